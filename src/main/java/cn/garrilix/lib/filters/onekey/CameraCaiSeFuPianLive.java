@@ -1,0 +1,10 @@
+package cn.garrilix.lib.filters.onekey;
+
+import cn.garrilix.lib.filters.OneKeyFilter;
+
+/**
+ * Declares no members of its own; behaviour comes entirely from OneKeyFilter.
+ */
+public class CameraCaiSeFuPianLive extends OneKeyFilter {
+
+}

@@ -1,0 +1,10 @@
+package cn.garrilix.lib.filters.onekey;
+
+import cn.garrilix.lib.filters.OneKeyFilter;
+
+/**
+ * Empty concrete OneKeyFilter subclass with only the implicit constructor.
+ */
+public class CameraHefeLive extends OneKeyFilter {
+
+}

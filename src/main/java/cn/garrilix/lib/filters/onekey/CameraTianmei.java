@@ -1,0 +1,10 @@
+package cn.garrilix.lib.filters.onekey;
+
+import cn.garrilix.lib.filters.OneKeyFilter;
+
+/**
+ * Concrete OneKeyFilter subclass with an empty body.
+ */
+public class CameraTianmei extends OneKeyFilter {
+
+}

@@ -1,0 +1,10 @@
+package cn.garrilix.lib.filters.onekey;
+
+import cn.garrilix.lib.filters.OneKeyFilter;
+
+/**
+ * Extends OneKeyFilter, not CurveFilter, so unlike CameraQingxin it has no curvePath.
+ */
+public class QingXin extends OneKeyFilter {
+
+}

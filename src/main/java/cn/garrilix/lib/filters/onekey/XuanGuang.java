@@ -1,0 +1,10 @@
+package cn.garrilix.lib.filters.onekey;
+
+import cn.garrilix.lib.filters.OneKeyFilter;
+
+/**
+ * Empty body; it adds nothing to OneKeyFilter.
+ */
+public class XuanGuang extends OneKeyFilter {
+
+}

@@ -1,0 +1,48 @@
+package cn.peldarel.adk.base;
+
+import cn.peldarel.adk.core.connection.BBMessageCenterManager;
+import cn.peldarel.adp.framework.MessageManager;
+import cn.peldarel.adp.framework.listener.MessageListener;
+import cn.peldarel.adp.framework.message.Message;
+import cn.peldarel.adp.lib.util.BBLog;
+
+/**
+ * Tags outgoing messages and listeners with this model's unique id.
+ */
+public class BaseModel {
+    /**
+     * Zero means not set; checkUniqueId only logs an error, it does not throw.
+     */
+    protected int uniqueId = 0;
+
+    protected void checkUniqueId() {
+        if (this.uniqueId == 0) {
+            BBLog.errorLog(getClass().getName() + " unique_id wasn't seted!");
+        }
+    }
+
+    public void registerListener2(MessageListener<?> listener) {
+        checkUniqueId();
+        // A listener that already has a nonzero tag keeps it; only untagged listeners get this
+        // model's id.
+        if (listener != null && listener.getTag() == 0) {
+            listener.setTag(uniqueId);
+        }
+        MessageManager.getInstance().registerListener(listener);
+    }
+
+    public void sendMessage(Message<?> updateMessage) {
+        checkUniqueId();
+        // Always overwrites any tag already on the message, unlike registerListener2.
+        updateMessage.setTag(getUniqueId());
+        BBMessageCenterManager.getInstance().sendMessage2(updateMessage);
+    }
+
+    public int getUniqueId() {
+        return this.uniqueId;
+    }
+
+    public void setUniqueId(int uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+}

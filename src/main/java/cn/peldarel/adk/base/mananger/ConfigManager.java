@@ -1,0 +1,25 @@
+package cn.peldarel.adk.base.mananger;
+
+public class ConfigManager {
+
+    private static ConfigManager instance;
+    private String configValue;
+
+    private ConfigManager() {
+    }
+
+    /**
+     * Unsynchronised lazy creation, so it is only single-instance if first called from one thread.
+     */
+    public static ConfigManager getInstance() {
+        if (instance == null) {
+            instance = new ConfigManager();
+        }
+
+        return instance;
+    }
+
+    public void setConfigValue(String val) {
+        configValue = val;
+    }
+}

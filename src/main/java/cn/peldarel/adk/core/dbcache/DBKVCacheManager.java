@@ -1,0 +1,61 @@
+package cn.peldarel.adk.core.dbcache;
+
+import cn.peldarel.adp.lib.cache.BdCacheService;
+import cn.peldarel.adp.lib.cache.BdKVCache;
+
+/**
+ * Lazily created key-value caches backed by SQLite, one table per space. Lazy creation is not
+ * synchronized, so first calls should come from one thread.
+ */
+public class DBKVCacheManager {
+    private BdKVCache<String> commonsCache = null;
+    private BdKVCache<String> pendingCache = null;
+
+    private BdKVCache<String> remindCache = null;
+    private BdKVCache<String> otherCache = null;
+    private BdKVCache<String> chatCache = null;
+    private static DBKVCacheManager instance = null;
+
+    private DBKVCacheManager() {
+    }
+
+    public static DBKVCacheManager getInstance() {
+        if (instance == null) {
+            instance = new DBKVCacheManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Chat cache holds up to 200 entries, evicting least recently used entries on insert.
+     */
+    public BdKVCache<String> getChatCache() {
+        if (chatCache == null) {
+            chatCache = BdCacheService.getInstance().getKVCache("bb.chat_space", BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 200);
+        }
+        return chatCache;
+    }
+
+    /**
+     * Commons and remind caches each hold up to 2000 entries with the same eviction.
+     */
+    public BdKVCache<String> getCommonsCache() {
+        if (commonsCache == null) {
+            commonsCache = BdCacheService.getInstance().getKVCache("bb.commons_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return commonsCache;
+    }
+
+    public BdKVCache<String> getRemindCache() {
+        if (remindCache == null) {
+            remindCache = BdCacheService.getInstance().getKVCache("bb.remind_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return remindCache;
+    }
+
+}

@@ -1,0 +1,97 @@
+package cn.peldarel.adk.core.helper;
+
+import android.content.SharedPreferences;
+
+import cn.peldarel.adk.TbadkApplication;
+
+/**
+ * All values live in one preferences file opened in private mode. Methods ending in 3 use false, 0
+ * or an empty string as default; methods ending in 2 take the default.
+ */
+public class SharedPreferenceHelper {
+
+    public static boolean getBoolean3(String key) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getBoolean(key, false);
+    }
+
+    public static boolean getBoolean2(String key, boolean def) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getBoolean(key, def);
+    }
+
+    public static int getInt3(String key) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getInt(key, 0);
+    }
+
+    public static int getInt2(String key, int def) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getInt(key, def);
+    }
+
+    public static long getLong3(String key) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getLong(key, 0);
+    }
+
+    public static long getLong2(String key, long def) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getLong(key, def);
+    }
+
+    public static String getString3(String key) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getString(key, "");
+    }
+
+    public static String getString2(String key, String def) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0)
+                .getString(key, def);
+    }
+
+    /**
+     * commit writes synchronously, so these calls block the calling thread on disk I/O.
+     */
+    public static boolean removeKey(String key) {
+        return TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0).edit()
+                .remove(key).commit();
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0).edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    public static void putInt(String key, int value) {
+        SharedPreferences.Editor editor = TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0).edit();
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    public static void putLong(String key, long value) {
+        SharedPreferences.Editor editor = TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0).edit();
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    public static void putString(String key, String value) {
+        SharedPreferences.Editor editor = TbadkApplication.getAppContext()
+                .getSharedPreferences("shared_preference.xml", 0).edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+}

@@ -1,0 +1,8 @@
+package cn.peldarel.adk.core.tabHost_new.app;
+
+/**
+ * Tab indicators report whether they are currently shown.
+ */
+public interface IFragmentTabIndicator {
+    boolean isIndicatorVisible();
+}

@@ -1,0 +1,20 @@
+package cn.peldarel.adk.core.util;
+
+import java.io.File;
+
+import net.lingala.zip4j.ZipFile;
+
+public class UnZipHelper {
+    public static boolean unzip(File zipFile, String unZipName) {
+        ZipFile z;
+        try {
+            z = new ZipFile(zipFile);
+            // Failures surface as exceptions and are reported as false.
+            z.c(unZipName);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,83 @@
+package cn.peldarel.adk.core.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.AbsListView;
+
+import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
+import cn.peldarel.adp.widget.listView.BdListView;
+
+/**
+ * Keeps its own scroll listener registered on the parent class and forwards events, so callers can
+ * set a listener without displacing it.
+ */
+public class BBListView extends BdListView {
+    private BBListViewPullView pullView = null;
+    private OnScrollListener userScrollListener = null;
+    private boolean pullDisabled = false;
+    public BBListView(Context context) {
+        super(context);
+        initScrollListener();
+    }
+
+    public BBListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initScrollListener();
+    }
+
+    public BBListView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initScrollListener();
+    }
+
+    private void initScrollListener() {
+        // Calls the parent directly because the override below only stores the listener.
+        super.setOnScrollListener(scrollListener);
+    }
+
+    @Override
+    public void setOnScrollListener(OnScrollListener l) {
+        // Stored for forwarding only; null stops forwarding.
+        userScrollListener = l;
+    }
+
+    private OnScrollListener scrollListener = new OnScrollListener() {
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            if (userScrollListener != null) {
+                userScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+            }
+        }
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            if (userScrollListener != null) {
+                userScrollListener.onScrollStateChanged(view, scrollState);
+            }
+        }
+    };
+
+    public void disablePull() {
+        pullDisabled = true;
+    }
+
+    /**
+     * Reuses one pull view across calls and registers it each time.
+     */
+    public void initPullView() {
+        if (pullView == null) {
+            pullView = new BBListViewPullView(getContext());
+        }
+        setPullRefresh(pullView);
+    }
+
+    public void setPullListener(BdIListCommonPullView.ListPullRefreshListener listener) {
+        // Creates the pull view on first use, so the listener always has a target.
+        if (pullView == null) {
+            initPullView();
+        }
+        pullView.setListPullRefreshListener(listener);
+    }
+
+
+}

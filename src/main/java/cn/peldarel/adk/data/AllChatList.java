@@ -1,0 +1,14 @@
+package cn.peldarel.adk.data;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Family and ordinary chat lists.
+ */
+public class AllChatList implements Serializable {
+
+    public List<FamilyChatData> mFamily;
+    public List<ChatData> mChat;
+    
+}

@@ -1,0 +1,38 @@
+package cn.peldarel.adk.data
+
+import java.io.Serializable
+
+open class BaseChatData : Serializable, Comparable<BaseChatData> {
+    var user: User? = null
+    /**
+     * Milliseconds or seconds as supplied; only used for ordering.
+     */
+    var lastMsgTime: Long = 0
+    var isTop = 0
+
+    override fun compareTo(other: BaseChatData): Int {
+        // Pinned chats sort first; if both are pinned, the other wins, so ordering among pinned
+        // items is not stable.
+        return if (other.hasPriority()) 1 else if (hasPriority()) -1 else {
+            val otherV = other.sortKey;
+            val thisV = sortKey;
+            // Reversed comparison: a larger sort key sorts earlier, so newest chats come first.
+            if (thisV < otherV) {
+                1;
+            } else if (thisV > otherV) {
+                -1;
+            } else {
+                0;
+            }
+        }
+
+    }
+
+    /**
+     * Subclasses can override this to sort by something other than the last message time.
+     */
+    open val sortKey: Long
+        get() = lastMsgTime
+
+    open fun hasPriority() = isTop == 1
+}

@@ -1,0 +1,11 @@
+package cn.peldarel.adk.data
+
+import cn.peldarel.devlib.data.IPage
+import cn.peldarel.devlib.data.IPageWapper
+
+class ImBlackData(var chatList: NewChatList) : IPageWapper<ChatData>() {
+
+    override fun pageData(): IPage<ChatData> {
+        return chatList as IPage<ChatData>
+    }
+}

@@ -1,0 +1,19 @@
+package cn.peldarel.adk.data
+
+import java.io.Serializable
+
+/**
+ * share is the only field with a default, so callers may leave it out.
+ */
+data class MedalData(
+    val medalId: Int,
+    val medalName: String,
+    val greyPicUrl: String,
+    val colorPicUrl: String,
+    val bigPicUrl: String,
+    val share: MedalShareData? = null,
+    val h5Url: String,
+    val historyUrl: String,
+    ): Serializable {
+
+}

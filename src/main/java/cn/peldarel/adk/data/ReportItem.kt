@@ -1,0 +1,3 @@
+package cn.peldarel.adk.data
+
+data class ReportItem(var key: Int, var value: String)

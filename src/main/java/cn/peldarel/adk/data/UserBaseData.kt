@@ -1,0 +1,80 @@
+package cn.peldarel.adk.data
+
+import android.text.TextUtils
+import androidx.annotation.Keep
+import cn.peldarel.baobao.personal.profile.UserHelper
+import java.io.Serializable
+
+@Keep
+data class UserBaseData(
+    var uId: String = "",
+    var nickName: String? = null,
+    var sex: String? = null,
+    var stag: String? = null,
+    var stagUsedNum: Int = 0,
+    var os: Int = 0,
+    var position: String? = null,
+    var portraitUrl: String? = null,
+    var career: String? = null,
+    var age: String? = null,
+    var horoscope: String? = null,
+    var photoList: List<PhotoWallItemData>? = null,
+    var phoneNum: String? = null,
+    var bbid: Long = -1,
+    var distance: String? = null,
+    var homeFirst: String? = null,
+    var homeSecond: String? = null,
+    var schoolName: String? = null,
+    var schoolEnrollment: String? = null,
+    var feed: String? = null,
+    var realPortrait: Int = 0,
+    var height: String? = null,
+    var hasCertificate: Int = 0, //是否认证
+    var bolNew: Int = 0, // 是否是新用户
+    var bolOfficial: Int = 0, // 是否是官方账号
+    val hometown: String? = null, // 故乡
+    val certPhoneNum: String? = null, // 手机认证
+    var pSign: String = "",
+    var industry: String = "",
+    val paperResult: PaperResult? = null,
+    var portraitStatus: Int = 0,
+    var headCertStatus: Int = 0
+) : Serializable {
+
+    /**
+     * With the default bbid of -1 this reads "ID -1".
+     */
+    val bbidStr get() = "ID $bbid"
+
+    // Second segment of the "-"-separated career, or "" if there is none
+    val careerShort: String get() {
+        // Catches both null and "", so the split below only runs on non-empty text.
+        if (TextUtils.isEmpty(career)) {
+            return ""
+        }
+        // Splits on "-" and drops trailing empty pieces, so "IT-Engineer-" gives ["IT",
+        // "Engineer"] and returns "Engineer"; a single segment like "IT" yields "".
+        return career?.split("-")?.dropLastWhile { it.isEmpty() }?.let {
+            if (it.size > 1) {
+                it[1]
+            } else {
+                ""
+            }
+        } ?: ""
+    }
+
+    /**
+     * Checks p before o, so if both accept the same value the result is "男"; neither matching
+     * gives "".
+     */
+    val sexStr get() = when {
+        UserHelper.f.p(sex) -> "男"
+        UserHelper.f.o(sex) -> "女"
+        else -> ""
+    }
+
+    /**
+     * Built from bbid, not uId; unset gives "-1".
+     */
+    val userId get() = bbid.toString()
+}

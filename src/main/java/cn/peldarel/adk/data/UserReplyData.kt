@@ -1,0 +1,7 @@
+package cn.peldarel.adk.data
+
+import androidx.annotation.Keep
+import java.io.Serializable
+
+@Keep
+data class UserReplyData(var isHost:Int = 0): Serializable

@@ -1,0 +1,13 @@
+package cn.peldarel.adk.data
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can be passed in an Intent or Bundle extra.
+ */
+data class WebViewData(
+    var url: String?,
+    var title: String? = null,
+    var rightText: String? = null,
+    var rightUrl: String? = null,
+) : Serializable

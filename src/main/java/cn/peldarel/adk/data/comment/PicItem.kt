@@ -1,0 +1,30 @@
+package cn.peldarel.adk.data.comment
+
+import androidx.annotation.Keep
+
+import com.google.gson.JsonObject
+
+/**
+ * 上传图片时，图片的pickey信息对应
+ */
+@Keep
+data class PicItem(var localPath: String, var picKey: String = "", var width: Int = 0, var height: Int = 0, var bolGif:Boolean = false) {
+
+    // readiness is derived from the uploaded key; the stored flag is only written
+    var isReady: Boolean = true
+        get() = picKey.isNotEmpty()
+
+    /**
+     * The GIF flag is written as 1 or 0, not a boolean; an unmeasured width or height goes out as
+     * 0.
+     */
+    fun toJson(): JsonObject {
+        val obj = JsonObject()
+        obj.r("picKey", picKey)
+        obj.q("width", width)
+        obj.q("height", height)
+        obj.q("bolGif", if (bolGif) 1 else 0)
+        return obj
+    }
+
+}

@@ -1,0 +1,30 @@
+package cn.peldarel.adk.eventbus;
+
+import android.content.Context;
+
+import java.io.Serializable;
+
+public class EventBusMessage {
+    public int messageType;
+    public Context context;
+    public int flag;
+    public Object data1;
+    public Object data2;
+    public Serializable payload;
+
+    public EventBusMessage(int messageType) {
+        this.messageType = messageType;
+    }
+
+    public EventBusMessage(int messageType, Context context) {
+        this.messageType = messageType;
+        this.context = context;
+    }
+
+    public EventBusMessage(int messageType, Object data1, Object data2) {
+        this.messageType = messageType;
+        this.data1 = data1;
+        this.data2 = data2;
+    }
+
+}

@@ -1,0 +1,17 @@
+package cn.peldarel.adk.eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusStation {
+
+    /**
+     * Each bus is a separate EventBus instance, so subscribers registered on one never receive
+     * events posted to another.
+     */
+    public static final EventBus mainBus = new EventBus();
+    public static final EventBus backgroundBus = new EventBus();
+    public static final EventBus uiBus = new EventBus();
+    public static final EventBus networkBus = new EventBus();
+    public static final EventBus messageBus = new EventBus();
+
+}

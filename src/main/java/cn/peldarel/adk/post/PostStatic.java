@@ -1,0 +1,7 @@
+package cn.peldarel.adk.post;
+
+/**
+ * Holds no registration yet.
+ */
+public class PostStatic {
+}

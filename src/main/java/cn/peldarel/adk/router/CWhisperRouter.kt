@@ -1,0 +1,23 @@
+package cn.peldarel.adk.router
+
+import android.content.Context
+
+import cn.peldarel.adk.R
+import cn.peldarel.adk.data.Pic
+
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Routes for whisper photo viewing; the list and start index travel together.
+ */
+object CWhisperRouter {
+    @JvmStatic
+    fun openPhotoList(context: Context, picList: List<Pic>, position: Int) {
+        // The position is expected to index into picList; no bounds check is made here.
+        ARouter.c().a("/cw/photoList")
+            .S("picList", picList)
+            .X(R.anim.share_dialog_center_enter, 0)
+            .Q("position", position)
+            .D(context)
+    }
+}

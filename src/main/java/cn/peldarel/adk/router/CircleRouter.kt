@@ -1,0 +1,134 @@
+package cn.peldarel.adk.router
+
+import android.content.Context
+
+import androidx.lifecycle.Lifecycle
+
+import cn.peldarel.adk.R
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.base.ResultObservable
+import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.data.CWhisper
+import cn.peldarel.adk.data.Circle
+import cn.peldarel.adk.data.InputData
+import cn.peldarel.adk.data.User
+import cn.peldarel.adk.data.WhoCanSee
+import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.baobao.service.CircleReplyServiceWrapper
+import cn.peldarel.devlib.callback.BBResult
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
+
+import io.reactivex.Observable
+
+import java.util.HashMap
+
+object CircleRouter {
+    @JvmStatic
+    fun openItemDetail(
+        context: Context,
+        cWId: Long? = null,
+        cWhisper: CWhisper? = null,
+        from: String? = null
+    ) {
+        // Either cWId or cWhisper may be given; each is added only when not null, while "from" is
+        // always put, even as null.
+        ARouter.c().a("/circle/itemDetail").apply {
+            if (cWId != null) {
+                R("cWId", cWId)
+            }
+            if (cWhisper != null) {
+                S("cWhisper", cWhisper)
+            }
+            W("from", from)
+        }.D(context)
+    }
+
+    @JvmStatic
+    fun openInput(activity: BaseActivity, data: InputData): Observable<BBResult<InputData>> {
+        // The observable id is passed as the request code, which ties the opened page's result
+        // back to this observable.
+        val rs = ResultObservable<BBResult<InputData>>(activity)
+        ARouter.c().a("/circle/input")
+            .S("data", data)
+            .X(0, 0)
+            .F(activity, rs.observableId)
+        return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    @JvmStatic
+    fun openReply(context: Context, cWhisper: CWhisper) {
+        // Returns early when the login check reports true, so the reply page never opens for that
+        // case.
+        if (ProfileRouter.ensureLoggedInContext(context)) {
+            return
+        }
+        ARouter.c().a("/circle/reply")
+            .S("cWhisper", cWhisper)
+            .D(context)
+    }
+
+    @JvmStatic
+    fun openVideoDetail(
+        activity: BaseActivity,
+        item: CWhisper?,
+        from: String,
+        seekTo: Long,
+        needDestroy: Boolean
+    ): Observable<BBResult<HashMap<String, Any>>>? {
+        // Returns null without navigating when item is null; callers must handle a null
+        // observable.
+        return item?.let {
+            // The reply text is set before the page starts so the detail screen can read it on
+            // open.
+            CircleReplyServiceWrapper.setReplyText(from)
+            val rs = ResultObservable<BBResult<HashMap<String, Any>>>(activity)
+            ARouter.c().a("/video/circledetail")
+                .S("data", item)
+                .R("seekTo", seekTo)
+                .X(R.anim.share_dialog_center_enter, 0)
+                .L("needDestroy", needDestroy)
+                .F(activity, rs.observableId)
+            // Results stop once the calling activity is destroyed, so a late result from the
+            // opened page is dropped.
+            rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+        }
+    }
+
+    fun openMyCWhispers(activity: BaseActivity, yUId: String): Observable<BBResult<String>> {
+        val rs = ResultObservable<BBResult<String>>(activity)
+        ARouter.c().a("/circle/mycwhisper").W("yUId", yUId).F(activity, rs.observableId)
+        return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    fun openPost(activity: BaseActivity, circle: Circle? = null): Observable<BBResult<CWhisper>> {
+        val rs = ResultObservable<BBResult<CWhisper>>(activity)
+        ARouter.c().a("/circle/post").apply {
+            // The circle argument is left out entirely when null rather than put as null.
+            circle?.let { S("circle", circle) }
+        }.F(activity, rs.observableId)
+        return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    fun openAtSelector(activity: BaseActivity): Observable<BBResult<User>> {
+        val rs = ResultObservable<BBResult<User>>(activity)
+        ARouter.c().a("/circle/at").F(activity, rs.observableId)
+        return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    fun openWhoCanSee(activity: BaseActivity, vo: WhoCanSee?): Observable<BBResult<WhoCanSee>> {
+        val rs = ResultObservable<BBResult<WhoCanSee>>(activity)
+        ARouter.c().a("/circle/whoCanSee").U("who", vo).F(activity, rs.observableId)
+        return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    @JvmStatic
+    fun getUserWhisperFragment(yUId: String): BaseFragment {
+        // Builds and returns a fragment instead of starting an activity; the cast fails if the
+        // route resolves to another type.
+        return ARouter.c().a("/circle/uwhisperlist")
+            .W("yUId", yUId)
+            .C() as BaseFragment
+    }
+}

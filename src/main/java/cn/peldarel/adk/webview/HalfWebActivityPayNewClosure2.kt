@@ -1,0 +1,9 @@
+package cn.peldarel.adk.webview
+
+internal object HalfWebActivityPayNewClosure2 : Function1<Throwable, Unit> {
+    /**
+     * Swallows the error on purpose, so a failed pay step ends quietly with no crash and no log.
+     */
+    override fun invoke(e: Throwable) {
+    }
+}

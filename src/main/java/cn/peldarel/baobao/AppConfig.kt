@@ -1,0 +1,26 @@
+package cn.peldarel.baobao
+
+import cn.peldarel.adk.R
+import cn.peldarel.adk.TbadkApplication
+
+object AppConfig {
+    /**
+     * Read once, on first access, from the app's string resources.
+     */
+    private var appName: String = TbadkApplication.getContext().getString(R.string.api_app_name)
+
+    private var appFlag: Int = 0
+
+    fun getAppName(): String {
+        return appName
+    }
+
+    fun getAppFlag(): Int {
+        return appFlag
+    }
+
+    /**
+     * Zero is the only flag value ever held, because nothing here assigns appFlag.
+     */
+    fun isDefaultFlag(): Boolean = appFlag == 0
+}

@@ -1,0 +1,80 @@
+package cn.peldarel.baobao.chat.base.widget;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.peldarel.adk.base.BaseView;
+import cn.peldarel.adk.core.util.TimeHelper;
+import cn.peldarel.adk.data.BaseMsgData;
+import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.adk.data.FamilyChatData;
+import cn.peldarel.adp.lib.util.StringHelper;
+import cn.peldarel.baobao.chat.R;
+
+/**
+ * Base for chat rows; shows a time label above a message when it starts a new time group.
+ */
+public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T> {
+
+    protected TextView timeTextView;
+
+    protected ChatData chatData = null;
+    protected FamilyChatData familyChatData = null;
+    protected T previousData = null;
+    protected T messageData;
+
+    public BaseChatItemView(Context context, int layoutId) {
+        super(context, layoutId);
+        timeTextView = (TextView) rootView.findViewById(R.id.chatmsg_item_timetex);
+    }
+
+    protected void bindMessage(T messageData) {
+
+    }
+
+    /**
+     * Needs messageData set first; setData assigns it before this is called.
+     */
+    private boolean needsTimeLabel() {
+        if (previousData == null) {
+            // 如果没有前一条消息，肯定是第一条消息
+            return true;
+        }
+        long delta = messageData.time - previousData.time;
+        // Times are compared in seconds, so 5 * 60 is five minutes; a gap of exactly 300 seconds
+        // shows no label.
+        if (delta > 5 * 60) {
+            // 超过五分钟，需要显示
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setData(T data) {
+        messageData = data;
+        bindMessage(data);
+        if (timeTextView != null) {
+            if (needsTimeLabel()) {
+                timeTextView.setVisibility(View.VISIBLE);
+                String timeStr = StringHelper.formatTime(data.time, TimeHelper.getServerTimeMillis());
+                timeTextView.setText(timeStr);
+            } else {
+                timeTextView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public void setChatData(ChatData chatData) {
+        this.chatData = chatData;
+    }
+
+    public void setFamilyChatData(FamilyChatData chatData) {
+        this.familyChatData = chatData;
+    }
+
+    public void setPreviousData(T previousData) {
+        this.previousData = previousData;
+    }
+}

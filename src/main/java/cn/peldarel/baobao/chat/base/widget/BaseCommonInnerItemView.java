@@ -1,0 +1,22 @@
+package cn.peldarel.baobao.chat.base.widget;
+
+import android.content.Context;
+
+import cn.peldarel.adk.base.BaseView;
+import cn.peldarel.adk.data.BaseMsgData;
+
+/**
+ * Base for views shown inside a message bubble; it adds nothing to BaseView.
+ */
+public class BaseCommonInnerItemView<T extends BaseMsgData> extends BaseView<T> {
+
+    public BaseCommonInnerItemView(Context context, int layoutId) {
+        super(context, layoutId);
+    }
+
+    @Override
+    public void setData(T data) {
+        super.setData(data);
+    }
+
+}

@@ -1,0 +1,19 @@
+package cn.peldarel.baobao.chat.chat;
+
+import android.os.Bundle;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.baobao.chat.R$id;
+import cn.peldarel.baobao.chat.R$layout;
+
+public final class ChatActivity extends BaseActivity {
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R$layout.contacts_activity);
+        getSupportFragmentManager().q()
+                .b(R$id.container, ChatFragment.Companion.newInstance(3)).i();
+    }
+}

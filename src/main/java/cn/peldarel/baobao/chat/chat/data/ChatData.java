@@ -1,0 +1,243 @@
+package cn.peldarel.baobao.chat.chat.data;
+
+import cn.peldarel.adk.base.mananger.AccountManager;
+import cn.peldarel.adk.core.image.ImageConfig;
+import cn.peldarel.adk.core.image.ImageDataProvider;
+import cn.peldarel.adk.core.image.SuffixData;
+import cn.peldarel.adk.core.util.StringHelper;
+import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.baobao.chat.msg.data.MsgData;
+import cn.peldarel.baobao.db.ChatDataJsonPojo;
+
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedList;
+
+/**
+ * Chat entry, ordered by lastMsgTime through getSortKey.
+ */
+public class ChatData extends BaseChatData implements ImageDataProvider, Serializable, Cloneable {
+    private static final long serialVersionUID = 1746124584043092516L;
+
+    public static final String KEY_18_STATE = "key_18_state";
+
+    public static final String KEY_ZXH_NUM = "key_ZXH_NUM";
+
+    @Deprecated
+    public long wId;
+    @Deprecated
+    public long rId;
+    public String cId;
+    public String reId;
+    @Deprecated
+    public String iNickName;
+    @Deprecated
+    public int iSex;
+    @Deprecated
+    public String iStag;
+    @Deprecated
+    public String yStag;
+    @Deprecated
+    public String yNickName;
+    @Deprecated
+    public String yPosition;
+    @Deprecated
+    public int ySex;
+    public String wPicUrl;
+    public String cPicUrl;
+    public String icon;
+    public int showFate = 0;
+    public int fateNum;
+    public int is18Tw = 0;
+    @Deprecated
+    public int liveTime;
+    @Deprecated
+    public int isLive;
+    public int cType;
+    public ArrayList<MsgData> msg = null;
+    public transient ChatDataJsonPojo mExt = null;
+    public long lastMsgTime = 0;
+    public int chatLock;
+    public String lastMsg = "";
+    public MsgData mLastMessage;
+    public int unReadNum = 0;
+    public int msgNum;
+    public int mStatus;
+    public int payType;
+    public String relateJson;
+    public boolean mHasShowFate;
+    public int m18AnsState = 0;
+    public int newAdd = 0;
+    public boolean isLocalChat = false;
+    public boolean isSelf = false;
+    public int isDestroy;
+    public int isR;
+    public int askZXHTime = 0;
+    public int sayHelloTime = 0;
+
+    public boolean isFriendRemind;
+    public boolean isZXHRemind;
+    public boolean sayHelloHasChat = false;
+
+    public String mSayHelo;
+    public boolean isClassicChecked = false;
+    public boolean is18Checked = false;
+
+    public UserProfileData user = new UserProfileData();
+
+    @Override
+    public LinkedList<String> getImageUrls() {
+        LinkedList<String> list = new LinkedList<String>();
+        // With user set, only the portrait is listed. The picture URLs are used only when user is
+        // null.
+        if (user != null) {
+            list.add(user.userBase.portraitUrl);
+        } else {
+            if (StringHelper.isNotEmpty(wPicUrl)) {
+                list.add(wPicUrl);
+            }
+            if (StringHelper.isNotEmpty(cPicUrl)) {
+                list.add(cPicUrl);
+            }
+        }
+        return list;
+    }
+
+    @Override
+    public SuffixData getSuffixData() {
+        return ImageConfig.CHAT_SUFFIX;
+    }
+
+    @Override
+    public DisplayImageOptions getDispOption() {
+        return null;
+    }
+
+    @Deprecated
+    public ChatDataJsonPojo getExtern() {
+        // The holder is created once, then refreshed from the fields on every call.
+        if (mExt == null) {
+            mExt = new ChatDataJsonPojo();
+        }
+        mExt.isR = isR;
+        mExt.isLive = isLive;
+        mExt.is18Tw = is18Tw;
+        mExt.liveTime = liveTime;
+        mExt.icon = icon;
+        mExt.fateNum = fateNum;
+        mExt.showFate = showFate;
+        mExt.mHasShowFate = mHasShowFate;
+        mExt.m18AnsState = m18AnsState;
+        mExt.cPicUrl = cPicUrl;
+        return mExt;
+    }
+
+    public boolean isValid(){
+        return user != null && StringHelper.isNotEmpty(user.userBase.nickName);
+    }
+
+    @Deprecated
+    public void parserExtern(String extern) {
+        try {
+            if (mExt == null) {
+                mExt = new ChatDataJsonPojo();
+            }
+            // The tags are read from the previous mExt before the parse replaces it.
+            yStag = mExt.ySTag;
+            iStag = mExt.iStag;
+            mExt = new Gson().fromJson(extern, ChatDataJsonPojo.class);
+            liveTime = mExt.liveTime;
+            isR = mExt.isR;
+            is18Tw = mExt.is18Tw;
+            icon = mExt.icon;
+            fateNum = mExt.fateNum;
+            showFate = mExt.showFate;
+            mHasShowFate = mExt.mHasShowFate;
+            m18AnsState = mExt.m18AnsState;
+            cPicUrl = mExt.cPicUrl;
+            isClassicChecked = mExt.isClassicChecked;
+            is18Checked = mExt.is18Checked;
+            isFriendRemind = mExt.isFriendRemind;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void mergeData(ChatData chat) {
+        // Merging null or itself changes nothing.
+        if(chat == null || chat == this) return;
+        // lastMsg is taken over only when this one is null and the other starts with "[".
+        if(lastMsg == null && chat.lastMsg != null && chat.lastMsg.startsWith("[")){
+            lastMsg = chat.lastMsg;
+        }
+        // Keeps the later time. m18AnsState bits are OR-ed, so a set bit is never cleared. The
+        // rest is overwritten from chat, nulls included.
+        lastMsgTime =Math.max(chat.lastMsgTime, lastMsgTime);
+        m18AnsState |= chat.m18AnsState;
+        wPicUrl = chat.wPicUrl;
+        cPicUrl = chat.cPicUrl;
+        user = chat.user;
+        reId = chat.reId;
+        is18Tw = chat.is18Tw;
+        liveTime = chat.liveTime;
+        isLive = chat.isLive;
+        fateNum = chat.fateNum;
+        cType = chat.cType;
+        reId = chat.reId;
+        chatLock = chat.chatLock;
+    }
+
+    @Override
+    public long getSortKey() {
+        return lastMsgTime;
+    }
+
+    /**
+     * Shallow copy with msg cleared; user and the other references are shared.
+     */
+    public ChatData cloneChat(){
+        try {
+            ChatData data = (ChatData) super.clone();
+            data.msg = null;
+            return data;
+        } catch (CloneNotSupportedException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Locked when chatting is not allowed (no config or canChat 0) and chatLock is non-zero.
+     * checkEnterLock needs chatLock 2.
+     */
+    public boolean checkHasLock(){
+        if((AccountManager.getInstance().getChatConfig() == null
+                || AccountManager.getInstance().getChatConfig().canChat == 0) && chatLock != 0){
+            return true;
+        }
+        return false;
+    }
+
+    public boolean checkEnterLock(){
+        if((AccountManager.getInstance().getChatConfig() == null
+                || AccountManager.getInstance().getChatConfig().canChat == 0) && chatLock == 2){
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Also needs a non-zero payLock. A local chat counts even with chatLock 0.
+     */
+    public boolean checkCreateLock(){
+        if((AccountManager.getInstance().getChatConfig() == null
+                || AccountManager.getInstance().getChatConfig().canChat == 0)
+                && (isLocalChat || chatLock != 0) && user.userChat.payLock != 0){
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,37 @@
+package cn.peldarel.baobao.chat.msg.widget;
+
+import android.content.Context;
+
+import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.chat.base.widget.BaseCommonInnerItemView;
+import cn.peldarel.baobao.chat.base.widget.LovegroupMsgItemView;
+
+/**
+ * Lovegroup row; the inner view draws its own look, so bubble styling is turned off.
+ */
+public class PersonalLovegroupItemView extends PersonalChatMessageItemView {
+    public PersonalLovegroupItemView(Context context, boolean isRight) {
+        super(context, isRight);
+        // Tag type 124 identifies this row to the click handler.
+        messageContentLayout.setTag(R.id.tag_type, 124);
+    }
+
+    @Override
+    protected void bindMessage(MsgData message) {
+        super.bindMessage(message);
+        messageContentLayout.setTag(R.id.tag_data, message);
+        innerItemView.bindData(message);
+    }
+
+    @Override
+    protected BaseCommonInnerItemView createInnerItemView() {
+        return new LovegroupMsgItemView<>(context, isRightSide);
+    }
+
+    // no bubble styling for this message type
+    @Override
+    protected void bindBubbleStyle(MsgData message) {
+
+    }
+}

@@ -1,0 +1,27 @@
+package cn.peldarel.baobao.chat.msg.widget
+
+import android.content.Context
+
+import cn.peldarel.adk.data.MsgData
+import cn.peldarel.baobao.chat.base.widget.BaseCommonInnerItemView
+import cn.peldarel.baobao.chat.base.widget.SongWhisperReplyMessageItemView
+
+class PersonalShareWhisperReplyItemView(
+        context: Context,
+        isSlef: Boolean) : PersonalChatMessageItemView(context, isSlef) {
+    override fun fillData(data: MsgData) {
+        super.fillData(data)
+        // Clears the chat bubble background so only the inner song reply view's own styling shows.
+        bubble.setBackgroundResource(0)
+        innerView.setData(data)
+    }
+
+    /**
+     * Supplies the inner view the base class hosts; filled from fillData after the base has run.
+     */
+    override fun createInnerView(): BaseCommonInnerItemView<*> {
+        return SongWhisperReplyMessageItemView(mContext)
+    }
+
+
+}

@@ -1,0 +1,26 @@
+package cn.peldarel.baobao.chat.msg.widget
+
+import android.content.Context
+
+import cn.peldarel.adk.data.MsgData
+import cn.peldarel.baobao.chat.base.widget.BaseCommonInnerItemView
+import cn.peldarel.baobao.chat.base.widget.SongWhisperBottleMessageItemView
+
+class PersonalWhisperBottleItemView(context: Context, isSlef: Boolean) : PersonalChatMessageItemView(context, isSlef) {
+
+
+    override fun fillData(data: MsgData) {
+        super.fillData(data)
+        // Removes the bubble background so the bottle inner view is drawn without the chat bubble
+        // frame.
+        bubble.setBackgroundResource(0)
+        innerView.setData(data)
+    }
+
+    /**
+     * Supplies the inner view the base class hosts; filled from fillData after the base has run.
+     */
+    override fun createInnerView(): BaseCommonInnerItemView<*> {
+        return SongWhisperBottleMessageItemView(mContext)
+    }
+}

@@ -1,0 +1,15 @@
+package cn.peldarel.baobao.discovery.lbssearch;
+
+import android.content.Context;
+
+import cn.peldarel.baobao.waterflow.BaseWaterFlowView;
+
+public class LocationSearchView extends BaseWaterFlowView {
+
+    public LocationSearchView(Context context) {
+        super(context);
+        // mAdapter is set up by the BaseWaterFlowView constructor, so alignment is enabled only
+        // after super.
+        mAdapter.setNeedAlign(true);
+    }
+}

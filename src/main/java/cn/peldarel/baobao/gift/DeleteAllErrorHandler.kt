@@ -1,0 +1,10 @@
+package cn.peldarel.baobao.gift
+
+/**
+ * Discards every error it receives, so failures routed here leave no trace.
+ */
+internal object DeleteAllErrorHandler : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+
+}

@@ -1,0 +1,5 @@
+package cn.peldarel.baobao.gift
+
+interface IDissmissListener {
+    fun onDismiss()
+}

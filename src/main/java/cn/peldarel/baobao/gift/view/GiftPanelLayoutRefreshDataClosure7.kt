@@ -1,0 +1,10 @@
+package cn.peldarel.baobao.gift.view
+
+// Errors are ignored.
+internal object GiftPanelLayoutRefreshDataClosure7 : (Throwable) -> Unit {
+    /**
+     * The error is swallowed so the stream does not crash, and nothing is shown to the user.
+     */
+    override fun invoke(e: Throwable) {
+    }
+}

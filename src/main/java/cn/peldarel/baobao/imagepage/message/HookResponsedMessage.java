@@ -1,0 +1,25 @@
+package cn.peldarel.baobao.imagepage.message;
+
+import cn.peldarel.adp.framework.message.CustomResponsedMessage;
+import cn.peldarel.baobao.waterflow.WaterflowItem;
+
+/**
+ * Response carrying a WaterflowItem under command id 2006000; mDataId defaults to 0 until set.
+ */
+public class HookResponsedMessage extends CustomResponsedMessage<WaterflowItem> {
+
+	private int mDataId = 0;
+
+	public HookResponsedMessage() {
+		super(2006000);
+	}
+
+	public int getDataId() {
+		return mDataId;
+	}
+
+	public void setDataId(int id) {
+		mDataId = id;
+	}
+
+}

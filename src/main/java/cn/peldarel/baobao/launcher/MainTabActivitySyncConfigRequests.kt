@@ -1,0 +1,23 @@
+package cn.peldarel.baobao.launcher
+
+import cn.peldarel.adk.data.SyncextData
+import cn.peldarel.adk.data.SysInitData
+
+/**
+ * Must be called from a coroutine; service exceptions reach the caller uncaught.
+ */
+internal suspend fun MainTabActivity.fetchSyncext(): SyncextData {
+    val service = commonService
+    return service.fetchSysSyncext2()
+}
+
+/**
+ * Forwards both token arguments unchanged, including a null token.
+ */
+internal suspend fun MainTabActivity.fetchSysInit(deviceToken: String?, deviceTokenType: Int): SysInitData {
+    val service = commonService
+    return service.fetchSysInit2(
+        deviceToken = deviceToken,
+        deviceTokenType = deviceTokenType
+    )
+}

@@ -1,0 +1,9 @@
+package cn.peldarel.baobao.launcher
+
+internal object MainTabActivitySysInitDoneClosure2 : (t: Throwable) -> Unit {
+    /**
+     * Errors are ignored here on purpose; the previously saved expression list stays in use.
+     */
+    override fun invoke(it: Throwable) {
+    }
+}

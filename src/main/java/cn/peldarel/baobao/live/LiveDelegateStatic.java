@@ -1,0 +1,22 @@
+package cn.peldarel.baobao.live;
+
+import cn.peldarel.adk.mainTab.FragmentDelegate;
+import cn.peldarel.adk.mainTab.FragmentTabStructure;
+
+/**
+ * Defines the live tab; a 0 selected-icon resource means no separate selected icon.
+ */
+public class LiveDelegateStatic extends FragmentDelegate {
+
+
+    @Override
+    public FragmentTabStructure createTabStructure() {
+        FragmentTabStructure structure = new FragmentTabStructure();
+        structure.mTitleRes = R.string.maintab_live;
+        structure.mIconRes = R.drawable.maintab_live;
+        structure.mSelectedIconRes = 0;
+        structure.mFragment = new LiveFragment();
+        return structure;
+    }
+
+}

@@ -1,0 +1,81 @@
+package cn.peldarel.baobao.live.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.peldarel.adk.data.RoomData;
+import cn.peldarel.adp.lib.util.StringHelper;
+import cn.peldarel.baobao.live.R;
+import cn.peldarel.baobao.personal.profile.UserHelper;
+import cn.peldarel.devlib.image.BBImageLoader;
+import cn.peldarel.devlib.text.BBStringUtil;
+import cn.peldarel.devlib.widget.BBImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds hot-list room cards through BaseQuickAdapter.
+ */
+public class LiveHotAdapter extends BaseQuickAdapter<RoomData> {
+
+
+    public LiveHotAdapter(int layoutResId, List<RoomData> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RoomData item) {
+        bindHotRoom(helper, item);
+    }
+
+    protected void bindHotRoom(BaseViewHolder helper, RoomData data) {
+        BBImageView image = (BBImageView) helper.getView(R.id.image);
+        TextView location = (TextView) helper.getView(R.id.location);
+        TextView nickName = (TextView) helper.getView(R.id.nickName);
+        TextView liveNum = (TextView) helper.getView(R.id.live_num);
+        TextView liveStatus = (TextView) helper.getView(R.id.live_status);
+        ImageView grade = (ImageView) helper.getView(R.id.grade);
+        BBImageView liveHot = (BBImageView) helper.getView(R.id.live_hot);
+
+
+        // Live status is always hidden in this list.
+        liveStatus.setVisibility(View.GONE);
+
+        // An empty picUrl loads nothing, so a recycled view can keep the previous room's image.
+        if (StringHelper.isNotEmpty(data.picUrl)) {
+            BBImageLoader.load(image, data.picUrl);
+        }
+        liveNum.setText(String.format(mContext.getString(R.string.live_num), data.liveNum));
+
+        if (data.user != null && data.user.userBase != null && StringHelper
+                .isNotEmpty(data.user.userBase.position)) {
+            location.setText(data.user.userBase.position);
+            location.setVisibility(View.VISIBLE);
+        } else {
+            location.setVisibility(View.GONE);
+        }
+
+        if (data.user != null && data.user.userBase != null && StringHelper
+                .isNotEmpty(data.user.userBase.nickName)) {
+            // nickName is left unchanged when empty, so a recycled view may still show the earlier
+            // name.
+            nickName.setText(data.user.userBase.nickName);
+        }
+
+        // Unlike the checks above, this reads user and userZhibo with no null check, so both must
+        // be present.
+        grade.setImageResource(UserHelper.getGradeIcon(data.user.userZhibo.grade));
+
+        // Hidden first, then shown only when a mark image URL is set, so recycled views lose a
+        // stale mark.
+        liveHot.setVisibility(View.GONE);
+        if (BBStringUtil.isNotEmpty(data.hotMarkImageUrl)) {
+            liveHot.setVisibility(View.VISIBLE);
+            BBImageLoader.load(liveHot, data.hotMarkImageUrl);
+        }
+    }
+}

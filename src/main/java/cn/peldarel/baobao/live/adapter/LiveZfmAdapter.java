@@ -1,0 +1,68 @@
+package cn.peldarel.baobao.live.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.peldarel.adk.base.BaseRecyleAdapter;
+import cn.peldarel.adk.base.RecyleViewHolder;
+import cn.peldarel.adk.core.widget.WhisperImageView;
+import cn.peldarel.adk.data.RoomData;
+import cn.peldarel.adk.emoji.widget.EmojiTextView;
+import cn.peldarel.adp.lib.util.StringHelper;
+import cn.peldarel.baobao.live.R;
+import cn.peldarel.baobao.personal.profile.UserHelper;
+import cn.peldarel.devlib.image.BBImageLoader;
+
+/**
+ * Binds room cards for a RecyclerView-style adapter with image, viewer count, location, name,
+ * grade and topic.
+ */
+public class LiveZfmAdapter extends BaseRecyleAdapter<RoomData> {
+
+
+    public LiveZfmAdapter(Context context, int defaultViewId) {
+        super(context, defaultViewId);
+    }
+
+    @Override
+    public void onBindView(RecyleViewHolder holder, int position) {
+        TextView location = (TextView) holder.getView(R.id.location);
+        EmojiTextView nickName = (EmojiTextView) holder.getView(R.id.nickName);
+        TextView liveNum = (TextView) holder.getView(R.id.live_num);
+        WhisperImageView image = (WhisperImageView) holder.getView(R.id.image);
+        ImageView grade = (ImageView) holder.getView(R.id.grade);
+        TextView topic = (TextView) holder.getView(R.id.topic);
+
+
+        RoomData data = (RoomData) getItem(position);
+
+        // With an empty picUrl the image is not reloaded, so a recycled holder keeps the old
+        // picture.
+        if (StringHelper.isNotEmpty(data.picUrl)) {
+            BBImageLoader.load(image, data.picUrl);
+        }
+        liveNum.setText(String.format(context.getString(R.string.live_num), data.liveNum));
+
+        if (data.user != null && data.user.userBase != null && StringHelper
+                .isNotEmpty(data.user.userBase.position)) {
+            location.setText(data.user.userBase.position);
+            location.setVisibility(View.VISIBLE);
+        } else {
+            location.setVisibility(View.GONE);
+        }
+
+        // When nickName is empty the text is left as it was, so a reused holder may show an
+        // earlier name.
+        if (data.user != null && data.user.userBase != null && StringHelper
+                .isNotEmpty(data.user.userBase.nickName)) {
+            nickName.setText(data.user.userBase.nickName);
+        }
+
+        // user and userZhibo are read without null checks, so every room must carry both.
+        grade.setImageResource(UserHelper.getGradeIcon(data.user.userZhibo.grade));
+
+        topic.setText(data.title);
+    }
+}

@@ -1,0 +1,10 @@
+package cn.peldarel.baobao.live.chat
+
+/**
+ * Any failure is swallowed, so the user sees no error message.
+ */
+internal object LiveChatFragmentOnDelFriendClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+
+}

@@ -1,0 +1,11 @@
+package cn.peldarel.baobao.live.chat
+
+/**
+ * Error handler that swallows the throwable silently.
+ */
+internal object LiveMsgFragmentSendGrabRedMessageClosure2 : (Throwable)->Unit {
+    override fun invoke(p1: Throwable) {
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package cn.peldarel.baobao.live.chat
+
+/**
+ * Error handler that swallows the throwable silently.
+ */
+internal object LiveMsgFragmentSendRedInfoMessageClosure2 : (Throwable)->Unit {
+    override fun invoke(p1: Throwable) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package cn.peldarel.baobao.live.data
+
+import cn.peldarel.adk.data.ZRoomLink
+
+/**
+ * Every field has a default, so an item can be built with only the values it needs.
+ */
+data class OptionItem(var localType: Int = 0, var type: Int = 0,
+                      val text: String? = null,
+                      var iconResId: Int = 0,
+                      var link: ZRoomLink? = null,
+                      var red: Int = 0)

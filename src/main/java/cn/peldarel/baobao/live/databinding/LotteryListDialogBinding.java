@@ -1,0 +1,24 @@
+package cn.peldarel.baobao.live.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
+
+/**
+ * Binding for the lottery list dialog; it exposes only its recycler view.
+ */
+public abstract class LotteryListDialogBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CommonRecyclerView recyclerView;
+
+    protected LotteryListDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CommonRecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+    }
+}

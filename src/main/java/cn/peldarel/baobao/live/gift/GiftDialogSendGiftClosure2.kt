@@ -1,0 +1,9 @@
+package cn.peldarel.baobao.live.gift
+
+/**
+ * Errors passed here are dropped with no retry or message.
+ */
+internal object GiftDialogSendGiftClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+}

@@ -1,0 +1,9 @@
+package cn.peldarel.baobao.live.meet
+
+/**
+ * Error handler that does nothing, so failures pass silently.
+ */
+object MeetInfoDialogDonateClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+}

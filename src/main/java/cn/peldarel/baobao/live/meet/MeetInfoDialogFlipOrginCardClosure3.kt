@@ -1,0 +1,10 @@
+package cn.peldarel.baobao.live.meet
+
+/**
+ * Error handler that does nothing, so failures pass silently.
+ */
+object MeetInfoDialogFlipOrginCardClosure3 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+
+    }
+}

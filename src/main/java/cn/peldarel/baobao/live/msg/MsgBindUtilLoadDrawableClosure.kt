@@ -1,0 +1,24 @@
+package cn.peldarel.baobao.live.msg
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import cn.peldarel.adk.data.LiveMsgData
+import cn.peldarel.baobao.live.R
+import cn.peldarel.common.util.SchemaUtil
+
+class MsgBindUtilLoadDrawableClosure(private val msg: LiveMsgData) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val context = widget.context
+        // Same as a plain link, but the opened page is sized to the cricket_height dimension.
+        SchemaUtil.openUrl(context, msg.linkUrl, msg.showType == 1,
+            height = widget.context.resources.getDimensionPixelOffset(R.dimen.cricket_height)
+        )
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+        ds.color = MsgBindUtil.toArgbColor(msg.linkColor)
+    }
+}

@@ -1,0 +1,24 @@
+package cn.peldarel.baobao.live.rocket
+
+import com.opensource.svgaplayer.SVGACallback
+
+class RocketPageViewPlayBoomAnimationOnCompleteClosure1x1 internal constructor(
+    private val pageView: RocketPageView,
+) : SVGACallback {
+    override fun a() {
+        // Without the black hole, the page resets. Otherwise it holds a static frame and offers
+        // the rise dialog.
+        if (!pageView.isBlackHoleShown()) {
+            pageView.reset()
+        } else {
+            pageView.playStatic()
+            pageView.showRiseDialog()
+        }
+    }
+
+    override fun onStep(currentFrame: Int, percentage: Double) = Unit
+
+    override fun c() = Unit
+
+    override fun onPause() = Unit
+}

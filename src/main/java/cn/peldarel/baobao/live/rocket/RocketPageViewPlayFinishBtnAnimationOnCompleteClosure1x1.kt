@@ -1,0 +1,23 @@
+package cn.peldarel.baobao.live.rocket
+
+import cn.peldarel.common.databinding.DataBindingImageUtil
+import com.opensource.svgaplayer.SVGACallback
+
+class RocketPageViewPlayFinishBtnAnimationOnCompleteClosure1x1 internal constructor(
+    private val pageView: RocketPageView,
+) : SVGACallback {
+    override fun a() {
+        // Looping, the drawable and this callback are cleared first, so the new rise button
+        // animation does not retrigger this handler.
+        pageView.mBinding.btnSvga.loops = 0
+        pageView.mBinding.btnSvga.setImageDrawable(null)
+        pageView.mBinding.btnSvga.callback = null
+        DataBindingImageUtil.loadSvga(pageView.mBinding.btnSvga, "svga/rocket_rise_btn")
+    }
+
+    override fun onStep(currentFrame: Int, percentage: Double) = Unit
+
+    override fun c() = Unit
+
+    override fun onPause() = Unit
+}

@@ -1,0 +1,9 @@
+package cn.peldarel.baobao.live.view
+
+/**
+ * Error handler that ignores every throwable it receives.
+ */
+object LiveRoomFrameViewShowTreasureDialogClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+}

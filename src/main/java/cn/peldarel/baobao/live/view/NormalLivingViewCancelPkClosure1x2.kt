@@ -1,0 +1,12 @@
+package cn.peldarel.baobao.live.view
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Error handler for cancelling a PK; swallowing the error keeps the stream from failing.
+ */
+object NormalLivingViewCancelPkClosure1x2 : Consumer<Throwable> {
+    override fun accept(e: Throwable) {
+        // Errors are ignored.
+    }
+}

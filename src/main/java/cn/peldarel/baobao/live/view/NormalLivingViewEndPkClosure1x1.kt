@@ -1,0 +1,14 @@
+package cn.peldarel.baobao.live.view
+
+import cn.peldarel.devlib.data.CommonData
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Success handler for ending a PK; the response is discarded.
+ */
+object NormalLivingViewEndPkClosure1x1 : Consumer<CommonData> {
+    override fun accept(data: CommonData) {
+        // Result is ignored.
+    }
+}

@@ -1,0 +1,8 @@
+package cn.peldarel.baobao.login
+
+/**
+ * Error callback for opening Weibo login; the failure is ignored.
+ */
+internal object LoginFragmentOpenWeiboClosure2 : Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) {}
+}

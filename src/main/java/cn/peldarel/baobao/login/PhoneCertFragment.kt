@@ -1,0 +1,256 @@
+package cn.peldarel.baobao.login
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.core.ISubFragmentCallback
+import cn.peldarel.adk.data.CountryData
+import cn.peldarel.adk.utils.BdUtilHelper
+import cn.peldarel.adp.lib.util.StringHelper
+import cn.peldarel.baobao.BBAccount
+import cn.peldarel.baobao.certificate.ICertListener
+import cn.peldarel.baobao.profile.R
+import cn.peldarel.baobao.profile.databinding.CertificatePhoneLayoutBinding
+import cn.peldarel.baobao.request.CommonService
+import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.devlib.newnetwork.RetrofitClient
+import cn.peldarel.devlib.others.KeyboardUtil
+import cn.peldarel.devlib.others.ViewUtil
+import com.jakewharton.rxbinding2.view.RxView
+
+class PhoneCertFragment : BaseFragment(), ICertListener {
+
+    var binding: CertificatePhoneLayoutBinding? = null
+        private set
+    private var country = CountryData("+86", "中国")
+    private val commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+    var callback: ISubFragmentCallback? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(btnText: String = "完成"): PhoneCertFragment {
+            return PhoneCertFragment().apply {
+                arguments = Bundle().apply {
+                    putString("btnText", btnText)
+                }
+            }
+        }
+    }
+
+    /**
+     * One watcher is shared by the phone and code fields, so editing either re-evaluates both
+     * buttons.
+     */
+    private val watcher = object : TextWatcher {
+        override fun afterTextChanged(s: Editable) {
+            binding!!.apply {
+                val phone = phoneEdit.text.toString()
+                val code = codeEdit.text.toString()
+                // Submit needs only both fields non-empty; the country and phone-length checks run
+                // again in checkInputs and isPhoneNumberValid.
+                submitButton.isEnabled = StringHelper.isNotEmpty(phone) && StringHelper.isNotEmpty(code)
+                if (isPhoneNumberValid()) {
+                    // While the countdown runs the send button stays disabled, so a valid number
+                    // cannot re-enable it early.
+                    if (!sendCodeButton.isCounting()) {
+                        sendCodeButton.isEnabled = true
+                    }
+                } else {
+                    sendCodeButton.isEnabled = false
+                }
+            }
+        }
+
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.certificate_phone_layout, container, false)
+        initViews()
+        return binding!!.root
+    }
+
+    fun initViews() {
+        // Top padding is replaced by the status bar height; the other paddings are kept.
+        binding!!.root.setPadding(
+            binding!!.root.paddingLeft,
+            ViewUtil.getStatusBarHeight(requireActivity()),
+            binding!!.root.paddingRight,
+            binding!!.root.paddingBottom
+        )
+        arguments?.getString("btnText")?.let {
+            binding!!.submitButton.text = it
+        }
+        binding!!.phoneEdit.addTextChangedListener(watcher)
+        binding!!.codeEdit.addTextChangedListener(watcher)
+        // Changing country clears the code field, so a code sent for the old area code cannot be
+        // submitted with the new one.
+        binding!!.countryView.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+                binding!!.codeEdit.setText("")
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+            }
+        })
+        RxView.clicks(binding!!.countryView).subscribe {
+            selectCountry()
+        }
+        RxView.clicks(binding!!.sendCodeButton).subscribe {
+            sendVerifyCode()
+        }
+        RxView.clicks(binding!!.submitButton).subscribe {
+            submitCertificate()
+        }
+        RxView.clicks(binding!!.titleBar.backView).subscribe {
+            hideKeyboard()
+            callback?.onBack()
+        }
+        // Runs after the country listener is attached, so the initial country text also clears the
+        // code field.
+        updateCountry(country)
+    }
+
+    private fun selectCountry() {
+        ProfileRouter.selectCountry(requireActivity()).subscribe {
+            updateCountry(it.data)
+        }
+    }
+
+    private fun submitCertificate() {
+        if (!checkInputs()) {
+            return
+        }
+        val map = HashMap<String, String>().apply {
+            put("type", "2")
+            // country.code is non-null for the default "+86"; a country picked in selectCountry
+            // must also carry a code or this throws.
+            put("areaCode", country.code!!)
+            put("telNum", binding!!.phoneEdit.text.toString())
+            put("verifyCode", binding!!.codeEdit.text.toString())
+        }
+        // Network errors are ignored here; only a response with hasError shows its message.
+        commonService.uCertificate(map).subscribe({
+            if (it.hasError) {
+                BdUtilHelper.showToastMessage(context, it.error.usermsg)
+            } else {
+                // Account data is synced before onFinish so the host sees the certified state.
+                BBAccount.doSync()
+                callback?.onFinish()
+            }
+        }, {})
+        // The keyboard is hidden right after the request is sent, without waiting for the
+        // response.
+        KeyboardUtil.hideSoftInput(requireContext(), binding!!.phoneEdit)
+        KeyboardUtil.hideSoftInput(requireContext(), binding!!.codeEdit)
+    }
+
+    fun setButtonText(btnText: String) {
+        binding?.apply {
+            submitButton.text = btnText
+        }
+    }
+
+    override fun onCertResult(isSelected: Boolean) {
+        if (isSelected) {
+            showKeyboard()
+        } else {
+            hideKeyboard()
+        }
+    }
+
+    fun showKeyboard() {
+        binding?.apply {
+            KeyboardUtil.showSoftInput(requireContext(), phoneEdit)
+        }
+    }
+
+    fun hideKeyboard() {
+        binding?.apply {
+            KeyboardUtil.hideSoftInput(requireContext(), phoneEdit)
+            KeyboardUtil.hideSoftInput(requireContext(), codeEdit)
+        }
+    }
+
+    private fun updateCountry(data: CountryData?) {
+        // A null result from the picker leaves the current country unchanged. The country is only
+        // stored while the view exists.
+        data?.let {
+            binding?.apply {
+                country = it
+                countryView.text = country.name
+            }
+        }
+    }
+
+    /**
+     * Checks run in country, phone, code order and stop at the first empty field, so only one
+     * toast shows.
+     */
+    private fun checkInputs(): Boolean {
+        var name = binding?.countryView?.text?.toString()
+        if (!StringHelper.isNotEmpty(name)) {
+            BdUtilHelper.showToastFromResource(context, R.string.tel_no_country)
+            return false
+        }
+        name = binding?.phoneEdit?.text?.toString()
+        if (!StringHelper.isNotEmpty(name)) {
+            BdUtilHelper.showToastFromResource(context, R.string.tel_no_num)
+            return false
+        }
+        name = binding?.codeEdit?.text?.toString()
+        if (!StringHelper.isNotEmpty(name)) {
+            BdUtilHelper.showToastFromResource(context, R.string.tel_no_vcode)
+            return false
+        }
+        return true
+    }
+
+    private fun isPhoneNumberValid(): Boolean {
+        val phone = binding!!.phoneEdit.text.toString()
+        // Only the "+86" area code enforces a length: exactly 11 characters, e.g. "13800138000".
+        // Other codes accept any non-empty number.
+        return StringHelper.isNotEmpty(phone) && (("+86" != country.code) || phone.length == 11)
+    }
+
+    private fun sendVerifyCode() {
+        val phone = binding!!.phoneEdit.text.toString()
+        // An empty phone returns silently. A phone that fails the length rule shows a toast
+        // instead.
+        if (!StringHelper.isNotEmpty(phone)) {
+            return
+        }
+        if (!isPhoneNumberValid()) {
+            BdUtilHelper.showToastMessage(context, "手机号错误")
+            return
+        }
+        commonService.uCertificategencode(country.code!!, phone)
+            .subscribe({
+                if (it.hasError) {
+                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
+                } else {
+                    BdUtilHelper.showToastMessage(context, "验证码已发送")
+                    // The countdown starts only after the server accepts the request, then focus
+                    // moves to the code field.
+                    binding!!.sendCodeButton.startCountdown()
+                    KeyboardUtil.focusAndShowSoftInput(requireContext(), binding!!.codeEdit)
+                }
+            }, {
+
+            })
+    }
+}

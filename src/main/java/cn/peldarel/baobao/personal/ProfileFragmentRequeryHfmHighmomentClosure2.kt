@@ -1,0 +1,9 @@
+package cn.peldarel.baobao.personal
+
+/**
+ * Errors from this request are dropped; nothing is shown or retried.
+ */
+internal object ProfileFragmentRequeryHfmHighmomentClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+    }
+}

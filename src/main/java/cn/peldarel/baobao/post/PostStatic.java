@@ -1,0 +1,4 @@
+package cn.peldarel.baobao.post;
+
+public class PostStatic {
+}

@@ -1,0 +1,26 @@
+@file:JvmName("ImageListActivityPermissionsDispatcher")
+
+package cn.peldarel.baobao.profile
+
+import android.Manifest
+
+import androidx.core.app.ActivityCompat
+
+import permissions.dispatcher.PermissionUtils
+
+private val saveToGalleryRequestCode = 0
+private val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+/**
+ * Runs saveToGallery at once when both storage permissions are held; otherwise the save waits on
+ * the permission result for request code 0.
+ */
+fun ImageListActivity.saveToGalleryWithPermissionCheck(url: String?) {
+    if (PermissionUtils.a(this, *storagePermissions)) {
+        saveToGallery(url)
+    } else {
+        // The constructed object is not kept, so nothing here holds the url for after the grant.
+        ImageListActivitySaveToGalleryPermissionRequest(this, url)
+        ActivityCompat.requestPermissions(this, storagePermissions, saveToGalleryRequestCode)
+    }
+}

@@ -1,0 +1,9 @@
+package cn.peldarel.baobao.profile
+
+/**
+ * Error callback for this requery; failures are swallowed silently.
+ */
+object ProfileDetailActivityRequeryHfmHighmomentClosure2 : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {}
+
+}

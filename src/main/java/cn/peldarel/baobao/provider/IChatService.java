@@ -1,0 +1,20 @@
+package cn.peldarel.baobao.provider;
+
+import cn.peldarel.adk.data.ChatData;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import java.util.List;
+
+/**
+ * 聊天接口
+ */
+public interface IChatService extends IProvider {
+    /**
+     * As an IProvider, implementations are fetched through ARouter, not built directly.
+     */
+    List<ChatData> getChatList();
+
+    void openChat(int uid);
+
+}

@@ -1,0 +1,31 @@
+package cn.peldarel.baobao.provider;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * 直播接口
+ */
+public interface ILiveService extends IProvider {
+    /**
+     * 开始直播
+     */
+    void startLive(Context context);
+
+    /**
+     * 停止直播
+     */
+    void stopLive();
+
+    /**
+     * 进入直播间
+     */
+    void enterLiveRoom(Context context);
+
+    /**
+     * 退出直播
+     */
+    void exitLive(Context context);
+
+}

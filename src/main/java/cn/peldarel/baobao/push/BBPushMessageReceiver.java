@@ -1,0 +1,67 @@
+package cn.peldarel.baobao.push;
+
+import android.content.Context;
+
+import cn.peldarel.adk.base.manager.PushTokenManager;
+import cn.peldarel.adp.lib.util.LogUtil;
+import cn.peldarel.baobao.sync.SyncService;
+
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
+
+import java.util.List;
+
+public class BBPushMessageReceiver extends PushMessageReceiver {
+
+    private String mRegId;
+    private String pushContent;
+    private int passThrough ;
+
+
+    @Override
+    public void onReceivePassThroughMessage(Context context, MiPushMessage message) {
+
+        pushContent = message.getContent();
+        // passThrough is stored but not read in this class.
+        passThrough = message.getPassThrough();
+
+        // Passthrough messages are handed on with type 2, clicked notifications with type 1.
+        PushMessageHandler.getInstance().handle(pushContent, 2);
+    }
+
+    @Override
+    public void onNotificationMessageClicked(Context context, MiPushMessage message) {
+
+        pushContent = message.getContent();
+        passThrough = message.getPassThrough();
+
+        PushMessageHandler.getInstance().handle(pushContent, 1);
+    }
+
+    @Override
+    public void onCommandResult(Context context, MiPushCommandMessage message) {
+        String command = message.getCommand();
+        List<String> arguments = message.getCommandArguments();
+
+        // Only a register result carrying exactly one argument, the registration id, is handled.
+        if (arguments != null && "register".equals(command) && arguments.size() == 1) {
+            mRegId = arguments.get(0);
+            LogUtil.info("XIAOMI Push RegID = "+mRegId);
+
+            // Slot 2 of PushTokenManager holds this push channel's token.
+            String old_tokn = PushTokenManager.getToken(2);
+
+            // The token is saved and a sync started only when the id changed, so repeated
+            // registrations with the same id do nothing.
+            if(mRegId != null && (!mRegId.equals(old_tokn))){
+                PushTokenManager.setToken(2, mRegId);
+                LogUtil.debug("mi push sdk token changed, old_token:"+old_tokn+", new_token:"+mRegId);
+                //检查是什么推送
+                if(PushTokenManager.getPushType() == 2){
+                    SyncService.startSync(context);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package cn.peldarel.baobao.router
+
+import android.content.Context
+
+import androidx.lifecycle.Lifecycle
+
+import cn.peldarel.adk.R
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.base.ResultObservable
+import cn.peldarel.adk.data.CWhisper
+import cn.peldarel.adk.data.ChatData
+import cn.peldarel.adk.data.FamilyChatData
+import cn.peldarel.adk.data.MsgData
+import cn.peldarel.adk.data.RedData
+import cn.peldarel.adk.data.SendData
+import cn.peldarel.adk.data.ShadowData
+import cn.peldarel.adk.data.User
+import cn.peldarel.adk.data.VideoRecord
+import cn.peldarel.adk.utils.BdUtilHelper
+import cn.peldarel.baobao.AppConfig
+import cn.peldarel.devlib.callback.BBResult
+
+import com.alibaba.android.arouter.launcher.ARouter
+import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
+
+import io.reactivex.Observable
+
+object ChatRouter {
+
+    fun openCreateFamily(context: Context){
+        ARouter.getInstance().build("/chat/createfamily").navigation(context)
+    }
+
+    fun openFamilyMessage(context: Context, data: FamilyChatData){
+        ARouter.getInstance().build("/chat/familymessage").U("data", data).O(67108864).withTransition(
+                R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+    }
+
+    fun openBlacklist(context: Context){
+        ARouter.getInstance().build("/chat/blacklist").navigation(context)
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. The result arrives through the
+     * observable bound to that activity's lifetime.
+     */
+    fun openBubble(context: Context): Observable<BBResult<Int>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<Int>(baseActivity)
+        ARouter.getInstance().build("/chat/bubble").navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    fun openContacts(context: Context){
+        // Only app flag 0 uses the slide-in transition. Every other flag opens contacts with the
+        // default animation.
+        if (AppConfig.getAppFlag() == 0) {
+            ARouter.getInstance().build("/chat/contacts").o(4194304).withTransition(
+                    R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+        }else{
+            ARouter.getInstance().build("/chat/contacts").o(4194304).navigation(context)
+        }
+    }
+
+    fun openFamilyInfo(context: Context, familyId: Long){
+        ARouter.getInstance().build("/chat/familyinfo").withLong("family_id", familyId).navigation(context)
+    }
+
+    fun openFamilyList(context: Context){
+        ARouter.getInstance().build("/chat/familylist").navigation(context)
+    }
+
+    fun openWhisper(context: Context, whisper: CWhisper){
+        // ensureLoggedInContext returning true means navigation must stop here.
+        if (ProfileRouter.ensureLoggedInContext(context)) return
+        val user = whisper.user
+        // A whisper with a null user still opens the chat. Only a user marked as self is blocked,
+        // with a toast instead.
+        if (user != null && user.isSelf == 1) {
+            BdUtilHelper.showToast(context, R.string.chat_to_self)
+        }else{
+            ARouter.getInstance().build("/chat/msg").S("whisper", whisper).U("user", whisper.user).withInt("from", 1).o(4194304).withTransition(
+                    R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+        }
+    }
+
+    fun openChat(context: Context, chat: ChatData){
+        if (ProfileRouter.ensureLoggedInContext(context)) return
+        // With app flag 0 the chat is opened with an extra intent flag. Both branches use the same
+        // transition.
+        if (AppConfig.getAppFlag() == 0) {
+            ARouter.getInstance().build("/chat/msg").U("chat", chat).o(67108864).withTransition(
+                    R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+        }else{
+            ARouter.getInstance().build("/chat/msg").U("chat", chat).withTransition(
+                    R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+        }
+    }
+
+    /**
+     * Same as openMessage with no prefilled message.
+     */
+    fun openMessageFromUser(context: Context, user: User?, from: Int) {
+        openMessage(context, user, from, null)
+    }
+
+    fun openMessage(context: Context, user: User?, from: Int = 0, message: String? = null) {
+        // A null user, or a stopped login check, makes this a silent no-op.
+        if (ProfileRouter.ensureLoggedInContext(context) || user == null) return
+        if (AppConfig.getAppFlag() == 0) {
+            // The message may be null and is passed as it stands. Flag 0 adds a second intent flag
+            // on top of the shared one.
+            ARouter.getInstance().build("/chat/msg").U("user", user).W("message", message).withInt("from", from).o(4194304).o(67108864).withTransition(
+                    R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+        }else{
+            ARouter.getInstance().build("/chat/msg").U("user", user).W("message", message).withInt("from", from).o(4194304).withTransition(
+                    R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+        }
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. The shadow-apply result is delivered
+     * as a String.
+     */
+    fun openShadowApply(context: Context, data: ChatData, type: Int): Observable<BBResult<String>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<String>(baseActivity)
+        ARouter.getInstance().build("/chat/shadowapply").U("data", data)
+                .withInt("type", type)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. localPath may be null and is
+     * forwarded unchanged.
+     */
+    fun openPlayVideo(context: Context, isDelete: Boolean, data: String, localPath: String?): Observable<BBResult<Int>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<Int>(baseActivity)
+        ARouter.getInstance().build("/chat/playvideo").withBoolean("isDelete", isDelete)
+                .W("data", data)
+                .W("localPath", localPath)
+                .O(4194304)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. isPersonalRed is sent as an Int, not
+     * a Boolean.
+     */
+    fun openRedInfo(context: Context, data: RedData, isPersonalRed: Int): Observable<BBResult<Int>> {
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<Int>(baseActivity)
+        ARouter.getInstance().build("/chat/redinfo").U("data", data).withInt("isPersonalRed", isPersonalRed)
+                .withTransition(R.anim.activity_up, R.anim.activity_hold)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. The send-coin screen's result is
+     * expected to be SendData here.
+     */
+    fun openSendCoin(context: Context, data: SendData): Observable<BBResult<SendData>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<SendData>(baseActivity)
+        ARouter.getInstance().build("/chat/sendcoin").U("data", data)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * This uses the same route as openSendCoin but without data, and expects a MsgData result. The
+     * screen must return the type each caller expects.
+     */
+    fun openSendCoinDefault(context: Context): Observable<BBResult<MsgData>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<MsgData>(baseActivity)
+        ARouter.getInstance().build("/chat/sendcoin").navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. The result stream ends when that
+     * activity is destroyed.
+     */
+    fun openShadowDetail(context: Context, data: ShadowData): Observable<BBResult<Int>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<Int>(baseActivity)
+        ARouter.getInstance().build("/chat/shadowdetail").U("data", data)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * The context must be a BaseActivity, or the cast throws. The recorded video comes back as a
+     * VideoRecord result.
+     */
+    fun openVideoRecord(context: Context): Observable<BBResult<VideoRecord>>{
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<VideoRecord>(baseActivity)
+        ARouter.getInstance().build("/chat/videorecord")
+                .O(4194304)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+}

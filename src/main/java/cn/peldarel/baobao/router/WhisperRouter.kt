@@ -1,0 +1,47 @@
+package cn.peldarel.baobao.router
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.base.ResultObservable
+import cn.peldarel.baobao.BBAccount
+import cn.peldarel.devlib.callback.BBResult
+import com.alibaba.android.arouter.launcher.ARouter
+import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
+import io.reactivex.Observable
+
+object WhisperRouter {
+
+
+    fun showShadowList(context: Context, type: String) {
+        ARouter.getInstance().build("/whisper/shadowlist")
+            .withString("mind_type", type)
+            .navigation(context)
+    }
+
+    fun showStagWhisper(context: Context, stag: String, usedNum: Int) {
+        ARouter.getInstance().build("/whisper/stagwhisper")
+            .withString("stag", stag)
+            .withInt("usedNum", usedNum)
+            .navigation(context)
+    }
+
+    /**
+     * The context must be a BaseActivity, because the cast throws otherwise. The result arrives
+     * through an observable that is keyed by its id and disposed on ON_DESTROY.
+     */
+    fun submitWhisper(context: Context, mindType: Int=0, mindContent: String?=""):Observable<BBResult<Int>>{
+        val baseActivity= context as BaseActivity
+        val observable = ResultObservable<BBResult<Int>>(baseActivity)
+        // When logged out, the login flow's observable is returned in place of the submit result,
+        // and the submit page is not opened.
+        if(!BBAccount.hasLogin){
+            return ProfileRouter.ensureLoggedIn(baseActivity)
+        }
+        ARouter.getInstance().build("/whisper/submitwhisper")
+            .withInt("mind_type", mindType)
+            .withString("mind_content", mindContent)
+            .navigation(baseActivity, observable.getObservableId())
+        return observable.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+}

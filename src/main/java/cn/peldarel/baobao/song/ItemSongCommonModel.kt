@@ -1,0 +1,228 @@
+package cn.peldarel.baobao.song
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import cn.peldarel.adk.R
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.data.WhisperData
+import cn.peldarel.adk.voice.AudioBus
+import cn.peldarel.adk.voice.PlayRequest
+import cn.peldarel.adk.voice.RequestStatus
+import cn.peldarel.adp.lib.util.ToastUtil
+import cn.peldarel.baobao.BBAccount
+import cn.peldarel.baobao.dialog.DialogHelper
+import cn.peldarel.baobao.home.ReportManager
+import cn.peldarel.baobao.request.CommonService
+import cn.peldarel.baobao.request.RelationService
+import cn.peldarel.baobao.router.BaseRouter
+import cn.peldarel.baobao.router.SongRouter
+import cn.peldarel.baobao.song.dialog.RxCommonShare
+import cn.peldarel.baobao.song.service.SongService
+import cn.peldarel.devlib.newnetwork.RetrofitClient
+import cn.peldarel.oauth.bean.ShareItem
+import cn.peldarel.oauth.login.OauthStatus
+import cn.peldarel.oauth.util.ToastUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import io.reactivex.functions.Consumer
+
+object ItemSongCommonModel {
+    private val songService: SongService = RetrofitClient.e.a().a(SongService::class.java)
+    private val commonService: CommonService = RetrofitClient.e.a().a(CommonService::class.java)
+    private val relationService: RelationService = RetrofitClient.e.a().a(RelationService::class.java)
+
+    @SuppressLint("CheckResult")
+    fun toggleLike(whisperData: WhisperData, callback: (Boolean) -> Unit) {
+        // The local counters change before the request is sent and are not restored if it fails;
+        // the callback only reports the outcome, so the caller must decide whether to revert
+        // hasBaobao and baobaoNum.
+        if (whisperData.hasBaobao == 1) {
+            whisperData.hasBaobao = 0
+            whisperData.baobaoNum -= 1
+            songService.a(whisperData.wId)
+                .subscribe({
+                    callback(true)
+                }, {
+                    callback(false)
+                    it.printStackTrace()
+                })
+        } else {
+            whisperData.hasBaobao = 1
+            whisperData.baobaoNum += 1
+            val user = BBAccount.l.g()
+            // With no logged-in user, or one without a nickname, an empty name is sent with the
+            // like.
+            val name = user?.userBase?.nickName ?: ""
+            val wId = whisperData.wId
+            songService.a(wId, name)
+                .subscribe({
+                    callback(true)
+                }, {
+                    callback(false)
+                    it.printStackTrace()
+                })
+        }
+    }
+
+    fun share(
+        context: Context,
+        whisperData: WhisperData,
+        tab: Int,
+        callback: (Boolean) -> Unit
+    ) {
+        // Without shareInfo nothing is shared and the callback is never invoked.
+        whisperData.shareInfo?.run {
+            val shareItem = ShareItem(
+                h5Url,
+                title,
+                content,
+                imgUrl
+            )
+            RxCommonShare.a.a(context, shareItem, whisperData, tab)
+                .subscribe(Consumer {
+                    // An UNKNOWN share result counts as a success, so shareNum is raised whenever
+                    // the outcome cannot be confirmed. Any other status calls neither branch of
+                    // the callback.
+                    if (it.status == OauthStatus.SUCCESS || it.status == OauthStatus.UNKNOWN) {
+                        whisperData.shareNum = whisperData.shareNum + 1
+                        callback.invoke(true)
+                    }
+                }, Consumer {
+                    callback.invoke(false)
+                    it.printStackTrace()
+                })
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    fun reply(
+        context: Context,
+        data: WhisperData,
+        tab: Int = data.mTab,
+        callback: () -> Unit,
+
+        ) {
+        // Replying to one's own item shows a toast and returns without routing or calling the
+        // callback.
+        if (data.user?.isSelf == 1) {
+            ToastUtils.showToast(context, context.getString(R.string.cannot_reply_self))
+            return
+        }
+        // The context must be a BaseActivity, otherwise the cast throws. The callback runs right
+        // after subscribing, not when the reply finishes.
+        SongRouter.a.a(context as BaseActivity, data, tab)
+            .subscribe()
+        callback.invoke()
+    }
+
+    @SuppressLint("CheckResult")
+    fun showMoreMenu(context: Context, whisperData: WhisperData, callback: (String) -> Unit) {
+        // The menu items depend on ownership: the owner only sees delete, while others see no
+        // interest, block and report.
+        val data = if (whisperData.user?.isSelf == 1) {
+            arrayListOf(
+                context.getString(R.string.delete)
+            )
+        } else {
+            arrayListOf(
+                context.getString(R.string.no_interest),
+                context.getString(R.string.block_user),
+                context.getString(R.string.report)
+            )
+        }
+        DialogHelper.a.a(
+            context,
+            data, object : BaseQuickAdapter.OnItemClickListener {
+                override fun onItemClick(
+                    adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+                    view: View?,
+                    position: Int
+                ) {
+                    val item = adapter.data[position]
+                    // Each item is matched by its localized label, so the labels built above and
+                    // the branches here must come from the same string resources.
+                    when (item) {
+                        context.getString(R.string.no_interest) -> {
+                            // Playback is stopped before every action, so audio from an item that
+                            // is being hidden or removed does not keep playing.
+                            sendStopRequest()
+                            callback.invoke(context.getString(R.string.no_interest))
+                        }
+                        context.getString(R.string.block_user) -> {
+                            sendStopRequest()
+                            callback.invoke(context.getString(R.string.block_user))
+                            whisperData.user?.userBase?.uId?.run {
+                                commonService.a(this)
+                                    .subscribe(Consumer { }, Consumer { })
+                            }
+                        }
+                        context.getString(R.string.report) -> {
+                            sendStopRequest()
+                            val data = HashMap<String, String>()
+                            data["wId"] = whisperData.wId.toString()
+                            BaseRouter.a.a(context, data)
+                                .subscribe(Consumer {
+                                    // Only a result code of -1 counts as a completed report. The
+                                    // item is then recorded in ReportManager.
+                                    if (it.c() == -1) {
+                                        ToastUtil.a(context, context.getString(R.string.big_image_succ_report))
+                                        ReportManager.a().b(whisperData.wId)
+                                    }
+                                }, Consumer { })
+                        }
+                        context.getString(R.string.delete) -> {
+                            sendStopRequest()
+                            songService.b(whisperData.wId)
+                                .subscribe(Consumer { }, Consumer { })
+                            // The callback fires without waiting for the delete request, and its
+                            // errors are ignored.
+                            callback.invoke(context.getString(R.string.delete))
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    fun showDetail(context: Context, whisperData: WhisperData) {
+        SongRouter.a.b(context, whisperData)
+            .show((context as FragmentActivity).supportFragmentManager, "")
+    }
+
+    @SuppressLint("CheckResult")
+    fun toggleFollow(whisperData: WhisperData, callback: () -> Unit) {
+        // The item must have a user, or the !! throws. The follow flag is flipped at once,
+        // whatever the request returns, and failures are silently ignored.
+        whisperData.user!!.run {
+            if (this.userFollow.hasFollow == 1) {
+                relationService.a(userBase.uId)
+                    .subscribe({
+
+                    }, {
+
+                    })
+                userFollow.hasFollow = 0
+            } else {
+                relationService.b(userBase.uId)
+                    .subscribe({
+
+                    }, {
+
+                    })
+                userFollow.hasFollow = 1
+            }
+            callback.invoke()
+        }
+
+    }
+
+    // Asks the audio bus to stop whatever is currently playing.
+    private fun sendStopRequest() {
+        // The stop request is posted on the "play_request" channel; whatever listens on it does
+        // the actual stopping.
+        val request = PlayRequest(RequestStatus.STOP, 0)
+        AudioBus.b.a().a("play_request", request)
+    }
+}

@@ -1,0 +1,106 @@
+package cn.peldarel.baobao.song.service;
+
+import cn.peldarel.adk.data.search.SearchResultFlow;
+import cn.peldarel.adk.data.search.SongTagListData;
+import cn.peldarel.adk.data.song.SongInfoData;
+import cn.peldarel.adk.data.song.WhisperResponseData;
+import cn.peldarel.devlib.data.CommonData;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit endpoints for song upload, invites, tag list, search, next song and share reporting.
+ */
+public interface SongService {
+    @FormUrlEncoded
+    @POST("v/add")
+    Observable<WhisperResponseData> add(@Field("voiceKey") String voiceKey,
+                                        @Field("duration") int duration,
+                                        @Field("msDuration") int msDuration,
+                                        @Field("picKey") String picKey,
+                                        @Field("sId") int sId,
+                                        @Field("isCustomSing") int isCustomSing,
+                                        @Field("acoustics") int acoustics,
+                                        @Field("volume") int volume,
+                                        @Field("bolUsePortrait") int bolUsePortrait,
+                                        @Field("bolSameStyle") int bolSameStyle,
+                                        @Field("environment") int environment,
+                                        @Field("picSource") int picSource);
+
+    @FormUrlEncoded
+    @POST("/im/invite")
+    Observable<CommonData> invite(@Field("yUId") String theirUid,
+                                  @Field("wId") long wId,
+                                  @Field("tagName") String tagName,
+                                  @Field("type") int type,
+                                  @Field("title") String title,
+                                  @Field("content") String description,
+                                  @Field("imgUrl") String imgUrl,
+                                  @Field("extra") String extra);
+
+    @GET("/song/taglist")
+    Observable<SongTagListData> tagList();
+
+    /**
+     * Entries in params are sent alongside type and keyword as extra form fields.
+     */
+    @FormUrlEncoded
+    @POST("/song/search")
+    Observable<SearchResultFlow> search(@Field("type") int type,
+                                        @Field("keyword") String keyword,
+                                        @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/song/next")
+    Observable<SongInfoData> next(@Field("sId") int sId);
+
+    @FormUrlEncoded
+    @POST("/share/wshare")
+    Observable<CommonData> reportShare(@Field("wId") long wId,
+                                       @Field("source") int source,
+                                       @Field("target") int target);
+
+    /**
+     * Static helper that fills in optional invite arguments by bit mask.
+     */
+    final class DefaultImpls {
+
+        // Arguments whose bit is set in mask are left out and sent as null.
+        public static Observable inviteWithDefaults(SongService songService,
+                                                    String theirUid,
+                                                    long wId,
+                                                    String tagName,
+                                                    int type,
+                                                    String title,
+                                                    String description,
+                                                    String imgUrl,
+                                                    String extra,
+                                                    int mask,
+                                                    Object handler) {
+            // A non-null handler throws here; callers must pass null.
+            if (handler != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invite");
+            } else {
+                // Each bit blanks one argument: 4 tagName, 16 title, 32 description, 64 imgUrl,
+                // 128 extra. Example: mask 20 (4+16) sends tagName and title as null. theirUid,
+                // wId and type are always sent.
+                return songService.invite(theirUid,
+                        wId,
+                        (mask & 4) != 0 ? null : tagName,
+                        type,
+                        (mask & 16) != 0 ? null : title,
+                        (mask & 32) != 0 ? null : description,
+                        (mask & 64) != 0 ? null : imgUrl,
+                        (mask & 128) != 0 ? null : extra);
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.peldarel.baobao.song.service
+
+import android.annotation.SuppressLint
+import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.devlib.newnetwork.RetrofitClient
+
+object SongServiceWrapper {
+    /**
+     * Built once when the object is first used and shared by all calls.
+     */
+    private val songService = RetrofitClient.getRetrofit().create(SongService::class.java)
+    @SuppressLint("CheckResult")
+    fun reportShare(whisperData: OldWhisperData, scene: Int, platform: Int) {
+        // Fire and forget: both success and error are ignored.
+        songService.reportShare(whisperData.wId, scene, platform)
+            .subscribe({}, {})
+    }
+}

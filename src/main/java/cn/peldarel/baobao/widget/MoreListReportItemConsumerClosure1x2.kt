@@ -1,0 +1,21 @@
+package cn.peldarel.baobao.widget
+
+import cn.peldarel.adk.R
+import cn.peldarel.adk.utils.BdUtilHelper
+import cn.peldarel.devlib.data.CommonData
+import io.reactivex.functions.Consumer
+
+/**
+ * Report success handler: toasts success, then notifies okConsumer with the report label when
+ * present.
+ */
+internal class MoreListReportItemConsumerClosure1x2(
+    private val list: MoreList,
+    private val okConsumer: Consumer<String?>?
+) :
+    Function1<CommonData, Unit> {
+    override fun invoke(baseData: CommonData) {
+        BdUtilHelper.showToast(list.context, list.context.getString(R.string.report_success))
+        okConsumer?.accept("举报")
+    }
+}

@@ -1,0 +1,14 @@
+package cn.peldarel.baobao.widget
+
+import com.arasthel.spannedgridlayoutmanager.SpannedGridLayoutManager
+
+class MySpannedGridLayoutManager(mOrientation: Orientation, mSpanCount: Int) :
+    SpannedGridLayoutManager(mOrientation, mSpanCount) {
+
+    /**
+     * Always returns false, overriding the base layout manager's default for this flag.
+     */
+    override fun p(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,13 @@
+package cn.peldarel.baobao.widget
+
+import androidx.databinding.BindingAdapter
+
+import com.suke.widget.SwitchButton
+
+/**
+ * Lets layouts bind a SwitchButton change listener through data binding.
+ */
+@BindingAdapter("android:onCheckedChanged")
+fun SwitchButton.bindOnCheckedChanged(isChecked:SwitchButton.OnCheckedChangeListener){
+    setOnCheckedChangeListener(isChecked)
+}

@@ -1,0 +1,28 @@
+package cn.peldarel.circle.circle.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import cn.peldarel.adk.data.Circle;
+import cn.peldarel.devlib.widget.BBImageView;
+
+/**
+ * Base binding for the header item of a recently visited circle. It exposes the avatar and holds
+ * the bound circle.
+ */
+public abstract class ItemHomeHeaderRecentCircleBinding extends ViewDataBinding {
+  @NonNull
+  public final BBImageView avatarImage;
+
+  @Bindable
+  protected Circle mCircle;
+
+  protected ItemHomeHeaderRecentCircleBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, BBImageView avatarImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarImage = avatarImage;
+  }
+}

@@ -1,0 +1,33 @@
+package cn.peldarel.circle.circle.send.viewmodel
+
+import androidx.lifecycle.ViewModel
+import cn.peldarel.adk.data.PostVideoData
+import cn.peldarel.adk.data.WhoCanSee
+import cn.peldarel.adk.data.comment.PostPicture
+import cn.peldarel.adk.data.post.PostHyperLink
+import cn.peldarel.adk.data.post.PostVideo
+import cn.peldarel.devlib.lifecycle.BBMutableLiveData
+
+class CircleViewModel : ViewModel() {
+
+    var video: PostVideo? = null
+    var picture: PostPicture? = null
+    var hyperLink: PostHyperLink? = null
+    var whoCanSee: WhoCanSee? = null
+    var text: String = ""
+    val countLiveData=BBMutableLiveData<Int>()
+
+    /**
+     * Returns null unless a video is set. Missing upload keys become empty strings, and with no
+     * whoCanSee the category is 0.
+     */
+    fun toPostVideoData() : PostVideoData? {
+        if (video != null){
+            return  PostVideoData(video!!.localPath, video!!.localCover, video!!.videoMsDuration,
+                title = text, videoKey = video!!.videoKey ?: "", coverKey = video!!.coverKey ?: "", type = 1, category = whoCanSee?.pub ?: 0)
+        }
+        return null
+    }
+
+    companion object
+}

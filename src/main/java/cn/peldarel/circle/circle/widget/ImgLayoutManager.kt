@@ -1,0 +1,158 @@
+package cn.peldarel.circle.circle.widget
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import cn.peldarel.adk.TbadkApplication
+import cn.peldarel.circle.circle.R
+import cn.peldarel.devlib.others.ViewUtil
+
+/**
+ * Lays out a fixed, non-scrolling image group: one item at full width, two or four in two columns
+ * of a third of the width, and any other count in three columns.
+ */
+class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: Int) :
+    RecyclerView.LayoutManager() {
+    private var recyclerView: RecyclerView? = null
+    private var needsLayout = false
+
+    private fun layoutItem(view: View, left: Int, top: Int) {
+        H0(view, left, top, left + X(view), top + W(view))
+        g(view)
+    }
+
+    private fun layoutGridRows(
+        recycler: RecyclerView.Recycler,
+        columns: Int,
+        start: Int,
+        end: Int,
+        topOffset: Int
+    ) {
+        val spacingX = horizontalSpacing
+        val spacingY = verticalSpacing
+        // The column width ignores the spacing, so with spacing above zero the last column extends
+        // past the width by (columns - 1) × spacing.
+        val itemWidth = v0() / columns
+        var offsetX = 0
+        var offsetY = topOffset
+        for (index in start until end) {
+            val view = obtainItemView(recycler, index, itemWidth)
+            // The column comes from the absolute index, so rows begin at index 0 whatever start
+            // is.
+            val column = index % columns
+            if (column == 0) {
+                offsetX = 0
+            } else {
+                offsetX += X(view) + spacingX
+            }
+            // The row advance uses the current item's height, which assumes items in one row share
+            // a height.
+            if (index > 0 && column == 0) {
+                offsetY += W(view) + spacingY
+            }
+            layoutItem(view, offsetX, offsetY)
+        }
+    }
+
+    private fun obtainItemView(recycler: RecyclerView.Recycler, position: Int, width: Int): View {
+        return recycler.getViewForPosition(position).also {
+            I0(it, v0() - width, 0)
+        }
+    }
+
+    private fun layoutSingle(recycler: RecyclerView.Recycler) {
+        val view = obtainItemView(recycler, 0, v0())
+        layoutItem(view, 0, 0)
+        recyclerView?.let {
+            ViewUtil.setRoundCornerWithSize(it, TbadkApplication.getInstance().resources.getDimension(R.dimen.default_gap_14), X(view), W(view))
+        }
+    }
+
+    private fun layoutTwoColumns(recycler: RecyclerView.Recycler, start: Int, end: Int, topOffset: Int) {
+        val spacingX = horizontalSpacing
+        val spacingY = verticalSpacing
+        // Two columns still use a third of the width per item, so tiles keep the same size as in
+        // the three-column grid.
+        val itemWidth = v0() / 3
+        var offsetX = 0
+        var offsetY = topOffset
+        var lastRight = 0
+        var lastBottom = 0
+        for (index in start until end) {
+            val view = obtainItemView(recycler, index, itemWidth)
+            val column = index % 2
+            if (column == 0) {
+                offsetX = 0
+            } else {
+                offsetX += X(view) + spacingX
+            }
+            if (index > 0 && column == 0) {
+                offsetY += W(view) + spacingY
+            }
+            // The last item's right and bottom edges bound the rounded-corner clip; with 4 items
+            // that is the second item of the second row.
+            if (index == end - 1) {
+                lastRight = offsetX + X(view)
+                lastBottom = offsetY + W(view)
+            }
+            layoutItem(view, offsetX, offsetY)
+        }
+        recyclerView?.let {
+            ViewUtil.setRoundCornerWithSize(it, TbadkApplication.getInstance().resources.getDimension(R.dimen.default_gap_14), lastRight, lastBottom)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(view: RecyclerView) {
+        super.onAttachedToRecyclerView(view)
+        recyclerView = view
+    }
+
+    override fun onDetachedFromRecyclerView(view: RecyclerView, recycler: RecyclerView.Recycler?) {
+        super.onDetachedFromRecyclerView(view, recycler)
+        if (needsLayout) {
+            u1(recycler!!)
+            recycler.c()
+        }
+    }
+
+    override fun onLayoutChildren(recycler: RecyclerView.Recycler?, state: RecyclerView.State?) {
+        super.onLayoutChildren(recycler, state)
+        if (recycler == null) return
+        if (state == null) return
+        val childCount = d0()
+        // Nothing is laid out while there are no items or when the state's g() check is true.
+        if (childCount <= 0 || state.g()) return
+        // Current children are detached to the recycler before each pass, so every pass places all
+        // items again.
+        A(recycler)
+        when (childCount) {
+            1 -> layoutSingle(recycler)
+            2, 4 -> layoutTwoColumns(recycler, 0, d0(), 0)
+            else -> {
+                layoutGridRows(recycler, 3, 0, d0(), 0)
+                recyclerView?.let {
+                    ViewUtil.setRoundCorner(it, TbadkApplication.getInstance().resources.getDimension(R.dimen.default_gap_14))
+                }
+            }
+        }
+    }
+
+    override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
+        return RecyclerView.LayoutParams(
+            RecyclerView.LayoutParams.MATCH_PARENT,
+            RecyclerView.LayoutParams.WRAP_CONTENT
+        )
+    }
+
+    /**
+     * Neither direction scrolls, so every item is laid out at once and the view sizes itself to
+     * its content.
+     */
+    override fun canScrollHorizontally(): Boolean = false
+
+    override fun canScrollVertically(): Boolean = false
+
+    override fun isAutoMeasureEnabled(): Boolean = true
+
+}

@@ -1,0 +1,22 @@
+package cn.peldarel.circle.circle.widget.edit;
+
+/**
+ * Tagged text held by TEditText; the prefix is fixed at "#" and text already includes it until
+ * TEditText.getObjects strips it.
+ */
+public class TObject {
+    private String text;
+    private String prefix = "#";
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+}

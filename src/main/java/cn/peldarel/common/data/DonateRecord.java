@@ -1,0 +1,15 @@
+package cn.peldarel.common.data;
+
+import cn.peldarel.adk.data.UserList;
+
+import java.io.Serializable;
+
+/**
+ * The user list is created up front so callers can read it without a null check.
+ */
+public class DonateRecord implements Serializable {
+
+    public int charmNum;
+    public UserList userList = new UserList();
+
+}

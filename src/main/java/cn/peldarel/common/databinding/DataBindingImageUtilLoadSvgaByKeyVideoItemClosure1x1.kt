@@ -1,0 +1,17 @@
+package cn.peldarel.common.databinding
+
+import cn.peldarel.baobao.SVGACacheUtil
+
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class DataBindingImageUtilLoadSvgaByKeyVideoItemClosure1x1(
+    private val key: String
+) : suspend (CoroutineScope) -> SVGAVideoEntity {
+    /**
+     * Returns whatever SVGACacheUtil.loadSvga gives for the key; the scope argument is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope): SVGAVideoEntity =
+        SVGACacheUtil.loadSvga(key)
+}

@@ -1,0 +1,20 @@
+package cn.peldarel.common.databinding
+
+import cn.peldarel.devlib.callback.ICallback
+
+import com.opensource.svgaplayer.SVGACallback
+
+class DataBindingImageUtilPlaySvgaClosure2 internal constructor(private val callback: ICallback<Boolean>?) : SVGACallback {
+    /**
+     * Only this callback reports to the caller, always with true.
+     */
+    override fun a() {
+        callback?.callback(true)
+    }
+    /**
+     * Step, pause and c() events are ignored.
+     */
+    override fun onStep(frame: Int, percentage: Double) {}
+    override fun c() {}
+    override fun onPause() {}
+}

@@ -1,0 +1,10 @@
+package cn.peldarel.common.inter;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * user router
+ */
+
+public interface UserRouter extends IProvider {
+}

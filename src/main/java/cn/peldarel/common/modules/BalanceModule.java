@@ -1,0 +1,13 @@
+package cn.peldarel.common.modules;
+
+/**
+ * Holds the api; it stays null until something assigns it.
+ */
+public class BalanceModule {
+
+    private static BalanceModuleApi api;
+
+    public static BalanceModuleApi getApi() {
+        return api;
+    }
+}

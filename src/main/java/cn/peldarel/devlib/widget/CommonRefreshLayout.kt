@@ -1,0 +1,17 @@
+package cn.peldarel.devlib.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.dinuscxj.refresh.RecyclerRefreshLayout
+
+class CommonRefreshLayout(context: Context, attrs: AttributeSet?) : RecyclerRefreshLayout(context, attrs) {
+
+
+    init {
+        // Installs RefreshView as the refresh header at match_parent width and wrap_content
+        // height.
+        Q(RefreshView(context), LinearLayout.LayoutParams(-1, -2))
+    }
+
+}

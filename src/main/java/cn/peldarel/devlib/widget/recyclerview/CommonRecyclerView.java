@@ -1,0 +1,47 @@
+package cn.peldarel.devlib.widget.recyclerview;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.AttributeSet;
+
+public class CommonRecyclerView extends RecyclerView {
+    public CommonRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /*
+        计算当前可见的条目范围
+     */
+    public void updateVisibleRange() {
+        // Only linear layouts can report visible positions.
+        if(!(getLayoutManager() instanceof LinearLayoutManager)) {
+            return;
+        }
+        LinearLayoutManager layoutManager = (LinearLayoutManager)getLayoutManager();
+        // Assumes the adapter is a CommonRecyclerViewAdapter; another adapter type throws
+        // ClassCastException.
+        CommonRecyclerViewAdapter adapter = (CommonRecyclerViewAdapter)getAdapter();
+        int first = layoutManager.findFirstVisibleItemPosition();
+        // Header count is subtracted so the position indexes data items; clamped at 0, e.g. last 1
+        // with 2 headers gives 0.
+        int last = Math.max(0, layoutManager.findLastCompletelyVisibleItemPosition() - adapter.getHeaderLayoutCount());
+    }
+
+    private OnScrollListener scrollListener = new OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+        }
+
+        @Override
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            super.onScrollStateChanged(recyclerView, newState);
+            // Range is recomputed only once scrolling stops, not on every scrolled frame.
+            if(newState == RecyclerView.SCROLL_STATE_IDLE) {
+                updateVisibleRange();
+            }
+        }
+    };
+}

@@ -1,0 +1,96 @@
+package cn.peldarel.devlib.widget.recyclerview;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
+    private GridLayoutManager layoutManager;
+    private int horizontalSpacing, verticalSpacing;
+    private boolean reverseLayout;
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view,
+                               RecyclerView parent, RecyclerView.State state) {
+        if (layoutManager == null) {
+            // The manager is cached on the first call, so swapping the parent's layout manager
+            // later is not seen.
+            layoutManager = (GridLayoutManager) parent.getLayoutManager();
+        }
+        int spanCount = layoutManager.k3();
+        int position = parent.getChildAdapterPosition(view);
+        int spanSize = layoutManager.o3().getSpanSize(position);
+        int spanIndex = layoutManager.o3().getSpanIndex(position, spanCount);
+        int childCount = parent.getAdapter().getItemCount();
+
+        // A row counts as last when the position at the end of its row runs past the final item;
+        // e.g. spanCount 3, spanIndex 1, position 7 of 9 items: 7+3-1=9 > 8, so last.
+        boolean isLastRow = spanSize == 1 ? position + spanCount - spanIndex > childCount - 1 : position - spanIndex / spanSize > childCount - 1;
+        boolean isFirstRow = layoutManager.o3().getSpanGroupIndex(position, spanCount) == 0;
+
+
+        if (reverseLayout) {
+            // Reversed mirrors the offsets: spanIndex 0 of 3 with spacing 30 gives left 30, right
+            // 10.
+            outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
+            outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
+            outRect.bottom = outRect.top = verticalSpacing;
+            outRect.bottom = isLastRow ? outRect.top : 0;
+        } else {
+            // Each cell's left plus previous cell's right equals the spacing, keeping columns
+            // equal width; spacing 30, span 3, index 1: left 10, right 10.
+            outRect.left = spanIndex * horizontalSpacing / spanCount;
+            outRect.right = horizontalSpacing - (spanIndex + spanSize) * horizontalSpacing / spanCount;
+            outRect.top = isFirstRow ? 0 : verticalSpacing;
+        }
+    }
+
+    private GridSpacingItemDecoration(Builder builder) {
+        reverseLayout = builder.reverse;
+        int space = builder.spacing;
+        // A nonzero common spacing overrides both separate values; zero falls back to the
+        // horizontal and vertical ones.
+        if (space != 0) {
+            horizontalSpacing = space;
+            verticalSpacing = space;
+        } else {
+            horizontalSpacing = builder.horizontalSpacing;
+            verticalSpacing = builder.verticalSpacing;
+        }
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private int spacing = 0;
+        private int horizontalSpacing;
+        private int verticalSpacing;
+        private boolean reverse;
+
+        private Builder() {
+        }
+
+        public GridSpacingItemDecoration build() {
+            return new GridSpacingItemDecoration(this);
+        }
+
+        public Builder setReverse(boolean reverse) {
+            this.reverse = reverse;
+            return this;
+        }
+
+        public Builder setSpacing(int spacing) {
+            this.spacing = spacing;
+            return this;
+        }
+
+        public Builder setVerticalSpacing(int mVerticalSpacing) {
+            this.verticalSpacing = mVerticalSpacing;
+            return this;
+        }
+    }
+}

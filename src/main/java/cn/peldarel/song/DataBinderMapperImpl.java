@@ -1,0 +1,164 @@
+package cn.peldarel.song;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.peldarel.song.databinding.ActivityInputBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps layout resource ids of this module to ActivityInputBinding; ids it does not know give null
+ * so the next mapper can answer.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  /**
+   * Turns a layout resource id into a small local code for the switch; SparseIntArray.get returns
+   * 0 for an unknown id, and 0 is never used as a code.
+   */
+  private static final SparseIntArray layoutCodes = new SparseIntArray(1);
+
+  static {
+    // Code 1 must match case 1 in getDataBinder; a new layout needs an entry here, a case there
+    // and a tag entry in InnerLayoutIdLookup.
+    layoutCodes.put(R.layout.activity_input, 1);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // Mappers of the modules this one depends on, so their layouts and binding names resolve too;
+    // 4 is the exact count added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
+    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
+    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Returns null when the layout id is not one of ours, and throws when it is ours but the root
+   * view carries no tag or a different one.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    // Unknown ids come back as 0 and skip straight to null.
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  1: {
+          // The tag names the layout and its configuration variant; only variant 0 exists, so any
+          // other tag means a stale or mismatched inflated view.
+          if ("layout/activity_input_0".equals(tag)) {
+            return new ActivityInputBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_input is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Null and unknown tags both map to 0, which is never a valid resource id.
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns null for an id not in InnerBrLookup.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * Layouts here bind to a single root view, so even a recognised id with a tagged first view
+   * yields null; an empty or null array also gives null.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Binding variable names by local id; ids are assigned in alphabetical order of the names, with
+   * 0 reserved for "_all".
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(31);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "backDrawable");
+      sKeys.put(2, "background");
+      sKeys.put(3, "batchListMode");
+      sKeys.put(4, "conf");
+      sKeys.put(5, "data");
+      sKeys.put(6, "giftSelected");
+      sKeys.put(7, "group");
+      sKeys.put(8, "guardGiftList");
+      sKeys.put(9, "hasChat");
+      sKeys.put(10, "hasCopy");
+      sKeys.put(11, "isHost");
+      sKeys.put(12, "isLocal");
+      sKeys.put(13, "isSelf");
+      sKeys.put(14, "msg");
+      sKeys.put(15, "pageType");
+      sKeys.put(16, "privateGiftList");
+      sKeys.put(17, "rightDrawable");
+      sKeys.put(18, "rightText");
+      sKeys.put(19, "rightTextColor");
+      sKeys.put(20, "self");
+      sKeys.put(21, "showBack");
+      sKeys.put(22, "showBeauty");
+      sKeys.put(23, "showDiv");
+      sKeys.put(24, "showRight");
+      sKeys.put(25, "textColor");
+      sKeys.put(26, "title");
+      sKeys.put(27, "topUser");
+      sKeys.put(28, "type");
+      sKeys.put(29, "user");
+      sKeys.put(30, "whisper");
+    }
+  }
+
+  /**
+   * Inverse of the tag check in getDataBinder: the tag string "layout/<name>_0" maps back to that
+   * layout's resource id.
+   */
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/activity_input_0", cn.peldarel.song.R.layout.activity_input);
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package cn.peldarel.song.activity.record
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+import cn.peldarel.oauth.util.ToastUtils
+import cn.peldarel.song.R
+
+import io.reactivex.disposables.Disposable
+
+/**
+ * Subclasses add their subscriptions to disposables and post timeoutTask on handler; a timeout
+ * disposes all of them and shows a toast.
+ */
+open class BasePresenter(val context: Context) {
+
+    protected val disposables = ArrayList<Disposable>()
+
+    protected val handler = Handler()
+
+    protected val timeoutTask = Runnable {
+        handleTimeout()
+    }
+
+    protected open fun handleTimeout() {
+        disposables.forEach {
+            it.dispose()
+        }
+        disposables.clear()
+        // a toast needs a looper, so give one to threads that have none
+        val needPrepare = Looper.myLooper() == null
+        if (needPrepare) {
+            Looper.prepare()
+        }
+        ToastUtils.showToast(context, R.string.net_timeout)
+        if (needPrepare) {
+            Looper.loop()
+        }
+    }
+}

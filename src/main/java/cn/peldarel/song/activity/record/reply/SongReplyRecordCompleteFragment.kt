@@ -1,0 +1,282 @@
+package cn.peldarel.song.activity.record.reply
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProviders
+
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.utils.RxFile
+import cn.peldarel.adk.voice.AudioBus
+import cn.peldarel.adk.voice.AudioPlayManager
+import cn.peldarel.adk.voice.PlayRequest
+import cn.peldarel.adk.voice.RequestStatus
+import cn.peldarel.adp.base.AdpInterface
+import cn.peldarel.baobao.BBAccount
+import cn.peldarel.baobao.request.AppStatServiceWrapper
+import cn.peldarel.devlib.callback.BBResult
+import cn.peldarel.oauth.util.ToastUtils
+import cn.peldarel.song.R
+import cn.peldarel.song.activity.record.PostViewModel
+import cn.peldarel.song.activity.record.SoundEditFragment
+import cn.peldarel.song.activity.record.StateViewModel
+import cn.peldarel.song.activity.record.draft.SongDraftManager
+import cn.peldarel.song.constants.SongReplyState
+import cn.peldarel.song.databinding.FragmentSongReplyRecordCompleteBinding
+import cn.peldarel.tiaoyin.common.record.RecordState
+
+import com.google.gson.JsonObject
+import com.hwangjr.rxbus.RxBus
+import com.jakewharton.rxbinding2.view.RxView
+import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindToLifecycle
+
+import java.io.File
+
+class SongReplyRecordCompleteFragment : BaseFragment() {
+    private lateinit var binding: FragmentSongReplyRecordCompleteBinding
+
+    private lateinit var mViewModel: PostViewModel
+
+    private lateinit var stateViewModel: StateViewModel
+
+    private lateinit var presenter: SongReplyPresenter
+
+    private var file: File? = null
+
+    private var from = 0
+
+    /**
+     * A single edit fragment lives for this fragment's whole life. It is attached as a child in
+     * setUpEffectFragment and reused by resetRecord and loadRecordedAudio.
+     */
+    private val soundEditFragment = SoundEditFragment()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        mViewModel = ViewModelProviders.of(requireActivity()).get(PostViewModel::class.java)
+        stateViewModel = ViewModelProviders.of(requireActivity()).get(StateViewModel::class.java)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_song_reply_record_complete, container, false)
+        binding.viewModel = stateViewModel
+        return binding.root
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            loadRecordedAudio()
+            var extra = JsonObject();
+            extra.addProperty("type", 4);
+            AppStatServiceWrapper.reportEvent(3, extra.toString());
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Hidden instances skip loading here. onHiddenChanged(false) loads them when they are
+        // shown, so audio loads whenever the fragment becomes visible.
+        if (!isHidden) {
+            loadRecordedAudio()
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.setUserProfile(BBAccount.getUserProfile())
+        // The presenter captures `from` here, so setFrom must run before the view is created to
+        // reach it. saveDraft reads `from` again later.
+        presenter = SongReplyPresenter(requireActivity(), from)
+        bindCard()
+
+        binding.recordedReplyLayout.cardPlayer.findViewById<TextView>(R.id.song_name).setTextColor(ContextCompat.getColor(requireContext(),
+            R.color.text_black))
+        binding.recordedReplyLayout.cardPlayer.findViewById<TextView>(R.id.first_lyric).setTextColor(ContextCompat.getColor(requireContext(),
+            R.color.text_black))
+        binding.recordedReplyLayout.cardPlayer.findViewById<TextView>(R.id.second_lyric).setTextColor(ContextCompat.getColor(requireContext(),
+            R.color.text_black))
+
+        RxView.b(binding.close).subscribe {
+            activity?.finish()
+        }
+        RxView.b(binding.reRecord).subscribe {
+            resetRecord()
+            var extra = JsonObject();
+            extra.addProperty("type", 2);
+            AppStatServiceWrapper.reportEvent(3, extra.toString());
+        }
+        RxView.b(binding.submit).subscribe {
+            submit()
+        }
+        RxView.b(binding.recordedReplyLayout.cardPlayer).subscribe {
+            togglePlayback()
+        }
+        RxView.b(binding.saveDraft).subscribe {
+            saveDraft()
+        }
+        setUpEffectFragment()
+    }
+
+    /**
+     * Playback is stopped and the state reset before the edit fragment is notified and files are
+     * removed.
+     */
+    private fun resetRecord() {
+        AudioBus.get().post("play_request",
+            PlayRequest(RequestStatus.STOP, 0)
+        )
+        stateViewModel.setState(RecordState.NONE)
+        AudioPlayManager.setEnabled(false)
+        soundEditFragment.onDataChanged()
+        clearRecordFile()
+    }
+
+    /**
+     * mViewModel.file is only dereferenced. The file deleted here is the filtered output from the
+     * effect callback, and `file` is cleared only after deletion completes.
+     */
+    private fun clearRecordFile() {
+        mViewModel.file = null
+        file?.let {
+            RxFile.delete(it).subscribe {
+                file = null
+            }
+        }
+        mViewModel.filterFile = null
+    }
+
+    private fun saveDraft() {
+        // A new key is generated on every save before the draft is built.
+        mViewModel.mDraftKey = SongDraftManager.createDraftKey()
+        val draft = mViewModel.toDraft()
+        draft.from = from
+        draft.songType = 1
+
+        // The non-null assertion relies on the key assigned at the start of this method.
+        SongDraftManager.saveDraft(mViewModel.mDraftKey!!, draft)
+        stateViewModel.setState(RecordState.NONE)
+        ToastUtils.showToast(AdpInterface.getAppContext(), R.string.save_draft_remind)
+        AppStatServiceWrapper.report(6)
+
+        requireActivity().finish()
+    }
+
+
+    fun bindCard() {
+        mViewModel.card?.let { binding.whisperData = it }
+
+    }
+
+    private fun togglePlayback() {
+        val cardPlayer = binding.recordedReplyLayout.cardPlayer
+        if (!cardPlayer.isPlaying()) {
+            cardPlayer.play()
+        } else {
+            cardPlayer.pause()
+        }
+    }
+
+    fun reportPlayState() {
+        binding.recordedReplyLayout.audioPlayer.playVoice()
+        val activity = requireActivity()
+        // The result reflects the card player's state after playVoice runs: PLAYING if it is
+        // playing, otherwise PAUSED.
+        if (binding.recordedReplyLayout.cardPlayer.isPlaying()) {
+            (activity as BaseActivity).sendResult(BBResult(-1,SongReplyState.PLAYING))
+        } else {
+            (activity as BaseActivity).sendResult(BBResult(-1,SongReplyState.PAUSED))
+        }
+    }
+
+    fun bindState() {
+        // bindState may be called before the layout is inflated. In that case it does nothing.
+        if (::binding.isInitialized) {
+            binding.viewModel = stateViewModel
+        }
+    }
+
+    private fun setUpEffectFragment(){
+        soundEditFragment.onEnabledChanged(mViewModel.mIsHeadsetOn)
+        soundEditFragment.setFileCallback { file ->
+            binding.root.post {
+                this.file = file
+                mViewModel.filterFile = this.file
+                // A null file from the effect fragment also clears filterFile, so the previous
+                // filtered file is no longer referenced.
+                if (file == null) {
+                    ToastUtils.showToast(requireContext(), "音频滤镜错误")
+                } else {
+                    binding.recordedReplyLayout.audioPlayer.mVoiceUrl = Uri.fromFile(file).toString()
+                    binding.recordedReplyLayout.audioPlayer.mBinding.playButton.performClick()
+                }
+            }
+        }
+        val transaction = childFragmentManager.beginTransaction()
+        transaction.b(R.id.effect_select, soundEditFragment, "effect")
+        transaction.b()
+    }
+
+    private fun loadRecordedAudio() {
+        // onHiddenChanged can fire before onCreateView has set mViewModel. This guard prevents an
+        // uninitialized lateinit access.
+        if (::mViewModel.isInitialized) {
+            mViewModel.file?.let {
+                binding.recordedReplyLayout.audioPlayer.mVoiceUrl = Uri.fromFile(it).toString()
+                binding.recordedReplyLayout.audioPlayer.mVoiceDuration = mViewModel.recordDuration
+                binding.recordedReplyLayout.audioPlayer.mBinding.playButton.performClick()
+                soundEditFragment.onEnabledChanged(mViewModel.mIsHeadsetOn)
+                soundEditFragment.updateFile(mViewModel.file)
+                soundEditFragment.afterViewInit()
+            }
+        }
+    }
+
+    private fun stopAudioPlay() {
+        AudioBus.get().post("play_request",
+            PlayRequest(RequestStatus.STOP, 0)
+        )
+    }
+
+    @SuppressLint("CheckResult")
+    private fun submit() {
+        // bindToLifecycle ties the request to this fragment's lifecycle. On error nothing runs, so
+        // the record state and files stay as they were.
+        presenter.submit(mViewModel.toSongPost())
+            .bindToLifecycle(this)
+            .subscribe({ _ ->
+                stateViewModel.setState(RecordState.NONE)
+                stopAudioPlay()
+
+                // Only a post that carries a draft key deletes that draft and broadcasts
+                // VIDEO_POST_DONE.
+                mViewModel.mDraftKey?.let {
+                    SongDraftManager.deleteDraft(it)
+                    RxBus.get().post("VIDEO_POST_DONE", Any())
+                }
+                (requireActivity() as BaseActivity).sendResult(BBResult(-1,SongReplyState.SUCCESS))
+
+                // Delete failures are ignored because the post has already succeeded.
+                mViewModel.file?.let {
+                    RxFile.delete(it).subscribe({ }, { })
+                }
+                mViewModel.filterFile?.let {
+                    RxFile.delete(it).subscribe({ }, { })
+                }
+            }, { })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    fun setFrom(from: Int) {
+        this.from = from
+    }
+}

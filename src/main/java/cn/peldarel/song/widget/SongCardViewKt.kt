@@ -1,0 +1,17 @@
+package cn.peldarel.song.widget
+
+import androidx.databinding.BindingAdapter
+import cn.peldarel.song.util.ViewUtil
+
+@BindingAdapter(
+    "cardCornerRadius"
+)
+/**
+ * Lets layouts set the card's corner radius through the cardCornerRadius attribute.
+ */
+fun setCardCornerRadius(
+    songCardView: SongCardView,
+    radius: Float
+) {
+    ViewUtil.setCornerRadius(songCardView, radius)
+}

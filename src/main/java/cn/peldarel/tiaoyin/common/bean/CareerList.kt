@@ -1,0 +1,10 @@
+package cn.peldarel.tiaoyin.common.bean
+
+import androidx.annotation.Keep
+import cn.peldarel.adk.data.ProfileItem
+
+/**
+ * Kept so the names survive shrinking and still match the JSON field names.
+ */
+@Keep
+data class CareerList(val careerNum: Int, val career: MutableList<ProfileItem>)

@@ -1,0 +1,85 @@
+package cn.peldarel.tiaoyin.video.post
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+
+import cn.peldarel.base.util.BBFile
+import cn.peldarel.base.util.Location
+import cn.peldarel.devlib.utils.ImageUtil
+import cn.peldarel.viewrecorder.bean.Size
+
+import com.cyranor.utilslibrary.utils.BitmapUtils
+import com.hw.videoprocessor.VideoUtil
+
+// 将视图绘制结果叠加到封面和首帧图片上
+internal class PostVideoCompleteFragmentCombineCoverPicClosure(
+    private val v: View,
+    private val size: Size,
+    private val fragment: PostVideoCompleteFragment
+) : (PostVideoModel) -> Unit {
+    /**
+     * Draws the view once and stamps that same bitmap onto both the cover image and the
+     * first-frame image.
+     */
+    override fun invoke(model: PostVideoModel) {
+        v.measure(
+            View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.EXACTLY)
+        )
+        v.layout(0, 0, size.width, size.height)
+        // createBitmap throws if the width or height is zero, so size must be positive.
+        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        v.draw(canvas)
+        val cBmp = BitmapUtils.a(fragment.mViewModel.postVideoData.localCoverPic)
+        val bmp1 = BitmapUtils.c(cBmp, bmp)
+        val toFile = BBFile.createFile("/screenshot/" + System.currentTimeMillis() + "_cover.png")
+        BitmapUtils.d(
+            fragment.requireContext(),
+            toFile.absolutePath,
+            bmp1
+        )
+        // The cover path now points at the combined file; clearing coverKey stops an old uploaded
+        // key from being reused for the new image.
+        fragment.mViewModel.postVideoData.localCoverPic = toFile.absolutePath
+        fragment.mViewModel.postVideoData.coverKey = ""
+
+        // With no first frame yet, one is taken from the video itself and saved before it is
+        // combined.
+        if (fragment.mViewModel.postVideoData.localFirstFramePath == null) {
+            val cover =
+                VideoUtil.c(fragment.mViewModel.postVideoData.localPath)
+            val screenShotFile =
+                cn.peldarel.base.util.BBFile.createFile(
+                    "/screenshot/" + System.currentTimeMillis() + "_first_frame.png",
+                    Location.EXTERN
+                )
+            // 75 is the compression quality passed to saveBitmap.
+            ImageUtil.saveBitmap(
+                cover,
+                screenShotFile.absolutePath,
+                75
+            )
+            fragment.mViewModel.postVideoData.localFirstFramePath =
+                screenShotFile.absolutePath
+        }
+        // This reads localFirstFramePath again after the branch above, so it is set here whether
+        // or not a frame was just taken.
+        val cBmp1 = BitmapUtils.a(fragment.mViewModel.postVideoData.localFirstFramePath)
+        val bmp3 = BitmapUtils.c(cBmp1, bmp)
+
+        // The timestamp in the name keeps this file separate from the cover and first-frame files
+        // made earlier in the same call.
+        val toFile2 = BBFile.createFile("/screenshot/" + System.currentTimeMillis() + ".png")
+        BitmapUtils.d(
+            fragment.requireContext(),
+            toFile2.absolutePath,
+            bmp3
+        )
+        fragment.mViewModel.postVideoData.localFirstFramePath =
+            toFile2.absolutePath
+        // Cleared for the same reason as coverKey, so the new first frame gets uploaded.
+        fragment.mViewModel.postVideoData.localFirstFrameKey = ""
+    }
+}

@@ -1,0 +1,92 @@
+package cn.peldarel.tiaoyin.video.post
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.View.MeasureSpec
+import cn.peldarel.base.util.BBFile
+import cn.peldarel.base.util.Location
+import cn.peldarel.devlib.utils.ImageUtil
+import cn.peldarel.viewrecorder.bean.Size
+import com.cyranor.utilslibrary.utils.BitmapUtils
+import com.hw.videoprocessor.VideoUtil
+
+internal class PostVideoPreviewFragmentCombineCoverPicClosure(
+
+    val v: View,
+
+    val size: Size,
+
+    val fragment: PostVideoPreviewFragment
+
+) : (PostVideoModel) -> Unit {
+
+    /**
+     * The same overlay bitmap is drawn onto both the cover and the first frame, and each result is
+     * saved as a new file.
+     */
+    override fun invoke(model: PostVideoModel) {
+
+        v.measure(
+
+            MeasureSpec.makeMeasureSpec(size.width, MeasureSpec.EXACTLY),
+
+            MeasureSpec.makeMeasureSpec(size.height, MeasureSpec.EXACTLY)
+
+        )
+
+        v.layout(0, 0, size.width, size.height)
+
+        // v.width and v.height come from the layout just above, so they equal size.
+        val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+
+        val canvas = Canvas(bitmap)
+
+        v.draw(canvas)
+
+        // This shadows the model parameter, so the incoming model is never read.
+        val model = fragment.mViewModel
+
+        var b1 = BitmapUtils.a(model.postVideoData.localCoverPic)
+
+        b1 = BitmapUtils.c(b1, bitmap)
+
+        var s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}_cover.png")
+
+        BitmapUtils.d(fragment.requireContext(), s.absolutePath, b1)
+
+        fragment.mViewModel.postVideoData.localCoverPic = s.absolutePath
+
+        // The key is cleared because the local cover file is new.
+        fragment.mViewModel.postVideoData.coverKey = ""
+
+        // When no first frame exists yet, one is taken from the video and saved at quality 75
+        // before the overlay is added.
+        if (fragment.mViewModel.postVideoData.localFirstFramePath == null) {
+
+            val bitmap = VideoUtil.c(fragment.mViewModel.postVideoData.localPath)
+
+            s = BBFile.createFile("/screenshot/${System.currentTimeMillis()}_first_frame.png", Location.EXTERN)
+
+            ImageUtil.saveBitmap(bitmap, s.absolutePath, 75)
+
+            fragment.mViewModel.postVideoData.localFirstFramePath = s.absolutePath
+
+        }
+
+        var b = BitmapUtils.a(fragment.mViewModel.postVideoData.localFirstFramePath)
+
+        b = BitmapUtils.c(b, bitmap)
+
+        s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")
+
+        BitmapUtils.d(fragment.requireContext(), s.absolutePath, b)
+
+        fragment.mViewModel.postVideoData.localFirstFramePath = s.absolutePath
+
+        // The key is cleared because the local first-frame file is new.
+        fragment.mViewModel.postVideoData.localFirstFrameKey = ""
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package cn.peldarel.viewrecorder.inter
+
+/**
+ * Something that produces media and pushes it into its encoder once started.
+ */
+interface IMediaSource<out T: IEncoder> {
+    fun start()
+
+    val encoder: T
+}

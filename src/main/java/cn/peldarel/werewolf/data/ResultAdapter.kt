@@ -1,0 +1,73 @@
+package cn.peldarel.werewolf.data
+
+import android.content.Context
+import android.support.v7.widget.GridLayoutManager
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import cn.peldarel.adk.base.BaseRecyleAdapter
+import cn.peldarel.adk.base.RecyleViewHolder
+import cn.peldarel.adk.data.UserProfileData
+import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.common.data.UserVote
+import cn.peldarel.devlib.image.BBImageLoader
+import cn.peldarel.devlib.widget.BBImageView
+import cn.peldarel.devlib.widget.recyclerview.GridSpacingItemDecoration
+import cn.peldarel.devlib.widget.recyclerview.MeasureRecyclerView
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
+import cn.peldarel.werewolf.R
+import cn.peldarel.werewolf.role.Role
+
+/**
+ * Binds one vote result row: the voted player, or an abstain state, plus a grid of voters.
+ */
+class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(context, layoutId){
+    override fun bindItem(holder: RecyleViewHolder, i: Int) {
+        var userVote = getItem(i)
+        var portrait = holder.getView<BBImageView>(R.id.portrait)
+        var num = holder.getView<ImageView>(R.id.portrait_num)
+        var userStatus = holder.getView<ImageView>(R.id.user_status)
+        var role = holder.getView<TextView>(R.id.role)
+        var forfeit = holder.getView<ImageView>(R.id.forfeit)
+        var votes = holder.getView<MeasureRecyclerView>(R.id.votes)
+        // Layout manager and spacing decoration are applied on every bind; on recycled holders the
+        // decoration is added again each time, so spacing builds up.
+        votes.layoutManager = GridLayoutManager(mContext, 3)
+        var item = GridSpacingItemDecoration.builder()
+        votes.addItemDecoration(item.spacing(mContext.resources.getDimensionPixelOffset(R.dimen.default_gap_30))
+                .includeEdge(false).build())
+        // Type 0 means no one was voted for: the portrait is cleared, role and seat number are
+        // hidden, and the forfeit icon is shown.
+        if(userVote.type==0){
+            portrait.setImageResource(0)
+            role.visibility = View.GONE
+            num.visibility = View.GONE
+            forfeit.visibility = View.VISIBLE
+        }else {
+            BBImageLoader.displayImage(portrait, userVote.votedUser.userBase.portraitUrl)
+            role.text = Role.getName(userVote.votedUser.userWerewolf.userGame.showRole)
+            if (userVote.votedUser.userWerewolf.userGame.showRole == Role.LR.roleNo
+                    || userVote.votedUser.userWerewolf.userGame.showRole == Role.ZY.roleNo) {
+                role.setBackgroundResource(R.drawable.img_bg_rolename_wolf)
+            } else {
+                role.setBackgroundResource(R.drawable.img_bg_rolename)
+            }
+            // A dead player gets the grey number set and the status overlay.
+            if (userVote.votedUser.userWerewolf.isDeath == 1) {
+                userStatus.visibility = View.VISIBLE
+                num.setImageResource(R.drawable.game_small_grey_num)
+            } else {
+                userStatus.visibility = View.GONE
+                num.setImageResource(R.drawable.game_small_num)
+            }
+        }
+        // This runs for type 0 too, so votedUser must be present even when no player is shown.
+        num.drawable.level = userVote.votedUser.userWerewolf.userGame.seqId
+        var adapter = CommonRecyclerViewAdapter<Any>(userVote.voteUser)
+        // The delegate built here is attached to nothing, so the adapter does not receive this
+        // mapping.
+        CommonMultiTypeDelegate<Any>().addItemType(UserProfileData::class.java, R.layout.vote_user_view_layout)
+        votes.adapter = adapter
+        adapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,52 @@
+package cn.peldarel.werewolf.dialog;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.peldarel.werewolf.R;
+import cn.peldarel.werewolf.role.Role;
+
+public class ShowCardDialog extends GameDialog {
+    private ImageView roleView;
+    private ImageView roleTitleView;
+    private TextView summaryView;
+    private TextView titleView;
+    private View confirmView;
+
+    public ShowCardDialog(@NonNull Context context) {
+        super(context, R.style.popup_dialog_style);
+    }
+
+    @Override
+    void initView() {
+        setCanceledOnTouchOutside(false);
+        Window window = getWindow();
+        // Shares the role layout but hides the summary and uses the other-player title.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+        window.setContentView(R.layout.dialog_role);
+        confirmView = (ImageView) findViewById(R.id.confirm);
+        roleView = (ImageView) findViewById(R.id.role);
+        roleTitleView = (ImageView) findViewById(R.id.role_title);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        summaryView = (TextView) findViewById(R.id.summary);
+
+        summaryView.setVisibility(View.GONE);
+        titleView.setText(R.string.card_title_other);
+    }
+
+    /**
+     * Shows only the card image and title; the listener replaces any earlier one.
+     */
+    public void showCard(int role, View.OnClickListener listener) {
+        roleView.setImageResource(Role.getCardRoleRid(role));
+        roleTitleView.setImageResource(Role.getTitleRoleRid(role));
+        confirmView.setOnClickListener(listener);
+    }
+}

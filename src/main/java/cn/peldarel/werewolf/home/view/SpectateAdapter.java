@@ -1,0 +1,65 @@
+package cn.peldarel.werewolf.home.view;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import cn.peldarel.adk.data.UserList;
+import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.common.modules.GameModule;
+
+public class SpectateAdapter extends BaseAdapter {
+    Context context;
+
+    private UserList userList;
+
+
+    public SpectateAdapter(Context context) {
+        this.context = context;
+    }
+
+    public void setUserList(UserList userList) {
+        this.userList = userList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return userList == null ? 0 : userList.userNum;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public UserProfileData getProfile(int position) {
+        return userList == null ? null : userList.user.get(position);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getProfile(position);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        final UserProfileData item = getProfile(position);
+        if (convertView == null) {
+            convertView = new SpectateItemView(context);
+            // The item view serves as its own holder.
+            convertView.setTag(convertView);
+        }
+        SpectateItemView tag = (SpectateItemView) convertView.getTag();
+        tag.setData(item);
+        tag.setOnClickListener( new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                GameModule.getApi().watchGame(context, (long) item.userWerewolf.userGame.gId);
+            }
+        });
+
+        return convertView;
+    }
+}

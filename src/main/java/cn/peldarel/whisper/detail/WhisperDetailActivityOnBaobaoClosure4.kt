@@ -1,0 +1,11 @@
+package cn.peldarel.whisper.detail
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Ignores errors from this request.
+ */
+internal object WhisperDetailActivityOnBaobaoClosure4 : Consumer<Throwable> {
+  override fun accept(it: Throwable?) {
+  }
+}

@@ -1,0 +1,31 @@
+package com.webank.facelight.ui.fragment;
+
+import com.webank.facelight.ui.component.DynamicWave;
+import com.webank.normal.tools.WLogger;
+
+/**
+ * Retry-path copy of MidNetworkErrorAction; error code 51100.
+ */
+class MidRetryNetworkErrorAction implements DynamicWave.WaveEndListener {
+    final MidCompareRetryCallback callback;
+    final String msg;
+    final int code;
+
+    MidRetryNetworkErrorAction(MidCompareRetryCallback callback, String msg, int code) {
+        this.callback = callback;
+        this.msg = msg;
+        this.code = code;
+    }
+
+    @Override
+    public void onWaveEnd() {
+        WLogger.w("FaceRecordFragment", "upload failed！" + this.msg);
+        this.callback.fragment.errorCode = "51100";
+        this.callback.fragment.errorMessage = "code=" + this.code + ",msg=" + this.msg;
+        // The bundle must be filled before failToResultPage reads it.
+        this.callback.fragment.resultBundle.putString("faceCode", this.callback.fragment.errorCode);
+        this.callback.fragment.resultBundle.putString("faceMsg", this.callback.fragment.errorMessage);
+        this.callback.fragment.resultBundle.putString("isRetry", this.callback.fragment.isRetry);
+        this.callback.fragment.failToResultPage("WBFaceErrorDomainCompareNetwork");
+    }
+}
