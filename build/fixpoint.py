@@ -1,0 +1,147 @@
+#!/usr/bin/env python3
+"""Finds the first-commit files that compile: builds, moves each file that the compilers reject (and the files that
+use its classes) to build/out-of-build.txt, and builds again until both compilers pass.
+
+  python3 build/fixpoint.py            start from the current list, and first try every listed file again
+  python3 build/fixpoint.py --keep     start from the current list as it is (only removes)
+
+Files named in build/always-out.txt (R record files, the second copies of split classes) stay out whatever happens.
+"""
+import os, re, subprocess, sys
+from collections import defaultdict
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, "src/main/java")
+STAGED = os.path.join(ROOT, "target/staged-src")
+LIST = os.path.join(ROOT, "build/out-of-build.txt")
+ALWAYS = os.path.join(ROOT, "build/always-out.txt")
+
+
+def read_list(path):
+    if not os.path.exists(path):
+        return set()
+    return {l.strip() for l in open(path) if l.strip() and not l.startswith("#")}
+
+
+def all_sources():
+    out = []
+    for d, _, fs in os.walk(SRC):
+        for f in fs:
+            if f.endswith((".java", ".kt")):
+                out.append(os.path.relpath(os.path.join(d, f), SRC))
+    return sorted(out)
+
+
+IDENT = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
+DECL = re.compile(r"^(?:[\w@()\".,= ]*\s)?(?:class|interface|object|enum|@interface|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?([A-Za-z_]\w*)", re.M)
+
+
+def index(files):
+    """(package, name) -> files declaring it at top level (roughly); file -> (package, imports, tokens)."""
+    decl = defaultdict(set)
+    info = {}
+    for rel in files:
+        text = open(os.path.join(SRC, rel), encoding="utf-8", errors="replace").read()
+        m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
+        pkg = m.group(1) if m else ""
+        imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)", text, re.M)
+        toks = set(IDENT.findall(text))
+        info[rel] = (pkg, imports, toks)
+        base = os.path.basename(rel).split(".")[0]
+        decl[(pkg, base)].add(rel)
+        if rel.endswith(".kt"):
+            decl[(pkg, base + "Kt")].add(rel)
+            jm = re.search(r'@file:JvmName\("(\w+)"\)', text)
+            if jm:
+                decl[(pkg, jm.group(1))].add(rel)
+        # top-level declarations only: no indentation
+        for line in text.splitlines():
+            if line[:1].isspace() or not line:
+                continue
+            dm = DECL.match(line)
+            if dm:
+                decl[(pkg, dm.group(1))].add(rel)
+    return decl, info
+
+
+def dependents(files, decl, info):
+    """file -> files that refer to something it declares."""
+    users = defaultdict(set)
+    for rel, (pkg, imports, toks) in info.items():
+        for tok in toks:
+            for f in decl.get((pkg, tok), ()):
+                if f != rel:
+                    users[f].add(rel)
+        for imp in imports:
+            parts = imp.split(".")
+            if parts[-1] == "*":
+                p = ".".join(parts[:-1])
+                for tok in toks:
+                    for f in decl.get((p, tok), ()):
+                        users[f].add(rel)
+                continue
+            for i in range(len(parts) - 1, 0, -1):
+                fs = decl.get((".".join(parts[:i]), parts[i]))
+                if fs:
+                    for f in fs:
+                        if f != rel:
+                            users[f].add(rel)
+                    break
+    return users
+
+
+def build():
+    r = subprocess.run(["mvn", "-o", "-q", "compile"], cwd=ROOT, capture_output=True, text=True)
+    out = re.sub(r"\x1b\[[0-9;]*m", "", r.stdout + r.stderr)
+    bad = set()
+    other = []
+    missing = set(re.findall(r"symbol:\s+class (\w+)", out))
+    for line in out.splitlines():
+        m = re.match(r"\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?\d+)", line)
+        if not m:
+            if line.startswith("[ERROR]") and "apply] Result" not in line:
+                other.append(line)
+            continue
+        path = m.group(1)
+        if path.startswith(STAGED + "/"):
+            bad.add(os.path.relpath(path, STAGED))
+        else:
+            other.append(line)
+    return r.returncode, bad, other, out, missing
+
+
+def main():
+    keep = "--keep" in sys.argv
+    files = all_sources()
+    always = read_list(ALWAYS)
+    out = set(always) if not keep else read_list(LIST) | always
+    decl, info = index(files)
+    users = dependents(files, decl, info)
+    rnd = 0
+    while True:
+        rnd += 1
+        with open(LIST, "w") as f:
+            f.write("".join(p + "\n" for p in sorted(out)))
+        code, bad, other, log, missing = build()
+        # a class that javac can't find is missing for every file that names it: take those out at once
+        for m in missing:
+            if not any(k[1] == m for k in decl if k[1] == m and decl[k] - out):
+                bad |= {f for f, (_, _, toks) in info.items() if m in toks and f not in out}
+        print(f"round {rnd}: {len(files) - len(out)} in, {len(bad)} rejected", flush=True)
+        if code == 0:
+            break
+        if not bad:
+            print("\n".join(other[:60]) or log[-3000:])
+            sys.exit(1)
+        stack = list(bad)
+        while stack:
+            f = stack.pop()
+            if f in out:
+                continue
+            out.add(f)
+            stack.extend(users.get(f, ()))
+    print(f"done: {len(files) - len(out)} of {len(files)} files in the build")
+
+
+if __name__ == "__main__":
+    main()
