@@ -95,7 +95,10 @@ def build():
     out = re.sub(r"\x1b\[[0-9;]*m", "", r.stdout + r.stderr)
     bad = set()
     other = []
-    missing = set(re.findall(r"symbol:\s+class (\w+)", out))
+    missing = set(re.findall(r"symbol:\s+class (\w+)", out)) | set(re.findall(r"class file for [\w.]*?(\w+) not found", out))
+    # a library class that javac can't complete stops it at the first user: its subclasses all fail alike
+    for path in re.findall(r"\[ERROR\] (/\S+\.java):\[\d+,\d+\] cannot access", out):
+        missing |= set(re.findall(r"\bextends\s+([\w.]+)", open(path, errors="replace").read()))
     for line in out.splitlines():
         m = re.match(r"\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?\d+)", line)
         if not m:
