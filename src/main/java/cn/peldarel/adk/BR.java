@@ -1,0 +1,47 @@
+package cn.peldarel.adk;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int data = 8;
+    public static final int giftSelected = 9;
+    public static final int showBack = 27;
+    public static final int title = 33;
+    public static final int user = 36;
+    public static final int whisper = 37;
+    public static final int backIcon = 38;
+    public static final int backIcon2 = 39;
+    public static final int backgroundColor = 40;
+    public static final int bannerList = 41;
+    public static final int batchList = 42;
+    public static final int currentUser = 43;
+    public static final int enabledFlag = 44;
+    public static final int flag = 45;
+    public static final int followed = 46;
+    public static final int giftCount = 47;
+    public static final int giftData = 48;
+    public static final int giftList = 49;
+    public static final int guideData = 50;
+    public static final int headLineNews = 51;
+    public static final int isSelf = 52;
+    public static final int item = 53;
+    public static final int level = 54;
+    public static final int levelList = 55;
+    public static final int loginProfile = 56;
+    public static final int loginUser = 57;
+    public static final int msgData = 58;
+    public static final int profileResponse = 59;
+    public static final int rightIcon = 60;
+    public static final int selectedPosition = 61;
+    public static final int shareVisible = 62;
+    public static final int showAd = 63;
+    public static final int showClose = 64;
+    public static final int showMore = 65;
+    public static final int showPack = 66;
+    public static final int subtitle = 67;
+    public static final int syncextData = 68;
+    public static final int tabMode = 69;
+    public static final int targetProfile = 70;
+    public static final int targetUser = 71;
+    public static final int titleColor = 72;
+    public static final int userProfile = 73;
+}

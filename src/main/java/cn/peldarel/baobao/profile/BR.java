@@ -1,0 +1,47 @@
+package cn.peldarel.baobao.profile;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int data = 13;
+    public static final int desc = 14;
+    public static final int hint = 23;
+    public static final int icon = 25;
+    public static final int item = 33;
+    public static final int medal = 37;
+    public static final int title = 61;
+    public static final int user = 66;
+    public static final int userList = 68;
+    public static final int value = 70;
+    public static final int collapsed = 74;
+    public static final int context = 75;
+    public static final int currentUser = 76;
+    public static final int enabled = 77;
+    public static final int expanded = 78;
+    public static final int giftWallItem = 79;
+    public static final int giftWallList = 80;
+    public static final int headLine = 81;
+    public static final int hideStatus = 82;
+    public static final int highlighted = 83;
+    public static final int label = 84;
+    public static final int loginTip = 85;
+    public static final int medalCount = 86;
+    public static final int medalModel = 87;
+    public static final int ownerUser = 88;
+    public static final int profileResponse = 89;
+    public static final int role = 90;
+    public static final int selected = 91;
+    public static final int selectedIndex = 92;
+    public static final int show = 93;
+    public static final int showDivider = 94;
+    public static final int showLight = 95;
+    public static final int showLoading = 96;
+    public static final int showProgress = 97;
+    public static final int subtitle = 98;
+    public static final int sysNlinit = 99;
+    public static final int tabIndex = 100;
+    public static final int targetUser = 101;
+    public static final int uploadTip = 102;
+    public static final int userProfile = 103;
+    public static final int userTagConf = 104;
+    public static final int videoPrepared = 105;
+}

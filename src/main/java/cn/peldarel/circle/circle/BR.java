@@ -1,0 +1,48 @@
+package cn.peldarel.circle.circle;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int cWhisper = 6;
+    public static final int data = 13;
+    public static final int imageUrl = 21;
+    public static final int showMore = 58;
+    public static final int title = 66;
+    public static final int user = 72;
+    public static final int viewModel = 73;
+    public static final int whisper = 75;
+    public static final int D = 77;
+    public static final int anonymous = 78;
+    public static final int audioViewModel = 79;
+    public static final int description = 80;
+    public static final int expanded = 81;
+    public static final int extraText = 82;
+    public static final int f = 83;
+    public static final int flag = 84;
+    public static final int follow = 85;
+    public static final int followModel = 86;
+    public static final int g = 87;
+    public static final int h = 88;
+    public static final int isRec = 89;
+    public static final int isReplyHeader = 90;
+    public static final int itemTag = 91;
+    public static final int label = 92;
+    public static final int likeNum = 93;
+    public static final int manager = 94;
+    public static final int pageStr = 95;
+    public static final int playState = 96;
+    public static final int playing = 97;
+    public static final int showComment = 98;
+    public static final int showGrade = 99;
+    public static final int showHint = 100;
+    public static final int showIcon = 101;
+    public static final int showLike = 102;
+    public static final int t = 103;
+    public static final int text = 104;
+    public static final int u = 105;
+    public static final int useRecTime = 106;
+    public static final int visibility = 107;
+    public static final int w = 108;
+    public static final int whoCanSee = 109;
+    public static final int x = 110;
+    public static final int y = 111;
+}
