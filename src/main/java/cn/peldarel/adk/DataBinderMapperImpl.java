@@ -15,7 +15,6 @@ import cn.peldarel.adk.databinding.CameraFragmentBindingImpl;
 import cn.peldarel.adk.databinding.CenterListDialogBindingImpl;
 import cn.peldarel.adk.databinding.ChatOptionItemBindingImpl;
 import cn.peldarel.adk.databinding.ChatOptionsPageViewBindingImpl;
-import cn.peldarel.adk.databinding.ChatOptionsViewBindingImpl;
 import cn.peldarel.adk.databinding.ChatUserGradeLayoutBindingImpl;
 import cn.peldarel.adk.databinding.ClassicGiftViewBindingImpl;
 import cn.peldarel.adk.databinding.CoinItemTitleLayoutBindingImpl;
@@ -27,7 +26,6 @@ import cn.peldarel.adk.databinding.DialogWithIconLayoutBindingImpl;
 import cn.peldarel.adk.databinding.EditPortraitActivityBindingImpl;
 import cn.peldarel.adk.databinding.ExpressionListActivityBindingImpl;
 import cn.peldarel.adk.databinding.ExpressionListItemBindingImpl;
-import cn.peldarel.adk.databinding.GiftAdBackBindingImpl;
 import cn.peldarel.adk.databinding.GiftAdBindingImpl;
 import cn.peldarel.adk.databinding.GiftBannerItemBindingImpl;
 import cn.peldarel.adk.databinding.GiftDetailDialogBindingImpl;
@@ -61,7 +59,6 @@ import cn.peldarel.adk.databinding.MedalShareLayoutBindingImpl;
 import cn.peldarel.adk.databinding.MediaVideoPlayerBindingImpl;
 import cn.peldarel.adk.databinding.MysteriousmenDialogLayoutBindingImpl;
 import cn.peldarel.adk.databinding.NamePlateBindingImpl;
-import cn.peldarel.adk.databinding.NewDialogLayoutBindingImpl;
 import cn.peldarel.adk.databinding.PackGiftGridLayoutBindingImpl;
 import cn.peldarel.adk.databinding.PackGiftViewBindingImpl;
 import cn.peldarel.adk.databinding.PayMethodLayoutBindingImpl;
@@ -119,7 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.center_list_dialog, 5);
     layoutIdCodes.put(R.layout.chat_option_item, 6);
     layoutIdCodes.put(R.layout.chat_options_page_view, 7);
-    layoutIdCodes.put(R.layout.chat_options_view, 8);
     layoutIdCodes.put(R.layout.chat_user_grade_layout, 9);
     layoutIdCodes.put(R.layout.classic_gift_view, 10);
     layoutIdCodes.put(R.layout.coin_item_title_layout, 11);
@@ -132,7 +128,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.expression_list_activity, 18);
     layoutIdCodes.put(R.layout.expression_list_item, 19);
     layoutIdCodes.put(R.layout.gift_ad, 20);
-    layoutIdCodes.put(R.layout.gift_ad_back, 21);
     layoutIdCodes.put(R.layout.gift_banner_item, 22);
     layoutIdCodes.put(R.layout.gift_detail_dialog, 23);
     layoutIdCodes.put(R.layout.gift_empty, 24);
@@ -165,7 +160,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.media_video_player, 51);
     layoutIdCodes.put(R.layout.mysteriousmen_dialog_layout, 52);
     layoutIdCodes.put(R.layout.name_plate, 53);
-    layoutIdCodes.put(R.layout.new_dialog_layout, 54);
     layoutIdCodes.put(R.layout.pack_gift_grid_layout, 55);
     layoutIdCodes.put(R.layout.pack_gift_view, 56);
     layoutIdCodes.put(R.layout.pay_method_layout, 57);
@@ -252,12 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for chat_options_page_view is invalid. Received: " + tag);
       }
-      case  8:{
-        if ("layout/chat_options_view_0".equals(tag)) {
-          return new ChatOptionsViewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chat_options_view is invalid. Received: " + tag);
-      }
       case  9:{
         if ("layout/chat_user_grade_layout_0".equals(tag)) {
           return new ChatUserGradeLayoutBindingImpl(component, view);
@@ -329,12 +317,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GiftAdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_ad is invalid. Received: " + tag);
-      }
-      case  21:{
-        if ("layout/gift_ad_back_0".equals(tag)) {
-          return new GiftAdBackBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for gift_ad_back is invalid. Received: " + tag);
       }
       case  22:{
         if ("layout/gift_banner_item_0".equals(tag)) {
@@ -544,12 +526,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for name_plate is invalid. Received: " + tag);
       }
-      case  54:{
-        if ("layout/new_dialog_layout_0".equals(tag)) {
-          return new NewDialogLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for new_dialog_layout is invalid. Received: " + tag);
-      }
       case  55:{
         if ("layout/pack_gift_grid_layout_0".equals(tag)) {
           return new PackGiftGridLayoutBindingImpl(component, view);
@@ -728,9 +704,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // Covers the library's own base adapters, which the other mappers in this list do not include.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -898,7 +871,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/center_list_dialog_0", R.layout.center_list_dialog);
       layoutIdByTag.put("layout/chat_option_item_0", R.layout.chat_option_item);
       layoutIdByTag.put("layout/chat_options_page_view_0", R.layout.chat_options_page_view);
-      layoutIdByTag.put("layout/chat_options_view_0", R.layout.chat_options_view);
       layoutIdByTag.put("layout/chat_user_grade_layout_0", R.layout.chat_user_grade_layout);
       layoutIdByTag.put("layout/classic_gift_view_0", R.layout.classic_gift_view);
       layoutIdByTag.put("layout/coin_item_title_layout_0", R.layout.coin_item_title_layout);
@@ -911,7 +883,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/expression_list_activity_0", R.layout.expression_list_activity);
       layoutIdByTag.put("layout/expression_list_item_0", R.layout.expression_list_item);
       layoutIdByTag.put("layout/gift_ad_0", R.layout.gift_ad);
-      layoutIdByTag.put("layout/gift_ad_back_0", R.layout.gift_ad_back);
       layoutIdByTag.put("layout/gift_banner_item_0", R.layout.gift_banner_item);
       layoutIdByTag.put("layout/gift_detail_dialog_0", R.layout.gift_detail_dialog);
       layoutIdByTag.put("layout/gift_empty_0", R.layout.gift_empty);
@@ -944,7 +915,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/media_video_player_0", R.layout.media_video_player);
       layoutIdByTag.put("layout/mysteriousmen_dialog_layout_0", R.layout.mysteriousmen_dialog_layout);
       layoutIdByTag.put("layout/name_plate_0", R.layout.name_plate);
-      layoutIdByTag.put("layout/new_dialog_layout_0", R.layout.new_dialog_layout);
       layoutIdByTag.put("layout/pack_gift_grid_layout_0", R.layout.pack_gift_grid_layout);
       layoutIdByTag.put("layout/pack_gift_view_0", R.layout.pack_gift_view);
       layoutIdByTag.put("layout/pay_method_layout_0", R.layout.pay_method_layout);

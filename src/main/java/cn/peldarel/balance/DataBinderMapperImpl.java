@@ -122,9 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // Consulted for layouts and BR ids this module does not define.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

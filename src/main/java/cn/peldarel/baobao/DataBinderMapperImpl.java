@@ -37,7 +37,6 @@ import cn.peldarel.baobao.databinding.YouthExpireDialogBindingImpl;
 import cn.peldarel.baobao.databinding.YouthIntroActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthPwdActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthRemindDialogBindingImpl;
-import cn.peldarel.baobao.databinding.YouthWhisperItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,8 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YOUTHREMINDDIALOG = 29;
 
-  private static final int LAYOUT_YOUTHWHISPERITEM = 30;
-
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -147,7 +144,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_intro_activity, LAYOUT_YOUTHINTROACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_pwd_activity, LAYOUT_YOUTHPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_remind_dialog, LAYOUT_YOUTHREMINDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_whisper_item, LAYOUT_YOUTHWHISPERITEM);
   }
 
   @Override
@@ -157,15 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
     result.add(new cn.peldarel.baobao.chat.DataBinderMapperImpl());
     result.add(new cn.peldarel.baobao.live.DataBinderMapperImpl());
     result.add(new cn.peldarel.baobao.profile.DataBinderMapperImpl());
     result.add(new cn.peldarel.circle.circle.DataBinderMapperImpl());
     result.add(new cn.peldarel.facelayout.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
     result.add(new cn.peldarel.tiaoyin.video.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -359,12 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new YouthRemindDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for youth_remind_dialog is invalid. Received: " + tag);
-        }
-        case  LAYOUT_YOUTHWHISPERITEM: {
-          if("layout/youth_whisper_item_0".equals(tag)) {
-            return new YouthWhisperItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for youth_whisper_item is invalid. Received: " + tag);
         }
       }
     }
@@ -665,7 +652,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/youth_intro_activity_0", cn.peldarel.baobao.R.layout.youth_intro_activity);
       sKeys.put("layout/youth_pwd_activity_0", cn.peldarel.baobao.R.layout.youth_pwd_activity);
       sKeys.put("layout/youth_remind_dialog_0", cn.peldarel.baobao.R.layout.youth_remind_dialog);
-      sKeys.put("layout/youth_whisper_item_0", cn.peldarel.baobao.R.layout.youth_whisper_item);
     }
   }
 }

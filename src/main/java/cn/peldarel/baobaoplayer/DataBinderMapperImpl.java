@@ -119,9 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Order of these entries sets the order the dependent mappers are listed in.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
     return result;
   }
 

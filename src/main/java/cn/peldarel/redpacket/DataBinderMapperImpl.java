@@ -8,11 +8,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import cn.peldarel.redpacket.databinding.DialogBindPhoneBindingImpl;
-import cn.peldarel.redpacket.databinding.DialogFriendRedpacketBindingImpl;
-import cn.peldarel.redpacket.databinding.DialogInviteFriendBindingImpl;
-import cn.peldarel.redpacket.databinding.DialogInviteFriendRewardBindingImpl;
-import cn.peldarel.redpacket.databinding.DialogNoHpBindingImpl;
-import cn.peldarel.redpacket.databinding.DialogOtherRedpacketBindingImpl;
 import cn.peldarel.redpacket.databinding.DialogSelfRedpacketBindingImpl;
 import cn.peldarel.redpacket.databinding.DialogWerewolfRedpacketBindingImpl;
 import cn.peldarel.redpacket.databinding.RedpacketItemBindingImpl;
@@ -36,11 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_bind_phone, 1);
-    layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_friend_redpacket, 2);
-    layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_invite_friend, 3);
-    layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_invite_friend_reward, 4);
-    layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_no_hp, 5);
-    layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_other_redpacket, 6);
     layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_self_redpacket, 7);
     layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_werewolf_redpacket, 8);
     layoutIds.put(cn.peldarel.redpacket.R.layout.redpacket_item, 9);
@@ -65,36 +55,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogBindPhoneBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bind_phone is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/dialog_friend_redpacket_0".equals(tag)) {
-            return new DialogFriendRedpacketBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_friend_redpacket is invalid. Received: " + tag);
-        }
-        case  3: {
-          if ("layout/dialog_invite_friend_0".equals(tag)) {
-            return new DialogInviteFriendBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_invite_friend is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/dialog_invite_friend_reward_0".equals(tag)) {
-            return new DialogInviteFriendRewardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_invite_friend_reward is invalid. Received: " + tag);
-        }
-        case  5: {
-          if ("layout/dialog_no_hp_0".equals(tag)) {
-            return new DialogNoHpBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_no_hp is invalid. Received: " + tag);
-        }
-        case  6: {
-          if ("layout/dialog_other_redpacket_0".equals(tag)) {
-            return new DialogOtherRedpacketBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_other_redpacket is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/dialog_self_redpacket_0".equals(tag)) {
@@ -170,9 +130,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The dependent modules' mappers, checked for layouts this one does not know.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -209,11 +166,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/dialog_bind_phone_0", cn.peldarel.redpacket.R.layout.dialog_bind_phone);
-      sKeys.put("layout/dialog_friend_redpacket_0", cn.peldarel.redpacket.R.layout.dialog_friend_redpacket);
-      sKeys.put("layout/dialog_invite_friend_0", cn.peldarel.redpacket.R.layout.dialog_invite_friend);
-      sKeys.put("layout/dialog_invite_friend_reward_0", cn.peldarel.redpacket.R.layout.dialog_invite_friend_reward);
-      sKeys.put("layout/dialog_no_hp_0", cn.peldarel.redpacket.R.layout.dialog_no_hp);
-      sKeys.put("layout/dialog_other_redpacket_0", cn.peldarel.redpacket.R.layout.dialog_other_redpacket);
       sKeys.put("layout/dialog_self_redpacket_0", cn.peldarel.redpacket.R.layout.dialog_self_redpacket);
       sKeys.put("layout/dialog_werewolf_redpacket_0", cn.peldarel.redpacket.R.layout.dialog_werewolf_redpacket);
       sKeys.put("layout/redpacket_item_0", cn.peldarel.redpacket.R.layout.redpacket_item);

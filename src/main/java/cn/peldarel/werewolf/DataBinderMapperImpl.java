@@ -13,11 +13,8 @@ import cn.peldarel.werewolf.databinding.DialogPlayGameRewardBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogResultBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogShareGameBindingImpl;
 import cn.peldarel.werewolf.databinding.DonatePageLayoutBindingImpl;
-import cn.peldarel.werewolf.databinding.FreeVolumeViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.GameActivityHeaderLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.GamePostLayoutBindingImpl;
-import cn.peldarel.werewolf.databinding.GameSpectateListLayoutBindingImpl;
-import cn.peldarel.werewolf.databinding.MsgPostLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.MsgPostLayoutFakeBindingImpl;
 import cn.peldarel.werewolf.databinding.MsgViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.OnlineItemViewLayoutMainBindingImpl;
@@ -56,11 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_result, 4);
     layoutIds.put(R.layout.dialog_share_game, 5);
     layoutIds.put(R.layout.donate_page_layout, 6);
-    layoutIds.put(R.layout.free_volume_view_layout, 7);
     layoutIds.put(R.layout.game_activity_header_layout, 8);
     layoutIds.put(R.layout.game_post_layout, 9);
-    layoutIds.put(R.layout.game_spectate_list_layout, 10);
-    layoutIds.put(R.layout.msg_post_layout, 11);
     layoutIds.put(R.layout.msg_post_layout_fake, 12);
     layoutIds.put(R.layout.msg_view_layout, 13);
     layoutIds.put(R.layout.online_item_view_layout_main, 14);
@@ -128,12 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for donate_page_layout is invalid. Received: " + tag);
         }
-        case  7: {
-          if ("layout/free_volume_view_layout_0".equals(tag)) {
-            return new FreeVolumeViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for free_volume_view_layout is invalid. Received: " + tag);
-        }
         case  8: {
           if ("layout/game_activity_header_layout_0".equals(tag)) {
             return new GameActivityHeaderLayoutBindingImpl(component, view);
@@ -145,18 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new GamePostLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_post_layout is invalid. Received: " + tag);
-        }
-        case  10: {
-          if ("layout/game_spectate_list_layout_0".equals(tag)) {
-            return new GameSpectateListLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for game_spectate_list_layout is invalid. Received: " + tag);
-        }
-        case  11: {
-          if ("layout/msg_post_layout_0".equals(tag)) {
-            return new MsgPostLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for msg_post_layout is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/msg_post_layout_fake_0".equals(tag)) {
@@ -288,11 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
     result.add(new cn.peldarel.balance.DataBinderMapperImpl());
-    result.add(new cn.peldarel.baobao.live.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
     result.add(new cn.peldarel.redpacket.DataBinderMapperImpl());
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
@@ -315,11 +287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/dialog_result_0", R.layout.dialog_result);
       layoutIdsByName.put("layout/dialog_share_game_0", R.layout.dialog_share_game);
       layoutIdsByName.put("layout/donate_page_layout_0", R.layout.donate_page_layout);
-      layoutIdsByName.put("layout/free_volume_view_layout_0", R.layout.free_volume_view_layout);
       layoutIdsByName.put("layout/game_activity_header_layout_0", R.layout.game_activity_header_layout);
       layoutIdsByName.put("layout/game_post_layout_0", R.layout.game_post_layout);
-      layoutIdsByName.put("layout/game_spectate_list_layout_0", R.layout.game_spectate_list_layout);
-      layoutIdsByName.put("layout/msg_post_layout_0", R.layout.msg_post_layout);
       layoutIdsByName.put("layout/msg_post_layout_fake_0", R.layout.msg_post_layout_fake);
       layoutIdsByName.put("layout/msg_view_layout_0", R.layout.msg_view_layout);
       layoutIdsByName.put("layout/online_item_view_layout_main_0", R.layout.online_item_view_layout_main);

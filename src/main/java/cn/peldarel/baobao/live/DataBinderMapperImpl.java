@@ -16,8 +16,6 @@ import cn.peldarel.baobao.live.databinding.AudienceAudioViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.AudioRecordViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.BannerItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.BannerLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.BannerWishItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.BattleRankBindingImpl;
 import cn.peldarel.baobao.live.databinding.BtBeautyControlDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.Bullet520BindingImpl;
 import cn.peldarel.baobao.live.databinding.BulletChaofengItemBindingImpl;
@@ -35,9 +33,7 @@ import cn.peldarel.baobao.live.databinding.CarShowPartItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.CarShowViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.CloseAudioDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.CommonBroadcastItemLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.CricketImageLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.CricketItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.CricketLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.CricketMoreViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.CricketMsgDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.CricketResultDialogBindingImpl;
@@ -47,7 +43,6 @@ import cn.peldarel.baobao.live.databinding.DialogCricketMatchListBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogCricketMyRecordBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogCricketPkListBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogCricketRankBindingImpl;
-import cn.peldarel.baobao.live.databinding.DialogCricketRankHeaderBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogCricketRuleBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogCricketSignCancelConfirmBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogCricketSignConfirmBindingImpl;
@@ -69,7 +64,6 @@ import cn.peldarel.baobao.live.databinding.EffectsGoodsItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.EffectsPageBindingImpl;
 import cn.peldarel.baobao.live.databinding.EffectsPrivilegeItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.EggChoiceItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.EggImageLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.EggItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.EggMoreViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.EggRankListDialogBindingImpl;
@@ -80,9 +74,7 @@ import cn.peldarel.baobao.live.databinding.FanslistViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawBtnBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.FateboxDrawOneBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawRewardItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.FateboxDrawlistBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawBtnBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawItemBindingImpl;
@@ -102,7 +94,6 @@ import cn.peldarel.baobao.live.databinding.FateboxRecordDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxRecordItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxRewardDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxRewardItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.FateboxRuleDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxShowRewardItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxUserRankBindingImpl;
 import cn.peldarel.baobao.live.databinding.FireFreeBindingImpl;
@@ -141,7 +132,6 @@ import cn.peldarel.baobao.live.databinding.GuessgiftApplyBoxItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.GuessgiftApplyLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.GuessgiftBroadcastItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.GuessgiftGiftItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.GuessgiftInfoBoxItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.GuessgiftInfoDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.GuessgiftInfoLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.GuessgiftPunishItemBindingImpl;
@@ -174,7 +164,6 @@ import cn.peldarel.baobao.live.databinding.ItemSkillNobleBindingImpl;
 import cn.peldarel.baobao.live.databinding.ItemTravelHostBindingImpl;
 import cn.peldarel.baobao.live.databinding.ItemTravelRecordBindingImpl;
 import cn.peldarel.baobao.live.databinding.ItemTravelRecordListBindingImpl;
-import cn.peldarel.baobao.live.databinding.ItemTravelSendListBindingImpl;
 import cn.peldarel.baobao.live.databinding.ItemTravelVisaBindingImpl;
 import cn.peldarel.baobao.live.databinding.ItemUserHostRankBindingImpl;
 import cn.peldarel.baobao.live.databinding.ItemUserRankBindingImpl;
@@ -210,9 +199,7 @@ import cn.peldarel.baobao.live.databinding.LiveChatFragmentBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveCityItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveCityRecommendLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveClearViewLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.LiveDonateLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveFakeChatItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.LiveFmPreviewLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveFollowDialogBottomBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveFollowLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveFragmentBindingImpl;
@@ -269,7 +256,6 @@ import cn.peldarel.baobao.live.databinding.LuckyeventRecordEmptyBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRecordHeaderBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRecordItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRecordRuleLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.LuckyeventRewardItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRewardViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.LxApplyLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LxRecItemLayoutBindingImpl;
@@ -278,7 +264,6 @@ import cn.peldarel.baobao.live.databinding.LxReclistLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.MagicCloseConfirmDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.MagicConfirmDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.MagicGiftDialogBindingImpl;
-import cn.peldarel.baobao.live.databinding.MagicGiftEntranceBindingImpl;
 import cn.peldarel.baobao.live.databinding.MagicGiftItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.MagicGiftItemSelBindingImpl;
 import cn.peldarel.baobao.live.databinding.MagicSyntheseDialogBindingImpl;
@@ -365,10 +350,6 @@ import cn.peldarel.baobao.live.databinding.PkRankRecordTitleBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRankSuccessiveItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRankTopItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRankTopListLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.PkRankingTaskCollectBindingImpl;
-import cn.peldarel.baobao.live.databinding.PkRankingTaskKillActiveBindingImpl;
-import cn.peldarel.baobao.live.databinding.PkRankingTaskOverBindingImpl;
-import cn.peldarel.baobao.live.databinding.PkRankingTaskViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRecHeaderBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRecLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRoundLayoutBindingImpl;
@@ -445,7 +426,6 @@ import cn.peldarel.baobao.live.databinding.TreasureEntranceBindingImpl;
 import cn.peldarel.baobao.live.databinding.TreasureGiftBindingImpl;
 import cn.peldarel.baobao.live.databinding.TreasureGiftLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.TreasureLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.TreasureMaskBindingImpl;
 import cn.peldarel.baobao.live.databinding.TreasurePropItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.TreasurePropLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.TreasureToastBindingImpl;
@@ -478,7 +458,6 @@ import cn.peldarel.baobao.live.databinding.WishRankUserBindingImpl;
 import cn.peldarel.baobao.live.databinding.WishRepayCustomizedBindingImpl;
 import cn.peldarel.baobao.live.databinding.WishRepayItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.WishWeekGiftItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.WishWeekItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.WishWeekLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.WordsStickerBindingImpl;
 import cn.peldarel.baobao.live.databinding.WrappedPlayerBindingImpl;
@@ -514,8 +493,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.audio_record_view, 6);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.banner_item, 7);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.banner_layout, 8);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.banner_wish_item, 9);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.battle_rank, 10);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.bt_beauty_control_dialog, 11);
     // bullet_520 (12) sorts before bullet_chaofeng_item (13) because digits sort before letters.
     // Any new name with a digit right after a shared prefix falls in front of the lettered names
@@ -536,9 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.car_show_view, 25);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.close_audio_dialog, 26);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.common_broadcast_item_layout, 27);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.cricket_image_layout, 28);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.cricket_item, 29);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.cricket_layout, 30);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.cricket_more_view, 31);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.cricket_msg_dialog, 32);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.cricket_result_dialog, 33);
@@ -548,7 +523,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_my_record, 37);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_pk_list, 38);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_rank, 39);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_rank_header, 40);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_rule, 41);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_sign_cancel_confirm, 42);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_sign_confirm, 43);
@@ -570,7 +544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.effects_page, 59);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.effects_privilege_item, 60);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.egg_choice_item, 61);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.egg_image_layout, 62);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.egg_item, 63);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.egg_more_view, 64);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.egg_rank_list_dialog, 65);
@@ -581,9 +554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_btn, 70);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_dialog, 71);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_item, 72);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_one, 73);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_reward_item, 74);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_drawlist, 75);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_btn, 76);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_dialog, 77);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_item, 78);
@@ -603,7 +574,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_record_item, 92);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_reward_dialog, 93);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_reward_item, 94);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_rule_dialog, 95);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_show_reward_item, 96);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_user_rank, 97);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fire_free, 98);
@@ -642,7 +612,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_apply_layout, 131);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_broadcast_item, 132);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_gift_item, 133);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_info_box_item, 134);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_info_dialog, 135);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_info_layout, 136);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.guessgift_punish_item, 137);
@@ -675,7 +644,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.item_travel_host, 164);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.item_travel_record, 165);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.item_travel_record_list, 166);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.item_travel_send_list, 167);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.item_travel_visa, 168);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.item_user_host_rank, 169);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.item_user_rank, 170);
@@ -711,9 +679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_city_item, 200);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_city_recommend_layout, 201);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_clear_view_layout, 202);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.live_donate_layout, 203);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_fake_chat_item, 204);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.live_fm_preview_layout, 205);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_follow_dialog_bottom, 206);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_follow_layout, 207);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_fragment, 208);
@@ -770,7 +736,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_record_header, 259);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_record_item, 260);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_record_rule_layout, 261);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_reward_item, 262);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_reward_view, 263);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lx_apply_layout, 264);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lx_rec_item_layout, 265);
@@ -779,7 +744,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_close_confirm_dialog, 268);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_confirm_dialog, 269);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_gift_dialog, 270);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_gift_entrance, 271);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_gift_item, 272);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_gift_item_sel, 273);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.magic_synthese_dialog, 274);
@@ -866,10 +830,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_rank_successive_item, 355);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_rank_top_item, 356);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_rank_top_list_layout, 357);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_ranking_task_collect, 358);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_ranking_task_kill_active, 359);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_ranking_task_over, 360);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_ranking_task_view, 361);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_rec_header, 362);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_rec_layout, 363);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.pk_round_layout, 364);
@@ -949,7 +909,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_gift, 435);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_gift_layout, 436);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_layout, 437);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_mask, 438);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_prop_item, 439);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_prop_layout, 440);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.treasure_toast, 441);
@@ -985,7 +944,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_repay_customized, 468);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_repay_item, 469);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_week_gift_item, 470);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_week_item, 471);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_week_layout, 472);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.words_sticker, 473);
     // This is the last entry, and its value, 474, must equal both the capacity given to the
@@ -1066,18 +1024,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new BannerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for banner_layout is invalid. Received: " + tag);
-      }
-      case  9: {
-        if ("layout/banner_wish_item_0".equals(tag)) {
-          return new BannerWishItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for banner_wish_item is invalid. Received: " + tag);
-      }
-      case  10: {
-        if ("layout/battle_rank_0".equals(tag)) {
-          return new BattleRankBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for battle_rank is invalid. Received: " + tag);
       }
       case  11: {
         if ("layout/bt_beauty_control_dialog_0".equals(tag)) {
@@ -1183,23 +1129,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for common_broadcast_item_layout is invalid. Received: " + tag);
       }
-      case  28: {
-        if ("layout/cricket_image_layout_0".equals(tag)) {
-          return new CricketImageLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cricket_image_layout is invalid. Received: " + tag);
-      }
       case  29: {
         if ("layout/cricket_item_0".equals(tag)) {
           return new CricketItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cricket_item is invalid. Received: " + tag);
-      }
-      case  30: {
-        if ("layout/cricket_layout_0".equals(tag)) {
-          return new CricketLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for cricket_layout is invalid. Received: " + tag);
       }
       case  31: {
         if ("layout/cricket_more_view_0".equals(tag)) {
@@ -1257,12 +1191,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Case 39 and this case also share a prefix, and the same whole-string rule keeps the two
       // layouts from being confused.
-      case  40: {
-        if ("layout/dialog_cricket_rank_header_0".equals(tag)) {
-          return new DialogCricketRankHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_cricket_rank_header is invalid. Received: " + tag);
-      }
       case  41: {
         if ("layout/dialog_cricket_rule_0".equals(tag)) {
           return new DialogCricketRuleBindingImpl(component, view);
@@ -1423,12 +1351,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for egg_choice_item is invalid. Received: " + tag);
         }
-        case  62:  {
-          if ("layout/egg_image_layout_0".equals(tag)) {
-            return new EggImageLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for egg_image_layout is invalid. Received: " + tag);
-        }
         case  63:  {
           // The literal "layout/egg_item_0" is tested with equals, which is an exact string match,
           // not a prefix match. Tags such as "layout/egg_item_0_extra" or "layout/egg_item_1" do
@@ -1492,26 +1414,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fatebox_draw_item is invalid. Received: " + tag);
         }
-        case  73:  {
-          if ("layout/fatebox_draw_one_0".equals(tag)) {
-            return new FateboxDrawOneBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fatebox_draw_one is invalid. Received: " + tag);
-        }
         case  74:  {
           if ("layout/fatebox_draw_reward_item_0".equals(tag)) {
             return new FateboxDrawRewardItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fatebox_draw_reward_item is invalid. Received: " + tag);
-        }
-        case  75:  {
-          // fatebox_drawlist has no underscore between "draw" and "list". Its tag and the
-          // FateboxDrawlistBindingImpl class name must keep exactly that spelling. A tag spelled
-          // "fatebox_draw_list_0" would be rejected here.
-          if ("layout/fatebox_drawlist_0".equals(tag)) {
-            return new FateboxDrawlistBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fatebox_drawlist is invalid. Received: " + tag);
         }
         case  76:  {
           if ("layout/fatebox_high_draw_btn_0".equals(tag)) {
@@ -1628,12 +1535,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FateboxRewardItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fatebox_reward_item is invalid. Received: " + tag);
-        }
-        case  95:  {
-          if ("layout/fatebox_rule_dialog_0".equals(tag)) {
-            return new FateboxRuleDialogBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fatebox_rule_dialog is invalid. Received: " + tag);
         }
         case  96:  {
           if ("layout/fatebox_show_reward_item_0".equals(tag)) {
@@ -1896,12 +1797,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for guessgift_gift_item is invalid. Received: " + tag);
       }
-      case 134: {
-        if ("layout/guessgift_info_box_item_0".equals(tag)) {
-          return new GuessgiftInfoBoxItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for guessgift_info_box_item is invalid. Received: " + tag);
-      }
       case 135: {
         if ("layout/guessgift_info_dialog_0".equals(tag)) {
           return new GuessgiftInfoDialogBindingImpl(component, view);
@@ -2125,12 +2020,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemTravelRecordListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_travel_record_list is invalid. Received: " + tag);
-      }
-      case 167: {
-        if ("layout/item_travel_send_list_0".equals(tag)) {
-          return new ItemTravelSendListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_travel_send_list is invalid. Received: " + tag);
       }
       case 168: {
         if ("layout/item_travel_visa_0".equals(tag)) {
@@ -2374,23 +2263,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for live_clear_view_layout is invalid. Received: " + tag);
       }
-      case  203: {
-        if ("layout/live_donate_layout_0".equals(tag)) {
-          return new LiveDonateLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for live_donate_layout is invalid. Received: " + tag);
-      }
       case  204: {
         if ("layout/live_fake_chat_item_0".equals(tag)) {
           return new LiveFakeChatItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for live_fake_chat_item is invalid. Received: " + tag);
-      }
-      case  205: {
-        if ("layout/live_fm_preview_layout_0".equals(tag)) {
-          return new LiveFmPreviewLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for live_fm_preview_layout is invalid. Received: " + tag);
       }
       case  206: {
         if ("layout/live_follow_dialog_bottom_0".equals(tag)) {
@@ -2772,12 +2649,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for luckyevent_record_rule_layout is invalid. Received: " + tag);
       }
-      case 262: {
-        if ("layout/luckyevent_reward_item_0".equals(tag)) {
-          return new LuckyeventRewardItemBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for luckyevent_reward_item is invalid. Received: " + tag);
-      }
       case 263: {
         if ("layout/luckyevent_reward_view_0".equals(tag)) {
           return new LuckyeventRewardViewBindingImpl(bindingComponent, view);
@@ -2828,12 +2699,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new MagicGiftDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for magic_gift_dialog is invalid. Received: " + tag);
-      }
-      case 271: {
-        if ("layout/magic_gift_entrance_0".equals(tag)) {
-          return new MagicGiftEntranceBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for magic_gift_entrance is invalid. Received: " + tag);
       }
       case 272: {
         if ("layout/magic_gift_item_0".equals(tag)) {
@@ -3529,30 +3394,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pk_rank_top_list_layout is invalid. Received: " + tag);
         }
-        case  358: {
-          if ("layout/pk_ranking_task_collect_0".equals(tag)) {
-            return new PkRankingTaskCollectBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for pk_ranking_task_collect is invalid. Received: " + tag);
-        }
-        case  359: {
-          if ("layout/pk_ranking_task_kill_active_0".equals(tag)) {
-            return new PkRankingTaskKillActiveBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for pk_ranking_task_kill_active is invalid. Received: " + tag);
-        }
-        case  360: {
-          if ("layout/pk_ranking_task_over_0".equals(tag)) {
-            return new PkRankingTaskOverBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for pk_ranking_task_over is invalid. Received: " + tag);
-        }
-        case  361: {
-          if ("layout/pk_ranking_task_view_0".equals(tag)) {
-            return new PkRankingTaskViewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for pk_ranking_task_view is invalid. Received: " + tag);
-        }
         case  362: {
           if ("layout/pk_rec_header_0".equals(tag)) {
             return new PkRecHeaderBindingImpl(bindingComponent, view);
@@ -4153,12 +3994,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for treasure_layout is invalid. Received: " + tag);
         }
-        case  (LAYOUT_TREASUREMASK): {
-          if ("layout/treasure_mask_0".equals(tag)) {
-            return new TreasureMaskBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for treasure_mask is invalid. Received: " + tag);
-        }
         case  (LAYOUT_TREASUREPROPITEM): {
           if ("layout/treasure_prop_item_0".equals(tag)) {
             return new TreasurePropItemBindingImpl(bindingComponent, view);
@@ -4287,8 +4122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WISHREPAYITEM = 469;
 
   private static final int LAYOUT_WISHWEEKGIFTITEM = 470;
-
-  private static final int LAYOUT_WISHWEEKITEM = 471;
 
   private static final int LAYOUT_WISHWEEKLAYOUT = 472;
 
@@ -4425,12 +4258,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wish_week_gift_item is invalid. Received: " + tag);
       }
-      case  LAYOUT_WISHWEEKITEM: {
-        if ("layout/wish_week_item_0".equals(tag)) {
-          return new WishWeekItemBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for wish_week_item is invalid. Received: " + tag);
-      }
       case  LAYOUT_WISHWEEKLAYOUT: {
         if ("layout/wish_week_layout_0".equals(tag)) {
           return new WishWeekLayoutBindingImpl(bindingComponent, view);
@@ -4463,11 +4290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
     result.add(new cn.peldarel.baobao.chat.DataBinderMapperImpl());
     result.add(new cn.peldarel.facelayout.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -4589,8 +4413,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/audio_record_view_0", R.layout.audio_record_view);
       sKeys.put("layout/banner_item_0", R.layout.banner_item);
       sKeys.put("layout/banner_layout_0", R.layout.banner_layout);
-      sKeys.put("layout/banner_wish_item_0", R.layout.banner_wish_item);
-      sKeys.put("layout/battle_rank_0", R.layout.battle_rank);
       sKeys.put("layout/bt_beauty_control_dialog_0", R.layout.bt_beauty_control_dialog);
       sKeys.put("layout/bullet_520_0", R.layout.bullet_520);
       sKeys.put("layout/bullet_chaofeng_item_0", R.layout.bullet_chaofeng_item);
@@ -4608,9 +4430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/car_show_view_0", R.layout.car_show_view);
       sKeys.put("layout/close_audio_dialog_0", R.layout.close_audio_dialog);
       sKeys.put("layout/common_broadcast_item_layout_0", R.layout.common_broadcast_item_layout);
-      sKeys.put("layout/cricket_image_layout_0", R.layout.cricket_image_layout);
       sKeys.put("layout/cricket_item_0", R.layout.cricket_item);
-      sKeys.put("layout/cricket_layout_0", R.layout.cricket_layout);
       sKeys.put("layout/cricket_more_view_0", R.layout.cricket_more_view);
       sKeys.put("layout/cricket_msg_dialog_0", R.layout.cricket_msg_dialog);
       sKeys.put("layout/cricket_result_dialog_0", R.layout.cricket_result_dialog);
@@ -4620,7 +4440,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_cricket_my_record_0", R.layout.dialog_cricket_my_record);
       sKeys.put("layout/dialog_cricket_pk_list_0", R.layout.dialog_cricket_pk_list);
       sKeys.put("layout/dialog_cricket_rank_0", R.layout.dialog_cricket_rank);
-      sKeys.put("layout/dialog_cricket_rank_header_0", R.layout.dialog_cricket_rank_header);
       sKeys.put("layout/dialog_cricket_rule_0", R.layout.dialog_cricket_rule);
       sKeys.put("layout/dialog_cricket_sign_cancel_confirm_0", R.layout.dialog_cricket_sign_cancel_confirm);
       sKeys.put("layout/dialog_cricket_sign_confirm_0", R.layout.dialog_cricket_sign_confirm);
@@ -4642,7 +4461,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/effects_page_0", R.layout.effects_page);
       sKeys.put("layout/effects_privilege_item_0", R.layout.effects_privilege_item);
       sKeys.put("layout/egg_choice_item_0", R.layout.egg_choice_item);
-      sKeys.put("layout/egg_image_layout_0", R.layout.egg_image_layout);
       sKeys.put("layout/egg_item_0", R.layout.egg_item);
       sKeys.put("layout/egg_more_view_0", R.layout.egg_more_view);
       sKeys.put("layout/egg_rank_list_dialog_0", R.layout.egg_rank_list_dialog);
@@ -4653,9 +4471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fatebox_draw_btn_0", R.layout.fatebox_draw_btn);
       sKeys.put("layout/fatebox_draw_dialog_0", R.layout.fatebox_draw_dialog);
       sKeys.put("layout/fatebox_draw_item_0", R.layout.fatebox_draw_item);
-      sKeys.put("layout/fatebox_draw_one_0", R.layout.fatebox_draw_one);
       sKeys.put("layout/fatebox_draw_reward_item_0", R.layout.fatebox_draw_reward_item);
-      sKeys.put("layout/fatebox_drawlist_0", R.layout.fatebox_drawlist);
       sKeys.put("layout/fatebox_high_draw_btn_0", R.layout.fatebox_high_draw_btn);
       sKeys.put("layout/fatebox_high_draw_dialog_0", R.layout.fatebox_high_draw_dialog);
       sKeys.put("layout/fatebox_high_draw_item_0", R.layout.fatebox_high_draw_item);
@@ -4675,7 +4491,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fatebox_record_item_0", R.layout.fatebox_record_item);
       sKeys.put("layout/fatebox_reward_dialog_0", R.layout.fatebox_reward_dialog);
       sKeys.put("layout/fatebox_reward_item_0", R.layout.fatebox_reward_item);
-      sKeys.put("layout/fatebox_rule_dialog_0", R.layout.fatebox_rule_dialog);
       sKeys.put("layout/fatebox_show_reward_item_0", R.layout.fatebox_show_reward_item);
       sKeys.put("layout/fatebox_user_rank_0", R.layout.fatebox_user_rank);
       sKeys.put("layout/fire_free_0", R.layout.fire_free);
@@ -4714,7 +4529,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/guessgift_apply_layout_0", R.layout.guessgift_apply_layout);
       sKeys.put("layout/guessgift_broadcast_item_0", R.layout.guessgift_broadcast_item);
       sKeys.put("layout/guessgift_gift_item_0", R.layout.guessgift_gift_item);
-      sKeys.put("layout/guessgift_info_box_item_0", R.layout.guessgift_info_box_item);
       sKeys.put("layout/guessgift_info_dialog_0", R.layout.guessgift_info_dialog);
       sKeys.put("layout/guessgift_info_layout_0", R.layout.guessgift_info_layout);
       sKeys.put("layout/guessgift_punish_item_0", R.layout.guessgift_punish_item);
@@ -4747,7 +4561,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_travel_host_0", R.layout.item_travel_host);
       sKeys.put("layout/item_travel_record_0", R.layout.item_travel_record);
       sKeys.put("layout/item_travel_record_list_0", R.layout.item_travel_record_list);
-      sKeys.put("layout/item_travel_send_list_0", R.layout.item_travel_send_list);
       sKeys.put("layout/item_travel_visa_0", R.layout.item_travel_visa);
       sKeys.put("layout/item_user_host_rank_0", R.layout.item_user_host_rank);
       sKeys.put("layout/item_user_rank_0", R.layout.item_user_rank);
@@ -4783,9 +4596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/live_city_item_0", R.layout.live_city_item);
       sKeys.put("layout/live_city_recommend_layout_0", R.layout.live_city_recommend_layout);
       sKeys.put("layout/live_clear_view_layout_0", R.layout.live_clear_view_layout);
-      sKeys.put("layout/live_donate_layout_0", R.layout.live_donate_layout);
       sKeys.put("layout/live_fake_chat_item_0", R.layout.live_fake_chat_item);
-      sKeys.put("layout/live_fm_preview_layout_0", R.layout.live_fm_preview_layout);
       sKeys.put("layout/live_follow_dialog_bottom_0", R.layout.live_follow_dialog_bottom);
       sKeys.put("layout/live_follow_layout_0", R.layout.live_follow_layout);
       sKeys.put("layout/live_fragment_0", R.layout.live_fragment);
@@ -4842,7 +4653,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/luckyevent_record_header_0", R.layout.luckyevent_record_header);
       sKeys.put("layout/luckyevent_record_item_0", R.layout.luckyevent_record_item);
       sKeys.put("layout/luckyevent_record_rule_layout_0", R.layout.luckyevent_record_rule_layout);
-      sKeys.put("layout/luckyevent_reward_item_0", R.layout.luckyevent_reward_item);
       sKeys.put("layout/luckyevent_reward_view_0", R.layout.luckyevent_reward_view);
       sKeys.put("layout/lx_apply_layout_0", R.layout.lx_apply_layout);
       sKeys.put("layout/lx_rec_item_layout_0", R.layout.lx_rec_item_layout);
@@ -4851,7 +4661,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/magic_close_confirm_dialog_0", R.layout.magic_close_confirm_dialog);
       sKeys.put("layout/magic_confirm_dialog_0", R.layout.magic_confirm_dialog);
       sKeys.put("layout/magic_gift_dialog_0", R.layout.magic_gift_dialog);
-      sKeys.put("layout/magic_gift_entrance_0", R.layout.magic_gift_entrance);
       sKeys.put("layout/magic_gift_item_0", R.layout.magic_gift_item);
       sKeys.put("layout/magic_gift_item_sel_0", R.layout.magic_gift_item_sel);
       sKeys.put("layout/magic_synthese_dialog_0", R.layout.magic_synthese_dialog);
@@ -4938,10 +4747,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pk_rank_successive_item_0", R.layout.pk_rank_successive_item);
       sKeys.put("layout/pk_rank_top_item_0", R.layout.pk_rank_top_item);
       sKeys.put("layout/pk_rank_top_list_layout_0", R.layout.pk_rank_top_list_layout);
-      sKeys.put("layout/pk_ranking_task_collect_0", R.layout.pk_ranking_task_collect);
-      sKeys.put("layout/pk_ranking_task_kill_active_0", R.layout.pk_ranking_task_kill_active);
-      sKeys.put("layout/pk_ranking_task_over_0", R.layout.pk_ranking_task_over);
-      sKeys.put("layout/pk_ranking_task_view_0", R.layout.pk_ranking_task_view);
       sKeys.put("layout/pk_rec_header_0", R.layout.pk_rec_header);
       sKeys.put("layout/pk_rec_layout_0", R.layout.pk_rec_layout);
       sKeys.put("layout/pk_round_layout_0", R.layout.pk_round_layout);
@@ -5020,7 +4825,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/treasure_gift_0", R.layout.treasure_gift);
       sKeys.put("layout/treasure_gift_layout_0", R.layout.treasure_gift_layout);
       sKeys.put("layout/treasure_layout_0", R.layout.treasure_layout);
-      sKeys.put("layout/treasure_mask_0", R.layout.treasure_mask);
       sKeys.put("layout/treasure_prop_item_0", R.layout.treasure_prop_item);
       sKeys.put("layout/treasure_prop_layout_0", R.layout.treasure_prop_layout);
       sKeys.put("layout/treasure_toast_0", R.layout.treasure_toast);
@@ -5053,7 +4857,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wish_repay_customized_0", R.layout.wish_repay_customized);
       sKeys.put("layout/wish_repay_item_0", R.layout.wish_repay_item);
       sKeys.put("layout/wish_week_gift_item_0", R.layout.wish_week_gift_item);
-      sKeys.put("layout/wish_week_item_0", R.layout.wish_week_item);
       sKeys.put("layout/wish_week_layout_0", R.layout.wish_week_layout);
       sKeys.put("layout/words_sticker_0", R.layout.words_sticker);
       // Last of the 474 entries. The count from the first put to this one must stay in step with

@@ -29,7 +29,6 @@ import cn.peldarel.baobao.profile.databinding.ActivityUserCertBindingImpl;
 import cn.peldarel.baobao.profile.databinding.AdBannerItemBindingImpl;
 import cn.peldarel.baobao.profile.databinding.AdBannerLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.AddAccountItemBindingImpl;
-import cn.peldarel.baobao.profile.databinding.AddPhotoSmallBindingImpl;
 import cn.peldarel.baobao.profile.databinding.CelebrityFragmentBindingImpl;
 import cn.peldarel.baobao.profile.databinding.CelebrityItemBindingImpl;
 import cn.peldarel.baobao.profile.databinding.CertificateActivityLayoutBindingImpl;
@@ -120,10 +119,7 @@ import cn.peldarel.baobao.profile.databinding.PhoneLoginFragmentBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PhoneNumActivityBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PhoneNumCountryActivityBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PhoneNumCountryItemBindingImpl;
-import cn.peldarel.baobao.profile.databinding.PhotoAddLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PhotoBannerBindingImpl;
-import cn.peldarel.baobao.profile.databinding.PhotoBannerItemBindingImpl;
-import cn.peldarel.baobao.profile.databinding.PhotoItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PrivacyDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PrivacyDisagreeDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PrivacyRemindDialogBindingImpl;
@@ -213,8 +209,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ADBANNERLAYOUT = 20;
 
   private static final int LAYOUT_ADDACCOUNTITEM = 21;
-
-  private static final int LAYOUT_ADDPHOTOSMALL = 22;
 
   private static final int LAYOUT_CELEBRITYFRAGMENT = 23;
 
@@ -396,13 +390,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PHONENUMCOUNTRYITEM = 112;
 
-  private static final int LAYOUT_PHOTOADDLAYOUT = 113;
-
   private static final int LAYOUT_PHOTOBANNER = 114;
-
-  private static final int LAYOUT_PHOTOBANNERITEM = 115;
-
-  private static final int LAYOUT_PHOTOITEMLAYOUT = 116;
 
   private static final int LAYOUT_PRIVACYDIALOG = 117;
 
@@ -498,7 +486,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.ad_banner_item, LAYOUT_ADBANNERITEM);
     layoutIds.put(R.layout.ad_banner_layout, LAYOUT_ADBANNERLAYOUT);
     layoutIds.put(R.layout.add_account_item, LAYOUT_ADDACCOUNTITEM);
-    layoutIds.put(R.layout.add_photo_small, LAYOUT_ADDPHOTOSMALL);
     layoutIds.put(R.layout.celebrity_fragment, LAYOUT_CELEBRITYFRAGMENT);
     layoutIds.put(R.layout.celebrity_item, LAYOUT_CELEBRITYITEM);
     layoutIds.put(R.layout.certificate_activity_layout, LAYOUT_CERTIFICATEACTIVITYLAYOUT);
@@ -589,10 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.phone_num_activity, LAYOUT_PHONENUMACTIVITY);
     layoutIds.put(R.layout.phone_num_country_activity, LAYOUT_PHONENUMCOUNTRYACTIVITY);
     layoutIds.put(R.layout.phone_num_country_item, LAYOUT_PHONENUMCOUNTRYITEM);
-    layoutIds.put(R.layout.photo_add_layout, LAYOUT_PHOTOADDLAYOUT);
     layoutIds.put(R.layout.photo_banner, LAYOUT_PHOTOBANNER);
-    layoutIds.put(R.layout.photo_banner_item, LAYOUT_PHOTOBANNERITEM);
-    layoutIds.put(R.layout.photo_item_layout, LAYOUT_PHOTOITEMLAYOUT);
     layoutIds.put(R.layout.privacy_dialog, LAYOUT_PRIVACYDIALOG);
     layoutIds.put(R.layout.privacy_disagree_dialog, LAYOUT_PRIVACYDISAGREEDIALOG);
     layoutIds.put(R.layout.privacy_remind_dialog, LAYOUT_PRIVACYREMINDDIALOG);
@@ -774,12 +758,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AddAccountItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for add_account_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ADDPHOTOSMALL: {
-          if ("layout/add_photo_small_0".equals(tag)) {
-            return new AddPhotoSmallBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for add_photo_small is invalid. Received: " + tag);
         }
         case  LAYOUT_CELEBRITYFRAGMENT: {
           if ("layout/celebrity_fragment_0".equals(tag)) {
@@ -1321,29 +1299,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for phone_num_country_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_PHOTOADDLAYOUT: {
-          if ("layout/photo_add_layout_0".equals(tag)) {
-            return new PhotoAddLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for photo_add_layout is invalid. Received: " + tag);
-        }
         case  LAYOUT_PHOTOBANNER: {
           if ("layout/photo_banner_0".equals(tag)) {
             return new PhotoBannerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for photo_banner is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PHOTOBANNERITEM: {
-          if ("layout/photo_banner_item_0".equals(tag)) {
-            return new PhotoBannerItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for photo_banner_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_PHOTOITEMLAYOUT: {
-          if ("layout/photo_item_layout_0".equals(tag)) {
-            return new PhotoItemLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for photo_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_PRIVACYDIALOG: {
           if ("layout/privacy_dialog_0".equals(tag)) {
@@ -1585,10 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
     result.add(new cn.peldarel.baobaoplayer.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -1718,7 +1675,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ad_banner_item_0", R.layout.ad_banner_item);
       sKeys.put("layout/ad_banner_layout_0", R.layout.ad_banner_layout);
       sKeys.put("layout/add_account_item_0", R.layout.add_account_item);
-      sKeys.put("layout/add_photo_small_0", R.layout.add_photo_small);
       sKeys.put("layout/celebrity_fragment_0", R.layout.celebrity_fragment);
       sKeys.put("layout/celebrity_item_0", R.layout.celebrity_item);
       sKeys.put("layout/certificate_activity_layout_0", R.layout.certificate_activity_layout);
@@ -1809,10 +1765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/phone_num_activity_0", R.layout.phone_num_activity);
       sKeys.put("layout/phone_num_country_activity_0", R.layout.phone_num_country_activity);
       sKeys.put("layout/phone_num_country_item_0", R.layout.phone_num_country_item);
-      sKeys.put("layout/photo_add_layout_0", R.layout.photo_add_layout);
       sKeys.put("layout/photo_banner_0", R.layout.photo_banner);
-      sKeys.put("layout/photo_banner_item_0", R.layout.photo_banner_item);
-      sKeys.put("layout/photo_item_layout_0", R.layout.photo_item_layout);
       sKeys.put("layout/privacy_dialog_0", R.layout.privacy_dialog);
       sKeys.put("layout/privacy_disagree_dialog_0", R.layout.privacy_disagree_dialog);
       sKeys.put("layout/privacy_remind_dialog_0", R.layout.privacy_remind_dialog);

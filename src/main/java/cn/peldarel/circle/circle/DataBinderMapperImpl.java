@@ -8,11 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.peldarel.circle.circle.databinding.ActivityAtBindingImpl;
 import cn.peldarel.circle.circle.databinding.ActivityCwhisperListBindingImpl;
 import cn.peldarel.circle.circle.databinding.ActivityWhoCanSeeBindingImpl;
-import cn.peldarel.circle.circle.databinding.AtNoneItemBindingImpl;
-import cn.peldarel.circle.circle.databinding.AtUserItemBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleCommentListLayoutBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleItemDetailActivityBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleReplyActivityBindingImpl;
@@ -20,12 +17,9 @@ import cn.peldarel.circle.circle.databinding.CircleReplyFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleReplyHeaderBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleReplyInputActivityBindingImpl;
 import cn.peldarel.circle.circle.databinding.ContainerLayoutBindingImpl;
-import cn.peldarel.circle.circle.databinding.DialogCreateCircleSchemaBindingImpl;
-import cn.peldarel.circle.circle.databinding.DialogSelectBanTimeBindingImpl;
 import cn.peldarel.circle.circle.databinding.FooterProfileDetailsBindingImpl;
 import cn.peldarel.circle.circle.databinding.FragmentHomeCwBindingImpl;
 import cn.peldarel.circle.circle.databinding.FragmentHomeMyFollowBindingImpl;
-import cn.peldarel.circle.circle.databinding.FragmentProfileEmptyBindingImpl;
 import cn.peldarel.circle.circle.databinding.HeaderHomeCircleCwBindingImpl;
 import cn.peldarel.circle.circle.databinding.HomeCardFlowFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.HomeCwhisperPlayerViewBindingImpl;
@@ -42,12 +36,8 @@ import cn.peldarel.circle.circle.databinding.IncludeItemCwUrlBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemCircleCommentListBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemCircleReplyListBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemCircleReplyMoreBindingImpl;
-import cn.peldarel.circle.circle.databinding.ItemCircleSearchUserBindingImpl;
-import cn.peldarel.circle.circle.databinding.ItemCircleSelectPostBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemCircleWhisperPhotoBindingImpl;
-import cn.peldarel.circle.circle.databinding.ItemHomeCircleFollowBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemHomeCwRefreshBindingImpl;
-import cn.peldarel.circle.circle.databinding.ItemHomeFindCircleBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemHomeFollowCircleWhisperPicBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemHomeHeaderFollowCircleBindingImpl;
 import cn.peldarel.circle.circle.databinding.ItemHomeHeaderRecentCircleBindingImpl;
@@ -79,15 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * result of INTERNAL_LAYOUT_ID_LOOKUP, and the value decides which helper group handles the
    * layout through (id - 1) / 50.
    */
-  private static final int LAYOUT_ACTIVITYAT = 1;
-
   private static final int LAYOUT_ACTIVITYCWHISPERLIST = 2;
 
   private static final int LAYOUT_ACTIVITYWHOCANSEE = 3;
-
-  private static final int LAYOUT_ATNONEITEM = 4;
-
-  private static final int LAYOUT_ATUSERITEM = 5;
 
   private static final int LAYOUT_CIRCLECOMMENTLISTLAYOUT = 6;
 
@@ -103,17 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTAINERLAYOUT = 12;
 
-  private static final int LAYOUT_DIALOGCREATECIRCLESCHEMA = 13;
-
-  private static final int LAYOUT_DIALOGSELECTBANTIME = 14;
-
   private static final int LAYOUT_FOOTERPROFILEDETAILS = 15;
 
   private static final int LAYOUT_FRAGMENTHOMECW = 16;
 
   private static final int LAYOUT_FRAGMENTHOMEMYFOLLOW = 17;
-
-  private static final int LAYOUT_FRAGMENTPROFILEEMPTY = 18;
 
   private static final int LAYOUT_HEADERHOMECIRCLECW = 19;
 
@@ -147,17 +125,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCIRCLEREPLYMORE = 34;
 
-  private static final int LAYOUT_ITEMCIRCLESEARCHUSER = 35;
-
-  private static final int LAYOUT_ITEMCIRCLESELECTPOST = 36;
-
   private static final int LAYOUT_ITEMCIRCLEWHISPERPHOTO = 37;
 
-  private static final int LAYOUT_ITEMHOMECIRCLEFOLLOW = 38;
-
   private static final int LAYOUT_ITEMHOMECWREFRESH = 39;
-
-  private static final int LAYOUT_ITEMHOMEFINDCIRCLE = 40;
 
   private static final int LAYOUT_ITEMHOMEFOLLOWCIRCLEWHISPERPIC = 41;
 
@@ -197,11 +167,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Every R.layout id must appear once, since a second put with the same key replaces the first
     // mapping.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_at, LAYOUT_ACTIVITYAT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_cwhisper_list, LAYOUT_ACTIVITYCWHISPERLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_who_can_see, LAYOUT_ACTIVITYWHOCANSEE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.at_none_item, LAYOUT_ATNONEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.at_user_item, LAYOUT_ATUSERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_comment_list_layout, LAYOUT_CIRCLECOMMENTLISTLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_item_detail_activity, LAYOUT_CIRCLEITEMDETAILACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_reply_activity, LAYOUT_CIRCLEREPLYACTIVITY);
@@ -209,12 +176,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_reply_header, LAYOUT_CIRCLEREPLYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_reply_input_activity, LAYOUT_CIRCLEREPLYINPUTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_layout, LAYOUT_CONTAINERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_create_circle_schema, LAYOUT_DIALOGCREATECIRCLESCHEMA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_ban_time, LAYOUT_DIALOGSELECTBANTIME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_profile_details, LAYOUT_FOOTERPROFILEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_cw, LAYOUT_FRAGMENTHOMECW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_my_follow, LAYOUT_FRAGMENTHOMEMYFOLLOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_empty, LAYOUT_FRAGMENTPROFILEEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_home_circle_cw, LAYOUT_HEADERHOMECIRCLECW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_card_flow_fragment, LAYOUT_HOMECARDFLOWFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_cwhisper_player_view, LAYOUT_HOMECWHISPERPLAYERVIEW);
@@ -231,12 +195,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_circle_comment_list, LAYOUT_ITEMCIRCLECOMMENTLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_circle_reply_list, LAYOUT_ITEMCIRCLEREPLYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_circle_reply_more, LAYOUT_ITEMCIRCLEREPLYMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_circle_search_user, LAYOUT_ITEMCIRCLESEARCHUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_circle_select_post, LAYOUT_ITEMCIRCLESELECTPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_circle_whisper_photo, LAYOUT_ITEMCIRCLEWHISPERPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_circle_follow, LAYOUT_ITEMHOMECIRCLEFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_cw_refresh, LAYOUT_ITEMHOMECWREFRESH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_find_circle, LAYOUT_ITEMHOMEFINDCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_follow_circle_whisper_pic, LAYOUT_ITEMHOMEFOLLOWCIRCLEWHISPERPIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_header_follow_circle, LAYOUT_ITEMHOMEHEADERFOLLOWCIRCLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_header_recent_circle, LAYOUT_ITEMHOMEHEADERRECENTCIRCLE);
@@ -335,10 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // its layouts and BR ids can be resolved as well.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
     result.add(new cn.peldarel.tiaoyin.video.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
     return result;
   }
 
@@ -350,17 +307,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private ViewDataBinding createBindingGroupOne(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
-      case  LAYOUT_ACTIVITYAT: {
-        // The "_0" suffix marks the first and only variant of this layout. A view inflated from a
-        // variant with any other suffix would fail the equality check and throw.
-        if ("layout/activity_at_0".equals(tag)) {
-          return new ActivityAtBindingImpl(component, view);
-        }
-        // Reaching here means the layout id matched but the root tag did not, which points to a
-        // view built from a different layout. Returning null instead would hide that mismatch from
-        // the caller.
-        throw new IllegalArgumentException("The tag for activity_at is invalid. Received: " + tag);
-      }
       case  LAYOUT_ACTIVITYCWHISPERLIST: {
         if ("layout/activity_cwhisper_list_0".equals(tag)) {
           return new ActivityCwhisperListBindingImpl(component, view);
@@ -372,18 +318,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityWhoCanSeeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_who_can_see is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ATNONEITEM: {
-        if ("layout/at_none_item_0".equals(tag)) {
-          return new AtNoneItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for at_none_item is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ATUSERITEM: {
-        if ("layout/at_user_item_0".equals(tag)) {
-          return new AtUserItemBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for at_user_item is invalid. Received: " + tag);
       }
       case  LAYOUT_CIRCLECOMMENTLISTLAYOUT: {
         if ("layout/circle_comment_list_layout_0".equals(tag)) {
@@ -427,18 +361,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for container_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_DIALOGCREATECIRCLESCHEMA: {
-        if ("layout/dialog_create_circle_schema_0".equals(tag)) {
-          return new DialogCreateCircleSchemaBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_create_circle_schema is invalid. Received: " + tag);
-      }
-      case  LAYOUT_DIALOGSELECTBANTIME: {
-        if ("layout/dialog_select_ban_time_0".equals(tag)) {
-          return new DialogSelectBanTimeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_select_ban_time is invalid. Received: " + tag);
-      }
       case  LAYOUT_FOOTERPROFILEDETAILS: {
         if ("layout/footer_profile_details_0".equals(tag)) {
           return new FooterProfileDetailsBindingImpl(component, view);
@@ -456,12 +378,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentHomeMyFollowBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_home_my_follow is invalid. Received: " + tag);
-      }
-      case  LAYOUT_FRAGMENTPROFILEEMPTY: {
-        if ("layout/fragment_profile_empty_0".equals(tag)) {
-          return new FragmentProfileEmptyBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_HEADERHOMECIRCLECW: {
         if ("layout/header_home_circle_cw_0".equals(tag)) {
@@ -559,41 +475,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_circle_reply_more is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMCIRCLESEARCHUSER: {
-        if ("layout/item_circle_search_user_0".equals(tag)) {
-          return new ItemCircleSearchUserBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_circle_search_user is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMCIRCLESELECTPOST: {
-        if ("layout/item_circle_select_post_0".equals(tag)) {
-          return new ItemCircleSelectPostBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_circle_select_post is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMCIRCLEWHISPERPHOTO: {
         if ("layout/item_circle_whisper_photo_0".equals(tag)) {
           return new ItemCircleWhisperPhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_circle_whisper_photo is invalid. Received: " + tag);
       }
-      case  LAYOUT_ITEMHOMECIRCLEFOLLOW: {
-        if ("layout/item_home_circle_follow_0".equals(tag)) {
-          return new ItemHomeCircleFollowBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home_circle_follow is invalid. Received: " + tag);
-      }
       case  LAYOUT_ITEMHOMECWREFRESH: {
         if ("layout/item_home_cw_refresh_0".equals(tag)) {
           return new ItemHomeCwRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_cw_refresh is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMHOMEFINDCIRCLE: {
-        if ("layout/item_home_find_circle_0".equals(tag)) {
-          return new ItemHomeFindCircleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_home_find_circle is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMHOMEFOLLOWCIRCLEWHISPERPIC: {
         if ("layout/item_home_follow_circle_whisper_pic_0".equals(tag)) {
@@ -804,11 +696,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Keys here are the same strings the helper groups compare against the root view tag, so a
       // layout renamed in one place must be renamed in the other.
-      sKeys.put("layout/activity_at_0", R.layout.activity_at);
       sKeys.put("layout/activity_cwhisper_list_0", R.layout.activity_cwhisper_list);
       sKeys.put("layout/activity_who_can_see_0", R.layout.activity_who_can_see);
-      sKeys.put("layout/at_none_item_0", R.layout.at_none_item);
-      sKeys.put("layout/at_user_item_0", R.layout.at_user_item);
       sKeys.put("layout/circle_comment_list_layout_0", R.layout.circle_comment_list_layout);
       sKeys.put("layout/circle_item_detail_activity_0", R.layout.circle_item_detail_activity);
       sKeys.put("layout/circle_reply_activity_0", R.layout.circle_reply_activity);
@@ -816,12 +705,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/circle_reply_header_0", R.layout.circle_reply_header);
       sKeys.put("layout/circle_reply_input_activity_0", R.layout.circle_reply_input_activity);
       sKeys.put("layout/container_layout_0", R.layout.container_layout);
-      sKeys.put("layout/dialog_create_circle_schema_0", R.layout.dialog_create_circle_schema);
-      sKeys.put("layout/dialog_select_ban_time_0", R.layout.dialog_select_ban_time);
       sKeys.put("layout/footer_profile_details_0", R.layout.footer_profile_details);
       sKeys.put("layout/fragment_home_cw_0", R.layout.fragment_home_cw);
       sKeys.put("layout/fragment_home_my_follow_0", R.layout.fragment_home_my_follow);
-      sKeys.put("layout/fragment_profile_empty_0", R.layout.fragment_profile_empty);
       sKeys.put("layout/header_home_circle_cw_0", R.layout.header_home_circle_cw);
       sKeys.put("layout/home_card_flow_fragment_0", R.layout.home_card_flow_fragment);
       sKeys.put("layout/home_cwhisper_player_view_0", R.layout.home_cwhisper_player_view);
@@ -838,12 +724,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_circle_comment_list_0", R.layout.item_circle_comment_list);
       sKeys.put("layout/item_circle_reply_list_0", R.layout.item_circle_reply_list);
       sKeys.put("layout/item_circle_reply_more_0", R.layout.item_circle_reply_more);
-      sKeys.put("layout/item_circle_search_user_0", R.layout.item_circle_search_user);
-      sKeys.put("layout/item_circle_select_post_0", R.layout.item_circle_select_post);
       sKeys.put("layout/item_circle_whisper_photo_0", R.layout.item_circle_whisper_photo);
-      sKeys.put("layout/item_home_circle_follow_0", R.layout.item_home_circle_follow);
       sKeys.put("layout/item_home_cw_refresh_0", R.layout.item_home_cw_refresh);
-      sKeys.put("layout/item_home_find_circle_0", R.layout.item_home_find_circle);
       sKeys.put("layout/item_home_follow_circle_whisper_pic_0", R.layout.item_home_follow_circle_whisper_pic);
       sKeys.put("layout/item_home_header_follow_circle_0", R.layout.item_home_header_follow_circle);
       sKeys.put("layout/item_home_header_recent_circle_0", R.layout.item_home_header_recent_circle);

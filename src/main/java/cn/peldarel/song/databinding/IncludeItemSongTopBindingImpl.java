@@ -72,7 +72,7 @@ public class IncludeItemSongTopBindingImpl extends IncludeItemSongTopBinding  im
         this.positionView.setTag(null);
         this.levelView.setTag(null);
         setRootTag(root);
-		// Id 1 is the source id passed to onCallbackClick; with only one callback it is ignored
+		// Id 1 is the source id passed to _internalCallbackOnClick; with only one callback it is ignored
 		// there.
 		this.avatarClickListener = new cn.peldarel.song.generated.callback.OnClickListener(this, 1);
         invalidateAll();
@@ -312,7 +312,7 @@ public class IncludeItemSongTopBindingImpl extends IncludeItemSongTopBinding  im
 
     // Opens the profile of the whisper's author when the avatar is clicked
 	@Override
-	public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+	public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 		cn.peldarel.adk.data.WhisperData whisper = this.whisper;
 		// Does nothing when no router is registered or no whisper is bound; a null user is passed
 		// on as is.

@@ -28,16 +28,10 @@ import cn.peldarel.tiaoyin.video.databinding.HeaderDraftBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemCircleVideoListBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemCoverListBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemDraftBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemEmojiDecalsBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemGifDecalsBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemSelectDanmakuBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemSelectMusicBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemSelectSecondsBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemVideoImageBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemVideoLyricHotBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemVideoTopicLightBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemVideoTopicListBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemVideoTopicSelectBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.MediaPlayerBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.PostAudioRecordBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.PostVideoCompleteBindingImpl;
@@ -50,15 +44,11 @@ import cn.peldarel.tiaoyin.video.databinding.SelectCommonScrollBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.SelectVolumeViewBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.Video32MaskBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoDetailActivityBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.VideoFlowActivityBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.VideoFlowFragmentBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoListActivityBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoListFragmentBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoMasksBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.VideoPlayerViewBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoSelectDanmakuBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoSelectTimeBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.VideoTopicListLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,16 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCIRCLEVIDEOLIST = 18;
   private static final int LAYOUT_ITEMCOVERLIST = 19;
   private static final int LAYOUT_ITEMDRAFT = 20;
-  private static final int LAYOUT_ITEMEMOJIDECALS = 21;
-  private static final int LAYOUT_ITEMGIFDECALS = 22;
   private static final int LAYOUT_ITEMSELECTDANMAKU = 23;
   private static final int LAYOUT_ITEMSELECTMUSIC = 24;
   private static final int LAYOUT_ITEMSELECTSECONDS = 25;
-  private static final int LAYOUT_ITEMVIDEOIMAGE = 26;
   private static final int LAYOUT_ITEMVIDEOLYRICHOT = 27;
-  private static final int LAYOUT_ITEMVIDEOTOPICLIGHT = 28;
-  private static final int LAYOUT_ITEMVIDEOTOPICLIST = 29;
-  private static final int LAYOUT_ITEMVIDEOTOPICSELECT = 30;
   private static final int LAYOUT_MEDIAPLAYER = 31;
   private static final int LAYOUT_POSTAUDIORECORD = 32;
   private static final int LAYOUT_POSTVIDEOCOMPLETE = 33;
@@ -117,16 +101,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SELECTVOLUMEVIEW = 40;
   private static final int LAYOUT_VIDEO32MASK = 41;
   private static final int LAYOUT_VIDEODETAILACTIVITY = 42;
-  private static final int LAYOUT_VIDEOFLOWACTIVITY = 43;
-  private static final int LAYOUT_VIDEOFLOWFRAGMENT = 44;
   private static final int LAYOUT_VIDEOLISTACTIVITY = 45;
   private static final int LAYOUT_VIDEOLISTFRAGMENT = 46;
   private static final int LAYOUT_VIDEOMASKS = 47;
-  private static final int LAYOUT_VIDEOPLAYERVIEW = 48;
   private static final int LAYOUT_VIDEOSELECTDANMAKU = 49;
   private static final int LAYOUT_VIDEOSELECTTIME = 50;
-  private static final int LAYOUT_VIDEOTOPICLISTLAYOUT = 51;
-
   /**
    * The capacity of 51 matches the number of layouts this module owns. Adding a layout only grows
    * the array; it does not break lookups.
@@ -157,16 +136,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_circle_video_list, 18);
     layoutIds.put(R.layout.item_cover_list, 19);
     layoutIds.put(R.layout.item_draft, 20);
-    layoutIds.put(R.layout.item_emoji_decals, 21);
-    layoutIds.put(R.layout.item_gif_decals, 22);
     layoutIds.put(R.layout.item_select_danmaku, 23);
     layoutIds.put(R.layout.item_select_music, 24);
     layoutIds.put(R.layout.item_select_seconds, 25);
-    layoutIds.put(R.layout.item_video_image, 26);
     layoutIds.put(R.layout.item_video_lyric_hot, 27);
-    layoutIds.put(R.layout.item_video_topic_light, 28);
-    layoutIds.put(R.layout.item_video_topic_list, 29);
-    layoutIds.put(R.layout.item_video_topic_select, 30);
     layoutIds.put(R.layout.media_player, 31);
     layoutIds.put(R.layout.post_audio_record, 32);
     layoutIds.put(R.layout.post_video_complete, 33);
@@ -179,15 +152,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.select_volume_view, 40);
     layoutIds.put(R.layout.video_32_mask, 41);
     layoutIds.put(R.layout.video_detail_activity, 42);
-    layoutIds.put(R.layout.video_flow_activity, 43);
-    layoutIds.put(R.layout.video_flow_fragment, 44);
     layoutIds.put(R.layout.video_list_activity, 45);
     layoutIds.put(R.layout.video_list_fragment, 46);
     layoutIds.put(R.layout.video_masks, 47);
-    layoutIds.put(R.layout.video_player_view, 48);
     layoutIds.put(R.layout.video_select_danmaku, 49);
     layoutIds.put(R.layout.video_select_time, 50);
-    layoutIds.put(R.layout.video_topic_list_layout, 51);
   }
 
   @Override
@@ -330,18 +299,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_draft is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMEMOJIDECALS: {
-          if ("layout/item_emoji_decals_0".equals(tag)) {
-            return new ItemEmojiDecalsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_emoji_decals is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMGIFDECALS: {
-          if ("layout/item_gif_decals_0".equals(tag)) {
-            return new ItemGifDecalsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_gif_decals is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSELECTDANMAKU: {
           if ("layout/item_select_danmaku_0".equals(tag)) {
             return new ItemSelectDanmakuBindingImpl(component, view);
@@ -360,35 +317,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_select_seconds is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMVIDEOIMAGE: {
-          if ("layout/item_video_image_0".equals(tag)) {
-            return new ItemVideoImageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_video_image is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMVIDEOLYRICHOT: {
           if ("layout/item_video_lyric_hot_0".equals(tag)) {
             return new ItemVideoLyricHotBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video_lyric_hot is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVIDEOTOPICLIGHT: {
-          if ("layout/item_video_topic_light_0".equals(tag)) {
-            return new ItemVideoTopicLightBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_video_topic_light is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVIDEOTOPICLIST: {
-          if ("layout/item_video_topic_list_0".equals(tag)) {
-            return new ItemVideoTopicListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_video_topic_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVIDEOTOPICSELECT: {
-          if ("layout/item_video_topic_select_0".equals(tag)) {
-            return new ItemVideoTopicSelectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_video_topic_select is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIAPLAYER: {
           if ("layout/media_player_0".equals(tag)) {
@@ -462,18 +395,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_detail_activity is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIDEOFLOWACTIVITY: {
-          if ("layout/video_flow_activity_0".equals(tag)) {
-            return new VideoFlowActivityBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for video_flow_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIDEOFLOWFRAGMENT: {
-          if ("layout/video_flow_fragment_0".equals(tag)) {
-            return new VideoFlowFragmentBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for video_flow_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIDEOLISTACTIVITY: {
           if ("layout/video_list_activity_0".equals(tag)) {
             return new VideoListActivityBindingImpl(component, view);
@@ -492,12 +413,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_masks is invalid. Received: " + tag);
         }
-        case  LAYOUT_VIDEOPLAYERVIEW: {
-          if ("layout/video_player_view_0".equals(tag)) {
-            return new VideoPlayerViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for video_player_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_VIDEOSELECTDANMAKU: {
           if ("layout/video_select_danmaku_0".equals(tag)) {
             return new VideoSelectDanmakuBindingImpl(component, view);
@@ -509,12 +424,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VideoSelectTimeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_select_time is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIDEOTOPICLISTLAYOUT: {
-          if ("layout/video_topic_list_layout_0".equals(tag)) {
-            return new VideoTopicListLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for video_topic_list_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -562,11 +471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     List<DataBinderMapper> result = new ArrayList<>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adp.DataBinderMapperImpl());
     result.add(new cn.peldarel.facelayout.DataBinderMapperImpl());
-    result.add(new cn.peldarel.oauth.DataBinderMapperImpl());
-    result.add(new com.bigkoo.pickerview.DataBinderMapperImpl());
-    result.add(new com.cyranor.cameralibrary.DataBinderMapperImpl());
     return result;
   }
 
@@ -670,16 +575,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/item_circle_video_list_0", R.layout.item_circle_video_list);
       layoutIdsByTag.put("layout/item_cover_list_0", R.layout.item_cover_list);
       layoutIdsByTag.put("layout/item_draft_0", R.layout.item_draft);
-      layoutIdsByTag.put("layout/item_emoji_decals_0", R.layout.item_emoji_decals);
-      layoutIdsByTag.put("layout/item_gif_decals_0", R.layout.item_gif_decals);
       layoutIdsByTag.put("layout/item_select_danmaku_0", R.layout.item_select_danmaku);
       layoutIdsByTag.put("layout/item_select_music_0", R.layout.item_select_music);
       layoutIdsByTag.put("layout/item_select_seconds_0", R.layout.item_select_seconds);
-      layoutIdsByTag.put("layout/item_video_image_0", R.layout.item_video_image);
       layoutIdsByTag.put("layout/item_video_lyric_hot_0", R.layout.item_video_lyric_hot);
-      layoutIdsByTag.put("layout/item_video_topic_light_0", R.layout.item_video_topic_light);
-      layoutIdsByTag.put("layout/item_video_topic_list_0", R.layout.item_video_topic_list);
-      layoutIdsByTag.put("layout/item_video_topic_select_0", R.layout.item_video_topic_select);
       layoutIdsByTag.put("layout/media_player_0", R.layout.media_player);
       layoutIdsByTag.put("layout/post_audio_record_0", R.layout.post_audio_record);
       layoutIdsByTag.put("layout/post_video_complete_0", R.layout.post_video_complete);
@@ -692,15 +591,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/select_volume_view_0", R.layout.select_volume_view);
       layoutIdsByTag.put("layout/video_32_mask_0", R.layout.video_32_mask);
       layoutIdsByTag.put("layout/video_detail_activity_0", R.layout.video_detail_activity);
-      layoutIdsByTag.put("layout/video_flow_activity_0", R.layout.video_flow_activity);
-      layoutIdsByTag.put("layout/video_flow_fragment_0", R.layout.video_flow_fragment);
       layoutIdsByTag.put("layout/video_list_activity_0", R.layout.video_list_activity);
       layoutIdsByTag.put("layout/video_list_fragment_0", R.layout.video_list_fragment);
       layoutIdsByTag.put("layout/video_masks_0", R.layout.video_masks);
-      layoutIdsByTag.put("layout/video_player_view_0", R.layout.video_player_view);
       layoutIdsByTag.put("layout/video_select_danmaku_0", R.layout.video_select_danmaku);
       layoutIdsByTag.put("layout/video_select_time_0", R.layout.video_select_time);
-      layoutIdsByTag.put("layout/video_topic_list_layout_0", R.layout.video_topic_list_layout);
     }
   }
 }

@@ -212,7 +212,7 @@ public class ItemEggHostRankBindingImpl extends ItemEggHostRankBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so a row rebound to another rank opens that rank's profile.
         cn.peldarel.baobao.live.data.UserHostRank userHostRank = mUserHostRank;
         cn.peldarel.baobao.router.ProfileRouter profileRouter = cn.peldarel.baobao.router.ProfileRouter.INSTANCE;

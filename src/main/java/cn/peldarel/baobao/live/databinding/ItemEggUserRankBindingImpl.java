@@ -169,7 +169,7 @@ public class ItemEggUserRankBindingImpl extends ItemEggUserRankBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Read at click time, so a rebound row opens the profile of its current UserRank.
         cn.peldarel.baobao.live.data.UserRank userRank = mUserRank;
         cn.peldarel.baobao.router.ProfileRouter profileRouter = cn.peldarel.baobao.router.ProfileRouter.INSTANCE;

@@ -151,7 +151,7 @@ public class RoomPageLayoutBindingImpl extends RoomPageLayoutBinding implements 
     private final ImageView hintIcon;
     private final TextView subtitleTextView;
     /**
-     * Single click callback with id 1; onCallbackClick reads the current room link when it is
+     * Single click callback with id 1; _internalCallbackOnClick reads the current room link when it is
      * clicked instead of capturing it at bind time.
      */
     private final View.OnClickListener mCallback1;
@@ -2068,7 +2068,7 @@ public class RoomPageLayoutBindingImpl extends RoomPageLayoutBinding implements 
     }
     // callback impl
     @Override
-    public final void onCallbackClick(int callbackId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, View callbackArg_0) {
         // localize variables for thread safety
         RoomPageView localRoomPageView = mRoomPageView;
         // Fields are read into locals so that a concurrent setter cannot change them between the

@@ -183,7 +183,7 @@ public class PostAudioRecordBindingImpl extends PostAudioRecordBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The cast throws ClassCastException when the root's context is not an Activity, such as a
         // wrapped context, so the null check does not protect that case.
         if ((Activity) getRoot().getContext() != null) {

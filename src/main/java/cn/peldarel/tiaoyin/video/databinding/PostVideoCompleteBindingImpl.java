@@ -190,7 +190,7 @@ public class PostVideoCompleteBindingImpl extends PostVideoCompleteBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // This is the same Activity cast as in the record binding; a non-Activity context throws
         // instead of being skipped.
         if ((Activity) getRoot().getContext() != null) {
