@@ -143,7 +143,7 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
     }
     // Listeners
     @Override
-    public final void onClickListener(int mViewId, android.view.View mCallbackArg) {
+    public final void _internalCallbackOnClick(int mViewId, android.view.View mCallbackArg) {
         // localize variables for thread safety
         // userProfile != null
         boolean userProfileJavaLangObjectNull = false;

@@ -489,7 +489,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
     }
 
     @Override
-    public final void onViewClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 ReplyData reply = mReply;

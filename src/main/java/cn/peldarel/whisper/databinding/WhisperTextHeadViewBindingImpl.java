@@ -381,7 +381,7 @@ public class WhisperTextHeadViewBindingImpl extends WhisperTextHeadViewBinding i
     }
     // callback impls
     @Override
-    public final void internalCallbackOnClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Does nothing when the whisper, its user or userBase is null; otherwise opens the stag
         // with its use count.
         cn.peldarel.adk.data.WhisperData whisper = mWhisper;

@@ -9,7 +9,7 @@ import android.view.View;
 public final class OnClickListener implements View.OnClickListener {
 
     public interface Listener {
-        void onViewClick(int viewId, View view);
+        void _internalCallbackOnClick(int viewId, View view);
     }
 
     final int index;
@@ -22,6 +22,6 @@ public final class OnClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        listener.onViewClick(index, view);
+        listener._internalCallbackOnClick(index, view);
     }
 }

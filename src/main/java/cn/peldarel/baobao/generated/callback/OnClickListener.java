@@ -10,7 +10,7 @@ public final class OnClickListener implements android.view.View.OnClickListener 
      * The shared listener tells clicks apart by the viewId fixed at construction.
      */
     public interface Listener {
-        void onViewClicked(int viewId, View view);
+        void _internalCallbackOnClick(int viewId, View view);
     }
 
     public OnClickListener(Listener listener, int viewId) {
@@ -19,6 +19,6 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
 
     @Override public void onClick(View view) {
-        listener.onViewClicked(viewId, view);
+        listener._internalCallbackOnClick(viewId, view);
     }
 }

@@ -401,7 +401,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
 
     // opens the family page of the shown user
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         User user = this.user;
         ChatRouter router = ChatRouter.INSTANCE;
         if (router != null) {

@@ -203,7 +203,7 @@ public class ItemRemindReplyBindingImpl extends ItemRemindReplyBinding implement
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
 
         // Reads the reply at click time; with no reply bound, or with no ProfileRouter instance,
         // the click does nothing.

@@ -72,7 +72,7 @@ public class ProfileHeadTopBindingImpl extends ProfileHeadTopBinding implements 
      * listener exists.
      */
     @Override
-    public final void onClick(int id, android.view.View view) {
+    public final void _internalCallbackOnClick(int id, android.view.View view) {
         // localize variables for thread safety
         cn.peldarel.adk.data.User user = mUser;
 

@@ -53,9 +53,9 @@ public class ProfilePart1BindingImpl extends ProfilePart1Binding implements cn.p
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // the ids are the sourceId values handled in _internalCallbackOnClick1
+        // the ids are the sourceId values handled in _internalCallbackOnClick
         secondPortraitClickListener = new cn.peldarel.baobao.profile.generated.callback.OnClickListener(this, 3);
-        // Source ids 3 and 4 map to list positions 1 and 2 in _internalCallbackOnClick1;
+        // Source ids 3 and 4 map to list positions 1 and 2 in _internalCallbackOnClick;
         // renumbering breaks that mapping.
         thirdPortraitClickListener = new cn.peldarel.baobao.profile.generated.callback.OnClickListener(this, 4);
         selfInfoClickListener = new cn.peldarel.baobao.profile.generated.callback.OnClickListener(this, 1);
@@ -369,7 +369,7 @@ public class ProfilePart1BindingImpl extends ProfilePart1Binding implements cn.p
      * one at the last bind.
      */
     @Override
-    public final void _internalCallbackOnClick1(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // userList
         cn.peldarel.adk.data.UserList userList = mUserList;

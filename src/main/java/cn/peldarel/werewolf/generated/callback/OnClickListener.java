@@ -15,10 +15,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     @Override
     public void onClick(android.view.View view) {
         // mListener is final and set only in the constructor; a null listener fails here on click.
-        mListener.onViewClicked(mSourceId, view);
+        mListener._internalCallbackOnClick(mSourceId, view);
     }
 
     public static interface Listener {
-        public void onViewClicked(int sourceId , android.view.View view);
+        public void _internalCallbackOnClick(int sourceId , android.view.View view);
     }
 }

@@ -13,9 +13,9 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
     @Override
     public void onClick(android.view.View callbackArg_0) {
-        mListener.onViewClick(mSourceId, callbackArg_0);
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
     }
     public interface Listener {
-        void onViewClick(int viewId, android.view.View callbackArg_0);
+        void _internalCallbackOnClick(int viewId, android.view.View callbackArg_0);
     }
 }

@@ -13,9 +13,9 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
     @Override
     public void onClick(android.view.View view) {
-        listener.onClick2(sourceId, view);
+        listener._internalCallbackOnClick(sourceId, view);
     }
     public interface Listener {
-        void onClick2(int sourceId, android.view.View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0);
     }
 }

@@ -18,10 +18,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        listener.onViewClicked(position, view);
+        listener._internalCallbackOnClick(position, view);
     }
 
     public interface Listener {
-        void onViewClicked(int position, View view);
+        void _internalCallbackOnClick(int position, View view);
     }
 }

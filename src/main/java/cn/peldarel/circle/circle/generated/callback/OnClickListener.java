@@ -17,10 +17,10 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public void onClick(android.view.View view) {
         // A null listener throws here on click, because the constructor stores it without
         // checking.
-        listener.onViewClick(position, view);
+        listener._internalCallbackOnClick(position, view);
     }
 
     public interface Listener {
-        void onViewClick(int position, android.view.View view);
+        void _internalCallbackOnClick(int position, android.view.View view);
     }
 }
