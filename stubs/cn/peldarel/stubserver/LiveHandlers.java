@@ -1,0 +1,202 @@
+// Stands in for the app's backend: live rooms (z/create, z/resume, z/hot, z/latest, z/newlist,
+// z/follow, z/join, z/user, z/msg, z/send, z/sgift, z/quit, z/over).
+package cn.peldarel.stubserver;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static cn.peldarel.stubserver.Store.obj;
+
+final class LiveHandlers {
+
+    /** LiveMsgData.mType of a gift (LiveMessageManager queues type 4 as a gift). */
+    static final int MTYPE_GIFT = 4;
+
+    private LiveHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("z/create", r -> {
+            Store.User me = r.me();
+            Store.Room room = s.liveRoomOf(me.uId);
+            if (room == null) {
+                room = new Store.Room();
+                room.zId = s.id();
+                room.ownerUid = me.uId;
+                room.type = r.intv("type", 0);
+                room.isPrivate = r.intv("isPrivate", 0);
+                s.rooms.put(room.zId, room);
+            }
+            String title = r.str("title");
+            if (title != null) {
+                room.title = title;
+            }
+            return base(s, room, me);
+        });
+        routes.put("z/resume", r -> {
+            Store.User me = r.me();
+            Store.Room room = s.liveRoomOf(me.uId);
+            if (room == null) {
+                throw new StubServer.ApiError(404, "you have no live room to resume");
+            }
+            return base(s, room, me);
+        });
+        routes.put("z/hot", r -> roomList(s, r, Comparator.comparingInt((Store.Room x) -> -x.viewers.size())
+                .thenComparingLong(x -> -x.start), false));
+        StubServer.Handler latest = r -> roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start), false);
+        routes.put("z/latest", latest);
+        routes.put("z/newlist", latest);
+        routes.put("z/follow", r -> roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start), true));
+        routes.put("z/join", r -> {
+            Store.User me = r.me();
+            Store.Room room = live(s, r);
+            if (!room.ownerUid.equals(me.uId)) {
+                Store.User owner = s.users.get(room.ownerUid);
+                if (owner.blocked.contains(me.uId)) {
+                    throw new StubServer.ApiError(403, "you cannot enter this room");
+                }
+                room.viewers.add(me.uId);
+            }
+            return base(s, room, me);
+        });
+        routes.put("z/user", r -> {
+            Store.User me = r.caller();
+            Store.Room room = room(s, r);
+            List<Store.User> list = new ArrayList<>();
+            for (String id : room.viewers) {
+                list.add(s.users.get(id));
+            }
+            return AccountHandlers.userList(s, list, me, r);
+        });
+        routes.put("z/msg", r -> {
+            Store.User me = r.me();
+            Store.Room room = room(s, r);
+            long last = r.num("lastMId", r.num("lastMsgId", 0));
+            List<Object> msgs = new ArrayList<>();
+            long max = last;
+            for (int i = room.msgs.size() - 1; i >= 0; i--) {
+                Store.RoomMsg m = room.msgs.get(i);
+                if (m.mId <= last) {
+                    break;
+                }
+                msgs.add(s.roomMsgJson(m, me));
+                max = Math.max(max, m.mId);
+            }
+            return obj("lastMId", max, "room", s.roomJson(room, me), "user", s.userJson(me, me),
+                    "msgList", obj("msgNum", msgs.size(), "msg", msgs),
+                    "zConf", obj("bolVoiceMsg", 0, "rtcSdk", "", "quickGiftId", 0, "bolOpenBeauty", 0,
+                            "bolShowLoveGroupEntrance", 0),
+                    "pkRanking", obj(), "wishList", List.of());
+        });
+        routes.put("z/send", r -> {
+            Store.User me = r.me();
+            Store.Room room = inRoom(s, r, me);
+            Store.RoomMsg m = msg(s, room, me, r);
+            m.mType = r.intv("mType", 1);
+            m.content = r.need("content");
+            return obj("msg", s.roomMsgJson(m, me));
+        });
+        routes.put("z/sgift", r -> {
+            Store.User me = r.me();
+            Store.Room room = inRoom(s, r, me);
+            String to = r.str("yUId", "");
+            if (to.isEmpty()) {
+                to = room.ownerUid;
+            }
+            s.user(to);
+            int num = Math.max(1, r.intv("giftNum", 1));
+            Store.RoomMsg m = msg(s, room, me, r);
+            m.mType = MTYPE_GIFT;
+            m.giftId = r.intv("giftId", 0);
+            m.giftNum = num;
+            m.comboId = r.num("comboId", 0);
+            m.yUId = to;
+            m.content = r.str("inputText", "");
+            room.gainNum += num;
+            return null;
+        });
+        routes.put("z/quit", r -> {
+            Store.User me = r.me();
+            Store.Room room = room(s, r);
+            room.viewers.remove(me.uId);
+            return obj("room", s.roomJson(room, me), "evaluateReward", "");
+        });
+        routes.put("z/over", r -> {
+            Store.User me = r.me();
+            Store.Room room = room(s, r);
+            if (!room.ownerUid.equals(me.uId)) {
+                throw new StubServer.ApiError(403, "only the host can end the live");
+            }
+            if (room.status == 1) {
+                room.status = 0;
+                room.end = System.currentTimeMillis();
+                room.viewers.clear();
+            }
+            return obj("room", s.roomJson(room, me), "evaluateReward", "");
+        });
+    }
+
+    /** LiveBaseData for one room. */
+    private static Map<String, Object> base(Store s, Store.Room room, Store.User me) {
+        return obj("room", s.roomJson(room, me), "rtcEnable", 0, "rtcId", "", "rtcGroup", "",
+                "rtcPlace", "", "watchId", room.zId + "_" + me.uId, "joinTime", System.currentTimeMillis() / 1000,
+                "zRoomLinks", List.of(), "freeDanNum", 0);
+    }
+
+    /** LiveCityData: live rooms in the given order, optionally only hosts the caller follows. */
+    private static Map<String, Object> roomList(Store s, Req r, Comparator<Store.Room> order, boolean followed) {
+        Store.User me = r.caller();
+        List<Store.Room> rooms = new ArrayList<>();
+        for (Store.Room room : s.rooms.values()) {
+            if (room.status != 1 || room.isPrivate == 1) {
+                continue;
+            }
+            if (followed && (me == null || !me.following.contains(room.ownerUid))) {
+                continue;
+            }
+            rooms.add(room);
+        }
+        rooms.sort(order);
+        List<Object> json = new ArrayList<>();
+        for (Store.Room room : rooms) {
+            json.add(s.roomJson(room, me));
+        }
+        return obj("roomList", Store.page(json, r, 20, "room", "roomNum"), "listId", s.token());
+    }
+
+    private static Store.Room room(Store s, Req r) throws StubServer.ApiError {
+        Store.Room room = s.rooms.get(r.num("zId", 0));
+        if (room == null) {
+            throw new StubServer.ApiError(404, "this room does not exist");
+        }
+        return room;
+    }
+
+    private static Store.Room live(Store s, Req r) throws StubServer.ApiError {
+        Store.Room room = room(s, r);
+        if (room.status != 1) {
+            throw new StubServer.ApiError(410, "the live has ended");
+        }
+        return room;
+    }
+
+    private static Store.Room inRoom(Store s, Req r, Store.User me) throws StubServer.ApiError {
+        Store.Room room = live(s, r);
+        if (!room.ownerUid.equals(me.uId) && !room.viewers.contains(me.uId)) {
+            throw new StubServer.ApiError(403, "enter the room first");
+        }
+        return room;
+    }
+
+    private static Store.RoomMsg msg(Store s, Store.Room room, Store.User me, Req r) {
+        Store.RoomMsg m = new Store.RoomMsg();
+        m.mId = s.id();
+        m.localMId = r.num("localMId", 0);
+        m.uId = me.uId;
+        m.zId = room.zId;
+        room.msgs.add(m);
+        return m;
+    }
+}

@@ -1,0 +1,277 @@
+// Stands in for the app's backend: whisper posts (s/whisper, f/latest, p/single, p/list, s/reply,
+// s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts (cw/add, cw/cardlist,
+// cw/cardgloballist, cw/info, cw/like, cw/del, cr/add, cr/list, cr/del, cr/like, cr/dellike).
+package cn.peldarel.stubserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static cn.peldarel.stubserver.Store.obj;
+
+final class PostHandlers {
+
+    private PostHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        // ---- whisper ----
+        routes.put("s/whisper", r -> {
+            Store.User me = r.me();
+            Store.Whisper w = new Store.Whisper();
+            w.content = r.need("content");
+            w.picKey = r.str("picKey", "");
+            w.rpicKey = r.str("rpicKey", "");
+            if (!w.picKey.isEmpty() && !s.media.containsKey(w.picKey)) {
+                throw new StubServer.ApiError(400, "upload the picture first");
+            }
+            w.position = r.str("contentLocation");
+            w.nicName = r.str("nicName");
+            w.hide = r.intv("hide", 0);
+            w.isTc = r.intv("isTc", 0);
+            w.lifeTime = r.intv("lifeTime", 0);
+            w.picColor = r.num("picColor", 0);
+            w.tId = r.num("tId", 0);
+            w.uId = me.uId;
+            w.wId = s.id();
+            s.whispers.put(w.wId, w);
+            return obj("rId", 0, "whisper", s.whisperJson(w, me));
+        });
+        StubServer.Handler latest = r -> {
+            Store.User me = r.caller();
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : newestFirst(s.whispers.values())) {
+                if (s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+        };
+        routes.put("f/latest", latest);
+        routes.put("p/single", r -> {
+            Store.User me = r.caller();
+            return obj("whisper", s.whisperJson(whisper(s, r), me));
+        });
+        routes.put("p/list", r -> {
+            Store.User me = r.caller();
+            Store.Whisper w = whisper(s, r);
+            List<Object> list = new ArrayList<>();
+            for (Store.Reply rp : w.replies) {
+                if (!rp.deleted) {
+                    list.add(s.replyJson(rp, w.wId, me));
+                }
+            }
+            Map<String, Object> page = Store.page(list, r, 20, "reply", "replyNum");
+            page.put("floorNum", w.replies.size());
+            return obj("whisper", s.whisperJson(w, me), "replyList", page);
+        });
+        routes.put("s/reply", r -> {
+            Store.User me = r.me();
+            Store.Whisper w = whisper(s, r);
+            Store.Reply rp = reply(s, w.replies, me, r);
+            rp.hide = r.intv("hide", 0);
+            rp.nicName = r.str("nicName");
+            return s.replyJson(rp, w.wId, me);
+        });
+        routes.put("s/delreply", r -> {
+            Store.User me = r.me();
+            Store.Whisper w = whisper(s, r);
+            deleteReply(w.replies, r.num("rId", 0), me, w.uId);
+            return null;
+        });
+        routes.put("s/baobao", r -> {
+            whisper(s, r).baobao.add(r.me().uId);
+            return null;
+        });
+        routes.put("s/delbaobao", r -> {
+            whisper(s, r).baobao.remove(r.me().uId);
+            return null;
+        });
+        routes.put("s/delete", r -> {
+            Store.User me = r.me();
+            Store.Whisper w = whisper(s, r);
+            if (!w.uId.equals(me.uId)) {
+                throw new StubServer.ApiError(403, "you can only delete your own post");
+            }
+            w.deleted = true;
+            return null;
+        });
+
+        // ---- circle ----
+        routes.put("cw/add", r -> {
+            Store.User me = r.me();
+            Store.CWhisper c = new Store.CWhisper();
+            c.uId = me.uId;
+            c.circleId = r.num("circleId", 0);
+            c.pub = r.intv("pub", 0);
+            c.text = r.str("text", r.str("content", ""));
+            c.position = r.str("position");
+            for (String key : new String[]{"picKeys", "picKey", "picList"}) {
+                for (String v : r.all(key)) {
+                    for (String k : v.split(",")) {
+                        if (!k.trim().isEmpty()) {
+                            c.picKeys.add(k.trim());
+                        }
+                    }
+                }
+            }
+            c.videoKey = blankToNull(r.str("videoKey"));
+            c.voiceKey = blankToNull(r.str("voiceKey"));
+            c.coverKey = blankToNull(r.str("coverKey", r.str("coverPicKey")));
+            for (String k : c.picKeys) {
+                if (!s.media.containsKey(k)) {
+                    throw new StubServer.ApiError(400, "upload the picture first");
+                }
+            }
+            for (String k : new String[]{c.videoKey, c.voiceKey, c.coverKey}) {
+                if (k != null && !s.media.containsKey(k)) {
+                    throw new StubServer.ApiError(400, "upload the media first");
+                }
+            }
+            c.duration = r.intv("videoMsDuration", r.intv("videoMsLen", r.intv("voiceMsDuration", 0)));
+            if (c.text.isEmpty() && c.picKeys.isEmpty() && c.videoKey == null && c.voiceKey == null) {
+                throw new StubServer.ApiError(400, "the post is empty");
+            }
+            c.id = s.id();
+            s.cwhispers.put(c.id, c);
+            return obj("cWhisper", s.cwJson(c, me));
+        });
+        StubServer.Handler cards = r -> {
+            Store.User me = r.caller();
+            String sex = r.str("sex", "0");
+            List<Object> list = new ArrayList<>();
+            for (Store.CWhisper c : newestFirst(s.cwhispers.values())) {
+                Store.User author = s.users.get(c.uId);
+                if (c.deleted || (me != null && me.blocked.contains(c.uId))
+                        || (!"0".equals(sex) && !sex.isEmpty() && !sex.equals(author.sex))) {
+                    continue;
+                }
+                list.add(obj("type", 1, "timeRecInt", (int) (c.time / 1000), "cWhisper", s.cwJson(c, me)));
+            }
+            return obj("cardList", Store.page(list, r, 20, "cards", "cardNum"));
+        };
+        routes.put("cw/cardlist", cards);
+        routes.put("cw/cardgloballist", cards);
+        routes.put("cw/info", r -> obj("cWhisper", s.cwJson(cwhisper(s, r.num("cWhisperId", 0)), r.caller())));
+        routes.put("cw/like", r -> {
+            cwhisper(s, r.num("cWhisperId", 0)).likes.add(r.me().uId);
+            return null;
+        });
+        routes.put("cw/del", r -> {
+            Store.User me = r.me();
+            Store.CWhisper c = cwhisper(s, r.num("cWhisperId", 0));
+            if (!c.uId.equals(me.uId)) {
+                throw new StubServer.ApiError(403, "you can only delete your own post");
+            }
+            c.deleted = true;
+            return null;
+        });
+        routes.put("cr/add", r -> {
+            Store.User me = r.me();
+            Store.CWhisper c = cwhisper(s, r.num("wId", r.num("cWhisperId", 0)));
+            Store.Reply rp = reply(s, c.replies, me, r);
+            return obj("rId", rp.rId);
+        });
+        routes.put("cr/list", r -> {
+            Store.User me = r.caller();
+            Store.CWhisper c = cwhisper(s, r.num("wId", r.num("cWhisperId", 0)));
+            List<Object> list = new ArrayList<>();
+            for (Store.Reply rp : c.replies) {
+                if (!rp.deleted) {
+                    list.add(s.replyJson(rp, c.id, me));
+                }
+            }
+            return obj("cWhisper", s.cwJson(c, me), "hotReplyList", obj("reply", List.of()),
+                    "replyList", Store.page(list, r, 20, "reply", "replyNum"));
+        });
+        routes.put("cr/del", r -> {
+            Store.User me = r.me();
+            Store.CWhisper c = cwhisper(s, r.num("wId", 0));
+            deleteReply(c.replies, r.num("rId", 0), me, c.uId);
+            return null;
+        });
+        routes.put("cr/like", r -> {
+            circleReply(s, r.num("rId", 0)).likes.add(r.me().uId);
+            return null;
+        });
+        routes.put("cr/dellike", r -> {
+            circleReply(s, r.num("rId", 0)).likes.remove(r.me().uId);
+            return null;
+        });
+    }
+
+    private static <T> List<T> newestFirst(java.util.Collection<T> items) {
+        List<T> out = new ArrayList<>(items);
+        java.util.Collections.reverse(out);
+        return out;
+    }
+
+    private static String blankToNull(String v) {
+        return v == null || v.trim().isEmpty() ? null : v;
+    }
+
+    private static Store.Whisper whisper(Store s, Req r) throws StubServer.ApiError {
+        Store.Whisper w = s.whispers.get(r.num("wId", 0));
+        if (w == null || !s.isLive(w)) {
+            throw new StubServer.ApiError(404, "this post no longer exists");
+        }
+        return w;
+    }
+
+    private static Store.CWhisper cwhisper(Store s, long id) throws StubServer.ApiError {
+        Store.CWhisper c = s.cwhispers.get(id);
+        if (c == null || c.deleted) {
+            throw new StubServer.ApiError(404, "this post no longer exists");
+        }
+        return c;
+    }
+
+    private static Store.Reply circleReply(Store s, long rId) throws StubServer.ApiError {
+        for (Store.CWhisper c : s.cwhispers.values()) {
+            for (Store.Reply rp : c.replies) {
+                if (rp.rId == rId && !rp.deleted) {
+                    return rp;
+                }
+            }
+        }
+        throw new StubServer.ApiError(404, "this comment no longer exists");
+    }
+
+    /** Adds a reply; a non-zero rId must name a reply under the same post. */
+    private static Store.Reply reply(Store s, List<Store.Reply> replies, Store.User me, Req r)
+            throws StubServer.ApiError {
+        String content = r.need("content");
+        long parent = r.num("rId", 0);
+        if (parent != 0) {
+            boolean found = false;
+            for (Store.Reply p : replies) {
+                found |= p.rId == parent && !p.deleted;
+            }
+            if (!found) {
+                throw new StubServer.ApiError(404, "this comment no longer exists");
+            }
+        }
+        Store.Reply rp = new Store.Reply();
+        rp.rId = s.id();
+        rp.parentId = parent;
+        rp.uId = me.uId;
+        rp.content = content;
+        rp.floor = replies.size() + 1;
+        replies.add(rp);
+        return rp;
+    }
+
+    private static void deleteReply(List<Store.Reply> replies, long rId, Store.User me, String postOwner)
+            throws StubServer.ApiError {
+        for (Store.Reply rp : replies) {
+            if (rp.rId == rId && !rp.deleted) {
+                if (!rp.uId.equals(me.uId) && !postOwner.equals(me.uId)) {
+                    throw new StubServer.ApiError(403, "you cannot delete this comment");
+                }
+                rp.deleted = true;
+                return;
+            }
+        }
+        throw new StubServer.ApiError(404, "this comment no longer exists");
+    }
+}

@@ -1,0 +1,203 @@
+// Stands in for the app's backend: start and sign-in endpoints (sys/init, sys/syncext, sys/nlinit,
+// sys/vcode, sys/login, sys/phonelogin, sys/logout, u/sync, sys/exprlist, u/conf, sys/initext,
+// sys/pushack).
+package cn.peldarel.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import static cn.peldarel.stubserver.Store.obj;
+
+final class StartHandlers {
+
+    private static final String[] DEVICE_FIELDS = {"deviceId", "deviceId2", "deviceToken",
+            "deviceTokenType", "deviceOs", "deviceOp", "deviceType", "deviceInfo", "appVersion",
+            "apiVersion", "channel", "appName"};
+
+    private StartHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("sys/init", r -> {
+            recordDevice(s, r);
+            // The version the client reports is the newest this server knows: no update.
+            return obj("showUpdate", 0, "hasUpdate", 0, "newVersion", r.str("appVersion", ""),
+                    "staticResources", List.of(), "gradeBgPicPrefix", "");
+        });
+        routes.put("sys/initext", r -> {
+            recordDevice(s, r);
+            return null;
+        });
+        routes.put("sys/syncext", r -> {
+            recordDevice(s, r);
+            return obj("conf", obj(), "quickMsgList", List.of());
+        });
+        routes.put("sys/nlinit", r -> {
+            String token = s.token();
+            s.loginTokens.add(token);
+            return obj("loginToken", token, "bolDisplayWeibo", 0, "bolMobileAuthLogin", 0,
+                    "loginImgUrl", "", "bolOpenVisiterBox", 0, "bolBindInviteCode", 0,
+                    "noticeText", "");
+        });
+        routes.put("sys/vcode", r -> {
+            String tel = r.need("telNum");
+            String code = String.format("%04d", new Random().nextInt(10000));
+            s.vcodes.put(tel, code);
+            // Stands in for the SMS: the code is readable through StubServer.sentVerifyCode.
+            System.err.println("[stubserver] verify code for +" + r.str("areaCode", "") + " " + tel + ": " + code);
+            return null;
+        });
+        routes.put("sys/login", r -> login(s, r));
+        routes.put("sys/phonelogin", r -> {
+            String identity = s.phoneLoginTokens.get(r.need("phoneLoginToken"));
+            if (identity == null) {
+                throw new StubServer.ApiError(403, "login expired, please log in again");
+            }
+            List<String> accounts = s.identities.computeIfAbsent(identity, k -> new ArrayList<>());
+            String yUId = r.str("yUId", "");
+            Store.User u;
+            boolean created = false;
+            if (yUId.isEmpty()) {
+                u = s.newUser();
+                u.telNum = identity.substring(identity.indexOf(':') + 1);
+                accounts.add(u.uId);
+                created = true;
+            } else if (accounts.contains(yUId)) {
+                u = s.users.get(yUId);
+            } else {
+                throw new StubServer.ApiError(403, "this account is not bound to the phone");
+            }
+            return loginData(s, u, r.intv("type", 4), created, identity);
+        });
+        routes.put("sys/accountlogin", r -> {
+            Store.User me = r.me();
+            Store.User u = s.user(r.need("yUId"));
+            for (List<String> accounts : s.identities.values()) {
+                if (accounts.contains(me.uId) && accounts.contains(u.uId)) {
+                    return loginData(s, u, 0, false, null);
+                }
+            }
+            throw new StubServer.ApiError(403, "this account is not yours");
+        });
+        routes.put("sys/logout", r -> {
+            Store.User me = r.caller();
+            if (me != null && me.uId.equals(s.currentUid)) {
+                s.currentUid = null;
+            }
+            return null;
+        });
+        routes.put("u/sync", r -> {
+            Store.User me = r.me();
+            boolean paid = false;
+            for (Store.Order o : s.orders.values()) {
+                paid |= o.paid && o.uId.equals(me.uId);
+            }
+            return obj("user", s.userJson(me, me), "bolShowMyGuard", 0, "bolPaid", paid ? 1 : 0,
+                    "isCertificateTel", me.telNum.isEmpty() ? 0 : 1, "isShowNoble", 0,
+                    "taskCenterConf", obj(), "gradeConf", List.of(),
+                    "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0);
+        });
+        // No expression packs have been added to this server.
+        routes.put("sys/exprlist", r -> obj("exprList", List.of(), "showTitleText", "", "showButtonText", ""));
+        routes.put("u/conf", r -> {
+            r.me();
+            return obj("industryList", obj("industryNum", 0, "industry", List.of()),
+                    "careerList", obj("careerNum", 0, "career", List.of()),
+                    "tagList", List.of(), "selectedTagList", List.of(),
+                    "tagStat", obj("maxTagNum", 10, "selectedTagNum", 0, "tagMaxLength", 10,
+                            "customTagMaxNum", 3));
+        });
+        routes.put("sys/pushack", r -> {
+            s.pushAcks.add(r.num("pushId", 0));
+            return null;
+        });
+    }
+
+    private static void recordDevice(Store s, Req r) {
+        String id = r.str("deviceId", r.str("deviceId2", ""));
+        if (id.isEmpty()) {
+            return;
+        }
+        Map<String, String> d = s.devices.computeIfAbsent(id, k -> new LinkedHashMap<>());
+        for (String f : DEVICE_FIELDS) {
+            String v = r.str(f);
+            if (v != null) {
+                d.put(f, v);
+            }
+        }
+        Store.User u = r.caller();
+        if (u != null) {
+            u.devices.add(id);
+        }
+    }
+
+    /**
+     * type 4: phone + SMS code from sys/vcode; 1 weibo accessToken; 2 weixin code; 3 qq and 28
+     * one-tap carrier login: openId (or accessToken). A new identity makes a new account.
+     */
+    private static Map<String, Object> login(Store s, Req r) throws StubServer.ApiError {
+        int type = r.intv("type", 0);
+        String identity;
+        String tel = "";
+        if (type == 4) {
+            tel = r.need("telNum");
+            String sent = s.vcodes.get(tel);
+            if (sent == null || !sent.equals(r.str("verifyCode", r.str("vcode", "")))) {
+                throw new StubServer.ApiError(1001, "wrong verification code");
+            }
+            s.vcodes.remove(tel);
+            identity = "tel:" + tel;
+        } else {
+            String key = r.str("openId");
+            if (key == null || key.isEmpty()) {
+                key = r.str("code");
+            }
+            if (key == null || key.isEmpty()) {
+                key = r.need("accessToken");
+            }
+            identity = "t" + type + ":" + key;
+        }
+        List<String> accounts = s.identities.computeIfAbsent(identity, k -> new ArrayList<>());
+        boolean created = accounts.isEmpty();
+        Store.User u;
+        if (created) {
+            u = s.newUser();
+            u.areaCode = r.str("areaCode", "");
+            u.telNum = tel;
+            accounts.add(u.uId);
+        } else {
+            u = s.users.get(accounts.get(0));
+        }
+        String did = r.str("deviceId", "");
+        if (!did.isEmpty()) {
+            u.devices.add(did);
+        }
+        return loginData(s, u, type, created, identity);
+    }
+
+    private static Map<String, Object> loginData(Store s, Store.User u, int type, boolean created,
+                                                 String identity) {
+        s.currentUid = u.uId;
+        String phoneLoginToken = "";
+        List<Object> userList = new ArrayList<>();
+        if (identity != null) {
+            phoneLoginToken = s.token();
+            s.phoneLoginTokens.put(phoneLoginToken, identity);
+            for (String id : s.identities.get(identity)) {
+                Store.User o = s.users.get(id);
+                userList.add(obj("uId", o.uId, "nickName", o.nickName, "sex", o.sex,
+                        "portraitUrl", s.url(o.portraitKey), "bbid", o.bbid));
+            }
+        }
+        boolean needReg = u.nickName.isEmpty();
+        return obj("uId", u.uId, "needReg", needReg ? 1 : 0, "isReg", created ? 1 : 0,
+                "bbid", u.bbid, "type", type,
+                "user", obj("nick_name", u.nickName, "sex", u.sex.matches("\\d+") ? Integer.parseInt(u.sex) : 0,
+                        "portrait", s.url(u.portraitKey)),
+                "isCertificateTel", u.telNum.isEmpty() ? 0 : 1, "userList", userList,
+                "bolPhoneRegistered", created ? 0 : 1, "phoneLoginToken", phoneLoginToken);
+    }
+}

@@ -1,0 +1,230 @@
+// Stands in for the app's backend (the HTTP API host behind network_host / network_media and the
+// legacy Config hosts): a small local server on 127.0.0.1, in memory, answering in the app's
+// envelope {"error":{"errno":0,"errmsg":"","usermsg":""}, ...fields at top level}.
+package cn.peldarel.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+/**
+ * Starts with {@link #start()} (or {@code main}) on 127.0.0.1, port from the system property
+ * {@code stubserver.port} (default 8989). Paths are matched without their leading slashes, so
+ * Retrofit paths ("/s/uppic") and legacy task URLs (base + "s/whisper") reach the same handler.
+ */
+public final class StubServer {
+
+    public static final int DEFAULT_PORT = 8989;
+
+    /** One handler per endpoint path; returns the fields that go next to "error". */
+    interface Handler {
+        Map<String, Object> handle(Req req) throws ApiError;
+    }
+
+    /** An answer with errno != 0; usermsg is what the app shows. */
+    static final class ApiError extends Exception {
+        final int errno;
+        final String usermsg;
+
+        ApiError(int errno, String usermsg) {
+            super(usermsg);
+            this.errno = errno;
+            this.usermsg = usermsg;
+        }
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private static HttpServer server;
+    private static Store store;
+    private static int port;
+
+    private StubServer() {
+    }
+
+    /** Starts the server once; later calls return the running server's port. */
+    public static synchronized int start() throws IOException {
+        if (server != null) {
+            return port;
+        }
+        int wanted = Integer.getInteger("stubserver.port", DEFAULT_PORT);
+        HttpServer s = HttpServer.create(
+                new InetSocketAddress(InetAddress.getLoopbackAddress(), wanted), 0);
+        port = s.getAddress().getPort();
+        store = new Store("http://127.0.0.1:" + port + "/");
+        Map<String, Handler> routes = new HashMap<>();
+        StartHandlers.register(routes, store);
+        AccountHandlers.register(routes, store);
+        PostHandlers.register(routes, store);
+        LiveHandlers.register(routes, store);
+        ChatHandlers.register(routes, store);
+        WalletHandlers.register(routes, store);
+        s.createContext("/", exchange -> serve(exchange, routes));
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        server = s;
+        return port;
+    }
+
+    /** Stops the server and drops its state; does nothing when it is not running. */
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            store = null;
+        }
+    }
+
+    public static synchronized boolean isRunning() {
+        return server != null;
+    }
+
+    /** The base URL the app's network_host and network_media point at. */
+    public static synchronized String baseUrl() {
+        return "http://127.0.0.1:" + (server != null ? port : Integer.getInteger("stubserver.port", DEFAULT_PORT)) + "/";
+    }
+
+    /**
+     * The code that sys/vcode "sent" to a phone number (stands in for the SMS a user reads), or
+     * null when none was asked for.
+     */
+    public static synchronized String sentVerifyCode(String telNum) {
+        Store s = store;
+        if (s == null) {
+            return null;
+        }
+        synchronized (s) {
+            return s.vcodes.get(telNum);
+        }
+    }
+
+    /**
+     * Marks an order paid, as a payment provider's callback would; only a test calls this. Orders
+     * stay unpaid otherwise.
+     */
+    public static synchronized boolean confirmPayment(String orderId) {
+        Store s = store;
+        if (s == null) {
+            return false;
+        }
+        synchronized (s) {
+            return s.markPaid(orderId);
+        }
+    }
+
+    private static void serve(HttpExchange ex, Map<String, Handler> routes) throws IOException {
+        try {
+            if (!ex.getRemoteAddress().getAddress().isLoopbackAddress()) {
+                ex.sendResponseHeaders(403, -1);
+                return;
+            }
+            String path = ex.getRequestURI().getPath();
+            while (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            byte[] body = readAll(ex.getRequestBody());
+            Store s;
+            synchronized (StubServer.class) {
+                s = store;
+            }
+            if (s == null) {
+                ex.sendResponseHeaders(503, -1);
+                return;
+            }
+            if (path.startsWith("media/") && "GET".equals(ex.getRequestMethod())) {
+                Store.Media m;
+                synchronized (s) {
+                    m = s.media.get(path.substring("media/".length()));
+                }
+                if (m == null) {
+                    ex.sendResponseHeaders(404, -1);
+                } else {
+                    ex.getResponseHeaders().set("Content-Type", m.contentType);
+                    ex.sendResponseHeaders(200, m.bytes.length);
+                    try (OutputStream os = ex.getResponseBody()) {
+                        os.write(m.bytes);
+                    }
+                }
+                return;
+            }
+            Req req = Req.parse(ex, path, body);
+            Map<String, Object> out = new LinkedHashMap<>();
+            Handler h = routes.get(path);
+            int errno = 0;
+            String usermsg = "";
+            if (h == null) {
+                errno = 404;
+                usermsg = "unknown endpoint";
+            } else {
+                try {
+                    Map<String, Object> fields;
+                    synchronized (s) {
+                        req.bind(s);
+                        fields = h.handle(req);
+                    }
+                    if (fields != null) {
+                        out.putAll(fields);
+                    }
+                } catch (ApiError e) {
+                    errno = e.errno;
+                    usermsg = e.usermsg;
+                }
+            }
+            Map<String, Object> error = new LinkedHashMap<>();
+            error.put("errno", errno);
+            error.put("errmsg", errno == 0 ? "" : path + ": " + usermsg);
+            error.put("usermsg", usermsg);
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            envelope.put("error", error);
+            envelope.putAll(out);
+            byte[] json = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, json.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(json);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            ex.sendResponseHeaders(500, -1);
+        } finally {
+            ex.close();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            bos.write(buf, 0, n);
+        }
+        return bos.toByteArray();
+    }
+
+    /** Starts the server and keeps it running until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        if (args.length > 0) {
+            System.setProperty("stubserver.port", args[0]);
+        }
+        start();
+        System.out.println("stubserver listening on " + baseUrl());
+        Thread.currentThread().join();
+    }
+}
