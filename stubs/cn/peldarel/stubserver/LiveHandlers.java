@@ -105,8 +105,15 @@ final class LiveHandlers {
             if (to.isEmpty()) {
                 to = room.ownerUid;
             }
-            s.user(to);
+            Store.User receiver = s.user(to);
             int num = Math.max(1, r.intv("giftNum", 1));
+            Store.Gift gift = MiscHandlers.gift(s, r.intv("giftId", 0));
+            long cost = (long) gift.price * num;
+            if (cost > me.coinNum) {
+                throw new StubServer.ApiError(402, "not enough coins, please recharge");
+            }
+            me.coinNum -= cost;
+            receiver.gain += cost;
             Store.RoomMsg m = msg(s, room, me, r);
             m.mType = MTYPE_GIFT;
             m.giftId = r.intv("giftId", 0);
@@ -114,7 +121,7 @@ final class LiveHandlers {
             m.comboId = r.num("comboId", 0);
             m.yUId = to;
             m.content = r.str("inputText", "");
-            room.gainNum += num;
+            room.gainNum += cost;
             return null;
         });
         routes.put("z/quit", r -> {

@@ -72,6 +72,7 @@ public final class StubServer {
         LiveHandlers.register(routes, store);
         ChatHandlers.register(routes, store);
         WalletHandlers.register(routes, store);
+        MiscHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

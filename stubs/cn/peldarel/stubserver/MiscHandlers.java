@@ -1,0 +1,110 @@
+// Stands in for the app's backend: settings (u/settings), reports and feedback (s/report,
+// anti/report, cw/report, cr/report, feedback/add, anti/appeal), the gift catalogue (sync/gift,
+// sync/giftsdk, z/getgift) and a user's circle posts (u/whisperlist).
+package cn.peldarel.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static cn.peldarel.stubserver.Store.obj;
+
+final class MiscHandlers {
+
+    /** UserSettingData switches, all on for a new account. */
+    private static final String[] SETTINGS = {"replyRemind", "baobaoRemind", "msgRemind",
+            "followRemind", "shareRemind", "remindSound", "floatBottle", "bigGiftPush",
+            "singReplyPush", "sendBottle"};
+
+    private static final Set<String> NOT_SETTINGS = Set.of("", "uId", "apiVersion");
+
+    private MiscHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("u/settings", r -> {
+            Store.User me = r.me();
+            if ("POST".equals(r.method)) {
+                for (String key : r.params.keySet()) {
+                    if (!NOT_SETTINGS.contains(key)) {
+                        me.settings.put(key, r.str(key));
+                    }
+                }
+            }
+            Map<String, Object> setting = new LinkedHashMap<>();
+            for (String k : SETTINGS) {
+                setting.put(k, 1);
+            }
+            for (Map.Entry<String, String> e : me.settings.entrySet()) {
+                String v = e.getValue();
+                setting.put(e.getKey(), v != null && v.matches("-?\\d+") ? (Object) Long.parseLong(v) : v);
+            }
+            Map<String, Object> out = s.userJson(me, me);
+            out.put("userSetting", setting);
+            return out;
+        });
+        StubServer.Handler report = r -> {
+            Store.User me = r.me();
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String key : r.params.keySet()) {
+                if (!NOT_SETTINGS.contains(key)) {
+                    fields.put(key, r.str(key));
+                }
+            }
+            if (fields.isEmpty()) {
+                throw new StubServer.ApiError(400, "nothing to report");
+            }
+            s.reports.add(new Store.Report(r.path, me.uId, fields));
+            return null;
+        };
+        routes.put("s/report", report);
+        routes.put("anti/report", report);
+        routes.put("cw/report", report);
+        routes.put("cr/report", report);
+        routes.put("feedback/add", report);
+        routes.put("anti/appeal", report);
+        StubServer.Handler gifts = r -> {
+            List<Object> list = new ArrayList<>();
+            for (Store.Gift g : s.gifts) {
+                list.add(giftJson(g));
+            }
+            return obj("version", s.gifts.size(), "bolNewGift", 0, "minCoin", 0,
+                    "giftList", obj("giftNum", list.size(), "gift", list));
+        };
+        routes.put("sync/gift", gifts);
+        routes.put("sync/giftsdk", gifts);
+        routes.put("z/getgift", r -> obj("giftInfo", giftJson(gift(s, r.intv("giftId", 0)))));
+        routes.put("u/whisperlist", r -> {
+            Store.User viewer = r.caller();
+            Store.User of = r.str("yUId", "").isEmpty() ? r.me() : s.user(r.str("yUId"));
+            List<Object> list = new ArrayList<>();
+            List<Store.CWhisper> all = new ArrayList<>(s.cwhispers.values());
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Store.CWhisper c = all.get(i);
+                if (!c.deleted && c.uId.equals(of.uId)) {
+                    list.add(s.cwJson(c, viewer));
+                }
+            }
+            return obj("cWhisperList", Store.page(list, r, 20, "cWhisper", "cWhisperNum"));
+        });
+    }
+
+    static Store.Gift gift(Store s, int giftId) throws StubServer.ApiError {
+        for (Store.Gift g : s.gifts) {
+            if (g.giftId == giftId) {
+                return g;
+            }
+        }
+        throw new StubServer.ApiError(404, "this gift does not exist");
+    }
+
+    private static Map<String, Object> giftJson(Store.Gift g) {
+        return obj("giftId", g.giftId, "name", g.name, "price", g.price, "type", 0, "experience", g.price,
+                "canCombo", 1, "hide", 0, "iPicUrl", "", "gPicUrl", "", "discount", 0,
+                "bolBroadcast", 0, "bolNew", 0, "bolGuard", 0, "bolNaming", 0, "bolPrivate", 0,
+                "bolFall", 0, "bolNoble", 0, "bolLock", 0, "nobleName", "", "batchListMode", 0,
+                "coinNum", g.price, "bolSend", 1, "subType", 0, "userMagicGiftId", 0, "isUse", 0);
+    }
+}
