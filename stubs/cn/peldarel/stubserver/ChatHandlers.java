@@ -1,4 +1,5 @@
-// Stands in for the app's backend: private chat (im/send2, im/send, im/getmsg).
+// Stands in for the app's backend: private chat (im/send2, im/send) and the message poll
+// (im/getmsg: new private and group messages after lastMId).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -68,7 +69,24 @@ final class ChatHandlers {
                 total += msgs.size();
                 chats.add(chat(s, me, s.users.get(e.getKey()), msgs, lastTime));
             }
-            return obj("serverTime", System.currentTimeMillis() / 1000, "lastMId", max,
+            List<Object> groups = new ArrayList<>();
+            for (Store.Group g : s.groups.values()) {
+                if (!g.members.containsKey(me.uId)) {
+                    continue;
+                }
+                List<Store.ChatMsg> fresh = new ArrayList<>();
+                for (Store.ChatMsg m : g.msgs) {
+                    if (m.mId > last && !m.from.equals(me.uId)) {
+                        fresh.add(m);
+                        max = Math.max(max, m.mId);
+                    }
+                }
+                if (!fresh.isEmpty()) {
+                    total += fresh.size();
+                    groups.add(GroupHandlers.groupJson(s, g, me, fresh));
+                }
+            }
+            return obj("groupList", obj("groupNum", groups.size(), "group", groups), "serverTime", System.currentTimeMillis() / 1000, "lastMId", max,
                     "lastUMId", r.num("lastUMId", 0), "lastFmMId", r.num("lastFmMId", 0),
                     "chatList", obj("chatNum", chats.size(), "chat", chats),
                     "msgNum", total, "remindNum", 0, "invalid", 0, "canAddChat", 1,

@@ -62,7 +62,9 @@ final class StartHandlers {
             boolean created = false;
             if (yUId.isEmpty()) {
                 u = s.newUser();
-                u.telNum = identity.substring(identity.indexOf(':') + 1);
+                if (identity.startsWith("tel:")) {
+                    u.telNum = identity.substring("tel:".length());
+                }
                 accounts.add(u.uId);
                 created = true;
             } else if (accounts.contains(yUId)) {

@@ -73,6 +73,7 @@ public final class StubServer {
         ChatHandlers.register(routes, store);
         WalletHandlers.register(routes, store);
         MiscHandlers.register(routes, store);
+        GroupHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
