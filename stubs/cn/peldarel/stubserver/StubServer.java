@@ -74,6 +74,7 @@ public final class StubServer {
         WalletHandlers.register(routes, store);
         MiscHandlers.register(routes, store);
         GroupHandlers.register(routes, store);
+        SocialHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
