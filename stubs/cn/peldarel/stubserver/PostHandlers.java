@@ -1,6 +1,7 @@
-// Stands in for the app's backend: whisper posts (s/whisper, f/latest, p/single, p/list, s/reply,
-// s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts (cw/add, cw/cardlist,
-// cw/cardgloballist, cw/info, cw/like, cw/del, cr/add, cr/list, cr/del, cr/like, cr/dellike).
+// Stands in for the app's backend: whisper posts (s/whisper, f/latest, f/sync, fr/whisperlist,
+// p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
+// (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/like, cw/del, cr/add, cr/list, cr/del,
+// cr/like, cr/dellike).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -48,6 +49,29 @@ final class PostHandlers {
             return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         };
         routes.put("f/latest", latest);
+        // New posts since the newest one the client shows (LatestManager polls with its wId).
+        routes.put("f/sync", r -> {
+            Store.User me = r.caller();
+            long since = r.num("wId", 0);
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : newestFirst(s.whispers.values())) {
+                if (w.wId > since && s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+        });
+        // Posts by the caller's friends.
+        routes.put("fr/whisperlist", r -> {
+            Store.User me = r.me();
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : newestFirst(s.whispers.values())) {
+                if (s.isLive(w) && me.friends.contains(w.uId)) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+        });
         routes.put("p/single", r -> {
             Store.User me = r.caller();
             return obj("whisper", s.whisperJson(whisper(s, r), me));
