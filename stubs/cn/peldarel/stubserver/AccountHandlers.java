@@ -1,6 +1,6 @@
 // Stands in for the app's backend: account and profile endpoints (u/profile, u/update, s/uppic,
 // s/upvoice, s/upvideo, fl/add, fl/del, fl/followlist, fl/fanslist, s/addblack, u/blacklist,
-// u/delblack).
+// u/delblack, u/telbindcheck, u/telgenverifycode, u/telbind, u/teldisbind, u/updatephotolist).
 package cn.peldarel.stubserver;
 
 import java.io.ByteArrayOutputStream;
@@ -120,6 +120,54 @@ final class AccountHandlers {
                 list.add(s.users.get(id));
             }
             return userList(s, reversed(list), me, r);
+        });
+        routes.put("u/telbindcheck", r -> {
+            List<String> accounts = s.identities.get("tel:" + r.need("telNum"));
+            return obj("status", accounts == null || accounts.isEmpty() ? 0 : 1);
+        });
+        routes.put("u/telgenverifycode", r -> {
+            r.me();
+            s.sendCode(r.str("areaCode", ""), r.need("telNum"));
+            return null;
+        });
+        routes.put("u/telbind", r -> {
+            Store.User me = r.me();
+            String tel = r.need("telNum");
+            s.checkCode(tel, r.str("verifyCode"));
+            if (!me.telNum.isEmpty()) {
+                s.identities.getOrDefault("tel:" + me.telNum, new ArrayList<>()).remove(me.uId);
+            }
+            me.telNum = tel;
+            me.areaCode = r.str("areaCode", "");
+            List<String> accounts = s.identities.computeIfAbsent("tel:" + tel, k -> new ArrayList<>());
+            if (!accounts.contains(me.uId)) {
+                accounts.add(me.uId);
+            }
+            return null;
+        });
+        routes.put("u/teldisbind", r -> {
+            Store.User me = r.me();
+            if (me.telNum.isEmpty()) {
+                throw new StubServer.ApiError(400, "no phone is bound");
+            }
+            s.identities.getOrDefault("tel:" + me.telNum, new ArrayList<>()).remove(me.uId);
+            me.telNum = "";
+            return null;
+        });
+        routes.put("u/updatephotolist", r -> {
+            Store.User me = r.me();
+            List<String> keys = new ArrayList<>();
+            for (String k : r.str("photoKeys", "").split(",")) {
+                if (!k.trim().isEmpty()) {
+                    if (!s.media.containsKey(k.trim())) {
+                        throw new StubServer.ApiError(400, "upload the picture first");
+                    }
+                    keys.add(k.trim());
+                }
+            }
+            me.photoKeys.clear();
+            me.photoKeys.addAll(keys);
+            return obj("photoList", s.photoList(me));
         });
         routes.put("u/delblack", r -> {
             r.me().blocked.remove(r.need("yUId"));

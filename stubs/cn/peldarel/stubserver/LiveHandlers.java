@@ -1,5 +1,5 @@
 // Stands in for the app's backend: live rooms (z/create, z/resume, z/hot, z/latest, z/newlist,
-// z/follow, z/join, z/user, z/msg, z/send, z/sgift, z/quit, z/over).
+// z/follow, z/join, z/user, z/msg, z/send, z/sgift, z/addadmin, z/deladmin, z/quit, z/over).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -122,6 +122,25 @@ final class LiveHandlers {
             m.yUId = to;
             m.content = r.str("inputText", "");
             room.gainNum += cost;
+            return null;
+        });
+        routes.put("z/addadmin", r -> {
+            Store.User me = r.me();
+            Store.Room room = s.liveRoomOf(me.uId);
+            if (room == null) {
+                throw new StubServer.ApiError(404, "you are not live");
+            }
+            Store.User u = s.user(r.need("yUId"));
+            room.admins.add(u.uId);
+            return obj("succ", 1, "msg", u.nickName + " is now an admin");
+        });
+        routes.put("z/deladmin", r -> {
+            Store.User me = r.me();
+            Store.Room room = s.liveRoomOf(me.uId);
+            if (room == null) {
+                throw new StubServer.ApiError(404, "you are not live");
+            }
+            room.admins.remove(r.need("yUId"));
             return null;
         });
         routes.put("z/quit", r -> {

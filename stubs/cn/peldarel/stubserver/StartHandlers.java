@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 import static cn.peldarel.stubserver.Store.obj;
 
@@ -43,11 +42,7 @@ final class StartHandlers {
                     "noticeText", "");
         });
         routes.put("sys/vcode", r -> {
-            String tel = r.need("telNum");
-            String code = String.format("%04d", new Random().nextInt(10000));
-            s.vcodes.put(tel, code);
-            // Stands in for the SMS: the code is readable through StubServer.sentVerifyCode.
-            System.err.println("[stubserver] verify code for +" + r.str("areaCode", "") + " " + tel + ": " + code);
+            s.sendCode(r.str("areaCode", ""), r.need("telNum"));
             return null;
         });
         routes.put("sys/login", r -> login(s, r));
@@ -146,11 +141,7 @@ final class StartHandlers {
         String tel = "";
         if (type == 4) {
             tel = r.need("telNum");
-            String sent = s.vcodes.get(tel);
-            if (sent == null || !sent.equals(r.str("verifyCode", r.str("vcode", "")))) {
-                throw new StubServer.ApiError(1001, "wrong verification code");
-            }
-            s.vcodes.remove(tel);
+            s.checkCode(tel, r.str("verifyCode", r.str("vcode", "")));
             identity = "tel:" + tel;
         } else {
             String key = r.str("openId");
