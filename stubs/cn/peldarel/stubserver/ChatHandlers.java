@@ -1,5 +1,5 @@
 // Stands in for the app's backend: private chat (im/send2, im/send) and the message poll
-// (im/getmsg: new private and group messages after lastMId).
+// (im/getmsg: new private and group messages after lastMId, family messages after lastFmMId).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -86,8 +86,12 @@ final class ChatHandlers {
                     groups.add(GroupHandlers.groupJson(s, g, me, fresh));
                 }
             }
-            return obj("groupList", obj("groupNum", groups.size(), "group", groups), "serverTime", System.currentTimeMillis() / 1000, "lastMId", max,
-                    "lastUMId", r.num("lastUMId", 0), "lastFmMId", r.num("lastFmMId", 0),
+            Map<String, Object> families = FamilyHandlers.poll(s, me, r.num("lastFmMId", 0));
+            long lastFm = (Long) families.remove("lastMId");
+            total += (Integer) families.get("familyNum");
+            return obj("groupList", obj("groupNum", groups.size(), "group", groups),
+                    "familyList", families, "serverTime", System.currentTimeMillis() / 1000, "lastMId", max,
+                    "lastUMId", r.num("lastUMId", 0), "lastFmMId", lastFm,
                     "chatList", obj("chatNum", chats.size(), "chat", chats),
                     "msgNum", total, "remindNum", 0, "invalid", 0, "canAddChat", 1,
                     "needVcode", 0, "needAddPhoto", 0, "needTelBind", 0);

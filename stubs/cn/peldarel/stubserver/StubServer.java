@@ -75,6 +75,7 @@ public final class StubServer {
         MiscHandlers.register(routes, store);
         GroupHandlers.register(routes, store);
         SocialHandlers.register(routes, store);
+        FamilyHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
