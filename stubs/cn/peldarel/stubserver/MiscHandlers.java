@@ -1,6 +1,7 @@
 // Stands in for the app's backend: settings (u/settings), reports and feedback (s/report,
 // anti/report, cw/report, cr/report, feedback/add, anti/appeal), the gift catalogue (sync/gift,
-// sync/giftsdk, z/getgift) and a user's circle posts (u/whisperlist).
+// sync/giftsdk, z/getgift), a user's circle posts (u/whisperlist), position (u/position),
+// recorded statistics (app/stat*, sys/uptd), log upload (sys/uplog) and sys/invalid.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -76,6 +77,51 @@ final class MiscHandlers {
         routes.put("sync/gift", gifts);
         routes.put("sync/giftsdk", gifts);
         routes.put("z/getgift", r -> obj("giftInfo", giftJson(gift(s, r.intv("giftId", 0)))));
+        routes.put("u/position", r -> {
+            Store.User me = r.me();
+            if ("POST".equals(r.method)) {
+                me.position = r.str("position", "");
+                me.longitude = r.str("longitude", "");
+                me.latitude = r.str("latitude", "");
+                me.showPosition = r.intv("available", 1) == 1;
+                if (me.showPosition) {
+                    me.extra.put("position", me.position);
+                } else {
+                    me.extra.remove("position");
+                }
+            }
+            return obj("gps", obj("longitude", me.longitude, "latitude", me.latitude),
+                    "positionInfo", obj("show", me.showPosition ? me.position : "", "country", "",
+                            "state", "", "city", "", "district", "", "street", "", "town", "",
+                            "poiList", List.of()));
+        });
+        // Usage statistics and device risk reports are only recorded.
+        StubServer.Handler stat = r -> {
+            Map<String, String> fields = new LinkedHashMap<>();
+            for (String key : r.params.keySet()) {
+                if (!NOT_SETTINGS.contains(key)) {
+                    fields.put(key, r.str(key));
+                }
+            }
+            Store.User me = r.caller();
+            s.stats.add(new Store.Report(r.path, me == null ? "" : me.uId, fields));
+            return null;
+        };
+        for (String p : new String[]{"app/stat", "app/statad", "app/statc", "app/statcv", "app/statim",
+                "app/statmy", "app/statp", "app/statpaper", "app/stats", "app/statv", "app/statw",
+                "app/statw2", "app/statzfm", "sys/uptd"}) {
+            routes.put(p, stat);
+        }
+        routes.put("sys/uplog", r -> {
+            Req.Part p = r.file();
+            if (p == null) {
+                throw new StubServer.ApiError(400, "no file was uploaded");
+            }
+            s.put("log", "text/plain", p.bytes);
+            return null;
+        });
+        // Accounts on this server are never invalidated.
+        routes.put("sys/invalid", r -> obj("invalid", 0));
         routes.put("u/whisperlist", r -> {
             Store.User viewer = r.caller();
             Store.User of = r.str("yUId", "").isEmpty() ? r.me() : s.user(r.str("yUId"));
