@@ -1,7 +1,7 @@
 // Stands in for the app's backend: whisper posts (s/whisper, f/latest, f/sync, fr/whisperlist,
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
-// (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/like, cw/del, cr/add, cr/list, cr/del,
-// cr/like, cr/dellike).
+// (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/like, cw/del, cr/add, cr/list, cr/floorlist,
+// cr/del, cr/like, cr/dellike).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -199,15 +199,11 @@ final class PostHandlers {
         routes.put("cr/list", r -> {
             Store.User me = r.caller();
             Store.CWhisper c = cwhisper(s, r.num("wId", r.num("cWhisperId", 0)));
-            List<Object> list = new ArrayList<>();
-            for (Store.Reply rp : c.replies) {
-                if (!rp.deleted) {
-                    list.add(s.replyJson(rp, c.id, me));
-                }
-            }
             return obj("cWhisper", s.cwJson(c, me), "hotReplyList", obj("reply", List.of()),
-                    "replyList", Store.page(list, r, 20, "reply", "replyNum"));
+                    "replyList", comments(s, c.replies, c.id, me, r));
         });
+        routes.put("cr/floorlist", r -> floors(s, circleReply(s, r.num("rId", 0)),
+                circlePost(s, r.num("rId", 0)).replies, r));
         routes.put("cr/del", r -> {
             Store.User me = r.me();
             Store.CWhisper c = cwhisper(s, r.num("wId", 0));
@@ -222,6 +218,51 @@ final class PostHandlers {
             circleReply(s, r.num("rId", 0)).likes.remove(r.me().uId);
             return null;
         });
+    }
+
+    /** CommentList: top-level comments, each with its first floors (FloorList). */
+    static Map<String, Object> comments(Store s, List<Store.Reply> replies, long postId, Store.User me, Req r) {
+        List<Object> list = new ArrayList<>();
+        for (Store.Reply rp : replies) {
+            if (rp.deleted || rp.mainId != 0) {
+                continue;
+            }
+            List<Object> floors = new ArrayList<>();
+            for (Store.Reply f : replies) {
+                if (!f.deleted && f.mainId == rp.rId) {
+                    floors.add(s.floorJson(f, replies, me));
+                }
+            }
+            Map<String, Object> j = s.replyJson(rp, postId, me);
+            j.put("replyNum", floors.size());
+            j.put("floorList", obj("floor", floors.size() > 3 ? floors.subList(0, 3) : floors,
+                    "hasMore", floors.size() > 3 ? 1 : 0, "pageKey", "offset", "pageValue", "3"));
+            list.add(j);
+        }
+        return Store.page(list, r, 20, "reply", "replyNum");
+    }
+
+    /** FloorFlow: all floors under one top-level comment. */
+    static Map<String, Object> floors(Store s, Store.Reply main, List<Store.Reply> replies, Req r) {
+        Store.User me = r.caller();
+        List<Object> list = new ArrayList<>();
+        for (Store.Reply f : replies) {
+            if (!f.deleted && f.mainId == main.rId) {
+                list.add(s.floorJson(f, replies, me));
+            }
+        }
+        return obj("floorList", Store.page(list, r, 20, "floor", "floorNum"));
+    }
+
+    private static Store.CWhisper circlePost(Store s, long rId) throws StubServer.ApiError {
+        for (Store.CWhisper c : s.cwhispers.values()) {
+            for (Store.Reply rp : c.replies) {
+                if (rp.rId == rId) {
+                    return c;
+                }
+            }
+        }
+        throw new StubServer.ApiError(404, "this comment no longer exists");
     }
 
     private static <T> List<T> newestFirst(java.util.Collection<T> items) {
@@ -262,22 +303,27 @@ final class PostHandlers {
     }
 
     /** Adds a reply; a non-zero rId must name a reply under the same post. */
-    private static Store.Reply reply(Store s, List<Store.Reply> replies, Store.User me, Req r)
+    static Store.Reply reply(Store s, List<Store.Reply> replies, Store.User me, Req r)
             throws StubServer.ApiError {
         String content = r.need("content");
         long parent = r.num("rId", 0);
+        long main = 0;
         if (parent != 0) {
-            boolean found = false;
-            for (Store.Reply p : replies) {
-                found |= p.rId == parent && !p.deleted;
+            Store.Reply p = null;
+            for (Store.Reply x : replies) {
+                if (x.rId == parent && !x.deleted) {
+                    p = x;
+                }
             }
-            if (!found) {
+            if (p == null) {
                 throw new StubServer.ApiError(404, "this comment no longer exists");
             }
+            main = p.mainId != 0 ? p.mainId : p.rId;
         }
         Store.Reply rp = new Store.Reply();
         rp.rId = s.id();
         rp.parentId = parent;
+        rp.mainId = main;
         rp.uId = me.uId;
         rp.content = content;
         rp.floor = replies.size() + 1;
@@ -285,7 +331,7 @@ final class PostHandlers {
         return rp;
     }
 
-    private static void deleteReply(List<Store.Reply> replies, long rId, Store.User me, String postOwner)
+    static void deleteReply(List<Store.Reply> replies, long rId, Store.User me, String postOwner)
             throws StubServer.ApiError {
         for (Store.Reply rp : replies) {
             if (rp.rId == rId && !rp.deleted) {

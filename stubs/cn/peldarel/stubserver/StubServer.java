@@ -78,6 +78,7 @@ public final class StubServer {
         GroupHandlers.register(routes, store);
         SocialHandlers.register(routes, store);
         FamilyHandlers.register(routes, store);
+        SongHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

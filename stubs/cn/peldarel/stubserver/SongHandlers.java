@@ -1,0 +1,100 @@
+// Stands in for the app's backend: sung songs posted as whispers (v/add) and comments on them
+// (r/add, r/list, r/floorlist, r/del, r/like, r/dellike).
+package cn.peldarel.stubserver;
+
+import java.util.List;
+import java.util.Map;
+
+import static cn.peldarel.stubserver.Store.obj;
+
+final class SongHandlers {
+
+    private SongHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("v/add", r -> {
+            Store.User me = r.me();
+            String voice = r.need("voiceKey");
+            if (!s.media.containsKey(voice)) {
+                throw new StubServer.ApiError(400, "upload the recording first");
+            }
+            String pic = r.str("picKey", "");
+            if (!pic.isEmpty() && !s.media.containsKey(pic)) {
+                throw new StubServer.ApiError(400, "upload the picture first");
+            }
+            boolean first = true;
+            for (Store.Whisper w : s.whispers.values()) {
+                first &= !(w.uId.equals(me.uId) && w.voiceKey != null);
+            }
+            Store.Whisper w = new Store.Whisper();
+            w.wId = s.id();
+            w.uId = me.uId;
+            w.content = "";
+            w.voiceKey = voice;
+            w.voiceMsDuration = r.intv("msDuration", r.intv("duration", 0) * 1000);
+            w.picKey = pic;
+            w.sId = r.intv("sId", 0);
+            s.whispers.put(w.wId, w);
+            return obj("whisper", s.whisperJson(w, me), "bolFirst", first ? 1 : 0);
+        });
+        routes.put("r/add", r -> {
+            Store.User me = r.me();
+            Store.Whisper w = whisper(s, r.num("wId", 0));
+            return obj("rId", PostHandlers.reply(s, w.replies, me, r).rId);
+        });
+        routes.put("r/list", r -> {
+            Store.User me = r.caller();
+            Store.Whisper w = whisper(s, r.num("wId", 0));
+            return obj("whisper", s.whisperJson(w, me), "hotReplyList", obj("reply", List.of()),
+                    "replyList", PostHandlers.comments(s, w.replies, w.wId, me, r));
+        });
+        routes.put("r/floorlist", r -> {
+            Store.Whisper w = postOf(s, r.num("rId", 0));
+            return PostHandlers.floors(s, reply(w, r.num("rId", 0)), w.replies, r);
+        });
+        routes.put("r/del", r -> {
+            Store.Whisper w = postOf(s, r.num("rId", 0));
+            PostHandlers.deleteReply(w.replies, r.num("rId", 0), r.me(), w.uId);
+            return null;
+        });
+        routes.put("r/like", r -> {
+            long rId = r.num("rId", 0);
+            reply(postOf(s, rId), rId).likes.add(r.me().uId);
+            return null;
+        });
+        routes.put("r/dellike", r -> {
+            long rId = r.num("rId", 0);
+            reply(postOf(s, rId), rId).likes.remove(r.me().uId);
+            return null;
+        });
+    }
+
+    private static Store.Whisper whisper(Store s, long wId) throws StubServer.ApiError {
+        Store.Whisper w = s.whispers.get(wId);
+        if (w == null || !s.isLive(w)) {
+            throw new StubServer.ApiError(404, "this post no longer exists");
+        }
+        return w;
+    }
+
+    private static Store.Whisper postOf(Store s, long rId) throws StubServer.ApiError {
+        for (Store.Whisper w : s.whispers.values()) {
+            for (Store.Reply rp : w.replies) {
+                if (rp.rId == rId && !rp.deleted && s.isLive(w)) {
+                    return w;
+                }
+            }
+        }
+        throw new StubServer.ApiError(404, "this comment no longer exists");
+    }
+
+    private static Store.Reply reply(Store.Whisper w, long rId) throws StubServer.ApiError {
+        for (Store.Reply rp : w.replies) {
+            if (rp.rId == rId && !rp.deleted) {
+                return rp;
+            }
+        }
+        throw new StubServer.ApiError(404, "this comment no longer exists");
+    }
+}
