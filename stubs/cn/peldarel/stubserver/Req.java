@@ -230,8 +230,9 @@ final class Req {
 
     /**
      * The calling user: the uId the request carries, else one of the unnamed values
-     * CommonParamInterceptor adds (uid or sign) that names a known user, else the account that
-     * last signed in on this server (the one device this stand-in serves). Null when nobody has.
+     * CommonParamInterceptor adds (uid, BaoBao number or sign) that names a known user, else the
+     * account that last signed in on this server (the one device this stand-in serves). Null when
+     * nobody has.
      */
     Store.User caller() {
         Store.User u = store.users.get(str("uId", ""));
@@ -242,6 +243,12 @@ final class Req {
             u = store.users.get(v);
             if (u != null) {
                 return u;
+            }
+            // Uploads carry the BaoBao number in place of the uid.
+            for (Store.User b : store.users.values()) {
+                if (String.valueOf(b.bbid).equals(v)) {
+                    return b;
+                }
             }
         }
         return store.users.get(store.currentUid);
