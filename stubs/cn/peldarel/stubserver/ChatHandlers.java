@@ -1,4 +1,5 @@
-// Stands in for the app's backend: private chat (im/send2, im/send) and the message poll
+// Stands in for the app's backend: private chat (im/send2, im/send, im/sgift, im/addblack,
+// im/delblack, im/blacklist) and the message poll
 // (im/getmsg: new private and group messages after lastMId, family messages after lastFmMId).
 package cn.peldarel.stubserver;
 
@@ -10,6 +11,9 @@ import java.util.Map;
 import static cn.peldarel.stubserver.Store.obj;
 
 final class ChatHandlers {
+
+    /** MsgData.mType of a gift in a private chat (SendQueueManager sends type 49 to im/sgift). */
+    static final int MTYPE_GIFT = 49;
 
     private ChatHandlers() {
     }
@@ -46,6 +50,54 @@ final class ChatHandlers {
         };
         routes.put("im/send2", send);
         routes.put("im/send", send);
+        routes.put("im/sgift", r -> {
+            Store.User me = r.me();
+            Store.User to = peer(s, r, me);
+            if (to.blocked.contains(me.uId)) {
+                throw new StubServer.ApiError(403, "this user does not accept your messages");
+            }
+            int num = Math.max(1, r.intv("giftNum", 1));
+            Store.Gift gift = MiscHandlers.gift(s, r.intv("giftId", 0));
+            long cost = (long) gift.price * num;
+            if (cost > me.coinNum) {
+                throw new StubServer.ApiError(402, "not enough coins, please recharge");
+            }
+            me.coinNum -= cost;
+            to.gain += cost;
+            Store.ChatMsg m = new Store.ChatMsg();
+            m.mId = s.id();
+            m.localMId = r.num("localMId", 0);
+            m.from = me.uId;
+            m.to = to.uId;
+            m.mType = MTYPE_GIFT;
+            m.content = gift.name + " x" + num;
+            m.giftId = gift.giftId;
+            s.chats.add(m);
+            return obj("chat", chat(s, me, to, List.of(s.chatMsgJson(m, me)), m.time));
+        });
+        routes.put("im/addblack", r -> {
+            Store.User me = r.me();
+            Store.User peer = peer(s, r, me);
+            if (r.intv("flag", 1) == 0) {
+                me.blocked.remove(peer.uId);
+            } else {
+                me.blocked.add(peer.uId);
+            }
+            return null;
+        });
+        routes.put("im/delblack", r -> {
+            Store.User me = r.me();
+            me.blocked.remove(peer(s, r, me).uId);
+            return null;
+        });
+        routes.put("im/blacklist", r -> {
+            Store.User me = r.me();
+            List<Object> chats = new ArrayList<>();
+            for (String id : me.blocked) {
+                chats.add(chat(s, me, s.users.get(id), List.of(), 0));
+            }
+            return obj("chatList", obj("chatNum", chats.size(), "chat", chats));
+        });
         routes.put("im/getmsg", r -> {
             Store.User me = r.me();
             long last = r.num("lastMId", 0);
@@ -96,6 +148,24 @@ final class ChatHandlers {
                     "msgNum", total, "remindNum", 0, "invalid", 0, "canAddChat", 1,
                     "needVcode", 0, "needAddPhoto", 0, "needTelBind", 0);
         });
+    }
+
+    /** The other person of a private chat: yUId, or the peer of chat cId. */
+    static Store.User peer(Store s, Req r, Store.User me) throws StubServer.ApiError {
+        String yUId = r.str("yUId", "");
+        if (!yUId.isEmpty()) {
+            return s.user(yUId);
+        }
+        long cId = r.num("cId", 0);
+        for (Map.Entry<String, Long> e : s.chatIds.entrySet()) {
+            if (e.getValue() == cId) {
+                String[] pair = e.getKey().split("_");
+                if (pair[0].equals(me.uId) || pair[1].equals(me.uId)) {
+                    return s.users.get(pair[0].equals(me.uId) ? pair[1] : pair[0]);
+                }
+            }
+        }
+        throw new StubServer.ApiError(404, "this chat does not exist");
     }
 
     /** ChatData: one conversation with peer as the viewer sees it. */

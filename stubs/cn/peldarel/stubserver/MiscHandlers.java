@@ -1,7 +1,8 @@
 // Stands in for the app's backend: settings (u/settings), reports and feedback (s/report,
 // anti/report, cw/report, cr/report, feedback/add, anti/appeal), the gift catalogue (sync/gift,
 // sync/giftsdk, z/getgift), a user's circle posts (u/whisperlist), position (u/position),
-// recorded statistics (app/stat*, sys/uptd), log upload (sys/uplog) and sys/invalid.
+// recorded statistics (app/stat*, sys/uptd), log upload (sys/uplog), earnings (u/earning) and
+// sys/invalid.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -119,6 +120,12 @@ final class MiscHandlers {
             }
             s.put("log", "text/plain", p.bytes);
             return null;
+        });
+        routes.put("u/earning", r -> {
+            Store.User me = r.me();
+            return obj("gainNum", (int) me.gain, "earning", String.valueOf(me.gain),
+                    "withdrawalToday", "0", "withdrawal", 0, "canWithdrawal", 0,
+                    "withdrawalErrMsg", "withdrawal is not available");
         });
         // Accounts on this server are never invalidated.
         routes.put("sys/invalid", r -> obj("invalid", 0));

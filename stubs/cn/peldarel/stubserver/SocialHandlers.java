@@ -20,7 +20,7 @@ final class SocialHandlers {
     static void register(Map<String, StubServer.Handler> routes, Store s) {
         routes.put("fr/add", r -> {
             Store.User me = r.me();
-            Store.User peer = peer(s, r, me);
+            Store.User peer = ChatHandlers.peer(s, r, me);
             if (me.friends.contains(peer.uId)) {
                 throw new StubServer.ApiError(400, "you are already friends");
             }
@@ -35,14 +35,14 @@ final class SocialHandlers {
         });
         routes.put("fr/refuse", r -> {
             Store.User me = r.me();
-            if (!me.friendRequests.remove(peer(s, r, me).uId)) {
+            if (!me.friendRequests.remove(ChatHandlers.peer(s, r, me).uId)) {
                 throw new StubServer.ApiError(404, "no friend request to refuse");
             }
             return null;
         });
         routes.put("fr/del", r -> {
             Store.User me = r.me();
-            Store.User peer = peer(s, r, me);
+            Store.User peer = ChatHandlers.peer(s, r, me);
             me.friends.remove(peer.uId);
             peer.friends.remove(me.uId);
             me.remarks.remove(peer.uId);
@@ -58,7 +58,7 @@ final class SocialHandlers {
         });
         routes.put("fr/addremark", r -> {
             Store.User me = r.me();
-            Store.User peer = peer(s, r, me);
+            Store.User peer = ChatHandlers.peer(s, r, me);
             if (!me.friends.contains(peer.uId)) {
                 throw new StubServer.ApiError(403, "only friends can have a remark");
             }
@@ -85,23 +85,5 @@ final class SocialHandlers {
         };
         routes.put("se/search", search);
         routes.put("u/bbidsearch", search);
-    }
-
-    /** The other person: yUId, or the peer of chat cId. */
-    private static Store.User peer(Store s, Req r, Store.User me) throws StubServer.ApiError {
-        String yUId = r.str("yUId", "");
-        if (!yUId.isEmpty()) {
-            return s.user(yUId);
-        }
-        long cId = r.num("cId", 0);
-        for (Map.Entry<String, Long> e : s.chatIds.entrySet()) {
-            if (e.getValue() == cId) {
-                String[] pair = e.getKey().split("_");
-                if (pair[0].equals(me.uId) || pair[1].equals(me.uId)) {
-                    return s.users.get(pair[0].equals(me.uId) ? pair[1] : pair[0]);
-                }
-            }
-        }
-        throw new StubServer.ApiError(404, "this chat does not exist");
     }
 }
