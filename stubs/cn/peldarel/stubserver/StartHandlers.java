@@ -1,5 +1,6 @@
 // Stands in for the app's backend: start and sign-in endpoints (sys/init, sys/syncext, sys/nlinit,
-// sys/vcode, sys/login, sys/phonelogin, sys/logout, u/sync, sys/exprlist, u/conf, sys/initext,
+// sys/vcode, sys/login, sys/phonelogin, sys/accountlist, sys/accountlogin, sys/childadd,
+// sys/childlist, sys/childlogin, sys/logout, u/sync, sys/exprlist, u/conf, sys/initext,
 // sys/pushack).
 package cn.peldarel.stubserver;
 
@@ -11,6 +12,9 @@ import java.util.Map;
 import static cn.peldarel.stubserver.Store.obj;
 
 final class StartHandlers {
+
+    /** The most child accounts one account may have. */
+    static final int MAX_CHILDREN = 3;
 
     private static final String[] DEVICE_FIELDS = {"deviceId", "deviceId2", "deviceToken",
             "deviceTokenType", "deviceOs", "deviceOp", "deviceType", "deviceInfo", "appVersion",
@@ -72,12 +76,51 @@ final class StartHandlers {
         routes.put("sys/accountlogin", r -> {
             Store.User me = r.me();
             Store.User u = s.user(r.need("yUId"));
-            for (List<String> accounts : s.identities.values()) {
-                if (accounts.contains(me.uId) && accounts.contains(u.uId)) {
-                    return loginData(s, u, 0, false, null);
+            if (!sameOwner(s, me, u)) {
+                throw new StubServer.ApiError(403, "this account is not yours");
+            }
+            return loginData(s, u, 0, false, null);
+        });
+        routes.put("sys/accountlist", r -> {
+            Store.User me = r.me();
+            List<Object> list = new ArrayList<>();
+            for (Store.User u : s.users.values()) {
+                if (sameOwner(s, me, u)) {
+                    list.add(s.userJson(u, me));
                 }
             }
-            throw new StubServer.ApiError(403, "this account is not yours");
+            return obj("userList", list);
+        });
+        routes.put("sys/childadd", r -> {
+            Store.User me = r.me();
+            Store.User root = s.users.getOrDefault(me.parentUid, me);
+            if (children(s, root).size() >= MAX_CHILDREN) {
+                throw new StubServer.ApiError(403, "no more child accounts can be added");
+            }
+            Store.User c = s.newUser();
+            c.parentUid = root.uId;
+            return obj("uId", c.uId, "nickName", c.nickName, "portraitUrl", "", "portraitKey", "",
+                    "sex", 0, "portraitConf", obj());
+        });
+        routes.put("sys/childlist", r -> {
+            Store.User me = r.me();
+            Store.User root = s.users.getOrDefault(me.parentUid, me);
+            List<Object> list = new ArrayList<>();
+            list.add(s.userJson(root, me));
+            for (Store.User c : children(s, root)) {
+                list.add(s.userJson(c, me));
+            }
+            return obj("userList", list, "bolCanAddChild", children(s, root).size() < MAX_CHILDREN ? 1 : 0);
+        });
+        routes.put("sys/childlogin", r -> {
+            Store.User me = r.me();
+            Store.User u = s.user(r.need("yUId"));
+            String myRoot = me.parentUid == null ? me.uId : me.parentUid;
+            String itsRoot = u.parentUid == null ? u.uId : u.parentUid;
+            if (!myRoot.equals(itsRoot)) {
+                throw new StubServer.ApiError(403, "this account is not yours");
+            }
+            return loginData(s, u, 0, false, null);
         });
         routes.put("sys/logout", r -> {
             Store.User me = r.caller();
@@ -111,6 +154,29 @@ final class StartHandlers {
             s.pushAcks.add(r.num("pushId", 0));
             return null;
         });
+    }
+
+    /** Accounts that share a login identity (the same phone, the same open id). */
+    private static boolean sameOwner(Store s, Store.User a, Store.User b) {
+        if (a.uId.equals(b.uId)) {
+            return true;
+        }
+        for (List<String> accounts : s.identities.values()) {
+            if (accounts.contains(a.uId) && accounts.contains(b.uId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<Store.User> children(Store s, Store.User root) {
+        List<Store.User> out = new ArrayList<>();
+        for (Store.User u : s.users.values()) {
+            if (root.uId.equals(u.parentUid)) {
+                out.add(u);
+            }
+        }
+        return out;
     }
 
     private static void recordDevice(Store s, Req r) {
