@@ -136,7 +136,7 @@ final class MiscHandlers {
             List<Store.CWhisper> all = new ArrayList<>(s.cwhispers.values());
             for (int i = all.size() - 1; i >= 0; i--) {
                 Store.CWhisper c = all.get(i);
-                if (!c.deleted && c.uId.equals(of.uId)) {
+                if (Store.visible(c, viewer) && c.uId.equals(of.uId)) {
                     list.add(s.cwJson(c, viewer));
                 }
             }

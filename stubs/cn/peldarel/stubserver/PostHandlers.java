@@ -1,7 +1,7 @@
 // Stands in for the app's backend: whisper posts (s/whisper, f/latest, f/sync, fr/whisperlist,
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
-// (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/like, cw/del, cr/add, cr/list, cr/floorlist,
-// cr/del, cr/like, cr/dellike).
+// (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/pub, cw/like, cw/del, cr/add, cr/list,
+// cr/floorlist, cr/del, cr/like, cr/dellike).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ final class PostHandlers {
             List<Object> list = new ArrayList<>();
             for (Store.CWhisper c : newestFirst(s.cwhispers.values())) {
                 Store.User author = s.users.get(c.uId);
-                if (c.deleted || (me != null && me.blocked.contains(c.uId))
+                if (!Store.visible(c, me) || (me != null && me.blocked.contains(c.uId))
                         || (!"0".equals(sex) && !sex.isEmpty() && !sex.equals(author.sex))) {
                     continue;
                 }
@@ -176,7 +176,23 @@ final class PostHandlers {
         };
         routes.put("cw/cardlist", cards);
         routes.put("cw/cardgloballist", cards);
-        routes.put("cw/info", r -> obj("cWhisper", s.cwJson(cwhisper(s, r.num("cWhisperId", 0)), r.caller())));
+        routes.put("cw/info", r -> {
+            Store.User me = r.caller();
+            Store.CWhisper c = cwhisper(s, r.num("cWhisperId", 0));
+            if (!Store.visible(c, me)) {
+                throw new StubServer.ApiError(403, "only the author can see this post");
+            }
+            return obj("cWhisper", s.cwJson(c, me));
+        });
+        routes.put("cw/pub", r -> {
+            Store.User me = r.me();
+            Store.CWhisper c = cwhisper(s, r.num("cWId", r.num("cWhisperId", 0)));
+            if (!c.uId.equals(me.uId)) {
+                throw new StubServer.ApiError(403, "only the author can change who sees this post");
+            }
+            c.pub = r.intv("pub", c.pub);
+            return null;
+        });
         routes.put("cw/like", r -> {
             cwhisper(s, r.num("cWhisperId", 0)).likes.add(r.me().uId);
             return null;
