@@ -1,11 +1,13 @@
 // Stands in for the app's backend: live rooms (z/create, z/resume, z/hot, z/latest, z/newlist,
-// z/follow, z/join, z/user, z/msg, z/send, z/sgift, z/addadmin, z/deladmin, z/quit, z/over).
+// z/follow, z/nextlist, z/synclatest, z/join, z/user, z/msg, z/send, z/sgift, z/addadmin,
+// z/deladmin, z/quit, z/over).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static cn.peldarel.stubserver.Store.obj;
 
@@ -44,11 +46,33 @@ final class LiveHandlers {
             return base(s, room, me);
         });
         routes.put("z/hot", r -> roomList(s, r, Comparator.comparingInt((Store.Room x) -> -x.viewers.size())
-                .thenComparingLong(x -> -x.start), false));
-        StubServer.Handler latest = r -> roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start), false);
+                .thenComparingLong(x -> -x.start), x -> true));
+        StubServer.Handler latest = r -> roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start), x -> true);
         routes.put("z/latest", latest);
         routes.put("z/newlist", latest);
-        routes.put("z/follow", r -> roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start), true));
+        routes.put("z/follow", r -> {
+            Store.User me = r.me();
+            return roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start),
+                    room -> me.following.contains(room.ownerUid));
+        });
+        // Rooms to swipe to: live rooms other than the ones the client already holds.
+        routes.put("z/nextlist", r -> {
+            List<String> held = List.of(r.str("checkZIds", "").split(","));
+            return roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start),
+                    room -> !held.contains(String.valueOf(room.zId)));
+        });
+        // The current state of the given rooms, ended ones included.
+        routes.put("z/synclatest", r -> {
+            Store.User me = r.caller();
+            List<Object> json = new ArrayList<>();
+            for (String id : r.str("zIds", "").split(",")) {
+                Store.Room room = id.trim().matches("\\d+") ? s.rooms.get(Long.parseLong(id.trim())) : null;
+                if (room != null) {
+                    json.add(s.roomJson(room, me));
+                }
+            }
+            return obj("roomList", obj("room", json, "roomNum", json.size(), "hasMore", 0));
+        });
         routes.put("z/join", r -> {
             Store.User me = r.me();
             Store.Room room = live(s, r);
@@ -171,18 +195,15 @@ final class LiveHandlers {
                 "zRoomLinks", List.of(), "freeDanNum", 0);
     }
 
-    /** LiveCityData: live rooms in the given order, optionally only hosts the caller follows. */
-    private static Map<String, Object> roomList(Store s, Req r, Comparator<Store.Room> order, boolean followed) {
+    /** LiveCityData: public live rooms that pass filter, in the given order. */
+    private static Map<String, Object> roomList(Store s, Req r, Comparator<Store.Room> order,
+                                                Predicate<Store.Room> filter) {
         Store.User me = r.caller();
         List<Store.Room> rooms = new ArrayList<>();
         for (Store.Room room : s.rooms.values()) {
-            if (room.status != 1 || room.isPrivate == 1) {
-                continue;
+            if (room.status == 1 && room.isPrivate == 0 && filter.test(room)) {
+                rooms.add(room);
             }
-            if (followed && (me == null || !me.following.contains(room.ownerUid))) {
-                continue;
-            }
-            rooms.add(room);
         }
         rooms.sort(order);
         List<Object> json = new ArrayList<>();
