@@ -112,7 +112,8 @@ final class LiveHandlers {
                     "msgList", obj("msgNum", msgs.size(), "msg", msgs),
                     "zConf", obj("bolVoiceMsg", 0, "rtcSdk", "", "quickGiftId", 0, "bolOpenBeauty", 0,
                             "bolShowLoveGroupEntrance", 0),
-                    "pkRanking", obj(), "wishList", List.of());
+                    "pkRanking", obj(), "wishList", List.of(),
+                    "zfmInfo", room.type == FmHandlers.TYPE_FM ? FmHandlers.info(s, room, me) : null);
         });
         routes.put("z/send", r -> {
             Store.User me = r.me();
@@ -171,6 +172,8 @@ final class LiveHandlers {
             Store.User me = r.me();
             Store.Room room = room(s, r);
             room.viewers.remove(me.uId);
+            room.fmWait.remove(me.uId);
+            room.fmSeats.remove(me.uId);
             return obj("room", s.roomJson(room, me), "evaluateReward", "");
         });
         routes.put("z/over", r -> {
@@ -183,6 +186,8 @@ final class LiveHandlers {
                 room.status = 0;
                 room.end = System.currentTimeMillis();
                 room.viewers.clear();
+                room.fmWait.clear();
+                room.fmSeats.clear();
             }
             return obj("room", s.roomJson(room, me), "evaluateReward", "");
         });

@@ -79,6 +79,7 @@ public final class StubServer {
         SocialHandlers.register(routes, store);
         FamilyHandlers.register(routes, store);
         SongHandlers.register(routes, store);
+        FmHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
