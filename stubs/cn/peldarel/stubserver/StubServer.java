@@ -37,6 +37,7 @@ public final class StubServer {
 
     /** An answer with errno != 0; usermsg is what the app shows. */
     static final class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
         final int errno;
         final String usermsg;
 
@@ -80,6 +81,7 @@ public final class StubServer {
         FamilyHandlers.register(routes, store);
         SongHandlers.register(routes, store);
         FmHandlers.register(routes, store);
+        WolfHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
