@@ -8,7 +8,8 @@ args=(); pkgs=()
 for a in $t/aars/*.aar; do
   n=$(basename "$a" .aar); d=$t/aar-res/$n
   unzip -q -o "$a" 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
-  if [ -d "$d/res" ]; then
+  # support 28 / arch 1.1.1 AARs define the AndroidX attrs again in other formats: their classes only, R from the table
+  if [ -d "$d/res" ] && ! grep -qxF "$n" build/aar-no-res.txt; then
     # aapt (API 29) knows neither the <id> shorthand nor android:lStar (API 31)
     find "$d/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g; /<attr name="android:lStar"/d; s#<attr format="[^"]*" name="(android:[^"]*)"/>#<attr name="\1"/>#g; s# android:lStar="[^"]*"##g; s#"@id/#"@+id/#g' {} +
     args+=(-S "$d/res")
