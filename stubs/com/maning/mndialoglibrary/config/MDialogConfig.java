@@ -1,0 +1,39 @@
+// Stand-in for MNProgressHUD's MDialogConfig (com.maning.mndialoglibrary): the look of the progress dialog.
+// The code calls the builder under shrunk names: b window colour, c corner radius, d progress colour, e text colour, a build.
+package com.maning.mndialoglibrary.config;
+
+public class MDialogConfig {
+    public int windowBackgroundColor = 0x00000000;
+    public float cornerRadius = 6f;
+    public int progressColor = 0xFFFFFFFF;
+    public int textColor = 0xFFFFFFFF;
+    public int backgroundColor = 0xB2000000;
+
+    public static class Builder {
+        private final MDialogConfig config = new MDialogConfig();
+
+        public Builder b(int windowBackgroundColor) {
+            config.windowBackgroundColor = windowBackgroundColor;
+            return this;
+        }
+
+        public Builder c(float cornerRadius) {
+            config.cornerRadius = cornerRadius;
+            return this;
+        }
+
+        public Builder d(int progressColor) {
+            config.progressColor = progressColor;
+            return this;
+        }
+
+        public Builder e(int textColor) {
+            config.textColor = textColor;
+            return this;
+        }
+
+        public MDialogConfig a() {
+            return config;
+        }
+    }
+}
