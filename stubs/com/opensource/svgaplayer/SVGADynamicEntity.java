@@ -1,0 +1,55 @@
+// Stand-in for SVGAPlayer's SVGADynamicEntity: the images and texts that replace named layers of an animation.
+// Shrunk names the code calls: l = setDynamicImage(bitmap), m = setDynamicImage(url), o = setDynamicText(text, paint).
+package com.opensource.svgaplayer;
+
+import android.graphics.Bitmap;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SVGADynamicEntity {
+    final Map<String, Bitmap> dynamicImages = new HashMap<>();
+    final Map<String, String> dynamicImageUrls = new HashMap<>();
+    final Map<String, String> dynamicTexts = new HashMap<>();
+    final Map<String, TextPaint> dynamicTextPaints = new HashMap<>();
+    final Map<String, StaticLayout> dynamicLayoutTexts = new HashMap<>();
+
+    public void setDynamicImage(Bitmap bitmap, String forKey) {
+        dynamicImages.put(forKey, bitmap);
+    }
+
+    public void l(Bitmap bitmap, String forKey) {
+        setDynamicImage(bitmap, forKey);
+    }
+
+    public void setDynamicImage(String url, String forKey) {
+        dynamicImageUrls.put(forKey, url);
+    }
+
+    public void m(String url, String forKey) {
+        setDynamicImage(url, forKey);
+    }
+
+    public void setDynamicText(String text, TextPaint textPaint, String forKey) {
+        dynamicTexts.put(forKey, text);
+        dynamicTextPaints.put(forKey, textPaint);
+    }
+
+    public void o(String text, TextPaint textPaint, String forKey) {
+        setDynamicText(text, textPaint, forKey);
+    }
+
+    public void setDynamicText(StaticLayout layoutText, String forKey) {
+        dynamicLayoutTexts.put(forKey, layoutText);
+    }
+
+    public void clearDynamicObjects() {
+        dynamicImages.clear();
+        dynamicImageUrls.clear();
+        dynamicTexts.clear();
+        dynamicTextPaints.clear();
+        dynamicLayoutTexts.clear();
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for SVGAPlayer's SVGARect (com.opensource.svgaplayer.entities): a size; the code reads it under the shrunk
+// names b() (width) and a() (height).
+package com.opensource.svgaplayer.entities;
+
+public class SVGARect {
+    private final double width;
+    private final double height;
+
+    public SVGARect(double width, double height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+
+    public double b() {
+        return width;
+    }
+
+    public double a() {
+        return height;
+    }
+}
