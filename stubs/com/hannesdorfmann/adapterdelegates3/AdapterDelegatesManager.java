@@ -42,7 +42,7 @@ public class AdapterDelegatesManager<T> {
 
     @NonNull
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return delegateFor(viewType).onCreateViewHolder(parent);
+        return (RecyclerView.ViewHolder) delegateFor(viewType).onCreateViewHolder(parent);
     }
 
     public void onBindViewHolder(@NonNull T items, int position, @NonNull RecyclerView.ViewHolder holder, List payloads) {
