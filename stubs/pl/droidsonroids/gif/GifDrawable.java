@@ -1,7 +1,8 @@
-// Stand-in for android-gif-drawable's GifDrawable (pl.droidsonroids.gif; the served one is native code): a GIF file
-// shown as its first frame, decoded by the platform. A file that is not a GIF is refused with an IOException.
+// Stand-in for android-gif-drawable's GifDrawable (pl.droidsonroids.gif; the served one is native code): a GIF (file
+// or resource) shown as its first frame, decoded by the platform. A file that is not a GIF is refused with an IOException.
 package pl.droidsonroids.gif;
 
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -27,15 +28,37 @@ public class GifDrawable extends Drawable implements Animatable {
     }
 
     public GifDrawable(String filePath) throws IOException {
-        byte[] header = new byte[6];
-        try (InputStream in = new FileInputStream(filePath)) {
-            if (in.read(header) != 6 || !new String(header, "US-ASCII").startsWith("GIF8")) {
-                throw new IOException("Not a GIF: " + filePath);
-            }
+        this(readFile(filePath), filePath);
+    }
+
+    /** A GIF kept as a raw or drawable resource. */
+    public GifDrawable(Resources res, int id) throws Resources.NotFoundException, IOException {
+        this(readStream(res.openRawResource(id)), res.getResourceName(id));
+    }
+
+    private GifDrawable(byte[] bytes, String name) throws IOException {
+        if (bytes.length < 6 || !new String(bytes, 0, 6, "US-ASCII").startsWith("GIF8")) {
+            throw new IOException("Not a GIF: " + name);
         }
-        frame = BitmapFactory.decodeFile(filePath);
+        frame = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (frame == null) {
-            throw new IOException("Can't decode " + filePath);
+            throw new IOException("Can't decode " + name);
+        }
+    }
+
+    private static byte[] readFile(String path) throws IOException {
+        return readStream(new FileInputStream(path));
+    }
+
+    private static byte[] readStream(InputStream stream) throws IOException {
+        try (InputStream in = stream) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
         }
     }
 
