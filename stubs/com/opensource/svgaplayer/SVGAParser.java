@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer, not served): reads an SVGA file (2.x: zlib-packed
 // protobuf; 1.x: zip with movie.binary or movie.spec) from assets, a URL or a stream on a background thread, takes the
 // movie's size, frame rate and frame count, and reports the SVGAVideoEntity (or the failure) on the main thread.
-// The code calls it under shrunk names too: the companion h with b() = shareParser(), o = decodeFromAssets,
+// The code calls it under shrunk names too: the companion h with b() = shareParser() (and b() on the class itself), o = decodeFromAssets,
 // u = decodeFromURL, r = decodeFromInputStream, a(String) = parse.
 package com.opensource.svgaplayer;
 
@@ -75,6 +75,10 @@ public class SVGAParser {
     }
 
     public static SVGAParser shareParser() {
+        return SHARED;
+    }
+
+    public static SVGAParser b() {
         return SHARED;
     }
 
