@@ -1,0 +1,15 @@
+// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.extractor.DefaultExtractorsFactory (b = setConstantBitrateSeekingEnabled, as callers name it).
+package com.google.android.exoplayer2.extractor;
+
+public final class DefaultExtractorsFactory implements ExtractorsFactory {
+    private boolean constantBitrateSeekingEnabled;
+
+    public DefaultExtractorsFactory setConstantBitrateSeekingEnabled(boolean enabled) {
+        this.constantBitrateSeekingEnabled = enabled;
+        return this;
+    }
+
+    public DefaultExtractorsFactory b(boolean enabled) {
+        return setConstantBitrateSeekingEnabled(enabled);
+    }
+}
