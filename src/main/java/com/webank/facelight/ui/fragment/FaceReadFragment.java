@@ -2197,9 +2197,9 @@ public class FaceReadFragment extends WbcfBaseFragment implements
     @Override
     public void initViews() {
         WLogger.d("FaceReadFragment", "setFragmentView");
-        setContentLayout(R.layout.wbcf_face_read_layout);
+        inflateAndAddView(R.layout.wbcf_face_read_layout);
         hideTitleBar();
-        setClickListener(R.id.wbcf_back_rl);
+        findClickableView(R.id.wbcf_back_rl);
         findViews();
         initPreviewViews();
     }
