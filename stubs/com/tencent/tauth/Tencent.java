@@ -40,6 +40,19 @@ public class Tencent {
         return false;
     }
 
+    /** Results come back through the listener directly here, so there is no login data to hand over. */
+    public static boolean handleLoginData(Intent data, IUiListener listener) {
+        return false;
+    }
+
+    /** No login ever succeeds here, so there is never a valid session. */
+    public boolean isSessionValid() {
+        return false;
+    }
+
+    public void logout(Context context) {
+    }
+
     public boolean isQQInstalled(Context context) {
         return false;
     }

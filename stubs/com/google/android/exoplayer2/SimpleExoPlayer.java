@@ -5,7 +5,7 @@
 // volume, repeat mode, position). Besides the published names it has the shortened names some
 // callers use: c0 stop, I0 release, G0 prepare, x setPlayWhenReady, h getPlayWhenReady, v
 // getCurrentWindowIndex, b0 seekTo, O0 setVolume, F setRepeatMode, b setVideoSurface, p addListener,
-// u removeListener, z0 addAnalyticsListener, C getPlaybackState, V getCurrentPosition.
+// u removeListener, z0 addAnalyticsListener, C getPlaybackState, V getBufferedPercentage.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -140,8 +140,13 @@ public class SimpleExoPlayer implements ExoPlayer {
         return positionMs;
     }
 
-    public long V() {
-        return getCurrentPosition();
+    /** Nothing is ever buffered here. */
+    public int getBufferedPercentage() {
+        return 0;
+    }
+
+    public int V() {
+        return getBufferedPercentage();
     }
 
     /** Nothing is ever loaded, so the duration is unknown. */
