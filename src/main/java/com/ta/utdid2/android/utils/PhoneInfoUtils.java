@@ -1,6 +1,7 @@
 package com.ta.utdid2.android.utils;
 
 import android.content.Context;
+import android.util.Base64;
 import android.telephony.TelephonyManager;
 
 import java.util.Random;
