@@ -5,8 +5,6 @@ package com.umeng.analytics;
 import android.content.Context;
 import android.util.Log;
 
-import java.util.Map;
-
 public final class MobclickAgent {
     private static final String TAG = "MobclickAgent";
 
@@ -19,10 +17,6 @@ public final class MobclickAgent {
 
     public static void onEvent(Context context, String eventId, String label) {
         Log.d(TAG, eventId + ": " + label);
-    }
-
-    public static void onEvent(Context context, String eventId, Map<String, String> map) {
-        Log.d(TAG, eventId + ": " + map);
     }
 
     public static void onPageStart(String page) {

@@ -1,6 +1,5 @@
 // Stand-in for the vivo push SDK: com.vivo.push.PushClient.
-// This host has no vivo push service: push is reported unsupported and getRegId reports onFail on
-// the main thread.
+// This host has no vivo push service: getRegId reports onFail on the main thread.
 package com.vivo.push;
 
 import android.content.Context;
@@ -21,10 +20,6 @@ public class PushClient {
             sInstance = new PushClient();
         }
         return sInstance;
-    }
-
-    public boolean isSupport() {
-        return false;
     }
 
     public void getRegId(IPushQueryActionListener listener) {

@@ -1,6 +1,5 @@
 // Stand-in for the HeyTap (OPPO) push SDK: com.heytap.msp.push.HeytapPushManager.
-// This host has no HeyTap push service: push is reported unsupported and register reports a failed
-// registration (non-zero code, no registration id) to the callback on the main thread.
+// This host has no HeyTap push service: register reports a failed registration (non-zero code, no registration id) to the callback on the main thread.
 package com.heytap.msp.push;
 
 import android.content.Context;
@@ -16,10 +15,6 @@ public final class HeytapPushManager {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private HeytapPushManager() {
-    }
-
-    public static boolean isSupportPush(Context context) {
-        return false;
     }
 
     public static void register(Context context, String appKey, String appSecret, ICallBackResultService callback) {

@@ -15,10 +15,6 @@ class ParametersBuilder {
     fun param(key: String, value: Long) {
         bundle.putLong(key, value)
     }
-
-    fun param(key: String, value: Double) {
-        bundle.putDouble(key, value)
-    }
 }
 
 fun FirebaseAnalytics.logEvent(name: String, block: ParametersBuilder.() -> Unit) {

@@ -11,11 +11,6 @@ public class HmsScanAnalyzerOptions {
     public static class Creator {
         private int[] scanTypes = {HmsScanBase.QRCODE_SCAN_TYPE};
 
-        public Creator setHmsScanTypes(int... types) {
-            this.scanTypes = types;
-            return this;
-        }
-
         public HmsScanAnalyzerOptions create() {
             return new HmsScanAnalyzerOptions(scanTypes);
         }
