@@ -1,5 +1,6 @@
 // Stand-in for the HeyTap (OPPO) push SDK: com.heytap.msp.push.HeytapPushManager.
-// This host has no HeyTap push service: register reports a failed registration (non-zero code, no registration id) to the callback on the main thread.
+// This host has no HeyTap push service: register reports a failed registration (non-zero code, no
+// registration id) to the callback on the main thread.
 package com.heytap.msp.push;
 
 import android.content.Context;
