@@ -1,0 +1,8 @@
+package com.cyranor.cameralibrary.engine.model;
+
+/**
+ * What the camera screen records.
+ */
+public enum GalleryType {
+    PICTURE, VIDEO, GIF
+}

@@ -1,0 +1,18 @@
+package com.cyranor.cameralibrary.widget;
+
+import android.content.Context;
+import android.view.SurfaceView;
+import android.view.View;
+
+/**
+ * The surface the camera preview is drawn on; g sets the listener for taps on it.
+ */
+public class CainSurfaceView extends SurfaceView {
+    public CainSurfaceView(Context context) {
+        super(context);
+    }
+
+    public void g(View.OnClickListener listener) {
+        setOnClickListener(listener);
+    }
+}
