@@ -96,7 +96,7 @@ class BBApplication : TbadkApplication() {
     override fun onCreate() {
         // These two assignments come before super.onCreate() so the base class can reach the
         // application instance while it initialises.
-        BaseInterface.mApplication = this
+        BaseInterface.setApplication(this)
         AdpInterface.init(this)
 
         super.onCreate()

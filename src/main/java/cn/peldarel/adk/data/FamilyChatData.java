@@ -47,7 +47,7 @@ public class FamilyChatData extends BaseChatData {
         }
         FamilyChatData data1 = null;
         try {
-            data1 = BBJsonUtil.a(data, FamilyChatData.class);
+            data1 = BBJsonUtil.fromJson(data, FamilyChatData.class);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,7 +133,7 @@ public class FamilyChatData extends BaseChatData {
     public String toJson() {
         LinkedList<FamilyMsgData> linkedList = this.msg;
         this.msg = null;
-        String json = BBJsonUtil.c(this);
+        String json = BBJsonUtil.toJson(this);
         this.msg = linkedList;
         return json;
     }

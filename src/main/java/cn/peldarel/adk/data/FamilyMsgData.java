@@ -18,7 +18,7 @@ public class FamilyMsgData extends BaseMsgData {
     public static FamilyMsgData parserFromJson(String data) {
         FamilyMsgData data1 = null;
         try {
-            data1 = BBJsonUtil.a(data, FamilyMsgData.class);
+            data1 = BBJsonUtil.fromJson(data, FamilyMsgData.class);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -40,6 +40,6 @@ public class FamilyMsgData extends BaseMsgData {
     }
 
     public String toJson() {
-        return BBJsonUtil.c(this);
+        return BBJsonUtil.toJson(this);
     }
 }

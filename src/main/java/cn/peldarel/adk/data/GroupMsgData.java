@@ -16,7 +16,7 @@ public class GroupMsgData extends BaseMsgData {
     public static GroupMsgData parserFromJson(String data) {
         GroupMsgData data1 = null;
         try {
-            data1 = BBJsonUtil.a(data, GroupMsgData.class);
+            data1 = BBJsonUtil.fromJson(data, GroupMsgData.class);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -38,6 +38,6 @@ public class GroupMsgData extends BaseMsgData {
     }
 
     public String toJson() {
-        return BBJsonUtil.c(this);
+        return BBJsonUtil.toJson(this);
     }
 }

@@ -13,7 +13,6 @@ object AdpInterface {
      */
     @JvmField
     var debuggable = false
-        private set
 
     private var app: Application? = null
 

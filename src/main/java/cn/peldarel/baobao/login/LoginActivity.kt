@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
 
 
         FMAgentEt.instance.setRiskId(loginData.type)
-        GoogleAdd.init(applicationContext, AppInfoUtil.channel)
+        GoogleAdd.init(applicationContext, AppInfoUtil.getChannel())
         MessageManager.getInstance().removeMessage(1007001)
         // The uid comparison must run before setNewUid, otherwise a change of user is never seen.
         if (loginData.uId != BBAccount.instance.getNewUid()) {
@@ -240,7 +240,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
             it["deviceId"] = DeviceIDMananger.instance.getDeviceId() ?: ""
             it["deviceOs"] = "Android"
             it["appName"] = AppConfig.instance.appName
-            it["channel"] = AppInfoUtil.channel
+            it["channel"] = AppInfoUtil.getChannel()
         }
 
         lifecycleScope.launch {

@@ -27,6 +27,6 @@ public class UserListResponseMsg extends JsonHttpResponsedMessage {
 	public void decodeLogicInBackGround(int cmd, JSONObject data)
 			throws Exception {
 		// A missing "userList" key is passed on as the empty string from optString, not as null.
-		userList = BBJsonUtil.a(data.optString("userList"), UserList.class);
+		userList = BBJsonUtil.fromJson(data.optString("userList"), UserList.class);
 	}
 }

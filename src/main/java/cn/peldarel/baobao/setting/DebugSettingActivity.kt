@@ -58,7 +58,7 @@ class DebugSettingActivity : BaseActivity() {
     }
 
     private fun initUi() {
-        mBinding.m.setText("Debug | Build:"+PackageInfoMananger.f().e().buildVersion)
+        mBinding.m.setText("Debug | Build:"+PackageInfoMananger.getInstance().getVersionInfo().buildVersion)
         mBinding.b.setOnClickListener { showMemoryInfo() }
         mBinding.n.text = BBAccount.l.l()
 

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.setting;
 
-import cn.peldarel.adk.base.mananger.PackageInfoMananger;
+import cn.peldarel.devlib.app.PackageInfoMananger;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.devlib.data.VersionInfo;
 

@@ -24,7 +24,7 @@ object NetworkConfig {
         mediaTitle = res.getString(R.string.network_media)
         userAgent = res.getString(R.string.network_UA)
         // The mode is read only at init; changing it later does not switch the host.
-        host = if(AppInfoUtil.instance.getMode() == "internal_test"){
+        host = if(AppInfoUtil.getMode() == "internal_test"){
             res.getString(R.string.network_host_http)
         }else {
             res.getString(R.string.network_host)

@@ -2,7 +2,7 @@ package cn.peldarel.facelayout.post;
 
 import cn.peldarel.facelayout.emoji.EmojiHandler;
 import cn.peldarel.facelayout.emoji.data.BaseFaceItemData;
-import cn.peldarel.facelayout.other.KVStore;
+import cn.peldarel.devlib.db.KVStore;
 import cn.peldarel.facelayout.post.data.ExpressHelper;
 import cn.peldarel.facelayout.post.data.ExpressItemData;
 import cn.peldarel.facelayout.utils.JsonUtil;
@@ -110,7 +110,7 @@ public class FaceCountManager {
 
     public void save() {
         String recentKeysString = JsonUtil.INSTANCE.toJson(recentKeys);
-        KVStore.INSTANCE.putString2("face_count_key3", recentKeysString);
+        KVStore.INSTANCE.putString("face_count_key3", recentKeysString);
     }
 
     /**

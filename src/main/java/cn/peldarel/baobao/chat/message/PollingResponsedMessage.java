@@ -22,7 +22,7 @@ public class PollingResponsedMessage extends JsonHttpResponsedMessage {
             // An empty sex value would not parse as the number the data class expects, so it is
             // rewritten to "0" before parsing. Only that exact empty-string form is matched.
             str = str.replace("\"sex\":\"\"", "\"sex\":\"0\"");
-            mData = BBJsonUtil.a(str, PollingData.class);
+            mData = BBJsonUtil.fromJson(str, PollingData.class);
         }
     }
 

@@ -231,6 +231,6 @@ object BeautyConfig {
      * loaded yet, mBeautyData is still null at this point.
      */
     fun save() {
-        KVStore.b.j("beauty", mBeautyData)
+        KVStore.putObject("beauty", mBeautyData)
     }
 }

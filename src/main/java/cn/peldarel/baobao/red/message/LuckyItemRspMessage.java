@@ -25,7 +25,7 @@ public class LuckyItemRspMessage extends JsonHttpResponsedMessage {
     @Override
     public void decodeLogicInBackGround(int cmd, JSONObject jSONObject) throws Exception {
         // optString yields an empty string when the key is absent, so the result rests on how
-        // BBJsonUtil.a handles that.
-        mData = BBJsonUtil.a(jSONObject.optString("luckyItem"), LuckyItem.class);
+        // BBJsonUtil.fromJson handles that.
+        mData = BBJsonUtil.fromJson(jSONObject.optString("luckyItem"), LuckyItem.class);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.mananger.DeviceTokenMananger;
-import cn.peldarel.adk.base.mananger.PackageInfoMananger;
+import cn.peldarel.devlib.app.PackageInfoMananger;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adp.lib.util.StringHelper;

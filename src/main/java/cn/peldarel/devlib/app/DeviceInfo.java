@@ -1,4 +1,4 @@
-package cn.peldarel.adk.base.mananger;
+package cn.peldarel.devlib.app;
 
 import java.io.Serializable;
 

@@ -1,11 +1,11 @@
-package cn.peldarel.adk.base.mananger;
+package cn.peldarel.devlib.app;
 
 import android.os.Build;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
 
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.base.BaseInterface;
 import cn.peldarel.adp.lib.util.DeviceUtil;
 import cn.peldarel.adp.lib.util.JsonHelper;
 
@@ -32,9 +32,9 @@ public class DeviceInfoMananger {
             FileReader fr;
             try {
                 DeviceInfo info = new DeviceInfo();
-                info.screen_width = DeviceUtil.getScreenWidth(AppContext.getContext());
-                info.screen_height = DeviceUtil.getScreenHeight(AppContext.getContext());
-                info.density = DeviceUtil.getDensity(AppContext.getContext());
+                info.screen_width = DeviceUtil.getScreenWidth(BaseInterface.getApplication());
+                info.screen_height = DeviceUtil.getScreenHeight(BaseInterface.getApplication());
+                info.density = DeviceUtil.getDensity(BaseInterface.getApplication());
                 // The int cast binds before the divisions, so a maxMemory above Integer.MAX_VALUE
                 // bytes wraps before it is scaled to megabytes.
                 info.max_memory = (int) Runtime.getRuntime().maxMemory() / 1024 / 1024;

@@ -1,0 +1,8 @@
+package cn.peldarel.devlib.data
+
+/**
+ * A reply that carries one page of a list.
+ */
+abstract class IPageWapper<T> : CommonData() {
+    abstract fun pageData(): IPage<T>?
+}
