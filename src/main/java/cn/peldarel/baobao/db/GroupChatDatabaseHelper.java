@@ -25,7 +25,7 @@ public class GroupChatDatabaseHelper extends SQLiteOpenHelper {
             // so any schema edit must be made in both places.
             String sql = "CREATE TABLE IF NOT EXISTS g_group_chat(g_gId BIGINT PRIMARY KEY, g_gType INT, g_gUId BIGINT, g_groupName TEXT, g_gPicUrl TEXT, g_iState INT, g_iMaster INT, g_bgPicUrl TEXT, g_gPosition TEXT, g_lastMsgTime BIGINT, g_lastMsg TEXT, g_gStag TEXT, g_isLive INT, g_live_TIME INT, g_unReadNum INT, g_message_status INT, g_group_data_json TEXT" +
                     "g_extern TEXT);";
-            BdLog.b(sql);
+            BdLog.e(sql);
             executeSql(db, "CREATE TABLE IF NOT EXISTS g_group_chat(g_gId BIGINT PRIMARY KEY, g_gType INT, g_gUId BIGINT, g_groupName TEXT, g_gPicUrl TEXT, g_iState INT, g_iMaster INT, g_bgPicUrl TEXT, g_gPosition TEXT, g_lastMsgTime BIGINT, g_lastMsg TEXT, g_gStag TEXT, g_isLive INT, g_live_TIME INT, g_unReadNum INT, g_message_status INT, g_group_data_json TEXT" +
                     "g_extern TEXT);");
             // The index orders conversations by the time of their last message.
@@ -44,7 +44,7 @@ public class GroupChatDatabaseHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
-            BdLog.l("ChatDatabaseHelper: onUpgrade " + oldVersion + " " + newVersion);
+            BdLog.d("ChatDatabaseHelper: onUpgrade " + oldVersion + " " + newVersion);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

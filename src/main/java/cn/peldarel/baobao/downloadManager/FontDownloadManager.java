@@ -46,7 +46,7 @@ public class FontDownloadManager {
 
         // This prepares the /BBfonts/ directory before the first scan, which runs asynchronously.
         // fontFileNames can be empty until that scan finishes.
-        BdFileHelper.a("/BBfonts/", null);
+        BdFileHelper.checkDir("/BBfonts/", null);
 
         AsyncHelper.a(new AsyncHelper.BDTask() {
             @Override
@@ -119,7 +119,7 @@ public class FontDownloadManager {
 
         @Override
         protected Boolean doInBackground(FontData... params) {
-            if (!BdFileHelper.a()) {
+            if (!BdFileHelper.checkSD()) {
                 return false;
             }
             // This rejects empty names, "." and "..", and any name with a path separator, so the
@@ -136,7 +136,7 @@ public class FontDownloadManager {
             String filename = "/BBfonts/" + fontData.fileName;
             // Whatever is already at the target path is cleared before writing, so a failed
             // download does not leave an old copy behind.
-            BdFileHelper.c(filename);
+            BdFileHelper.deleteFile(filename);
             boolean ret = httpManager.a(filename, progressHandler, 1, 2,
                     60000, 10000);
             return ret;
@@ -175,10 +175,10 @@ public class FontDownloadManager {
      * could be saved.
      */
     private boolean isZchFontMissing() {
-        if (!BdFileHelper.a()) {
+        if (!BdFileHelper.checkSD()) {
             return false;
         }
-        return !BdFileHelper.b("/BBfonts/", "zch.ttf");
+        return !BdFileHelper.checkFile("/BBfonts/", "zch.ttf");
     }
 
 
@@ -212,7 +212,7 @@ public class FontDownloadManager {
             AssetManager assetManager = TbadkApplication.d().getAssets();
             typeface = Typeface.createFromAsset(assetManager, "fonts/FZCY.jpg");
             if (typeface == null) {
-                File font = BdFileHelper.g("/BBfonts/", "fzcy.ttf");
+                File font = BdFileHelper.getFile("/BBfonts/", "fzcy.ttf");
                 if (font != null && font.exists()) {
                     typeface = Typeface.createFromFile(font);
                     if (typeface == null) {
@@ -257,7 +257,7 @@ public class FontDownloadManager {
                 }
             }
 
-            File file = BdFileHelper.i("/BBfonts/");
+            File file = BdFileHelper.getFile("/BBfonts/");
             if (file != null && file.isDirectory()) {
                 File[] files = file.listFiles();
                 // listFiles can return null on an I/O error, and this loop does not check for it.
@@ -271,7 +271,7 @@ public class FontDownloadManager {
                 }
             }
         } catch (IOException e) {
-            BdLog.b("get assets font info error");
+            BdLog.e("get assets font info error");
         }
     }
 

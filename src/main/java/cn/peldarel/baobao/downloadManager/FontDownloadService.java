@@ -47,14 +47,14 @@ public class FontDownloadService extends Service {
     private void checkAndDownloadFont() {
         fontUrl = SharedPreferenceHelper.a("default_font", null);
         // This continues only when StringHelper.b accepts the URL.
-        if (!StringHelper.b(fontUrl)) {
+        if (!StringHelper.isEmpty(fontUrl)) {
             return;
         }
         boolean isExist;
         try {
             // The local file name is the text after the last '/' of the URL. With no '/', the
             // whole URL is used.
-            isExist = BdFileHelper.b("/BBfonts/", fontUrl.substring(fontUrl.lastIndexOf('/') + 1));
+            isExist = BdFileHelper.checkFile("/BBfonts/", fontUrl.substring(fontUrl.lastIndexOf('/') + 1));
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -99,7 +99,7 @@ public class FontDownloadService extends Service {
                         10000);
 
             } catch (Exception e) {
-                BdLog.b(DownLoadingAsyncTask.class.getName(), "doInBackground", e.getMessage());
+                BdLog.e(DownLoadingAsyncTask.class.getName(), "doInBackground", e.getMessage());
             }
             return result;
         }

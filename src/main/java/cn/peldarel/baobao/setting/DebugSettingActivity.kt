@@ -53,7 +53,7 @@ class DebugSettingActivity : BaseActivity() {
     private fun logNeverCall() {
         val grin = null
         if (grin == null) {
-            BdLog.f("never call this")
+            BdLog.e("never call this")
         }
     }
 

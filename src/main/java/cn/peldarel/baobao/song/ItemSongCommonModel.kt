@@ -167,7 +167,7 @@ object ItemSongCommonModel {
                                     // Only a result code of -1 counts as a completed report. The
                                     // item is then recorded in ReportManager.
                                     if (it.c() == -1) {
-                                        ToastUtil.a(context, context.getString(R.string.big_image_succ_report))
+                                        ToastUtil.showToast(context, context.getString(R.string.big_image_succ_report))
                                         ReportManager.a().b(whisperData.wId)
                                     }
                                 }, Consumer { })

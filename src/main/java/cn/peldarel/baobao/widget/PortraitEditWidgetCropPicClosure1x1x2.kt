@@ -8,6 +8,6 @@ import cn.peldarel.adp.lib.util.ToastUtil
  */
 class PortraitEditWidgetCropPicClosure1x1x2(val widget:PortraitEditWidget) :(Throwable)->Unit{
     override fun invoke(tr: Throwable) {
-        ToastUtil.b(widget.context,"上传失败，请重新选择")
+        ToastUtil.showToast(widget.context,"上传失败，请重新选择")
     }
 }

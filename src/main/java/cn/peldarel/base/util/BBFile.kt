@@ -54,7 +54,7 @@ object BBFile {
     fun getTotalSize(): Int {
         val dirs = arrayOf(getVoiceDir(), getVideoDir())
         // Each directory size is converted to Int before summing, so the total is an Int.
-        return dirs.sumOf { BdFileHelper.k(it, true).toInt() }
+        return dirs.sumOf { BdFileHelper.getDirectorySize(it, true).toInt() }
     }
 
     /**

@@ -28,7 +28,7 @@ open class CommonMultiTypeDelegate<T : Any> : MultiTypeDelegate<T>(baseTypeArray
             defaultTypes[o::class.java]!!
         } else {
             val simpleName = o::class.java.simpleName
-            BdLog.h("unidentified view type:", simpleName)
+            BdLog.i("unidentified view type:", simpleName)
             // Unknown classes are logged and mapped to type 0 instead of throwing.
             0
         }

@@ -100,7 +100,7 @@ object SchemaUtil {
 
     @JvmOverloads
     fun handleSchema(context: Context, schema: String, isOut: Boolean = false, extra: Any? = null): Boolean {
-        if (!StringHelper.c(schema)) {
+        if (!StringHelper.isEmpty(schema)) {
             return false
         }
         // The whole schema is decoded once before matching, so the JSON params arrive already
@@ -229,7 +229,7 @@ object SchemaUtil {
         try {
             val jsonObject = JSONObject(json)
             val uid = jsonObject.optString("yUId")
-            if (!StringHelper.c(uid)) {
+            if (!StringHelper.isEmpty(uid)) {
                 return
             }
             userBaseSrc?.uId = uid
@@ -349,7 +349,7 @@ object SchemaUtil {
                         .load(shareItem.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                ToastUtil.b(context, context.getString(R.string.share_fail))
+                                ToastUtil.showToast(context, context.getString(R.string.share_fail))
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -382,7 +382,7 @@ object SchemaUtil {
                         .load(shareItem.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
-                                ToastUtil.b(context, context.getString(R.string.share_fail))
+                                ToastUtil.showToast(context, context.getString(R.string.share_fail))
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

@@ -315,7 +315,7 @@ object BBImageLoader {
         if (!BBContextUtil.instance.isActive(context)) {
             return
         }
-        if (!StringHelper.c(url)) return
+        if (!StringHelper.isEmpty(url)) return
         Glide.with(context).load(url).into(targetInterface)
     }
 

@@ -435,9 +435,9 @@ public class ZXHToolLayout extends LinearLayout {
                         imageUri = data.getData();
                     } else {
                         String sqPath = photoPath;
-                        if (StringHelper.d(sqPath)) {
+                        if (StringHelper.isNotEmpty(sqPath)) {
                             type = 1;
-                            File originFile = BdFileHelper.h(sqPath);
+                            File originFile = BdFileHelper.getFile(sqPath);
                             if (originFile.exists()) {
                                 imageUri = Uri.fromFile(originFile);
                             }

@@ -64,7 +64,7 @@ public class GroupMessageDao {
         buffer.append("select * from ").append(tableName).append(" where ").append("g_mType=116");
         buffer.append(" ORDER BY g_localMId DESC ");
         String sql = buffer.toString();
-        BdLog.l(sql);
+        BdLog.d(sql);
         Cursor cursor = db.rawQuery(sql, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -102,7 +102,7 @@ public class GroupMessageDao {
             buffer.append(" limit ").append(step);
         }
         String sql = buffer.toString();
-        BdLog.l(sql);
+        BdLog.d(sql);
         Cursor cursor = db.rawQuery(sql, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -218,7 +218,7 @@ public class GroupMessageDao {
             // update returns the changed row count; that count, not a row id, is stored into
             // localMId.
             if (result < 0) {
-                BdLog.f("updateGroupMessage error");
+                BdLog.e("updateGroupMessage error");
             } else if (msgData.localMId >= 0) {
                 msgData.localMId = (int) result;
             }
@@ -249,7 +249,7 @@ public class GroupMessageDao {
             // Counts every row, notices included, against the 5000 limit.
             StringBuffer countSql = new StringBuffer(50);
             countSql.append("SELECT COUNT(*) FROM ").append(tableName);
-            BdLog.l(countSql.toString());
+            BdLog.d(countSql.toString());
             Cursor cursor = db.rawQuery(countSql.toString(), null);
             cursor.moveToFirst();
             int count = cursor.getInt(0);

@@ -362,7 +362,7 @@ class RtcRoomViewHolder(
         // The over tip and the clearing of praise views and bullets run once, on the transition
         // into part 5000.
         if (room.pkInfo!!.part == 5000 && currentPk?.part != 5000) {
-            ToastUtil.b(context, room.pkInfo!!.pkOverTips)
+            ToastUtil.showToast(context, room.pkInfo!!.pkOverTips)
             binding.secondPraiseView.g()
             binding.praiseView.g()
             bulletQueue.clear()

@@ -13,7 +13,7 @@ internal class MagicGiftDialogOnMagicSyntheseClosure1x1(private val dialog: Magi
         // success.
         dialog.resetGifts()
         if (rsp.hasError) {
-            ToastUtil.b(dialog.context, rsp.error.usermsg)
+            ToastUtil.showToast(dialog.context, rsp.error.usermsg)
             return
         }
         // The result dialog is built from dialog.magicSynthese, not from rsp, and throws if that

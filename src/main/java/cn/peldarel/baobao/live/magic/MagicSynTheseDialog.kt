@@ -105,10 +105,10 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
                 .subscribe({
                     // A server error keeps the dialog open so the user can retry.
                     if (it.hasError) {
-                        ToastUtil.b(hostContext, it.error.usermsg)
+                        ToastUtil.showToast(hostContext, it.error.usermsg)
                         return@subscribe
                     }
-                    ToastUtil.b(hostContext, hostContext.getString(R.string.magic_buy_done))
+                    ToastUtil.showToast(hostContext, hostContext.getString(R.string.magic_buy_done))
                     if (callback != null) {
                         callback?.invoke(true)
                     }

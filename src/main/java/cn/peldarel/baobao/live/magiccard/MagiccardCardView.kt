@@ -81,7 +81,7 @@ class MagiccardCardView constructor(
         mLiveService.zgMagiccardCompose(mInfo!!.cardComposeInfo.giftId, 1)
                 .subscribe({
                     if (it.hasError) {
-                        ToastUtil.b(context, it.error.usermsg)
+                        ToastUtil.showToast(context, it.error.usermsg)
                     } else {
                         val dialog = MagiccardComposedDialog(context, GiftManager.getInstance().getGiftById(mInfo!!.cardComposeInfo.giftId)?.gPicUrl)
                         dialog.show()

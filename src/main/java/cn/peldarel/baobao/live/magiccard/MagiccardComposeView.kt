@@ -107,7 +107,7 @@ class MagiccardComposeView constructor(
         mLiveService.zgMagiccardCompose(selectedGift!!.giftId, giftNum)
             .subscribe({
                 if (it.hasError) {
-                    ToastUtil.b(context, it.error.usermsg)
+                    ToastUtil.showToast(context, it.error.usermsg)
                 } else {
                     val dialog = MagiccardComposedDialog(
                         context,

@@ -64,7 +64,7 @@ class RedConfigDialog : BaseDialogFragment() {
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         liveService!!.zRedInit().subscribe({
             if (it.hasError) {
-                ToastUtil.b(requireContext(), it.error.usermsg)
+                ToastUtil.showToast(requireContext(), it.error.usermsg)
                 return@subscribe
             }
             // Defaults are applied only on the first load: index 0 of each item's redUserNum
@@ -119,7 +119,7 @@ class RedConfigDialog : BaseDialogFragment() {
         liveService!!.zRedCreate(item.redType, redUserNum, roomId)
             .subscribe({
                 if (it.hasError) {
-                    ToastUtil.b(requireContext(), it.error.usermsg)
+                    ToastUtil.showToast(requireContext(), it.error.usermsg)
                     return@subscribe
                 }
                 // The dialog closes only when the create call succeeds. A server error shows the

@@ -77,7 +77,7 @@ public class LianMaiUserAdapter extends RecyclerView.Adapter<LianMaiUserAdapter.
             this.position = position;
             BBImageLoader.a(portraitView, user.user.userBase.portraitUrl);
             // A medal image takes precedence over the grade icon.
-            if (StringHelper.d(user.user.userZhibo.medalCi))
+            if (StringHelper.isNotEmpty(user.user.userZhibo.medalCi))
                 BBImageLoader.a(gradeView, user.user.userZhibo.medalCi);
             else
                 gradeView.setImageResource(UserHelper.b(user.user.userZhibo.grade));

@@ -119,7 +119,7 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
             // The privacy agreement box must be ticked before anything else happens; otherwise
             // only a toast is shown.
             if (!mBinding!!.c.isChecked) {
-                ToastUtil.b(context, context.resources.getString(R.string.live_warning_privacy))
+                ToastUtil.showToast(context, context.resources.getString(R.string.live_warning_privacy))
                 return@setOnClickListener
             }
 

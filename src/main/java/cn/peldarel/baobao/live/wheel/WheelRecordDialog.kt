@@ -65,7 +65,7 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
         // assertion throws before any request is made.
         disposable = mLiveService.zgWheelMyDrawLog(hashMapOf(logData!!.logList.pageKey!! to logData!!.logList.pageValue!!)).subscribe({
             if (it.hasError) {
-                ToastUtil.b(context, it.error.usermsg)
+                ToastUtil.showToast(context, it.error.usermsg)
                 return@subscribe
             }
 
@@ -88,7 +88,7 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
     override fun initData() {
         disposable = mLiveService.zgWheelMyDrawLog().subscribe({
             if (it.hasError) {
-                ToastUtil.b(context, it.error.usermsg)
+                ToastUtil.showToast(context, it.error.usermsg)
                 return@subscribe
             }
 

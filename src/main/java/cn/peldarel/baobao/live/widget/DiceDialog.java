@@ -666,7 +666,7 @@ public class DiceDialog extends Dialog {
 	 * only one replay dialog exists per DiceDialog.
 	 */
 	public Dialog createReplayDialog() {
-		BdLog.a("dice test " + context.getClass());
+		BdLog.d("dice test " + context.getClass());
 		if (((BaseActivity) context).isFinishing()) {
 			return null;
 		}

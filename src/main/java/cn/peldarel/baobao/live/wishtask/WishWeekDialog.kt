@@ -37,7 +37,7 @@ class WishWeekDialog(mContext: Context): WheelBaseDialog(mContext) {
         mLiveService.zgWishWeekInfo(LiveMessageManager.getInstance().roomId).subscribe ({
             // On a server error the dialog keeps its empty cards and only shows the user message.
             if(it.hasError) {
-                ToastUtil.b(
+                ToastUtil.showToast(
                     hostContext,
                     it.error.usermsg
                 )

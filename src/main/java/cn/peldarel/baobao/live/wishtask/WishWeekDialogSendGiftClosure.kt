@@ -10,7 +10,7 @@ internal class WishWeekDialogSendGiftClosure(private val dialog: WishWeekDialog)
     Function1<CommonData, Unit> {
     override fun invoke(data: CommonData) {
         if (data.hasError) {
-            ToastUtil.b(
+            ToastUtil.showToast(
                 dialog.context,
                 data.error.usermsg
             )

@@ -236,7 +236,7 @@ public class ProfileDetailHeadView extends LinearLayout {
         detail.a(false);
 
         detail.setEnabled(false);
-        if (StringHelper.d(value)) {
+        if (StringHelper.isNotEmpty(value)) {
             detail.setTextValue(value);
             detail.setValueColor(getResources().getColor(R.color.reply_text_gray));
             detail.setVisibility(View.VISIBLE);
@@ -282,8 +282,8 @@ public class ProfileDetailHeadView extends LinearLayout {
 
         // Two distinct home parts are joined as "first-second"; when they are equal or one is
         // missing only homeFirst is used, so equal parts are not repeated.
-        if (StringHelper.d(profileData.userBase.homeFirst)
-                && StringHelper.d(profileData.userBase.homeSecond)
+        if (StringHelper.isNotEmpty(profileData.userBase.homeFirst)
+                && StringHelper.isNotEmpty(profileData.userBase.homeSecond)
                 && !profileData.userBase.homeFirst.equals(profileData.userBase.homeSecond)) {
             setDetailValue(hometown, profileData.userBase.homeFirst + "-" + profileData.userBase.homeSecond);
         } else {
@@ -292,9 +292,9 @@ public class ProfileDetailHeadView extends LinearLayout {
 
         // When a school name exists without an enrollment year the name alone is shown; when only
         // the year exists the row is left untouched.
-        if (StringHelper.d(profileData.userBase.schoolName) && StringHelper.d(profileData.userBase.schoolEnrollment)) {
+        if (StringHelper.isNotEmpty(profileData.userBase.schoolName) && StringHelper.isNotEmpty(profileData.userBase.schoolEnrollment)) {
             setDetailValue(schoolItem, profileData.userBase.schoolName + profileData.userBase.schoolEnrollment+"级");
-        } else if(!StringHelper.d(profileData.userBase.schoolEnrollment)){
+        } else if(!StringHelper.isNotEmpty(profileData.userBase.schoolEnrollment)){
             setDetailValue(schoolItem, profileData.userBase.schoolName);
         }
 
@@ -302,9 +302,9 @@ public class ProfileDetailHeadView extends LinearLayout {
         nickName.setText(profileData.userBase.nickName);
         // The official tag gets its own badge and no text; other tags show their text on a badge
         // chosen by sex, where anything but "1" gets the second badge.
-        if (StringHelper.d(profileData.userBase.stag) && profileData.userBase.stag.equals("抱抱官方")) {
+        if (StringHelper.isNotEmpty(profileData.userBase.stag) && profileData.userBase.stag.equals("抱抱官方")) {
             stag.setBackgroundResource(R.drawable.icon_chat_v);
-        } else if (StringHelper.d(profileData.userBase.stag)) {
+        } else if (StringHelper.isNotEmpty(profileData.userBase.stag)) {
             stag.setText(profileData.userBase.stag);
             if ("1".equals(profileData.userBase.sex)) {
                 stag.setBackgroundResource(R.drawable.icon_boy_xh_28);
@@ -326,7 +326,7 @@ public class ProfileDetailHeadView extends LinearLayout {
         // Needed so the changed height takes effect on the already attached header.
         header.requestLayout();
 
-        if (StringHelper.d(profileData.userBase.portraitUrl)) {
+        if (StringHelper.isNotEmpty(profileData.userBase.portraitUrl)) {
             BBImageLoader.a(headBg, profileData.userBase.portraitUrl);
             BBImageLoader.a(portrait, profileData.userBase.portraitUrl);
         }
@@ -426,7 +426,7 @@ public class ProfileDetailHeadView extends LinearLayout {
             if(i < donateSize){
                 // Captured as final so each click opens the profile of its own slot.
                 final UserProfileData profile = users.getUser().get(i);
-                if(StringHelper.d(profile.userBase.portraitUrl)){
+                if(StringHelper.isNotEmpty(profile.userBase.portraitUrl)){
                     portrait.setData(profile.userBase.portraitUrl);
                     portrait.setOnClickListener(new OnClickListener() {
                         @Override

@@ -105,7 +105,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs:
                 try {
                     Thread.sleep(500, 0)
                 } catch (e : InterruptedException){
-                    BdLog.c(MiniPlayerView::class.java.getSimpleName(), "onPlayerEvent", "sleep exception on event: 1")
+                    BdLog.d(MiniPlayerView::class.java.getSimpleName(), "onPlayerEvent", "sleep exception on event: 1")
                 }
             }
         }

@@ -71,7 +71,7 @@ class SZRoomAudioMaskView(context: android.content.Context, locationIndex: kotli
             if (this.mData != null && this.mData!!.szroomList != null &&this.mData!!.szroomList.size > locationIndex){
                 laststatus = this.mData!!.szroomList[locationIndex].status
             }
-            BdLog.c(TAG, "audio refreshState", "positionIndex=" + it.positionIndex + " mLocationIndex=" + locationIndex + " portrait=" + it.user.userBase.portraitUrl + " status=" + it.status + " laststatus=" + laststatus + " ")
+            BdLog.d(TAG, "audio refreshState", "positionIndex=" + it.positionIndex + " mLocationIndex=" + locationIndex + " portrait=" + it.user.userBase.portraitUrl + " status=" + it.status + " laststatus=" + laststatus + " ")
             // Views are updated only on the first data or on a status change, so repeated status 7
             // does not queue more hide callbacks.
             if (this.mData == null || it.status != laststatus) {

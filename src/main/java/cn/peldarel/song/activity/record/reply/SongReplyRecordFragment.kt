@@ -103,7 +103,7 @@ class SongReplyRecordFragment : BaseFragment() {
                     // the state reset to NONE.
                     if (it.b() <= 4000) {
                         resetRecordState()
-                        ToastUtil.a(requireContext(), getString(R.string.voice_short_remind2))
+                        ToastUtil.showToast(requireContext(), getString(R.string.voice_short_remind2))
                     } else {
                         mBinding.replyButtonLayout.btnReplyRecord.setProgress(mBinding.replyButtonLayout.btnReplyRecord.progressMax)
                         mStateModel.setState(RecordState.RECORDED)

@@ -1,0 +1,58 @@
+package cn.peldarel.devlib.image
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+/**
+ * Finds the Activity behind a Context and tells whether it can still show things (for image loads
+ * and dialogs started from views).
+ */
+object BBContextUtil {
+
+    /**
+     * The Activity a context is or wraps, or null for the application context.
+     */
+    @JvmStatic
+    fun getActivity(context: Context?): Activity? {
+        var c = context
+        while (c != null) {
+            if (c is Activity) {
+                return c
+            }
+            c = if (c is ContextWrapper) c.baseContext else null
+        }
+        return null
+    }
+
+    @JvmStatic
+    fun findActivity(context: Context?): Activity? = getActivity(context)
+
+    /**
+     * False once the context's Activity is finishing or destroyed; a context without an Activity
+     * (the application) stays alive.
+     */
+    @JvmStatic
+    fun isActivityAlive(context: Context?): Boolean {
+        if (context == null) {
+            return false
+        }
+        val activity = getActivity(context) ?: return true
+        return !activity.isFinishing && !activity.isDestroyed
+    }
+
+    @JvmStatic
+    fun isValid(context: Context?): Boolean = isActivityAlive(context)
+
+    @JvmStatic
+    fun isValidContext(context: Context?): Boolean = isActivityAlive(context)
+
+    @JvmStatic
+    fun isContextValid(context: Context?): Boolean = isActivityAlive(context)
+
+    @JvmStatic
+    fun isContextAlive(context: Context?): Boolean = isActivityAlive(context)
+
+    @JvmStatic
+    fun isActivityValid(context: Context?): Boolean = isActivityAlive(context)
+}
