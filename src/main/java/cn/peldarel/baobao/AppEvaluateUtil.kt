@@ -38,7 +38,7 @@ object AppEvaluateUtil {
         // Cleared before the request so the dialog cannot be shown again while the call runs; a
         // failed request leaves the reward cleared.
         Config.LiveConfig.evaluateReward = null
-        val commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+        val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
         commonService.appEvaluatereward().subscribe({ data ->
             Config.LiveConfig.rewardTip = data.rewardTip
         }, { error ->

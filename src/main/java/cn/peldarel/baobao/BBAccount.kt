@@ -182,7 +182,7 @@ object BBAccount {
 
 
     fun requestSysInit() {
-        commonService = commonService ?: RetrofitClient.getRetrofit().create(CommonService::class.java)
+        commonService = commonService ?: RetrofitClient.retrofit.create(CommonService::class.java)
         // Uses getActiveUid, so the uid must be set first; errors only show a toast, and network
         // failures are dropped.
         commonService!!.sysInitext2(getActiveUid())
@@ -196,7 +196,7 @@ object BBAccount {
 
     @SuppressLint("CheckResult")
     fun requestSysNlint(): Observable<SysNlinit> {
-        commonService = commonService ?: RetrofitClient.getRetrofit().create(CommonService::class.java)
+        commonService = commonService ?: RetrofitClient.retrofit.create(CommonService::class.java)
         // The inner subscribe is not tied to the emitter, so it keeps running if the caller
         // disposes, and onComplete is never sent.
         return Observable.create<SysNlinit> { emit ->
@@ -217,7 +217,7 @@ object BBAccount {
     }
 
     fun requestUserUpdate(params: HashMap<String, String>): Observable<UserProfileResponse> {
-        userService = userService ?: RetrofitClient.getRetrofit().create(UserService::class.java)
+        userService = userService ?: RetrofitClient.retrofit.create(UserService::class.java)
         return Observable.create<UserProfileResponse> { emit ->
             userService!!.userUpdate(params)
                 .subscribe({
@@ -247,7 +247,7 @@ object BBAccount {
 
 
     fun doSync() {
-        userService = userService ?: RetrofitClient.getRetrofit().create(UserService::class.java)
+        userService = userService ?: RetrofitClient.retrofit.create(UserService::class.java)
         // Without a stored uid there is no account to sync, so nothing is requested.
         if (null == getNewUid()) {
             return

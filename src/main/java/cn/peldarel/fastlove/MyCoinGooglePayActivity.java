@@ -61,7 +61,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
     private void initData() {
         // Must be matched by the unregister in onDestroy, or EventBus keeps this activity alive.
         EventBus.getDefault().register(this);
-        profileService = RetrofitClient.Companion.getRetrofit().create(ProfileService.class);
+        profileService = RetrofitClient.INSTANCE.getRetrofit().create(ProfileService.class);
 
         BBAccount account = BBAccount.INSTANCE;
         account.getSyncData().observe(this, new Observer<UserSyncData>() {

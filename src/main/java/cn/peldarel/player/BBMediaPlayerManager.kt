@@ -13,7 +13,7 @@ import cn.peldarel.video.PlayTextureView
 
 object BBMediaPlayerManager : IBBPlayer {
 
-    private val userService = RetrofitClient.getRetrofit().create(UserService::class.java)
+    private val userService = RetrofitClient.retrofit.create(UserService::class.java)
 
     /**
      * Stored as an Int per account: 0 means muted, 1 means sound on. A missing key reads as 0, so

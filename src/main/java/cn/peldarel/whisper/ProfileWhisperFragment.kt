@@ -54,7 +54,7 @@ class ProfileWhisperFragment : BaseFragment() {
     /**
      * Built once per fragment instance, when the instance is constructed.
      */
-    val userService = RetrofitClient.getInstance().create(UserService::class.java)
+    val userService = RetrofitClient.retrofit.create(UserService::class.java)
 
     var recyclerDelegate: RecyclerLogicDelegate<WhisperData>? = null
         private set

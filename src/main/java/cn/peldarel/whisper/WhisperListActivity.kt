@@ -48,7 +48,7 @@ class WhisperListActivity : BaseActivity() {
     var callback: ICallback<Int>? = null
         private set
 
-    val userService: UserService = RetrofitClient.getInstance().create(UserService::class.java)
+    val userService: UserService = RetrofitClient.retrofit.create(UserService::class.java)
 
     private fun initView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_whisper_list)

@@ -178,6 +178,6 @@ class ExpressionListActivity : BaseActivity() {
         )
     }
 
-    private val commonService = RetrofitClient.getInstance().create(
+    private val commonService = RetrofitClient.retrofit.create(
         CommonService::class.java)
 }

@@ -25,7 +25,7 @@ import cn.peldarel.devlib.widget.BBImageView
 
 class DonateListAdapter(private val mContext: Context):BaseAdapter() {
     init {
-        val service = RetrofitClient.getInstance().create(CommonService::class.java)
+        val service = RetrofitClient.retrofit.create(CommonService::class.java)
     }
     private val normalItemType = 1
     private val bigItemType = 0

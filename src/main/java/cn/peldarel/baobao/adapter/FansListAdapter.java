@@ -46,7 +46,7 @@ public class FansListAdapter extends BaseAdapter {
         this.context = context;
         // The relation service is created once for each adapter and is used by every follow and
         // unfollow tap.
-        relationService = RetrofitClient.Companion.getInstance().create(RelationService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
     }
 
     public void setUserList(UserList userList) {

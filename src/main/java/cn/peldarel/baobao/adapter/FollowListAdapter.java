@@ -35,7 +35,7 @@ public class FollowListAdapter extends BaseAdapter {
 
     public FollowListAdapter(Context context) {
         this.context = context;
-        relationService = RetrofitClient.Companion.getInstance().create(RelationService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
     }
 
     public void setUserList(UserList userList) {

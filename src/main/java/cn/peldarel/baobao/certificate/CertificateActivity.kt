@@ -153,7 +153,7 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.certificate_activity_layout)
-        userService = RetrofitClient.getInstance().create(UserService::class.java)
+        userService = RetrofitClient.retrofit.create(UserService::class.java)
                 mAccountModel.setToken(BBAccount.newUid)
 
         userCertViewModel.faceAuthSuccess.observe(this) {

@@ -35,7 +35,7 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
 
     private lateinit var accountModel: AccountModel
 
-    private val commonService: CommonService = RetrofitClient.getRetrofit()
+    private val commonService: CommonService = RetrofitClient.retrofit
         .create(CommonService::class.java)
 
     /**

@@ -56,7 +56,7 @@ class LiveTimeDialog : BaseDialogFragment(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        userService= RetrofitClient.getRetrofit().create(UserService::class.java)
+        userService= RetrofitClient.retrofit.create(UserService::class.java)
         // Without arguments the size, gravity and animation setup is skipped and the base defaults
         // apply.
         arguments ?: return

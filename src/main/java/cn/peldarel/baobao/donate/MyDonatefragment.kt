@@ -33,8 +33,8 @@ import io.reactivex.functions.Consumer
 import java.util.HashMap
 
 class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
-    private val commonService = RetrofitClient.instance.create(CommonService::class.java)
-    private val relationService = RetrofitClient.instance.create(RelationService::class.java)
+    private val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
+    private val relationService = RetrofitClient.retrofit.create(RelationService::class.java)
     private val adapter = CommonRecyclerViewAdapter<User>()
     private var logicDelegate: RecyclerLogicDelegate<User>? = null
     private lateinit var viewModel: DonateModel

@@ -413,7 +413,7 @@ class GiftManager private constructor() {
         }
 
         if (this.commonService == null) {
-            this.commonService = RetrofitClient.getRetrofit()
+            this.commonService = RetrofitClient.retrofit
                 .create<CommonService?>(CommonService::class.java)
         }
 

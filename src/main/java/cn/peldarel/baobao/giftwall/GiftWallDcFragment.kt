@@ -47,9 +47,9 @@ class GiftWallDcFragment : NewBaseDialogFragment() {
     ): View? {
         // Services are created on every onCreateView, so a recreated view gets fresh instances
         // before syncGiftWallInfo uses them.
-        commonService = RetrofitClient.getRetrofit()
+        commonService = RetrofitClient.retrofit
             .create(CommonService::class.java)
-        userService = RetrofitClient.getRetrofit()
+        userService = RetrofitClient.retrofit
             .create(UserService::class.java)
         mBinding = DataBindingUtil.inflate(
             inflater, R.layout.giftwall_dc_fragment,

@@ -507,7 +507,7 @@ public class ImagePageFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Views and models are created here. Listeners were already registered in onCreate, so
         // they may fire before imagePageView exists.
-        commonService = RetrofitClient.instance.getRetrofit().create(CommonService.class);
+        commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
         imagePageView = new ImagePageView(getActivity(), pageClickListener);
         imagePageView.getAdapter().setOnPageCreateListener(pageCreateListener);
         imagePageView.getAdapter().setOnScrollToBottomListener(scrollToBottomListener);

@@ -51,7 +51,7 @@ class LiveHotFragment : BaseFragment() {
     lateinit var delegate : RecyclerLogicDelegate<RoomData>
     lateinit var bannerView : BannerView
 
-    val service: LiveService = RetrofitClient.instance.createService(LiveService::class.java)
+    val service: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     private var maskView: CommonMaskView? = null
 

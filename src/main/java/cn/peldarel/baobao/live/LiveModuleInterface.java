@@ -61,7 +61,7 @@ public class LiveModuleInterface {
             case 6037:
                 // The result is handled on whatever thread the service call emits on, since no
                 // scheduler is set here.
-                RetrofitClient.Companion.getInstance().create(LiveService.class).logout()
+                RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class).logout()
                         .subscribe(new Consumer<CommonData>() {
                             @Override
                             public void accept(CommonData commonData) throws Exception {

@@ -55,7 +55,7 @@ class LivingActivity : BaseActivity() {
     var mZId: Long = 0L
 
     private val liveService: LiveService =
-        RetrofitClient.getInstance().create(LiveService::class.java)
+        RetrofitClient.retrofit.create(LiveService::class.java)
 
     private lateinit var pageBinding: LivingPageActivityBinding
 

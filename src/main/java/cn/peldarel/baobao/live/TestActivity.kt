@@ -23,7 +23,7 @@ class TestActivity : BaseActivity() {
 
     lateinit var mBinding: TestActivityLayoutBinding
 
-    private val liveService = RetrofitClient.Companion.getRetrofit().create(LiveService::class.java)!!
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)!!
     private val wheelBroadcasts = LinkedList<WheelBroadcast>()
     /**
      * The callback only clears pending messages with what 2 from the handler that delivered the

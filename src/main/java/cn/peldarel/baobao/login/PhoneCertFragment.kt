@@ -28,7 +28,7 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
     var binding: CertificatePhoneLayoutBinding? = null
         private set
     private var country = CountryData("+86", "中国")
-    private val commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+    private val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
     var callback: ISubFragmentCallback? = null
 
     companion object {

@@ -37,8 +37,8 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
 
     private var mainService: IMainService? = null
     var loginData: LoginData? = null
-    private var userService: UserService = RetrofitClient.getRetrofit().create(UserService::class.java)
-    private val commonService: CommonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+    private var userService: UserService = RetrofitClient.retrofit.create(UserService::class.java)
+    private val commonService: CommonService = RetrofitClient.retrofit.create(CommonService::class.java)
 
     var defaultTab = -1
     val viewModel: AccountModel by viewModels()

@@ -218,8 +218,8 @@ class MedalListFragment : NewBaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.MyDialog)
-        commonService = RetrofitClient.getInstance().create(CommonService::class.java)
-        userService = RetrofitClient.getInstance().create(UserService::class.java)
+        commonService = RetrofitClient.retrofit.create(CommonService::class.java)
+        userService = RetrofitClient.retrofit.create(UserService::class.java)
         // Arguments are required; requireArguments throws if the fragment was created without
         // them.
         type = requireArguments().getInt("type")

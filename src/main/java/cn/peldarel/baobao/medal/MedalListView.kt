@@ -50,7 +50,7 @@ class MedalListView @JvmOverloads constructor(
   }
 
   private fun setupViews() {
-    userService = RetrofitClient.getInstance().create(UserService::class.java)
+    userService = RetrofitClient.retrofit.create(UserService::class.java)
 
     binding.medalCount = styleType
     binding.hasLight = hasLight

@@ -39,7 +39,7 @@ public class MusicManager{
 
     private LinkedList<MusicListData> musicLists;
     private boolean loaded = false;
-    private CommonService commonService = RetrofitClient.Companion.getRetrofit().create(CommonService.class);
+    private CommonService commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
 
     private MusicManager() {
         musicLists = new LinkedList<>();

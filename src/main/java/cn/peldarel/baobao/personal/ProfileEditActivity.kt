@@ -39,7 +39,7 @@ class ProfileEditActivity : BaseActivity() {
     var isScrollToBottom: Boolean = false
 
     lateinit var mBinding: ActivityProfileEditBinding
-    private val userService = RetrofitClient.getRetrofit().create(UserService::class.java)
+    private val userService = RetrofitClient.retrofit.create(UserService::class.java)
     var tagList = ArrayList<TagCategory>()
         private set
     /**

@@ -46,7 +46,7 @@ class SingImgListActivity : BaseActivity() {
     val isSelf: Boolean
         get() = mIsSelf
 
-    val mUserService = RetrofitClient.getInstance().create(UserService::class.java)
+    val mUserService = RetrofitClient.retrofit.create(UserService::class.java)
 
 
     @SuppressLint("CheckResult")

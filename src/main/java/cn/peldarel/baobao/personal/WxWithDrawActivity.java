@@ -36,7 +36,7 @@ public class WxWithDrawActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.wx_withdraw_layout);
-        profileService = RetrofitClient.instance.getClient().create(ProfileService.class);
+        profileService = RetrofitClient.INSTANCE.getRetrofit().create(ProfileService.class);
         /*bundle: withdrawalToday、withdrawal*/
         todayWithdrawal = getIntent().getExtras().getString("withdrawalToday");
         // Extras must be present; getExtras() returning null here would crash onCreate.

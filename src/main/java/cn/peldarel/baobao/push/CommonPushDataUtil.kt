@@ -46,7 +46,7 @@ object CommonPushDataUtil {
      * 同意工会一键入会邀请
      */
     private fun dealUnionAnnounce(context: Context) {
-        RetrofitClient.getRetrofit().create(CommonService::class.java)
+        RetrofitClient.retrofit.create(CommonService::class.java)
             .zAgreeunionannounce()
             .subscribe({
                 if (it.hasError) {

@@ -49,7 +49,7 @@ public class PushHandler {
     private PushHandler() {
         largeIcon = BitmapFactory.decodeResource(TbadkApplication.getAppContext().getResources(), 2131232206);
         pushCache = new LruCache<>(50);
-        commonService = RetrofitClient.INSTANCE.getInstance().create(CommonService.class);
+        commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
     }
 
     private void startLauncherActivity(Context context, PushData pushData) {

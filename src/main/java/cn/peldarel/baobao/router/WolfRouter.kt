@@ -33,7 +33,7 @@ import io.reactivex.functions.Consumer
  */
 object WolfRouter{
 
-    private val service = RetrofitClient.getRetrofit().create(WolfService::class.java)
+    private val service = RetrofitClient.retrofit.create(WolfService::class.java)
 
     fun getService():WolfService{
         return service

@@ -50,7 +50,7 @@ class SearchRecommendFragment : BaseFragment() {
 
     private var pinnedHeaderDecoration: PinnedHeaderItemDecoration? = null
 
-    private val songService = RetrofitClient.instance.create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     @SuppressLint("CheckResult")
     private fun init() {

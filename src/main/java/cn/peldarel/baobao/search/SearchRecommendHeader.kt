@@ -49,7 +49,7 @@ class SearchRecommendHeader @JvmOverloads constructor(context: Context, attribut
 
     var mSearchRemindAdapter = CommonRecyclerViewAdapter(mSearchRemindList)
 
-    private val songService = RetrofitClient.getInstance().create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     init {
         bindClearButton()

@@ -25,7 +25,7 @@ class SearchResultFragment : BaseFragment() {
     private var userResultTabFragment: SearchUserResultTabFragment? = null
     private val tabFragments = mutableListOf<BaseFragment>()
     private var tabTitles = mutableListOf<String>()
-    private val songService: SongService = RetrofitClient.e.a().a(SongService::class.java)
+    private val songService: SongService = RetrofitClient.retrofit.create(SongService::class.java)
 
     private fun setupTabs() {
         tabTitles = mutableListOf("歌曲名", "歌手名", "主题", "歌词", "抱抱号")

@@ -43,7 +43,7 @@ class SearchResultTabFragment : BaseFragment() {
     private var adapter = CommonRecyclerViewAdapter<Any>()
     private var selectedPosition = -1
 
-    private val songService = RetrofitClient.getInstance().create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     private var keyword = ""
     

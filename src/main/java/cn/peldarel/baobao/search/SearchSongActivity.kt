@@ -46,8 +46,8 @@ class SearchSongActivity : BaseActivity() {
      * Service proxies are created at construction, before onCreate, so they need no view or
      * binding.
      */
-    private val songService = RetrofitClient.instance.create(SongService::class.java)
-    private val msgService = RetrofitClient.instance.create(MsgService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
+    private val msgService = RetrofitClient.retrofit.create(MsgService::class.java)
 
     private val dataList = ArrayList<Any>()
     private val adapter = CommonRecyclerViewAdapter(dataList).apply {

@@ -49,7 +49,7 @@ class HomeSongFollowFragment : BaseFragment(), FindItemFilter, OnFindItemListene
     internal lateinit var mDelegate: RecyclerLogicDelegate<Any>
     internal lateinit var wrapper: FindItemRecyclerViewWrapper
 
-    internal val songService: SongService = RetrofitClient.instance.create(SongService::class.java)
+    internal val songService: SongService = RetrofitClient.retrofit.create(SongService::class.java)
 
     private var isShowing: Boolean = false
     private var needsNotify = true

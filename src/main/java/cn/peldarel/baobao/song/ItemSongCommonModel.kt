@@ -29,9 +29,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import io.reactivex.functions.Consumer
 
 object ItemSongCommonModel {
-    private val songService: SongService = RetrofitClient.e.a().a(SongService::class.java)
-    private val commonService: CommonService = RetrofitClient.e.a().a(CommonService::class.java)
-    private val relationService: RelationService = RetrofitClient.e.a().a(RelationService::class.java)
+    private val songService: SongService = RetrofitClient.retrofit.create(SongService::class.java)
+    private val commonService: CommonService = RetrofitClient.retrofit.create(CommonService::class.java)
+    private val relationService: RelationService = RetrofitClient.retrofit.create(RelationService::class.java)
 
     @SuppressLint("CheckResult")
     fun toggleLike(whisperData: WhisperData, callback: (Boolean) -> Unit) {

@@ -26,7 +26,7 @@ object FMAgentEt {
         initialized = true
         if (commonService == null) {
             // The service is created once on first use and reused after that.
-            commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+            commonService = RetrofitClient.retrofit.create(CommonService::class.java)
         }
 
         // 尚无 riskId 时走 sysUptd2，否则带上 riskId 走 sysUptd3

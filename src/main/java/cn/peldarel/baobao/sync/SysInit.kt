@@ -29,7 +29,7 @@ object SysInit {
 
     private var deviceId: String? = null
 
-    private val sysService: CommonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+    private val sysService: CommonService = RetrofitClient.retrofit.create(CommonService::class.java)
 
     private var sysInitData: SysInitData? = null
     private var conf: ConfData? = null

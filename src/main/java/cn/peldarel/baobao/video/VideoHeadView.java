@@ -52,7 +52,7 @@ public class VideoHeadView extends LinearLayout implements VideoPlayHelper.IPlay
     public VideoHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        relationService = RetrofitClient.Companion.getClient().create(RelationService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
         initViews();
     }
 

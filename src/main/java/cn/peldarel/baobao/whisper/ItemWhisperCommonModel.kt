@@ -23,7 +23,7 @@ import com.umeng.analytics.MobclickAgent
 object ItemWhisperCommonModel {
 
     private val service: CommonService =
-        RetrofitClient.instance.create(CommonService::class.java)
+        RetrofitClient.retrofit.create(CommonService::class.java)
 
     /**
      * The error handler is empty, so a failed or cancelled detail screen never calls back; the

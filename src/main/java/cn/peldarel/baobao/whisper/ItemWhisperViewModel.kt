@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 open class ItemWhisperViewModel(private val binding: ViewDataBinding?, mWhisper: WhisperData){
     private val context: Context? = binding?.root?.context
     var commonService: CommonService =
-        RetrofitClient.instance.create(CommonService::class.java)
+        RetrofitClient.retrofit.create(CommonService::class.java)
         private set
 
     init {

@@ -76,7 +76,7 @@ public class SendVideoQueueManager {
 
         MessageManager.getInstance().registerListener(uploadListener);
 
-        CommonService commonService = RetrofitClient.Companion.getInstance().create(CommonService.class);
+        CommonService commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
     }
 
     public void bindView(View view) {

@@ -50,7 +50,7 @@ class InviteSongReplyDialogFragment : DialogFragment() {
     var yUId: String? = null
 
     private val songService =
-            RetrofitClient.getInstance().create(SongService::class.java)
+            RetrofitClient.retrofit.create(SongService::class.java)
     private lateinit var mBinding: DialogInviteReplyBinding
 
     private lateinit var mEmptyBinding: EmptyTipLayoutBinding

@@ -80,8 +80,8 @@ public class WerewolfFragment extends BaseFragment {
     private CommonRecyclerViewAdapter<UserProfileData> spectateAdapter;
     private Context context;
     private List<BaseItemData> itemList = new LinkedList<>();
-    private WolfService wolfService = RetrofitClient.Companion.getInstance().create(WolfService.class);
-    private GameService gameService = RetrofitClient.Companion.getInstance().create(GameService.class);
+    private WolfService wolfService = RetrofitClient.INSTANCE.getRetrofit().create(WolfService.class);
+    private GameService gameService = RetrofitClient.INSTANCE.getRetrofit().create(GameService.class);
     private PageHomeBinding binding;
     private SearchDialog searchDialog;
     private FrameLayout.LayoutParams layoutParams;

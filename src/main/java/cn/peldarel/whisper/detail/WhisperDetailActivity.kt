@@ -72,7 +72,7 @@ class WhisperDetailActivity : BaseActivity() {
         }
 
     private var replyTarget: ReplyData? = null
-    val service: WhisperService = RetrofitClient.instance.create(WhisperService::class.java)
+    val service: WhisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     // 回复目标在列表中的位置，发送回复后用于滚动定位
     private var replyPosition = -1

@@ -44,7 +44,7 @@ import io.reactivex.functions.Consumer
  */
 class WhisperFlowFragment : BaseFragment() {
 
-    private val service = RetrofitClient.getInstance().create(WhisperService::class.java)
+    private val service = RetrofitClient.retrofit.create(WhisperService::class.java)
     internal lateinit var mBinding: FragmentWhisperFlowBinding
     private val adapter = CommonRecyclerViewAdapter<Any>()
     private var sex = 0

@@ -176,7 +176,7 @@ public class RelateFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         dataLoaded = true;
-        whisperService = RetrofitClient.Companion.getClient().createService(WhisperService.class);
+        whisperService = RetrofitClient.INSTANCE.getRetrofit().create(WhisperService.class);
         activity = (BaseActivity) requireActivity();
         return createContentView(inflater);
     }

@@ -90,7 +90,7 @@ public class TopicActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The service must exist before initViews, since the pull refresh started there calls
         // requestTopics.
-        this.whisperService = RetrofitClient.Companion.getInstance().create(WhisperService.class);
+        this.whisperService = RetrofitClient.INSTANCE.getRetrofit().create(WhisperService.class);
         initViews();
     }
 

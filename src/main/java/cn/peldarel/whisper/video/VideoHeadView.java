@@ -117,7 +117,7 @@ public class VideoHeadView extends LinearLayout {
     public VideoHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        this.relationService = RetrofitClient.Companion.getInstance().create(RelationService.class);
+        this.relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
         initViews();
     }
 

@@ -273,7 +273,7 @@ public class VideoListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_list_layout);
-        whisperService = RetrofitClient.Companion.getInstance().create(WhisperService.class);
+        whisperService = RetrofitClient.INSTANCE.getRetrofit().create(WhisperService.class);
         permissions = new RxPermissions(this);
         // The model shares the activity's unique id so hook messages reach this model.
         model = new VideoModel(this.getUniqueId());

@@ -198,7 +198,7 @@ class LbsManager {
         // Uploads only for a signed-in user, and only when the app flag allows it.
         if (!StringUtils.isBlank(BBAccount.getActiveUid()) && shouldUpload) {
             if (commonService == null) {
-                commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+                commonService = RetrofitClient.retrofit.create(CommonService::class.java)
             }
             val hasPermission = ContextCompat.checkSelfPermission(TbadkApplication.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 

@@ -124,7 +124,7 @@ class StategyManager {
         }
 
         // The service is created on the first fetch and reused after that.
-        commonService = commonService ?: RetrofitClient.getRetrofit().create(
+        commonService = commonService ?: RetrofitClient.retrofit.create(
             CommonService::class.java)
 
         // Emits one value when the request succeeds. This emitter never receives onError or

@@ -92,9 +92,9 @@ import java.util.LinkedList
 
 class MsgFragment : BaseFragment() {
 
-	private var msgService: MsgService = RetrofitClient.getRetrofit().create(MsgService::class.java)
+	private var msgService: MsgService = RetrofitClient.retrofit.create(MsgService::class.java)
 
-	private var imService: ImService = RetrofitClient.getRetrofit().create(ImService::class.java)
+	private var imService: ImService = RetrofitClient.retrofit.create(ImService::class.java)
 
 	internal lateinit var mMsgViewModel: MsgViewModel
 

@@ -135,7 +135,7 @@ public class FamilyFragment extends BaseFragment {
         refresh();
     }
 
-    private WolfService wolfService = RetrofitClient.Companion.getInstance().create(WolfService.class);
+    private WolfService wolfService = RetrofitClient.INSTANCE.getRetrofit().create(WolfService.class);
 
     private FamilyRedData familyRedData = null;
     private LinkedList<LiveMsgData> msgQueue = new LinkedList<>();

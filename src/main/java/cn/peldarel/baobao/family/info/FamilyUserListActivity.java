@@ -170,7 +170,7 @@ public class FamilyUserListActivity extends BaseActivity {
         familyId = getIntent().getLongExtra("fId", -1);
         fromType = getIntent().getIntExtra("from", -1);
         initView();
-        imService = RetrofitClient.INSTANCE.retrofit().create(ImService.class);
+        imService = RetrofitClient.INSTANCE.getRetrofit().create(ImService.class);
         registerMessageListener(userListListener);
         // Loads the first page at once. Scrolling to the bottom loads the pages after it.
         loadMore();

@@ -79,7 +79,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
      */
     public static long currentGroupId;
     private static String dataKey = "data";
-    private GroupService groupService = RetrofitClient.INSTANCE.getClient()
+    private GroupService groupService = RetrofitClient.INSTANCE.getRetrofit()
             .create(GroupService.class);
     private HttpMessageListener voteListener = new HttpMessageListener(0) {
         @Override

@@ -28,7 +28,7 @@ import java.util.LinkedList;
  */
 public class GroupMemberFragment extends BaseFragment implements View.OnClickListener {
 
-    private GroupService groupService = RetrofitClient.Companion.getInstance().create(GroupService.class);
+    private GroupService groupService = RetrofitClient.INSTANCE.getRetrofit().create(GroupService.class);
 
     /**
      * Runs on error too: the error is shown and then whatever data the message carries is still

@@ -104,7 +104,7 @@ public class GroupMemberView extends BaseView<LinkedList<UserProfileData>> {
         DialogHelper.showConfirmDialog(context, msg, () -> kickMember(user));
     }
 
-    private GroupService groupService = RetrofitClient.Companion.getInstance().create(GroupService.class);
+    private GroupService groupService = RetrofitClient.INSTANCE.getRetrofit().create(GroupService.class);
 
     /**
      * The row is removed locally at once, without waiting for the server result.

@@ -63,7 +63,7 @@ public class ReplyHeadView extends LinearLayout {
     public ReplyHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        relationService = RetrofitClient.INSTANCE.getClient().create(RelationService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
         init();
     }
 

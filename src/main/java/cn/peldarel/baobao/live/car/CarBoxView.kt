@@ -34,7 +34,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
      * Inflated with attach set to true, so the layout is added to this view during construction.
      */
     private val binding: CarBoxViewBinding = DataBindingUtil.inflate<CarBoxViewBinding>(LayoutInflater.from(context), R.layout.car_box_view, this, true)
-    val mLiveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    val mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private var carInfo: CarInfo? = null
     private var rewardDialog: Dialog? = null
     private var adapter:CarAutoScrollAdapter? = null

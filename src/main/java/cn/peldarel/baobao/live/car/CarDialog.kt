@@ -83,7 +83,7 @@ class CarDialog(context: Context) : WheelBaseDialog(context) {
      * Assumes createContentView has already run: the binding and both page views must exist.
      */
     override fun setupContent() {
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mBinding.viewPager.adapter = pagerAdapter
         RxView.b(recordView!!.mBackView!!)
                 .subscribe { onBackClick() }

@@ -24,7 +24,7 @@ import cn.peldarel.devlib.widget.CommonViewAdapter
  */
 class CarInfoView constructor(context: Context, attributeSet: AttributeSet? = null, defAttr: Int = 0) : ConstraintLayout(context, attributeSet, defAttr)
 {
-    private val liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
     lateinit var mViewPagerAdapter: CommonViewAdapter
     lateinit var mCarBoxView: CarBoxView
     lateinit var mCarShowView: CarShowView

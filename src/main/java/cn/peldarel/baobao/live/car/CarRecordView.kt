@@ -21,7 +21,7 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 
 class CarRecordView constructor(context: Context, attributeSet: AttributeSet? = null, defAttr: Int = 0) : ConstraintLayout(context, attributeSet, defAttr)
 {
-    val mLiveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    val mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private var binding: CarRecordViewBinding
     private var scrolling = false
     /** 列表当前的滚动状态 */

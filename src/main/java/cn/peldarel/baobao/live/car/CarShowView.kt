@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class CarShowView constructor(context: Context, attributeSet: AttributeSet? = null, defAttr: Int = 0) : ConstraintLayout(context, attributeSet, defAttr)
 {
-    val mLiveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    val mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private var binding: CarShowViewBinding
     private var partAdapter: CommonRecyclerViewAdapter<CarPartItem>? = null
     private var carInfo: CarInfo? = null

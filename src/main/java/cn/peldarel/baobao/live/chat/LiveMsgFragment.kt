@@ -109,8 +109,8 @@ class LiveMsgFragment : BaseFragment() {
     var pendingText: String? = null
     var pendingData: Any? = null
 
-    private var msgService: MsgService = RetrofitClient.getRetrofit().create(MsgService::class.java)
-    private var imService: ImService = RetrofitClient.getRetrofit().create(ImService::class.java)
+    private var msgService: MsgService = RetrofitClient.retrofit.create(MsgService::class.java)
+    private var imService: ImService = RetrofitClient.retrofit.create(ImService::class.java)
     private var handler = Handler()
 
     private val scrollToTopListener = BdListView.OnScrollToTopListener {

@@ -45,7 +45,7 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
             mAdapter.setNewData(mData?.list)
         }
 
-    private var mService: LiveService? = RetrofitClient.getInstance().create(LiveService::class.java)
+    private var mService: LiveService? = RetrofitClient.retrofit.create(LiveService::class.java)
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.effects_good_page, this, true)

@@ -28,7 +28,7 @@ constructor(
 
 
     // Created here but never used inside this dialog.
-    private val liveService = RetrofitClient.getInstance().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private var callback: (() -> Unit)? = null
 
     init {

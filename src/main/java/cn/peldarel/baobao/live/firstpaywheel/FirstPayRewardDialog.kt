@@ -101,7 +101,7 @@ constructor(
 
     private var wheelInfo: FirstPayWheelInfo
 
-    private val liveService = RetrofitClient.getInstance().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     init {
         this.callback = callback

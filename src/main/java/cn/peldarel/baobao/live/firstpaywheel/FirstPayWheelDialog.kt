@@ -29,7 +29,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
     lateinit var mBinding: FirstpayWheelDialogBinding
 
     private val liveService: LiveService by lazy {
-        RetrofitClient.getRetrofit().create(LiveService::class.java)
+        RetrofitClient.retrofit.create(LiveService::class.java)
     }
 
     private var wheelInfo: FirstPayWheelInfo = info

@@ -30,7 +30,7 @@ import com.jakewharton.rxbinding2.view.RxView
 class GuessGiftApplyDialog(data: GuessGiftApply) : BaseDialogFragment() {
     private val apply: GuessGiftApply
     lateinit var binding: GuessgiftApplyLayoutBinding
-    private val service = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val service = RetrofitClient.retrofit.create(LiveService::class.java)
     private var adapter: CommonRecyclerViewAdapter<GuessGiftBox>? = null
     private var countDownTimer: TbCountDownTimer? = null
     private var selectedBox: GuessGiftBox? = null

@@ -44,7 +44,7 @@ class GuessGiftRecordFragment(context: Context,private val room: RoomData) : Con
 
     private fun initView() {
         // Created before the delegates, whose loadMore and refresh assert it non-null.
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         binding.giftRadioGroup.setOnCheckedChangeListener { group, checkedId ->
             if(checkedId == R.id.radio_mine) {
                 setMCurrentTab(1)

@@ -48,7 +48,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
 
     val tabAdapter = CommonRecyclerViewAdapter<DrawTab>()
 
-    private val liveService: LiveService = RetrofitClient.getInstance().createService(LiveService::class.java)
+    private val liveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.lottery_config_layout, container, false)

@@ -31,7 +31,7 @@ class LotteryHallView @JvmOverloads constructor(room: RoomData, context: Context
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lottery_hall, this, true)
-        mLiveService = RetrofitClient.retrofit.b(LiveService::class.java)
+        mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mRoom = room
         mAdapter = CommonRecyclerViewAdapter()
         mBinding.recyclerview.adapter = mAdapter

@@ -41,7 +41,7 @@ class LotteryListDialog : BaseLotteryDialog(), ILotteryCallback {
      */
     var mListener: WeakReference<LivingPageListener>? = null
 
-    val mLiveService: LiveService = RetrofitClient.retrofit.b(LiveService::class.java)
+    val mLiveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     private fun initViews() {
         mMyRoomView = LotteryMyRoomView(mRoom, requireContext())

@@ -31,7 +31,7 @@ class LuckyEventRecordRuleView(type: Int, context: Context, set: AttributeSet? =
     lateinit var mViewPagerAdapter: CommonViewAdapter
     lateinit var mRecordView: LuckyEventRecordView
     lateinit var mRuleView: BBWebView
-    val mLiveService: LiveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    val mLiveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
     var mType = type
 
     /**

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding2.view.RxView
 class BattlePkDialog(context: Context) : PkBaseDialog<RtcZRoom>(context) {
 
     lateinit var mBattleView: RtcBattlePkView
-    private val liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     override fun initView() {
 

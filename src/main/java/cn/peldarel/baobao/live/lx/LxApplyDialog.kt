@@ -20,7 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView
 
 class LxApplyDialog(context: Context) : PkBaseDialog<LiveMsgData>(context) {
 
-    private val liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
     lateinit var mBinding: LxApplyLayoutBinding
     var callback: ICallback<TcRTCParam>? = null
     private var countDownTimer: TbCountDownTimer? = null

@@ -29,7 +29,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import kotlin.jvm.JvmField
 
 class QuickGiftManager {
-    private val liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private val prefKey = "isQuickSendGift"
     private var quickGiftState = KVStore.getInt(prefKey, 0)
 

@@ -29,8 +29,8 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
 
     var callback: ICallback<Boolean>? = null
 
-    private val relationService: RelationService = RetrofitClient.getRetrofit().create(RelationService::class.java)
-    private val liveService: LiveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val relationService: RelationService = RetrofitClient.retrofit.create(RelationService::class.java)
+    private val liveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     private fun sendGift(redItem: RedItem, redResult: RedResult) {
         // The gift goes to the red packet owner's uId and carries the result's coinNum. Network

@@ -74,12 +74,12 @@ class RedRecordDialog : BaseDialogFragment() {
 
         setCancelOnTouchOutside(true)
         setHeight(resources.getDimensionPixelOffset(R.dimen.default_gap_788))
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The service is created here as well, so it is set again each time the view is rebuilt.
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.red_record_dialog, container, false)
         // initView reads mBinding and the layout, so it must run after the inflate above.
         initView()

@@ -116,8 +116,8 @@ class RedResultDialog : BaseDialogFragment() {
         redResult = this.requireArguments().getSerializable("redResult") as RedResult?
         yUId = this.requireArguments().getString("yUId")
         zId = this.requireArguments().getLong("zId")
-        relationService = RetrofitClient.getRetrofit().create(RelationService::class.java)
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        relationService = RetrofitClient.retrofit.create(RelationService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         setCancelOnTouchOutside(true)
         setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         // Setting 0 turns off the window animation; the dialog sits near the top, pushed down by

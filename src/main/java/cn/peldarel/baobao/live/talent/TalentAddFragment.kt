@@ -190,7 +190,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.talent_add,

@@ -111,7 +111,7 @@ class TalentDialog : BaseDialogFragment(), ITalentCallback {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
         mBinding = DataBindingUtil.inflate(
             inflater,

@@ -60,7 +60,7 @@ class TalentGiftDialog : BaseDialogFragment() {
     ): View? {
         // The service is created before loadGifts runs, and setupRecycler must run first because
         // loadGifts uses the lateinit adapter.
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.talent_gift, container, false)
         setupRecycler()
         loadGifts()

@@ -40,7 +40,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
         // The binding must exist before initView and loadData, which both use it.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.talent_show, container, false)

@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding2.view.RxView
 class HeadLineView(view : View, val listener: LivingPageListener?){
     var binding : HeadlineLayoutBinding = DataBindingUtil.bind(view)!!
     var msgData : LiveGetMsgData? = null
-    var liveService  = RetrofitClient.getInstance().create(LiveService::class.java)
+    var liveService  = RetrofitClient.retrofit.create(LiveService::class.java)
 
     // false可以进行下一个弹窗
     // true等待该弹窗完成

@@ -178,7 +178,7 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
     }
 
     fun initData() {
-        commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
+        commonService = RetrofitClient.retrofit.create(CommonService::class.java)
         user = BBAccount.getInstance().user
         val syncextData = StategyManager.getInstance().syncext
 

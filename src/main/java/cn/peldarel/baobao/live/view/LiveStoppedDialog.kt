@@ -40,8 +40,8 @@ class LiveStoppedDialog : DialogFragment() {
         // Translucent frameless theme lets the layout cover the whole screen without dialog
         // chrome.
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent)
-        relationService = RetrofitClient.getInstance().create(RelationService::class.java)
-        commonService = RetrofitClient.getInstance().create(CommonService::class.java)
+        relationService = RetrofitClient.retrofit.create(RelationService::class.java)
+        commonService = RetrofitClient.retrofit.create(CommonService::class.java)
 
         // Without arguments or a room, roomData stays null and the stats shown in onStart will
         // fail.

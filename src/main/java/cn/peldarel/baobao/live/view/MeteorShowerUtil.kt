@@ -70,7 +70,7 @@ object MeteorShowerUtil {
                     if (ProfileRouter.instance.ensureLoggedInContext(context)) {
                         return@setOnClickListener
                     }
-                    RetrofitClient.getRetrofit().create(LiveService::class.java).zRed(data.redId).subscribe({
+                    RetrofitClient.retrofit.create(LiveService::class.java).zRed(data.redId).subscribe({
                         if (it.hasError) {
                             BdUtilHelper.showToast(context, it.error.usermsg)
                         } else {

@@ -98,8 +98,8 @@ class NormalLivingView(context: BaseActivity, listener: LivingPageListener,
                     R.dimen.default_gap_280)
             }
         }
-    var mLiveService: LiveService = RetrofitClient.a.a().a(LiveService::class.java)!!
-    var mRelationService: RelationService? = RetrofitClient.a.a().a(RelationService::class.java)
+    var mLiveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)!!
+    var mRelationService: RelationService? = RetrofitClient.retrofit.create(RelationService::class.java)
     private var stateIdle = 0
     private var currentState = stateIdle
     private val msgScrollBottom = 1

@@ -56,7 +56,7 @@ class OneYuanDialog(activity: Activity) : Dialog(activity, R.style.share_dialog_
         // Reassigns the same attributes object after setting gravity, pushing the current params
         // back to the window.
         window?.attributes = params
-        commonService = RetrofitClient.getInstance().create(CommonService::class.java)
+        commonService = RetrofitClient.retrofit.create(CommonService::class.java)
     }
 
     val payId = 14L

@@ -10,7 +10,7 @@ import cn.peldarel.devlib.newnetwork.RetrofitClient
 
 class LiveLightOnViewModel : ViewModel() {
 
-    private val liveService: LiveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val liveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     private var lightOnNum = BBMutableLiveData<Int>()
     private var roomData: BBMutableLiveData<RoomData>? = null

@@ -40,9 +40,9 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
     private var rootView: ViewGroup? = null
     private var type = 0
 
-    private var commonService: CommonService = RetrofitClient.getInstance().create(CommonService::class.java)
+    private var commonService: CommonService = RetrofitClient.retrofit.create(CommonService::class.java)
 
-    private var relationService: RelationService = RetrofitClient.getInstance().create(RelationService::class.java)
+    private var relationService: RelationService = RetrofitClient.retrofit.create(RelationService::class.java)
 
     override fun refresh() {
         if (!loadData()) {

@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.EventBus
 
 class PhoneLoginFragment : BaseFragment() {
 
-    private val commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
-    val userService = RetrofitClient.getRetrofit().create(UserService::class.java)
+    private val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
+    val userService = RetrofitClient.retrofit.create(UserService::class.java)
     var binding: PhoneLoginFragmentBinding? = null
         private set
     private var country = CountryData("+86", "中国")

@@ -97,8 +97,8 @@ public class ProfileDetailsActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        relationService = RetrofitClient.Companion.getInstance().create(RelationService.class);
-        commonService = RetrofitClient.Companion.getInstance().create(CommonService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
+        commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
         binding = DataBindingUtil.setContentView(this, R.layout.profile_details);
         registerListener(whisperListener);
         registerListener(profileListener);

@@ -76,7 +76,7 @@ public class ProfileSchoolActivity extends BaseActivity {
         //school
         schoolInput = findViewById(R.id.school);
         adapter = new SchoolAdapter(this);
-        userService = RetrofitClient.instance.getClient().create(UserService.class);
+        userService = RetrofitClient.INSTANCE.getRetrofit().create(UserService.class);
         suggestList = findViewById(R.id.suggest_list);
         suggestList.setAdapter(adapter);
         suggestList.setOnItemClickListener(itemClickListener);

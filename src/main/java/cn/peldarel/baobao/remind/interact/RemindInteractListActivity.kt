@@ -39,7 +39,7 @@ class RemindInteractListActivity : BaseActivity() {
     /**
      * Created once per activity and shared by refresh and load-more requests.
      */
-    private val mProfileService = RetrofitClient.Companion.instance()
+    private val mProfileService = RetrofitClient.retrofit
             .create(ProfileService::class.java)
 
     lateinit var mBinding: ActivityRemindListBinding

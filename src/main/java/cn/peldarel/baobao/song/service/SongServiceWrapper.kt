@@ -8,7 +8,7 @@ object SongServiceWrapper {
     /**
      * Built once when the object is first used and shared by all calls.
      */
-    private val songService = RetrofitClient.getRetrofit().create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
     @SuppressLint("CheckResult")
     fun reportShare(whisperData: OldWhisperData, scene: Int, platform: Int) {
         // Fire and forget: both success and error are ignored.

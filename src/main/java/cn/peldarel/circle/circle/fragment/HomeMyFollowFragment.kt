@@ -61,9 +61,9 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
         BBMediaPlayerManager.stopAll()
     }
 
-    internal val whisperService = RetrofitClient.getInstance().create(WhisperService::class.java)
-    private val cWhisperService = RetrofitClient.getInstance().create(CWhisperService::class.java)
-    private val commonService = RetrofitClient.getInstance().create(CommonService::class.java)
+    internal val whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
+    private val cWhisperService = RetrofitClient.retrofit.create(CWhisperService::class.java)
+    private val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
 
     private var delegate: RecyclerLogicDelegate<Any>? = null
 

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 
 class ProfileCWhisperFragment: BaseCircleWhisperFragment() {
 
-    private val userService = RetrofitClient.getInstance().create(UserService::class.java)
+    private val userService = RetrofitClient.retrofit.create(UserService::class.java)
     override var hasMore: Boolean = false
     private var apiVersion: String = "5.5"
     override var refreshEnabled: Boolean = true

@@ -122,6 +122,6 @@ class SongDetailFragment : BaseFragment() {
     private fun initViews() {
     }
 
-    private val songService:SongService = RetrofitClient.instance.getService(SongService::class.java)
+    private val songService:SongService = RetrofitClient.retrofit.create(SongService::class.java)
 
 }

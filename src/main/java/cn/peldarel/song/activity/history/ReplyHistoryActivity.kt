@@ -26,7 +26,7 @@ class ReplyHistoryActivity : BaseActivity() {
     private var titles: ArrayList<String>? = null
     private var pageAdapter: WhisperPageAdapter? = null
 
-    private val songService = RetrofitClient.instance.create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     private inner class WhisperPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         override fun getCount(): Int {

@@ -45,7 +45,7 @@ class SongReplyListFragment : BaseFragment() {
     lateinit var binding: WhisperReplyFragmentBinding
 
     private var deleteMode = false
-    private val songService = RetrofitClient.e.a().a(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
     private var scope = 7
 
     override fun onAttach(activity: Activity) {

@@ -49,7 +49,7 @@ class ShareUserListActivity : BaseActivity() {
             // A tap with no whisper is ignored rather than sending a share.
             val w = whisperData ?: return@setOnItemClickListener
             // share the whisper to the chosen chat partner; 101 is the fallback share type
-            RetrofitClient.getInstance().getService(SongService::class.java)
+            RetrofitClient.retrofit.create(SongService::class.java)
                 .shareToUser(
                     c.user!!.userBase.uId, w.wId, type = w.shareInfo?.type ?: 101,
                     title = w.shareInfo?.title, content = w.shareInfo?.content, imgUrl = w.shareInfo?.imgUrl,

@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer
  */
 class SongListActivity : BaseActivity() {
 
-    private val songService = RetrofitClient.getInstance().getService(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
 
     /**

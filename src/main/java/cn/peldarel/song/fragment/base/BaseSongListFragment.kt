@@ -152,16 +152,16 @@ abstract class BaseSongListFragment : BaseFragment() {
             }
     }
 
-    private val songService: SongService = RetrofitClient.getInstance()
+    private val songService: SongService = RetrofitClient.retrofit
                 .create(SongService::class.java)
 
     init {
         // 预先创建通用服务，结果不保留
-        RetrofitClient.getInstance()
+        RetrofitClient.retrofit
             .create(CommonService::class.java)
     }
 
-    private val relationService = RetrofitClient.getInstance()
+    private val relationService = RetrofitClient.retrofit
                 .create(RelationService::class.java)
 
     fun getAdapter() = adapter

@@ -75,7 +75,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         .a()
 
     private lateinit var mViewModel: PostVideoModel
-    private val whisperService = RetrofitClient.getRetrofit().create(WhisperService::class.java)
+    private val whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     lateinit var mBinding: PostVideoPreviewBinding
     private var postSelectDialog: PostSelectDialog? = null

@@ -95,7 +95,7 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
     @SuppressLint("CheckResult")
     private fun inviteReply(s: String?, l: Long) {
         if (s == null) return
-        val songService = RetrofitClient.instance.create(SongService::class.java)
+        val songService = RetrofitClient.retrofit.create(SongService::class.java)
         songService.fetchWhisper(l)
             .flatMap {
                 // Throwing inside flatMap sends a missing or failed whisper to the error callback,

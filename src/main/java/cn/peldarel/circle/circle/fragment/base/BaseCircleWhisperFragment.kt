@@ -54,7 +54,7 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
 
     private val playManager = CommonCWhisperPlayManager()
     private val whisperService: CWhisperService =
-        RetrofitClient.getRetrofit().create(CWhisperService::class.java)
+        RetrofitClient.retrofit.create(CWhisperService::class.java)
 
     private val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
 

@@ -43,7 +43,7 @@ class SongReplyActivity : BaseActivity() {
     @JvmField var wId: Long = 0
     @JvmField var from = 0
     @JvmField var draft: PostSongDraft? = null
-    private val mSongService by lazy { RetrofitClient.getInstance().create(SongService::class.java) }
+    private val mSongService by lazy { RetrofitClient.retrofit.create(SongService::class.java) }
     private val recordFragment = SongReplyRecordFragment()
     private val completeFragment = SongReplyRecordCompleteFragment()
     private var startTime: Long = 0

@@ -28,7 +28,7 @@ import java.io.File
 
 class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePresenter(activity) {
 
-    private val songService: SongService = RetrofitClient.Companion.getInstance().create(SongService::class.java)
+    private val songService: SongService = RetrofitClient.retrofit.create(SongService::class.java)
 
 
     fun submit(songPost: SongPost): Observable<WhisperReplayData> {

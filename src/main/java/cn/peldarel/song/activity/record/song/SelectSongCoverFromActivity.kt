@@ -48,7 +48,7 @@ public class SelectSongCoverFromActivity : BaseActivity() {
     @Autowired
     var maxCount = 1
 
-    private val songService = RetrofitClient.instance.create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
     private val adapter: CommonRecyclerViewAdapter<ImageInfo> =
         CommonRecyclerViewAdapter()
     /**

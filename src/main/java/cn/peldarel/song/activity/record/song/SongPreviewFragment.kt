@@ -41,7 +41,7 @@ import io.reactivex.functions.Consumer
 class SongPreviewFragment : BaseFragment() {
 
     private lateinit var mBinding: SongPreviewFragmentBinding
-    private val mService = RetrofitClient.getInstance().createService(
+    private val mService = RetrofitClient.retrofit.create(
         SongService::class.java
     )
 

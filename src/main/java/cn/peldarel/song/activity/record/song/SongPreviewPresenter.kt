@@ -30,7 +30,7 @@ import java.io.File
 
 class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: PostViewModel) : BasePresenter(activity) {
 
-    private val songService = RetrofitClient.instance().create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     @SuppressLint("CheckResult")
     private fun uploadVoice(): Observable<UpVoiceData> {

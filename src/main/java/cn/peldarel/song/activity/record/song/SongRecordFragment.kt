@@ -48,7 +48,7 @@ class SongRecordFragment : BaseFragment() {
     lateinit var binding : FragmentSongRecordBinding
     private lateinit var stateModel: StateViewModel
     private lateinit var songRecordTitle: SongRecordTitle
-    private val songService = RetrofitClient.get().create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     private val recorder = BBNewRecorder()
 

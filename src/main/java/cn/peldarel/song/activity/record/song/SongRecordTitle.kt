@@ -39,7 +39,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
      */
     private val context: Context = fragment.requireContext()!!
 
-    private val songService = RetrofitClient.api().getApi(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     init {
         initTopicTagList()
