@@ -16,7 +16,7 @@ class PayObservable : Observable<BBResult<String>>(), IWXAPIEventHandler {
     private var observer: Observer<in BBResult<String>>? = null
 
     init {
-        this.requestId = Uniqid.generate()
+        this.requestId = Uniqid.nextId()
     }
 
     /**

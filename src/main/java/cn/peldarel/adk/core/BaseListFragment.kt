@@ -20,7 +20,7 @@ abstract class BaseListFragment : ListFragment() {
         // nothing
     }
 
-    private val uniqueId: Int = UniqueIdGenerator.getInstance().genId()
+    private val uniqueId: Int = UniqueIdGenerator.getInstance().generateId()
     private var pendingReload: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ public class BaseService extends Service {
 	@Override
 	public void onCreate() {
 		// Runs before super.onCreate so ids are ready before any other service setup.
-		UniqueIdGenerator.getInstance().init();
+		UniqueIdGenerator.getInstance();
 		super.onCreate();
 	}
 

@@ -20,7 +20,7 @@ public class StategyStatic {
 		// Binds command 1013001 to sys/syncext and parses replies as StategyResponsedMessage.
 		HttpMessageTask syncTask = new HttpMessageTask(1013001, ApiConfig.BASE_URL
 				+ "sys/syncext");
-		syncTask.setResponseClass(StategyResponsedMessage.class);
+		syncTask.setResponsedClass(StategyResponsedMessage.class);
 		mgr.registerTask(syncTask);
 
 		mgr.addMessageRule(new HttpMessageRule(1013001));

@@ -35,7 +35,7 @@ open class BdBaseActivity : FragmentActivity(), LifecycleProvider<ActivityEvent>
         return RxLifecycle.bindUntilEvent(lifecycleSubject, event)
     }
 
-    private val uniqueId: Int = UniqueIdGenerator.getInstance().genId()
+    private val uniqueId: Int = UniqueIdGenerator.getInstance().generateId()
 
     val getUniqueId: Int
         get() = uniqueId

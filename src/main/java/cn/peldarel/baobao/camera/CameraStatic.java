@@ -15,7 +15,7 @@ public class CameraStatic {
             MessageManager mgr = MessageManager.getInstance();
             // Command 1030000 is used for both the task and the rule, so the two must match.
             HttpMessageTask httpMessageTask = new HttpMessageTask(1030000, AppUrls.baseUrl + "sys/facelist");
-            httpMessageTask.setResponsedMessageClass(FaceListResponsedMessage.class);
+            httpMessageTask.setResponsedClass(FaceListResponsedMessage.class);
             mgr.registerTask(httpMessageTask);
             mgr.addMessageRule(new RequestMessageRule(1030000));
         }

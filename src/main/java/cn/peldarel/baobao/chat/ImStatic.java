@@ -66,7 +66,7 @@ public class ImStatic {
         };
         CustomMessageTask shadowTask = new CustomMessageTask(2008003, shadoRunnable);
         // Runs off the caller's thread because deleting the conversation may touch storage.
-        shadowTask.setTaskType(CustomMessageTask.TASK_TYPE.ASYNCHRONIZED);
+        shadowTask.setType(CustomMessageTask.TASK_TYPE.ASYNCHRONIZED);
         mgr.registerTask(shadowTask);
     }
 }

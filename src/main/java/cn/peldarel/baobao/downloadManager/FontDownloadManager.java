@@ -130,14 +130,14 @@ public class FontDownloadManager {
             // Status values: 0 is idle or failed, 1 is downloading, 2 is present.
             fontData.status = 1;
             httpContext = new HttpContext2();
-            httpContext.a().b(fontData.fileUrl);
-            httpContext.a().a(HttpMessageTask.HTTP_METHOD.GET);
+            httpContext.getRequest().setUrl(fontData.fileUrl);
+            httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.GET);
             BdHttpManager2 httpManager = new BdHttpManager2(httpContext);
             String filename = "/BBfonts/" + fontData.fileName;
             // Whatever is already at the target path is cleared before writing, so a failed
             // download does not leave an old copy behind.
             BdFileHelper.deleteFile(filename);
-            boolean ret = httpManager.a(filename, progressHandler, 1, 2,
+            boolean ret = httpManager.downloadFile(filename, progressHandler, 1, 2,
                     60000, 10000);
             return ret;
         }

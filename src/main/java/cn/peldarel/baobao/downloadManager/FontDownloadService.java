@@ -90,11 +90,11 @@ public class FontDownloadService extends Service {
                     return false;
                 }
                 String filename = "/BBfonts/" + name;
-                httpContext.a().b(fontUrl);
-                httpContext.a().a(HttpMessageTask.HTTP_METHOD.GET);
+                httpContext.getRequest().setUrl(fontUrl);
+                httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.GET);
                 BdHttpManager2 httpManager = new BdHttpManager2(httpContext);
 
-                result = httpManager.a(filename, null, 900003,
+                result = httpManager.downloadFile(filename, null, 900003,
                         3, 300000,
                         10000);
 

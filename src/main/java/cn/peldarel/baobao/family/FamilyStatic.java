@@ -21,14 +21,14 @@ public class FamilyStatic {
         // its rule, so the two must match.
         HttpMessageTask messageTask = new HttpMessageTask(1030011,
                 Config.baseUrl+"fm/smsg");
-        messageTask.setResponseClass(FamilySendMsgResponseMessage.class);
+        messageTask.setResponsedClass(FamilySendMsgResponseMessage.class);
         mgr.registerTask(messageTask);
         mgr.addMessageRule(new BBCommonHttpRule(1030011));
 
         // 1030001 fetches the family user list.
         HttpMessageTask messageTask2 = new HttpMessageTask(1030001,
                 Config.baseUrl+"fm/userlist");
-        messageTask2.setResponseClass(FamilyUserListResponsedMessage.class);
+        messageTask2.setResponsedClass(FamilyUserListResponsedMessage.class);
         mgr.registerTask(messageTask2);
         mgr.addMessageRule(new BBCommonHttpRule(1030001));
     }

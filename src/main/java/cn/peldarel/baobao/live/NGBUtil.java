@@ -20,7 +20,7 @@ public class NGBUtil {
     }
 
     static {
-        UniqueIdGenerator.getInstance().nextId();
+        UniqueIdGenerator.getInstance().generateId();
         // The first probe has notifyEnabled false, so it only records the IPs.
         startDetection("", -1, -1, false);
     }

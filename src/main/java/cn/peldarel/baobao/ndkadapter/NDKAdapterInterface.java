@@ -42,7 +42,7 @@ public class NDKAdapterInterface {
     private static int isInitSucc = -1;
     private static NDKAdapterInterface mMananger = null;
     private static Handler mHandler = new Handler();
-    private static int mId = UniqueIdGenerator.getInstance().getId();
+    private static int mId = UniqueIdGenerator.getInstance().generateId();
     private static int mSendIndex = 0;
     private static int mReceIndex = 0;
     /**

@@ -26,7 +26,7 @@ public class PunchStategyManager {
 	 * Requests are tagged with this id so the listener keeps only list responses this manager
 	 * asked for.
 	 */
-	private int mId = UniqueIdGenerator.getInstance().getId();
+	private int mId = UniqueIdGenerator.getInstance().generateId();
 	private static PunchStategyManager mInstance = null;
 	private PunchModel mPunchModel = null;
 	private WeakReference<IFragmentTabIndicator> mPunchIdicatior = null;

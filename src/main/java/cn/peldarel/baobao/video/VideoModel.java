@@ -17,7 +17,7 @@ import cn.peldarel.baobao.waterflow.HookResponsedMessage;
  * requestId.
  */
 public class VideoModel extends BaseWaterFlowModel {
-    private int requestId = UniqueIdGenerator.getInstance().nextId();
+    private int requestId = UniqueIdGenerator.getInstance().generateId();
 
     protected BaseWaterFlowData listData;
 

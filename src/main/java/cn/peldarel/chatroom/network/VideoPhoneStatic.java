@@ -28,14 +28,14 @@ public class VideoPhoneStatic {
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028001, ApiConfig.serverAddress+"v/accept");
             // accept, call, msg, over and wait replies decode into ChatRoomInfo through this
             // class.
-            httpMessageTask.setResponseClass(ChatRoomMsgResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomMsgResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028001));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028002, ApiConfig.serverAddress+"v/call");
-            httpMessageTask.setResponseClass(ChatRoomMsgResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomMsgResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028002));
         }
@@ -44,35 +44,35 @@ public class VideoPhoneStatic {
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028003, ApiConfig.serverAddress+"v/cancel");
             // cancel, error, exception, reject and sgift replies are read only as the base JSON
             // message with no payload.
-            httpMessageTask.setResponseClass(JsonHttpResponsedMessage.class);
+            httpMessageTask.setResponsedClass(JsonHttpResponsedMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028003));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028013, ApiConfig.serverAddress+"v/error");
-            httpMessageTask.setResponseClass(JsonHttpResponsedMessage.class);
+            httpMessageTask.setResponsedClass(JsonHttpResponsedMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028013));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028004, ApiConfig.serverAddress+"v/exception");
-            httpMessageTask.setResponseClass(JsonHttpResponsedMessage.class);
+            httpMessageTask.setResponsedClass(JsonHttpResponsedMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028004));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028005, ApiConfig.serverAddress+"v/msg");
-            httpMessageTask.setResponseClass(ChatRoomMsgResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomMsgResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028005));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028006, ApiConfig.serverAddress+"v/over");
-            httpMessageTask.setResponseClass(ChatRoomMsgResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomMsgResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028006));
         }
@@ -80,14 +80,14 @@ public class VideoPhoneStatic {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028007, ApiConfig.serverAddress+"v/ready");
             // ready has its own class because its reply carries needVip, vId and agrCallParam.
-            httpMessageTask.setResponseClass(ChatRoomReadyResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomReadyResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028007));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028008, ApiConfig.serverAddress+"v/reject");
-            httpMessageTask.setResponseClass(JsonHttpResponsedMessage.class);
+            httpMessageTask.setResponsedClass(JsonHttpResponsedMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028008));
         }
@@ -95,7 +95,7 @@ public class VideoPhoneStatic {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028012, ApiConfig.serverAddress+"v/list");
             // The list endpoint reuses the user list reply type from the relation package.
-            httpMessageTask.setResponseClass(UserListResponseMsg.class);
+            httpMessageTask.setResponsedClass(UserListResponseMsg.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028012));
         }
@@ -103,21 +103,21 @@ public class VideoPhoneStatic {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028011, ApiConfig.serverAddress+"v/settings");
             // settings replies decode as a user reply.
-            httpMessageTask.setResponseClass(UserResponseMessage.class);
+            httpMessageTask.setResponsedClass(UserResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028011));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028009, ApiConfig.serverAddress+"v/sgift");
-            httpMessageTask.setResponseClass(JsonHttpResponsedMessage.class);
+            httpMessageTask.setResponsedClass(JsonHttpResponsedMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028009));
         }
         {
             MessageManager messageManager =MessageManager.getInstance();
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028010, ApiConfig.serverAddress+"v/wait");
-            httpMessageTask.setResponseClass(ChatRoomMsgResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomMsgResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028010));
         }
@@ -125,7 +125,7 @@ public class VideoPhoneStatic {
             MessageManager messageManager =MessageManager.getInstance();
             // Serves the item list that VideoMemberActivity requests with page and from.
             HttpMessageTask httpMessageTask = new HttpMessageTask(1028014, ApiConfig.serverAddress+"v/itemlist");
-            httpMessageTask.setResponseClass(ChatRoomItemlistResponseMessage.class);
+            httpMessageTask.setResponsedClass(ChatRoomItemlistResponseMessage.class);
             messageManager.registerTask(httpMessageTask);
             messageManager.addMessageRule(new MessageRule(1028014));
         }

@@ -32,7 +32,7 @@ public class PollingManager {
      * Minimum gap between polls while in the foreground, 10 s.
      */
     private static long POLL_INTERVAL_MS = 10 * 1000;
-    private static final int messageId = UniqueIdGenerator.getInstance().nextId();
+    private static final int messageId = UniqueIdGenerator.getInstance().generateId();
     private String pendingCIds;
 
     private boolean requestInFlight = false;

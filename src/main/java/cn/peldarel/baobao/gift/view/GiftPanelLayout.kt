@@ -576,7 +576,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
         // Each send gets a new unique id that later combo taps reuse, so they are grouped with
         // this send.
-        uniqId = Uniqid.get()
+        uniqId = Uniqid.nextId()
         resetBatchState(true)
 
         batchCount = sendNum
@@ -627,7 +627,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
         }
 
-        uniqId = Uniqid.get()
+        uniqId = Uniqid.nextId()
         resetBatchState(true)
 
         showSendCount(comboCount + batchCount)

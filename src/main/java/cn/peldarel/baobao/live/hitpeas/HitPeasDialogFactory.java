@@ -16,7 +16,7 @@ public class HitPeasDialogFactory {
             return null;
         }
         HitPeaseBaseDialog dialog = null;
-        int requestId = UniqueIdGenerator.getInstance().nextId();
+        int requestId = UniqueIdGenerator.getInstance().generateId();
         // type 0 derives the dialog type from the game status
         if(type == 0 && data != null && data.pea != null){
             // Status 1 or 2 maps to the join dialog. Status 3 maps to type 4, which has no dialog,

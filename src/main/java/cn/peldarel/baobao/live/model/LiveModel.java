@@ -21,7 +21,7 @@ public class LiveModel extends BaseModel {
     public LiveModel(int type) {
         super();
         // Takes a fresh id per instance from UniqueIdGenerator.
-        this.requestId = UniqueIdGenerator.getInstance().nextId();
+        this.requestId = UniqueIdGenerator.getInstance().generateId();
         setModelType(type);
         roomList = new RoomList();
     }

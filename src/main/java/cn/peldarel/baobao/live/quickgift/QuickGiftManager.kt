@@ -104,7 +104,7 @@ class QuickGiftManager {
         // A fresh combo id is drawn only when no combo is running, so every send inside one combo
         // window shares the same id, and the server can group them.
         if (!comboActive) {
-            comboId = Uniqid.genUniqueId()
+            comboId = Uniqid.nextId()
         }
         // Gifts that cannot combo close the combo at once, so the next send starts a new id
         // instead of joining this one.

@@ -48,7 +48,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
      * One id per dialog, used as the tag on every outgoing message; dismiss() unregisters
      * listeners and drops pending messages by this id.
      */
-    private int uniqueId = UniqueIdGenerator.a().b();
+    private int uniqueId = UniqueIdGenerator.getInstance().generateId();
     /**
      * Picks what the operation button sends: LIANMAI_INIT sends applyLianMai, LIANMAI_COMPLETE
      * sends cancelLianMai.

@@ -136,7 +136,7 @@ class TravelViewModel() : ViewModel() {
         val timestamp = System.currentTimeMillis()
         val giftId = selectedGift.giftId
         // A fresh id per call, so two taps send two separate gifts.
-        val uniqId = Uniqid.generate()
+        val uniqId = Uniqid.nextId()
         // Throws if the room carries no user.
         val to = room.user!!.userBase.uId
         liveService.zSgift(zId, timestamp, giftId, 1, uniqId, to)

@@ -19,7 +19,7 @@ import cn.peldarel.baobao.live.databinding.GuardGradeViewBinding
  */
 class GuardGradeView : ConstraintLayout {
 
-    var viewId = UniqueIdGenerator.getInstance().id
+    var viewId = UniqueIdGenerator.getInstance().generateId()
         set(value) {
             field = value
         }

@@ -22,7 +22,7 @@ public abstract class BaseGooglePayState implements IGooglePayState {
 	 * Drawn fresh per state object, so responses to a replaced state's requests are not matched by
 	 * its successor.
 	 */
-	protected int messageTag = UniqueIdGenerator.getInstance().getId();
+	protected int messageTag = UniqueIdGenerator.getInstance().generateId();
 	
 	@Override
 	public void cancel() {

@@ -11,7 +11,7 @@ public class LatestStatic {
     static {
         MessageManager messageManager = MessageManager.getInstance();
         HttpMessageTask syncPollingTask = new HttpMessageTask(1002004, ApiConfig.BASE_URL+"f/sync");
-        syncPollingTask.setResponseClass(LatestSyncResponsedMessage.class);
+        syncPollingTask.setResponsedClass(LatestSyncResponsedMessage.class);
         messageManager.registerTask(syncPollingTask);
         // The rule shares command id 1002004 with the task, so both must change together.
         HttpMessageRule syncRule = new HttpMessageRule(1002004);

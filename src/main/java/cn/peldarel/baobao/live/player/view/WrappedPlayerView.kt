@@ -71,7 +71,7 @@ class WrappedPlayerView @JvmOverloads constructor(
 
     private var livePlayer: V2TXLivePlayer? = null
 
-    var mPlayerId = UniqueIdGenerator.getInstance().nextId()
+    var mPlayerId = UniqueIdGenerator.getInstance().generateId()
 
 
     init {

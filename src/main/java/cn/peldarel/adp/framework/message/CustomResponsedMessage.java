@@ -1,0 +1,22 @@
+package cn.peldarel.adp.framework.message;
+
+/**
+ * An in-process answer or event carrying data of type T.
+ */
+public class CustomResponsedMessage<T> extends ResponsedMessage<T> {
+
+    private T data;
+
+    public CustomResponsedMessage(int cmd) {
+        super(cmd);
+    }
+
+    public CustomResponsedMessage(int cmd, T data) {
+        super(cmd);
+        this.data = data;
+    }
+
+    public T getData() {
+        return data;
+    }
+}
