@@ -9,7 +9,7 @@ import android.view.View
 
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.mananger.StategyManager
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.balance.databinding.ActivityBalanceBinding
 import cn.peldarel.balance.view.ShareDialog
 import cn.peldarel.common.data.Withdrawinfo

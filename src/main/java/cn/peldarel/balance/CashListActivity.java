@@ -10,7 +10,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.BBListView;
 import cn.peldarel.adk.core.widget.BBListViewPullView;
 import cn.peldarel.adk.core.widget.LoadingView;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.balance.model.CashListAdapter;

@@ -16,7 +16,7 @@ import cn.peldarel.adk.data.SyncextData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.adk.webview.WebviewHandler;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.balance.fragment.CardIDBindView;
 import cn.peldarel.balance.fragment.PhoneBindView;
 import cn.peldarel.balance.fragment.WithdrawView;

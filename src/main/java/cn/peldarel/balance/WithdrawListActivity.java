@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.BBListView;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.balance.model.WithDrawListAdapter;
 import cn.peldarel.common.data.WithdrawalList;
 import cn.peldarel.devlib.network.ZXHttpCallback;

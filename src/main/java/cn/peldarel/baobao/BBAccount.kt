@@ -228,7 +228,7 @@ object BBAccount {
                         BdUtilHelper.showToast(TbadkApplication.getContext(), it.error.usermsg);
                     } else {
                         if (it.user?.userBase?.hasCertificate == 0) {
-                            BdUtilHelper.log("testaaa hasCertificate=0")
+                            BdUtilHelper.logTrace("testaaa hasCertificate=0")
                         }
                         setUser(it.user)
                         var currentSync = userSyncLiveData.value;
@@ -257,7 +257,7 @@ object BBAccount {
             .subscribe({
                 if (!it.hasError) {
                     if (it.user?.userBase?.hasCertificate == 0) {
-                        BdUtilHelper.log("testaaa hasCertificate=0")
+                        BdUtilHelper.logTrace("testaaa hasCertificate=0")
                     }
                     setUser(it.user)
                     // setUser runs first, so observers of the sync data find the new profile in

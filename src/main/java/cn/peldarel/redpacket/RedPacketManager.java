@@ -10,7 +10,7 @@ import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.data.SyncextData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.common.data.Red;
 import cn.peldarel.common.data.RedList;
 import cn.peldarel.common.data.RedPickData;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.BBListViewPullView;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.common.data.DonateRecord;

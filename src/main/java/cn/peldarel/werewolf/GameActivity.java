@@ -30,7 +30,7 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.adk.webview.WebviewHandler;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.gift.GiftManager;
 import cn.peldarel.baobao.gift.IGiftTabInterface;

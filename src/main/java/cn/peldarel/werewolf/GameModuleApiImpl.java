@@ -3,7 +3,7 @@ package cn.peldarel.werewolf;
 import android.app.Activity;
 import android.content.Context;
 
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.common.modules.GameModuleApi;
 import cn.peldarel.devlib.network.ZXHttpCallback;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.balance.R;
 import cn.peldarel.balance.databinding.CardidBindLayoutBinding;
 import cn.peldarel.devlib.callback.ICallback;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import cn.peldarel.adk.data.CountryData
 import cn.peldarel.adk.eventbus.EventBusMessage
 import cn.peldarel.adk.eventbus.EventBusStation
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adp.lib.util.StringHelper
 import cn.peldarel.balance.R
 import cn.peldarel.balance.databinding.PhoneBindViewLayoutBinding

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import cn.peldarel.adk.data.PhotoWallItemData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.personal.profile.widget.AddPhotoView;
 import cn.peldarel.baobao.personal.profile.widget.NormalPhotoView;

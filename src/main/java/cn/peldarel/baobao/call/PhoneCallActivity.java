@@ -8,7 +8,7 @@ import android.os.PowerManager;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.BaseFragmentActivity;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.switcher.SwitcherManager;

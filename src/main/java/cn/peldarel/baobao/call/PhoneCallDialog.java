@@ -21,7 +21,7 @@ import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adp.framework.MessageManager;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.message.AddBlackReqMessage;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
@@ -161,7 +161,7 @@ public class PhoneCallDialog extends BaseActivity{
         window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Overrides the fill-parent width with 90% of the screen, e.g. 1080 px gives 972 px.
-        lp.width = (int)(BdUtilHelper.getEquipmentWidth(this)*0.9);
+        lp.width = (int)(BdUtilHelper.getScreenWidth(this)*0.9);
         window.setAttributes(lp);
         window.setContentView(mRootView);
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.baoexchange.ExchangeDialog;
 import cn.peldarel.baobao.baoexchange.ExchangeStategyManager;

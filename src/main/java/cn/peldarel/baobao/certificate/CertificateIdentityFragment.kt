@@ -122,26 +122,26 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
     private fun checkInput(): Boolean {
         val binding = binding
         if (!StringHelper.isNotEmpty(binding!!.nameEdit.text.toString())) {
-            BdUtilHelper.showToastText(context, R.string.identity_no_name)
+            BdUtilHelper.showToastMessage(context, R.string.identity_no_name)
             return false
         }
         if (!StringHelper.isNotEmpty(binding.cardNumEdit.text.toString())) {
-            BdUtilHelper.showToastText(context, R.string.identity_no_cardnum)
+            BdUtilHelper.showToastMessage(context, R.string.identity_no_cardnum)
             return false
         }
         if (upPics[0] == null) {
-            BdUtilHelper.showToastText(context, R.string.identity_no_fore_photo)
+            BdUtilHelper.showToastMessage(context, R.string.identity_no_fore_photo)
             return false
         }
         if (upPics[1] == null) {
-            BdUtilHelper.showToastText(context, R.string.identity_no_back_photo)
+            BdUtilHelper.showToastMessage(context, R.string.identity_no_back_photo)
             return false
         }
         // The in-hand photo is required only when the config flag equals 1; with no config loaded,
         // two photos are enough.
         if (sysextConfig != null && sysextConfig!!.bolCertificatePicInHand == 1) {
             if (upPics[2] == null) {
-                BdUtilHelper.showToastText(context, R.string.identity_no_id_handin)
+                BdUtilHelper.showToastMessage(context, R.string.identity_no_id_handin)
                 return false
             }
         }
@@ -252,7 +252,7 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
         this.commonService.uCertificate(params)
             .subscribe({ data: CommonData ->
                 if (data.hasError) {
-                    BdUtilHelper.showToastText(context, data.error.usermsg)
+                    BdUtilHelper.showToastMessage(context, data.error.usermsg)
                 } else {
                     // On success the system and account data are refreshed before the host is told
                     // the flow is finished.

@@ -81,7 +81,7 @@ public class SwitchDebugService extends Service implements
         String packageName = getPackageName();
         ActivityManager activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
         super.onCreate();
-        BdUtilHelper.i(getBaseContext(), getText(2131756776).toString());
+        BdUtilHelper.showToastMessage(getBaseContext(), getText(2131756776).toString());
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);

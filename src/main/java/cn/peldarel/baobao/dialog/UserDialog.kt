@@ -209,7 +209,7 @@ class UserDialog : BaseDialogFragment() {
         } else {
             user?.userBase?.prettyBBId.toString()
         }
-        AndroidUtils.copyStringToClipboard(idToCopy)
+        AndroidUtils.copyToClipboard(idToCopy)
         BdUtilHelper.showToast(context, R.string.copy_success)
     }
 

@@ -24,7 +24,7 @@ import cn.peldarel.adk.core.tabHost_new.app.FragmentTabSpec;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.data.WhisperData;
 import cn.peldarel.baobao.dialog.DialogHelper;
@@ -118,7 +118,7 @@ public class NewHomeFragment extends BaseFragment {
     }
 
     private void initTab() {
-        int allWidth = BdUtilHelper.getEquipmentWidth(getActivity());
+        int allWidth = BdUtilHelper.getScreenWidth(getActivity());
         int padding = getResources().getDimensionPixelSize(
                 R.dimen.default_gap_100);
         // Each tab button gets half the screen width after a gap on both sides; e.g. a 1080 px

@@ -22,7 +22,7 @@ import cn.peldarel.adp.framework.listener.CustomMessageListener
 import cn.peldarel.adp.framework.listener.HttpMessageListener
 import cn.peldarel.adp.framework.message.CustomResponsedMessage
 import cn.peldarel.adp.framework.message.HttpResponsedMessage
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.R
 import cn.peldarel.baobao.chat.service.message.PollingDataMessage
 import cn.peldarel.baobao.databinding.WhisperFragmentBinding

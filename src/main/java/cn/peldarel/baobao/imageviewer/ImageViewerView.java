@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.imageloader.ImageConfig;
 import cn.peldarel.adk.core.widget.ClockCountDownView;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -19,7 +19,7 @@ import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.imageloader.ImageConfig;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

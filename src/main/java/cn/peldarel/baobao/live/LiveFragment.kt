@@ -209,7 +209,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
         }
         // bolZhibo 0 disables posting; a null config lets it through.
         if (data?.bolZhibo == 0) {
-            BdUtilHelper.instance.showToastMessage(
+            BdUtilHelper.showToastMessage(
                 context,
                 getString(R.string.live_post_unvailable)
             )

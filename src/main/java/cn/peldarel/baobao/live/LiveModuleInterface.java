@@ -7,7 +7,7 @@ import cn.peldarel.adk.base.mananger.BBAccountMananger;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.eventbus.EventBusMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 

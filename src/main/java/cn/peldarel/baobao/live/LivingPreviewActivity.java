@@ -23,7 +23,7 @@ import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.util.AsyncHelper;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.LivePreviewData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.FileHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.router.LiveRouter;

@@ -93,7 +93,7 @@ class LoginDialogFragment : BaseDialogFragment() {
 
     private fun init() {
         mBinding.loginIcon.visibility = if (BBAccount.showLoginAd()) View.VISIBLE else View.GONE
-        val hasAuth = BdUtilHelper.hideThirdPartyLogin()
+        val hasAuth = BdUtilHelper.isXiaomi
         mBinding.weiboLogin.visibility = if (hasAuth) View.GONE else View.VISIBLE
         mBinding.qqLogin.visibility = if (hasAuth) View.GONE else View.VISIBLE
 

@@ -201,7 +201,7 @@ class LoginFragment : BaseFragment() {
         }
         mBinding.setSysNlinit(BBAccount.sysNlinitLiveData.value)
 
-        val isXiaoMi = BdUtilHelper.isXiaomi()
+        val isXiaoMi = BdUtilHelper.isXiaomi
         // The Weibo and QQ entries are hidden on Xiaomi devices.
         mBinding.loginWeibo.visibility = if(isXiaoMi) View.GONE else View.VISIBLE
         mBinding.loginQq.visibility = if(isXiaoMi) View.GONE else View.VISIBLE

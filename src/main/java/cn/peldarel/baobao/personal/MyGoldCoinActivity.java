@@ -12,7 +12,7 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.message.GoldListResMessage;
 import cn.peldarel.baobao.message.MallSignResMessage;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;

@@ -9,7 +9,7 @@ internal class ProfileFragmentInitDataClosure2x1(private val fragment: ProfileFr
         // On error, only the server's user message is shown and the current tag configuration is
         // kept.
         if (conf.hasError) {
-            BdUtilHelper.showErrorMessage(fragment.context, conf.error.usermsg)
+            BdUtilHelper.showToastMessage(fragment.context, conf.error.usermsg)
         } else {
             fragment.setTagConf(conf)
         }

@@ -50,7 +50,7 @@ object CommonPushDataUtil {
             .zAgreeunionannounce()
             .subscribe({
                 if (it.hasError) {
-                    BdUtilHelper.showErrorToast(context, it.error.usermsg)
+                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 } else {
                     if (context is Activity) {
                         context.finish()

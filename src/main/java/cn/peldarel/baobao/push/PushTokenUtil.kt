@@ -21,7 +21,7 @@ object PushTokenUtil {
     val tag = "PushTokenUtil__"
 
     fun syncPushToken(tokenType: Int, token: String?) {
-        BdUtilHelper.i("$tag tokenType=$tokenType:$token")
+        BdUtilHelper.logTrace("$tag tokenType=$tokenType:$token")
         // Null or blank tokens are dropped, so a failed registration never overwrites the stored
         // token.
         if (token.isNullOrBlank()) {

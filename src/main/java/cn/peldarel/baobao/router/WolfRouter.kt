@@ -11,7 +11,7 @@ import cn.peldarel.adk.R
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.ResultObservable
 import cn.peldarel.adk.base.mananger.BBAccountMananger
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.request.WolfService
 import cn.peldarel.common.data.GameStatus

@@ -50,7 +50,7 @@ class AboutActivity : BaseActivity() {
         menuItems.add(getString(R.string.menu_item_contact))
         // On Xiaomi devices the check-update row is left out, so that branch in the click handler
         // can never match there.
-        if (!BdUtilHelper.isXiaomi()) {
+        if (!BdUtilHelper.isXiaomi) {
             menuItems.add(getString(R.string.menu_item_check_update))
         }
         menuItems.add(getString(R.string.menu_item_accord))

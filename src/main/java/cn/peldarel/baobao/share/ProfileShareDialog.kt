@@ -93,7 +93,7 @@ class ProfileShareDialog: BaseDialogFragment() {
                         // platform can be picked.
                         OauthStatus.CANCEL -> {
                             shareCallback?.onCancel()
-                            BdUtilHelper.k(context, getString(R.string.share_cancel))
+                            BdUtilHelper.showToastMessage(context, getString(R.string.share_cancel))
                         }
                         OauthStatus.UNINSTALLED -> {
                             shareCallback?.onFail()
@@ -101,17 +101,17 @@ class ProfileShareDialog: BaseDialogFragment() {
                             // and dismisses.
                             when {
                                 platform == SharePlatform.QQ || platform == SharePlatform.QZONE -> {
-                                    BdUtilHelper.k(context, "QQ未安裝")
+                                    BdUtilHelper.showToastMessage(context, "QQ未安裝")
                                 }
                                 platform == SharePlatform.WX || platform == SharePlatform.WX_TIMELINE -> {
-                                    BdUtilHelper.k(context, "微信未安裝")
+                                    BdUtilHelper.showToastMessage(context, "微信未安裝")
                                 }
                             }
                             dismiss()
                         }
                         OauthStatus.FAIL -> {
                             shareCallback?.onFail()
-                            BdUtilHelper.k(context, getString(R.string.share_fail))
+                            BdUtilHelper.showToastMessage(context, getString(R.string.share_fail))
                             dismiss()
                         }
                         else -> {
@@ -122,7 +122,7 @@ class ProfileShareDialog: BaseDialogFragment() {
                             } else {
                                 shareCallback?.onSuccess(0)
                             }
-                            BdUtilHelper.k(context, getString(R.string.share_success))
+                            BdUtilHelper.showToastMessage(context, getString(R.string.share_success))
                             dismiss()
                         }
                     }

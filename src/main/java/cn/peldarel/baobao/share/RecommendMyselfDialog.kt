@@ -87,23 +87,23 @@ class RecommendMyselfDialog : BaseDialogFragment() {
                         // Cancel keeps the sheet open so the user can try another platform.
                         OauthStatus.CANCEL -> {
                             shareCallback?.onCancel()
-                            BdUtilHelper.k(context, getString(R.string.share_cancel))
+                            BdUtilHelper.showToastMessage(context, getString(R.string.share_cancel))
                         }
                         OauthStatus.UNINSTALLED -> {
                             shareCallback?.onFail()
                             when {
                                 platform == SharePlatform.QQ || platform == SharePlatform.QZONE -> {
-                                    BdUtilHelper.k(context, "QQ未安裝")
+                                    BdUtilHelper.showToastMessage(context, "QQ未安裝")
                                 }
                                 platform == SharePlatform.WX || platform == SharePlatform.WX_TIMELINE -> {
-                                    BdUtilHelper.k(context, "微信未安裝")
+                                    BdUtilHelper.showToastMessage(context, "微信未安裝")
                                 }
                             }
                             dismiss()
                         }
                         OauthStatus.FAIL -> {
                             shareCallback?.onFail()
-                            BdUtilHelper.k(context, getString(R.string.share_fail))
+                            BdUtilHelper.showToastMessage(context, getString(R.string.share_fail))
                             dismiss()
                         }
                         else -> {
@@ -114,7 +114,7 @@ class RecommendMyselfDialog : BaseDialogFragment() {
                             } else {
                                 shareCallback?.onSuccess(0)
                             }
-                            BdUtilHelper.k(context, getString(R.string.share_success))
+                            BdUtilHelper.showToastMessage(context, getString(R.string.share_success))
                             dismiss()
                         }
                     }

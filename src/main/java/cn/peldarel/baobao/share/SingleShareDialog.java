@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import cn.peldarel.adk.share.IShareListener;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 
 /**
@@ -98,7 +98,7 @@ public class SingleShareDialog  implements View.OnClickListener {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = window.getAttributes();
         // The width is 90% of the device width, for example 1080 px gives 972.
-        lp.width=(int) (BdUtilHelper.getEquipmentWidth(mContext)*0.9);
+        lp.width=(int) (BdUtilHelper.getScreenWidth(mContext)*0.9);
         window.setAttributes(lp);
         setShareListener(mShareListener);
         window.setContentView(mRootView);

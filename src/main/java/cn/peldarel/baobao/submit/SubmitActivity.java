@@ -50,7 +50,7 @@ import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.adp.lib.util.BdBitmapHelper;
 import cn.peldarel.adp.lib.util.BdFileHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
@@ -359,7 +359,7 @@ public class SubmitActivity extends BaseActivity {
         // view.
         setupTitleAutoSize();
 
-        BdUtilHelper.showSoftInputDelayed(this, editText, 300);
+        BdUtilHelper.showSoftKeyPad(this, editText, 300);
         FontDownloadManager.getInstance().downloadFonts();
 
         // Runs last, because setText fires textWatcher, and that needs inputRemind and titleBar to
@@ -715,7 +715,7 @@ public class SubmitActivity extends BaseActivity {
                                         if (StringHelper.isNotEmpty(inputText) && mode == INPUT){
                                             rightView.performClick();
                                         } else if (mode == INPUT){
-                                            BdUtilHelper.showSoftInput(SubmitActivity.this, editText);
+                                            BdUtilHelper.showSoftKeyPad(SubmitActivity.this, editText);
                                         } else {
                                             if (StringHelper.isNotEmpty(inputText)) {
                                                 submitText.setEnabled(true);
@@ -820,13 +820,13 @@ public class SubmitActivity extends BaseActivity {
         switch (op) {
             case INPUT:
                 titleBar.setRightText(getString(R.string.submit_next));
-                BdUtilHelper.showSoftInput(this, editText);
+                BdUtilHelper.showSoftKeyPad(this, editText);
                 labelText.setVisibility(View.GONE);
                 backgroundImage.setIsSelecting(false);
                 inputLayout.setVisibility(View.VISIBLE);
                 break;
             case SEARCH:
-                BdUtilHelper.hideSoftInput(SubmitActivity.this, editText);
+                BdUtilHelper.hideSoftKeyPad(SubmitActivity.this, editText);
                 labelText.setVisibility(View.GONE);
                 if (picUrls == null) {
                     requestSearchPics();
@@ -866,7 +866,7 @@ public class SubmitActivity extends BaseActivity {
                     }
                 }
 
-                BdUtilHelper.hideSoftInput(this, editText);
+                BdUtilHelper.hideSoftKeyPad(this, editText);
                 labelText.setVisibility(View.VISIBLE);
                 backgroundImage.setBackgroundResource(0);
                 backgroundImage.setIsSelecting(true);

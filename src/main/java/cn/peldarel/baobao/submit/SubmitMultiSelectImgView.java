@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import cn.peldarel.adk.core.helper.BBBitmapHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.MultiPicSelectBinding;

@@ -27,7 +27,7 @@ import cn.peldarel.adk.core.imageloader.ImageConfig;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.verification.message.veriCheckRequestMessage;
 import cn.peldarel.baobao.verification.message.veriCheckResponsedMessage;
@@ -406,7 +406,7 @@ public class VerificateCodeActivity extends BaseActivity{
         window.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = window.getAttributes();
         // Width is set to 90% of the screen width. For example, 1080 px becomes 972 px.
-        lp.width = (int) (BdUtilHelper.getEquipmentWidth(this) * 0.9);
+        lp.width = (int) (BdUtilHelper.getScreenWidth(this) * 0.9);
         window.setAttributes(lp);
         window.setContentView(mRootView);
     }

@@ -184,12 +184,12 @@ class VideoPlayerActivity : BaseActivity() {
         try {
             camera = Camera.open()
             if (camera == null) {
-                BdUtilHelper.instance.showToastMessage(this, "相机打开失败！")
+                BdUtilHelper.showToastMessage(this, "相机打开失败！")
                 finish()
                 return
             }
         } catch (e: Exception) {
-            BdUtilHelper.instance.showToastMessage(this, "请在设置中重新开启相机权限！")
+            BdUtilHelper.showToastMessage(this, "请在设置中重新开启相机权限！")
             finish()
             return
         }

@@ -22,7 +22,7 @@ import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.SysextConfigData;
 import cn.peldarel.adk.data.WhisperData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.msg.MsgActivity;

@@ -19,7 +19,7 @@ import android.widget.SeekBar;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.data.MusicData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringUtils;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.router.MainRouter;

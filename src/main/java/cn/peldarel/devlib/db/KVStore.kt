@@ -96,6 +96,6 @@ object KVStore {
     @JvmStatic
     fun putObject(key: String, obj: Any?) {
         obj ?: return
-        com.lusfold.androidkeyvaluestore.KVStore.a().insertOrUpdate(key, JsonUtil.toJson(obj))
+        com.lusfold.androidkeyvaluestore.KVStore.a().put(key, JsonUtil.toJson(obj))
     }
 }

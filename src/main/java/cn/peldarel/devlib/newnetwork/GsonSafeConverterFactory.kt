@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 import okhttp3.MediaType
@@ -65,7 +66,8 @@ class GsonSafeConverterFactory private constructor(private val gson: Gson) : Con
         methodAnnotations: Array<Annotation>,
         retrofit: Retrofit
     ): Converter<*, RequestBody> {
-        val adapter = gson.getAdapter(TypeToken.get(type))
+        @Suppress("UNCHECKED_CAST")
+        val adapter = gson.getAdapter(TypeToken.get(type)) as TypeAdapter<Any?>
         return Converter<Any?, RequestBody> { value ->
             RequestBody.create(MediaType.parse("application/json; charset=UTF-8"), adapter.toJson(value))
         }

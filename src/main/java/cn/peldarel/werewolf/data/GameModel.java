@@ -16,7 +16,7 @@ import cn.peldarel.adk.data.LiveMsgList;
 import cn.peldarel.adk.data.SyncextData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.gift.GiftManager;
 import cn.peldarel.common.data.CheckedRole;
 import cn.peldarel.common.data.GameStatus;

@@ -32,7 +32,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.chat.message.PollingResponsedMessage;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import cn.peldarel.adk.data.UserProfileData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.common.data.GameResult;
 import cn.peldarel.common.data.GameStatus;

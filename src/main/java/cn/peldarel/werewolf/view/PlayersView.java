@@ -27,7 +27,7 @@ import cn.peldarel.adk.base.BaseRecyleAdapter;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.common.data.CardData;
 import cn.peldarel.common.data.GameStatus;

@@ -61,7 +61,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
                 val data = v.data as WhisperData
                 // A negative countDown marks an expired image; the toast replaces opening it.
                 if (data.countDown < 0) {
-                    BdUtilHelper.showString(this@ShadowListFragment, getString(R.string.big_image_deleted))
+                    BdUtilHelper.showToastMessage(this@ShadowListFragment, getString(R.string.big_image_deleted))
                     return
                 }
                 // Records which item is opened so onResume can refresh just that item when it
@@ -74,7 +74,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
             if (v is TextView) {
                 val data = v.getTag(R.id.tag_data) as WhisperData
                 if (data.isInvalidate) {
-                    BdUtilHelper.showString(this@ShadowListFragment, getString(R.string.big_image_deleted))
+                    BdUtilHelper.showToastMessage(this@ShadowListFragment, getString(R.string.big_image_deleted))
                     return
                 }
                 model.getData().calSelectedIndex(data)
@@ -91,7 +91,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
                 submitDialog.show()
                 loadData()
             } else {
-                BdUtilHelper.showString(this@ShadowListFragment, responsedMessage.errorString)
+                BdUtilHelper.showToastMessage(this@ShadowListFragment, responsedMessage.errorString)
             }
         }
     }
@@ -154,7 +154,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
     private fun handleListData(whisperListData: WhisperListData, isRefresh: Boolean) {
         // An error is shown but the list is still merged, so partial results remain usable.
         if (whisperListData.hasError) {
-            BdUtilHelper.showString(this, whisperListData.error.usermsg)
+            BdUtilHelper.showToastMessage(this, whisperListData.error.usermsg)
         }
 
         waterFlowView.stopLoading()

@@ -181,7 +181,7 @@ public class SubmitActivity extends BaseActivity {
             if(v == rightView || v == submitEditor){
                 onRightTextClicked();
             } else if(v == galleryButton || v == selectImageButton){
-                BdUtilHelper.openGallery(SubmitActivity.this, REQUEST_SELECT_IMAGE);
+                BdUtilHelper.startImagePicker(SubmitActivity.this, REQUEST_SELECT_IMAGE);
             } else if(v == changeButton){
                 toggleSearchPicPanel();
             } else if(v == backButton){

@@ -17,7 +17,7 @@ import cn.peldarel.adk.expression.message.ExpressionDetailResponsedMessage;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 
 /**
  * Shows exactly one of three states: a download button, a remove button, or a progress bar.

@@ -139,7 +139,7 @@ public class PostWidgetLayout extends ConstraintLayout {
                     voiceRecordButton.setTextColor(TbadkApplication.getInstance().getResources().getColor(R.color.text_gray));
                     // The button text changes before this check, so a missing permission leaves
                     // the "release" label until the finger lifts.
-                    if (!BdUtilHelper.hasRecordAudioPermission()) {
+                    if (!BdUtilHelper.getHasRecordAudioPermission()) {
                         BdUtilHelper.showToastMessage(getContext(), "需要获取录音权限！");
                         return false;
                     }

@@ -20,7 +20,7 @@ import cn.peldarel.adk.data.SysextConfigData;
 import cn.peldarel.adk.imageviewer.SubmitImageActivity;
 import cn.peldarel.adk.post.IPostHandler;
 import cn.peldarel.adp.lib.util.BdFileHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 
 import com.umeng.analytics.MobclickAgent;
@@ -403,7 +403,7 @@ public class ZXHToolLayout extends LinearLayout {
      * code 4.
      */
     public void openAlbum() {
-        BdUtilHelper.a((Activity) getContext(), 4);
+        BdUtilHelper.startImagePicker((Activity) getContext(), 4);
     }
 
     private String photoPath = null;
@@ -446,7 +446,7 @@ public class ZXHToolLayout extends LinearLayout {
                         }
                     }
                     if (intent.getData() == null) {
-                        BdUtilHelper.a(getContext(), "图片载入失败！");
+                        BdUtilHelper.startImagePicker(getContext(), "图片载入失败！");
                         return;
                     }
                     // The chosen image goes to the submit screen with request code 3. Its OK

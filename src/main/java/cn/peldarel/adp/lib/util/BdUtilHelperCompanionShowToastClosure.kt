@@ -8,6 +8,7 @@ import android.widget.Toast
 
 import cn.peldarel.adp.R
 import cn.peldarel.adp.base.BdBaseActivity
+import cn.peldarel.adk.utils.BdUtilHelper
 
 import io.reactivex.functions.Consumer
 

@@ -35,7 +35,7 @@ import cn.peldarel.adk.data.SysextConfigData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adp.framework.message.HttpMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.baobao.ccp.HaremActivity;

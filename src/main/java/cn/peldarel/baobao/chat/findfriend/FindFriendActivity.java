@@ -30,7 +30,7 @@ import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.baoexchange.ExchangeDialog;
 import cn.peldarel.baobao.baoexchange.ExchangeStategyManager;
@@ -528,13 +528,13 @@ public class FindFriendActivity extends BaseActivity implements ShareProxy.IShar
             DialogHelper.showDialog(this, null, "请上传一张本人最帅的照片，妹纸会给你打分\n非本人及无诚意照片，封禁2天", new Runnable() {
                 @Override
                 public void run() {
-                    BdUtilHelper.takePhoto(FindFriendActivity.this,
+                    BdUtilHelper.startImagePicker(FindFriendActivity.this,
                             12);
                 }
             });
             SharedPreferenceHelper.saveBoolean(KEY_SHOW_REMIND, true);
         }else {
-            BdUtilHelper.takePhoto(this,
+            BdUtilHelper.startImagePicker(this,
                     12);
         }
     }

@@ -469,7 +469,7 @@ class MsgFragment : BaseFragment() {
 					return
 				}
 				if (mMsgViewModel.chatData != null && mMsgViewModel.chatData!!.askZXHTime >= 2) {
-					BdUtilHelper.showToastById(context, R.string.chat_show_zxh_frequency)
+					BdUtilHelper.showToastFromResource(context, R.string.chat_show_zxh_frequency)
 					return
 				}
 				if (mMsgViewModel.chatData?.is18Tw() == 0) {
@@ -490,7 +490,7 @@ class MsgFragment : BaseFragment() {
 					return
 				}
 				if (mMsgViewModel.chatData != null && mMsgViewModel.chatData!!.askZXHTime >= 2) {
-					BdUtilHelper.showToastById(context, R.string.chat_show_zxh_frequency)
+					BdUtilHelper.showToastFromResource(context, R.string.chat_show_zxh_frequency)
 					return
 				}
 				val data = mMsgViewModel.chatData

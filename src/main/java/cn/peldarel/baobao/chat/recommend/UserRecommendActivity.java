@@ -14,7 +14,7 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.recommend.data.SuperRemindData;

@@ -14,7 +14,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.call.voice.BBSoundPlayer;
 import cn.peldarel.baobao.discovery.catchone.data.CatchOneData;

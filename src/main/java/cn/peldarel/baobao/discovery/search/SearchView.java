@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.peldarel.adk.base.BaseView;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.ListView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.discovery.search.data.SearchResultData;

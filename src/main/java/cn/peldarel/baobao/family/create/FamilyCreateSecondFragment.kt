@@ -127,6 +127,6 @@ class FamilyCreateSecondFragment : BaseFragment() {
     }
 
     private fun onPortraitClicked(o: Any?) {
-        BdUtilHelper.pickImage(this, 4)
+        BdUtilHelper.startImagePicker(this, 4)
     }
 }

@@ -252,7 +252,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     // Same once-per-chat rule as the host question: the counter is raised and
                     // saved before loading, so a repeat tap is refused at once.
                     if (groupChatData.mTXNewMemNum >= 1) {
-                        BdUtilHelper.showToastRes(GroupMessageActivity.this, R.string.group_tx_new_frequency);
+                        BdUtilHelper.showToastFromResource(GroupMessageActivity.this, R.string.group_tx_new_frequency);
                         return;
                     }
 
@@ -687,7 +687,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                 // through updateChat before the question loads, so a second tap is refused even
                 // while the first load is pending.
                 if (groupChatData.mTXHostNum >= 1) {
-                    BdUtilHelper.showToastRes(GroupMessageActivity.this,
+                    BdUtilHelper.showToastFromResource(GroupMessageActivity.this,
                             R.string.group_tx_host_frequency);
                     return false;
                 }
@@ -728,7 +728,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                 // Same once-per-chat rule as the other question actions, but the analytics event
                 // is logged even when the request is refused.
                 if (groupChatData.mZXHNum >= 1) {
-                    BdUtilHelper.showToastRes(GroupMessageActivity.this,
+                    BdUtilHelper.showToastFromResource(GroupMessageActivity.this,
                             R.string.group_zxh_frequency);
                     return false;
                 }

@@ -13,7 +13,7 @@ import cn.peldarel.adk.core.BaseFragmentActivity;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.group.GroupOpModel;
@@ -141,7 +141,7 @@ public class GroupNameDialog {
                 mContext.finish();
             }
         });
-        BdUtilHelper.showSoftKeyPadDelay(mDialog.getContext(), mEditText);
+        BdUtilHelper.showSoftKeyPad(mDialog.getContext(), mEditText);
     }
 
     private String genRandom() {

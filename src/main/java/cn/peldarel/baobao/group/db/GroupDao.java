@@ -41,7 +41,7 @@ public class GroupDao {
         } catch (Exception e) {
             DBStatusManager.b().a(e);
         } finally {
-            CloseUtil.a(cursor);
+            CloseUtil.close(cursor);
         }
         return datas;
     }

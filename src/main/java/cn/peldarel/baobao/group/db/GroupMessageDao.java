@@ -72,7 +72,7 @@ public class GroupMessageDao {
                 datas.add(msgData);
             }
         }
-        CloseUtil.a(cursor);
+        CloseUtil.close(cursor);
 
         return datas;
     }
@@ -114,7 +114,7 @@ public class GroupMessageDao {
                 datas.add(msgData);
             }
         }
-        CloseUtil.a(cursor);
+        CloseUtil.close(cursor);
 
         return datas;
     }
@@ -253,7 +253,7 @@ public class GroupMessageDao {
             Cursor cursor = db.rawQuery(countSql.toString(), null);
             cursor.moveToFirst();
             int count = cursor.getInt(0);
-            CloseUtil.a(cursor);
+            CloseUtil.close(cursor);
             if (count > 5000) {
 
                 long noticeLocalMId = 0;
@@ -273,7 +273,7 @@ public class GroupMessageDao {
                         noticeLocalMId = msgData.localMId;
                     }
                 }
-                CloseUtil.a(cursor);
+                CloseUtil.close(cursor);
                 StringBuffer noticeSql = new StringBuffer(50);
                 if (noticeLocalMId > 0) {
                     noticeSql.append("DELETE FROM ").append(tableName).append(" WHERE " + "g_localMId < ").append(noticeLocalMId).append(" AND g_mType = 116");
@@ -296,7 +296,7 @@ public class GroupMessageDao {
                         messageLocalMId = msgData.localMId;
                     }
                 }
-                CloseUtil.a(cursor);
+                CloseUtil.close(cursor);
                 StringBuffer messageSql = new StringBuffer(50);
                 if (messageLocalMId > 0) {
                     messageSql.append("DELETE FROM ").append(tableName).append(" WHERE " + "g_localMId < ").append(messageLocalMId).append(" AND g_mType <> 116");

@@ -15,7 +15,7 @@ import cn.peldarel.adk.post.PostModel;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.home.shadowlist.message.ShadowCircleRequestMessage;
 import cn.peldarel.baobao.home.shadowlist.message.ShadowCircleResponsedMessage;

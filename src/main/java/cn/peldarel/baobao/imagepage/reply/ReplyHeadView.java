@@ -16,7 +16,7 @@ import cn.peldarel.adk.core.helper.BBBitmapHelper;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.widget.WhisperImageView;
 import cn.peldarel.adk.data.WhisperData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;

@@ -89,7 +89,7 @@ class LiveChatFragment : BaseDialogFragment() {
         override fun onMessage(responsedMessage: HttpResponsedMessage) {
             mBinding.chatList.stopRefresh()
             if (responsedMessage.hasError()) {
-                BdUtilHelper.showError(context, responsedMessage.errorString)
+                BdUtilHelper.showToastMessage(context, responsedMessage.errorString)
             }
         }
     }
@@ -329,7 +329,7 @@ class LiveChatFragment : BaseDialogFragment() {
     private fun deleteFriend() {
         service.frDel(currentChat!!.cId!!).subscribe({
             if (it.hasError) {
-                BdUtilHelper.showError(context, it.error.usermsg)
+                BdUtilHelper.showToastMessage(context, it.error.usermsg)
             } else {
                 // This runs asynchronously, so it uses whatever currentChat holds when the
                 // response arrives. A long-press on another row in the meantime would change it.

@@ -352,7 +352,7 @@ class LiveMsgFragment : BaseFragment() {
                 // askZXHTime counts truth questions asked in this chat; from 2 on, for example
                 // after two asked, only a toast is shown.
                 if (msgViewModel.getChat()!!.askZXHTime >= 2) {
-                    BdUtilHelper.showToastRes(context, R.string.chat_show_zxh_frequency)
+                    BdUtilHelper.showToastFromResource(context, R.string.chat_show_zxh_frequency)
                     return
                 }
                 if (msgViewModel.getChat()!!.is18Tw == 0) {
@@ -369,7 +369,7 @@ class LiveMsgFragment : BaseFragment() {
                     return
                 }
                 if (msgViewModel.getChat()!!.askZXHTime >= 2) {
-                    BdUtilHelper.showToastRes(context, R.string.chat_show_zxh_frequency)
+                    BdUtilHelper.showToastFromResource(context, R.string.chat_show_zxh_frequency)
                     return
                 }
                 // The first classic question shows an explanation dialog. Confirming it both

@@ -116,7 +116,7 @@ class EffectsPageView @JvmOverloads constructor(
         val setStatus = if (item.status == 1) 2 else 1
         mLiveService.effectsSetstatus(item.type.toString(), setStatus).subscribe({
             if (it.hasError) {
-                BdUtilHelper.showErrorMessage(context, it.error.usermsg)
+                BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 return@subscribe
             }
             // With bolSetMultiple == 1, or when turning an item to status 2, only this item
@@ -147,11 +147,11 @@ class EffectsPageView @JvmOverloads constructor(
         // bolBtnHide and bolBtnShow equal to 2 block the matching bulk action, and mForbidTips is
         // shown instead of sending a request.
         if (show && mData?.bolBtnHide == 2) {
-            BdUtilHelper.showErrorMessage(context, mForbidTips)
+            BdUtilHelper.showToastMessage(context, mForbidTips)
             return
         }
         if (!show && mData?.bolBtnShow == 2) {
-            BdUtilHelper.showErrorMessage(context, mForbidTips)
+            BdUtilHelper.showToastMessage(context, mForbidTips)
             return
         }
         // Show sends flag 2 and hide sends flag 1, the same values as item status. Every owned
@@ -162,10 +162,10 @@ class EffectsPageView @JvmOverloads constructor(
             showFlag
         ).subscribe({
             if (it.hasError) {
-                BdUtilHelper.showErrorMessage(context, it.error.usermsg)
+                BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 return@subscribe
             }
-            BdUtilHelper.showErrorMessage(context, it.succTips)
+            BdUtilHelper.showToastMessage(context, it.succTips)
             mData!!.listOwned!!.forEach {
                 it.status = showFlag
             }

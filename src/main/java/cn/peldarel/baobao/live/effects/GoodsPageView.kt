@@ -104,7 +104,7 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         ToastUtil.showToast(context, it.error.usermsg)
                         return@subscribe
                     }
-                    BdUtilHelper.showSuccessToast(context, it.succTips)
+                    BdUtilHelper.showToastMessage(context, it.succTips)
                     // Only the local item is marked; its status is set to 0 after a successful
                     // purchase without refetching the tab, so the row redraws from this object.
                     item.status = 0

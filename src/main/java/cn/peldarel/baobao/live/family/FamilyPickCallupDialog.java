@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import cn.peldarel.adk.data.CallPickupData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.live.R;
 import cn.peldarel.baobao.live.databinding.FamilyPickCallupLayoutBinding;
 

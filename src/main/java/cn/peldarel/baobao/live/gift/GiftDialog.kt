@@ -194,7 +194,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         } else if (data.giftId == 96) {
             // this gift may only be sent once at a time
             if (GiftManager.getInstance().isBeetleShown) {
-                BdUtilHelper.showToastRes(mContext, R.string.beetle_out)
+                BdUtilHelper.showToastFromResource(mContext, R.string.beetle_out)
                 return
             }
             // The flag is set before the request goes out, whatever its result, so a second

@@ -58,7 +58,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Network errors are ignored; only a response carrying an error shows a toast.
         service.rtcStartvspk(mData!!.rzId).subscribe({
             if (it.hasError) {
-                BdUtilHelper.showErrorToast(context, it.error.usermsg)
+                BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 return@subscribe
             }
             // The start request succeeded, so the flag is reset locally and the binding is
@@ -73,7 +73,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun onExit() {
         service.rtcQuit().subscribe({
             if (it.hasError) {
-                BdUtilHelper.showErrorToast(context, it.error.usermsg)
+                BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 return@subscribe
             }
             EventBus.getDefault().post(EventBusMessage(3034))
@@ -103,7 +103,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (userList.size <= 2) {
             service.rtcStartvspk(mData!!.rzId, 1).subscribe({
                 if (it.hasError) {
-                    BdUtilHelper.showErrorToast(context, it.error.usermsg)
+                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
                     return@subscribe
                 }
                 mData!!.vsBattleStatus = 0//更改状态
@@ -116,7 +116,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
             // callback instead of being rebound here.
             service.rtcTeampkready(mData!!.rzId, 1).subscribe({
                 if (it.hasError) {
-                    BdUtilHelper.showErrorToast(context, it.error.usermsg)
+                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 } else {
                     mCallback?.callback(it.rtcZRoom!!)
                 }

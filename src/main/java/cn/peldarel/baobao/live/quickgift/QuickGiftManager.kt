@@ -119,7 +119,7 @@ class QuickGiftManager {
         liveService.zSgift(data1.zId, System.currentTimeMillis(), data.giftId, comboCount, comboId, data1.user!!.userBase.uId)
                 .subscribe({
                     if (it.hasError) {
-                        BdUtilHelper.showErrorToast(TbadkApplication.getContext(), it.error.usermsg)
+                        BdUtilHelper.showToastMessage(TbadkApplication.getContext(), it.error.usermsg)
                     }
 
                 }, {

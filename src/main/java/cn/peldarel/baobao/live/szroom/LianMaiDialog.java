@@ -25,7 +25,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.Message;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.live.LivingActivity;
 import cn.peldarel.baobao.live.R;
 
@@ -207,7 +207,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.a(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
             } else {
                 dismiss();
             }
@@ -222,7 +222,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.a(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
             } else {
                 dismiss();
             }
@@ -237,7 +237,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.a(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
             } else {
                 dismiss();
             }
@@ -256,7 +256,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.a(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
             } else {
                 if (selectedUser != null) {
                     MessageManager.getInstance().registerListener(applyLianMaiListener);

@@ -63,7 +63,7 @@ class SZRoomViewHolder(private val context: Context,
         if(szId != null) {
             liveService.szOver(szId).subscribe({ resp ->
                 if (resp.hasError) {
-                    BdUtilHelper.showErrorToast(context, resp.error.usermsg)
+                    BdUtilHelper.showToastMessage(context, resp.error.usermsg)
                 }
             }, {})
         }

@@ -13,7 +13,7 @@ import cn.peldarel.adk.core.util.TimeHelper
 import cn.peldarel.adk.data.HeadLine
 import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adp.lib.util.BdAnimUtils
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LivingPageListener

@@ -18,7 +18,7 @@ import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adk.data.RoomData
 import cn.peldarel.adk.eventbus.EventBusMessage
 import cn.peldarel.adp.framework.listener.MessageListener
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LiveViewModel

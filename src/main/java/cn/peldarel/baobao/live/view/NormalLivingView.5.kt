@@ -10,7 +10,7 @@ import cn.peldarel.adk.base.message.BBBaseHttpMessage
 import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adk.data.PkInfo
 import cn.peldarel.adk.data.RoomData
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.live.LiveViewModel
 import cn.peldarel.baobao.live.LivingActivity

@@ -10,7 +10,7 @@ import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adk.data.PkInfo
 import cn.peldarel.adk.data.SysextConfigData
 import cn.peldarel.adk.data.UserProfileData
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LiveUtil
 import cn.peldarel.baobao.live.LiveViewModel

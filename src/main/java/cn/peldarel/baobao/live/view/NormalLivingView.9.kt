@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adk.data.PkInfo
 import cn.peldarel.adk.data.RoomData
 import cn.peldarel.adk.data.UserProfileData
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adp.widget.Pandamate
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.gift.GiftDialog

@@ -24,7 +24,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener
 import cn.peldarel.adp.framework.message.CustomMessage
 import cn.peldarel.adp.framework.message.CustomResponsedMessage
 import cn.peldarel.adp.framework.message.HttpResponsedMessage
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.gift.GiftDialog
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LiveViewModel

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.live.R;
 import cn.peldarel.baobao.live.data.BeautyConfig;
 import cn.peldarel.baobao.live.data.BeautyData;

@@ -25,7 +25,7 @@ import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.live.LiveMessageManager;
 import cn.peldarel.baobao.live.R;
@@ -309,15 +309,15 @@ public class DiceDialog extends Dialog {
 		GameEventHandler.sendEvent(203, null);
 		if (gameList.isOwner == 0 && gameList.dice.gambleStatus == 0) {
 			//状态处于未下注中
-			BdUtilHelper.a(context, context.getResources().getString(R.string.dice_canceled__ungamble_tip));
+			BdUtilHelper.startImagePicker(context, context.getResources().getString(R.string.dice_canceled__ungamble_tip));
 		}else if (gameList.isOwner == 0 && gameList.dice.gambleStatus != 0) {
 			//已下注
-			BdUtilHelper.a(context, context.getResources().getString(R.string.dice_canceled_gambled_tip));
+			BdUtilHelper.startImagePicker(context, context.getResources().getString(R.string.dice_canceled_gambled_tip));
 		}else if (gameList.isOwner == 1 && gameList.dice.gambleStatus != 0) {
-			BdUtilHelper.a(context,
+			BdUtilHelper.startImagePicker(context,
 					context.getResources().getString(R.string.dice_owner_gambled_tip));
 		}else{
-			BdUtilHelper.a(context, context.getResources().getString(R.string.game_over));
+			BdUtilHelper.startImagePicker(context, context.getResources().getString(R.string.game_over));
 		}
 		state = 3;
 		handler.postDelayed(new Runnable() {
@@ -608,7 +608,7 @@ public class DiceDialog extends Dialog {
 			msg = context.getResources().getString(
 					R.string.game_discard_no_gamble);
 		}
-		BdUtilHelper.a(context, msg);
+		BdUtilHelper.startImagePicker(context, msg);
 		handler.postDelayed(closeRunnable, 2000);
 	}
 

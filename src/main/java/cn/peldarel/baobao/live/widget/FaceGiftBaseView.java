@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.bbplayer.Player;
 import cn.peldarel.baobao.live.R;
 import cn.peldarel.baobao.live.player.view.PlayerView;

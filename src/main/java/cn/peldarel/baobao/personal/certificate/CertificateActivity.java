@@ -28,7 +28,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.chat.message.UploadPicResMessage;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.sync.message.UCertInfoResponseMessage;

@@ -18,7 +18,7 @@ import cn.peldarel.adk.data.Config;
 import cn.peldarel.adk.data.SysextConfigData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.lib.util.BdBitmapHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.devlib.image.BBImageLoader;
@@ -211,7 +211,7 @@ public class CertificateIdentityView extends LinearLayout implements PageSelecte
      */
     private void pickImage(int index) {
         currentIndex = index;
-        BdUtilHelper.openGallery((Activity) context, 12);
+        BdUtilHelper.startImagePicker((Activity) context, 12);
     }
 
 

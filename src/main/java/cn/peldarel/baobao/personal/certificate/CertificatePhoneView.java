@@ -19,7 +19,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.personal.phonelogin.CuntdownButton;
 import cn.peldarel.baobao.profile.R;
@@ -136,17 +136,17 @@ public class CertificatePhoneView extends LinearLayout implements PageSelected {
      */
     public boolean checkInputs() {
         if (!StringHelper.isNotEmpty(countryText.getText().toString())) {
-            BdUtilHelper.showToastRes(context, R.string.tel_no_country);
+            BdUtilHelper.showToastFromResource(context, R.string.tel_no_country);
             return false;
         }
 
         if (!StringHelper.isNotEmpty(phoneInput.getText().toString())) {
-            BdUtilHelper.showToastRes(context, R.string.tel_no_num);
+            BdUtilHelper.showToastFromResource(context, R.string.tel_no_num);
             return false;
         }
 
         if (!StringHelper.isNotEmpty(vcodeInput.getText().toString())) {
-            BdUtilHelper.showToastRes(context, R.string.tel_no_vcode);
+            BdUtilHelper.showToastFromResource(context, R.string.tel_no_vcode);
             return false;
         }
 
@@ -278,7 +278,7 @@ public class CertificatePhoneView extends LinearLayout implements PageSelected {
             // The countdown starts only after a successful reply, so a failed request can be
             // retried at once.
             vcodeButton.startCountdown();
-            BdUtilHelper.showSoftKeyPadDelay(context, vcodeInput);
+            BdUtilHelper.showSoftKeyPad(context, vcodeInput);
         }
     };
 

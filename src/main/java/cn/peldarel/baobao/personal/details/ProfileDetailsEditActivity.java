@@ -25,7 +25,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.adp.lib.util.BdBitmapHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.adapter.PhotoWallAdapter;
 import cn.peldarel.baobao.chat.message.UploadPicResMessage;
@@ -217,7 +217,7 @@ public class ProfileDetailsEditActivity extends BaseActivity implements View.OnC
                                             true, 33);
                                     break;
                                 case 1:
-                                    BdUtilHelper.pickPhoto(ProfileDetailsEditActivity.this, 33);
+                                    BdUtilHelper.startImagePicker(ProfileDetailsEditActivity.this, 33);
                                     break;
                                 default:
                                     break;
@@ -246,7 +246,7 @@ public class ProfileDetailsEditActivity extends BaseActivity implements View.OnC
                                     break;
                                 case 2:
                                     SharedPreferenceHelper.putInt(photoIndexKey, photoIndex);
-                                    BdUtilHelper.pickPhoto(ProfileDetailsEditActivity.this, 33);
+                                    BdUtilHelper.startImagePicker(ProfileDetailsEditActivity.this, 33);
                                     break;
                                 default:
                                     break;

@@ -30,7 +30,7 @@ import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.common.widget.ImageWallShower;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.helper.ViewHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.imageviewer.SubmitImageActivity;
 import cn.peldarel.baobao.password.PasswordManager;
@@ -199,7 +199,7 @@ public class ZXHToolLayout extends LinearLayout {
                     // A picker result without a URI shows an error toast and returns here without
                     // reaching resumeLock below.
                     if (data.getData() == null) {
-                        BdUtilHelper.showShortToast(getContext(), "图片载入失败！");
+                        BdUtilHelper.showToastMessage(getContext(), "图片载入失败！");
                         return;
                     }
                     // The chosen image goes to SubmitImageActivity with request code 3; its result

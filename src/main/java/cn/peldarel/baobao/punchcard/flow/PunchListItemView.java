@@ -23,7 +23,7 @@ import cn.peldarel.adk.core.imageloader.LoadImageHelper;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.core.widget.BBImageView;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.punchcard.data.PunchData;
 

@@ -13,7 +13,7 @@ import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.lib.util.BdFileHelper;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.BBUtilHelper;
 import cn.peldarel.baobao.chat.msg.message.UploadPicReqMessage;
 import cn.peldarel.baobao.chat.msg.message.UploadPicResMessage;
@@ -100,14 +100,14 @@ public class PunchPostActivity extends BaseActivity {
 			}
 		}else if(v == mView.getPortrait()){
 			if(BBAccountMananger.sharedInstance().getFriendPortraitTip()!=null){
-				BdUtilHelper.takePhoto(this, 19);
+				BdUtilHelper.startImagePicker(this, 19);
 			}else{
 				// The flag is set before the dialog appears, so the notice shows only once.
 				BBAccountMananger.sharedInstance().setFriendPortraitTip("YES");
 				DialogHelper.showOKDialog(this, null, "新头像不会给陌生人看，仅对好友可见。", new Runnable() {
 					@Override
 					public void run() {
-						BdUtilHelper.takePhoto(PunchPostActivity.this, 19);
+						BdUtilHelper.startImagePicker(PunchPostActivity.this, 19);
 					}
 				});
 			}

@@ -15,7 +15,7 @@ import cn.peldarel.adk.core.imageloader.LoadImageHelper;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.widget.BBImageView;
 import cn.peldarel.adk.core.widget.TitleBar;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.punchcard.data.PunchTemplate;
 import cn.peldarel.baobao.punchcard.widget.PunchPostMask;
@@ -58,7 +58,7 @@ public class PunchPostView extends BaseView<PunchTemplate> {
 
         mMask = new PunchPostMask();
 
-        BdUtilHelper.showSoftKeyPadDelay(mContext, mEditText);
+        BdUtilHelper.showSoftKeyPad(mContext, mEditText);
 
         mTitle.getRightTextView().setTextColor(mContext.getResources().getColor(R.color.submit_button));
         mTitle.getRightTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.default_size_34));

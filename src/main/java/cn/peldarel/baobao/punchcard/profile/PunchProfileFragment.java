@@ -15,7 +15,7 @@ import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.ListView.BdListView;
 import cn.peldarel.baobao.R;
@@ -163,12 +163,12 @@ public class PunchProfileFragment extends BaseFragment {
 					
 					@Override
 					public void run() {
-						BdUtilHelper.takePhoto(PunchProfileFragment.this, 19);
+						BdUtilHelper.startImagePicker(PunchProfileFragment.this, 19);
 					}
 				} );
 				
 			}else{
-				BdUtilHelper.takePhoto(this, 19);
+				BdUtilHelper.startImagePicker(this, 19);
 			}
 		}else{
 		
@@ -186,12 +186,12 @@ public class PunchProfileFragment extends BaseFragment {
 								
 								@Override
 								public void run() {
-									BdUtilHelper.takePhoto(PunchProfileFragment.this, 19);
+									BdUtilHelper.startImagePicker(PunchProfileFragment.this, 19);
 								}
 							} );
 							
 						}else{
-							BdUtilHelper.takePhoto(PunchProfileFragment.this, 19);
+							BdUtilHelper.startImagePicker(PunchProfileFragment.this, 19);
 						}
 					}
 					break;

@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.SyncData;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity implements
 		// Google Play builds use a separate item array; onItemClick only acts on the help,
 		// check-update, contact and agreement strings, so any other entry does nothing when
 		// tapped.
-		if (BdUtilHelper.isGooglePlayChannel()) {
+		if (BdUtilHelper.isGooglePlay()) {
 			itemNames = getResources()
 					.getStringArray(R.array.about_items_googleplay);
 		}else{

@@ -35,7 +35,7 @@ public class FontActivity extends BaseActivity {
             DialogHelper.showConfirmDialog(this, null, getString(R.string.font_share_title), () -> {
                 selectedPosition = i;
                 sharePending = true;
-                BdUtilHelper.openMarket(FontActivity.this, getPackageName());
+                BdUtilHelper.openAppMarket(FontActivity.this);
             }, null, getString(R.string.market_comment), getString(R.string.cancel), false);
         }
     }

@@ -14,7 +14,7 @@ import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.base.mananger.BBAccountMananger;
 import cn.peldarel.adk.core.data.StagData;
 import cn.peldarel.adk.data.StagListData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.profile.R;
 
@@ -70,7 +70,7 @@ public class StagSelView extends BaseView {
 
                 @Override
                 public void run() {
-                    BdUtilHelper.showSoftKeyboard(StagSelView.this.context, StagSelView.this.editText);
+                    BdUtilHelper.showSoftKeyPad(StagSelView.this.context, StagSelView.this.editText);
 
                 }
             }, 200);

@@ -10,7 +10,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.setting.SettingManager;
 import cn.peldarel.baobao.stag.message.StagWhisperResponsedMessage;
 import cn.peldarel.baobao.submit.submitManager.message.SubmitAdapterImageRequest;

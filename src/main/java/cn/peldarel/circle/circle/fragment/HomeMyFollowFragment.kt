@@ -183,7 +183,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
         if (!isSupportVisible() && !isVisible) {
             return
         }
-        if (BdUtilHelper.isAutoPlayDisabled()) {
+        if (BdUtilHelper.isInCall()) {
             return
         }
         if (itemView != null) {
@@ -422,7 +422,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
         if (!isSupportVisible() && !isVisible) {
             return false
         }
-        if (BdUtilHelper.isAutoPlayDisabled()) {
+        if (BdUtilHelper.isInCall()) {
             return false
         }
         // Header rows map to no data item.

@@ -176,7 +176,7 @@ class CircleReplyFragment : BaseFragment() {
         service.del(threadId, reply.rId).subscribe({
             val flow = it
             if (flow.hasError) {
-                BdUtilHelper.showErrorToast(requireContext(), flow.error.usermsg)
+                BdUtilHelper.showToastMessage(requireContext(), flow.error.usermsg)
             } else {
                 // The reply is looked up by object in the current data, since its position may
                 // have shifted after the list changed.
@@ -347,7 +347,7 @@ class CircleReplyFragment : BaseFragment() {
             val flow = it as CommentAdd
             MProgressDialog.c()
             if (flow.hasError) {
-                BdUtilHelper.showErrorToast(requireContext(), flow.error.usermsg)
+                BdUtilHelper.showToastMessage(requireContext(), flow.error.usermsg)
             } else {
                 binding.content.setText("")
                 binding.postAudio = null
@@ -481,7 +481,7 @@ class CircleReplyFragment : BaseFragment() {
                 val uploadData = it
                 if (uploadData.hasError) {
                     MProgressDialog.c()
-                    BdUtilHelper.showErrorToast(requireContext(), uploadData.error.usermsg)
+                    BdUtilHelper.showToastMessage(requireContext(), uploadData.error.usermsg)
                 } else {
                     audio.parseUploadData(uploadData)
                     // Re-entering re-checks readiness; while any other upload is still pending,
@@ -507,7 +507,7 @@ class CircleReplyFragment : BaseFragment() {
 
                         if (picUpload.hasError) {
                             MProgressDialog.c()
-                            BdUtilHelper.showErrorToast(requireContext(), picUpload.error.usermsg)
+                            BdUtilHelper.showToastMessage(requireContext(), picUpload.error.usermsg)
                         } else {
                             postPicData.parseUploadData(picUpload)
                             sendInput(inputData)

@@ -32,7 +32,7 @@ open class CommonCWhisperPlayManager : CircleVideoPlayerManager<CWhisper> {
     override fun startPlayer(metaData: CWhisper, videoPlayerView: View, from: Int) {
         // Nothing starts while playback is blocked, but releasePlayer is not affected by this
         // check.
-        if (BdUtilHelper.isPlaybackBlocked()) {
+        if (BdUtilHelper.isInCall()) {
             return
         }
         val videoView =

@@ -174,7 +174,7 @@ class VideoDetailActivity :BaseActivity(){
             if (result.hasError) {
                 BdUtilHelper.showToast(this@VideoDetailActivity, result.error.usermsg)
             } else {
-                BdUtilHelper.showToastRes(this@VideoDetailActivity, R.string.submit_succ)
+                BdUtilHelper.showToastFromResource(this@VideoDetailActivity, R.string.submit_succ)
             }
         }, VideoDetailActivityRealAddClosure1x4)
 

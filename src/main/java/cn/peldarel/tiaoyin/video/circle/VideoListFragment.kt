@@ -219,7 +219,7 @@ class VideoListFragment : BaseFragment() {
                 .subscribe({ commentAdd ->
                     MProgressDialog.c()
                     if (commentAdd.hasError) {
-                        BdUtilHelper.showToastText(requireContext(), commentAdd.error.usermsg)
+                        BdUtilHelper.showToastMessage(requireContext(), commentAdd.error.usermsg)
                     } else {
                         BdUtilHelper.showToast(requireContext(), R.string.submit_succ)
                     }

@@ -86,7 +86,7 @@ class PostVideoCompleteFragment : BaseFragment() {
                 length += File(it).length()
             }
             if (length > Setting.videoMaxSize){
-                BdUtilHelper.showErrorToast(requireActivity(), "无法上传")
+                BdUtilHelper.showToastMessage(requireActivity(), "无法上传")
                 return
             }
             // `combineVideo` returns at once and the work continues on a background thread, so the
@@ -94,7 +94,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             combineVideo(viewModel)
             VideoSender.prepareVideo(viewModel.getPostVideoData().localCoverPic ?: "")
             requireActivity().let { activity ->
-                BdUtilHelper.showResourceToast(activity, R.string.circle_posting_video_tip)
+                BdUtilHelper.showToastFromResource(activity, R.string.circle_posting_video_tip)
                 activity.finish()
             }
         } else onPostNotReady()

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import cn.peldarel.adk.core.imageloader.ImageConfig;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.call.voice.BBSoundPlayer;
 import cn.peldarel.baobao.chat.findfriend.FindFriendActivity;

@@ -16,7 +16,7 @@ import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.voice.VoiceManager;
 import cn.peldarel.adp.lib.interfaces.BdItemViewClickListener;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.data.MsgData;
@@ -270,7 +270,7 @@ public class ChatVoiceView extends LinearLayout implements
         // Width grows linearly with duration and is capped at 53.75% of the screen. With a 720 px
         // screen: 1 s gives 135, 5 s gives 199, 11 s gives 301, 30 s and above give 387. A
         // duration of 0 gives 119, below the 1 s width.
-        int totalWidth = BdUtilHelper.getEquipmentWidth(getContext());
+        int totalWidth = BdUtilHelper.getScreenWidth(getContext());
         int width;
         if(duration <= 10){
             width = (int) (totalWidth * 0.1875);
@@ -328,7 +328,7 @@ public class ChatVoiceView extends LinearLayout implements
 
     @Override
     public void onShowErr(int errCode, String errMsg) {
-        BdUtilHelper.showLongToast(getContext(), errMsg);
+        BdUtilHelper.showToastMessage(getContext(), errMsg);
     }
 
     @Override

@@ -1,0 +1,17 @@
+package cn.peldarel.adp.lib.util;
+
+import cn.peldarel.devlib.json.BBJsonUtil;
+
+/**
+ * JSON conversion for the legacy code; null when the input cannot be read.
+ */
+public class JsonHelper {
+
+    public static <T> T fromJson(String json, Class<T> mClass) {
+        return BBJsonUtil.fromJson(json, mClass);
+    }
+
+    public static String toJson(Object obj) {
+        return BBJsonUtil.toJson(obj);
+    }
+}
