@@ -20,7 +20,7 @@ import cn.peldarel.baobao.live.databinding.LiveHotLayoutBinding
 import cn.peldarel.baobao.live.view.CommonMaskView
 import cn.peldarel.baobao.live.widget.BannerView
 import cn.peldarel.baobao.router.LiveRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.data.ActivityStateData
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper

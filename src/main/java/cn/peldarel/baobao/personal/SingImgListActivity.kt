@@ -17,7 +17,7 @@ import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.profile.R
 import cn.peldarel.baobao.profile.databinding.ActivityVoiceImaglistBinding
 import cn.peldarel.baobao.router.ProfileRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
 import cn.peldarel.devlib.newnetwork.RetrofitClient

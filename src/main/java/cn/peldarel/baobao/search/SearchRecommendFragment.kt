@@ -22,7 +22,7 @@ import cn.peldarel.baobao.R
 import cn.peldarel.baobao.databinding.SearchRecommendFragmentBinding
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder

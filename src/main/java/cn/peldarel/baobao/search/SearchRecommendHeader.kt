@@ -18,7 +18,7 @@ import cn.peldarel.baobao.databinding.SearchHotHeaderBinding
 import cn.peldarel.baobao.databinding.SearchHotHeaderItemBinding
 import cn.peldarel.baobao.databinding.SearchRecommendHeaderBinding
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter

@@ -20,7 +20,7 @@ import cn.peldarel.baobao.databinding.SearchResultTabFragmentBinding
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper

@@ -16,7 +16,7 @@ import cn.peldarel.baobao.R
 import cn.peldarel.baobao.chat.msg.MsgService
 import cn.peldarel.baobao.databinding.ActivitySongSearchBinding
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.util.SoftInputUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder

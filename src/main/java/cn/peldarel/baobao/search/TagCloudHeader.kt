@@ -15,7 +15,7 @@ import cn.peldarel.baobao.databinding.ItemSongTagBinding
 import cn.peldarel.baobao.databinding.TagCloudHederBinding
 import cn.peldarel.baobao.databinding.TagCloudHederItemBinding
 import cn.peldarel.baobao.router.SongRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import cn.peldarel.song.constants.TagConfig

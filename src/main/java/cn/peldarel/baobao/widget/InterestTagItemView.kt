@@ -14,7 +14,7 @@ import cn.peldarel.adk.data.InterestTagList
 import cn.peldarel.baobao.login.TagSelectAdapter
 import cn.peldarel.baobao.profile.R
 import cn.peldarel.baobao.profile.databinding.ItemInterestTagListBinding
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager
 

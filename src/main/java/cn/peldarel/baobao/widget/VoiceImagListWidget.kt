@@ -18,7 +18,7 @@ import cn.peldarel.baobao.profile.R
 import cn.peldarel.baobao.profile.databinding.VoiceImglistLayoutBinding
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.router.SongRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 

@@ -18,7 +18,7 @@ import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper

@@ -10,7 +10,7 @@ import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.adk.databinding.CommonEmptyLayoutBinding
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.request.AppStatServiceWrapper
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
 import cn.peldarel.song.R

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import cn.peldarel.devlib.widget.recyclerview2.CommonSpaceItemDecoration

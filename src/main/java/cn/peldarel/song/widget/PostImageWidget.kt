@@ -14,7 +14,7 @@ import cn.peldarel.adk.core.widget.CommonRecyclerViewDragAdapter
 import cn.peldarel.adk.core.widget.RecycleViewDivider
 import cn.peldarel.adk.data.PhotoWallItemData
 import cn.peldarel.baobao.widget.MySpannedGridLayoutManager
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView
 import cn.peldarel.song.R
 import cn.peldarel.song.databinding.ItemPostImageAddBinding

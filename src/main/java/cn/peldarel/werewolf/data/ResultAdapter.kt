@@ -8,7 +8,7 @@ import android.widget.TextView
 import cn.peldarel.adk.base.BaseRecyleAdapter
 import cn.peldarel.adk.base.RecyleViewHolder
 import cn.peldarel.adk.data.UserProfileData
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.data.UserVote
 import cn.peldarel.devlib.image.BBImageLoader
 import cn.peldarel.devlib.widget.BBImageView

@@ -25,7 +25,7 @@ import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.home.ReportManager
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ChatRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.common.anim.AnimHeartCreator
 import cn.peldarel.devlib.callback.BBResult

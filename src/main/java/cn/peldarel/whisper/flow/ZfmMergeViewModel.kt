@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.peldarel.adk.data.RoomData
 import cn.peldarel.adk.data.ZFmRoomGuide
 import cn.peldarel.baobao.router.LiveRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import cn.peldarel.whisper.R

@@ -11,7 +11,7 @@ import cn.peldarel.adk.core.data.StagData
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.router.WhisperRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import cn.peldarel.whisper.R

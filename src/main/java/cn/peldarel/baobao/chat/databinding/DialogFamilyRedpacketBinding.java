@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.peldarel.devlib.widget.recyclerview.CommonRecyclerView;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
 
 /**
  * Holds the empty-state text and the red packet list of the family red packet dialog.

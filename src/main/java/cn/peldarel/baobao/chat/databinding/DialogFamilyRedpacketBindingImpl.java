@@ -32,7 +32,7 @@ public class DialogFamilyRedpacketBindingImpl extends DialogFamilyRedpacketBindi
         // Casts must match the slot numbers above or the constructor throws ClassCastException.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (cn.peldarel.devlib.widget.recyclerview.CommonRecyclerView) bindings[2]
+            , (cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView) bindings[2]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

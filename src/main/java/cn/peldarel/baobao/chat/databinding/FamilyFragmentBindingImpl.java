@@ -73,7 +73,7 @@ public class FamilyFragmentBindingImpl extends FamilyFragmentBinding  {
             , (cn.peldarel.adk.emoji.widget.EmojiTextView) bindings[4]
             , (cn.peldarel.adk.emoji.widget.EmojiTextView) bindings[8]
             , (cn.peldarel.devlib.widget.BBImageView) bindings[3]
-            , (cn.peldarel.devlib.widget.recyclerview.CommonRecyclerView) bindings[17]
+            , (cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView) bindings[17]
             , (android.widget.ListView) bindings[19]
             , (cn.peldarel.adk.core.widget.TitleBar) bindings[13]
             );

@@ -12,7 +12,7 @@ import cn.peldarel.adk.R
 import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.data.BatchSendGiftNum
 import cn.peldarel.adk.databinding.GiftLiansongViewBinding
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import java.util.LinkedList

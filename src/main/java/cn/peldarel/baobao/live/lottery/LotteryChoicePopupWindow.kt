@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.adk.data.DrawGift
 import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.LotteryListDialogBinding
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 
 /**

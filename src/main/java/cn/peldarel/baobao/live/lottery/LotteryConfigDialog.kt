@@ -24,7 +24,7 @@ import cn.peldarel.baobao.live.databinding.LotteryConfigLayoutBinding
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ProfileRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.others.KeyboardUtil
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter

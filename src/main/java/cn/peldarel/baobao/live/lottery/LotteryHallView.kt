@@ -11,7 +11,7 @@ import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.data.DrawItem
 import cn.peldarel.baobao.live.databinding.LotteryHallBinding
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 

@@ -22,7 +22,7 @@ import cn.peldarel.baobao.live.databinding.LotteryMyroomBinding
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.request.RelationService
 import cn.peldarel.baobao.router.ProfileRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter

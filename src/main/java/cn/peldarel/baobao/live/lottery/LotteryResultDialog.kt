@@ -19,7 +19,7 @@ import cn.peldarel.baobao.live.databinding.LotteryResultHeaderBinding
 import cn.peldarel.baobao.live.databinding.LotteryResultLayoutBinding
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ProfileRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -167,7 +167,7 @@ abstract class RecyclerLogicDelegate<T>(
                 if (iPageWapper.hasError) {
                     // On an error the old list is emptied and pushed to the adapter, so stale
                     // items are not shown next to the error.
-                    mData?.list?.clear()
+                    (mData?.list as? MutableList<T>)?.clear()
                     setNewData(mData?.list)
                     mRefreshDoneErrorConsumer?.accept(iPageWapper)
                     return
@@ -177,7 +177,7 @@ abstract class RecyclerLogicDelegate<T>(
                 // An empty page also clears the old list, which matters if the adapter still holds
                 // that same list object.
                 if (iPageWapper.pageData()?.list?.size == 0) {
-                    mData?.list?.clear()
+                    (mData?.list as? MutableList<T>)?.clear()
                 }
                 mRequestDisposable = null
                 mData = iPageWapper.pageData()

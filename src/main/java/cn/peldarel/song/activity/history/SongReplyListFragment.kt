@@ -19,7 +19,7 @@ import cn.peldarel.baobao.request.AppStatServiceWrapper
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.dialog.RxCommonShare
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
@@ -176,7 +176,7 @@ class SongReplyListFragment : BaseFragment() {
         }
 
         val multitTypeDelegate = CommonMultiTypeDelegate<WhisperData>()
-        multitTypeDelegate.a(WhisperData::class.java, R.layout.item_v_reply)
+        multitTypeDelegate.registViewType(WhisperData::class.java, R.layout.item_v_reply)
         logicDelegate!!.setup(multitTypeDelegate)
         logicDelegate!!.mAdapter.addClickableViewId(R.id.share)
         logicDelegate!!.mAdapter.addClickableViewId(R.id.down)

@@ -8,7 +8,7 @@ import cn.peldarel.adk.data.ChatData
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.provider.IChatService
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter

@@ -9,7 +9,7 @@ import cn.peldarel.adk.data.song.SongInfo
 import cn.peldarel.adk.data.song.SongTag
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper

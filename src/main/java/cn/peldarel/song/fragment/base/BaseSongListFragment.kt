@@ -27,7 +27,7 @@ import cn.peldarel.baobao.router.ChatRouter
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.song.ItemSongCommonModel
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.anim.AnimHeartCreator
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper

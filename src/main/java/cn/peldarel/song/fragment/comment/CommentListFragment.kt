@@ -30,7 +30,7 @@ import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.baobao.router.ChatRouter
 import cn.peldarel.baobao.song.dialog.ReportItemDialog
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.data.CommonData
 import cn.peldarel.devlib.data.IPage

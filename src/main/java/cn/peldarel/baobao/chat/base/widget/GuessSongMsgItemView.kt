@@ -14,7 +14,7 @@ import cn.peldarel.baobao.chat.R
 import cn.peldarel.baobao.chat.msg.widget.AudioPlayerView
 import cn.peldarel.baobao.data.GuessSong
 import cn.peldarel.baobao.data.SongOption
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.data.CommonData
 import cn.peldarel.devlib.json.BBJsonUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient

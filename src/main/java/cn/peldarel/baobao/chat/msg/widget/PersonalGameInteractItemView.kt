@@ -15,7 +15,7 @@ import cn.peldarel.baobao.chat.R
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView

@@ -17,7 +17,7 @@ import cn.peldarel.baobao.chat.R
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView
 import cn.peldarel.baobao.chat.msg.MsgActivity
 import cn.peldarel.baobao.dressup.BubbleManager
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.utils.JsonUtil
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter

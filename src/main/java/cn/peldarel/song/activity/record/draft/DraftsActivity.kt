@@ -13,7 +13,7 @@ import cn.peldarel.adk.voice.PlayRequest
 import cn.peldarel.adk.voice.RequestStatus
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.router.SongRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import cn.peldarel.song.R

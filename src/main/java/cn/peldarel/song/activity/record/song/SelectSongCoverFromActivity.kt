@@ -9,7 +9,7 @@ import cn.peldarel.adk.data.PhotoWallItemData
 import cn.peldarel.adk.data.song.ImageInfo
 import cn.peldarel.adk.data.song.ImageListData
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper

@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.song.SongTopictag
 import cn.peldarel.baobao.router.MainRouter
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient

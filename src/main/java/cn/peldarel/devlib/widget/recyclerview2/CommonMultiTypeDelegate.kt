@@ -1,4 +1,4 @@
-package cn.peldarel.bblib.view
+package cn.peldarel.devlib.widget.recyclerview2
 
 import android.util.SparseIntArray
 import cn.peldarel.adp.lib.util.BdLog
@@ -17,6 +17,13 @@ open class CommonMultiTypeDelegate<T : Any> : MultiTypeDelegate<T>(baseTypeArray
     ) {
         typeMap[mClass] = itemType
         this.registerItemType(itemType, itemType)
+    }
+
+    /**
+     * Items of mClass are shown with the layout layoutId (the layout id is the view type).
+     */
+    fun registViewType(mClass: Class<*>, layoutId: Int) {
+        registerType(mClass, layoutId)
     }
 
     override fun getItemType(o: T): Int {

@@ -1,12 +1,19 @@
-package cn.peldarel.devlib.widget.recyclerview;
+package cn.peldarel.devlib.widget.recyclerview2;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 public class CommonRecyclerView extends RecyclerView {
+    public CommonRecyclerView(Context context) {
+        super(context);
+    }
+
     public CommonRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,9 +27,9 @@ public class CommonRecyclerView extends RecyclerView {
             return;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager)getLayoutManager();
-        // Assumes the adapter is a CommonRecyclerViewAdapter; another adapter type throws
-        // ClassCastException.
-        CommonRecyclerViewAdapter adapter = (CommonRecyclerViewAdapter)getAdapter();
+        // Assumes the adapter is a BaseQuickAdapter (CommonRecyclerViewAdapter); another adapter type
+        // throws ClassCastException.
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) getAdapter();
         int first = layoutManager.findFirstVisibleItemPosition();
         // Header count is subtracted so the position indexes data items; clamped at 0, e.g. last 1
         // with 2 headers gives 0.
