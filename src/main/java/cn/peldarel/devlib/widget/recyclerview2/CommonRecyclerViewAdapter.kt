@@ -1,6 +1,6 @@
 package cn.peldarel.devlib.widget.recyclerview2
 
-import androidx.databinding.library.baseAdapters.BR
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
@@ -38,8 +38,10 @@ open class CommonRecyclerViewAdapter<T> @JvmOverloads constructor(data: List<T> 
             return
         }
         val binding = helper.mBinding ?: return
-        if (!binding.setVariable(BR.data, item) && !binding.setVariable(BR.item, item)) {
-            binding.setVariable(BR.v, item)
+        for (id in itemVariableIds(binding)) {
+            if (binding.setVariable(id, item)) {
+                break
+            }
         }
         binding.executePendingBindings()
     }
@@ -64,6 +66,31 @@ open class CommonRecyclerViewAdapter<T> @JvmOverloads constructor(data: List<T> 
     }
 
     companion object {
+        private val ITEM_VARIABLES = arrayOf("data", "item", "v")
+        private val variableIdCache = HashMap<Class<*>, IntArray>()
+
+        /**
+         * The ids of the item variables in the BR class of the binding's module: a binding
+         * x.y.databinding.FooBinding belongs to module x.y, whose BR numbers its variables.
+         */
+        private fun itemVariableIds(binding: ViewDataBinding): IntArray = synchronized(variableIdCache) {
+            variableIdCache.getOrPut(binding.javaClass) {
+                val pkg = binding.javaClass.name.substringBeforeLast('.').removeSuffix(".databinding")
+                val br = try {
+                    Class.forName("$pkg.BR")
+                } catch (e: ClassNotFoundException) {
+                    null
+                }
+                ITEM_VARIABLES.mapNotNull { name ->
+                    try {
+                        br?.getField(name)?.getInt(null)
+                    } catch (e: NoSuchFieldException) {
+                        null
+                    }
+                }.toIntArray()
+            }
+        }
+
         /**
          * Lists that can't grow (emptyList(), listOf()) are copied so items can be added later;
          * a mutable list is used as it is.
