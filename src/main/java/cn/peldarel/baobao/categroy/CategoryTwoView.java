@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 
 import java.util.LinkedList;

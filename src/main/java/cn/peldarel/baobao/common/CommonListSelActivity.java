@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.widget.TitleBar;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 
 import java.util.ArrayList;

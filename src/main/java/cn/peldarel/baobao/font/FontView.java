@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.core.widget.NavigationBar;
 import cn.peldarel.adk.utils.BdUtilHelper;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.font.data.FontData;
 

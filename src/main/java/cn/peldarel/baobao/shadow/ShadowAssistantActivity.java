@@ -14,7 +14,7 @@ import cn.peldarel.adk.core.widget.NavigationBar.ControlAlign;
 import cn.peldarel.adk.core.widget.PullRefreshView;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.msg.NavigationIconView;
 import cn.peldarel.baobao.shadow.data.ShadowData;

@@ -10,7 +10,7 @@ import android.widget.SimpleAdapter;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.NavigationBar;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.widget.NavigationTextView;
 

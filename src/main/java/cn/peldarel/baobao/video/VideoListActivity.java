@@ -73,7 +73,7 @@ public class VideoListActivity extends BaseActivity{
         
         pullView = new BBListViewPullView(this);
         listView.setPullRefresh(pullView);
-        listView.enablePullRefresh();
+        listView.initPullView();
         loadingView = new LoadingView(this);
         
         listView.addFooterView(loadingView);

@@ -79,7 +79,7 @@ public class VideoListActivity extends BaseActivity {
         adapter.setItemClickListener(itemClickListener);
         pullView = new BBListViewPullView(this);
         listView.setPullRefresh(pullView);
-        listView.enablePullRefresh();
+        listView.initPullView();
         loadingView = new LoadingView(this);
         listView.addFooterView(loadingView);
         loadingView.setVisibility(View.INVISIBLE);

@@ -14,7 +14,7 @@ import cn.peldarel.adk.R;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adp.lib.util.StringUtils;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 
 import java.util.ArrayList;
 

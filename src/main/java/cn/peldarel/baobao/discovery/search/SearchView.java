@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.utils.BdUtilHelper;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.discovery.search.data.SearchResultData;
 

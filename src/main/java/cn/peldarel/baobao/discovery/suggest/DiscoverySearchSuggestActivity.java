@@ -17,7 +17,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.discovery.lbssearch.LocationSearchActivity;
 import cn.peldarel.baobao.discovery.suggest.data.DiscoverySuggestData;

@@ -6,7 +6,7 @@ import android.widget.AbsListView;
 
 import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.core.imageloader.LoadImageHelper;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.group.data.GroupData;
 

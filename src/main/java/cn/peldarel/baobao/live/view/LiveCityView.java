@@ -33,7 +33,7 @@ public class LiveCityView extends BaseView {
 
         pullView = new BBListViewPullView(context);
         listView.setPullRefresh(pullView);
-        listView.enablePullRefresh();
+        listView.initPullView();
 
         footerView = new LoadingView(context);
         listView.addFooterView(footerView);

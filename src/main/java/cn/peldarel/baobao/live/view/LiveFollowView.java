@@ -63,7 +63,7 @@ public class LiveFollowView extends BaseView {
         listView.addFooterView(footerView);
         footerView.setVisibility(View.INVISIBLE);
         listView.setBackgroundColor(context.getResources().getColor(R.color.home_list_bg));
-        listView.enablePullRefresh();
+        listView.initPullView();
     }
 
     public LiveFollowView(Context context) {

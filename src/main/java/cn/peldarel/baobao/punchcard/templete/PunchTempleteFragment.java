@@ -14,7 +14,7 @@ import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
-import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
+import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.punchcard.PunchModel;
 import cn.peldarel.baobao.punchcard.data.PunchTempListData;

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.core.widget.BBListView;
 import cn.peldarel.adk.core.widget.BBListViewPullView;
-import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
+import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.punchcard.data.PunchTempListData;
 

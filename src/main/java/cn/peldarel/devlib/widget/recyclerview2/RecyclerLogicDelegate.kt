@@ -216,7 +216,7 @@ abstract class RecyclerLogicDelegate<T>(
     /**
      * 添加多样式的支持
      */
-    fun setup(delegate: MultiTypeDelegate<T>) {
+    fun setup(delegate: MultiTypeDelegate<*>) {
         mAdapter.setMultiTypeDelegate(delegate)
     }
 

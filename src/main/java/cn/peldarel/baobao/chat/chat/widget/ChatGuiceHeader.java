@@ -11,7 +11,7 @@ import cn.peldarel.adk.core.BaseFragmentActivity;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.util.TimeHelper;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.random.RandomChatActivity;
 import cn.peldarel.baobao.group.create.GroupCreateActivity;

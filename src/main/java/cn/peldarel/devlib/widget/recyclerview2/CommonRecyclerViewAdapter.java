@@ -1,0 +1,164 @@
+package cn.peldarel.devlib.widget.recyclerview2;
+
+
+import androidx.databinding.ViewDataBinding;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.util.MultiTypeDelegate;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapter for data-bound item layouts: each item is bound to its layout's "data", "item" or "v"
+ * variable (the layout comes from the multi-type delegate). A convert listener can take over the
+ * binding; views registered with addClickableViewId report child clicks.
+ */
+public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindingViewHolder> {
+
+    public interface OnConvertItemListener<T> {
+        void convertItem(BaseBindingViewHolder holder, T item);
+    }
+
+    private static final String[] ITEM_VARIABLES = {"data", "item", "v"};
+    private static final Map<Class<?>, int[]> variableIdCache = new HashMap<>();
+
+    private OnConvertItemListener<T> listener;
+    private final LinkedHashSet<Integer> clickableViewIds = new LinkedHashSet<>();
+
+    public CommonRecyclerViewAdapter() {
+        this(new ArrayList<T>());
+    }
+
+    public CommonRecyclerViewAdapter(List<T> data) {
+        super(mutable(data));
+    }
+
+    public OnConvertItemListener<T> getListener() {
+        return listener;
+    }
+
+    public void setListener(OnConvertItemListener<T> listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Child views with this id report clicks to the item-child click listener.
+     */
+    public void addClickableViewId(int viewId) {
+        clickableViewIds.add(viewId);
+    }
+
+    /**
+     * Any delegate fits: a delegate typed for a supertype of T (CommonMultiTypeDelegate<Any>) maps
+     * these items as well.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    @Override
+    public void setMultiTypeDelegate(MultiTypeDelegate delegate) {
+        super.setMultiTypeDelegate(delegate);
+    }
+
+    @SuppressWarnings("rawtypes")
+    @Override
+    public MultiTypeDelegate getMultiTypeDelegate() {
+        return super.getMultiTypeDelegate();
+    }
+
+    @Override
+    protected void convert(BaseBindingViewHolder helper, T item) {
+        for (int id : clickableViewIds) {
+            if (helper.itemView.findViewById(id) != null) {
+                helper.addOnClickListener(id);
+            }
+        }
+        if (listener != null) {
+            listener.convertItem(helper, item);
+            return;
+        }
+        ViewDataBinding binding = helper.mBinding;
+        if (binding == null) {
+            return;
+        }
+        for (int id : itemVariableIds(binding)) {
+            if (binding.setVariable(id, item)) {
+                break;
+            }
+        }
+        binding.executePendingBindings();
+    }
+
+    @Override
+    public void setNewData(List<T> data) {
+        super.setNewData(data == null ? null : mutable(data));
+    }
+
+    /**
+     * The item at position, or null outside the list.
+     */
+    public T getItemData(int position) {
+        return getItem(position);
+    }
+
+    /**
+     * Redraws the row showing item.
+     */
+    public void notifyItemChangedWithData(T item) {
+        int index = getData().indexOf(item);
+        if (index >= 0) {
+            notifyItemChanged(index + getHeaderLayoutCount());
+        }
+    }
+
+    /**
+     * Lists that can't grow (emptyList(), listOf()) are copied so items can be added later; a
+     * mutable list is used as it is.
+     */
+    private static <T> List<T> mutable(List<T> data) {
+        if (data instanceof ArrayList || data instanceof LinkedList) {
+            return data;
+        }
+        return data == null ? new ArrayList<T>() : new ArrayList<T>(data);
+    }
+
+    /**
+     * The ids of the item variables in the BR class of the binding's module: a binding
+     * x.y.databinding.FooBinding belongs to module x.y, whose BR numbers its variables.
+     */
+    private static int[] itemVariableIds(ViewDataBinding binding) {
+        Class<?> cls = binding.getClass();
+        synchronized (variableIdCache) {
+            int[] ids = variableIdCache.get(cls);
+            if (ids != null) {
+                return ids;
+            }
+            String pkg = cls.getName().substring(0, cls.getName().lastIndexOf('.'));
+            if (pkg.endsWith(".databinding")) {
+                pkg = pkg.substring(0, pkg.length() - ".databinding".length());
+            }
+            List<Integer> found = new ArrayList<>();
+            try {
+                Class<?> br = Class.forName(pkg + ".BR");
+                for (String name : ITEM_VARIABLES) {
+                    try {
+                        found.add(br.getField(name).getInt(null));
+                    } catch (NoSuchFieldException | IllegalAccessException ignored) {
+                        // this module's layouts have no variable of that name
+                    }
+                }
+            } catch (ClassNotFoundException ignored) {
+                // no BR for this binding's package: nothing to bind
+            }
+            ids = new int[found.size()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = found.get(i);
+            }
+            variableIdCache.put(cls, ids);
+            return ids;
+        }
+    }
+}
