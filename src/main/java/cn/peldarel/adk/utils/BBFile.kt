@@ -1,7 +1,8 @@
 package cn.peldarel.adk.utils
 
+import cn.peldarel.base.util.Location
 import cn.peldarel.adk.TbadkApplication
-import cn.peldarel.adk.download.OnDownloadListener
+import cn.peldarel.base.download.OnDownloadListener
 import cn.peldarel.adp.lib.util.BdFileHelper
 
 import java.io.File

@@ -38,7 +38,7 @@ import cn.peldarel.baobao.sync.FMAgentEt
 import cn.peldarel.common.util.SchemaUtil
 import cn.peldarel.devlib.app.PackageInfoMananger
 import cn.peldarel.devlib.newnetwork.RetrofitClient
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.oauth.login.OauthStatus
 import cn.peldarel.oauth.pay.RxPay
 

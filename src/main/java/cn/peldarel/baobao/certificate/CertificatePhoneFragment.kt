@@ -268,7 +268,7 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
                     // Starts the resend countdown; the text watcher keeps the button disabled
                     // while it counts.
                     binding.btnSendCode.startCount()
-                    KeyboardUtil.focusAndShowKeyboard(requireContext(), binding.etVerifyCode)
+                    KeyboardUtil.showKeyboard(requireContext(), binding.etVerifyCode)
                 }
             }, {})
     }

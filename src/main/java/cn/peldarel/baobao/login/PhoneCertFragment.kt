@@ -20,7 +20,7 @@ import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.others.KeyboardUtil
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import com.jakewharton.rxbinding2.view.RxView
 
 class PhoneCertFragment : BaseFragment(), ICertListener {
@@ -155,8 +155,8 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
         }, {})
         // The keyboard is hidden right after the request is sent, without waiting for the
         // response.
-        KeyboardUtil.hideSoftInput(requireContext(), binding!!.phoneEdit)
-        KeyboardUtil.hideSoftInput(requireContext(), binding!!.codeEdit)
+        KeyboardUtil.hideKeyboard(requireContext(), binding!!.phoneEdit)
+        KeyboardUtil.hideKeyboard(requireContext(), binding!!.codeEdit)
     }
 
     fun setButtonText(btnText: String) {
@@ -175,14 +175,14 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
 
     fun showKeyboard() {
         binding?.apply {
-            KeyboardUtil.showSoftInput(requireContext(), phoneEdit)
+            KeyboardUtil.showKeyboard(requireContext(), phoneEdit)
         }
     }
 
     fun hideKeyboard() {
         binding?.apply {
-            KeyboardUtil.hideSoftInput(requireContext(), phoneEdit)
-            KeyboardUtil.hideSoftInput(requireContext(), codeEdit)
+            KeyboardUtil.hideKeyboard(requireContext(), phoneEdit)
+            KeyboardUtil.hideKeyboard(requireContext(), codeEdit)
         }
     }
 
@@ -247,7 +247,7 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
                     // The countdown starts only after the server accepts the request, then focus
                     // moves to the code field.
                     binding!!.sendCodeButton.startCountdown()
-                    KeyboardUtil.focusAndShowSoftInput(requireContext(), binding!!.codeEdit)
+                    KeyboardUtil.showKeyboard(requireContext(), binding!!.codeEdit)
                 }
             }, {
 

@@ -42,7 +42,7 @@ import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.lib.util.FileUtils;
-import cn.peldarel.adp.lib.util.KeyboardUtils;
+import cn.peldarel.devlib.others.KeyboardUtil;
 import cn.peldarel.adp.lib.util.StringUtils;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogUtils;
@@ -167,7 +167,7 @@ public class SubmitActivity extends BaseActivity {
 
         initTypeface();
         // Keyboard is shown after 300 ms so the layout is in place before it opens.
-        KeyboardUtils.showKeyboardDelayed(this, editText, 300);
+        KeyboardUtil.showKeyboard(this, editText, 300);
         FontManager.getInstance().init();
         readIntentExtras();
     }
@@ -308,13 +308,13 @@ public class SubmitActivity extends BaseActivity {
         switch (newMode) {
             case 0:
                 titleBar.setRightText(getString(R.string.submit_next));
-                KeyboardUtils.hideKeyboard(this, editText);
+                KeyboardUtil.hideKeyboard(this, editText);
                 labelText.setVisibility(View.GONE);
                 backgroundImage.setIsSelecting(false);
                 submitInput.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                KeyboardUtils.showKeyboard(this, editText);
+                KeyboardUtil.showKeyboard(this, editText);
                 labelText.setVisibility(View.GONE);
                 // The request and dialog are only made once, while no search words have arrived;
                 // with a bitmap already chosen this jumps on to editing through a nested call.
@@ -337,7 +337,7 @@ public class SubmitActivity extends BaseActivity {
                 if (searchWords == null && !hasBitmap) {
                     sendContentRequest();
                 }
-                KeyboardUtils.showKeyboard(this, editText);
+                KeyboardUtil.showKeyboard(this, editText);
                 labelText.setVisibility(View.VISIBLE);
                 backgroundImage.setBackgroundResource(0);
                 backgroundImage.setIsSelecting(true);

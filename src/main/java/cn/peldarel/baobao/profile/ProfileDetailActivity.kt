@@ -32,7 +32,7 @@ import cn.peldarel.baobao.router.LiveRouter
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.share.ProfileShareDialog
 import cn.peldarel.devlib.newnetwork.RetrofitClient
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import cn.peldarel.devlib.widget.recyclerview2.CommonSpaceItemDecoration

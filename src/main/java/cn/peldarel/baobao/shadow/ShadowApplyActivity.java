@@ -40,7 +40,7 @@ public class ShadowApplyActivity extends BaseActivity {
 
         binding.input.requestFocus();
         // The keyboard is shown after a 250 ms delay, once the input has taken focus.
-        KeyboardUtil.showSoftInputDelayed(this,binding.input,250);
+        KeyboardUtil.showKeyboard(this,binding.input,250);
 
         binding.titleBar.setBackClickListener(this::onBackClick);
 
@@ -93,7 +93,7 @@ public class ShadowApplyActivity extends BaseActivity {
     }
 
     private void hideKeyboardAndFinish() {
-        KeyboardUtil.hideSoftInput(this,binding.input);
+        KeyboardUtil.hideKeyboard(this,binding.input);
         finish();
     }
 }

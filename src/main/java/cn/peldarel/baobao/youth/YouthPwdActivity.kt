@@ -49,7 +49,7 @@ class YouthPwdActivity : BaseActivity() {
         pwdViews.add(mBinding.pwdFour)
         mBinding.setType(mType)
         mBinding.pwdInput.requestFocus()
-        KeyboardUtil.showKeyboardDelayed(this, mBinding.pwdInput, 100)
+        KeyboardUtil.showKeyboard(this, mBinding.pwdInput, 100)
         mBinding.title.text = "请输入密码确认"
         RxView.b(mBinding.back).subscribe { finish() }
         RxTextView.a(mBinding.pwdInput).subscribe { s ->

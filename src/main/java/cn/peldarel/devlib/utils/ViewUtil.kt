@@ -1,8 +1,11 @@
 package cn.peldarel.devlib.utils
 
 import android.content.Context
+import android.graphics.Outline
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.EditText
 
 object ViewUtil {
@@ -102,5 +105,57 @@ object ViewUtil {
         val editable = editText.text ?: return
         var start = editText.selectionStart
         editable.insert(start, text)
+    }
+
+    /**
+     * Height of the status bar in pixels, 0 when the system does not say.
+     */
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /**
+     * A photo whose height over width is above this ratio (the screen's) counts as a long photo.
+     */
+    fun getLongPhotoRatio(context: Context): Float = getScreenRatio(context)
+
+    /**
+     * Clips view to its bounds with corners of the given radius.
+     */
+    fun setRoundCorner(view: View, radius: Float) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, radius)
+            }
+        }
+        view.clipToOutline = true
+    }
+
+    fun setRadius(view: View, radius: Float) = setRoundCorner(view, radius)
+
+    /**
+     * Clips view to the width x height area at its top left, with rounded corners.
+     */
+    fun setRoundCornerWithSize(view: View, radius: Float, width: Int, height: Int) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                outline.setRoundRect(0, 0, width, height, radius)
+            }
+        }
+        view.clipToOutline = true
+    }
+
+    /**
+     * Calls action for view and every view below it.
+     */
+    fun forEachView(view: View?, action: (View) -> Unit) {
+        view ?: return
+        action(view)
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                forEachView(view.getChildAt(i), action)
+            }
+        }
     }
 }

@@ -128,14 +128,14 @@ public class PostLayout extends LinearLayout {
      */
     public void closeFacePanel() {
         binding.facePanel.setVisibility(GONE);
-        KeyboardUtil.showSoftInput(getContext(), binding.editText);
+        KeyboardUtil.showKeyboard(getContext(), binding.editText);
         if (keyboardListener != null) {
             keyboardListener.onKeyboardStateChanged(true);
         }
     }
 
     public void hideKeyboard() {
-        KeyboardUtil.hideSoftInput(getContext(), binding.editText);
+        KeyboardUtil.hideKeyboard(getContext(), binding.editText);
         if (keyboardListener != null) {
             keyboardListener.onKeyboardStateChanged(false);
         }

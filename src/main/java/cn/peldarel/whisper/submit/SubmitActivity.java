@@ -748,7 +748,7 @@ public class SubmitActivity extends BaseActivity {
 
         setupTextSizing();
 
-        KeyboardUtil.showKeyboardDelayed(this, editText, 300);
+        KeyboardUtil.showKeyboard(this, editText, 300);
 
         readIntentData();
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageButton
 import cn.peldarel.adk.BR
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder
 import com.chad.library.adapter.base.BaseItemDraggableAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -339,7 +339,7 @@ public class PostWidgetLayout extends ConstraintLayout {
     }
 
     public void hideKeyboard() {
-        KeyboardUtil.hideSoftInput(getContext(), inputEdit);
+        KeyboardUtil.hideKeyboard(getContext(), inputEdit);
     }
 
     /**
@@ -425,7 +425,7 @@ public class PostWidgetLayout extends ConstraintLayout {
     }
 
     public void showKeyboard(){
-        KeyboardUtil.showSoftInput(getContext(),inputEdit);
+        KeyboardUtil.showKeyboard(getContext(),inputEdit);
     }
 
 

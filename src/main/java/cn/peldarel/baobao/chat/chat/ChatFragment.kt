@@ -150,7 +150,7 @@ class ChatFragment() : BaseFragment() {
             AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    KeyboardUtil.hideSoftInput(getHostContext(), mBinding.searchView)
+                    KeyboardUtil.hideKeyboard(getHostContext(), mBinding.searchView)
                 }
             }
 

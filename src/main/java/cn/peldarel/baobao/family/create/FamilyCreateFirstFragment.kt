@@ -20,7 +20,7 @@ class FamilyCreateFirstFragment : BaseFragment() {
 
     fun hideKeyboard() {
         binding?.let {
-            KeyboardUtil.hideSoftInput(requireActivity(), it.groupNameView)
+            KeyboardUtil.hideKeyboard(requireActivity(), it.groupNameView)
         }
     }
 
@@ -42,7 +42,7 @@ class FamilyCreateFirstFragment : BaseFragment() {
         ViewHelper.initEditText(binding!!.groupNameView)
         // Delayed by 300 ms, the soft keyboard is requested after the new view has had time to be
         // laid out.
-        KeyboardUtil.showSoftInputDelayed(requireActivity(), binding!!.groupNameView, 300)
+        KeyboardUtil.showKeyboard(requireActivity(), binding!!.groupNameView, 300)
 
         binding?.let {
             // Attaches a watcher set before the view existed; when none was set this passes null.

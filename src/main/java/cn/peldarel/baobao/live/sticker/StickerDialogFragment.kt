@@ -28,7 +28,7 @@ import cn.peldarel.baobao.live.data.TextSticker
 import cn.peldarel.baobao.live.databinding.WordsStickerBinding
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import com.jakewharton.rxbinding2.view.RxView
 import java.io.File
 import java.io.FileOutputStream

@@ -110,7 +110,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
 
         RxView.b(mBinding.nameEdit).subscribe {
             mBinding.nameEdit.requestFocus()
-            KeyboardUtil.showSoftInput(requireContext(), mBinding.nameEdit)
+            KeyboardUtil.showKeyboard(requireContext(), mBinding.nameEdit)
         }
 
         RxView.b(mBinding.back).subscribe {

@@ -61,7 +61,7 @@ import cn.peldarel.common.databinding.DataBindingImageUtil
 import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.image.BBImageLoader
 import cn.peldarel.devlib.newnetwork.RetrofitClient
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.devlib.widget.BBImageView
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView

@@ -81,7 +81,7 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
     }
 
     private fun onBack() {
-        KeyboardUtil.hideSoftInput(context, editText)
+        KeyboardUtil.hideKeyboard(context, editText)
 
         repayList = adapter.data
         var finalSelect: WishRepay? = wishViewModel.wishRepay.value
@@ -111,7 +111,7 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
     }
 
     private fun save() {
-        KeyboardUtil.hideSoftInput(context, editText)
+        KeyboardUtil.hideKeyboard(context, editText)
         // Assumes a selection with non-null text; saving with no choice or an empty custom item
         // throws here. Errors from the request are ignored.
         liveService.zgWishRepayfilter(selectedRepay!!.text!!)
@@ -135,8 +135,8 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
     private fun onRepaySelected(repay: WishRepay) {
         if (repay == selectedRepay) return
         if (repay.type == 0) {
-            if (editText != null)  KeyboardUtil.hideSoftInput(context, editText!!)
-        } else if (editText != null) KeyboardUtil.showSoftInput(context, editText!!)
+            if (editText != null)  KeyboardUtil.hideKeyboard(context, editText!!)
+        } else if (editText != null) KeyboardUtil.showKeyboard(context, editText!!)
 
         // The new item is marked before the old one is cleared, so when both are the same object
         // it ends unselected; the early return above avoids that case.

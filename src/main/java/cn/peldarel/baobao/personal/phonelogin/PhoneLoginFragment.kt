@@ -130,7 +130,7 @@ class PhoneLoginFragment : BaseFragment() {
                 // The countdown only starts after the server accepts the request, so a rejected
                 // phone number can be retried at once.
                 binding!!.sendVcode.startCount()
-                KeyboardUtil.showSoftInput(requireContext(), binding!!.vcode)
+                KeyboardUtil.showKeyboard(requireContext(), binding!!.vcode)
             }
         }) {
 
@@ -142,9 +142,9 @@ class PhoneLoginFragment : BaseFragment() {
         // this a no-op.
         val binding = binding ?: return
         if (visible) {
-            KeyboardUtil.showSoftInput(requireContext(), binding.phone)
+            KeyboardUtil.showKeyboard(requireContext(), binding.phone)
         } else {
-            KeyboardUtil.hideSoftInput(requireContext(), binding.phone)
+            KeyboardUtil.hideKeyboard(requireContext(), binding.phone)
         }
     }
 
@@ -183,7 +183,7 @@ class PhoneLoginFragment : BaseFragment() {
         }
         // This runs right after the launch, before the login response arrives, so the keyboard
         // hides even if login then fails.
-        KeyboardUtil.hideSoftInput(requireActivity(), binding!!.vcode)
+        KeyboardUtil.hideKeyboard(requireActivity(), binding!!.vcode)
     }
 
     private fun onProfileClick() {

@@ -21,7 +21,7 @@ import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.common.util.FileUtil
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.devlib.image.BBImageLoader
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import com.donkingliang.imageselector.utils.ImageSelector
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView

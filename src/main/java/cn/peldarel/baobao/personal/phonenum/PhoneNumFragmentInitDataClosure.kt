@@ -15,7 +15,7 @@ internal class PhoneNumFragmentInitDataClosure(private val mPhoneNum: String?, p
             // An invalid number, or a true result, keeps the user on the entry step and opens the
             // keyboard after a 300 ms delay.
             if (!StringHelper.isPhone(mPhoneNum) || it) {
-                KeyboardUtil.showSoftInput(fragment.requireContext(), fragment.mSelectView.phoneInputView, 300)
+                KeyboardUtil.showKeyboard(fragment.requireContext(), fragment.mSelectView.phoneInputView, 300)
                 return
             }
             // Only a valid number with a false result reaches here, so the number passed below is

@@ -31,7 +31,7 @@ public class PhoneVcodeView extends BaseView{
         phoneNumText.setText(phoneNum);
         // Sets the number and opens the keyboard on the code input so the user can type right
         // away.
-        KeyboardUtil.openKeyboard(context,vcodeInput);
+        KeyboardUtil.showKeyboard(context,vcodeInput);
     }
 
     public View getResendView() {

@@ -74,7 +74,7 @@ class ProfileNicknameFragment : BaseFragment() {
         } else {
             randomNicknameView.visibility = View.VISIBLE
         }
-        KeyboardUtil.h(requireActivity(), nicknameEdit)
+        KeyboardUtil.showKeyboard(requireActivity(), nicknameEdit)
         ViewHelper.n(nicknameEdit)
     }
 
@@ -97,7 +97,7 @@ class ProfileNicknameFragment : BaseFragment() {
             nicknameEdit.setText(generateRandomNickname())
             ViewHelper.n(nicknameEdit)
         }
-        KeyboardUtil.h(requireContext(), nicknameEdit)
+        KeyboardUtil.showKeyboard(requireContext(), nicknameEdit)
         bindUser()
         return contentView
     }

@@ -22,7 +22,7 @@ import cn.peldarel.common.util.KeyboardStatusDetector
 import cn.peldarel.common.util.SoftInputUtil
 import cn.peldarel.common.util.TouchEmptyCloseKeyBoardUtils
 import cn.peldarel.devlib.callback.BBResult
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import com.jakewharton.rxbinding2.view.RxView
 
 /**

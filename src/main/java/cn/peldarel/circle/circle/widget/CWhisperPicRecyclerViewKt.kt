@@ -10,7 +10,7 @@ import cn.peldarel.adk.data.Pic
 import cn.peldarel.adp.lib.util.ScreenUtil
 import cn.peldarel.circle.circle.R
 import cn.peldarel.devlib.image.BBImageLoader
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.devlib.widget.BBImageView
 import cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate

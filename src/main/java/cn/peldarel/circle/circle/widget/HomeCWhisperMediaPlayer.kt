@@ -16,7 +16,7 @@ import cn.peldarel.baobao.service.CWhisperServiceWrapper
 import cn.peldarel.circle.circle.R
 import cn.peldarel.circle.circle.databinding.HomeCwhisperPlayerViewBinding
 import cn.peldarel.devlib.image.BBContextUtil
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.player.BBMediaPlayerManager
 import cn.peldarel.video.MediaPlayerTool
 import cn.peldarel.video.interfaces.OnPlayProgress

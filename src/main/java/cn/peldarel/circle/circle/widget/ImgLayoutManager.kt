@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.circle.circle.R
-import cn.peldarel.devlib.others.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 
 /**
  * Lays out a fixed, non-scrolling image group: one item at full width, two or four in two columns
