@@ -21,7 +21,7 @@ import android.view.WindowManager;
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.mananger.ActivityStateManager;
 import cn.peldarel.adk.base.mananger.BBAccountMananger;
-import cn.peldarel.adk.core.data.ActivityStateData;
+import cn.peldarel.devlib.data.ActivityStateData;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.core.message.ActivityStateMessage;
 import cn.peldarel.adk.core.util.Base64;

@@ -235,7 +235,7 @@ class LoginDialogFragment : BaseDialogFragment() {
      */
     private fun agreePrivacy(then: Runnable? = null) {
         privacyChecked = 1
-        mainService?.onPrivacyAgreed()
+        mainService?.initPrivacySdks()
         preLogin()
         then?.run()
     }

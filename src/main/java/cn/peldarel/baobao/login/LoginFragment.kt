@@ -373,7 +373,7 @@ class LoginFragment : BaseFragment() {
      */
     private fun loginProceed(runnable: Runnable? = null) {
         privacyState = 1
-        mainService?.onPrivacyAgreed()
+        mainService?.initPrivacySdks()
         runnable?.run()
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 
 import cn.peldarel.adk.base.mananger.BBAccountMananger;
 import cn.peldarel.adk.core.BaseFragment;
-import cn.peldarel.adk.core.data.ActivityStateData;
+import cn.peldarel.devlib.data.ActivityStateData;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.core.message.ActivityStateMessage;
 import cn.peldarel.adp.framework.MessageManager;

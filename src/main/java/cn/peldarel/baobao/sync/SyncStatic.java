@@ -53,7 +53,7 @@ public class SyncStatic {
                 int invalidate = ((SysInvalidateRsponseMessage) responsedMessage).getData().getInvalid();
                 // Any positive invalid flag hands off to the main service's invalid handling.
                 if (invalidate > 0) {
-                    ARouter.getInstance().navigation(IMainService.class).handleInvalid(true);
+                    ARouter.getInstance().navigation(IMainService.class).logout(true);
                 }
 
             }

@@ -27,7 +27,7 @@ import cn.peldarel.baobaoplayer.BaseActivity;
 import cn.peldarel.baobaoplayer.R;
 import cn.peldarel.baobaoplayer.audio.AudioManager;
 import cn.peldarel.baobaoplayer.common.PlayerRecyclerViewTable;
-import cn.peldarel.baobaoplayer.data.BaseItemData;
+import cn.peldarel.devlib.data.BaseItemData;
 import cn.peldarel.baobaoplayer.databinding.ActivityVideoEditBinding;
 import cn.peldarel.baobaoplayer.databinding.LayoutFilterThumbBinding;
 import cn.peldarel.baobaoplayer.filter.FilterConfig;

@@ -75,12 +75,12 @@ public class JsonHttpResponsedMessage<T> extends HttpResponsedMessage {
         }
         // Both 430 and 431 are reported to IMainService as 430.
         if (getError() == 430 || getError() == 431) {
-            ARouter.getInstance().navigation(IMainService.class).handleErrorCode(430);
+            ARouter.getInstance().navigation(IMainService.class).onDealServerError(430);
         } else if (getError() == 431 && getOrginalMessage() != null) {
             String mResult = (String) ((HttpMessage) getOrginalMessage()).getParams().get("uId");
 
             if (StringHelper.isNotEmpty(mResult) && mResult.equals(BBAccount.instance.getNewUid())) {
-                ARouter.getInstance().navigation(IMainService.class).handleErrorCode(431);
+                ARouter.getInstance().navigation(IMainService.class).onDealServerError(431);
             }
         }
         decodeLogicInBackGround(requestSize, json);

@@ -43,7 +43,7 @@ object PollingStatic {
                 // 数据失效，交给主服务处理
                 if (data.invalid == 1) {
                     // Invalid data goes to the main service and skips every update below.
-                    ARouter.getInstance().navigation(IMainService::class.java).onInvalid(true)
+                    ARouter.getInstance().navigation(IMainService::class.java).logout(true)
                     return
                 }
 

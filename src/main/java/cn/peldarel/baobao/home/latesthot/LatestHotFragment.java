@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.BaseFragmentActivity;
-import cn.peldarel.adk.core.data.ActivityStateData;
+import cn.peldarel.devlib.data.ActivityStateData;
 import cn.peldarel.adk.core.message.ActivityStateMessage;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.submit.submitManager;
 
-import cn.peldarel.adk.core.data.ActivityStateData;
+import cn.peldarel.devlib.data.ActivityStateData;
 import cn.peldarel.adk.core.message.ActivityStateMessage;
 import cn.peldarel.adk.core.message.NetworkChangeMessage;
 import cn.peldarel.adp.framework.MessageManager;

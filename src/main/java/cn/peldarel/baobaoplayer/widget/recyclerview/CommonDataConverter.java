@@ -1,6 +1,6 @@
 package cn.peldarel.baobaoplayer.widget.recyclerview;
 
-import cn.peldarel.baobaoplayer.data.BaseItemData;
+import cn.peldarel.devlib.data.BaseItemData;
 
 import java.util.ArrayList;
 import java.util.List;

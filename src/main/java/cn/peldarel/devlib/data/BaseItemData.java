@@ -1,4 +1,4 @@
-package cn.peldarel.baobaoplayer.data;
+package cn.peldarel.devlib.data;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 

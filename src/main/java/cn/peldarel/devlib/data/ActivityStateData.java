@@ -1,4 +1,4 @@
-package cn.peldarel.adk.core.data;
+package cn.peldarel.devlib.data;
 
 import java.io.Serializable;
 
