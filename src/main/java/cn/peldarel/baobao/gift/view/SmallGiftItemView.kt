@@ -80,7 +80,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         if (!layoutDone) {
             return@Runnable
         }
-        BdAnimUtils.startAnim(giftView, intArrayOf(R.anim.gift_alpha_disappear), {
+        BdAnimUtils.startAnimation(giftView, intArrayOf(R.anim.gift_alpha_disappear), {
             reset()
             if (doneCallback != null) {
                 doneCallback!!.onDone()
@@ -216,7 +216,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         // number extends it the same way.
         mView.removeCallbacks(hideRunnable)
         mView.postDelayed(hideRunnable, 2000L)
-        BdAnimUtils.startAnims(
+        BdAnimUtils.startAnimations(
                 arrayOf(giftView!!, giftImage!!), intArrayOf(R.anim.live_msg_appear, R.anim.small_gift_appear),
                  {
             appeared = true
@@ -308,7 +308,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         }
         numAnimDone = false
 
-        BdAnimUtils.startAnim(
+        BdAnimUtils.startAnimation(
                 giftNumView,
                 intArrayOf(
                         R.anim.small_giftnum_1,

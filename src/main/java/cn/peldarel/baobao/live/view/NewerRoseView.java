@@ -127,7 +127,7 @@ public class NewerRoseView extends BaseView<NewUserRose> implements IGiftCallbac
                 giftView.startAnimation(anim);
                 // The gift button animation runs before the views are cleared and the listener is
                 // told, so the gift bounce stays visible first.
-                BdAnimUtils.playAnimations(giftView, new int[]{R.anim.gift_btn_anim}, () -> {
+                BdAnimUtils.startAnimation(giftView, new int[]{R.anim.gift_btn_anim}, () -> {
                     ((ConstraintLayout) mView).removeAllViews();
                     // giftListener must be set before start(), or this throws once the last rose
                     // lands.

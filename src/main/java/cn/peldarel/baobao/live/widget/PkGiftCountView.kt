@@ -154,7 +154,7 @@ class PkGiftCountView(view: View) {
         pendingCount--
         animating = true
         binding.root.removeCallbacks(hideTask)
-        BdAnimUtils.startAnimations(binding.pong, intArrayOf(R.anim.pk_gift_countdown), Runnable {
+        BdAnimUtils.startAnimation(binding.pong, intArrayOf(R.anim.pk_gift_countdown), Runnable {
             animating = false
             runCountdown()
         })

@@ -149,13 +149,13 @@ class CircleReplyInputActivity : BaseActivity() {
             1 -> {
                 mBinding.content.hint = inputData?.hint
                 mBinding.content.setText(inputData?.content)
-                SoftInputUtil.openSoftInput(mBinding.content)
+                SoftInputUtil.showSoftInput(mBinding.content)
             }
             4 -> {
                 mBinding.content.hint = inputData?.hint
                 mBinding.content.setText(inputData?.content)
                 mBinding.content.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(200))
-                SoftInputUtil.openSoftInput(mBinding.content)
+                SoftInputUtil.showSoftInput(mBinding.content)
             }
             2 -> {
                 toggleEmojiPanel()

@@ -129,7 +129,7 @@ class InputActivity : BaseActivity() {
                     mBinding.content.hint = inputData?.hint
                 }
                 mBinding.content.setText(inputData?.content)
-                SoftInputUtil.requestSoftInput(mBinding.content)
+                SoftInputUtil.showSoftInput(mBinding.content)
             }
             2 -> {
                 toggleEmojiPanel()

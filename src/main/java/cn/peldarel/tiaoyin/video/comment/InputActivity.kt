@@ -169,7 +169,7 @@ class InputActivity : BaseActivity() {
             1 -> {
                 mBinding.content.hint = inputData?.hint
                 mBinding.content.setText(inputData?.content)
-                SoftInputUtil.openSoftInput(mBinding.content)
+                SoftInputUtil.showSoftInput(mBinding.content)
             }
             2 -> {
                 toggleEmojiPanel()
