@@ -41,7 +41,7 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.lib.util.FileUtils;
+import cn.peldarel.adp.lib.util.BdFileHelper;
 import cn.peldarel.devlib.others.KeyboardUtil;
 import cn.peldarel.adp.lib.util.StringUtils;
 import cn.peldarel.baobao.R;
@@ -595,7 +595,7 @@ public class SubmitActivity extends BaseActivity {
             if (num == 0) {
                 face = FontManager.getInstance().getDefaultTypeface();
             } else {
-                File file = FileUtils.getFileByPath("/BBfonts/" + fonts.get(num));
+                File file = BdFileHelper.getFile("/BBfonts/" + fonts.get(num));
                 if (file != null) {
                     face = Typeface.createFromFile(file);
                 }

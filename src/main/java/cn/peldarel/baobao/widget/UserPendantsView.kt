@@ -147,7 +147,7 @@ class UserPendantsView : RelativeLayout {
      */
     private fun openHonorPage() {
         SysInit.getSysInitData()?.let {
-            it.honorUrl?.let { WebviewUtil.showWebDialog(this.context, it, ScreenUtil.getScreenHeight() * 2 / 3, Gravity.BOTTOM) }
+            it.honorUrl?.let { WebviewUtil.openWebDialog(this.context, it, ScreenUtil.getScreenHeight() * 2 / 3, Gravity.BOTTOM) }
         }
     }
 

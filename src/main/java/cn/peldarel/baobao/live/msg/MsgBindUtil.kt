@@ -191,7 +191,7 @@ object MsgBindUtil {
         val bitmap = BitmapFactory.decodeFile(targetFile.path)
         val chunk = bitmap?.ninePatchChunk
         if (bitmap != null && NinePatch.isNinePatchChunk(chunk)) {
-            view.background = NinePatchDrawable(view.context.resources, bitmap, chunk, NinePatchChunk.parse(chunk).padding, null)
+            view.background = NinePatchDrawable(view.context.resources, bitmap, chunk, NinePatchChunk.deserialize(chunk).padding, null)
             MsgImageUtil.preloadMsgImages(view.context, data) { isOK ->
                 if (isOK) {
                     prepareMsgEffect(view, data)

@@ -34,7 +34,7 @@ fun bindBubble(textView: MsgPureTextView, data: LiveMsgData?) {
                     // image or a failed decode gives null and clears the background.
                     if (bitmap != null && NinePatch.isNinePatchChunk(ninePatchChunk)) {
                         NinePatchDrawable(
-                            TbadkApplication.appContext.resources, bitmap, ninePatchChunk, NinePatchChunk.parse(ninePatchChunk).padding, null
+                            TbadkApplication.appContext.resources, bitmap, ninePatchChunk, NinePatchChunk.deserialize(ninePatchChunk).padding, null
                         )
                     } else {
                         null

@@ -117,7 +117,7 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
         }
 
         RxView.b(holder.binding.giftIcon).subscribe {
-            WebviewUtil.openWebview(context, holder.binding.item?.result?.ruleUrl)
+            WebviewUtil.openUrl(context, holder.binding.item?.result?.ruleUrl)
         }
 
         RxView.b(holder.binding.gotTipLayout).subscribe {

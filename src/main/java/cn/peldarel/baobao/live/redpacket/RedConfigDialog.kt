@@ -185,7 +185,7 @@ class RedConfigDialog : BaseDialogFragment() {
 
     private fun onRuleClick() {
         // This throws if the rule view is tapped before redInit has loaded.
-        WebviewUtil.d(requireContext(), redInit!!.ruleUrl)
+        WebviewUtil.openUrl(requireContext(), redInit!!.ruleUrl)
     }
 
     private fun onGuideClick() {

@@ -95,7 +95,7 @@ class RedResultDialog : BaseDialogFragment() {
             }
         RxView.clicks(mBinding.introImage)
             .subscribe {
-                WebviewUtil.openWebview(
+                WebviewUtil.openUrl(
                     this.requireContext(),
                     redResult!!.ruleUrl
                 )

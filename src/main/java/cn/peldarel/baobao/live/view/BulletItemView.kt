@@ -88,7 +88,7 @@ class BulletItemView(context: Context) :
                             mContext.resources,
                             bitmap,
                             chunk!!,
-                            NinePatchChunk.fromBytes(chunk).padding,
+                            NinePatchChunk.deserialize(chunk).padding,
                             null
                         )
                         msgContentView.mBg = d
