@@ -34,7 +34,7 @@ public class CommonPicMoudel extends BaseModel {
             // The load is bounded to 600x600 before encoding at quality 85, so large files are not
             // sent at full size.
             bm = ImageLoader.getInstance().loadImageSync(pichPath, new ImageSize(600,600));
-            imgdata = BdBitmapHelper.Bitmap2Bytes(bm, 85);
+            imgdata = BdBitmapHelper.bitmapToBytes(bm, 85);
         }catch (Exception e){
             e.printStackTrace();
             return false;
@@ -50,7 +50,7 @@ public class CommonPicMoudel extends BaseModel {
 
         try {
             Bitmap bm = BBUtilHelper.getFixedBitmap(imgUri);
-            byte[] imgdata = BdBitmapHelper.Bitmap2Bytes(bm, 85);
+            byte[] imgdata = BdBitmapHelper.bitmapToBytes(bm, 85);
 
             // The result is ignored, which is safe because the byte-array overload always reports
             // true.

@@ -466,7 +466,7 @@ public class SubmitActivity extends BaseActivity {
                 BlurBitmapProcessor bitmapProcessor = new BlurBitmapProcessor(25);
                 // Scaling down to a quarter before blurring cuts the work, for example from
                 // 1080x1920 to 270x480.
-                final Bitmap blurredBitmap = bitmapProcessor.process(BdBitmapHelper.resize(snapshot, snapshot.getWidth() / 4, snapshot.getHeight() / 4));
+                final Bitmap blurredBitmap = bitmapProcessor.process(BdBitmapHelper.resizeBitmap(snapshot, snapshot.getWidth() / 4, snapshot.getHeight() / 4));
                 handler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -118,7 +118,7 @@ class ProfileNicknameFragment : BaseFragment() {
     fun generateRandomNickname(): String {
         // This is safe from the click listener only because bindUser, called in onCreateView, has
         // already filled adjectives and nouns. It joins a random adjective, "的" and a random noun.
-        return adjectives!![BBRandomHelper.b(adjectives!!.size)] + "的" + nouns!![BBRandomHelper.b(
+        return adjectives!![BBRandomHelper.nextInt(adjectives!!.size)] + "的" + nouns!![BBRandomHelper.nextInt(
             nouns!!.size
         )]
     }
