@@ -113,7 +113,7 @@ public class CameraActivity extends BaseActivity {
         // The permission check is asynchronous, so the layout and tabs below are built before the
         // user answers; a denial finishes the activity afterwards.
         String[] permissions={ "android.permission.WRITE_EXTERNAL_STORAGE",  "android.permission.CAMERA"};
-        PermissionsChecker.Companion.checkPermissions(this, getString(R.string.permission_for_camera), permissions,()->{
+        PermissionsChecker.INSTANCE.checkPermission(this, getString(R.string.permission_for_camera), permissions,()->{
             requestStorage(permissions);
         },()->{
             finishOnDenied();

@@ -160,7 +160,7 @@ public class CardIDBindView extends LinearLayout {
     private void uploadFrontImage(){
         // A null bitmap returns silently, leaving frontUploaded false. No submit happens, and no
         // toast is shown for this side.
-        BBImageLoader.Companion.loadBitmap(context, frontImagePath, 0,0).subscribe(new Consumer<Bitmap>() {
+        BBImageLoader.loadBitmap(context, frontImagePath, 0,0).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 if(bitmap == null){
@@ -202,7 +202,7 @@ public class CardIDBindView extends LinearLayout {
     }
 
     private void uploadBackImage(){
-        BBImageLoader.Companion.loadBitmap(context, backImagePath,0, 0).subscribe(new Consumer<Bitmap>() {
+        BBImageLoader.loadBitmap(context, backImagePath,0, 0).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 // This mirrors the front upload. A null bitmap stops the flow for the back side.

@@ -461,6 +461,21 @@ object BBImageLoader {
     /**
      * 用于加载gif，最好只用这个方法加载, 可以自动判断context是否可用
      */
+    /**
+     * Decodes the picture at path (a file, URI or URL) in the background, at width x height
+     * (0 keeps the original size), and delivers it on the main thread.
+     */
+    @JvmStatic
+    fun loadBitmap(context: Context, path: String?, width: Int, height: Int): Observable<Bitmap> {
+        return Observable.fromCallable {
+            Glide.with(context.applicationContext).asBitmap().load(path)
+                .submit(
+                    if (width > 0) width else Target.SIZE_ORIGINAL,
+                    if (height > 0) height else Target.SIZE_ORIGINAL
+                ).get()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
     @JvmStatic
     fun loadGif(imageView: ImageView, url: String?) {
         if (!BBContextUtil.instance.isActive(imageView.context)) {

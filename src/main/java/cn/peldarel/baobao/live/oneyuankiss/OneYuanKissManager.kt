@@ -26,7 +26,7 @@ class OneYuanKissManager private constructor() {
      * otherwise records the show and opens the dialog.
      */
     fun showIfEligible(activity: BaseActivity, yUId: String): Boolean {
-        val userId = BBAccount.Companion.getUId()
+        val userId = BBAccount.getNewUid()
         val userKey = "${userId}_$yUId"
 
         // 已经对此用户展示过

@@ -126,7 +126,7 @@ public class LiveItemView extends LinearLayout {
             stagView.setText(roomData.getUser().userBase.getStag());
             // Tags for users who are not male, including any unknown sex value, get the girl
             // background.
-            if (UserHelper.Companion.isMale(roomData.getUser().userBase.getSex())) {
+            if (UserHelper.INSTANCE.isMale(roomData.getUser().userBase.getSex())) {
                 stagView.setBackgroundResource(R.drawable.icon_boy_xh_16);
                 stagView.setTextColor(context.getResources().getColor(R.color.white));
             } else {
@@ -140,7 +140,7 @@ public class LiveItemView extends LinearLayout {
 
         // A single space acts as the anchor character that the grade span draws over.
         SpannableStringBuilder ss = new SpannableStringBuilder(" ");
-        ss.setSpan(UserHelper.Companion.createGradeSpan(0, roomData.getUser(), gradeView, null), 0, 1, Spannable
+        ss.setSpan(UserHelper.INSTANCE.createGradeSpan(0, roomData.getUser(), gradeView, null), 0, 1, Spannable
                 .SPAN_INCLUSIVE_EXCLUSIVE);
         gradeView.setText(ss);
 

@@ -42,7 +42,7 @@ public class ValentineView extends BaseView<LiveMsgData> {
 
         // Assumes userZhibo is non-null whenever user is set.
         if (data.getUser() != null) {
-            binding.badgeView.setImageResource(UserHelper.Companion.getGradeIcon(data.getUser().userZhibo.getGrade()));
+            binding.badgeView.setImageResource(UserHelper.INSTANCE.getGradeIcon(data.getUser().userZhibo.getGrade()));
         }
 
         DataBindingImageUtil.INSTANCE.loadSvga(binding.giftAnimView,

@@ -9,7 +9,7 @@ import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.sdk.BaobaoAppConfig;
-import cn.peldarel.devlib.app.DeviceIDMananger;
+import cn.peldarel.common.util.DeviceIDMananger;
 import cn.peldarel.devlib.app.DeviceInfoMananger;
 import cn.peldarel.devlib.data.VersionInfo;
 
