@@ -92,9 +92,9 @@ class DebugSettingActivity : BaseActivity() {
         }
 
         if (DebugModeManager.e().c()) {
-            mBinding.k.l()
+            mBinding.k.turnOn()
         } else {
-            mBinding.k.j()
+            mBinding.k.turnOff()
         }
 
         // Persists the switch state on every change, so the next visit starts with the switch in

@@ -60,10 +60,8 @@ public class RedpacketAndGoldeggView extends LinearLayout {
         viewPager.addOnPageChangeListener(pageChangeListener);
         Drawable selected = ContextCompat.getDrawable(context, AppResources.drawable.icon_xuanzhong);
         Drawable unselected = ContextCompat.getDrawable(context, AppResources.drawable.icon_weixuanzhong);
-        // Methods named a and b are called as they stand; only the drawable pairs passed to each
-        // are known here.
-        indicator.a(unselected, unselected);
-        indicator.b(selected, selected);
+        indicator.setUnselectedDrawables(unselected, unselected);
+        indicator.setSelectedDrawables(selected, selected);
 
     }
 
