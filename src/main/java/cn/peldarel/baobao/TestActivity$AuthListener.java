@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import cn.peldarel.adp.lib.util.LogUtil;
+import cn.peldarel.adp.lib.util.BdLog;
 
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
@@ -37,7 +37,7 @@ public class TestActivity$AuthListener implements WeiboAuthListener
                     // zone.
                     String date = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(activity.accessToken.getExpiresTime()));
                     // The token itself is masked as "***"; only the expiry date is logged.
-                    LogUtil.log("dev ...weibo accessToken="
+                    BdLog.log("dev ...weibo accessToken="
                             + String.format("Token：%1$s \\n有效期：%2$s", "***", date));
                     activity.showMessage("授权成功");
                 } else {

@@ -27,8 +27,8 @@ import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.event.BuyEvent;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.lib.util.LogUtil;
-import cn.peldarel.adp.lib.util.UiUtil;
+import cn.peldarel.adp.lib.util.BdLog;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.gift.GiftManager;
 import cn.peldarel.baobao.gift.GiftPanelCallback;
@@ -251,7 +251,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
             videoView.setVisibility(View.VISIBLE);
             videoPlayer = new VideoPlayer(videoView, videoUrl);
             mode = 1;
-            LogUtil.log(this.getClass().getName(), "VIDEO", videoUrl);
+            BdLog.log(this.getClass().getName(), "VIDEO", videoUrl);
         }
     }
 
@@ -409,7 +409,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                 break;
             }
             case 4: {
-                UiUtil.showToast(this,
+                BdUtilHelper.showToast(this,
                         getString(R.string.chat_room_status_rejected));
                 finish();
                 break;
@@ -426,7 +426,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                 break;
             }
             case 7: {
-                UiUtil.showToast(this,
+                BdUtilHelper.showToast(this,
                         getString(R.string.chat_room_status_over));
                 finish();
 
@@ -443,7 +443,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                 videoView.setVisibility(View.VISIBLE);
                 videoPlayer = new VideoPlayer(videoView, roomInfo.vRoom.videoUrl);
                 mode = 1;
-                LogUtil.log(this.getClass().getName(), "VIDEO", videoUrl);
+                BdLog.log(this.getClass().getName(), "VIDEO", videoUrl);
                 MobclickAgent.onEvent(AppContextHolder.getContext(), "user_prompt_dial_connected");
             }
         }
@@ -507,7 +507,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                             callParam.vId);
                     sendMessage(message);
                 } else {
-                    UiUtil.showToast(this,
+                    BdUtilHelper.showToast(this,
                             "建立连接失败，烦请重试。");
                 }
                 finish();
@@ -519,7 +519,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                     368,
                     640,
                     0);
-            LogUtil.log(ChatRoomActivity.class.getName(), "VIDEO", "FAKE_ACCEPT");
+            BdLog.log(ChatRoomActivity.class.getName(), "VIDEO", "FAKE_ACCEPT");
             bigVideoContainer.setVisibility(View.GONE);
         }
     }
@@ -565,7 +565,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                     }
                     break;
                 case 11:
-                    UiUtil.showToast(this, "对方已挂断，通话结束");
+                    BdUtilHelper.showToast(this, "对方已挂断，通话结束");
                     endCall();
                     break;
                 default:
@@ -768,7 +768,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
         gift.setData(pendingGift);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Height is set to the full screen height, overriding MATCH_PARENT.
-        layoutParams.height = UiUtil.getScreenHeight(this);
+        layoutParams.height = BdUtilHelper.getScreenHeight(this);
         faceGiftFrame.addView(gift.getView(), layoutParams);
         gift.setOnFinishListener(new FaceGiftFinishListener(this));
         gift.start();
@@ -777,7 +777,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
 
     private GiftAnimation createUrhoGift(LiveMsgData pendingGift) {
         faceGiftFrame.removeAllViews();
-        ImageLoader2.load(portraitView, pendingGift.user.userBase.portraitUrl);
+        ImageLoader2.displayImage(portraitView, pendingGift.user.userBase.portraitUrl);
         nickNameView.setText(pendingGift.user.userBase.nickName);
         contentView.setText(pendingGift.content);
 

@@ -111,7 +111,7 @@ public class CardIDBindView extends LinearLayout {
                 public void callback(Object obj) {
                     ImageSelectHelper.selectImage((Activity) context, new IFileSelectCallback() {
                         @Override
-                        public void onSelected(List<String> pics) {
+                        public void onFileSelected(List<String> pics) {
                             if (pics == null || pics.size() == 0) {
                                 return;
                             }

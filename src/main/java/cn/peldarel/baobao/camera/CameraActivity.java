@@ -12,7 +12,7 @@ import cn.peldarel.adk.core.CoreActivity;
 import cn.peldarel.adk.core.setting.SettingHelper;
 import cn.peldarel.adk.core.tabHost_new.app.FragmentTabHost;
 import cn.peldarel.adk.core.tabHost_new.app.TabInfo;
-import cn.peldarel.adp.lib.util.StorageUtil;
+import cn.peldarel.adp.lib.util.BdFileHelper;
 import cn.peldarel.adp.lib.util.ToastUtil;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.camera.fakehead.FakeHeadManager;
@@ -72,7 +72,7 @@ public class CameraActivity extends CoreActivity {
             this.initialTab = (Integer) getArgument();
         }
 
-        if (!StorageUtil.isSdCardMounted()) {
+        if (!BdFileHelper.checkSD()) {
             ToastUtil.showToast(CameraActivity.this, "请插入SD卡！");
             // finish does not return, so the rest of onCreate still runs without an SD card.
             finish();

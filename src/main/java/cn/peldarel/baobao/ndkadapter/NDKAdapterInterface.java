@@ -17,7 +17,7 @@ import cn.peldarel.adp.lib.asyncTask.BdAsyncTask;
 import cn.peldarel.adp.lib.util.BBLog;
 import cn.peldarel.adp.lib.util.BdLoadLibraryHelperCallback;
 import cn.peldarel.adp.lib.util.BdNetUtil;
-import cn.peldarel.adp.lib.util.NativeLoader;
+import cn.peldarel.adp.lib.util.BdLoadLibraryHelper;
 import cn.peldarel.baobao.ndkadapter.data.NDKUserData;
 import cn.peldarel.baobao.ndkadapter.data.PhoneStateCustomRspMessage;
 import cn.peldarel.baobao.ndkadapter.data.TelPushData;
@@ -55,7 +55,7 @@ public class NDKAdapterInterface {
      * level from debug mode, and only then runs init, because init does nothing until isLoadLib is
      * true.
      */
-    private static boolean isLoadLib = NativeLoader.getInstance().loadLibrary(TbadkApplication.getAppContext(), "cdp_jni", 2, new BdLoadLibraryHelperCallback() {
+    private static boolean isLoadLib = BdLoadLibraryHelper.getInstance().loadLibrary("cdp_jni", 2, new BdLoadLibraryHelperCallback() {
 
         @Override // cn.peldarel.adp.lib.util.BdLoadLibraryHelperCallback
         public void callback(boolean z) {

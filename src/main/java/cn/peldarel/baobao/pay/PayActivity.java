@@ -18,7 +18,7 @@ import cn.peldarel.adk.core.BaseActivity;
 import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.MallItem;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.lib.util.ToastUtils;
+import cn.peldarel.adp.lib.util.ToastUtil;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.pay.data.OrderData;
 import cn.peldarel.baobao.pay.message.PayResponsedMessage;
@@ -85,7 +85,7 @@ public class PayActivity extends BBBaseActivity {
         // Without an item there is nothing to buy or price, so the screen closes right after the
         // toast.
         if(mallItem == null){
-            ToastUtils.showWarningToast(BBApplication.getInstance(),"请传递购买商品");
+            ToastUtil.showToast(BBApplication.getInstance(),"请传递购买商品");
             finish();
         }else{
             // Price is kept in its own buffer so its length can locate the highlighted span later.
@@ -165,7 +165,7 @@ public class PayActivity extends BBBaseActivity {
                     tips="支付取消";
                 }
                 // An unknown result string still shows a toast with empty text.
-                ToastUtils.showToast(BBApplication.getInstance(), tips);
+                ToastUtil.showToast(BBApplication.getInstance(), tips);
             }
         }
         

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.push;
 import android.content.Context;
 
 import cn.peldarel.adk.base.manager.PushTokenManager;
-import cn.peldarel.adp.lib.util.LogUtil;
+import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.baobao.sync.SyncService;
 
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -47,7 +47,7 @@ public class BBPushMessageReceiver extends PushMessageReceiver {
         // Only a register result carrying exactly one argument, the registration id, is handled.
         if (arguments != null && "register".equals(command) && arguments.size() == 1) {
             mRegId = arguments.get(0);
-            LogUtil.info("XIAOMI Push RegID = "+mRegId);
+            BdLog.info("XIAOMI Push RegID = "+mRegId);
 
             // Slot 2 of PushTokenManager holds this push channel's token.
             String old_tokn = PushTokenManager.getToken(2);
@@ -56,7 +56,7 @@ public class BBPushMessageReceiver extends PushMessageReceiver {
             // registrations with the same id do nothing.
             if(mRegId != null && (!mRegId.equals(old_tokn))){
                 PushTokenManager.setToken(2, mRegId);
-                LogUtil.debug("mi push sdk token changed, old_token:"+old_tokn+", new_token:"+mRegId);
+                BdLog.debug("mi push sdk token changed, old_token:"+old_tokn+", new_token:"+mRegId);
                 //检查是什么推送
                 if(PushTokenManager.getPushType() == 2){
                     SyncService.startSync(context);

@@ -61,7 +61,7 @@ public class BaseVideoItemView extends RelativeLayout {
         // Empty portrait or position keeps whatever the recycled view showed before; only the
         // nickname is always overwritten.
         if(StringUtils.isNotEmpty(userProfile.userBase.portraitUrl)){
-            ImageLoader2.load(imageView,userProfile.userBase.portraitUrl);
+            ImageLoader2.displayImage(imageView,userProfile.userBase.portraitUrl);
             //图片加载
         }
 

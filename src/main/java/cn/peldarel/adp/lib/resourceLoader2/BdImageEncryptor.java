@@ -1,6 +1,6 @@
 package cn.peldarel.adp.lib.resourceLoader2;
 
-import cn.peldarel.adp.lib.safe.BdCloseHelper;
+import cn.peldarel.adp.lib.util.CloseUtil;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -28,7 +28,7 @@ public class BdImageEncryptor {
             }
             // Not the marker: the stream is closed and null tells the caller to reopen it.
             if(!inHead) {
-                BdCloseHelper.close(in);
+                CloseUtil.close(in);
                 return null;
             }else{
                 //取出图片数据

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.net.Uri;
 
-import cn.peldarel.adp.lib.number.NumberUtil;
-import cn.peldarel.adp.lib.util.StorageUtil;
+import cn.peldarel.adp.lib.safe.JavaTypesHelper;
+import cn.peldarel.adp.lib.util.BdFileHelper;
 
 import java.io.File;
 import java.io.Serializable;
@@ -41,16 +41,16 @@ public class FaceData implements Serializable,Cloneable,Comparable<FaceData> {
             return;
         }
         // Unparsable fields fall back to 260, 260 and 300.
-        int x = NumberUtil.parseInt(strs[0], 260);
-        int y = NumberUtil.parseInt(strs[1], 260);
-        int z = NumberUtil.parseInt(strs[2], 300);
+        int x = JavaTypesHelper.toInt(strs[0], 260);
+        int y = JavaTypesHelper.toInt(strs[1], 260);
+        int z = JavaTypesHelper.toInt(strs[2], 300);
         mMatchRect = new RectF(x, y, x + z, y + z);
     }
 
     public void checkDownLoad() {
         try {
             // A local PNG named by faceId replaces face with a file URI and marks it downloaded.
-            File file = StorageUtil.getFile("/.fakehead/" + faceId + ".png");
+            File file = BdFileHelper.getFile("/.fakehead/" + faceId + ".png");
             if (file != null && file.exists()) {
                 face = Uri.fromFile(file).toString();
                 hasDownload = true;

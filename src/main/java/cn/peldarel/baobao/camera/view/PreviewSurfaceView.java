@@ -8,7 +8,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
 import cn.peldarel.adk.core.config.SharedConfig;
-import cn.peldarel.adp.lib.util.DisplayUtil;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.camera.util.CameraUtil;
 
 /**
@@ -152,7 +152,7 @@ public class PreviewSurfaceView extends SurfaceView{
     final void updateHeight(int width, int height) {
         // Height is the screen width times width/height. Screen width 1080 with 1920 and 1080
         // gives 1920.
-        getLayoutParams().height = DisplayUtil.getScreenWidth(getContext())
+        getLayoutParams().height = BdUtilHelper.getScreenWidth(getContext())
                 * width / height;
         requestLayout();
     }

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.imagepage.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.adp.lib.util.JsonUtil;
+import cn.peldarel.adp.lib.util.JsonHelper;
 import cn.peldarel.baobao.imagepage.data.BaoData;
 
 import org.json.JSONObject;
@@ -26,7 +26,7 @@ public class BaoResponsedMessage extends JsonHttpResponsedMessage {
     @Override
     public void decodeLogicInBackGround(int cmd, JSONObject jsonObj)
             throws Exception {
-        mData = JsonUtil.fromJson(jsonObj.toString(), BaoData.class);
+        mData = JsonHelper.fromJson(jsonObj.toString(), BaoData.class);
 
     }
 

@@ -28,7 +28,7 @@ import cn.peldarel.adk.core.image.ImageDisplayOptions;
 import cn.peldarel.adk.data.MedalData;
 import cn.peldarel.adk.data.ShareBbidData;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.lib.util.PickPhotoUtil;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.live.DimenRes;
 import cn.peldarel.baobao.live.LayoutRes;
@@ -181,7 +181,7 @@ public class FaceScoreActivity extends BaseActivity {
 
     final void openCamera() {
         // Request code 106; a cancelled pick with this code closes the screen.
-        PickPhotoUtil.startPick(this, 106);
+        BdUtilHelper.startImagePicker(this, 106);
     }
 
     @Override

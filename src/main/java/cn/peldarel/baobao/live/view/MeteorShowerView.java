@@ -18,7 +18,7 @@ import cn.peldarel.adk.core.widget.FrameAnimator;
 import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
-import cn.peldarel.adp.lib.RandomUtil;
+import cn.peldarel.adp.lib.BBRandomHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.live.AppResources;
 import cn.peldarel.devlib.image.ImageLoader2;
@@ -170,7 +170,7 @@ public class MeteorShowerView extends BaseShowView {
 
         imageView.setImageResource(AppResources.drawable.star_light);
         Animation anim= AnimationUtils.loadAnimation(mContext,AppResources.anim.star_light);
-        anim.setStartOffset(RandomUtil.nextInt(2000));
+        anim.setStartOffset(BBRandomHelper.nextInt(2000));
         imageView.startAnimation(anim);
 
     }

@@ -10,7 +10,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.manager.AccountManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.lib.util.AppUtil;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.login.LoginState;
 import cn.peldarel.baobao.share.CommonShareDialog;
 import cn.peldarel.baobao.share.ShareInfo;
@@ -85,8 +85,8 @@ public class BaobaoIDActivity extends BaseActivity {
             if (LoginState.isLogin()) {
                 // baobaoId is whatever loadBaobaoId stored, so it can still be null if the request
                 // has not been answered.
-                AppUtil.copyToClipboard(baobaoId, this);
-                AppUtil.showToast(this, "复制到剪切板");
+                BdUtilHelper.copyToClipboard(baobaoId, this);
+                BdUtilHelper.showToast(this, "复制到剪切板");
             } else {
                 // A user who is not logged in gets the share dialog instead of a copy.
                 CommonShareDialog.show(this, ShareInfo.DEFAULT_INFO, 3);

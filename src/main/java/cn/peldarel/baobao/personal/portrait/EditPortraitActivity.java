@@ -11,7 +11,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
-import cn.peldarel.adp.lib.util.BitmapHelper;
+import cn.peldarel.adp.lib.util.BdBitmapHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.personal.portrait.widget.RectSelectImageView;
 import cn.peldarel.baobao.personal.profile.message.UserUpdateRequestMessage;
@@ -127,7 +127,7 @@ public class EditPortraitActivity extends BaseActivity {
         Bitmap bmp = photoEditor.getSelectedImage();
         // JPEG-style quality 85 keeps the upload smaller than full quality; the bytes stay in a
         // field after the send.
-        imageBytes = BitmapHelper.getInstance().bitmap2Bytes(bmp, 85);
+        imageBytes = BdBitmapHelper.bitmapToBytes(bmp, 85);
         BBBaseHttpMessage httpMessage = new BBBaseHttpMessage(1004003);
         httpMessage.addParam("picFile", imageBytes);
         // Type 3 is sent with the picture as given; its meaning is decided by the server.

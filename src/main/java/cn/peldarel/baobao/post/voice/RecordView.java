@@ -13,7 +13,7 @@ import cn.peldarel.adk.AdkApplication;
 import cn.peldarel.adk.core.voice.RecorderView;
 import cn.peldarel.adk.core.widget.ClockCountDownView;
 import cn.peldarel.adk.core.widget.CountDownListener;
-import cn.peldarel.adp.lib.util.UiUtils;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.post.PostHandler;
 
@@ -106,7 +106,7 @@ public class RecordView extends RelativeLayout implements RecorderView {
             return;
         }
         MobclickAgent.onEvent(AdkApplication.getInstance(), "voice_record_error");
-        UiUtils.showToast(getContext(), msg);
+        BdUtilHelper.showToast(getContext(), msg);
         setVisibility(GONE);
     }
 

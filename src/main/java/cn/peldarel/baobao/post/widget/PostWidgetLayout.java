@@ -17,7 +17,7 @@ import cn.peldarel.adk.base.mananger.AccountManager;
 import cn.peldarel.adk.core.prefs.SharedPrefHelper;
 import cn.peldarel.adk.core.voice.RecorderView;
 import cn.peldarel.adk.core.voice.VoiceManager;
-import cn.peldarel.adp.lib.util.UiUtils;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.post.PostHandler;
@@ -91,11 +91,11 @@ public class PostWidgetLayout extends LinearLayout {
     }
 
     public void showInputKeyboard() {
-        UiUtils.showSoftKeyPad(getContext(), this.inputEdit);
+        BdUtilHelper.showSoftKeyPad(getContext(), this.inputEdit);
     }
 
     public void hideInputKeyboard() {
-        UiUtils.hideSoftKeyPad(getContext(), this.inputEdit);
+        BdUtilHelper.hideSoftKeyPad(getContext(), this.inputEdit);
     }
 
     public void clearText() {

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.shadow.message;
 
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
-import cn.peldarel.adp.lib.convert.NumberParser;
+import cn.peldarel.adp.lib.safe.JavaTypesHelper;
 
 public class ShadowDeleteRequestMessage extends BBBaseHttpMessage {
 
@@ -15,7 +15,7 @@ public class ShadowDeleteRequestMessage extends BBBaseHttpMessage {
     public void setChatId(String cid) {
         // The parameter is sent as a long; a non-numeric cid becomes 0 while mCid keeps the raw
         // string.
-        addParam(CID, NumberParser.toLong(cid, 0L));
+        addParam(CID, JavaTypesHelper.toLong(cid, 0L));
         mCid=cid;
     }
 

@@ -2,7 +2,7 @@ package cn.peldarel.baobao.chat.service.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 import cn.peldarel.adk.core.data.PollingData;
-import cn.peldarel.adp.lib.util.DebugHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.LogHelper;
 
 import com.alibaba.fastjson.JSON;
@@ -33,7 +33,7 @@ public class PollingResponsedMessage extends JsonHttpResponsedMessage {
 			// A null body is only logged with a stack trace; mData stays null, so getData callers
 			// must handle that.
 			LogHelper.debug("cmd="+cmd);
-			DebugHelper.trace();
+			BdUtilHelper.printStack();
 		}
 
 	}

@@ -2,7 +2,7 @@ package cn.peldarel.baobao.home.latesthot.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 import cn.peldarel.adk.core.dbcache.DBCacheManager;
-import cn.peldarel.adp.lib.util.JsonUtil;
+import cn.peldarel.adp.lib.util.JsonHelper;
 import cn.peldarel.baobao.home.latest.data.LatestData;
 
 import org.json.JSONObject;
@@ -25,7 +25,7 @@ public class LatestHotResponsedMessage extends JsonHttpResponsedMessage
     public void decodeLogicInBackGround(int cmd, JSONObject jsonObj)
             throws Exception
     {
-        mData = JsonUtil.fromJson(jsonObj.toString(), LatestData.class);
+        mData = JsonHelper.fromJson(jsonObj.toString(), LatestData.class);
     }
 
     public LatestData getData(){
@@ -37,7 +37,7 @@ public class LatestHotResponsedMessage extends JsonHttpResponsedMessage
      */
     public void processInBackGround(int cmd, JSONObject jsonObj)
     {
-        String str = JsonUtil.toJson(mData);
+        String str = JsonHelper.toJson(mData);
         DBCacheManager.getInstance().getStringCache().set("cache_key_latest", str, 315532800000L);
     }
 }
