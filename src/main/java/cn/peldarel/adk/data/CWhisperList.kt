@@ -14,7 +14,7 @@ data class CWhisperList(
     override var pageKey: String? = "",
     override var pageValue: String? = "",
 ) : IPage<CWhisper> {
-    override fun getList(): List<CWhisper> {
+    override val list: List<CWhisper> get() {
         return cWhisper
     }
 }

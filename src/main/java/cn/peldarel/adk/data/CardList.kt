@@ -17,7 +17,7 @@ data class CardList(
     /**
      * Built once and cached; later changes to cards are never reflected.
      */
-    override fun getList(): MutableList<CWhisper> {
+    override val list: MutableList<CWhisper> get() {
         if (mList != null) {
             return mList!!
         }

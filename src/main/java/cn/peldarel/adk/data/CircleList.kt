@@ -15,7 +15,7 @@ data class CircleList(
     /**
      * Paging reads items from circle; hasMore, pageKey and pageValue come from the same response.
      */
-    override fun getList(): List<Circle> {
+    override val list: List<Circle> get() {
         return circle
     }
 }

@@ -16,5 +16,5 @@ class ExpressionList(
     override var pageKey: String? = "",
     override var pageValue: String? = ""
 ) : IPage<ExpressionInfo> {
-    override fun getList(): List<ExpressionInfo> = expressionInfo
+    override val list: List<ExpressionInfo> get() = expressionInfo
 }

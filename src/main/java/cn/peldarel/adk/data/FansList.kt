@@ -12,7 +12,7 @@ data class FansList @JvmOverloads constructor(
         override var pageValue: String? = ""
 ) : IPage<LoveGroupUser>, Cloneable, Serializable {
 
-    override fun getList(): List<LoveGroupUser> = fans
+    override val list: List<LoveGroupUser> get() = fans
 
     /**
      * Resets the count together with the list so isEmpty and num stay consistent.

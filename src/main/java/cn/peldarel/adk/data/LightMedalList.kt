@@ -14,7 +14,7 @@ data class LightMedalList @JvmOverloads constructor(
     override var pageKey: String? = "",
     override var pageValue: String? = "",
 ):IPage<Medal> {
-    override fun getList(): List<Medal> {
+    override val list: List<Medal> get() {
         return medalList
     }
 

@@ -16,7 +16,7 @@ data class MagicCardRecordList @JvmOverloads constructor(
     /**
      * Returns the backing list itself, not a copy, so changes made by the pager show up in record.
      */
-    override fun getList(): MutableList<MagicCardRecordItem> {
+    override val list: MutableList<MagicCardRecordItem> get() {
         return record
     }
 

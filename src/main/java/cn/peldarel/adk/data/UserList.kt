@@ -51,7 +51,7 @@ data class UserList @JvmOverloads constructor(
         return UserList()
     }
 
-    override fun getList(): List<User> {
+    override val list: List<User> get() {
         return user
     }
 

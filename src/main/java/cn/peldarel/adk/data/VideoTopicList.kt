@@ -15,7 +15,7 @@ data class VideoTopicList(
     /**
      * Returns the topic list itself; topicNum is not checked against its size.
      */
-    override fun getList(): List<VideoTopic>? {
+    override val list: List<VideoTopic>? get() {
         return topic
     }
 }

@@ -19,6 +19,7 @@ import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.base.util.BBFile
 import cn.peldarel.base.util.Location
 import cn.peldarel.common.util.UploadUtil
+import cn.peldarel.common.util.UploadListener
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.utils.ImageUtil
@@ -202,7 +203,7 @@ class UploadProgressFrament : BaseFragment() {
                         }
                         else {
                             // uploads the video file itself, then posts it
-                            val listener = object : UploadUtil.UploadListener {
+                            val listener = object : UploadListener {
                                 override fun onProgress(progress: Int) {
                                     data.progress.set(progress)
                                 }

@@ -9,5 +9,5 @@ interface IPage<out T> {
     var pageKey: String?
     var pageValue: String?
 
-    fun getList(): List<T>?
+    val list: List<T>?
 }

@@ -59,7 +59,7 @@ object BBImageLoader {
      */
     @JvmStatic
     fun clearImage(imageView: ImageView) {
-        if (!BBContextUtil.instance.isActive(imageView.context)) {
+        if (!BBContextUtil.isActivityAlive(imageView.context)) {
             return
         }
         Glide.with(imageView.context).clear(imageView)
@@ -86,7 +86,7 @@ object BBImageLoader {
      */
     @JvmStatic
     fun loadImageCached(imageView: ImageView, url: String?) {
-        if (!BBContextUtil.instance.isActive(imageView.context)) {
+        if (!BBContextUtil.isActivityAlive(imageView.context)) {
             return
         }
         if (url.isNullOrBlank()) {
@@ -123,7 +123,7 @@ object BBImageLoader {
         height: Int = 0,
         autoClear: Boolean = true
     ) {
-        if (!BBContextUtil.instance.isActive(imageView.context)) {
+        if (!BBContextUtil.isActivityAlive(imageView.context)) {
             return
         }
         var loadUrl = model
@@ -161,7 +161,7 @@ object BBImageLoader {
         autoClear: Boolean,
         imageViewTarget: ImageViewTarget<Drawable>
     ) {
-        if (!BBContextUtil.instance.isActive(imageView.context)) {
+        if (!BBContextUtil.isActivityAlive(imageView.context)) {
             return
         }
         var loadUrl = model
@@ -197,7 +197,7 @@ object BBImageLoader {
         targetInterface: ImageViewTarget<Drawable>?
     ) {
         val context = imageView.context
-        if (!BBContextUtil.instance.isActive(context)) {
+        if (!BBContextUtil.isActivityAlive(context)) {
             return
         }
         var loadUrl = model
@@ -312,7 +312,7 @@ object BBImageLoader {
 
     @JvmStatic
     fun loadIntoTarget(context: Context, url: String?, targetInterface: CustomTarget<Drawable>) {
-        if (!BBContextUtil.instance.isActive(context)) {
+        if (!BBContextUtil.isActivityAlive(context)) {
             return
         }
         if (!StringHelper.isEmpty(url)) return
@@ -390,7 +390,7 @@ object BBImageLoader {
         context: Context, w: Int, h: Int, url: String, t: ObservableEmitter<Bitmap>
     ) {
         try {
-            if (BBContextUtil.instance.isActive(context)) {
+            if (BBContextUtil.isActivityAlive(context)) {
                 if (w > 0 && h > 0)
                     t.onNext(
                         Glide.with(context)
@@ -417,7 +417,7 @@ object BBImageLoader {
     @BindingAdapter("image_blur")
     @JvmStatic
     fun loadBlurImage(imageView: BBImageView, url: String?) {
-        if (!BBContextUtil.instance.isActive(imageView.context) || url.isNullOrBlank()) return
+        if (!BBContextUtil.isActivityAlive(imageView.context) || url.isNullOrBlank()) return
         val realUrl = appendSuffix(url!!, imageView.mSuffix)
 
         Glide.with(imageView.context)
@@ -430,7 +430,7 @@ object BBImageLoader {
     @JvmStatic
     fun loadOriginImage(imageView: BBImageView, url: String?) {
 
-        if (!BBContextUtil.instance.isActive(imageView.context)) {
+        if (!BBContextUtil.isActivityAlive(imageView.context)) {
             return
         }
         if (TextUtils.isEmpty(url)) {
@@ -478,7 +478,7 @@ object BBImageLoader {
 
     @JvmStatic
     fun loadGif(imageView: ImageView, url: String?) {
-        if (!BBContextUtil.instance.isActive(imageView.context)) {
+        if (!BBContextUtil.isActivityAlive(imageView.context)) {
             return
         }
         if (url.isNullOrBlank()) {

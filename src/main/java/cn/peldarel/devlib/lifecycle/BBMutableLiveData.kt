@@ -18,15 +18,11 @@ class BBMutableLiveData<T> : MutableLiveData<T>(){
      */
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         super.observe(owner, observer)
-        if(value != null){
-            observer.onChanged(value)
-        }
+        value?.let { observer.onChanged(it) }
     }
 
     override fun observeForever(observer: Observer<in T>) {
         super.observeForever(observer)
-        if(value != null){
-            observer.onChanged(value)
-        }
+        value?.let { observer.onChanged(it) }
     }
 }

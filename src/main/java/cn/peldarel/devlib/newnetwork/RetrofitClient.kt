@@ -82,7 +82,7 @@ object RetrofitClient {
                 log += body.encodedName(i) + "=" + body.encodedValue(i)
             }
         }
-        BBLog.d(log)
+        BBLog.debugLog(log)
         var response: Response
         // Any exception, including one from a later interceptor, becomes a 200 response whose JSON
         // body carries error 500, so callers parse it like any reply instead of seeing a failure.

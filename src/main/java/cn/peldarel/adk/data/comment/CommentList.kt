@@ -27,7 +27,7 @@ data class CommentList(
      * The flattened list is built once and cached, so later edits to reply or hotReply are not
      * reflected until mMuteList is set back to null.
      */
-    override fun getList(): MutableList<WhisperReply> {
+    override val list: MutableList<WhisperReply> get() {
         // 优先返回缓存数据
         if (mMuteList != null) return mMuteList!!
         mMuteList = mutableListOf()

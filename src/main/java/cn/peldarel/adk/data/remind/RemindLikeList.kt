@@ -16,7 +16,7 @@ data class RemindLikeList(
     /**
      * The page list is the remindLike list itself, so paging reads these entries directly.
      */
-    override fun getList(): List<RemindLike> {
+    override val list: List<RemindLike> get() {
         return remindLike;
     }
 }

@@ -15,7 +15,7 @@ data class RemindReplyList(
     override var pageKey: String? = "",
     override var pageValue: String? = ""
 ) : IPage<RemindReply> {
-    override fun getList(): List<RemindReply> {
+    override val list: List<RemindReply> get() {
         return remindReply
     }
 }

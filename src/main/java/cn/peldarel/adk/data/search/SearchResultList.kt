@@ -17,7 +17,7 @@ data class SearchResultList(
      * Builds a new list on each call, songs before users; null or empty parts are skipped, so both
      * absent gives an empty list.
      */
-    override fun getList(): List<Any> {
+    override val list: List<Any> get() {
         val list = ArrayList<Any>()
         if (!song.isNullOrEmpty()) {
             list.addAll(song)

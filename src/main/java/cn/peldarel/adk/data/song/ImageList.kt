@@ -17,7 +17,7 @@ data class ImageList(
     /**
      * Never returns null, although the IPage signature allows it.
      */
-    override fun getList(): List<ImageInfo>? {
+    override val list: List<ImageInfo>? get() {
         return imgInfo
     }
 }

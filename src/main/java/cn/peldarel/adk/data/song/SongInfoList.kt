@@ -17,5 +17,5 @@ data class SongInfoList(
     /**
      * The page's items are exactly the song list, so paging reads song directly.
      */
-    override fun getList() = song
+    override val list get() = song
 }

@@ -16,7 +16,7 @@ data class FallsList(
      * Builds a new list on each call, but it tags the shared whisper objects in place, so a
      * repeated call rewrites the same fields.
      */
-    override fun getList(): List<Any> = mutableListOf<Any>().apply {
+    override val list: List<Any> get() = mutableListOf<Any>().apply {
         falls.forEach {
             // Every whisper from this feed gets tab 3 and whisper tab "2.1", overwriting whatever
             // it held.

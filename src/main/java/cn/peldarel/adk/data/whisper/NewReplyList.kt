@@ -23,5 +23,5 @@ data class NewReplyList @JvmOverloads constructor(
     /**
      * Exposes the backing list itself, so callers see later changes to reply.
      */
-    override fun getList(): List<WhisperReplyData> = reply
+    override val list: List<WhisperReplyData> get() = reply
 }

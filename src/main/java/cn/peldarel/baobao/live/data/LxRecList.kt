@@ -9,7 +9,7 @@ data class LxRecList(val userList: List<LxRecItem> = ArrayList(), override var h
     /**
      * Hands back the backing list itself, not a copy.
      */
-    override fun getList(): List<LxRecItem> {
+    override val list: List<LxRecItem> get() {
         return userList
     }
 }

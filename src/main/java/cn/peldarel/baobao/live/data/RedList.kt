@@ -23,7 +23,7 @@ data class RedList @JvmOverloads constructor(
         return super.clone()
     }
 
-    override fun getList(): List<RedDataItem> {
+    override val list: List<RedDataItem> get() {
         // This returns the live backing list, not a copy, so changes made through it change this
         // page.
         return redInfo

@@ -15,7 +15,7 @@ data class WheelLogList(
      * The page items are exactly the log entries; logNum is kept separately and not derived from
      * them.
      */
-    override fun getList(): List<WheelLog> {
+    override val list: List<WheelLog> get() {
         return log
     }
 }

@@ -308,7 +308,7 @@ class WheelDialog(
     private fun showGiftMergeDialog() {
         debrisData?.let {
             shouldReshow = false
-            val activity = BBContextUtil.instance.getActivity(context) as BaseActivity?
+            val activity = BBContextUtil.getActivity(context) as BaseActivity?
             val dlg = GiftMergeDialog.newInstance(it!!)
             dlg.setDismissListener{
                 // The wheel reopens only if the user is still in the same room when the merge

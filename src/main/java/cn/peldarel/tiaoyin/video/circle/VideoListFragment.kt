@@ -30,7 +30,7 @@ import cn.peldarel.baobao.widget.MoreList
 import cn.peldarel.common.inter.CircleVideoPlayerManager
 import cn.peldarel.common.util.PreloadHelper
 import cn.peldarel.common.util.UploadUtil
-import cn.peldarel.common.widget.BBSnapHelper
+import cn.peldarel.song.widget.BBSnapHelper
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.image.BBImageLoader
 import cn.peldarel.devlib.newnetwork.RetrofitClient

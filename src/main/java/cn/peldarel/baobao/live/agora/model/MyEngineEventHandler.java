@@ -3,7 +3,7 @@ package cn.peldarel.baobao.live.agora.model;
 import android.content.Context;
 import android.util.Log;
 
-import cn.peldarel.devlib.log.BBLog;
+import cn.peldarel.adp.lib.util.BBLog;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 import io.agora.rtc.RtcEngine;
@@ -44,7 +44,7 @@ public class MyEngineEventHandler {
     final IRtcEngineEventHandler rtcEventHandler = new IRtcEngineEventHandler() {
         @Override
         public void onWarning(int warn) {
-            BBLog.d("MyEngineEventHandler", "onWarning " + warn);
+            BBLog.debug("MyEngineEventHandler", "onWarning " + warn);
         }
 
         @Override
@@ -59,7 +59,7 @@ public class MyEngineEventHandler {
 
         @Override
         public void onLastmileQuality(int quality) {
-            BBLog.d("MyEngineEventHandler", "onLastmileQuality " + quality);
+            BBLog.debug("MyEngineEventHandler", "onLastmileQuality " + quality);
         }
 
         @Override
@@ -83,7 +83,7 @@ public class MyEngineEventHandler {
 
         @Override
         public void onAudioRouteChanged(int routing) {
-            BBLog.d("MyEngineEventHandler", "onAudioRouteChanged " + routing);
+            BBLog.debug("MyEngineEventHandler", "onAudioRouteChanged " + routing);
 
             for (AGEventHandler handler : handlers.keySet()) {
                 handler.onExtraCallback(18, routing);
@@ -146,7 +146,7 @@ public class MyEngineEventHandler {
 
         @Override
         public void onUserOffline(int uid, int reason) {
-            BBLog.d("MyEngineEventHandler", "onUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
+            BBLog.debug("MyEngineEventHandler", "onUserOffline " + (uid & 0xFFFFFFFFL) + " " + reason);
             for (AGEventHandler handler : handlers.keySet()) {
                 handler.onUserOffline(uid, reason);
             }

@@ -14,7 +14,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import cn.peldarel.circle.circle.R;
-import cn.peldarel.common.widget.CenterVerticalImageSpan;
+import cn.peldarel.adk.core.widget.CenterVerticalImageSpan;
 
 import java.util.ArrayList;
 import java.util.Iterator;
