@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.balance.R;
 import cn.peldarel.balance.databinding.CardidBindLayoutBinding;
 import cn.peldarel.devlib.callback.ICallback;
@@ -111,7 +111,7 @@ public class CardIDBindView extends LinearLayout {
                 public void callback(Object obj) {
                     ImageSelectHelper.selectImage((Activity) context, new IFileSelectCallback() {
                         @Override
-                        public void onSelected(List<String> pics) {
+                        public void onFileSelected(List<String> pics) {
                             if (pics == null || pics.size() == 0) {
                                 return;
                             }
@@ -160,7 +160,7 @@ public class CardIDBindView extends LinearLayout {
     private void uploadFrontImage(){
         // A null bitmap returns silently, leaving frontUploaded false. No submit happens, and no
         // toast is shown for this side.
-        BBImageLoader.Companion.loadBitmap(context, frontImagePath, 0,0).subscribe(new Consumer<Bitmap>() {
+        BBImageLoader.loadBitmap(context, frontImagePath, 0,0).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 if(bitmap == null){
@@ -202,7 +202,7 @@ public class CardIDBindView extends LinearLayout {
     }
 
     private void uploadBackImage(){
-        BBImageLoader.Companion.loadBitmap(context, backImagePath,0, 0).subscribe(new Consumer<Bitmap>() {
+        BBImageLoader.loadBitmap(context, backImagePath,0, 0).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 // This mirrors the front upload. A null bitmap stops the flow for the back side.

@@ -47,14 +47,14 @@ public class FontDownloadService extends Service {
     private void checkAndDownloadFont() {
         fontUrl = SharedPreferenceHelper.a("default_font", null);
         // This continues only when StringHelper.b accepts the URL.
-        if (!StringHelper.b(fontUrl)) {
+        if (!StringHelper.isEmpty(fontUrl)) {
             return;
         }
         boolean isExist;
         try {
             // The local file name is the text after the last '/' of the URL. With no '/', the
             // whole URL is used.
-            isExist = BdFileHelper.b("/BBfonts/", fontUrl.substring(fontUrl.lastIndexOf('/') + 1));
+            isExist = BdFileHelper.checkFile("/BBfonts/", fontUrl.substring(fontUrl.lastIndexOf('/') + 1));
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -90,16 +90,16 @@ public class FontDownloadService extends Service {
                     return false;
                 }
                 String filename = "/BBfonts/" + name;
-                httpContext.a().b(fontUrl);
-                httpContext.a().a(HttpMessageTask.HTTP_METHOD.GET);
+                httpContext.getRequest().setUrl(fontUrl);
+                httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.GET);
                 BdHttpManager2 httpManager = new BdHttpManager2(httpContext);
 
-                result = httpManager.a(filename, null, 900003,
+                result = httpManager.downloadFile(filename, null, 900003,
                         3, 300000,
                         10000);
 
             } catch (Exception e) {
-                BdLog.b(DownLoadingAsyncTask.class.getName(), "doInBackground", e.getMessage());
+                BdLog.e(DownLoadingAsyncTask.class.getName(), "doInBackground", e.getMessage());
             }
             return result;
         }

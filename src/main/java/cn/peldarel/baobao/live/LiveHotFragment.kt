@@ -20,7 +20,7 @@ import cn.peldarel.baobao.live.databinding.LiveHotLayoutBinding
 import cn.peldarel.baobao.live.view.CommonMaskView
 import cn.peldarel.baobao.live.widget.BannerView
 import cn.peldarel.baobao.router.LiveRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.data.ActivityStateData
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
@@ -51,7 +51,7 @@ class LiveHotFragment : BaseFragment() {
     lateinit var delegate : RecyclerLogicDelegate<RoomData>
     lateinit var bannerView : BannerView
 
-    val service: LiveService = RetrofitClient.instance.createService(LiveService::class.java)
+    val service: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
     private var maskView: CommonMaskView? = null
 

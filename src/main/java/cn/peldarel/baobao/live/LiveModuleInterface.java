@@ -7,7 +7,7 @@ import cn.peldarel.adk.base.mananger.BBAccountMananger;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.eventbus.EventBusMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
@@ -61,7 +61,7 @@ public class LiveModuleInterface {
             case 6037:
                 // The result is handled on whatever thread the service call emits on, since no
                 // scheduler is set here.
-                RetrofitClient.Companion.getInstance().create(LiveService.class).logout()
+                RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class).logout()
                         .subscribe(new Consumer<CommonData>() {
                             @Override
                             public void accept(CommonData commonData) throws Exception {

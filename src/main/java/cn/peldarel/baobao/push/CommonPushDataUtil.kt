@@ -46,11 +46,11 @@ object CommonPushDataUtil {
      * 同意工会一键入会邀请
      */
     private fun dealUnionAnnounce(context: Context) {
-        RetrofitClient.getRetrofit().create(CommonService::class.java)
+        RetrofitClient.retrofit.create(CommonService::class.java)
             .zAgreeunionannounce()
             .subscribe({
                 if (it.hasError) {
-                    BdUtilHelper.showErrorToast(context, it.error.usermsg)
+                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 } else {
                     if (context is Activity) {
                         context.finish()

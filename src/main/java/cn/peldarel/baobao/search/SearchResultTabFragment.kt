@@ -20,7 +20,7 @@ import cn.peldarel.baobao.databinding.SearchResultTabFragmentBinding
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
@@ -43,7 +43,7 @@ class SearchResultTabFragment : BaseFragment() {
     private var adapter = CommonRecyclerViewAdapter<Any>()
     private var selectedPosition = -1
 
-    private val songService = RetrofitClient.getInstance().create(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     private var keyword = ""
     

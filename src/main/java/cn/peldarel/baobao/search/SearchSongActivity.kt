@@ -16,7 +16,7 @@ import cn.peldarel.baobao.R
 import cn.peldarel.baobao.chat.msg.MsgService
 import cn.peldarel.baobao.databinding.ActivitySongSearchBinding
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.util.SoftInputUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder
@@ -46,8 +46,8 @@ class SearchSongActivity : BaseActivity() {
      * Service proxies are created at construction, before onCreate, so they need no view or
      * binding.
      */
-    private val songService = RetrofitClient.instance.create(SongService::class.java)
-    private val msgService = RetrofitClient.instance.create(MsgService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
+    private val msgService = RetrofitClient.retrofit.create(MsgService::class.java)
 
     private val dataList = ArrayList<Any>()
     private val adapter = CommonRecyclerViewAdapter(dataList).apply {

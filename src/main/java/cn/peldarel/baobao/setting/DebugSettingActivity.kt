@@ -53,12 +53,12 @@ class DebugSettingActivity : BaseActivity() {
     private fun logNeverCall() {
         val grin = null
         if (grin == null) {
-            BdLog.f("never call this")
+            BdLog.e("never call this")
         }
     }
 
     private fun initUi() {
-        mBinding.m.setText("Debug | Build:"+PackageInfoMananger.f().e().buildVersion)
+        mBinding.m.setText("Debug | Build:"+PackageInfoMananger.getInstance().getVersionInfo().buildVersion)
         mBinding.b.setOnClickListener { showMemoryInfo() }
         mBinding.n.text = BBAccount.l.l()
 
@@ -92,9 +92,9 @@ class DebugSettingActivity : BaseActivity() {
         }
 
         if (DebugModeManager.e().c()) {
-            mBinding.k.l()
+            mBinding.k.turnOn()
         } else {
-            mBinding.k.j()
+            mBinding.k.turnOff()
         }
 
         // Persists the switch state on every change, so the next visit starts with the switch in

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import cn.peldarel.adk.data.WhisperData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.home.relate.RelateActivity;
@@ -52,7 +52,7 @@ public class VideoHeadView extends LinearLayout implements VideoPlayHelper.IPlay
     public VideoHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        relationService = RetrofitClient.Companion.getClient().create(RelationService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
         initViews();
     }
 

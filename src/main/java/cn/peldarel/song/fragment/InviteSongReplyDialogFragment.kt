@@ -18,7 +18,7 @@ import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
@@ -50,7 +50,7 @@ class InviteSongReplyDialogFragment : DialogFragment() {
     var yUId: String? = null
 
     private val songService =
-            RetrofitClient.getInstance().create(SongService::class.java)
+            RetrofitClient.retrofit.create(SongService::class.java)
     private lateinit var mBinding: DialogInviteReplyBinding
 
     private lateinit var mEmptyBinding: EmptyTipLayoutBinding

@@ -25,7 +25,7 @@ import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.home.ReportManager
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ChatRouter
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.common.anim.AnimHeartCreator
 import cn.peldarel.devlib.callback.BBResult
@@ -72,7 +72,7 @@ class WhisperDetailActivity : BaseActivity() {
         }
 
     private var replyTarget: ReplyData? = null
-    val service: WhisperService = RetrofitClient.instance.create(WhisperService::class.java)
+    val service: WhisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     // 回复目标在列表中的位置，发送回复后用于滚动定位
     private var replyPosition = -1

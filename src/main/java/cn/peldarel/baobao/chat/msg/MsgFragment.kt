@@ -92,9 +92,9 @@ import java.util.LinkedList
 
 class MsgFragment : BaseFragment() {
 
-	private var msgService: MsgService = RetrofitClient.getRetrofit().create(MsgService::class.java)
+	private var msgService: MsgService = RetrofitClient.retrofit.create(MsgService::class.java)
 
-	private var imService: ImService = RetrofitClient.getRetrofit().create(ImService::class.java)
+	private var imService: ImService = RetrofitClient.retrofit.create(ImService::class.java)
 
 	internal lateinit var mMsgViewModel: MsgViewModel
 
@@ -469,7 +469,7 @@ class MsgFragment : BaseFragment() {
 					return
 				}
 				if (mMsgViewModel.chatData != null && mMsgViewModel.chatData!!.askZXHTime >= 2) {
-					BdUtilHelper.showToastById(context, R.string.chat_show_zxh_frequency)
+					BdUtilHelper.showToastFromResource(context, R.string.chat_show_zxh_frequency)
 					return
 				}
 				if (mMsgViewModel.chatData?.is18Tw() == 0) {
@@ -490,7 +490,7 @@ class MsgFragment : BaseFragment() {
 					return
 				}
 				if (mMsgViewModel.chatData != null && mMsgViewModel.chatData!!.askZXHTime >= 2) {
-					BdUtilHelper.showToastById(context, R.string.chat_show_zxh_frequency)
+					BdUtilHelper.showToastFromResource(context, R.string.chat_show_zxh_frequency)
 					return
 				}
 				val data = mMsgViewModel.chatData

@@ -64,7 +64,7 @@ public class GroupMessageDao {
         buffer.append("select * from ").append(tableName).append(" where ").append("g_mType=116");
         buffer.append(" ORDER BY g_localMId DESC ");
         String sql = buffer.toString();
-        BdLog.l(sql);
+        BdLog.d(sql);
         Cursor cursor = db.rawQuery(sql, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -72,7 +72,7 @@ public class GroupMessageDao {
                 datas.add(msgData);
             }
         }
-        CloseUtil.a(cursor);
+        CloseUtil.close(cursor);
 
         return datas;
     }
@@ -102,7 +102,7 @@ public class GroupMessageDao {
             buffer.append(" limit ").append(step);
         }
         String sql = buffer.toString();
-        BdLog.l(sql);
+        BdLog.d(sql);
         Cursor cursor = db.rawQuery(sql, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -114,7 +114,7 @@ public class GroupMessageDao {
                 datas.add(msgData);
             }
         }
-        CloseUtil.a(cursor);
+        CloseUtil.close(cursor);
 
         return datas;
     }
@@ -218,7 +218,7 @@ public class GroupMessageDao {
             // update returns the changed row count; that count, not a row id, is stored into
             // localMId.
             if (result < 0) {
-                BdLog.f("updateGroupMessage error");
+                BdLog.e("updateGroupMessage error");
             } else if (msgData.localMId >= 0) {
                 msgData.localMId = (int) result;
             }
@@ -249,11 +249,11 @@ public class GroupMessageDao {
             // Counts every row, notices included, against the 5000 limit.
             StringBuffer countSql = new StringBuffer(50);
             countSql.append("SELECT COUNT(*) FROM ").append(tableName);
-            BdLog.l(countSql.toString());
+            BdLog.d(countSql.toString());
             Cursor cursor = db.rawQuery(countSql.toString(), null);
             cursor.moveToFirst();
             int count = cursor.getInt(0);
-            CloseUtil.a(cursor);
+            CloseUtil.close(cursor);
             if (count > 5000) {
 
                 long noticeLocalMId = 0;
@@ -273,7 +273,7 @@ public class GroupMessageDao {
                         noticeLocalMId = msgData.localMId;
                     }
                 }
-                CloseUtil.a(cursor);
+                CloseUtil.close(cursor);
                 StringBuffer noticeSql = new StringBuffer(50);
                 if (noticeLocalMId > 0) {
                     noticeSql.append("DELETE FROM ").append(tableName).append(" WHERE " + "g_localMId < ").append(noticeLocalMId).append(" AND g_mType = 116");
@@ -296,7 +296,7 @@ public class GroupMessageDao {
                         messageLocalMId = msgData.localMId;
                     }
                 }
-                CloseUtil.a(cursor);
+                CloseUtil.close(cursor);
                 StringBuffer messageSql = new StringBuffer(50);
                 if (messageLocalMId > 0) {
                     messageSql.append("DELETE FROM ").append(tableName).append(" WHERE " + "g_localMId < ").append(messageLocalMId).append(" AND g_mType <> 116");

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.BaseFragmentActivity;
-import cn.peldarel.adk.core.data.ActivityStateData;
+import cn.peldarel.devlib.data.ActivityStateData;
 import cn.peldarel.adk.core.message.ActivityStateMessage;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.lib.util.BdLog;
-import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
-import cn.peldarel.adp.widget.ListView.BdListView;
+import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
+import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.data.WhisperData;
 import cn.peldarel.baobao.home.latest.data.LatestData;

@@ -16,7 +16,7 @@ import cn.peldarel.adk.core.helper.BBBitmapHelper;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.widget.WhisperImageView;
 import cn.peldarel.adk.data.WhisperData;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;
@@ -63,7 +63,7 @@ public class ReplyHeadView extends LinearLayout {
     public ReplyHeadView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        relationService = RetrofitClient.INSTANCE.getClient().create(RelationService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
         init();
     }
 

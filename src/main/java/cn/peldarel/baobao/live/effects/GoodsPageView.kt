@@ -45,7 +45,7 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
             mAdapter.setNewData(mData?.list)
         }
 
-    private var mService: LiveService? = RetrofitClient.getInstance().create(LiveService::class.java)
+    private var mService: LiveService? = RetrofitClient.retrofit.create(LiveService::class.java)
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.effects_good_page, this, true)
@@ -104,7 +104,7 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
                         ToastUtil.showToast(context, it.error.usermsg)
                         return@subscribe
                     }
-                    BdUtilHelper.showSuccessToast(context, it.succTips)
+                    BdUtilHelper.showToastMessage(context, it.succTips)
                     // Only the local item is marked; its status is set to 0 after a successful
                     // purchase without refetching the tab, so the row redraws from this object.
                     item.status = 0

@@ -11,7 +11,7 @@ import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.data.DrawItem
 import cn.peldarel.baobao.live.databinding.LotteryHallBinding
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 
@@ -31,7 +31,7 @@ class LotteryHallView @JvmOverloads constructor(room: RoomData, context: Context
 
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lottery_hall, this, true)
-        mLiveService = RetrofitClient.retrofit.b(LiveService::class.java)
+        mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mRoom = room
         mAdapter = CommonRecyclerViewAdapter()
         mBinding.recyclerview.adapter = mAdapter

@@ -29,7 +29,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar
 import kotlin.jvm.JvmField
 
 class QuickGiftManager {
-    private val liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+    private val liveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private val prefKey = "isQuickSendGift"
     private var quickGiftState = KVStore.getInt(prefKey, 0)
 
@@ -104,7 +104,7 @@ class QuickGiftManager {
         // A fresh combo id is drawn only when no combo is running, so every send inside one combo
         // window shares the same id, and the server can group them.
         if (!comboActive) {
-            comboId = Uniqid.genUniqueId()
+            comboId = Uniqid.nextId()
         }
         // Gifts that cannot combo close the combo at once, so the next send starts a new id
         // instead of joining this one.
@@ -119,7 +119,7 @@ class QuickGiftManager {
         liveService.zSgift(data1.zId, System.currentTimeMillis(), data.giftId, comboCount, comboId, data1.user!!.userBase.uId)
                 .subscribe({
                     if (it.hasError) {
-                        BdUtilHelper.showErrorToast(TbadkApplication.getContext(), it.error.usermsg)
+                        BdUtilHelper.showToastMessage(TbadkApplication.getContext(), it.error.usermsg)
                     }
 
                 }, {

@@ -110,7 +110,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
 
         RxView.b(mBinding.nameEdit).subscribe {
             mBinding.nameEdit.requestFocus()
-            KeyboardUtil.showSoftInput(requireContext(), mBinding.nameEdit)
+            KeyboardUtil.showKeyboard(requireContext(), mBinding.nameEdit)
         }
 
         RxView.b(mBinding.back).subscribe {
@@ -190,7 +190,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        liveService = RetrofitClient.getRetrofit().create(LiveService::class.java)
+        liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.talent_add,

@@ -13,7 +13,7 @@ import cn.peldarel.adk.core.util.TimeHelper
 import cn.peldarel.adk.data.HeadLine
 import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adp.lib.util.BdAnimUtils
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LivingPageListener
@@ -31,7 +31,7 @@ import com.jakewharton.rxbinding2.view.RxView
 class HeadLineView(view : View, val listener: LivingPageListener?){
     var binding : HeadlineLayoutBinding = DataBindingUtil.bind(view)!!
     var msgData : LiveGetMsgData? = null
-    var liveService  = RetrofitClient.getInstance().create(LiveService::class.java)
+    var liveService  = RetrofitClient.retrofit.create(LiveService::class.java)
 
     // false可以进行下一个弹窗
     // true等待该弹窗完成

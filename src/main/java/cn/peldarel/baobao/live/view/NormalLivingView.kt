@@ -24,7 +24,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener
 import cn.peldarel.adp.framework.message.CustomMessage
 import cn.peldarel.adp.framework.message.CustomResponsedMessage
 import cn.peldarel.adp.framework.message.HttpResponsedMessage
-import cn.peldarel.adp.lib.util.BdUtilHelper
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.gift.GiftDialog
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LiveViewModel
@@ -98,8 +98,8 @@ class NormalLivingView(context: BaseActivity, listener: LivingPageListener,
                     R.dimen.default_gap_280)
             }
         }
-    var mLiveService: LiveService = RetrofitClient.a.a().a(LiveService::class.java)!!
-    var mRelationService: RelationService? = RetrofitClient.a.a().a(RelationService::class.java)
+    var mLiveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)!!
+    var mRelationService: RelationService? = RetrofitClient.retrofit.create(RelationService::class.java)
     private var stateIdle = 0
     private var currentState = stateIdle
     private val msgScrollBottom = 1

@@ -30,7 +30,7 @@ import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
-import cn.peldarel.adp.lib.util.BdUtilHelper;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.common.widget.ImageWallShower;
@@ -97,8 +97,8 @@ public class ProfileDetailsActivity extends BaseActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        relationService = RetrofitClient.Companion.getInstance().create(RelationService.class);
-        commonService = RetrofitClient.Companion.getInstance().create(CommonService.class);
+        relationService = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class);
+        commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
         binding = DataBindingUtil.setContentView(this, R.layout.profile_details);
         registerListener(whisperListener);
         registerListener(profileListener);

@@ -15,7 +15,7 @@ import cn.peldarel.baobao.chat.R
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.common.PhoneBindUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView
@@ -95,7 +95,7 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
     @SuppressLint("CheckResult")
     private fun inviteReply(s: String?, l: Long) {
         if (s == null) return
-        val songService = RetrofitClient.instance.create(SongService::class.java)
+        val songService = RetrofitClient.retrofit.create(SongService::class.java)
         songService.fetchWhisper(l)
             .flatMap {
                 // Throwing inside flatMap sends a missing or failed whisper to the error callback,

@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.song.SongTopictag
 import cn.peldarel.baobao.router.MainRouter
 import cn.peldarel.baobao.router.SongRouter
 import cn.peldarel.baobao.song.service.SongService
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
@@ -39,7 +39,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
      */
     private val context: Context = fragment.requireContext()!!
 
-    private val songService = RetrofitClient.api().getApi(SongService::class.java)
+    private val songService = RetrofitClient.retrofit.create(SongService::class.java)
 
     init {
         initTopicTagList()
