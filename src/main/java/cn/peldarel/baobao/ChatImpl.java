@@ -2,7 +2,7 @@ package cn.peldarel.baobao;
 
 import android.content.Context;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
 import cn.peldarel.baobao.provider.IChatService;
 import cn.peldarel.baobao.questions.QuestionManager;

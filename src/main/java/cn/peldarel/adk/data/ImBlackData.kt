@@ -1,5 +1,6 @@
 package cn.peldarel.adk.data
 
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
 

@@ -46,7 +46,7 @@ open class BaseLazyLoadFragment : BaseStaticsStayTimeFragment() {
         }
     }
 
-    open fun onLazyLoad() {
+    override fun onLazyLoad() {
 
     }
 

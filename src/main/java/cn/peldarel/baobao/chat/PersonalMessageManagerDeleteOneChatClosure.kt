@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.chat
 
 import cn.peldarel.adk.core.util.AsyncHelper
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.baobao.db.ChatDao
 import cn.peldarel.baobao.db.ChatMessageDao
 

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.provider;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 

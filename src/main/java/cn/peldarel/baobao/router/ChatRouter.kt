@@ -8,7 +8,7 @@ import cn.peldarel.adk.R
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.ResultObservable
 import cn.peldarel.adk.data.CWhisper
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.FamilyChatData
 import cn.peldarel.adk.data.MsgData
 import cn.peldarel.adk.data.RedData

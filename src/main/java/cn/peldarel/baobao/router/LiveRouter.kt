@@ -8,7 +8,7 @@ import cn.peldarel.adk.R
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.ResultObservable
 import cn.peldarel.adk.core.BaseDialogFragment
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.RedResult
 import cn.peldarel.adk.data.RoomData
 import cn.peldarel.adk.data.User

@@ -223,6 +223,6 @@ object ItemSongCommonModel {
         // The stop request is posted on the "play_request" channel; whatever listens on it does
         // the actual stopping.
         val request = PlayRequest(RequestStatus.STOP, 0)
-        AudioBus.b.a().a("play_request", request)
+        AudioBus.get().post("play_request", request)
     }
 }

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.widget
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.ExpressionInfo
 import cn.peldarel.adk.data.ImExpressionListData
 import cn.peldarel.adk.post.IPostHandler

@@ -54,7 +54,7 @@ class AudioPlayerView @JvmOverloads constructor(
         RxView.b(mBinding.playerLayout).subscribe {
             voiceUrl?.apply {
                 val source = listOf(this)
-                if (AudioPlayManager.AudioTrack.isPlaying(
+                if (AudioPlayManager.isPlaying(
                                 mTrack,
                                 mKey
                         )
@@ -147,14 +147,14 @@ class AudioPlayerView @JvmOverloads constructor(
      * Only stops playback; it never starts it. The inner isPlaying repeats the outer check.
      */
     fun playVoice() {
-        if (AudioPlayManager.AudioTrack.isPlaying(
+        if (AudioPlayManager.isPlaying(
                         mTrack,
                         mKey
                 )
         ) {
             voiceUrl?.apply {
                 val source = listOf(this)
-                if (AudioPlayManager.AudioTrack.isPlaying(
+                if (AudioPlayManager.isPlaying(
                                 mTrack,
                                 mKey
                         )

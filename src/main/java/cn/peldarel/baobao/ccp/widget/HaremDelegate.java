@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.chat.R;

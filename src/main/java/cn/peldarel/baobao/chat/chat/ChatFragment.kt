@@ -20,7 +20,7 @@ import cn.peldarel.adk.core.helper.ViewHelper
 import cn.peldarel.adk.core.util.AsyncHelper
 import cn.peldarel.adk.core.widget.BBListViewPullView
 import cn.peldarel.adk.data.AllChatList
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.FamilyChatData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.UserSyncData

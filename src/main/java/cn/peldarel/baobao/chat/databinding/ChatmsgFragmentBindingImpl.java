@@ -167,7 +167,7 @@ public class ChatmsgFragmentBindingImpl extends ChatmsgFragmentBinding implement
             setSayHello((cn.peldarel.adk.data.SayHello) variable);
         }
         else if (BR.chatData == variableId) {
-            setChatData((cn.peldarel.adk.data.ChatData) variable);
+            setChatData((cn.peldarel.baobao.chat.chat.data.ChatData) variable);
         }
         else {
             variableSet = false;
@@ -191,7 +191,7 @@ public class ChatmsgFragmentBindingImpl extends ChatmsgFragmentBinding implement
         super.requestRebind();
     }
     @Override
-    public void setChatData(@Nullable cn.peldarel.adk.data.ChatData ChatData) {
+    public void setChatData(@Nullable cn.peldarel.baobao.chat.chat.data.ChatData ChatData) {
         // Setting 0x40 makes the next pass redo every header view under mask 0xc0.
         this.mChatData = ChatData;
         synchronized(this) {
@@ -273,7 +273,7 @@ public class ChatmsgFragmentBindingImpl extends ChatmsgFragmentBinding implement
             mDirtyFlags = 0;
         }
         cn.peldarel.adk.data.SayHello sayHello = mSayHello;
-        cn.peldarel.adk.data.ChatData chatData = mChatData;
+        cn.peldarel.baobao.chat.chat.data.ChatData chatData = mChatData;
         java.lang.String userBaseGetPosition = null;
         java.lang.String userBaseGetNickName = null;
         java.lang.String chatDataGetWPicUrl = null;

@@ -23,7 +23,7 @@ import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.core.helper.ViewHelper
 import cn.peldarel.adk.core.widget.KeyboardRelativeLayout
 import cn.peldarel.adk.data.BaseMsgData
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.ChatOption
 import cn.peldarel.adk.data.ExpressItemData
 import cn.peldarel.adk.data.ExpressionInfo

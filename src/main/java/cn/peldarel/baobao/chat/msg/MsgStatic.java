@@ -2,7 +2,7 @@ package cn.peldarel.baobao.chat.msg;
 
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.core.message.ActivityStateMessage;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;

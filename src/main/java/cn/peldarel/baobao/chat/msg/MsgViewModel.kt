@@ -9,7 +9,7 @@ import cn.peldarel.adk.core.imageloader.ImageConfig
 import cn.peldarel.adk.core.util.TimeHelper
 import cn.peldarel.adk.core.voice.VoiceManager
 import cn.peldarel.adk.data.CWhisper
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.ChatLocalCache
 import cn.peldarel.adk.data.ExpressionInfo
 import cn.peldarel.adk.data.GiftItemData

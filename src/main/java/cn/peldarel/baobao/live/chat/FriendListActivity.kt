@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.core.connection.PollingManager
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.baobao.chat.PersonalMessageManager
 import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.ActivityFriendListBinding

@@ -15,7 +15,7 @@ import cn.peldarel.adk.core.data.PollingData
 import cn.peldarel.adk.core.util.AsyncHelper
 import cn.peldarel.adk.core.widget.BBListViewPullView
 import cn.peldarel.adk.data.AllChatList
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adp.framework.MessageManager

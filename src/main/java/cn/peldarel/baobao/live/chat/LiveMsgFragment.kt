@@ -19,7 +19,7 @@ import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.core.helper.ViewHelper
 import cn.peldarel.adk.data.BaseMsgData
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.ChatOption
 import cn.peldarel.adk.data.Config
 import cn.peldarel.adk.data.ExpressItemData

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView;
 import cn.peldarel.baobao.chat.msg.widget.PersonalChatMessageItemView;

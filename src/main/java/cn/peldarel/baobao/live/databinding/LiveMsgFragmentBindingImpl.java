@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.peldarel.adk.core.widget.BBListView;
 import cn.peldarel.adk.data.BaseChatData;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.OldWhisperData;
 import cn.peldarel.adk.data.SysextConfigData;
 import cn.peldarel.adk.data.User;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.core.helper.ViewHelper;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adk.data.SyncextData;
 import cn.peldarel.adk.utils.BdUtilHelper;

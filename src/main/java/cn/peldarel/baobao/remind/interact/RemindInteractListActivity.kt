@@ -120,7 +120,7 @@ class RemindInteractListActivity : BaseActivity() {
 
     override fun finish() {
         // Stops any playing voice clip before leaving the screen, with position 0.
-        AudioBus.Companion.instance().post("play_request", PlayRequest(RequestStatus.STOP, 0))
+        AudioBus.instance.post("play_request", PlayRequest(RequestStatus.STOP, 0))
 
         // The result is set before syncing the account, and super.finish() is never called here.
         setResult(BBResult<Any>(-1, null))
@@ -136,6 +136,6 @@ class RemindInteractListActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         // Playback is paused rather than stopped, so it can resume when the screen comes back.
-        AudioBus.Companion.instance().post("play_request", PlayRequest(RequestStatus.PAUSE, 0))
+        AudioBus.instance.post("play_request", PlayRequest(RequestStatus.PAUSE, 0))
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.peldarel.adk.R
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.OldWhisperData
 import cn.peldarel.adk.databinding.ShareDialogContentBinding
 import cn.peldarel.adp.base.AdpInterface

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.databinding.BindingAdapter
 
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.databinding.PortraitViewBinding
 import cn.peldarel.baobao.router.LiveRouter

@@ -205,7 +205,7 @@ class SongReplyListFragment : BaseFragment() {
                         RequestStatus.NEXT,
                         0
                     )
-                    AudioBus.a().a("play_request", evt)
+                    AudioBus.get().post("play_request", evt)
                 }
                 R.id.checkbox -> {
                     // The checkbox state is copied into the item so that getSelectedIds sees it,
@@ -240,7 +240,7 @@ class SongReplyListFragment : BaseFragment() {
             RequestStatus.STOP,
             0
         )
-        AudioBus.a().a("play_request", evt)
+        AudioBus.get().post("play_request", evt)
     }
     /**
      * Audio is stopped whenever i() runs, so playback does not continue from this list.

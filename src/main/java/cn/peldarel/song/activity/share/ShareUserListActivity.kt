@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.adk.base.BaseActivity
-import cn.peldarel.adk.data.ChatData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.provider.IChatService
 import cn.peldarel.baobao.song.service.SongService

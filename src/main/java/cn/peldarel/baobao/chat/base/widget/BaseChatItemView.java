@@ -7,7 +7,7 @@ import android.widget.TextView;
 import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.BaseMsgData;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.chat.R;

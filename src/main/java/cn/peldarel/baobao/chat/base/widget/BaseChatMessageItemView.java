@@ -9,7 +9,7 @@ import android.widget.TextView;
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.data.BaseMsgData;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.SendData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.BBAccount;

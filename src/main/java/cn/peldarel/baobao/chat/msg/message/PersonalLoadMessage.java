@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.chat.msg.message;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adp.framework.message.CustomMessage;
 
 /**

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.chat.msg.message;
 
 import cn.peldarel.adk.data.BaseMsgData;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 
 /**

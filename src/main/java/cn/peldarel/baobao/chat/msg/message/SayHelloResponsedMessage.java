@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.chat.msg.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.devlib.json.JsonParser;
 
 import org.json.JSONObject;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView;

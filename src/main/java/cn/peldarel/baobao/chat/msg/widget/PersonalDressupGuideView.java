@@ -3,7 +3,7 @@ package cn.peldarel.baobao.chat.msg.widget;
 import android.content.Context;
 import android.view.View;
 
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView;

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.group.chat.send;
 
 import cn.peldarel.adk.data.BaseMsgData;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adk.data.GroupChatData;
 

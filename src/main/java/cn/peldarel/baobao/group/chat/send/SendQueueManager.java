@@ -10,7 +10,7 @@ import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.core.util.Md5;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.BaseMsgData;
-import cn.peldarel.adk.data.ChatData;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adk.data.FamilyMsgData;
 import cn.peldarel.adk.data.GroupMsgData;

@@ -98,7 +98,7 @@ class SongReplyRecordFragment : BaseFragment() {
                     mBinding.replyText.a(recordTime, maxRecordTime)
                 }
                 RecordEventState.RECORDED -> {
-                    AudioPlayManager.d.a(false)
+                    AudioPlayManager.setSpuspend(false)
                     // Recordings of 4000 ms or less are thrown away, their temp file deleted and
                     // the state reset to NONE.
                     if (it.b() <= 4000) {
@@ -161,14 +161,14 @@ class SongReplyRecordFragment : BaseFragment() {
         // activity.
         mBinding.root.setPadding(0, ViewUtil.a.a(requireActivity()), 0, 0)
         // Registers on AudioBus so onPlayEvent gets events; onDestroy unregisters it.
-        AudioBus.b.a().b(this)
+        AudioBus.get().register(this)
         mBinding.viewmodel = mStateModel
         return mBinding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        AudioBus.b.a().c(this)
+        AudioBus.get().unregister(this)
         if (recorder.c()) {
             cancelRecord()
         }
@@ -246,7 +246,7 @@ class SongReplyRecordFragment : BaseFragment() {
     private fun stopPlayback() {
         // Stop is sent over the bus, not called directly, so any player listening on
         // "play_request" halts.
-        AudioBus.b.a().a("play_request", PlayRequest(RequestStatus.STOP, 0))
+        AudioBus.get().post("play_request", PlayRequest(RequestStatus.STOP, 0))
     }
 
     private fun deleteTempFile() {
@@ -263,7 +263,7 @@ class SongReplyRecordFragment : BaseFragment() {
     private fun resetRecordState() {
         mStateModel.setState(RecordState.NONE)
         mBinding.replyButtonLayout.btnReplyRecord.setProgress(mBinding.replyButtonLayout.btnReplyRecord.progressMax)
-        AudioPlayManager.d.a(false)
+        AudioPlayManager.setSpuspend(false)
         mBinding.replyText.a()
         deleteTempFile()
     }

@@ -1,0 +1,107 @@
+package cn.peldarel.adk;
+
+import android.app.Application;
+import android.content.Context;
+
+import cn.peldarel.adk.base.mananger.ActivityStateManager;
+import cn.peldarel.adp.base.AdpInterface;
+
+/**
+ * Application base of the app kit. Holds the running application so any code can reach it
+ * statically, under the names its callers use (getInst, getInstance, getAppContext, getContext,
+ * requireContext, g, d, context, instance, appContext, and Companion/b from Kotlin-style callers).
+ */
+public class TbadkApplication extends Application {
+
+    public static TbadkApplication instance;
+    public static TbadkApplication context;
+    public static TbadkApplication appContext;
+
+    public static final Companion Companion = new Companion();
+    public static final Companion b = Companion;
+
+    public TbadkApplication() {
+        setInstance(this);
+    }
+
+    private static void setInstance(TbadkApplication app) {
+        instance = app;
+        context = app;
+        appContext = app;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        setInstance(this);
+        registerActivityLifecycleCallbacks(ActivityStateManager.getInstance());
+        initAppComponents();
+    }
+
+    /**
+     * Sets up the app-wide components; subclasses add theirs after calling super.
+     */
+    protected void initAppComponents() {
+        ActivityStateManager.getInstance().init(this);
+    }
+
+    public static TbadkApplication getInst() {
+        return instance;
+    }
+
+    public static TbadkApplication getInstance() {
+        return instance;
+    }
+
+    public static TbadkApplication g() {
+        return instance;
+    }
+
+    public static TbadkApplication d() {
+        return instance;
+    }
+
+    public static TbadkApplication getAppContext() {
+        return instance;
+    }
+
+    public static TbadkApplication getContext() {
+        return instance;
+    }
+
+    public static TbadkApplication context() {
+        return instance;
+    }
+
+    public static Context requireContext() {
+        if (instance == null) {
+            throw new IllegalStateException("TbadkApplication has not been created");
+        }
+        return instance;
+    }
+
+    public static Context getRequireContext() {
+        return requireContext();
+    }
+
+    public static boolean isDebugMode() {
+        return AdpInterface.debuggable;
+    }
+
+    /**
+     * The static accessors as instance members, for callers that go through TbadkApplication.Companion
+     * or its short name TbadkApplication.b.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public TbadkApplication getContext() {
+            return instance;
+        }
+
+        public TbadkApplication a() {
+            return instance;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package cn.peldarel.adk.core
+
+import android.content.Context
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adp.framework.MessageManager
+import cn.peldarel.adp.framework.UniqueIdGenerator
+import cn.peldarel.adp.framework.listener.MessageListener
+import cn.peldarel.adp.framework.message.Message
+
+/**
+ * Base of the app's fragments: message listeners tagged with this fragment's id (dropped with the
+ * fragment), visibility hooks (onVisible/onInvisible when the page is shown to or hidden from the
+ * user, onSelected/onUnSelected/onDupSelected from a parent tab), and the host activity's toast and
+ * progress helpers.
+ */
+open class BaseFragment : Fragment() {
+
+    private val uniqueId: Int = UniqueIdGenerator.getInstance().generateId()
+    private var shownToUser = false
+    private var selected = false
+
+    fun getUniqueId(): Int = uniqueId
+
+    fun getPageId(): Int = uniqueId
+
+    // ---- messages ----
+
+    fun registerListener(listener: MessageListener<*>?) {
+        if (listener != null && listener.tag == 0) {
+            listener.tag = uniqueId
+        }
+        MessageManager.getInstance().registerListener(listener)
+    }
+
+    fun registerListener(cmd: Int, listener: MessageListener<*>?) {
+        if (listener != null && listener.tag == 0) {
+            listener.tag = uniqueId
+        }
+        MessageManager.getInstance().registerListener(cmd, listener)
+    }
+
+    fun registerMessageListener(listener: MessageListener<*>?) = registerListener(listener)
+
+    fun registerHttpListener(listener: MessageListener<*>?) = registerListener(listener)
+
+    fun sendMessage(message: Message<*>?) {
+        if (message == null) {
+            return
+        }
+        if (message.tag == 0) {
+            message.tag = uniqueId
+        }
+        MessageManager.getInstance().sendMessage(message)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        MessageManager.getInstance().unRegisterListener(uniqueId)
+        MessageManager.getInstance().removeMessage(uniqueId)
+    }
+
+    // ---- host ----
+
+    fun getBaseActivity(): BaseActivity? = activity as? BaseActivity
+
+    fun getFragmentContext(): Context? = activity ?: context
+
+    fun getHostContext(): Context? = getFragmentContext()
+
+    fun getAttachedContext(): Context? = getFragmentContext()
+
+    fun getPageContext(): Context? = getFragmentContext()
+
+    fun showToast(text: String?) {
+        val ctx = context ?: return
+        if (text.isNullOrEmpty()) {
+            return
+        }
+        Toast.makeText(ctx, text, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showToast(resId: Int) {
+        if (context == null) {
+            return
+        }
+        showToast(getString(resId))
+    }
+
+    fun showLoading() {
+        getBaseActivity()?.showLoadingDialog()
+    }
+
+    fun hideLoading() {
+        getBaseActivity()?.dismissLoadingDialog()
+    }
+
+    fun showProgressBar() = showLoading()
+
+    fun hideProgressBar() = hideLoading()
+
+    /**
+     * Back key passed down from the host; true when the fragment handled it.
+     */
+    open fun onBackPressed(): Boolean = false
+
+    // ---- visibility ----
+
+    /**
+     * True while the fragment is resumed, not hidden and, inside a pager, the current page.
+     */
+    fun isFragmentVisible(): Boolean = shownToUser
+
+    fun isVisibleToUser(): Boolean = shownToUser
+
+    fun isPageShowing(): Boolean = shownToUser
+
+    fun isFragmentSelected(): Boolean = selected
+
+    open fun onVisible() {
+    }
+
+    open fun onInvisible() {
+    }
+
+    open fun onSelected() {
+        selected = true
+    }
+
+    open fun onUnSelected() {
+        selected = false
+    }
+
+    /**
+     * The tab of this fragment was selected again while already showing.
+     */
+    open fun onDupSelected() {
+    }
+
+    open fun onLazyLoad() {
+    }
+
+    open fun isReadyForLazyLoad(): Boolean = isAdded && view != null
+
+    private fun updateShown() {
+        @Suppress("DEPRECATION")
+        val now = isResumed && !isHidden && userVisibleHint
+        if (now == shownToUser) {
+            return
+        }
+        shownToUser = now
+        if (now) onVisible() else onInvisible()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateShown()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        updateShown()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        updateShown()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        @Suppress("DEPRECATION")
+        super.setUserVisibleHint(isVisibleToUser)
+        updateShown()
+    }
+}
