@@ -141,6 +141,70 @@ open class BaseFragment : Fragment() {
     open fun onLazyLoad() {
     }
 
+    /** Called each time the page is shown to the user, after onVisible. */
+    open fun onFragmentResume() {
+    }
+
+    /** Called each time the page is hidden from the user, after onInvisible. */
+    open fun onFragmentPause() {
+    }
+
+    open fun onSupportVisible() {
+    }
+
+    open fun onFragmentShow() {
+    }
+
+    // Hooks a parent page calls on its current child page.
+
+    open fun refresh() {
+    }
+
+    open fun refreshData() {
+    }
+
+    open fun refreshCurrent() {
+    }
+
+    open fun refreshIfAllowed() {
+    }
+
+    open fun forceRefresh() {
+    }
+
+    open fun onRefresh() {
+    }
+
+    open fun onPageRefresh() {
+    }
+
+    open fun onFragmentRefresh() {
+    }
+
+    open fun scrollToTop() {
+    }
+
+    open fun scrollOrRefresh() {
+    }
+
+    open fun scrollToTopAndRefresh() {
+    }
+
+    open fun onPageSelected() {
+    }
+
+    open fun onForeground() {
+    }
+
+    open fun startPlay() {
+    }
+
+    open fun clearViewCache() {
+    }
+
+    open fun exitFragment() {
+    }
+
     open fun isReadyForLazyLoad(): Boolean = isAdded && view != null
 
     private fun updateShown() {
@@ -150,7 +214,15 @@ open class BaseFragment : Fragment() {
             return
         }
         shownToUser = now
-        if (now) onVisible() else onInvisible()
+        if (now) {
+            onVisible()
+            onFragmentResume()
+            onSupportVisible()
+            onFragmentShow()
+        } else {
+            onInvisible()
+            onFragmentPause()
+        }
     }
 
     override fun onResume() {

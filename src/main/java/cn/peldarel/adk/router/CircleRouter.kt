@@ -49,7 +49,7 @@ object CircleRouter {
     fun openInput(activity: BaseActivity, data: InputData): Observable<BBResult<InputData>> {
         // The observable id is passed as the request code, which ties the opened page's result
         // back to this observable.
-        val rs = ResultObservable<BBResult<InputData>>(activity)
+        val rs = ResultObservable<InputData>(activity)
         ARouter.c().a("/circle/input")
             .S("data", data)
             .X(0, 0)
@@ -83,7 +83,7 @@ object CircleRouter {
             // The reply text is set before the page starts so the detail screen can read it on
             // open.
             CircleReplyServiceWrapper.setReplyText(from)
-            val rs = ResultObservable<BBResult<HashMap<String, Any>>>(activity)
+            val rs = ResultObservable<HashMap<String, Any>>(activity)
             ARouter.c().a("/video/circledetail")
                 .S("data", item)
                 .R("seekTo", seekTo)
@@ -97,13 +97,13 @@ object CircleRouter {
     }
 
     fun openMyCWhispers(activity: BaseActivity, yUId: String): Observable<BBResult<String>> {
-        val rs = ResultObservable<BBResult<String>>(activity)
+        val rs = ResultObservable<String>(activity)
         ARouter.c().a("/circle/mycwhisper").W("yUId", yUId).F(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
     fun openPost(activity: BaseActivity, circle: Circle? = null): Observable<BBResult<CWhisper>> {
-        val rs = ResultObservable<BBResult<CWhisper>>(activity)
+        val rs = ResultObservable<CWhisper>(activity)
         ARouter.c().a("/circle/post").apply {
             // The circle argument is left out entirely when null rather than put as null.
             circle?.let { S("circle", circle) }
@@ -112,13 +112,13 @@ object CircleRouter {
     }
 
     fun openAtSelector(activity: BaseActivity): Observable<BBResult<User>> {
-        val rs = ResultObservable<BBResult<User>>(activity)
+        val rs = ResultObservable<User>(activity)
         ARouter.c().a("/circle/at").F(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
     fun openWhoCanSee(activity: BaseActivity, vo: WhoCanSee?): Observable<BBResult<WhoCanSee>> {
-        val rs = ResultObservable<BBResult<WhoCanSee>>(activity)
+        val rs = ResultObservable<WhoCanSee>(activity)
         ARouter.c().a("/circle/whoCanSee").U("who", vo).F(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }

@@ -21,7 +21,7 @@ import io.reactivex.Observable
  */
 object VideoRouter {
     fun selectCover(activity: BaseActivity, imgList: List<String>): Observable<BBResult<String>> {
-        val rs = ResultObservable<BBResult<String>>(activity)
+        val rs = ResultObservable<String>(activity)
         ARouter.c().a("/video/selectCover").S("path", imgList).F(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
@@ -34,7 +34,7 @@ object VideoRouter {
         subTitle: String = "",
         pageFrom: Int = 0
     ): Observable<BBResult<String>> {
-        val rs = ResultObservable<BBResult<String>>(activity)
+        val rs = ResultObservable<String>(activity)
         ARouter.c().a("/video/post").W("subTitle", subTitle).Q("pageFrom", pageFrom)
             .F(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
@@ -48,7 +48,7 @@ object VideoRouter {
         videoPath: String,
         maxDuration: Int = 59
     ): Observable<BBResult<Video>> {
-        val rs = ResultObservable<BBResult<Video>>(activity)
+        val rs = ResultObservable<Video>(activity)
         ARouter.c().a("/video/trim").W("videoPath", videoPath).Q("maxDuration", maxDuration)
             .F(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)

@@ -187,7 +187,7 @@ class ProfileDetailsFragment : BaseFragment() {
         BdUtilHelper.showToast(context, cn.peldarel.adk.R.string.copy_success)
     }
 
-    private fun refresh() {
+    override fun refresh() {
         refreshEmptyView()
     }
 

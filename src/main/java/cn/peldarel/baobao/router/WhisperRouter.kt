@@ -32,7 +32,7 @@ object WhisperRouter {
      */
     fun submitWhisper(context: Context, mindType: Int=0, mindContent: String?=""):Observable<BBResult<Int>>{
         val baseActivity= context as BaseActivity
-        val observable = ResultObservable<BBResult<Int>>(baseActivity)
+        val observable = ResultObservable<Int>(baseActivity)
         // When logged out, the login flow's observable is returned in place of the submit result,
         // and the submit page is not opened.
         if(!BBAccount.hasLogin){

@@ -57,7 +57,7 @@ object WolfRouter{
         // Only a BaseActivity can take a ResultObservable, so only then is the game opened for a
         // result. Other contexts get a plain navigation and the guide dialog never appears.
         if(c is BaseActivity) {
-            val resultObservable = ResultObservable(c)
+            val resultObservable = ResultObservable<Int>(c)
             ARouter.getInstance()
                     .build("/wolf/game")
                     .a(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
@@ -111,7 +111,7 @@ object WolfRouter{
      */
     fun openGameById(c:Context, gId: Int, bolFreeSdan:Int){
         if(c is BaseActivity) {
-            val resultObservable = ResultObservable(c)
+            val resultObservable = ResultObservable<Int>(c)
             ARouter.getInstance()
                     .build("/wolf/game")
                     .a(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)

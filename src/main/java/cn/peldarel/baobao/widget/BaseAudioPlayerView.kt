@@ -45,8 +45,8 @@ open class BaseAudioPlayerView @JvmOverloads constructor(
     fun syncPlayState() {
         if (AudioPlayManager.hasPlayerOfType(mTrack, mKey)) {
             val player = AudioPlayManager.getPlayer(mTrack, mKey)
-            val playEvent = PlayEvent(PlayStatus.PLAYING, player?.let { it.getDuration() }
-                    ?: 0L, player?.let { it.getCurrentPosition() } ?: 0L)
+            val playEvent = PlayEvent(PlayStatus.PLAYING, player?.let { it.duration }
+                    ?: 0L, player?.let { it.currentPosition } ?: 0L)
             AudioBus.getBus().post(playEvent)
         } else {
             onPlayUnavailable()

@@ -924,7 +924,7 @@ class LiveMsgFragment : BaseFragment() {
         builder.create().show()
     }
 
-    fun refresh() {
+    override fun refresh() {
         bindMessages()
         finishListRefresh()
     }

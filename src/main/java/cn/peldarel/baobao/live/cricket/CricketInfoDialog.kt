@@ -17,7 +17,7 @@ class CricketInfoDialog : BaseFragment() {
     lateinit var binding: DialogCricketInfoBinding
     private val fragments = mutableListOf<BaseFragment>()
 
-    override fun loadData() {
+    fun loadData() {
         // Runs before onViewCreated when the list is still empty, doing nothing in that case.
         fragments.forEach { it.loadData() }
     }

@@ -55,7 +55,7 @@ class CricketInfoFragment : BaseFragment() {
      */
     var type: Int = 1
 
-    override fun loadData() {
+    fun loadData() {
         // loadData can run before onViewCreated has built the view model; the check skips the
         // request instead of throwing.
         if (::mCricketViewModel.isInitialized) {

@@ -50,7 +50,7 @@ class CricketMatchDialog : BaseFragment() {
         mBinding.matchRecycler.setAdapter(adapter)
     }
 
-    override fun loadData() {
+    fun loadData() {
         // Skips the request when loadData arrives before onViewCreated has built the view model.
         if (::mCricketViewModel.isInitialized) {
             mCricketViewModel.requestMatchList()

@@ -205,7 +205,7 @@ class NormalLivingView(context: BaseActivity, listener: LivingPageListener,
         jsonObject.put("", u)
         val sign = try {
             val jsonStr = jsonObject.toString()
-            val jsonStrBase64 = Base64.a(jsonStr.toByteArray(Charset.forName("UTF-8")))
+            val jsonStrBase64 = Base64.encode(jsonStr.toByteArray(Charset.forName("UTF-8")))
             NDKAdapterInterface.sharedInstance().getRequestSign(jsonStrBase64)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()

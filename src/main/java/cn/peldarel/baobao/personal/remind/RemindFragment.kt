@@ -199,7 +199,7 @@ class RemindFragment : BaseFragment() {
         return initView()
     }
 
-    override fun loadData() {
+    fun loadData() {
         logicDelegate!!.doRefresh(false)
     }
 

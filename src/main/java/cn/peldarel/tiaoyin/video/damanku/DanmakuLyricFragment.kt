@@ -38,7 +38,7 @@ class DanmakuLyricFragment : BaseFragment(), DanmakuHolder {
      * The lint suppressions cover Rx subscriptions whose Disposable is not kept.
      */
     @SuppressLint("CheckResult")
-    private fun refresh() {
+    override fun refresh() {
 
     }
 

@@ -181,7 +181,7 @@ class SongPreviewFragment : BaseFragment() {
         return mBinding.root
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         onStopMedia()
         // The images are cleared before the selection is emptied so that going back leaves no
         // cover images for the next visit.
@@ -189,6 +189,7 @@ class SongPreviewFragment : BaseFragment() {
         mViewModel.localImageArray.value = arrayListOf()
         // Going back moves the shared state to step 1 instead of closing the activity.
         mStateModel.setProgress(1)
+        return true
     }
 
     fun initView() {

@@ -170,18 +170,19 @@ class SongRecordCompleteFragment : BaseFragment() {
         return binding.root
     }
 
-    override fun onBackPressed() {
+    override fun onBackPressed(): Boolean {
         super.onBackPressed()
         // With no view built there is nothing to lose, so the activity finishes without asking for
         // confirmation.
         if (!this::binding.isInitialized) {
             activity?.finish()
-            return
+            return true
         }
         DialogHelper.showConfirmDialog(
             context!!,
             getString(R.string.exit_remind)
         ) { activity?.finish() }
+        return true
     }
 
     @SuppressLint("CheckResult")

@@ -1,0 +1,78 @@
+package cn.peldarel.adk.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+/**
+ * A view holder that is not a View itself: it owns a root view (inflated from a layout or handed
+ * in) and the data shown in it. The fields go by two sets of names (context/mContext,
+ * rootView/mRootView, data/mData); both are set together.
+ */
+public class BaseView<T> {
+    protected Context context;
+    protected Context mContext;
+    protected View rootView;
+    protected View mRootView;
+    protected T data;
+    protected T mData;
+    protected View.OnClickListener mOutterOnClickListener;
+
+    private View initialRoot;
+
+    public BaseView(Context context) {
+        this.context = context;
+        this.mContext = context;
+    }
+
+    public BaseView(Context context, int layoutId) {
+        this(context, LayoutInflater.from(context).inflate(layoutId, null));
+    }
+
+    public BaseView(Context context, View rootView) {
+        this(context);
+        this.rootView = rootView;
+        this.mRootView = rootView;
+        this.initialRoot = rootView;
+    }
+
+    /**
+     * The root view; a subclass may have replaced it under either name.
+     */
+    public View getRootView() {
+        if (rootView != initialRoot && rootView != null) {
+            return rootView;
+        }
+        return mRootView != null ? mRootView : rootView;
+    }
+
+    public View getView() {
+        return getRootView();
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+        this.mData = data;
+    }
+
+    public void bindData(T data) {
+        this.data = data;
+        this.mData = data;
+    }
+
+    public T getData() {
+        return mData;
+    }
+
+    public void setOnClickListener(View.OnClickListener listener) {
+        mOutterOnClickListener = listener;
+        View root = getRootView();
+        if (root != null) {
+            root.setOnClickListener(listener);
+        }
+    }
+}
