@@ -58,7 +58,7 @@ public class MyWithdrawListActivity extends BaseActivity {
         listView = findViewById(R.id.list);
         adapter = new WithdrawListAdapter(this);
         listView.setAdapter(adapter);
-        ViewHelper.q(listView);
+        ViewHelper.fixListViewHeight(listView);
     }
 
     public static void start(Context context) {
@@ -91,7 +91,7 @@ public class MyWithdrawListActivity extends BaseActivity {
     private void refreshViews() {
         contentView.setText(withdrawList.getTotalWithdrawal());
         adapter.setWithdrawals(withdrawList.getWithdrawalList().withdrawal);
-        ViewHelper.q(listView);
+        ViewHelper.fixListViewHeight(listView);
         // Either a zero count from the server or an empty list shows the empty-history tip.
         if (withdrawList.getWithdrawalList().withdrawalNum == 0 ||
                 withdrawList.getWithdrawalList().withdrawal.size() == 0) {

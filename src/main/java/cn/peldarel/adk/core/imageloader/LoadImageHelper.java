@@ -241,7 +241,7 @@ public class LoadImageHelper {
         private ViewHelper.IViewProcess mPrecess = new ViewHelper.IViewProcess() {
 
             @Override
-            public void processView(View view) {
+            public void process(View view) {
                 if (view instanceof BBImageView) {
                     ((BBImageView) view).setNet(mNet);
                     ((BBImageView) view).forceInvalidate();

@@ -152,7 +152,7 @@ public class ZXHToolLayout extends LinearLayout {
         // Old buttons are removed before the layout is inflated again, so calling this repeatedly
         // does not stack rows.
         removeAllViews();
-        ViewHelper.a(getContext(), R.layout.post_tool_zxh_layout, this);
+        ViewHelper.inflateLayout(getContext(), R.layout.post_tool_zxh_layout, this);
 
         LinearLayout line1 = (LinearLayout) findViewById(R.id.line1);
         LinearLayout line2 = (LinearLayout) findViewById(R.id.line2);
@@ -255,7 +255,7 @@ public class ZXHToolLayout extends LinearLayout {
                     || ((config == null || config.chatRedMaxCoin == 0) && (mode == 1 || mode == 0))
                     || ((config == null || config.familyRedMaxCoin == 0) && (mode == 5)))) {
             }else {
-                TextView textView = (TextView) ViewHelper.a(getContext(), R.layout.zxh_text_layout, null);
+                TextView textView = (TextView) ViewHelper.inflateLayout(getContext(), R.layout.zxh_text_layout, null);
                 if (buttonIndex < idList.size()) {
                     textView.setText(sTypeList.get(i));
                     textView.setCompoundDrawablesWithIntrinsicBounds(0, drawableList.get(i), 0, 0);
@@ -279,7 +279,7 @@ public class ZXHToolLayout extends LinearLayout {
         // tool and three blanks.
         if (buttonIndex < 8) {
             for (int i = buttonIndex; i < 8; i++) {
-                TextView textView = (TextView) ViewHelper.a(getContext(), R.layout.zxh_text_layout, null);
+                TextView textView = (TextView) ViewHelper.inflateLayout(getContext(), R.layout.zxh_text_layout, null);
                 textView.setClickable(false);
                 textView.setEnabled(false);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1);

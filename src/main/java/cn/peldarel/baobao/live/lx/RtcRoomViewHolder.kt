@@ -159,14 +159,14 @@ class RtcRoomViewHolder(
         )
         broadCastView?.let {
             if (it.parent != singlePlayContainer) {
-                ViewHelper.r(it)
+                ViewHelper.removeFromParent(it)
                 singlePlayContainer.addView(it, lp)
             }
         }
         if (!isSelfRoom) {
             playerView?.let {
                 if (it.parent != singlePlayContainer && attachPlayer) {
-                    ViewHelper.r(playerView)
+                    ViewHelper.removeFromParent(playerView)
                     singlePlayContainer.addView(playerView, lp)
                 }
             }
@@ -511,7 +511,7 @@ class RtcRoomViewHolder(
         if (currentRoom == null && isSelfRoom) {
             rtcContainer.removeAllViews()
             broadCastView?.let {
-                ViewHelper.r(it)
+                ViewHelper.removeFromParent(it)
                 selfMaskView = RtcMaskView(context).apply {
                     mRoom = roomData
                     mBolHideVideo = true
@@ -548,7 +548,7 @@ class RtcRoomViewHolder(
             // AspectFrameLayout that is added to rtcContainer.
             val parentContainer = it.parent?.parent
             if (rtcContainer != parentContainer) {
-                ViewHelper.r(it)
+                ViewHelper.removeFromParent(it)
                 selfMaskView = RtcMaskView(context).apply {
                     mRoom = roomData
                     mBolHideVideo = true
@@ -1046,7 +1046,7 @@ class RtcRoomViewHolder(
     private fun removeRtcView(bbId: String) {
         val mask = rtcViews.remove(bbId)
         if (mask != null) {
-            ViewHelper.r(mask)
+            ViewHelper.removeFromParent(mask)
         }
     }
 
@@ -1054,7 +1054,7 @@ class RtcRoomViewHolder(
         // The player is inserted at index 0 so it sits behind the RTC views already in the
         // container.
         if (playerView?.parent != rtcContainer) {
-            ViewHelper.r(playerView)
+            ViewHelper.removeFromParent(playerView)
             rtcContainer.addView(playerView, 0)
         }
         playerView?.playSubUrl(url)

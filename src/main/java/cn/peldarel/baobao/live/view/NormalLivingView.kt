@@ -116,7 +116,7 @@ class NormalLivingView(context: BaseActivity, listener: LivingPageListener,
     private var pkInfo: PkInfo? = null
     private val handler = Handler(Handler.Callback { msg ->
         when {
-            msgScrollBottom == msg?.what -> ViewHelper.b(mBinding.msgList)
+            msgScrollBottom == msg?.what -> ViewHelper.scrollToBottom(mBinding.msgList)
             msgCountCheck == msg?.what -> {
                 // Resume auto-scroll and jump to the newest message
                 isAutoScrollPaused = false

@@ -17,7 +17,7 @@ fun bindText(view: WheelTipTextView, text:String?) {
     }
     var startLocation = 0
     // If the button is not found, the text is still set but the position is left unchanged.
-    ViewHelper.f(view).findViewById<View>(R.id.wheel_btn_layout)?.let {
+    ViewHelper.getRootView(view).findViewById<View>(R.id.wheel_btn_layout)?.let {
         val rect = Rect()
         it.getGlobalVisibleRect(rect)
         // The midpoint is measured in window coordinates, for example left 100 and width 60 give

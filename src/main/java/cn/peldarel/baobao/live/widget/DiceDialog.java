@@ -120,7 +120,7 @@ public class DiceDialog extends Dialog {
 		diceNumAdapter = new DiceNumAdaper(getContext(),SharedPreferenceHelper
 				.b("WAGER_SELECTED", 100),true);
 		diceNumberList.setAdapter(diceNumAdapter);
-		ViewHelper.c(diceNumberList);
+		ViewHelper.fixListViewHeight(diceNumberList);
 
 		cancelButton = findViewById(R.id.cancel);
 		openButton = findViewById(R.id.open);

@@ -382,7 +382,7 @@ public class ProfileDetailHeadView extends LinearLayout {
 
             groupAdapter.a(groupListData.group);
             // Reassigning the adapter makes the list rebuild with the new groups before
-            // ViewHelper.c measures it.
+            // ViewHelper.fixListViewHeight measures it.
             groupList.setAdapter(groupAdapter);
 
             groupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -399,7 +399,7 @@ public class ProfileDetailHeadView extends LinearLayout {
                 }
             });
 
-            ViewHelper.c(groupList);
+            ViewHelper.fixListViewHeight(groupList);
         }
 
 
@@ -479,7 +479,7 @@ public class ProfileDetailHeadView extends LinearLayout {
             }
             photoWall.setVisibility(VISIBLE);
             photoWallAdapter.a(photoWallList);
-            ViewHelper.a(photoWall);
+            ViewHelper.resizeGridView(photoWall);
         }
     }
 
