@@ -155,18 +155,32 @@ class StategyManager {
 
     companion object {
 
-        private var instance: StategyManager? = null
+        private var sInstance: StategyManager? = null
 
         /**
          * Created lazily on first access and shared after that.
          */
         val sharedInstance: StategyManager
             @JvmStatic get() {
-                if (instance == null) {
-                    instance = StategyManager()
+                if (sInstance == null) {
+                    sInstance = StategyManager()
                 }
-                return instance!!
+                return sInstance!!
             }
+
+        // The same instance under the names callers use.
+        @get:JvmName("instanceOf")
+        val instance: StategyManager
+            get() = sharedInstance
+
+        @JvmStatic
+        fun getInstance(): StategyManager = sharedInstance
+
+        @JvmStatic
+        fun sharedInstance(): StategyManager = sharedInstance
+
+        @JvmStatic
+        fun getInst(): StategyManager = sharedInstance
     }
 
 }
