@@ -1,5 +1,7 @@
 package cn.peldarel.adk.data;
 
+
+import cn.peldarel.baobao.font.data.FontData;
 import java.io.Serializable;
 import java.util.LinkedList;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.font.widget.DownloadProgressBar;
 import cn.peldarel.common.databinding.DataBindingImageUtil;

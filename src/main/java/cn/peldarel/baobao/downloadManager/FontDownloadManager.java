@@ -8,7 +8,7 @@ import android.os.Message;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.util.AsyncHelper;
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
 import cn.peldarel.adp.lib.asyncTask.BdAsyncTask;
 import cn.peldarel.adp.lib.network.http.BdHttpManager2;

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.font;
 
 import cn.peldarel.adk.base.BaseModel;
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;
 
 import java.util.LinkedList;

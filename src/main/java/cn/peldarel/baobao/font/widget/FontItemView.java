@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.FontItemLayoutBinding;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;

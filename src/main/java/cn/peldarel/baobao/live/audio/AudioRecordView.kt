@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import cn.peldarel.adk.record.RecordState
+import cn.peldarel.tiaoyin.common.record.RecordState
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adk.utils.RxFile
 import cn.peldarel.adk.voice.AudioBus

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.live.audio
 
-import cn.peldarel.adk.record.RecordState
+import cn.peldarel.tiaoyin.common.record.RecordState
 import io.reactivex.functions.Consumer
 
 class PostAudioVM {

@@ -26,7 +26,7 @@ import androidx.databinding.DataBindingUtil
 import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.core.helper.ViewHelper
 import cn.peldarel.adk.core.widget.CenterVerticalImageSpan
-import cn.peldarel.adk.core.widget.LinearGradientFontSpan
+import cn.peldarel.baobao.live.widget.LinearGradientFontSpan
 import cn.peldarel.adk.data.AudioContent
 import cn.peldarel.adk.data.LiveMsgData
 import cn.peldarel.adk.data.NamePlate

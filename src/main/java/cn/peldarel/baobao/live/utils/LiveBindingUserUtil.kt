@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper
 import cn.peldarel.adk.core.widget.DrawableCenterText
-import cn.peldarel.adk.core.widget.LinearGradientFontSpan
+import cn.peldarel.baobao.live.widget.LinearGradientFontSpan
 import cn.peldarel.adk.data.DrawBtn
 import cn.peldarel.adk.data.FateboxReward
 import cn.peldarel.adk.data.HitGift

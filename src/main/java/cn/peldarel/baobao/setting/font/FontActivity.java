@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import androidx.databinding.DataBindingUtil;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;

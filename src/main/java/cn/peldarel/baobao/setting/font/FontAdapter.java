@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.baobao.setting.font.widget.FontItemView;
 
 import java.util.LinkedList;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import cn.peldarel.adk.data.comment.PostAudio
-import cn.peldarel.adk.record.RecordState
+import cn.peldarel.tiaoyin.common.record.RecordState
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adk.utils.RxFile
 import cn.peldarel.adk.utils.TimeUtil

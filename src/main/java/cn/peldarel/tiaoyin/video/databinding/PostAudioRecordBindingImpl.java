@@ -115,7 +115,7 @@ public class PostAudioRecordBindingImpl extends PostAudioRecordBinding implement
         // Only the record state variable is accepted; any other id returns false so the caller can
         // try elsewhere.
         if (BR.n == variableId) {
-            setRecordState((cn.peldarel.adk.record.RecordState) variable);
+            setRecordState((cn.peldarel.tiaoyin.common.record.RecordState) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class PostAudioRecordBindingImpl extends PostAudioRecordBinding implement
             return variableSet;
     }
 
-    public void setRecordState(@Nullable cn.peldarel.adk.record.RecordState RecordState) {
+    public void setRecordState(@Nullable cn.peldarel.tiaoyin.common.record.RecordState RecordState) {
         this.recordState = RecordState;
         synchronized(this) {
             // Marking under the lock pairs with the read-and-clear in executeBindings, so a change
@@ -146,7 +146,7 @@ public class PostAudioRecordBindingImpl extends PostAudioRecordBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.peldarel.adk.record.RecordState recordState = this.recordState;
+        cn.peldarel.tiaoyin.common.record.RecordState recordState = this.recordState;
         android.graphics.drawable.Drawable recordButtonDrawable = null;
         boolean recordStateIsRecording = false;
 
@@ -155,7 +155,7 @@ public class PostAudioRecordBindingImpl extends PostAudioRecordBinding implement
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read recordState == RecordState.RECORDING
-                recordStateIsRecording = (recordState) == (cn.peldarel.adk.record.RecordState.RECORDING);
+                recordStateIsRecording = (recordState) == (cn.peldarel.tiaoyin.common.record.RecordState.RECORDING);
             if((dirtyFlags & 0x3L) != 0) {
                 if(recordStateIsRecording) {
                         // The 0x8 and 0x4 bits are set only in the local copy and are never read

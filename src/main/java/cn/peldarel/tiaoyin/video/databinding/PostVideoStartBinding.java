@@ -116,12 +116,12 @@ public abstract class PostVideoStartBinding extends ViewDataBinding {
    */
   @Nullable
     @Bindable
-    protected cn.peldarel.adk.record.RecordState mRecordState;
+    protected cn.peldarel.tiaoyin.common.record.RecordState mRecordState;
 
     public abstract void setFullscreen(@Nullable Boolean fullscreen);
     public abstract void setMaskDrawable(@Nullable android.graphics.drawable.Drawable maskDrawable);
     public abstract void setCount(@Nullable Integer count);
-    public abstract void setRecordState(@Nullable cn.peldarel.adk.record.RecordState recordState);
+    public abstract void setRecordState(@Nullable cn.peldarel.tiaoyin.common.record.RecordState recordState);
     /**
      * Argument order must match the casts in the implementation constructor, as all views arrive
      * by position.

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.peldarel.adk.record.RecordState;
+import cn.peldarel.tiaoyin.common.record.RecordState;
 import cn.peldarel.tiaoyin.video.BR;
 import cn.peldarel.tiaoyin.video.R;
 
@@ -151,7 +151,7 @@ public class PostVideoStartBindingImpl extends PostVideoStartBinding implements 
         boolean variableSet = true;
         // Each accepted id maps to one setter. Unknown ids return false without changing state.
         if (BR.n == variableId) {
-            setRecordState((cn.peldarel.adk.record.RecordState) variable);
+            setRecordState((cn.peldarel.tiaoyin.common.record.RecordState) variable);
         }
         else if (BR.b == variableId) {
             setMaskDrawable((android.graphics.drawable.Drawable) variable);
@@ -199,7 +199,7 @@ public class PostVideoStartBindingImpl extends PostVideoStartBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setRecordState(@Nullable cn.peldarel.adk.record.RecordState RecordState) {
+    public void setRecordState(@Nullable cn.peldarel.tiaoyin.common.record.RecordState RecordState) {
         this.mRecordState = RecordState;
         synchronized(this) {
             // Flag 1. Only the record button image, 0x22, reruns.

@@ -22,7 +22,7 @@ import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.data.PhotoWallItemData
-import cn.peldarel.adk.record.RecordState
+import cn.peldarel.tiaoyin.common.record.RecordState
 import cn.peldarel.adk.router.VideoRouter
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adk.utils.RxFile

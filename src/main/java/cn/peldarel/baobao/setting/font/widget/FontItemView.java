@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.FontItemLayoutBinding;

@@ -1,6 +1,6 @@
 package cn.peldarel.circle.circle.send.viewmodel
 
-import cn.peldarel.adk.record.RecordState
+import cn.peldarel.tiaoyin.common.record.RecordState
 import io.reactivex.functions.Consumer
 
 class PostAudioVM {
