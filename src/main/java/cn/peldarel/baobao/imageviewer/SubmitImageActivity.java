@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.baobao.R;
 
 /**

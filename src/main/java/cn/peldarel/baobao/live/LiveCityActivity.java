@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.peldarel.adk.core.BaseActivity;
-
+import cn.peldarel.adk.base.BaseActivity;
 public class LiveCityActivity extends BaseActivity {
 
     private LiveCityFragment fragment=null;

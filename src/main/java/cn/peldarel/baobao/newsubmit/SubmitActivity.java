@@ -27,7 +27,7 @@ import cn.peldarel.adk.base.manager.UserManager;
 import cn.peldarel.adk.base.manager.ProfileManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.event.BuyEvent;
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.graphics.BitmapUtils;
 import cn.peldarel.adk.core.graphics.ViewUtils;
 import cn.peldarel.adk.core.image.ImageOptions;

@@ -14,7 +14,7 @@ import cn.peldarel.adk.base.BBBaseActivity;
 import cn.peldarel.adk.base.mananger.UserManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.MallItem;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.prefs.SharedPrefs;
 import cn.peldarel.adk.core.widget.SlidingTabLayout;
 import cn.peldarel.adk.core.widget.OnTabSelectListener;

@@ -74,7 +74,7 @@ public class FaceToolLayout extends LinearLayout {
                 ViewHelper.setSelected(tabWidget, false);
                 // Tab views are selected by hand, and the chosen index is stored so setPostType
                 // can restore it later.
-                viewPager.P(index, false);
+                viewPager.setCurrentItem(index, false);
                 view.setSelected(true);
                 SharedPreferenceHelper.putInt("express_last_tab", index);
             }

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.tabHost_new.app.FragmentTabHost;
 import cn.peldarel.baobao.R;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.NavigationBar;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.baobao.R;

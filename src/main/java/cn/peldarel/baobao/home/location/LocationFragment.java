@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.baobao.R;

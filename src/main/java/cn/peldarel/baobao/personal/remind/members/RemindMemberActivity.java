@@ -2,7 +2,7 @@ package cn.peldarel.baobao.personal.remind.members;
 
 import android.os.Bundle;
 
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.baobao.R;
 
