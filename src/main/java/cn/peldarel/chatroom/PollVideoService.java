@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.peldarel.adk.base.manager.AccountManager;
+import cn.peldarel.adk.base.mananger.AccountManager;
 import cn.peldarel.adk.base.manager.SyncManager;
 import cn.peldarel.adk.core.BaseService;
 import cn.peldarel.adk.data.SyncextData;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.base.manager.AccountManager;
+import cn.peldarel.adk.base.mananger.AccountManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.lib.util.AppUtil;
