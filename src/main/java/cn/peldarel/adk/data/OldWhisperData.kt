@@ -167,7 +167,7 @@ data class OldWhisperData(
     /**
      * Throws NullPointerException when shareInfo was never set, despite the nullable return type.
      */
-    override fun getShareInfoObject(): ShareInfo? = shareInfo!!
+    override fun getShareInfoObject(): ShareInfo = shareInfo!!
 
     override fun getVisibilityPercents(view: View): Int {
         val percent = 100

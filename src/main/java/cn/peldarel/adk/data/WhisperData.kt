@@ -257,19 +257,18 @@ data class WhisperData(
      * the user portrait with the small-portrait suffix. The order matters to callers that index
      * it.
      */
-    override val images: List<String>
-        get() {
-            val imageUrls = ArrayList<String>()
-            val pic = wDesc?.pic
-            if (pic != null && pic.size > 0) {
-                imageUrls.add(pic[0].url + AdpInterface.a().getString(R.string.suffix_whisper_big))
-            }
-            val user = this.user
-            if (user != null) {
-                imageUrls.add(user.userBase.portraitUrl + AdpInterface.a().getString(R.string.suffix_portrait_small))
-            }
-            return imageUrls
+    override fun getImages(): List<String> {
+        val imageUrls = ArrayList<String>()
+        val pic = wDesc?.pic
+        if (pic != null && pic.size > 0) {
+            imageUrls.add(pic[0].url + AdpInterface.a().getString(R.string.suffix_whisper_big))
         }
+        val user = this.user
+        if (user != null) {
+            imageUrls.add(user.userBase.portraitUrl + AdpInterface.a().getString(R.string.suffix_portrait_small))
+        }
+        return imageUrls
+    }
 
     override fun getShareInfoObject(): ShareInfo {
         // This throws when shareInfo is still null, so it must be set before sharing.
