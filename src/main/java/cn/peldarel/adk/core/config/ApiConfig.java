@@ -1,16 +1,14 @@
 package cn.peldarel.adk.core.config;
 
-import cn.peldarel.devlib.newnetwork.NetworkConfig;
-
 /**
- * The API server address that the message-task URLs are built on (the app's network host, ending
- * in "/").
+ * The API server address that the message-task URLs are built on: Config.baseUrl, ending in
+ * "/".
  */
 public final class ApiConfig {
     private ApiConfig() {
     }
 
-    public static final String serverAddress = withSlash(NetworkConfig.INSTANCE.getHost());
+    public static final String serverAddress = withSlash(Config.baseUrl);
     public static final String SERVER_ADDRESS = serverAddress;
     public static final String BASE_URL = serverAddress;
     public static final String baseUrl = serverAddress;

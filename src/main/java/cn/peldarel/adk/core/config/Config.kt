@@ -12,7 +12,7 @@ object Config {
     private var pipeUrl: String
 
     init {
-        if (DebugModeManager.getInstance().isDebugMode()) {
+        if (DebugModeManager.getInstance().isDebugEnabled()) {
             baseUrl = "http://test.service.example/"
             pipeUrl =  "http://test.service.example/"
         } else {
