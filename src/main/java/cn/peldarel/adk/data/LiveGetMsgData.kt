@@ -129,7 +129,7 @@ data class LiveGetMsgData(
         }
 
         // PK also needs the strategy flag bolEnablePk == 1; a null strategy hides the button.
-        val strategy = StategyManager.instance.h()
+        val strategy = StategyManager.instance.conf
         if (strategy == null || strategy.bolEnablePk != 1) {
             return false
         }

@@ -75,7 +75,7 @@ public class ZXHToolLayout extends LinearLayout {
         coinRedView = (TextView) findViewById(R.id.coin_red);
         giftView = (TextView) findViewById(R.id.zxh_gift);
 
-        SysextConfigData sysextConfigData = StategyManager.a().i();
+        SysextConfigData sysextConfigData = StategyManager.getInstance().getConf();
 
         if (zxh18View != null) {
             zxh18View.setOnClickListener(clickListener);
@@ -225,7 +225,7 @@ public class ZXHToolLayout extends LinearLayout {
 
         // The config is read once here, and the same snapshot decides every skip below. When it is
         // null, every config-gated tool is left out.
-        SysextConfigData config = StategyManager.a().i();
+        SysextConfigData config = StategyManager.getInstance().getConf();
         // The typed arrays are recycled only after their resource ids have been copied into the
         // lists.
         ids.recycle();

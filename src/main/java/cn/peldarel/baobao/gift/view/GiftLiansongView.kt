@@ -52,7 +52,7 @@ class GiftLiansongView:LinearLayout {
         }
         // The list is only loaded when present and non-empty; otherwise mList stays an empty list
         // and nothing is selected.
-        val batchNum = StategyManager.e.a().i()?.batchSendGiftNum
+        val batchNum = StategyManager.getInstance().conf?.batchSendGiftNum
         if (batchNum?.isEmpty()==false) {
             // If several items arrive flagged isSelect, the last one wins as both the committed
             // and the pending selection.
@@ -89,7 +89,7 @@ class GiftLiansongView:LinearLayout {
                 }
             }
             mLastSelected = mSelected
-            StategyManager.e.a().i()?.batchSendGiftNum = mList
+            StategyManager.getInstance().conf?.batchSendGiftNum = mList
             mAdapter.setNewData(mList)
 
         }else if(mSelected==null){
@@ -97,7 +97,7 @@ class GiftLiansongView:LinearLayout {
                 it.isSelect = false
             }
             mLastSelected = null
-            StategyManager.e.a().i()?.batchSendGiftNum = mList
+            StategyManager.getInstance().conf?.batchSendGiftNum = mList
             mAdapter.setNewData(mList)
         }
         return mLastSelected?.showNumber ?: 1
@@ -112,7 +112,7 @@ class GiftLiansongView:LinearLayout {
                     it.numberEditable = mSelected!!.numberEditable
                 }
             }
-            StategyManager.e.a().i()?.batchSendGiftNum = mList
+            StategyManager.getInstance().conf?.batchSendGiftNum = mList
         }
     }
     /**
