@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.peldarel.adk.AppHelper;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.BBImageView;
 import cn.peldarel.baobao.strategy.StrategyManager;
@@ -101,7 +101,7 @@ public class TestActivity extends BaseActivity implements WxResponseListener {
         // 注册微信相关API实例
         wxAppId = StrategyManager.getInstance().getConfig().wxAppId;
         // Uses the application context so the API object does not hold this activity.
-        wxApi = WXAPIFactory.createWXAPI(AppHelper.getContext(), wxAppId);
+        wxApi = WXAPIFactory.createWXAPI(TbadkApplication.getContext(), wxAppId);
         wxApi.registerApp(StrategyManager.getInstance().getConfig().wxAppId);
     }
 

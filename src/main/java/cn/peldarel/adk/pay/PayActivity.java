@@ -18,7 +18,7 @@ import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.MallItem;
 import cn.peldarel.adk.IdResources;
 import cn.peldarel.adk.LayoutResources;
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.lib.util.ToastUtil;
 
@@ -66,7 +66,7 @@ public class PayActivity extends BaseActivity {
 		from = getIntent().getIntExtra("from", 0);
 		// With no item nothing can be priced or ordered, so the screen closes at once.
 		if (item == null) {
-			ToastUtil.showLong(AppContext.getInstance(), "请传递购买商品");
+			ToastUtil.showLong(TbadkApplication.getInstance(), "请传递购买商品");
 			finish();
 			return;
 		}
@@ -169,7 +169,7 @@ public class PayActivity extends BaseActivity {
 				else if (str.equalsIgnoreCase("cancel")) {
 					desc = "支付取消";
 				}
-				ToastUtil.show(AppContext.getInstance(), desc);
+				ToastUtil.show(TbadkApplication.getInstance(), desc);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ import cn.peldarel.adk.core.preference.PreferenceUtil;
 import cn.peldarel.adk.core.data.VersionInfo;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.util.DateUtils;
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.connection.ConnectionManager;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
@@ -79,7 +79,7 @@ public class StategySyncService extends Service {
 		// different day.
 		if (isForced || ((System.currentTimeMillis() - lastSyncTime) >= 1000)
 				|| day != 0) {
-			MobclickAgent.onEvent(AppContext.getInstance(), "sync_ext");
+			MobclickAgent.onEvent(TbadkApplication.getInstance(), "sync_ext");
 			// The listener is registered before sending so the reply is not missed. It is removed
 			// in onDestroy.
 			MessageManager.getInstance().registerListener(syncListener);

@@ -7,14 +7,14 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.baobao.R;
 
 /**
  * Post button that draws a filled circle and a partial outline arc under its image.
  */
 public class MaintabPostButton extends ImageView {
-    private static final int titleBarColor = AppContext.getInstance().getResources().getColor(R.color.title_bar_bg);
+    private static final int titleBarColor = TbadkApplication.getInstance().getResources().getColor(R.color.title_bar_bg);
     private Paint strokePaint = null;
     private Paint fillPaint = null;
     private RectF mArc = new RectF();

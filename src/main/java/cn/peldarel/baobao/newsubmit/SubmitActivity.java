@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.peldarel.adk.AppHelper;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.manager.SysextManager;
 import cn.peldarel.adk.base.manager.UserManager;
 import cn.peldarel.adk.base.manager.ProfileManager;
@@ -484,7 +484,7 @@ public class SubmitActivity extends BaseActivity {
             }
         } else {
             MobclickAgent.onEvent(
-                    AppHelper.getAppContext(), "draw_cache_failed");
+                    TbadkApplication.getAppContext(), "draw_cache_failed");
         }
         whisper.content = editText.getText().toString();
         UserProfileData selfProfileData = UserManager.getInstance()

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.IdResources;
 import cn.peldarel.adk.LayoutResources;
 import cn.peldarel.adk.StringResources;
@@ -128,7 +128,7 @@ public class FilterFragment extends BaseFragment {
             destroyTime = 0;
         }
         String content = String.format(
-                AppContext.getInstance().getString(
+                TbadkApplication.getInstance().getString(
                         StringResources.chat_msg_send_img),
                 desc);
         // timeView must exist, so this only works after onCreateView.

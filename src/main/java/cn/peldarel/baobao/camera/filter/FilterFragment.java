@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import cn.peldarel.adk.AdkApplication;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.config.SharedConfig;
 import cn.peldarel.adk.core.image.ImageConfig;
@@ -121,7 +121,7 @@ public class FilterFragment extends BaseFragment {
             destroyTime = 0;
         }
         // The label itself, not the number, fills the placeholder of the send text.
-        string = String.format(AdkApplication.getInstance().getString(R.string.chat_msg_send_img), string);
+        string = String.format(TbadkApplication.getInstance().getString(R.string.chat_msg_send_img), string);
         timeSelView.setText(string);
         SharedConfig.putInt("config_key_destory_time", destroyTime);
     }

@@ -2,7 +2,7 @@ package cn.peldarel.baobao.post.data;
 
 import android.content.res.Resources;
 
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.emoji.data.BaseFaceItemData;
 
 import java.io.Serializable;
@@ -18,11 +18,11 @@ public class ExpressData implements Serializable {
 		// changes.
 		if (mItems == null) {
 			mItems = new LinkedList<BaseFaceItemData>();
-			Resources res = AppContext.getContext()
+			Resources res = TbadkApplication.getContext()
 					.getResources();
 			int i = 0;
 			int resource1 = 0;
-			String packageName = AppContext.getContext()
+			String packageName = TbadkApplication.getContext()
 					.getPackageName();
 			// collect numbered drawables "<tag>_NN_kb" until one is missing
 			do {

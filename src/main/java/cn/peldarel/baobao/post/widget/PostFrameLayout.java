@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.peldarel.adk.AdkApplication;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.voice.RecorderView;
 import cn.peldarel.adk.core.voice.VoiceManager;
 import cn.peldarel.baobao.R;
@@ -24,7 +24,7 @@ public class PostFrameLayout extends LinearLayout {
     /**
      * Read once when the class loads, so the application instance must already exist.
      */
-    private static int defaultGap = AdkApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.default_gap_430);
+    private static int defaultGap = TbadkApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.default_gap_430);
     PostHandler postHandler = null;
     private DraftManager draftManager = DraftManager.getInstance();
     private String key = null;

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.submit.submitManager.message;
 
-import cn.peldarel.adk.AppContext;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.devlib.json.JsonParser;
@@ -31,7 +31,7 @@ public class SubmitResponsedMessage extends JsonHttpResponsedMessage {
         mSubmitRspData = JsonParser.fromJson(jsonObject.optString("whisper"),
                 WhisperData.class);
         if (!hasError()) {
-            MobclickAgent.onEvent(AppContext.getContext(), "submit_succ");
+            MobclickAgent.onEvent(TbadkApplication.getContext(), "submit_succ");
         }
 
     }
