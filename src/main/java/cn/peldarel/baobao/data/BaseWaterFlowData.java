@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.data;
 
-import cn.peldarel.adk.TbadkApplication;
+import cn.peldarel.adk.AdkApplication;
 import cn.peldarel.baobao.R;
 
 import java.io.Serializable;
@@ -62,7 +62,7 @@ public class BaseWaterFlowData implements Serializable {
     /**
      * Loaded once when the class loads, so the application instance must already exist.
      */
-    private static int[] guideColors = TbadkApplication.getInstance().getResources().getIntArray(
+    private static int[] guideColors = AdkApplication.getInstance().getResources().getIntArray(
             R.array.guide_color);
 
     public void setListData(WhisperList listData) {

@@ -36,6 +36,10 @@ public class DebugModeManager {
         return false;
     }
 
+    public boolean isDebugMode() {
+        return isDebugEnabled();
+    }
+
     /**
      * 获取调试连接模式开关
      */

@@ -12,7 +12,7 @@ object Config {
     private var pipeUrl: String
 
     init {
-        if (DebugModeManager.getInstance().isDebugEnabled()) {
+        if (DebugModeManager.getInstance().isDebugMode()) {
             baseUrl = "http://test.service.example/"
             pipeUrl =  "http://test.service.example/"
         } else {
