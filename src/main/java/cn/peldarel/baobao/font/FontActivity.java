@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.baobao.font.data.FontData;
-import cn.peldarel.adk.utils.BdUtilHelper;
+import cn.peldarel.adk.data.FontData;
+import cn.peldarel.adp.lib.util.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.FontLayoutBinding;
 import cn.peldarel.baobao.dialog.DialogHelper;
@@ -51,7 +51,7 @@ public class FontActivity extends BaseActivity {
         binding.weibo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BdUtilHelper.openUrl(FontActivity.this, "http://www.weibo.com/foundertype");
+                BdUtilHelper.openBrowser(FontActivity.this, "http://www.weibo.com/foundertype");
             }
         });
         adapter = new FontAdapter(this);
@@ -100,6 +100,6 @@ public class FontActivity extends BaseActivity {
     private void rateFont(int position) {
         this.position = position;
         ratingPending = true;
-        BdUtilHelper.openAppMarket(this);
+        BdUtilHelper.openMarket(this, getPackageName());
     }
 }

@@ -30,7 +30,7 @@ class GroupCreateFirstFragment : BaseFragment() {
     fun hideKeyboard() {
         // Only valid between onCreateView and the end of the view's life; before inflation binding
         // is null and this throws.
-        KeyboardUtil.hideKeyboard(requireActivity(), binding!!.groupNameEdit)
+        KeyboardUtil.b(requireActivity(), binding!!.groupNameEdit)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,8 +51,8 @@ class GroupCreateFirstFragment : BaseFragment() {
             container,
             false
         )
-        ViewHelper.initEditText(binding!!.groupNameEdit)
-        KeyboardUtil.showKeyboard(requireActivity(), binding!!.groupNameEdit, 300)
+        ViewHelper.k(binding!!.groupNameEdit)
+        KeyboardUtil.f(requireActivity(), binding!!.groupNameEdit, 300)
         // Every text change rewrites gName and reassigns the value, so observers of group are
         // notified even when the object was already present.
         RxTextView.a(binding!!.groupNameEdit)

@@ -46,7 +46,7 @@ class ProfileNicknameFragment : BaseFragment() {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
-            if (StringHelper.isEmpty(s.toString())) {
+            if (StringHelper.c(s.toString())) {
                 titleBar.setRightTextEnable(true)
                 clearButton.visibility = View.VISIBLE
             } else {
@@ -74,8 +74,8 @@ class ProfileNicknameFragment : BaseFragment() {
         } else {
             randomNicknameView.visibility = View.VISIBLE
         }
-        KeyboardUtil.showKeyboard(requireActivity(), nicknameEdit)
-        ViewHelper.setSelectionToEnd(nicknameEdit)
+        KeyboardUtil.h(requireActivity(), nicknameEdit)
+        ViewHelper.n(nicknameEdit)
     }
 
     override fun onCreateView(
@@ -95,9 +95,9 @@ class ProfileNicknameFragment : BaseFragment() {
         clearButton.setOnClickListener { nicknameEdit.setText("") }
         randomNicknameView.setOnClickListener {
             nicknameEdit.setText(generateRandomNickname())
-            ViewHelper.setSelectionToEnd(nicknameEdit)
+            ViewHelper.n(nicknameEdit)
         }
-        KeyboardUtil.showKeyboard(requireContext(), nicknameEdit)
+        KeyboardUtil.h(requireContext(), nicknameEdit)
         bindUser()
         return contentView
     }
@@ -118,7 +118,7 @@ class ProfileNicknameFragment : BaseFragment() {
     fun generateRandomNickname(): String {
         // This is safe from the click listener only because bindUser, called in onCreateView, has
         // already filled adjectives and nouns. It joins a random adjective, "的" and a random noun.
-        return adjectives!![BBRandomHelper.nextInt(adjectives!!.size)] + "的" + nouns!![BBRandomHelper.nextInt(
+        return adjectives!![BBRandomHelper.b(adjectives!!.size)] + "的" + nouns!![BBRandomHelper.b(
             nouns!!.size
         )]
     }
