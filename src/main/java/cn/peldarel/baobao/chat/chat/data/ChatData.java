@@ -3,7 +3,7 @@ package cn.peldarel.baobao.chat.chat.data;
 import cn.peldarel.adk.base.mananger.AccountManager;
 import cn.peldarel.adk.core.image.ImageConfig;
 import cn.peldarel.adk.core.image.ImageDataProvider;
-import cn.peldarel.adk.core.image.SuffixData;
+import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.baobao.chat.msg.data.MsgData;
