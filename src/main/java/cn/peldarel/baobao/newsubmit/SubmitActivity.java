@@ -21,13 +21,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.peldarel.adk.AppHelper;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.manager.SysextManager;
 import cn.peldarel.adk.base.manager.UserManager;
 import cn.peldarel.adk.base.manager.ProfileManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.event.BuyEvent;
-import cn.peldarel.adk.core.BaseActivity;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.graphics.BitmapUtils;
 import cn.peldarel.adk.core.graphics.ViewUtils;
 import cn.peldarel.adk.core.image.ImageOptions;
@@ -484,7 +484,7 @@ public class SubmitActivity extends BaseActivity {
             }
         } else {
             MobclickAgent.onEvent(
-                    AppHelper.getAppContext(), "draw_cache_failed");
+                    TbadkApplication.getAppContext(), "draw_cache_failed");
         }
         whisper.content = editText.getText().toString();
         UserProfileData selfProfileData = UserManager.getInstance()

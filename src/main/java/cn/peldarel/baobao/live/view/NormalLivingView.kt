@@ -116,7 +116,7 @@ class NormalLivingView(context: BaseActivity, listener: LivingPageListener,
     private var pkInfo: PkInfo? = null
     private val handler = Handler(Handler.Callback { msg ->
         when {
-            msgScrollBottom == msg?.what -> ViewHelper.b(mBinding.msgList)
+            msgScrollBottom == msg?.what -> ViewHelper.scrollToBottom(mBinding.msgList)
             msgCountCheck == msg?.what -> {
                 // Resume auto-scroll and jump to the newest message
                 isAutoScrollPaused = false
@@ -205,7 +205,7 @@ class NormalLivingView(context: BaseActivity, listener: LivingPageListener,
         jsonObject.put("", u)
         val sign = try {
             val jsonStr = jsonObject.toString()
-            val jsonStrBase64 = Base64.a(jsonStr.toByteArray(Charset.forName("UTF-8")))
+            val jsonStrBase64 = Base64.encode(jsonStr.toByteArray(Charset.forName("UTF-8")))
             NDKAdapterInterface.sharedInstance().getRequestSign(jsonStrBase64)
         } catch (e: UnsupportedEncodingException) {
             e.printStackTrace()
