@@ -1,3 +1,5 @@
+@file:JvmName("HighmomentViewKt")
+
 package cn.peldarel.baobao.widget
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("LiveGradeViewKt")
+
 package cn.peldarel.baobao.widget
 
 import androidx.databinding.BindingAdapter

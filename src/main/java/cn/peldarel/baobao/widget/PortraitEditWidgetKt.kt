@@ -1,3 +1,5 @@
+@file:JvmName("PortraitEditWidgetKt")
+
 package cn.peldarel.baobao.widget
 
 import androidx.databinding.BindingAdapter

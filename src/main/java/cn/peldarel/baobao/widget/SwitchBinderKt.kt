@@ -1,3 +1,5 @@
+@file:JvmName("SwitchBinderKt")
+
 package cn.peldarel.baobao.widget
 
 import androidx.databinding.BindingAdapter

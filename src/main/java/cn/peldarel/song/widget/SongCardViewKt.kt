@@ -1,3 +1,5 @@
+@file:JvmName("SongCardViewKt")
+
 package cn.peldarel.song.widget
 
 import androidx.databinding.BindingAdapter

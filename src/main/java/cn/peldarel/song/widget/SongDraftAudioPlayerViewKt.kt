@@ -1,3 +1,5 @@
+@file:JvmName("SongDraftAudioPlayerViewKt")
+
 package cn.peldarel.song.widget
 
 import android.net.Uri

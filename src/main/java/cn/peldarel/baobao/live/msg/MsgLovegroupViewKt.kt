@@ -1,3 +1,5 @@
+@file:JvmName("MsgLovegroupViewKt")
+
 package cn.peldarel.baobao.live.msg
 
 import androidx.databinding.BindingAdapter

@@ -1,3 +1,5 @@
+@file:JvmName("MsgPureTextViewKt")
+
 package cn.peldarel.baobao.live.msg
 
 import android.graphics.BitmapFactory

@@ -1,3 +1,5 @@
+@file:JvmName("MsgTopOneViewKt")
+
 package cn.peldarel.baobao.live.msg
 
 import androidx.databinding.BindingAdapter

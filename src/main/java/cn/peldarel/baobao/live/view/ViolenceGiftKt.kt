@@ -1,3 +1,5 @@
+@file:JvmName("ViolenceGiftKt")
+
 package cn.peldarel.baobao.live.view
 
 import androidx.databinding.BindingAdapter

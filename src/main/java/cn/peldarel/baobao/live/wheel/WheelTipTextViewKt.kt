@@ -1,3 +1,5 @@
+@file:JvmName("WheelTipTextViewKt")
+
 package cn.peldarel.baobao.live.wheel
 
 import android.graphics.Rect

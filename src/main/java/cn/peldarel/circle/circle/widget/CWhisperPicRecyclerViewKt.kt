@@ -1,3 +1,5 @@
+@file:JvmName("CWhisperPicRecyclerViewKt")
+
 package cn.peldarel.circle.circle.widget
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("MiniPlayerViewKt")
+
 package cn.peldarel.baobao.live.player.view
 
 import androidx.databinding.BindingAdapter
