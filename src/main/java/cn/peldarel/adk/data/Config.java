@@ -271,6 +271,13 @@ public class Config {
         public static final int FROM_MY_COIN = 104;
     }
 
+    public static final class MusicConfig {
+        /**
+         * Id of the background music now playing, or -1 when none plays.
+         */
+        public static int curMusicId = -1;
+    }
+
     public static final class StagConfig {
         public static final int STAG_MODE_SET = 0;
         /**

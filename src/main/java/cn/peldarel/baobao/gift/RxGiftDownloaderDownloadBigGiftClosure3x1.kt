@@ -2,7 +2,6 @@ package cn.peldarel.baobao.gift
 
 import cn.peldarel.adk.data.BigGift
 import cn.peldarel.base.util.BBFile
-import cn.peldarel.common.util.FileUtil
 import cn.peldarel.devlib.callback.BBResult
 import io.reactivex.ObservableEmitter
 import java.io.File
@@ -19,7 +18,7 @@ internal class RxGiftDownloaderDownloadBigGiftClosure3x1(
     override fun invoke(it: BBResult<File>?) {
         // A null result, a missing file, or an MD5 that differs from gift.md5 all count as a
         // mismatch.
-        if (it == null || it.data == null || FileUtil.FileMD5(it.data!!) != gift.md5) {
+        if (it == null || it.data == null || BBFile.getMd5(it.data!!) != gift.md5) {
             // Only when an expected MD5 exists is the file deleted and an empty code-0 result
             // sent.
             if (!gift.md5.isNullOrBlank()) {

@@ -18,6 +18,8 @@ import cn.peldarel.baobao.profile.databinding.UploadProgressLayoutBinding
 import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.base.util.BBFile
 import cn.peldarel.base.util.Location
+import cn.peldarel.common.data.UpVideoData
+import cn.peldarel.common.util.UploadListener
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
@@ -202,17 +204,17 @@ class UploadProgressFrament : BaseFragment() {
                         }
                         else {
                             // uploads the video file itself, then posts it
-                            val listener = object : UploadUtil.UploadListener {
+                            val listener = object : UploadListener {
                                 override fun onProgress(progress: Int) {
                                     data.progress.set(progress)
                                 }
 
-                                override fun onSuccess() {
+                                override fun onSuccess(result: UpVideoData) {
                                     data.uploadStatus.set(2)
                                     addVideo()
                                 }
 
-                                override fun onFail() {
+                                override fun onError(errorCode: Int, errorMsg: String?) {
                                     data.uploadStatus.set(-1)
                                     mBinding.videoData = data
                                     RxBus.get().post("VIDEO_POST_FAIL", videoData)

@@ -748,4 +748,97 @@ interface CommonService {
         @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
         @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: ""
     ): SyncextData
+
+    /**
+     * The "2" forms of the init calls send the same device fields; the token may be null (Retrofit
+     * then leaves the field out) and gaid is passed by the caller or left out.
+     */
+    @FormUrlEncoded
+    @POST("/sys/init")
+    fun sysInit2(
+        @Field("uId") uId: String,
+        @Field("gaid") gaid: String? = null,
+        @Field("deviceToken") token: String?,
+        @Field("deviceTokenType") tokenType: Int = 3,
+        @Field("deviceId") deviceId: String = DeviceIDMananger.getInstance().ID,
+        @Field("deviceOs") deviceOs: String = "Android",
+        @Field("deviceOp") deviceOp: String = Build.VERSION.RELEASE,
+        @Field("deviceType") deviceType: String = Build.MODEL,
+        @Field("deviceInfo") deviceInfo: String = DeviceInfoMananger.getInst().deviceInfo,
+        @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
+        @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: "",
+        @Field("channel") channel: String = AppInfoUtil.channelName(),
+        @Field("appName") appName: String = AppConfig.appName,
+        @Field("deepLink") deepLink: String = SharedPreferenceHelper.getString("google_play_referrer", ""),
+        @Field("deviceId2") deviceIds2: String = SysInit.getDeviceId()
+    ): Observable<SysInitData>
+
+    /**
+     * sysInit2 without a push token.
+     */
+    @FormUrlEncoded
+    @POST("/sys/init")
+    fun sysInitWithoutToken2(
+        @Field("uId") uId: String = BBAccount.getActiveUid(),
+        @Field("gaid") gaid: String? = null,
+        @Field("deviceId") deviceId: String = DeviceIDMananger.getInstance().ID,
+        @Field("deviceOs") deviceOs: String = "Android",
+        @Field("deviceOp") deviceOp: String = Build.VERSION.RELEASE,
+        @Field("deviceType") deviceType: String = Build.MODEL,
+        @Field("deviceInfo") deviceInfo: String = DeviceInfoMananger.getInst().deviceInfo,
+        @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
+        @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: "",
+        @Field("channel") channel: String = AppInfoUtil.channelName(),
+        @Field("appName") appName: String = AppConfig.appName,
+        @Field("deepLink") deepLink: String = SharedPreferenceHelper.getString("google_play_referrer", ""),
+        @Field("deviceId2") deviceIds2: String = SysInit.getDeviceId()
+    ): Observable<SysInitData>
+
+    /**
+     * Suspend form of sysInit2: uId defaults to the active account and a null token is left out.
+     */
+    @FormUrlEncoded
+    @POST("/sys/init")
+    suspend fun fetchSysInit2(
+        @Field("uId") uId: String = BBAccount.getActiveUid(),
+        @Field("deviceToken") deviceToken: String?,
+        @Field("deviceTokenType") deviceTokenType: Int = 3,
+        @Field("deviceId") deviceId: String = DeviceIDMananger.getInstance().ID,
+        @Field("deviceOs") deviceOs: String = "Android",
+        @Field("deviceOp") deviceOp: String = Build.VERSION.RELEASE,
+        @Field("deviceType") deviceType: String = Build.MODEL,
+        @Field("deviceInfo") deviceInfo: String = DeviceInfoMananger.getInst().deviceInfo,
+        @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
+        @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: "",
+        @Field("channel") channel: String = AppInfoUtil.channelName(),
+        @Field("gaid") gaid: String = "",
+        @Field("appName") appName: String = AppConfig.appName,
+        @Field("deepLink") deepLink: String = SharedPreferenceHelper.getString("google_play_referrer", ""),
+        @Field("deviceId2") deviceIds2: String = SysInit.getDeviceId()
+    ): SysInitData
+
+    /**
+     * Suspend form of the one-tap login token fetch, sending the device ids.
+     */
+    @GET("/sys/nlinit")
+    suspend fun fetchSysNlinit2(
+        @Query("deviceId") deviceId: String = DeviceIDMananger.getInstance().ID,
+        @Query("deviceId2") deviceId2: String = SysInit.getDeviceId()
+    ): SysNlinit
+
+    /**
+     * Suspend form of the /sys/syncext config fetch, with the same fields as fetchSysSyncext.
+     */
+    @FormUrlEncoded
+    @POST("/sys/syncext")
+    suspend fun fetchSysSyncext2(
+        @Field("uId") uId: String = BBAccount.getActiveUid(),
+        @Field("deviceId") deviceId: String = DeviceIDMananger.getInstance().ID,
+        @Field("deviceId2") deviceIds2: String = SysInit.getDeviceId(),
+        @Field("deviceOs") deviceOs: String = "Android",
+        @Field("deviceOp") deviceOp: String = Build.VERSION.RELEASE,
+        @Field("deviceType") deviceType: String = Build.MODEL,
+        @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
+        @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: ""
+    ): SyncextData
 }

@@ -665,7 +665,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
     }
 
     private fun openProfile() {
-        ProfileRouter.instance.openPayPage(context, ProfileConfig.HoroscopeResult)
+        ProfileRouter.instance.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 
 
