@@ -65,4 +65,10 @@ interface GroupService {
     @POST("/g/update")
     fun updateGroup(@FieldMap map:Map<String,String>): Observable<CommonData>
 
+    /**
+     * Applies to join the group (the same g/apply that the legacy group task sends).
+     */
+    @FormUrlEncoded
+    @POST("/g/apply")
+    fun joinGroup(@Field("gId") gId: Long, @Field("applyMsg") applyMsg: String = ""): Observable<CommonData>
 }

@@ -131,7 +131,7 @@ class LoginAccountFragment : BaseFragment() {
     }
 
     private fun sysUptd() {
-        mCommonService.sysUptd3(
+        mCommonService.sysUptd(
             FMAgentEt.getBlackBox2(),
             FMAgentEt.getRiskId()
         )

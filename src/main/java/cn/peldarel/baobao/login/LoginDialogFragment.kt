@@ -393,9 +393,9 @@ class LoginDialogFragment : BaseDialogFragment() {
             val o = if (deviceToken.isNullOrBlank()) {
                 // `uId` is asserted non-null and throws inside the coroutine if the server omitted
                 // it.
-                commonService.reportDevice(data.uId!!)
+                commonService.sysInitWithoutToken2(data.uId!!)
             } else {
-                commonService.reportDeviceToken(data.uId!!, deviceToken = deviceToken, tokenType = tokenType)
+                commonService.sysInit2(data.uId!!, token = deviceToken, tokenType = tokenType)
             }
             o.subscribe({
                 loginData = data

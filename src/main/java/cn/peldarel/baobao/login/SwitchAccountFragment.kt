@@ -156,7 +156,7 @@ class SwitchAccountFragment: BaseFragment() {
      * 上报 FMAgentEt 数据
      */
     private fun sysUptd() {
-        mCommonService.sysUptd3(FMAgentEt.blackBox2, FMAgentEt.riskId)
+        mCommonService.sysUptd(FMAgentEt.blackBox2, FMAgentEt.riskId)
             .subscribe(
                 { }
             ) { }

@@ -164,7 +164,7 @@ class SwitchChildAccountFragment : BaseFragment() {
     }
 
     private fun sysUptd() {
-        mCommonService.sysUptd3(
+        mCommonService.sysUptd(
             FMAgentEt.blackBox2,
             FMAgentEt.riskId
         ).subscribe(

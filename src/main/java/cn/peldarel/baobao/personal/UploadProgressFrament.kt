@@ -240,7 +240,7 @@ class UploadProgressFrament : BaseFragment() {
         // Duration is in milliseconds: it is sent once as whole seconds and once as the raw value,
         // e.g. 12345 gives 12 and 12345. Content, coverKey, videoKey, topic and abstract must be
         // non-null or this call throws.
-        mService.addVideo2(videoData?.content!!,
+        mService.addVideo(videoData?.content!!,
                 videoData?.coverKey!!,
                 videoData?.videoKey!!,
                 (videoData?.duration!! / 1000).toInt(),

@@ -75,6 +75,12 @@ public interface UserService {
     @GET("/u/wxbind")
     Observable<CommonData> uWxbind(@Query("code") String str, @Query("type") int i);
 
+    /**
+     * Binds the WeChat account of the given authorisation code to the user.
+     */
+    @GET("/u/wxbind")
+    Observable<CommonData> bindWx(@Query("code") String code);
+
     @GET("/u/conf")
     Observable<UserTagConf> uConf();
 

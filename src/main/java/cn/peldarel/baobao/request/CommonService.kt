@@ -841,4 +841,11 @@ interface CommonService {
         @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
         @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: ""
     ): SyncextData
+
+    /**
+     * Deletes one of the user's own whispers.
+     */
+    @FormUrlEncoded
+    @POST("/s/delete")
+    fun deleteWhisper(@Field("wId") wId: Long): Observable<CommonData>
 }

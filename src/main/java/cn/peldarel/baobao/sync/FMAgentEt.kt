@@ -11,7 +11,7 @@ import cn.zenbedex.mobrisk.TDRisk
 object FMAgentEt {
     private var initialized = false
     /**
-     * -1 means no riskId is set, which selects sysUptd2.
+     * -1 means no riskId is set, and the upload then sends no type.
      */
     var riskId: Int = -1
     private var commonService: CommonService? = null
@@ -29,12 +29,12 @@ object FMAgentEt {
             commonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
         }
 
-        // 尚无 riskId 时走 sysUptd2，否则带上 riskId 走 sysUptd3
+        // 尚无 riskId 时只传设备指纹，否则带上 riskId
         if (riskId == -1) {
             // Results and errors are both ignored, so a failed upload is not retried.
-            commonService?.sysUptd2(blackBox)?.subscribe({ _ -> }, { _ -> })
+            commonService?.sysUptd(blackBox)?.subscribe({ _ -> }, { _ -> })
         } else {
-            commonService?.sysUptd3(blackBox, riskId)?.subscribe({ _ -> }, { _ -> })
+            commonService?.sysUptd(blackBox, riskId)?.subscribe({ _ -> }, { _ -> })
         }
     }
 

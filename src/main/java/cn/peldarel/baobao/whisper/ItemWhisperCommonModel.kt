@@ -8,7 +8,7 @@ import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.BBAccount
-import cn.peldarel.baobao.request.CommonService
+import cn.peldarel.whisper.latest.WhisperService
 import cn.peldarel.baobao.router.ChatRouter
 import cn.peldarel.baobao.router.WhisperRouter
 import cn.peldarel.devlib.callback.BBResult
@@ -22,8 +22,8 @@ import com.umeng.analytics.MobclickAgent
  * */
 object ItemWhisperCommonModel {
 
-    private val service: CommonService =
-        RetrofitClient.instance.create(CommonService::class.java)
+    private val service: WhisperService =
+        RetrofitClient.instance.create(WhisperService::class.java)
 
     /**
      * The error handler is empty, so a failed or cancelled detail screen never calls back; the
@@ -50,7 +50,7 @@ object ItemWhisperCommonModel {
 
             whisperData.hasBaobao = 0
             whisperData.baobaoNum--
-            service.unlikeWhisper(whisperData.wId)
+            service.deleteBaobao(whisperData.wId)
                 .subscribe({
                     callback(true)
                 }) {
@@ -61,7 +61,7 @@ object ItemWhisperCommonModel {
             MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_baobao_click")
             whisperData.hasBaobao = 1
             whisperData.baobaoNum++
-            service.likeWhisper(whisperData.wId, BBAccount.getUserProfile()?.userBase?.nickName ?: "")
+            service.sendBaobao(whisperData.wId, BBAccount.getUserProfile()?.userBase?.nickName ?: "")
                 .subscribe({
                     callback(true)
                 }) {

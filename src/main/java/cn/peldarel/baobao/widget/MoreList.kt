@@ -79,7 +79,7 @@ class MoreList(internal val context: Context) {
     ) = Consumer<String> { text ->
         if (uId == null)
             return@Consumer
-        commonService.sAddblack2(uId).subscribe()
+        commonService.sAddblack(uId).subscribe()
     }
 
     fun showDialog() {

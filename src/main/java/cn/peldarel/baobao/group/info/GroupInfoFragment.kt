@@ -201,7 +201,7 @@ class GroupInfoFragment : BaseFragment() {
         RxView.clicks(binding.shareEntry).subscribe {
             // A share dialog is shown only for a response without an error. Failures are dropped
             // silently.
-            groupService.getShareInfo(groupData!!.gId)
+            groupService.getGroupShare(groupData!!.gId)
                 .subscribe({
                     if (!it.hasError) {
                         showShareDialog(it.share.toShareData())
@@ -270,7 +270,7 @@ class GroupInfoFragment : BaseFragment() {
         // one.
         DialogHelper.showConfirmDialog(getFragmentContext()!!, "你确定要解散本群吗？") {
             DialogHelper.showConfirmDialog(getFragmentContext()!!, "解散之后不可恢复，请确定要解散本群") {
-                groupService.disbandGroup(groupData!!.gId)
+                groupService.deleteGroup(groupData!!.gId)
                     .subscribe({
                         if (!it.hasError) {
                             // gStatus is set to 8 before updateChat, so the chat list receives the
@@ -289,7 +289,7 @@ class GroupInfoFragment : BaseFragment() {
             return
         }
         DialogHelper.showConfirmDialog(getFragmentContext()!!, "退群之后，可能将无法再加入") {
-            groupService.quitGroup(
+            groupService.deleteUsers(
                 groupData!!.gId, groupData!!.user!!.userGroup.gUId.toString(),
                 groupData!!.gType
             )
@@ -366,7 +366,7 @@ class GroupInfoFragment : BaseFragment() {
                 // changed and the label is refreshed right away, without waiting for the server
                 // response, and any server error is ignored.
                 if (which < 3) {
-                    groupService.updateSetting(
+                    groupService.updateSettings(
                         groupData!!.gId,
                         groupData!!.user!!.userGroup.settings
                     )
@@ -411,7 +411,7 @@ class GroupInfoFragment : BaseFragment() {
                                 // non-empty name.
                                 if (code == Activity.RESULT_OK && StringHelper.isNotEmpty(name)) {
                                     groupData!!.gName = name
-                                    groupService.updateGroupInfo(
+                                    groupService.updateGroup(
                                         hashMapOf("gId" to groupData!!.gId.toString(),
                                             "gName" to groupData!!.gName)
                                     )
@@ -443,7 +443,7 @@ class GroupInfoFragment : BaseFragment() {
                                     // as picKey. The header image is loaded from the returned
                                     // picUrl so it updates before the server confirms.
                                     groupData!!.picUrl = (result.data as UpPicData).picKey
-                                    groupService.updateGroupInfo(
+                                    groupService.updateGroup(
                                         hashMapOf("gId" to groupData!!.gId.toString(),
                                             "picKey" to groupData!!.picUrl)
                                     )

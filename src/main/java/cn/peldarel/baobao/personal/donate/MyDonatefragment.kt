@@ -59,7 +59,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
 
         // Network failures are swallowed by the empty error handler; the pull-refresh indicator is
         // then left running.
-        relationService.getDonateList(map).subscribe({
+        relationService.flDonatelist(map).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToast(
                     context!!,
@@ -102,7 +102,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
         }
         map["yUId"] = yuid!!
         map["type"] = type.toString()
-        relationService.getDonateList(map).subscribe({
+        relationService.flDonatelist(map).subscribe({
             // Cleared before the error check so a failed page does not block later load-more
             // attempts.
             loading = false
@@ -181,10 +181,10 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
                 // add request reports its result, showing the server message in the tip view or
                 // hiding the tip on success.
                 if (userProfileData.userZhibo.isAdmin()==0) {
-                    commonService.delAdmin(userProfileData.userBase.uId)
+                    commonService.zDeladmin(userProfileData.userBase.uId)
                             .subscribe({}, {})
                 } else {
-                    commonService.addAdmin(userProfileData.userBase.uId)
+                    commonService.zAddadmin(userProfileData.userBase.uId)
                             .subscribe({
                                 if (it.hasError && StringHelper.isNotEmpty(it.error.usermsg)) {
                                     tipView!!.text = it.error.usermsg
