@@ -1,5 +1,11 @@
 package cn.peldarel.baobao.data;
 
+import cn.peldarel.adk.data.WhisperList;
+import cn.peldarel.adk.data.WhisperGuideData;
+import cn.peldarel.adk.data.TopicGuideNewData;
+import cn.peldarel.adk.data.TopicGuideData;
+import cn.peldarel.adk.data.WhisperData;
+
 import cn.peldarel.adk.AdkApplication;
 import cn.peldarel.baobao.R;
 

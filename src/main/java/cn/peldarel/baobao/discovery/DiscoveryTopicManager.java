@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery;
 
-import cn.peldarel.baobao.data.TopicListData;
+import cn.peldarel.adk.data.TopicListData;
 
 /**
  * Process-wide holder for the latest topic list; the lazy singleton is created without locking.

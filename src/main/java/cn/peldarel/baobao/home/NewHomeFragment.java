@@ -26,7 +26,7 @@ import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.lib.util.BdUtilHelper;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.group.create.GroupCreateActivity;
 import cn.peldarel.baobao.group.data.GroupCreateInfo;

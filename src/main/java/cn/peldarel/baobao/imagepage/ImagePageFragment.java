@@ -66,7 +66,7 @@ import cn.peldarel.baobao.submit.SubmitSuccessDialog;
 import cn.peldarel.baobao.verification.VerificaCodeManager;
 import cn.peldarel.baobao.video.VideoHeadView;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowModel;
-import cn.peldarel.baobao.waterflow.HookResponsedMessage;
+import cn.peldarel.baobao.imagepage.message.HookResponsedMessage;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 

@@ -2,7 +2,7 @@ package cn.peldarel.baobao.post;
 
 import cn.peldarel.adk.base.BaseModel;
 import cn.peldarel.adk.base.mananger.BBAccountMananger;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.post.data.PostContentData;
 import cn.peldarel.baobao.post.message.SubmitReplyRequestMessage;
 import cn.peldarel.baobao.setting.SettingManager;

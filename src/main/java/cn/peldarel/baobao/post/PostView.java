@@ -23,7 +23,7 @@ import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.data.ReplyData;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.db.ChatDao;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.launcher.MainTabActivity;

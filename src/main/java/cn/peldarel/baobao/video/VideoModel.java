@@ -10,7 +10,7 @@ import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.baobao.message.MypostRequestMessage;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowModel;
-import cn.peldarel.baobao.waterflow.HookResponsedMessage;
+import cn.peldarel.baobao.imagepage.message.HookResponsedMessage;
 
 /**
  * Paged model for the user's own posts; the responses it gets are tied back to it through

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.data.BaseWaterFlowData;
-import cn.peldarel.baobao.data.TopicGuideData;
-import cn.peldarel.baobao.data.WhisperData;
-import cn.peldarel.baobao.data.WhisperList;
+import cn.peldarel.adk.data.TopicGuideData;
+import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.data.WhisperList;
 import cn.peldarel.baobao.home.location.widget.TopicCardView;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import cn.peldarel.adp.framework.UniqueIdGenerator;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowModel;
-import cn.peldarel.baobao.waterflow.HookResponsedMessage;
+import cn.peldarel.baobao.imagepage.message.HookResponsedMessage;
 
 public class VideoModel extends BaseWaterFlowModel {
     /**

@@ -21,7 +21,7 @@ import cn.peldarel.baobao.chat.msg.message.UploadPicReqMessage;
 import cn.peldarel.baobao.chat.msg.message.UploadVoiceReqMessage;
 import cn.peldarel.baobao.data.ReplyData;
 import cn.peldarel.baobao.data.UserInfo;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.db.ChatDao;
 import cn.peldarel.baobao.group.data.GroupMsgUserInfo;
 import cn.peldarel.baobao.questions.data.QuestionData;

@@ -9,7 +9,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.data.UserData;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.data.ReplyData;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.group.data.GroupMsgUserInfo;
 
 /**

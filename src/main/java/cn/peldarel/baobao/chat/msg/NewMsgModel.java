@@ -10,7 +10,7 @@ import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.data.MsgData;
 import cn.peldarel.baobao.data.ReplyData;
 import cn.peldarel.baobao.data.UserInfo;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.group.data.GroupMsgUserInfo;
 import cn.peldarel.baobao.strategy.StategyManager;
 

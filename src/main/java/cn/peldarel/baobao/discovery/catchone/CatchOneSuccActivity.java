@@ -14,7 +14,7 @@ import cn.peldarel.adk.core.imageloader.ImageConfig;
 import cn.peldarel.adk.core.widget.BBImageView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;

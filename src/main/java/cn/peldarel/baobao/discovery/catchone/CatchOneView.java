@@ -19,7 +19,7 @@ import cn.peldarel.adk.core.imageloader.ImageConfig;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;

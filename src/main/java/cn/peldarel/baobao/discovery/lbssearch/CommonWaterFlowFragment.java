@@ -13,7 +13,7 @@ import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.ListView.BdListView;
 import cn.peldarel.baobao.data.BaseWaterFlowData;
 import cn.peldarel.baobao.data.BaseWaterFlowMessage;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowView;
 import cn.peldarel.baobao.waterflow.WhisperView;

@@ -12,7 +12,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpMessage;
 import cn.peldarel.adp.widget.ListView.BdListView;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.TopicListData;
+import cn.peldarel.adk.data.TopicListData;
 import cn.peldarel.baobao.shadow.shadowlist.ShadowListActivity;
 
 /**

@@ -18,7 +18,7 @@ import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.ListView.BdListView;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.home.latest.data.LatestData;
 import cn.peldarel.baobao.home.latesthot.message.LatestHotCacheResponsedMessage;
 import cn.peldarel.baobao.home.latesthot.message.LatestHotRequestMessage;

@@ -2,7 +2,7 @@ package cn.peldarel.baobao.home.location;
 
 import android.content.Context;
 
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowView;
 
 /**

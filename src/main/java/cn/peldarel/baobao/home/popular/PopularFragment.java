@@ -14,7 +14,7 @@ import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.widget.ListView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.ListView.BdListView;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.home.latest.data.LatestData;
 import cn.peldarel.baobao.home.popular.message.PopularRequestMessage;
 import cn.peldarel.baobao.home.popular.message.PupularResponsedMessage;

@@ -5,7 +5,7 @@ import android.content.Context;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.waterflow.BaseHomeWaterFlowView;
 
 /**

@@ -12,7 +12,7 @@ import cn.peldarel.adk.core.imageloader.ImageProvider;
 import cn.peldarel.adk.core.imageloader.LoadImageHelper;
 import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.personal.remind.data.RemindData;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

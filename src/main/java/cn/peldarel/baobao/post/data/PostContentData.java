@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.post.data;
 
 import cn.peldarel.baobao.data.ReplyData;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 public class PostContentData {
 	public String content = null;

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.post.message;
 
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 public class SubmitReplyRequestMessage extends BBBaseHttpMessage {
     /**

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery.catchone.data;
 
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 import java.io.Serializable;
 

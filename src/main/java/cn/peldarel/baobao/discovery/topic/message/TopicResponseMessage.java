@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.discovery.topic.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.baobao.data.TopicListData;
+import cn.peldarel.adk.data.TopicListData;
 
 import com.google.gson.Gson;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.data.TopicGuideData;
+import cn.peldarel.adk.data.TopicGuideData;
 import cn.peldarel.baobao.discovery.topic.TopicActivity;
 import cn.peldarel.baobao.shadow.shadowlist.ShadowListActivity;
 import cn.peldarel.baobao.strategy.StategyManager;

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.personal.details.message;
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.UserProfileData;
-import cn.peldarel.baobao.data.UserGroupListData;
+import cn.peldarel.adk.data.UserGroupListData;
 
 import com.google.gson.Gson;
 

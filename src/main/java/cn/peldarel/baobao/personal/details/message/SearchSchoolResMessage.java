@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.personal.details.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.baobao.data.SearchSchoolData;
+import cn.peldarel.adk.data.SearchSchoolData;
 
 import com.google.gson.Gson;
 

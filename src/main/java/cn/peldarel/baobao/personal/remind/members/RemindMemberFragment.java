@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.baobao.data.InteractUserItemData;
-import cn.peldarel.baobao.data.UserProfileTransfer;
+import cn.peldarel.adk.data.UserProfileTransfer;
 import cn.peldarel.baobao.personal.profile.ProfileDetailsActivity;
 import cn.peldarel.baobao.personal.profile.ProfileSource;
 

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.personal.remind.message;
 
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 /**
  * Carries the clicked whisper as custom message 2010001, the id listeners register for.

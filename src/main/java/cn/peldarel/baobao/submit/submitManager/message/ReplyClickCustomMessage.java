@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.submit.submitManager.message;
 
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
-import cn.peldarel.baobao.data.WhisperData;
+import cn.peldarel.adk.data.WhisperData;
 
 /**
  * Response message that carries a WhisperData under command id 2011001; listeners registered for
