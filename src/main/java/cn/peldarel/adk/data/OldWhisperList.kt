@@ -45,7 +45,7 @@ data class OldWhisperList @JvmOverloads constructor(
     fun filterWhisperList() {
         val newWhisper = LinkedList<OldWhisperData>()
         for (w in whisper) {
-            if (!ReportManager.getInstance().contains(w.wId)) {
+            if (!ReportManager.getInstance().isReported(w.wId)) {
                 newWhisper.add(w)
             }
         }

@@ -64,7 +64,7 @@ public class UserProfileData implements Serializable {
             // The pronoun is chosen from the user's sex through UserHelper.isMale; "%2s" pads it
             // to at least two characters.
             text = isSelf == 1 ? "认证成功，并获得以下特权" : String.format("%2s已通过“真人头像认证”，正在使用认证特权～",
-                    UserHelper.Companion.isMale(userBase.getSex()) ? "他" : "她");
+                    UserHelper.INSTANCE.isMale(userBase.getSex()) ? "他" : "她");
         } else if (userBase.getHeadCertStatus() == 1) {
             text = "完成真人头像认证，即可享受多项认证特权！" + "\n" + "必须是本人头像才能通过认证。";
         } else {

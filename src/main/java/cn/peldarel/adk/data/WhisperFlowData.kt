@@ -24,7 +24,7 @@ data class WhisperFlowData(
         showList.pageKey = whisperList?.pageKey
         showList.pageValue = whisperList?.pageValue
         whisperList?.whisper?.forEach {
-            if (!ReportManager.instance().isReported(it.wId)) {
+            if (!ReportManager.getInstance().isReported(it.wId)) {
                 showList.whisper.add(it)
             }
         }

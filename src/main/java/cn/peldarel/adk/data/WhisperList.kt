@@ -62,7 +62,7 @@ data class WhisperList @JvmOverloads constructor(
         whisper.forEach {
             // Keeps only whispers whose wId the ReportManager check rejects; the field is replaced
             // with a new list rather than edited in place.
-            if (!ReportManager.c().a(it.wId)) {
+            if (!ReportManager.getInstance().isReported(it.wId)) {
                 list.add(it)
             }
         }

@@ -231,7 +231,7 @@ public class CommonWhisperItemBindingImpl extends CommonWhisperItemBinding  {
                         dirtyFlags |= 0x8L;
                 }
             }
-            boolean isMale = UserHelper.Companion.isMale(whisperUserUserBaseSex);
+            boolean isMale = UserHelper.INSTANCE.isMale(whisperUserUserBaseSex);
             // read whisperUserIsSelf == 1 ? View.GONE:View.VISIBLE
             whisperUserIsSelf1VISIBLE = userIsSelf1 ? View.GONE : View.VISIBLE;
             if((dirtyFlags & 0x6L) != 0) {

@@ -15,7 +15,7 @@ import cn.peldarel.adk.data.WebViewData
 import cn.peldarel.baobao.profile.R
 import cn.peldarel.baobao.profile.databinding.CertificateGuideLayoutBinding
 import cn.peldarel.baobao.router.BaseRouter
-import cn.peldarel.baobao.widget.ClickSpan
+import cn.peldarel.baobao.setting.ClickSpan
 import com.jakewharton.rxbinding2.view.RxView
 import kotlin.jvm.JvmStatic
 

@@ -612,7 +612,7 @@ public class ImagePageFragment extends BaseFragment {
 
         // The whisper is marked as reported before the report screen opens, so it is marked even
         // if the user backs out.
-        ReportManager.getInstance().addReportedWhisper((int) wId);
+        ReportManager.getInstance().addReported(wId);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("wId", wId);
@@ -706,7 +706,7 @@ public class ImagePageFragment extends BaseFragment {
             return;
         }
         long wId = data.wId;
-        ReportManager.getInstance().addReportedWhisper((int) wId);
+        ReportManager.getInstance().addReported(wId);
 
         BBBaseHttpMessage param = new BBBaseHttpMessage<>(CMD);
         param.addParam("wId", wId);

@@ -17,7 +17,7 @@ import cn.peldarel.adk.base.mananger.BBAccountMananger;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.MainRouter;
-import cn.peldarel.baobao.widget.ClickSpan;
+import cn.peldarel.baobao.setting.ClickSpan;
 
 /**
  * Login start page with third-party and phone login buttons, the service agreement links and

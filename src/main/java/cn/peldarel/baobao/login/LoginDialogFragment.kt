@@ -32,7 +32,7 @@ import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.sync.FMAgentEt
 import cn.peldarel.baobao.sync.SysInit
-import cn.peldarel.baobao.widget.ClickSpan
+import cn.peldarel.baobao.setting.ClickSpan
 import cn.peldarel.common.data.LoginData
 import cn.peldarel.common.util.DeviceIDMananger
 import cn.peldarel.devlib.IMainService

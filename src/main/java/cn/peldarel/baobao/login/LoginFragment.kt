@@ -27,7 +27,7 @@ import cn.peldarel.baobao.profile.databinding.FragmentLoginBinding
 import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.sync.GySdk
-import cn.peldarel.baobao.widget.ClickSpan
+import cn.peldarel.baobao.setting.ClickSpan
 import cn.peldarel.devlib.IMainService
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.db.KVStore

@@ -14,6 +14,10 @@ public abstract class ClickSpan extends ClickableSpan {
     private Context context;
     private String text;
 
+    public ClickSpan(Context context) {
+        this(context, null);
+    }
+
     public ClickSpan(Context context,String text) {
         this.context = context;
         this.text = text;

@@ -134,7 +134,7 @@ class HomeSongFollowFragment : BaseFragment(), FindItemFilter, OnFindItemListene
             if (result.resultCode == Activity.RESULT_OK) {
                 BdUtilHelper.showToast(getContext(),
                     getString(R.string.ac_my_pay_success))
-                ReportManager.getInstance().addReport(data.wId)
+                ReportManager.getInstance().addReported(data.wId)
                 // The row is removed only after the report screen returns RESULT_OK; a cancel or
                 // error leaves the list as it is.
                 adapter.remove(data)

@@ -168,7 +168,7 @@ object ItemSongCommonModel {
                                     // item is then recorded in ReportManager.
                                     if (it.c() == -1) {
                                         ToastUtil.a(context, context.getString(R.string.big_image_succ_report))
-                                        ReportManager.a().b(whisperData.wId)
+                                        ReportManager.getInstance().addReported(whisperData.wId)
                                     }
                                 }, Consumer { })
                         }

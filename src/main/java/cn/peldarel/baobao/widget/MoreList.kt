@@ -67,7 +67,7 @@ class MoreList(internal val context: Context) {
                         )
                         // Only a RESULT_OK return marks the whisper as reported; a cancelled
                         // report changes nothing.
-                        ReportManager.getInstance().add(cWhisperId)
+                        ReportManager.getInstance().addReported(cWhisperId)
                     }
                 }, { _ -> }
             )

@@ -276,8 +276,8 @@ public class ItemReplyListBindingImpl extends ItemReplyListBinding implements On
                 }
                     // A null sex string is still passed to UserHelper, and the result decides
                     // whether the sex icon and its visibility are set.
-                    boolean userBaseSexMale = UserHelper.Companion.isMale(userBaseSex);
-                    boolean userBaseHasSex = UserHelper.Companion.hasSex(userBaseSex);
+                    boolean userBaseSexMale = UserHelper.INSTANCE.isMale(userBaseSex);
+                    boolean userBaseHasSex = UserHelper.INSTANCE.hasSex(userBaseSex);
                     authorVisibility = authorWithoutAtUser ? View.VISIBLE : View.GONE;
                 if((dirtyFlags & 0x3L) != 0) {
                     if(userBaseSexMale) {

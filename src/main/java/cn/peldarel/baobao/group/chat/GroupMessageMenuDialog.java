@@ -29,7 +29,7 @@ public class GroupMessageMenuDialog {
 		String pronoun = null;
 		String[] items = null;
 		// Any sex that isMale does not accept, unknown values included, gets the female pronoun.
-		if (UserHelper.Companion.isMale(data.userBase.getSex())) {
+		if (UserHelper.INSTANCE.isMale(data.userBase.getSex())) {
 			pronoun = "他";
 		} else {
 			pronoun = "她";

@@ -92,7 +92,7 @@ public class GroupApplyAdapter extends BaseAdapter {
             BBImageLoader.loadImage(head, message.msgUser.userBase.getPortraitUrl());
             nameView.setText(message.msgUser.userBase.getNickName());
             stagView.setText(message.msgUser.userBase.getStag());
-            if (UserHelper.Companion.isMale(message.msgUser.userBase.getSex())) {
+            if (UserHelper.INSTANCE.isMale(message.msgUser.userBase.getSex())) {
                 stagView.setVisibility(View.VISIBLE);
                 ViewHelper.setDrawable(stagView, R.drawable.but_tag_boy_14);
             } else {

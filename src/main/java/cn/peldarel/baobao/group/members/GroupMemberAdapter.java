@@ -143,7 +143,7 @@ public class GroupMemberAdapter extends BaseAdapter {
             }
             stagView.setVisibility(View.VISIBLE);
             stagView.setText(user.userBase.getStag());
-            if (UserHelper.Companion.isMale(user.userBase.getSex())) {
+            if (UserHelper.INSTANCE.isMale(user.userBase.getSex())) {
                 stagView.setBackgroundResource(R.drawable.icon_boy_xh_28);
             } else {
                 stagView.setBackgroundResource(R.drawable.icon_girl_xh_28);

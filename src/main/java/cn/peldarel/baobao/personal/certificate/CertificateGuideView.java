@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.MainRouter;
-import cn.peldarel.baobao.widget.ClickSpan;
+import cn.peldarel.baobao.setting.ClickSpan;
 
 public class CertificateGuideView extends LinearLayout implements PageSelected {
 

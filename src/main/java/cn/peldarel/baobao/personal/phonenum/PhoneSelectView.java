@@ -16,7 +16,7 @@ import cn.peldarel.adk.data.CountryData;
 import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.BaseRouter;
-import cn.peldarel.baobao.widget.ClickSpan;
+import cn.peldarel.baobao.setting.ClickSpan;
 
 import java.util.HashMap;
 

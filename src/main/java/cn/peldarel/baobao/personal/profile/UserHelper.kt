@@ -455,4 +455,11 @@ object UserHelper {
         // "1" marks male; null or any other string gives false, so a user can be neither.
         return "1" == sex
     }
+
+    /**
+     * True when the gender string is one of the two known values, so a sex icon can be shown.
+     */
+    fun hasSex(sex: String?): Boolean {
+        return isMale(sex) || isFemale(sex)
+    }
 }

@@ -386,7 +386,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                         requireContext().getString(cn.peldarel.adk.R.string.big_image_succ_report)
                     )
                     // The whisper id is recorded only after a successful report.
-                    ReportManager.getInstance().add(cWhisper.cWhisperId!!)
+                    ReportManager.getInstance().addReported(cWhisper.cWhisperId!!)
                 },
                 HomeMyFollowFragmentOnMoreClosure6)
         } else if (option == getString(R.string.add_black)) {

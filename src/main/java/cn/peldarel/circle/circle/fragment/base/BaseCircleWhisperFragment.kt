@@ -281,7 +281,7 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
                 )
                 // The report call above may return null, in which case nothing is subscribed and
                 // no id is recorded.
-                ReportManager.getInstance().add(whisper.cWhisperId!!)
+                ReportManager.getInstance().addReported(whisper.cWhisperId!!)
             }
         }) { }
     }
