@@ -202,7 +202,7 @@ public class PersonalityDressupActivity extends BaseActivity implements View.OnC
                         if(bbResult.getResultCode()==Activity.RESULT_OK){
 
                             List<BubbleData> items=bubbleAdapter.getBubbles();
-                            BubbleData curData= BubbleManager.getInstance().getSelectedBubble();
+                            BubbleData curData= BubbleManager.getInstance().getCurrentBubble();
                             int i=0;
 
                             // Clears selection flags on entries before the match and stops at the
@@ -251,7 +251,7 @@ public class PersonalityDressupActivity extends BaseActivity implements View.OnC
             data.isSelected=true;
             bubbleAdapter.selectItem(position,data);
             //更新数据
-            BubbleManager.getInstance().setSelectedBubble(data);
+            BubbleManager.getInstance().setCurrentBubble(data);
 
             // Queues a download of every item of the selected bubble, each tagged with its
             // bubbleId.
