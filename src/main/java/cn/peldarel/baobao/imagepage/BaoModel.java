@@ -32,12 +32,12 @@ public class BaoModel extends BaseModel {
             whisper.baobaoNum = whisper.baobaoNum + 1;
             // The exchange counter moves by one in step with the local count, up on add and down
             // on remove.
-            ExchangeStategyManager.getInstance().increaseCount(1L);
+            ExchangeStategyManager.sharedInstance().increaseCount(1L);
         } else {
             message = new BBBaseHttpMessage(1005007);
             message.mSocketCmd = 0;
             whisper.hasBaobao = 0;
-            ExchangeStategyManager.getInstance().decreaseCount(1L);
+            ExchangeStategyManager.sharedInstance().decreaseCount(1L);
             // Keeps the local count from going below zero when removing.
             if (whisper.baobaoNum > 0) {
                 whisper.baobaoNum = whisper.baobaoNum - 1;
