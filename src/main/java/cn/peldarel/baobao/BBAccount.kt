@@ -3,9 +3,11 @@ package cn.peldarel.baobao
 import android.annotation.SuppressLint
 
 import cn.peldarel.adk.TbadkApplication
+import cn.peldarel.adk.base.mananger.BBAccountMananger
 import cn.peldarel.adk.data.CWhisper
 import cn.peldarel.adk.data.SysNlinit
 import cn.peldarel.adk.data.User
+import cn.peldarel.adk.data.UserProfileData
 import cn.peldarel.adk.data.UserProfileResponse
 import cn.peldarel.adk.data.UserSyncData
 import cn.peldarel.adk.utils.BdUtilHelper
@@ -28,6 +30,9 @@ import java.util.HashMap
  */
 
 object BBAccount {
+    @JvmField
+    val instance: BBAccount = this
+
     /**
      * 是否新手
      */
@@ -41,29 +46,46 @@ object BBAccount {
     /**
      * 是否接受语聊
      */
-    private var openLm: Int = KVStore.getInt("bolOpenLm", 1)
+    @get:JvmName("openLmValue")
+    var openLm: Int = KVStore.getInt("bolOpenLm", 1)
+        private set
 
     /**
      * 是否接受语音
      */
-    private var openVoice: Int = KVStore.getInt("bolOpenVoice", 1)
+    @get:JvmName("openVoiceValue")
+    var openVoice: Int = KVStore.getInt("bolOpenVoice", 1)
+        private set
 
     /**
      * 已登录的id
      */
-    private var newUid: String? = KVStore.getString("key_new_uid", null)
+    @get:JvmName("newUidValue")
+    var newUid: String? = KVStore.getString("key_new_uid", null)
+        private set
 
-    private var newUidLiveData = BBMutableLiveData<String>()
+    @get:JvmName("newUidLiveDataValue")
+    var newUidLiveData = BBMutableLiveData<String>()
+        private set
 
-    private var cWhisperLiveData = BBMutableLiveData<CWhisper>()
+    @get:JvmName("cWhisperLiveDataValue")
+    var cWhisperLiveData = BBMutableLiveData<CWhisper>()
+        private set
 
-    private var hasLogin = KVStore.getInt("has_login", 0) == 1
+    @get:JvmName("hasLoginValue")
+    var hasLogin = KVStore.getInt("has_login", 0) == 1
+        private set
 
-    private var sysNlinitLiveData = BBMutableLiveData<SysNlinit>()
-    private var userLiveData = BBMutableLiveData<User>()
+    @get:JvmName("sysNlinitLiveDataValue")
+    var sysNlinitLiveData = BBMutableLiveData<SysNlinit>()
+        private set
+    @get:JvmName("userLiveDataValue")
+    var userLiveData = BBMutableLiveData<User>()
+        private set
 
     // 启动时读取本地缓存的用户资料
-    private var user: User? = try {
+    @get:JvmName("userValue")
+    var user: User? = try {
         if (com.lusfold.androidkeyvaluestore.KVStore.a().a("key_user_profile")) {
             JsonUtil.fromJson(com.lusfold.androidkeyvaluestore.KVStore.a().get("key_user_profile"), User::class.java)
         } else {
@@ -73,8 +95,11 @@ object BBAccount {
         e.printStackTrace()
         null
     }
+        private set
 
-    private var userSyncLiveData = BBMutableLiveData<UserSyncData>()
+    @get:JvmName("userSyncLiveDataValue")
+    var userSyncLiveData = BBMutableLiveData<UserSyncData>()
+        private set
 
     private var userService: UserService? = null
     private var commonService: CommonService? = null
@@ -95,6 +120,8 @@ object BBAccount {
     }
 
     fun getHasLogin() = hasLogin
+
+    fun hasLogin() = hasLogin
 
     fun setHasLogin(hasLogin: Boolean) {
         this.hasLogin = hasLogin
@@ -130,9 +157,26 @@ object BBAccount {
         return user?.userBase?.phoneNum
     }
 
+    @get:JvmName("phoneNumValue")
+    val phoneNum: String?
+        get() = getPhoneNum()
+
+    /**
+     * The profile that the account manager keeps for the logged-in user.
+     */
+    @get:JvmName("userProfileValue")
+    val userProfile: UserProfileData?
+        get() = BBAccountMananger.getInstance().getUserProfile()
+
+    fun getUserProfile(): UserProfileData? = userProfile
+
     /**
      * 获取uid
      */
+    @get:JvmName("activeUidValue")
+    val activeUid: String
+        get() = getActiveUid()
+
     fun getActiveUid(): String {
         return if (hasLogin) {
             // Throws when hasLogin is true but no uid is stored; setNewUid keeps the two in step
@@ -185,7 +229,7 @@ object BBAccount {
         commonService = commonService ?: RetrofitClient.getRetrofit().create(CommonService::class.java)
         // Uses getActiveUid, so the uid must be set first; errors only show a toast, and network
         // failures are dropped.
-        commonService!!.sysInitext2(getActiveUid())
+        commonService!!.sysInitext(getActiveUid())
             .subscribe({
                 if (it.hasError) {
                     ToastUtil.showToast(AdpInterface.getApplication(), it.error.usermsg)
@@ -200,7 +244,7 @@ object BBAccount {
         // The inner subscribe is not tied to the emitter, so it keeps running if the caller
         // disposes, and onComplete is never sent.
         return Observable.create<SysNlinit> { emit ->
-            commonService!!.sysNlinit2()
+            commonService!!.sysNlinit()
                 .subscribe({
                     sysNlinitLiveData.value = it
                     // The login token is saved before downstream sees the result, even when

@@ -129,7 +129,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         LbsManager.getInstance().uploadPosition()
         BBAccount.instance.doSync()
         lifecycleScope.launch {
-            BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit2()
+            BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit()
         }
 
         val deviceToken = DeviceTokenMananger.instance.getTokenType()
@@ -137,9 +137,9 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         // A blank or null device token falls back to the init call that sends no token.
         val res = if (list.isNullOrBlank()) {
             // Assumes uId is non-null for a successful login; a null uId throws here.
-            commonService.sysInitWithoutToken2(loginData.uId!!)
+            commonService.sysInitWithoutToken(loginData.uId!!)
         } else {
-            commonService.sysInit2(loginData.uId!!, token = list, tokenType = deviceToken)
+            commonService.sysInit(loginData.uId!!, deviceToken = list, deviceTokenType = deviceToken)
         }
         res.subscribe({
             SysInit.instance.onSysInitLoaded(it)
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
             // A login token is fetched first if none is cached, so the request carries a token
             // when that fetch succeeds; otherwise an empty string is sent.
             if (BBAccount.instance.sysNlinitLiveData.value?.loginToken.isNullOrBlank()) {
-                BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit2()
+                BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit()
             }
             params["loginToken"] = BBAccount.instance.sysNlinitLiveData.value?.loginToken ?: ""
             userService.sysLogin(params).subscribe(

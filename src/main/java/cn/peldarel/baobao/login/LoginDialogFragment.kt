@@ -108,10 +108,10 @@ class LoginDialogFragment : BaseDialogFragment() {
 
         // The observer follows later updates. The direct set below fills the binding at once with
         // whatever value is present now.
-        BBAccount.getSysInit().observe(viewLifecycleOwner) {
+        BBAccount.getSysNlinitLiveData().observe(viewLifecycleOwner) {
             mBinding.setSysInit(it)
         }
-        mBinding.setSysInit(BBAccount.getSysInit().value)
+        mBinding.setSysInit(BBAccount.getSysNlinitLiveData().value)
 
         // The phone field is filled by the one-key SDK. A blank field means no number was fetched,
         // so the "other phone" entry is hidden and the button offers plain phone login.
@@ -169,7 +169,7 @@ class LoginDialogFragment : BaseDialogFragment() {
         }, 0, secretStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.agreementText.append(secretStr)
 
-        BBAccount.getSysInit().observe(viewLifecycleOwner) {
+        BBAccount.getSysNlinitLiveData().observe(viewLifecycleOwner) {
             BBImageLoader.loadImage(mBinding.loginIcon, it.loginAdImgUrl)
         }
     }
@@ -381,21 +381,21 @@ class LoginDialogFragment : BaseDialogFragment() {
                 .applicationContext, AppInfoUtil.getChannel()
         )
         MessageManager.getInstance().removeMessage(1007001)
-        BBAccount.setUid(data.uId)
+        BBAccount.setNewUid(data.uId)
         LbsManager.instance.startLocation()
-        BBAccount.onLogin()
+        BBAccount.doSync()
 
         lifecycleScope.launch {
-            BBAccount.getSysInit().value = commonService.fetchSysInit()
+            BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
             val tokenType = DeviceTokenMananger.getTokenType()
             val deviceToken = DeviceTokenMananger.getToken(tokenType)
 
             val o = if (deviceToken.isNullOrBlank()) {
                 // `uId` is asserted non-null and throws inside the coroutine if the server omitted
                 // it.
-                commonService.sysInitWithoutToken2(data.uId!!)
+                commonService.sysInitWithoutToken(data.uId!!)
             } else {
-                commonService.sysInit2(data.uId!!, token = deviceToken, tokenType = tokenType)
+                commonService.sysInit(data.uId!!, deviceToken = deviceToken, deviceTokenType = tokenType)
             }
             o.subscribe({
                 loginData = data
@@ -559,10 +559,10 @@ class LoginDialogFragment : BaseDialogFragment() {
         params["channel"] = AppInfoUtil.getChannel()
 
         lifecycleScope.launch {
-            if ((BBAccount.getSysInit().value)?.loginToken.isNullOrBlank()) {
-                BBAccount.getSysInit().value = commonService.fetchSysInit()
+            if ((BBAccount.getSysNlinitLiveData().value)?.loginToken.isNullOrBlank()) {
+                BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
             }
-            params["loginToken"] = (BBAccount.getSysInit().value)?.loginToken ?: ""
+            params["loginToken"] = (BBAccount.getSysNlinitLiveData().value)?.loginToken ?: ""
             onLogined(userService.fetchSysLogin(params))
         }
     }

@@ -37,7 +37,7 @@ object LoginParser {
             ) {
                 account.getSysNlinitLiveData().value =
                     RetrofitClient.retrofit.create(CommonService::class.java)
-                        .fetchSysNlinit2()
+                        .fetchSysNlinit()
             }
             // A blank string is stored when no token could be obtained.
             params["loginToken"] = account.getSysNlinitLiveData().value?.loginToken ?: ""

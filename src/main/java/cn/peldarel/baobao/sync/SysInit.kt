@@ -150,11 +150,11 @@ object SysInit {
                 val observable = if (deviceToken == null || deviceToken.isBlank()) {
 
                     // A null uid throws here. Observable.create delivers that throw as onError.
-                    sysService.sysInitWithoutToken2(uid!!)
+                    sysService.sysInitWithoutToken(uid!!)
 
                 } else {
 
-                    sysService.sysInit2(uid!!, null, deviceToken, deviceType)
+                    sysService.sysInit(uid!!, deviceToken = deviceToken, deviceTokenType = deviceType)
                 }
 
                 // At most one onNext reaches the emitter, and it never completes. Network errors
@@ -200,7 +200,7 @@ object SysInit {
     fun doRefreshPushToken(type: Int, token: String): Observable<SysInitData> {
         return Observable.create<SysInitData> { emitter ->
 
-            val observable = sysService.sysInit2(BBAccount.getActiveUid(), null, token, type)
+            val observable = sysService.sysInit(BBAccount.getActiveUid(), deviceToken = token, deviceTokenType = type)
             observable
                 .subscribe({ data ->
                     setSysInitData(data)
