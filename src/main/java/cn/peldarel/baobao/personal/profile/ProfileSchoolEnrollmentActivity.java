@@ -114,20 +114,20 @@ public class ProfileSchoolEnrollmentActivity extends BaseActivity {
             if (contentView == null) {
                 holder = new ChoiceItemViewHolder();
                 view = inflater.inflate(R.layout.choice_item_layout, null);
-                holder.valueView = view.findViewById(R.id.value);
-                holder.selectStateView = view.findViewById(R.id.select_state);
+                holder.label = view.findViewById(R.id.value);
+                holder.icon = view.findViewById(R.id.select_state);
                 view.setTag(holder);
             } else {
                 holder = (ChoiceItemViewHolder) view.getTag();
             }
             // String concat keeps setText on the CharSequence overload.
-            holder.valueView.setText("" + years.get(position).itemValue);
-            holder.valueView.setVisibility(View.VISIBLE);
+            holder.label.setText("" + years.get(position).itemValue);
+            holder.label.setVisibility(View.VISIBLE);
 
             if (years.get(position).isSelected) {
-                holder.selectStateView.setVisibility(View.VISIBLE);
+                holder.icon.setVisibility(View.VISIBLE);
             } else {
-                holder.selectStateView.setVisibility(View.INVISIBLE);
+                holder.icon.setVisibility(View.INVISIBLE);
             }
             return view;
         }
