@@ -88,7 +88,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
     private fun navigateToMain() {
         MessageManager.getInstance().removeMessage(1007001)
         mainService!!.resetAccount()
-        BBAccount.setNewUid(loginData!!.getUId())
+        BBAccount.setNewUid(loginData!!.uId)
         BBAccount.doSync()
         val message = EventBusMessage(1001)
         EventBus.getDefault().post(message)
@@ -104,7 +104,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
     override fun onBack() {
         mBinding.viewPager.l0(0, false);
         loginData?.let {
-            val uid = loginData!!.getUId()!!
+            val uid = loginData!!.uId!!
             userService.sysLogout(uid)
                 .subscribe({ data -> loginData = null;FMAgentEt.setRiskId(-1)}, {})
         }
@@ -147,10 +147,10 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
         GoogleAdd.init(applicationContext, AppInfoUtil.androidId)
 
         // 绑定token
-        accountModel.setToken(loginData.getUId())
+        accountModel.setToken(loginData.uId)
         // Certification takes priority over registration; with neither pending the main page opens
         // directly. A sys init error falls back to tab 0, and refresh failures are ignored.
-        SysInit.doRefresh(true, loginData.getUId()!!)
+        SysInit.doRefresh(true, loginData.uId!!)
             .subscribe({ sysInitData ->
                 tabIndex =
                     if (sysInitData.getHasError()) 0 else LoginDaultTabParser.parseTabIndex(

@@ -158,7 +158,7 @@ interface CommonService {
         @Part("blockCount") blockCount: Int,
         @Part("currBlockNum") currBlockNum: Int,
         @Part("type") type: Int = 1,
-        @Part("uId") uId: String = BBAccount.newUid,
+        @Part("uId") uId: String = BBAccount.newUid ?: "",
         @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
     ): Observable<UpVideoData>
 
