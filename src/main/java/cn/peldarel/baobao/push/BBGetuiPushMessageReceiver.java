@@ -48,7 +48,7 @@ public class BBGetuiPushMessageReceiver extends BroadcastReceiver
 				LogHelper.log("GetuiSdkDemo onReceive() payload=" + data);
 
 				// The second argument marks this push channel as the payload's source.
-				PushMessageHandler.getInstance().handlePayload(data, 2);
+				PushHandler.getInstance().handlePush(PushHelper.INSTANCE.parsePushData(data), 2);
 			}
 			break;
 

@@ -27,7 +27,7 @@ public class BBPushMessageReceiver extends PushMessageReceiver {
         passThrough = message.getPassThrough();
 
         // Passthrough messages are handed on with type 2, clicked notifications with type 1.
-        PushMessageHandler.getInstance().handle(pushContent, 2);
+        PushHandler.getInstance().handlePush(PushHelper.INSTANCE.parsePushData(pushContent), 2);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class BBPushMessageReceiver extends PushMessageReceiver {
         pushContent = message.getContent();
         passThrough = message.getPassThrough();
 
-        PushMessageHandler.getInstance().handle(pushContent, 1);
+        PushHandler.getInstance().handlePush(PushHelper.INSTANCE.parsePushData(pushContent), 1);
     }
 
     @Override

@@ -101,7 +101,7 @@ class XMMessageReceiver : PushMessageReceiver() {
         }
         // Only clicks are routed to PushHandler; arrival and pass-through messages are just
         // logged.
-        PushHandler.getInstance().handlePushData(PushHelper.parsePushData(content), 1)
+        PushHandler.getInstance().handlePush(PushHelper.parsePushData(content), 1)
     }
 
     override fun onRequirePermissions(context: Context?, permissions: Array<out String>?) {
