@@ -213,7 +213,7 @@ class GroupCreateActivity : BaseActivity() {
                         if(it.hasError){
                             return@subscribe
                         }
-                        if(!UpdateMananger.getInstance().needUpdate(true, it)){
+                        if(!UpdateMananger.getInstance().shouldShowUpdate(true, it)){
                             BdUtilHelper.showToast(this, "已经是最新版本了")
                         }else{
                             UpdateDialog.show(this, it.versionDesc, it.versionAddr)
