@@ -16,7 +16,7 @@ import cn.peldarel.baobao.share.CommonShareDialog;
 import cn.peldarel.baobao.share.ShareInfo;
 
 public class BaobaoIDActivity extends BaseActivity {
-    BaobaoIdView idView = null;
+    BaobaoIDView idView = null;
     String baobaoId;
 
     /**
@@ -47,7 +47,7 @@ public class BaobaoIDActivity extends BaseActivity {
         // Registered before the view exists and before loadBaobaoId may send the request, so a
         // reply can't arrive unheard.
         registerListener(messageListener);
-        idView = new BaobaoIdView(this);
+        idView = new BaobaoIDView(this);
         setContentView(idView.getRootView());
         loadBaobaoId();
     }

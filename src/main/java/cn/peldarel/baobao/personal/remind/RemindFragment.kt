@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.personal.remind
 
+import cn.peldarel.baobao.personal.remind.members.RemindMemberActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -15,7 +15,7 @@ import cn.peldarel.baobao.discovery.topic.TopicActivity;
 import cn.peldarel.baobao.shadow.shadowlist.ShadowListActivity;
 import cn.peldarel.baobao.strategy.StategyManager;
 import cn.peldarel.baobao.submit.downloadManager.FontDownloadManager;
-import cn.peldarel.baobao.waterflow.RectLayout;
+import cn.peldarel.baobao.waterflow.RectRelativeLayout;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -29,7 +29,7 @@ public class TopicCardView extends LinearLayout {
     private TextView mTopicText = null;
     private TextView mTopicButton = null;
     private TopicGuideData mData = null;
-    private  RectLayout mRoot;
+    private  RectRelativeLayout mRoot;
 
     public TopicCardView(Context context) {
         super(context);
@@ -66,7 +66,7 @@ public class TopicCardView extends LinearLayout {
         LayoutInflater.from(mContext).inflate(R.layout.topic_card_layout, this);
         mTopicText = (TextView) findViewById(R.id.topic_content);
         mTopicButton = (TextView) findViewById(R.id.topic_button);
-        mRoot = (RectLayout) findViewById(R.id.root);
+        mRoot = (RectRelativeLayout) findViewById(R.id.root);
         mTopicButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
