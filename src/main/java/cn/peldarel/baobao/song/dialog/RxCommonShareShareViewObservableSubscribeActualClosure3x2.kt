@@ -18,7 +18,7 @@ class RxCommonShareShareViewObservableSubscribeActualClosure3x2(
         val data = observable.data
         // Only whisper data is reported; any other shared data is forwarded without a report.
         if (data is OldWhisperData) {
-            observable.submitShare(data, ShareReport.Platform.sdkShare)
+            observable.submitSongShare(data, ShareReport.Platform.sdkShare)
         }
     }
 }

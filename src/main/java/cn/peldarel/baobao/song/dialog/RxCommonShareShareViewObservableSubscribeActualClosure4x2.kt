@@ -15,7 +15,7 @@ class RxCommonShareShareViewObservableSubscribeActualClosure4x2(
         if (data is OldWhisperData) {
             // Reports with the timeline share platform constant rather than a report platform
             // value.
-            observable.submitShare(data,  SharePlatform.WX_TIMELINE)
+            observable.submitSongShare(data,  SharePlatform.WX_TIMELINE)
         }
     }
 }

@@ -15,7 +15,7 @@ class RxCommonShareShareViewObservableSubscribeActualClosure5x1(
         // A false or null result sends nothing, so the observer sees no event for a refused share.
         if (result.data == true) {
             // The cast assumes the shared data is a whisper and throws otherwise.
-            observable.submitShare(observable.data as OldWhisperData, ShareReport.Platform.innerShare)
+            observable.submitSongShare(observable.data as OldWhisperData, ShareReport.Platform.innerShare)
             observer.onNext(ShareResult(OauthStatus.SUCCESS, observable.data))
         }
     }

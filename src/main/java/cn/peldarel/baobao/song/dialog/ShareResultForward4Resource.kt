@@ -16,7 +16,7 @@ class ShareResultForward4Resource(
         val data = observable.data
         if (data is OldWhisperData) {
             // The platform is passed as the bare number 2, not a named constant.
-            observable.submitShare(data,  2)
+            observable.submitSongShare(data,  2)
         }
     }
 }
