@@ -59,7 +59,7 @@ object RxCommonShare {
      * Emits a ShareResult for each platform action the user takes. It never calls onComplete or
      * onError, so a subscriber stays attached until it disposes.
      */
-    internal class ShareViewObservable(val context: Context, val shareItem: ShareItem, val data: Any, private val scene: Int) : Observable<ShareResult<Any>>() {
+    class ShareViewObservable(val context: Context, val shareItem: ShareItem, val data: Any, private val scene: Int) : Observable<ShareResult<Any>>() {
         @SuppressLint("CheckResult")
         override fun subscribeActual(observer: Observer<in ShareResult<Any>>) {
             val binding = DataBindingUtil.inflate<ShareDialogContentBinding>(LayoutInflater.from(context), R.layout.share_dialog_content, null, false)
