@@ -13,7 +13,7 @@ import cn.peldarel.baobao.submit.message.SearchPicResponse;
  */
 public class SubmitStatic {
     static {
-        String url ="http://media.example/se/pic";
+        String url ="http://127.0.0.1:8989/se/pic";
         MessageManager msg =MessageManager.getInstance();
         // Unlike the other two tasks, this one uses a fixed url rather than Config.HOST.
         HttpMessageTask msgTask = new HttpMessageTask(1004001, url);

@@ -14,7 +14,7 @@ import cn.peldarel.whisper.submit.message.SearchPicResponse;
 public class SubmitStatic {
     static {
         HttpMessageTask searchPicTask = new HttpMessageTask(1004001,
-            "http://media.example/se/pic");
+            "http://127.0.0.1:8989/se/pic");
         searchPicTask.setResponsedClass(SearchPicResponse.class);
         MessageManager.getInstance().registerTask(searchPicTask);
         MessageManager.getInstance().addMessageRule(new BBCommonHttpRule(1004001));

@@ -103,7 +103,7 @@ public class BBLogManager {
         	httpContext.getRequest().addParam("logLevel", String.valueOf(logLevel));
         	httpContext.getRequest().addParam("uId", BBAccount.instance.getUid());
             httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.POST);
-            httpContext.getRequest().setUrl("http://media.example/sys/uplog");
+            httpContext.getRequest().setUrl("http://127.0.0.1:8989/sys/uplog");
             BdHttpManager2 bm = new BdHttpManager2(httpContext);
             // The numeric arguments are passed through as given to the HTTP manager.
             bm.postNetData(1, 300000, 10000);

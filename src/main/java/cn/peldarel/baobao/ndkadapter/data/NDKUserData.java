@@ -75,8 +75,8 @@ public class NDKUserData implements Serializable {
                 instance.serverDefHost = Config.apiHost;
                 instance.mediaErrorNum = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_MEDIA_NUM_KEY, 0);
                 instance.mediaHost = SharedPreferenceHelper.getString2(ConnectionStateManager.MEDIA_BACK_HOST_KEY,
-                        "http://media.app.example/");
-                instance.mediaDefHost = "http://media.app.example/";
+                        "http://127.0.0.1:8989/");
+                instance.mediaDefHost = "http://127.0.0.1:8989/";
                 instance.pipeErrorThd = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_PIPE_NUM_KEY, 0);
                 instance.pipeIp = SharedPreferenceHelper.getString2(ConnectionStateManager.PIPE_BACK_HOST_KEY,
                         Config.instance.getPipeUrl());

@@ -15,7 +15,7 @@ public class SubmitStatic {
         // Command 1004001 must match SubmitAdapterImageRequest, and its responses are decoded as
         // SubmitAdapterImageResponse.
         HttpMessageTask adaptImageTask = new HttpMessageTask(1004001,
-                "http://media.app.example/se/pic");
+                "http://127.0.0.1:8989/se/pic");
         adaptImageTask.setResponsedClass(SubmitAdapterImageResponse.class);
         MessageManager.getInstance().registerTask(adaptImageTask);
         MessageManager.getInstance().addMessageRule(
