@@ -194,10 +194,10 @@ public class FansListAdapter extends BaseAdapter {
     }
 
     private void follow(UserProfileData data) {
-        relationService.follow(data.userBase.uId).subscribe();
+        relationService.flAdd(data.userBase.uId).subscribe();
     }
 
     private void cancelFollow(UserProfileData data) {
-        relationService.cancelFollow(data.userBase.uId).subscribe();
+        relationService.flDel(data.userBase.uId).subscribe();
     }
 }

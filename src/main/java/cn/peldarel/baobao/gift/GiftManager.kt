@@ -417,7 +417,7 @@ class GiftManager private constructor() {
                 .create<CommonService?>(CommonService::class.java)
         }
 
-        // App flag 1 uses the sdk endpoint; every other flag uses syncGift2. Replies with hasError
+        // App flag 1 uses the sdk endpoint; every other flag uses syncGift. Replies with hasError
         // and network failures are ignored, so the current data stays.
         if (1 == AppConfig.getAppFlag()) {
             this.commonService!!.syncGiftsdk(version)
@@ -428,7 +428,7 @@ class GiftManager private constructor() {
                 }, { throwable: Throwable? ->
                 })
         } else {
-            this.commonService!!.syncGift2(version)
+            this.commonService!!.syncGift(version)
                 .subscribe({ data: GiftData? ->
                     if (!data!!.hasError) {
                         this.applyData(data)

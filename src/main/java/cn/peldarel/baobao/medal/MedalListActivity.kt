@@ -222,7 +222,7 @@ class MedalListActivity : BaseActivity() {
     private fun syncMedalList(type: Int) {
         // Both userService and mUser must be set first. onCreate creates the service, and mUser
         // must arrive through the "user" extra.
-        userService!!.getMedalList(mUser!!.userBase.uId, type)
+        userService!!.uMedallist(mUser!!.userBase.uId, type)
             .subscribe({
                 // The refresh spinner stops before the error check, so a failed response still
                 // ends the pull-to-refresh.

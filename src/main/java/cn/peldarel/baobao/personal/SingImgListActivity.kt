@@ -137,7 +137,7 @@ class SingImgListActivity : BaseActivity() {
                         if (position == 0) {
                             // imgInfo is captured at long-press time, so the removal targets that
                             // object even if the list shifts before the reply arrives.
-                            mUserService.deleteImg(imgInfo.pId).subscribe(Consumer {
+                            mUserService.delVoiceImg(imgInfo.pId).subscribe(Consumer {
                                 // A server error shows its message and leaves the item in the
                                 // list.
                                 if (it.hasError) {

@@ -4,7 +4,9 @@ import cn.peldarel.adk.data.AccountList;
 import cn.peldarel.adk.data.CertData;
 import cn.peldarel.adk.data.GiftWallDcinfo;
 import cn.peldarel.adk.data.GiftWallListData;
+import cn.peldarel.adk.data.ImgListData;
 import cn.peldarel.adk.data.MedalList;
+import cn.peldarel.adk.data.SearchSchool;
 import cn.peldarel.adk.data.TelBindCheck;
 import cn.peldarel.adk.data.UpdatePhotolist;
 import cn.peldarel.adk.data.UserProfileResponse;
@@ -76,10 +78,28 @@ public interface UserService {
     Observable<CommonData> uWxbind(@Query("code") String str, @Query("type") int i);
 
     /**
+     * First page of a user's pictures.
+     */
+    @GET("/u/imglist")
+    Observable<ImgListData> getImgList(@Query("yUId") String yUId);
+
+    /**
+     * A later page of a user's pictures; map holds the previous page's key and value.
+     */
+    @GET("/u/imglist")
+    Observable<ImgListData> getMoreImgList(@Query("yUId") String yUId, @QueryMap Map<String, String> map);
+
+    /**
      * Binds the WeChat account of the given authorisation code to the user.
      */
     @GET("/u/wxbind")
     Observable<CommonData> bindWx(@Query("code") String code);
+
+    /**
+     * Schools whose names match the typed keyword.
+     */
+    @GET("/se/school")
+    Observable<SearchSchool> searchSchool(@Query("keyword") String keyword);
 
     @GET("/u/conf")
     Observable<UserTagConf> uConf();

@@ -32,6 +32,7 @@ import cn.peldarel.adk.data.SysChildAdd
 import cn.peldarel.adk.data.SysChildList
 import cn.peldarel.adk.data.SysInitData
 import cn.peldarel.adk.data.SysNlinit
+import cn.peldarel.adk.data.SyncMusicData
 import cn.peldarel.adk.data.UpVoiceData
 import cn.peldarel.baobao.AppConfig
 import cn.peldarel.baobao.BBAccount
@@ -314,6 +315,12 @@ interface CommonService {
 
     @GET("/sync/giftsdk")
     fun syncGiftsdk(@Query("version") version: Int): Observable<GiftData>
+
+    /**
+     * The background music list.
+     */
+    @GET("/sync/music")
+    fun syncMusic(): Observable<SyncMusicData>
 
     @FormUrlEncoded
     @POST("/pay/result")

@@ -104,7 +104,7 @@ public class ReplyHeadView extends LinearLayout {
         // result is not observed.
         mWhisper.user.userFollow.hasFollow = 1;
         mAddShadowButton.setVisibility(View.GONE);
-        relationService.follow(mWhisper.user.userBase.uId).
+        relationService.flAdd(mWhisper.user.userBase.uId).
                 subscribe();
     }
 

@@ -533,21 +533,21 @@ public class ProfileDetailsActivity extends BaseActivity
             followButton.setBackgroundResource(R.drawable.bnt_message_send_bg_state);
             followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_ziliao_bar_gz, 0, 0, 0);
             followButton.setTextColor(getResources().getColor(R.color.white));
-            relationService.unfollow(userProfile.userBase.uId).subscribe();
+            relationService.flDel(userProfile.userBase.uId).subscribe();
             userProfile.userFollow.hasFollow = 0;
         } else if (userProfile.userFollow.hasFollow == 0 && userProfile.userFollow.hasFollowed == 0) {
             followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_guanz_gary_s, 0, 0, 0);
             followButton.setBackgroundResource(R.drawable.bnt_pb_bar_bg_state);
             followButton.setTextColor(getResources().getColor(R.color.reply_text_gray));
             followButton.setText(getResources().getString(R.string.live_follow_done));
-            relationService.follow(userProfile.userBase.uId).subscribe();
+            relationService.flAdd(userProfile.userBase.uId).subscribe();
             userProfile.userFollow.hasFollow = 1;
         } else {
             followButton.setText(getResources().getString(R.string.live_follow_each_other));
             followButton.setBackgroundResource(R.drawable.bnt_pb_bar_bg_state);
             followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_guanz_gary_d, 0, 0, 0);
             followButton.setTextColor(getResources().getColor(R.color.reply_text_gray));
-            relationService.follow(userProfile.userBase.uId).subscribe();
+            relationService.flAdd(userProfile.userBase.uId).subscribe();
             userProfile.userFollow.hasFollow = 1;
         }
     }
@@ -561,7 +561,7 @@ public class ProfileDetailsActivity extends BaseActivity
                 if (userProfile == null) {
                     return;
                 }
-                commonService.addBlack(userProfile.userBase.uId, null).subscribe();
+                commonService.sAddblack(userProfile.userBase.uId, null).subscribe();
                 BdUtilHelper.showToast(
                         ProfileDetailsActivity.this,
                         getString(R.string.big_image_succ_black)
