@@ -54,7 +54,7 @@ class SearchRecommendFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun init() {
-        songService.songTagList()
+        songService.tagList()
             .subscribe({ data ->
                 if (data.hasError) {
                     ToastUtils.showToast(requireContext(), data.error.usermsg)

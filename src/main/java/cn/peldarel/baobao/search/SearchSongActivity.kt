@@ -91,7 +91,7 @@ class SearchSongActivity : BaseActivity() {
                     viewModel.userProfile.b(null)
                     // Reads the keyword back from the view model, falling back to an empty string
                     // if it is null.
-                    songService.searchSong(0, viewModel.keyWord.a() as String? ?: "")
+                    songService.search(0, viewModel.keyWord.a() as String? ?: "", HashMap())
                         .subscribe({ }, { })
                 }
             }

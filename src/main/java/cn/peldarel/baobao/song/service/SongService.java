@@ -1,7 +1,9 @@
 package cn.peldarel.baobao.song.service;
 
+import cn.peldarel.adk.data.search.HotSearchListData;
 import cn.peldarel.adk.data.search.SearchResultFlow;
 import cn.peldarel.adk.data.search.SongTagListData;
+import cn.peldarel.adk.data.search.SugListData;
 import cn.peldarel.adk.data.song.SongInfoData;
 import cn.peldarel.adk.data.song.WhisperResponseData;
 import cn.peldarel.devlib.data.CommonData;
@@ -15,6 +17,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for song upload, invites, tag list, search, next song and share reporting.
@@ -48,6 +51,18 @@ public interface SongService {
 
     @GET("/song/taglist")
     Observable<SongTagListData> tagList();
+
+    /**
+     * The words most searched for now.
+     */
+    @GET("/song/hotsearch")
+    Observable<HotSearchListData> getHotSearchList();
+
+    /**
+     * Song names that complete the typed keyword.
+     */
+    @GET("/song/sug")
+    Observable<SugListData> fetchSug(@Query("keyword") String keyword);
 
     /**
      * Entries in params are sent alongside type and keyword as extra form fields.
