@@ -101,7 +101,7 @@ public class WxWithDrawActivity extends BaseActivity {
 
     private void requestWithdraw() {
         // Network errors are swallowed, so the screen stays open with no message.
-        profileService.withdraw(withdrawalAmount)
+        profileService.mallWithdraw(withdrawalAmount)
                 .subscribe(data -> handleWithdrawResult(data), e -> {
                 });
     }
