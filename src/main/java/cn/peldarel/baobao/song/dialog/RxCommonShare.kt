@@ -215,9 +215,9 @@ object RxCommonShare {
                 data.shareInfo?.platform = Platform.chat()
                 // The shareInfo type defaults to 101 when absent. chatData.user is asserted
                 // non-null, so a chat entry without a user throws here.
-                RetrofitClient.retrofit.create(SongService::class.java).invite2(chatData.user!!.userBase.uId,
-                        data.wId, type = data.shareInfo?.type ?: 101, title = data.shareInfo?.title, content = data.shareInfo?.content,
-                        imgUrl = data.shareInfo?.imgUrl, extra = data.shareInfo?.extra)
+                RetrofitClient.retrofit.create(SongService::class.java).invite(chatData.user!!.userBase.uId,
+                        data.wId, null, data.shareInfo?.type ?: 101, data.shareInfo?.title, data.shareInfo?.content,
+                        data.shareInfo?.imgUrl, data.shareInfo?.extra)
                         .subscribe({
                             // The result is cast to CommonData. A server-side error is shown as a
                             // toast and emits nothing to the observer.
