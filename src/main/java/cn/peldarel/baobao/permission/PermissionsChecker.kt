@@ -150,6 +150,35 @@ object PermissionsChecker {
     }
 
     /**
+     * checkPermission for callers that list the permissions one by one and pass Kotlin callbacks:
+     * onGranted runs once all are given, onDenied when one is refused.
+     */
+    fun checkPermissions(
+        context: Context,
+        description: String?,
+        vararg permissions: String,
+        onGranted: (() -> Unit)?,
+        onDenied: (() -> Unit)? = null,
+    ) {
+        checkPermission(context, description, arrayOf(*permissions),
+            Runnable { onGranted?.invoke() },
+            onDenied?.let { Runnable { it() } })
+    }
+
+    /**
+     * checkPermission for callers that hold the permissions in an array and only act when all
+     * are given.
+     */
+    fun checkPermissions(
+        context: Context,
+        description: String?,
+        permissions: Array<String>,
+        onGranted: () -> Unit,
+    ) {
+        checkPermission(context, description, permissions, Runnable { onGranted() })
+    }
+
+    /**
      * Same flow as checkLocalImagesPermission without the SDK split: granted runs positiveRunnable
      * at once, otherwise the request result picks the runnable.
      */

@@ -171,7 +171,7 @@ class ProfileQrcodeActivity : BaseActivity() {
             PermissionsChecker.checkPermissions(this,
                 description = getString(R.string.permission_for_share_image),
                 permissions = *permissions,
-                action = {
+                onGranted = {
                     RxPermissions(this).request(*permissions).subscribe {
                         // Nothing happens when the request is denied; the user sees neither a
                         // share nor a message.
@@ -200,7 +200,7 @@ class ProfileQrcodeActivity : BaseActivity() {
             PermissionsChecker.checkPermissions(this,
                 description = getString(R.string.permission_for_save_album),
                 permissions = *permissions,
-                action = {
+                onGranted = {
                     RxPermissions(this).request(*permissions).subscribe {
                         if (it) {
                             saveImageToAlbum()
