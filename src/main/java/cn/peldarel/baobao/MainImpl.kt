@@ -83,7 +83,7 @@ class MainImpl : IMainService {
                 // new uid and risk id are reset.
                 clearAccountData()
                 BBAccount.setNewUid(null)
-                FMAgentEt.setRiskId(-1)
+                FMAgentEt.riskId = -1
 
                 // Both follow-up requests fire independently; a failure only prints the stack
                 // trace and does not undo the logout.
@@ -98,7 +98,7 @@ class MainImpl : IMainService {
     }
 
     override fun startFmAgent() {
-        FMAgentEt.start()
+        FMAgentEt.init()
     }
 
 

@@ -354,7 +354,7 @@ class HalfWebActivity : BaseActivity() {
         mCommonService.payNew(flag,
                 data.item!!.itemId,
                 (BBAccount.sysNlinitLiveData.value as SysNlinit?)?.loginToken,
-                FMAgentEt.getBlackBox2(), data.from)
+                FMAgentEt.blackBox2, data.from)
                 .subscribe({ order: OrderData ->
                     onPayNewDone(order)
                 }, { it.printStackTrace() })

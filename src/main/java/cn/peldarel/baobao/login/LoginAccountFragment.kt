@@ -107,7 +107,7 @@ class LoginAccountFragment : BaseFragment() {
         }
         // This throws if loginData was never set or is null.
         params["phoneLoginToken"] = loginData!!.phoneLoginToken
-        params["tdBlackBox"] = FMAgentEt.getBlackBox2()
+        params["tdBlackBox"] = FMAgentEt.blackBox2
         params["deviceOp"] = Build.VERSION.RELEASE
         params["deviceId"] = DeviceIDMananger.getInstance().getDeviceId() ?: ""
         params["deviceOs"] = "Android"
@@ -132,8 +132,8 @@ class LoginAccountFragment : BaseFragment() {
 
     private fun sysUptd() {
         mCommonService.sysUptd(
-            FMAgentEt.getBlackBox2(),
-            FMAgentEt.getRiskId()
+            FMAgentEt.blackBox2,
+            FMAgentEt.riskId
         )
             .subscribe({
             }, {

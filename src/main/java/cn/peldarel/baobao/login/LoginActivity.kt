@@ -117,7 +117,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         updateLoginData(loginData)
 
 
-        FMAgentEt.instance.setRiskId(loginData.type)
+        FMAgentEt.riskId = loginData.type
         GoogleAdd.init(applicationContext, AppInfoUtil.channel)
         MessageManager.getInstance().removeMessage(1007001)
         // The uid comparison must run before setNewUid, otherwise a change of user is never seen.
@@ -235,7 +235,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         showDefaultProgress()
         params.let {
             it["login"] = "1"
-            it["tdBlackBox"] = FMAgentEt.instance.getBlackBox2()
+            it["tdBlackBox"] = FMAgentEt.blackBox2
             it["deviceOp"] = Build.VERSION.RELEASE
             it["deviceId"] = DeviceIDMananger.instance.getDeviceId() ?: ""
             it["deviceOs"] = "Android"
@@ -288,7 +288,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
                 userService.sysLogout().subscribe({
                     updateLoginData(null)
                     BBAccount.instance.setNewUid(null)
-                    FMAgentEt.instance.setRiskId(-1)
+                    FMAgentEt.riskId = -1
                 }, LoginActivityOnBackClosure1x2)
             }
         }

@@ -375,7 +375,7 @@ class LoginDialogFragment : BaseDialogFragment() {
         SharedPreferenceHelper.putBoolean("isNewUser", data.isReg == 1)
         trackLoginEvent(data.bbid)
         loginData = data
-        FMAgentEt.setLoginType(data.type)
+        FMAgentEt.riskId = data.type
         GoogleAdd.init(
             TbadkApplication.getInst()
                 .applicationContext, AppInfoUtil.getChannel()
@@ -551,7 +551,7 @@ class LoginDialogFragment : BaseDialogFragment() {
      */
     fun login(params: HashMap<String, String>) {
         params["login"] = "1"
-        params["tdBlackBox"] = FMAgentEt.getBlackBox()
+        params["tdBlackBox"] = FMAgentEt.blackBox2
         params["deviceOp"] = Build.VERSION.RELEASE
         params["deviceId"] = DeviceIDMananger.instance.getDeviceId() ?: ""
         params["deviceOs"] = "Android"

@@ -106,7 +106,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
         loginData?.let {
             val uid = loginData!!.uId!!
             userService.sysLogout(uid)
-                .subscribe({ data -> loginData = null;FMAgentEt.setRiskId(-1)}, {})
+                .subscribe({ data -> loginData = null;FMAgentEt.riskId = -1}, {})
         }
         switchFragment!!.loadAccountList()
 

@@ -186,7 +186,7 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
             userService.sysLogout(loginData!!.uId!!)
                     .subscribe({
                         loginData = null
-                        FMAgentEt.setRiskId(-1)
+                        FMAgentEt.riskId = -1
                     }, {})
         }
 

@@ -181,7 +181,7 @@ class MyCoinActivity : BaseActivity() {
         // The selected item is recorded before the order request, so it is already set when the
         // response arrives.
         _selectedItem = item
-        commonService.payNew(_payType, item.itemId, BBAccount.sysNlinitLiveData.value?.loginToken?:"", FMAgentEt.getBlackBox2(), 121)
+        commonService.payNew(_payType, item.itemId, BBAccount.sysNlinitLiveData.value?.loginToken?:"", FMAgentEt.blackBox2, 121)
             .subscribe({
                 hideProgressBar()
                 if (it.hasError){

@@ -301,7 +301,7 @@ class LuckyActivity : BaseActivity() {
         // mLuckyItem is non-null here because both callers start from a loaded item; payType picks
         // WeChat (3) or Alipay (2).
         mCommonService.payNew(payType, mLuckyItem!!.item.itemId,
-            BBAccount.sysNlinit.value?.loginToken, FMAgentEt.getBlackBox2(), 115)
+            BBAccount.sysNlinitLiveData.value?.loginToken, FMAgentEt.blackBox2, 115)
             .subscribe({
                 onPayNewDone(it)
             }, {

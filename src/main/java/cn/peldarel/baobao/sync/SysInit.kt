@@ -21,21 +21,43 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 object SysInit {
+    @JvmField
+    val instance: SysInit = this
 
     /**
      * Zero means the first doRefresh after process start always goes to the network.
      */
     private var lastRefreshTime = 0L
 
-    private var deviceId: String? = null
+    private var storedDeviceId: String? = null
+
+    /**
+     * The device id, "" while none is known (same as getDeviceId()).
+     */
+    @get:JvmName("deviceIdValue")
+    val deviceId: String
+        get() = getDeviceId()
 
     private val sysService: CommonService = RetrofitClient.getRetrofit().create(CommonService::class.java)
 
-    private var sysInitData: SysInitData? = null
-    private var conf: ConfData? = null
+    @get:JvmName("sysInitDataValue")
+    var sysInitData: SysInitData? = null
+        private set
+
+    /**
+     * Assigning the conf also stores it, as setConf does.
+     */
+    @get:JvmName("confValue")
+    @set:JvmName("confValue")
+    var conf: ConfData? = null
+        set(value) {
+            field = value
+            KVStore.putObject("sysinit_conf", value)
+        }
     private var shareBbid: ShareData? = null
     private var share: ShareData? = null
-    private val sysInitLiveData = BBMutableLiveData<SysInitData>()
+    @get:JvmName("sysInitLiveDataValue")
+    val sysInitLiveData = BBMutableLiveData<SysInitData>()
 
     init {
         // Restore the cached values persisted by the setters below
@@ -246,11 +268,11 @@ object SysInit {
 
     fun getDeviceId(): String {
         // Both null and blank ids come back as "".
-        return if (deviceId==null || deviceId?.isBlank() == true) "" else deviceId!!
+        return if (storedDeviceId==null || storedDeviceId?.isBlank() == true) "" else storedDeviceId!!
     }
 
     fun setDeviceId(deviceId: String) {
-        SysInit.deviceId = deviceId
+        SysInit.storedDeviceId = deviceId
     }
 
     fun getSysInitData(): SysInitData? {
@@ -280,7 +302,6 @@ object SysInit {
 
     fun setConf(conf: ConfData?) {
         this.conf = conf
-        KVStore.putObject("sysinit_conf", conf)
     }
 
     fun getShareBbid(): ShareData? {

@@ -76,7 +76,7 @@ public class CreateOrderState extends BaseGooglePayState {
 		String loginToken = BBAccount.INSTANCE.getLoginToken();
 		httpMessage.addParam("loginToken", loginToken);
 		// 设备信息
-		httpMessage.addParam("tdBlackBox", FMAgentEt.INSTANCE.getBlackBox());
+		httpMessage.addParam("tdBlackBox", FMAgentEt.INSTANCE.getBlackBox2());
 		sendMessage(httpMessage);
 	}
 	
