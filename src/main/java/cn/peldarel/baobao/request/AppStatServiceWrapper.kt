@@ -12,6 +12,30 @@ object AppStatServiceWrapper {
 
     private val service = RetrofitClient.retrofit.create(AppStatService::class.java)
 
+    /**
+     * Reports a song/whisper page statistic (sId says which) with its details as json.
+     */
+    fun stats(sId: Int, json: String) {
+        service.stats(sId, json)
+            .subscribe({ AppStatServiceWrapperStatsClosure(it) }, { AppStatServiceWrapperStatsClosure2(it) })
+    }
+
+    /**
+     * Reports a chat statistic.
+     */
+    fun statim(sId: Int, json: String) {
+        service.statim(sId, json)
+            .subscribe({ AppStatServiceWrapperStatimClosure(it) }, { AppStatServiceWrapperStatimClosure2(it) })
+    }
+
+    /**
+     * Reports a video statistic.
+     */
+    fun statv(sId: Int, json: String) {
+        service.statv(sId, json)
+            .subscribe({ AppStatServiceWrapperStatvClosure(it) }, { AppStatServiceWrapperStatvClosure2(it) })
+    }
+
     fun statp(yUId: String, type: Int, via: String?) {
         // Fire-and-forget: both the response and any error are ignored
         service.statp(yUId, type, via)

@@ -300,7 +300,7 @@ class HomeSongFragment : BaseFragment(),
             val syncObject = JsonObject()
             syncObject.addProperty("time", time)
             syncObject.addProperty("tab", "2")
-            AppStatServiceWrapper.reportStat(1, syncObject.toString())
+            AppStatServiceWrapper.stats(1, syncObject.toString())
         }
         // Recorded even when nothing was reported, so onVisible can measure the time away.
         pauseTime = System.currentTimeMillis()

@@ -209,7 +209,7 @@ class HomeWhisperFragment : BaseFragment(), OnTabSelectListener, HomeWhisperFilt
             val jsonObj = JsonObject()
             jsonObj.addProperty("time", duration)
             jsonObj.addProperty("tab", "2")
-            AppStatServiceWrapper.report(1, jsonObj.toString())
+            AppStatServiceWrapper.stats(1, jsonObj.toString())
         }
         pauseTime = System.currentTimeMillis()
     }
