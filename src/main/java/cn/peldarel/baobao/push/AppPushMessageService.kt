@@ -15,12 +15,12 @@ class AppPushMessageService : DataMessageCallbackService() {
      */
     override fun processMessage(context: Context, message: DataMessage) {
         super.processMessage(context, message)
-        BBLog.debugLog("${PushTokenUtil.getTag()};title=${message.title},content=${message.content},notifyId=${message.notifyID}")
+        BBLog.debugLog("${PushTokenUtil.tag};title=${message.title},content=${message.content},notifyId=${message.notifyID}")
         // A null or blank content has nothing to parse, so it is ignored after logging.
         if (message.content.isNullOrBlank()) {
             return
         }
         val pushData = PushHelper.parsePushData(message.content)
-        PushHandler.getInstance().dispatch(pushData, 2)
+        PushHandler.getInstance().handlePush(pushData, 2)
     }
 }

@@ -42,7 +42,7 @@ class HuaweiMessageService : HmsMessageService() {
             return
         }
         val pushData = PushHelper.parsePushData(message.data)
-        PushHandler.getInstance().dispatch(pushData, 2)
+        PushHandler.getInstance().handlePush(pushData, 2)
     }
 
 

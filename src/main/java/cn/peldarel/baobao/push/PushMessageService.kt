@@ -16,9 +16,9 @@ class PushMessageService : CompatibleDataMessageCallbackService() {
     override fun processMessage(context: Context, message: DataMessage) {
         super.processMessage(context.applicationContext, message)
         message.content
-        BBLog.debugLog("${PushTokenUtil.getTag()};title=${message.title},content=${message.content},notifyId=${message.notifyID}")
+        BBLog.debugLog("${PushTokenUtil.tag};title=${message.title},content=${message.content},notifyId=${message.notifyID}")
         val pushData =
             PushHelper.parsePushData(message.content)
-        PushHandler.getInstance().dispatch(pushData, 2)
+        PushHandler.getInstance().handlePush(pushData, 2)
     }
 }

@@ -18,7 +18,7 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
         if (content.isNullOrBlank()){
             return
         }
-        PushHandler.getInstance().handlePushData(PushHelper.parsePushData(content),2)
+        PushHandler.getInstance().handlePush(PushHelper.parsePushData(content),2)
     }
 
     override fun onTransmissionMessage(context: Context?, message: UnvarnishedMessage?) {
@@ -30,7 +30,7 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
             PushTokenUtil.tag+" OpenClientPushMessageReceiverImpl",
             " onTransmissionMessage= " + message.message + ";params=" + message.params
         )
-        PushHandler.getInstance().handlePushData(PushHelper.parsePushData(message.message),2)
+        PushHandler.getInstance().handlePush(PushHelper.parsePushData(message.message),2)
     }
 
     /**
