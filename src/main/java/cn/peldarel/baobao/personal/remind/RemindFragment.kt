@@ -169,7 +169,7 @@ class RemindFragment : BaseFragment() {
         // Type 4 opens the author's profile instead of the whisper detail, and needs model.user to
         // be non-null.
         if (model.interact!!.type == 4) {
-            var pf = ProfileJumpData(model.user!!, ProfileConfig.HOROSCOPE_REQUEST)
+            var pf = ProfileJumpData(model.user!!, ProfileConfig.horoscopeRequest)
             ProfileRouter.openProfileJump(requireActivity(), pf)
         } else {
             CircleRouter.openWhisperDetail(requireContext(), whisper = model)
