@@ -56,8 +56,8 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 				view.hideTagSel();
 				// Marks the tapped whisper as selected before the image page opens, so that page
 				// starts on it.
-				model.getWaterFlowData().calSelectedIndex(data);
-				ImagePageActivity.startFromImage(getContext(), model.getImagePageData());
+				model.getData().calSelectedIndex(data);
+				ImagePageActivity.startWithTag(getContext(), model.getPageData());
 			} else if (v instanceof TextView) {
 				WhisperData whisperData = (WhisperData) v
 						.getTag(R.id.tag_data);
@@ -65,8 +65,8 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 					return;
 				}
 				view.hideTagSel();
-				model.getWaterFlowData().calSelectedIndex(whisperData);
-				ImagePageActivity.startFromText(getContext(), model.getImagePageData());
+				model.getData().calSelectedIndex(whisperData);
+				ImagePageActivity.startWithKeyboard(getContext(), model.getPageData());
 			}
 		}
 
@@ -179,13 +179,13 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 					.getOrginalMessage();
 			// A refresh replaces the list, while a load-more appends to it.
 			if (msg != null && msg.isRefresh()) {
-				model.getWaterFlowData().clearData();
+				model.getData().clearData();
 			}
-			model.getWaterFlowData().mergeList(data);
-			view.setData(model.getWaterFlowData());
+			model.getData().mergeList(data);
+			view.setData(model.getData());
 
             if (msg != null && msg.isRefresh()) {
-                final WhisperData whisper = model.getWaterFlowData().getFirstWhisper();
+                final WhisperData whisper = model.getData().getFirstWhisper();
                 if (whisper != null) {
                     // The newest whisper id is handed to LatestManager only after this handler
                     // returns.
@@ -232,13 +232,13 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
             BaseWaterFlowMessage msg = (BaseWaterFlowMessage) response
                     .getOrginalMessage();
             if (msg != null && msg.isRefresh()) {
-                model.getWaterFlowData().clearData();
+                model.getData().clearData();
             }
-            model.getWaterFlowData().mergeList(data);
-            view.setData(model.getWaterFlowData());
+            model.getData().mergeList(data);
+            view.setData(model.getData());
 
             if (msg != null && msg.isRefresh()) {
-                final WhisperData whisper = model.getWaterFlowData().getFirstWhisper();
+                final WhisperData whisper = model.getData().getFirstWhisper();
                 if (whisper != null) {
                     new Handler().post(new Runnable() {
                         @Override
@@ -298,8 +298,8 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 		public void handleMessage(CustomResponsedMessage<?> customMessage) {
 			if (customMessage.getData() instanceof WhisperData) {
 				WhisperData data = (WhisperData) customMessage.getData();
-				model.getWaterFlowData().getListData().insertWhisperData(data);
-				view.setData(model.getWaterFlowData());
+				model.getData().getListData().insertWhisperData(data);
+				view.setData(model.getData());
 			}
 			// Scrolls to the top even when the message carries no whisper.
 			view.scrollToTop();
@@ -342,7 +342,7 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 	@Override
 	public void reload() {
 		// Empties both model and view before loading, so the next result fills an empty list.
-		model.getWaterFlowData().clearData();
+		model.getData().clearData();
 		view.clearData();
 		model.refresh();
 	}

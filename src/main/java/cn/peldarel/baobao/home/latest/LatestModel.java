@@ -16,7 +16,7 @@ public class LatestModel extends BaseWaterFlowModel {
 
 	public LatestModel(int uniqueId) {
 		super(uniqueId);
-		this.waterFlowData = new BaseWaterFlowData();
+		this.data = new BaseWaterFlowData();
 	}
 
 	public void setType(int type) {

@@ -47,7 +47,7 @@ public class RelateFragment extends BaseFragment {
                 // Marks the tapped whisper as selected so the image page opens at it; onResume
                 // later scrolls back to whatever was selected there.
                 model.getData().calSelectedIndex(whisper);
-                ImagePageActivity.startFromImage(activity, model.getPageData());
+                ImagePageActivity.startWithTag(activity, model.getPageData());
 
             } else if (v instanceof TextView) {
                 WhisperData whisper = (WhisperData) v.getTag();
@@ -55,7 +55,7 @@ public class RelateFragment extends BaseFragment {
                     return;
                 }
                 model.getData().calSelectedIndex(whisper);
-                ImagePageActivity.startFromText(activity, model.getPageData());
+                ImagePageActivity.startWithKeyboard(activity, model.getPageData());
             }
         }
     };

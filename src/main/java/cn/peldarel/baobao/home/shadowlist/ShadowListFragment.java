@@ -61,7 +61,7 @@ public class ShadowListFragment extends BaseFragment implements OnLoadMoreListen
                     return;
                 }
                 model.getData().calSelectedIndex(whisper);
-                ImagePageActivity.startFromImage(getActivity(), model.getPageData());
+                ImagePageActivity.startWithTag(getActivity(), model.getPageData());
 
             } else if (v instanceof TextView) {
                 WhisperData whisper = (WhisperData) v.getTag(R.id.tag_data);
@@ -73,7 +73,7 @@ public class ShadowListFragment extends BaseFragment implements OnLoadMoreListen
                     return;
                 }
                 model.getData().calSelectedIndex(whisper);
-                ImagePageActivity.startFromText(getActivity(), model.getPageData());
+                ImagePageActivity.startWithKeyboard(getActivity(), model.getPageData());
             }
         }
     };

@@ -1,12 +1,12 @@
 package cn.peldarel.baobao.imagepage.message;
 
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
-import cn.peldarel.baobao.waterflow.WaterflowItem;
+import cn.peldarel.baobao.waterflow.BaseWaterFlowModel;
 
 /**
- * Response carrying a WaterflowItem under command id 2006000; mDataId defaults to 0 until set.
+ * Response carrying a water-flow model under command id 2006000; mDataId defaults to 0 until set.
  */
-public class HookResponsedMessage extends CustomResponsedMessage<WaterflowItem> {
+public class HookResponsedMessage extends CustomResponsedMessage<BaseWaterFlowModel> {
 
 	private int mDataId = 0;
 
