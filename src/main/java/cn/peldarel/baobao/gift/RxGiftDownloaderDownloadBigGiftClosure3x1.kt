@@ -2,7 +2,6 @@ package cn.peldarel.baobao.gift
 
 import cn.peldarel.adk.data.BigGift
 import cn.peldarel.base.util.BBFile
-import cn.peldarel.common.util.FileUtil
 import cn.peldarel.devlib.callback.BBResult
 import io.reactivex.ObservableEmitter
 import java.io.File

@@ -66,7 +66,7 @@ import cn.peldarel.baobao.submit.SubmitSuccessDialog;
 import cn.peldarel.baobao.verification.VerificaCodeManager;
 import cn.peldarel.baobao.video.VideoHeadView;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowModel;
-import cn.peldarel.baobao.waterflow.HookResponsedMessage;
+import cn.peldarel.baobao.imagepage.message.HookResponsedMessage;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
@@ -612,7 +612,7 @@ public class ImagePageFragment extends BaseFragment {
 
         // The whisper is marked as reported before the report screen opens, so it is marked even
         // if the user backs out.
-        ReportManager.getInstance().addReportedWhisper((int) wId);
+        ReportManager.getInstance().addReported(wId);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("wId", wId);
@@ -706,7 +706,7 @@ public class ImagePageFragment extends BaseFragment {
             return;
         }
         long wId = data.wId;
-        ReportManager.getInstance().addReportedWhisper((int) wId);
+        ReportManager.getInstance().addReported(wId);
 
         BBBaseHttpMessage param = new BBBaseHttpMessage<>(CMD);
         param.addParam("wId", wId);

@@ -117,7 +117,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         updateLoginData(loginData)
 
 
-        FMAgentEt.instance.setRiskId(loginData.type)
+        FMAgentEt.riskId = loginData.type
         GoogleAdd.init(applicationContext, AppInfoUtil.getChannel())
         MessageManager.getInstance().removeMessage(1007001)
         // The uid comparison must run before setNewUid, otherwise a change of user is never seen.
@@ -129,7 +129,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         LbsManager.getInstance().uploadPosition()
         BBAccount.instance.doSync()
         lifecycleScope.launch {
-            BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit2()
+            BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit()
         }
 
         val deviceToken = DeviceTokenMananger.instance.getTokenType()
@@ -137,9 +137,9 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         // A blank or null device token falls back to the init call that sends no token.
         val res = if (list.isNullOrBlank()) {
             // Assumes uId is non-null for a successful login; a null uId throws here.
-            commonService.sysInitWithoutToken2(loginData.uId!!)
+            commonService.sysInitWithoutToken(loginData.uId!!)
         } else {
-            commonService.sysInit2(loginData.uId!!, token = list, tokenType = deviceToken)
+            commonService.sysInit(loginData.uId!!, deviceToken = list, deviceTokenType = deviceToken)
         }
         res.subscribe({
             SysInit.instance.onSysInitLoaded(it)
@@ -235,7 +235,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         showDefaultProgress()
         params.let {
             it["login"] = "1"
-            it["tdBlackBox"] = FMAgentEt.instance.getBlackBox2()
+            it["tdBlackBox"] = FMAgentEt.blackBox2
             it["deviceOp"] = Build.VERSION.RELEASE
             it["deviceId"] = DeviceIDMananger.instance.getDeviceId() ?: ""
             it["deviceOs"] = "Android"
@@ -247,7 +247,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
             // A login token is fetched first if none is cached, so the request carries a token
             // when that fetch succeeds; otherwise an empty string is sent.
             if (BBAccount.instance.sysNlinitLiveData.value?.loginToken.isNullOrBlank()) {
-                BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit2()
+                BBAccount.instance.sysNlinitLiveData.value = commonService.fetchSysNlinit()
             }
             params["loginToken"] = BBAccount.instance.sysNlinitLiveData.value?.loginToken ?: ""
             userService.sysLogin(params).subscribe(
@@ -288,7 +288,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
                 userService.sysLogout().subscribe({
                     updateLoginData(null)
                     BBAccount.instance.setNewUid(null)
-                    FMAgentEt.instance.setRiskId(-1)
+                    FMAgentEt.riskId = -1
                 }, LoginActivityOnBackClosure1x2)
             }
         }

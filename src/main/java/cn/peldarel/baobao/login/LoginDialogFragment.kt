@@ -32,7 +32,7 @@ import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.sync.FMAgentEt
 import cn.peldarel.baobao.sync.SysInit
-import cn.peldarel.baobao.widget.ClickSpan
+import cn.peldarel.baobao.setting.ClickSpan
 import cn.peldarel.common.data.LoginData
 import cn.peldarel.common.util.DeviceIDMananger
 import cn.peldarel.devlib.IMainService
@@ -108,10 +108,10 @@ class LoginDialogFragment : BaseDialogFragment() {
 
         // The observer follows later updates. The direct set below fills the binding at once with
         // whatever value is present now.
-        BBAccount.getSysInit().observe(viewLifecycleOwner) {
+        BBAccount.getSysNlinitLiveData().observe(viewLifecycleOwner) {
             mBinding.setSysInit(it)
         }
-        mBinding.setSysInit(BBAccount.getSysInit().value)
+        mBinding.setSysInit(BBAccount.getSysNlinitLiveData().value)
 
         // The phone field is filled by the one-key SDK. A blank field means no number was fetched,
         // so the "other phone" entry is hidden and the button offers plain phone login.
@@ -169,7 +169,7 @@ class LoginDialogFragment : BaseDialogFragment() {
         }, 0, secretStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         mBinding.agreementText.append(secretStr)
 
-        BBAccount.getSysInit().observe(viewLifecycleOwner) {
+        BBAccount.getSysNlinitLiveData().observe(viewLifecycleOwner) {
             BBImageLoader.loadImage(mBinding.loginIcon, it.loginAdImgUrl)
         }
     }
@@ -375,27 +375,27 @@ class LoginDialogFragment : BaseDialogFragment() {
         SharedPreferenceHelper.putBoolean("isNewUser", data.isReg == 1)
         trackLoginEvent(data.bbid)
         loginData = data
-        FMAgentEt.setLoginType(data.type)
+        FMAgentEt.riskId = data.type
         GoogleAdd.init(
             TbadkApplication.getInst()
                 .applicationContext, AppInfoUtil.getChannel()
         )
         MessageManager.getInstance().removeMessage(1007001)
-        BBAccount.setUid(data.uId)
+        BBAccount.setNewUid(data.uId)
         LbsManager.instance.startLocation()
-        BBAccount.onLogin()
+        BBAccount.doSync()
 
         lifecycleScope.launch {
-            BBAccount.getSysInit().value = commonService.fetchSysInit()
+            BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
             val tokenType = DeviceTokenMananger.getTokenType()
             val deviceToken = DeviceTokenMananger.getToken(tokenType)
 
             val o = if (deviceToken.isNullOrBlank()) {
                 // `uId` is asserted non-null and throws inside the coroutine if the server omitted
                 // it.
-                commonService.reportDevice(data.uId!!)
+                commonService.sysInitWithoutToken(data.uId!!)
             } else {
-                commonService.reportDeviceToken(data.uId!!, deviceToken = deviceToken, tokenType = tokenType)
+                commonService.sysInit(data.uId!!, deviceToken = deviceToken, deviceTokenType = tokenType)
             }
             o.subscribe({
                 loginData = data
@@ -551,7 +551,7 @@ class LoginDialogFragment : BaseDialogFragment() {
      */
     fun login(params: HashMap<String, String>) {
         params["login"] = "1"
-        params["tdBlackBox"] = FMAgentEt.getBlackBox()
+        params["tdBlackBox"] = FMAgentEt.blackBox2
         params["deviceOp"] = Build.VERSION.RELEASE
         params["deviceId"] = DeviceIDMananger.instance.getDeviceId() ?: ""
         params["deviceOs"] = "Android"
@@ -559,10 +559,10 @@ class LoginDialogFragment : BaseDialogFragment() {
         params["channel"] = AppInfoUtil.getChannel()
 
         lifecycleScope.launch {
-            if ((BBAccount.getSysInit().value)?.loginToken.isNullOrBlank()) {
-                BBAccount.getSysInit().value = commonService.fetchSysInit()
+            if ((BBAccount.getSysNlinitLiveData().value)?.loginToken.isNullOrBlank()) {
+                BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
             }
-            params["loginToken"] = (BBAccount.getSysInit().value)?.loginToken ?: ""
+            params["loginToken"] = (BBAccount.getSysNlinitLiveData().value)?.loginToken ?: ""
             onLogined(userService.fetchSysLogin(params))
         }
     }

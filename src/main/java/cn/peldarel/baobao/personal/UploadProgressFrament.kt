@@ -18,6 +18,8 @@ import cn.peldarel.baobao.profile.databinding.UploadProgressLayoutBinding
 import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.base.util.BBFile
 import cn.peldarel.base.util.Location
+import cn.peldarel.common.data.UpVideoData
+import cn.peldarel.common.util.UploadListener
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.common.util.UploadListener
 import cn.peldarel.devlib.db.KVStore
@@ -208,12 +210,12 @@ class UploadProgressFrament : BaseFragment() {
                                     data.progress.set(progress)
                                 }
 
-                                override fun onSuccess() {
+                                override fun onSuccess(result: UpVideoData) {
                                     data.uploadStatus.set(2)
                                     addVideo()
                                 }
 
-                                override fun onFail() {
+                                override fun onError(errorCode: Int, errorMsg: String?) {
                                     data.uploadStatus.set(-1)
                                     mBinding.videoData = data
                                     RxBus.get().post("VIDEO_POST_FAIL", videoData)
@@ -239,7 +241,7 @@ class UploadProgressFrament : BaseFragment() {
         // Duration is in milliseconds: it is sent once as whole seconds and once as the raw value,
         // e.g. 12345 gives 12 and 12345. Content, coverKey, videoKey, topic and abstract must be
         // non-null or this call throws.
-        mService.addVideo2(videoData?.content!!,
+        mService.addVideo(videoData?.content!!,
                 videoData?.coverKey!!,
                 videoData?.videoKey!!,
                 (videoData?.duration!! / 1000).toInt(),

@@ -32,6 +32,7 @@ import cn.peldarel.adk.data.SysChildAdd
 import cn.peldarel.adk.data.SysChildList
 import cn.peldarel.adk.data.SysInitData
 import cn.peldarel.adk.data.SysNlinit
+import cn.peldarel.adk.data.SyncMusicData
 import cn.peldarel.adk.data.UpVoiceData
 import cn.peldarel.baobao.AppConfig
 import cn.peldarel.baobao.BBAccount
@@ -158,7 +159,7 @@ interface CommonService {
         @Part("blockCount") blockCount: Int,
         @Part("currBlockNum") currBlockNum: Int,
         @Part("type") type: Int = 1,
-        @Part("uId") uId: String = BBAccount.newUid,
+        @Part("uId") uId: String = BBAccount.newUid ?: "",
         @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
     ): Observable<UpVideoData>
 
@@ -314,6 +315,12 @@ interface CommonService {
 
     @GET("/sync/giftsdk")
     fun syncGiftsdk(@Query("version") version: Int): Observable<GiftData>
+
+    /**
+     * The background music list.
+     */
+    @GET("/sync/music")
+    fun syncMusic(): Observable<SyncMusicData>
 
     @FormUrlEncoded
     @POST("/pay/result")
@@ -748,4 +755,11 @@ interface CommonService {
         @Field("appVersion") appVersion: String = PackageInfoMananger.sharedInstance().apiVersion ?: "",
         @Field("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().versionName ?: ""
     ): SyncextData
+
+    /**
+     * Deletes one of the user's own whispers.
+     */
+    @FormUrlEncoded
+    @POST("/s/delete")
+    fun deleteWhisper(@Field("wId") wId: Long): Observable<CommonData>
 }

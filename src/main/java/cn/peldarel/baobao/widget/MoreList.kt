@@ -67,7 +67,7 @@ class MoreList(internal val context: Context) {
                         )
                         // Only a RESULT_OK return marks the whisper as reported; a cancelled
                         // report changes nothing.
-                        ReportManager.getInstance().add(cWhisperId)
+                        ReportManager.getInstance().addReported(cWhisperId)
                     }
                 }, { _ -> }
             )
@@ -79,7 +79,7 @@ class MoreList(internal val context: Context) {
     ) = Consumer<String> { text ->
         if (uId == null)
             return@Consumer
-        commonService.sAddblack2(uId).subscribe()
+        commonService.sAddblack(uId).subscribe()
     }
 
     fun showDialog() {

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.personal.remind
 
+import cn.peldarel.baobao.personal.remind.members.RemindMemberActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -168,7 +169,7 @@ class RemindFragment : BaseFragment() {
         // Type 4 opens the author's profile instead of the whisper detail, and needs model.user to
         // be non-null.
         if (model.interact!!.type == 4) {
-            var pf = ProfileJumpData(model.user!!, ProfileConfig.HOROSCOPE_REQUEST)
+            var pf = ProfileJumpData(model.user!!, ProfileConfig.horoscopeRequest)
             ProfileRouter.openProfileJump(requireActivity(), pf)
         } else {
             CircleRouter.openWhisperDetail(requireContext(), whisper = model)
