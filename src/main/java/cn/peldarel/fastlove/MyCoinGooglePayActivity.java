@@ -24,9 +24,7 @@ import cn.peldarel.baobao.ProfileService;
 import cn.peldarel.baobao.adapter.CoinListAdapter;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.personal.widget.CoinHeadView;
-import cn.peldarel.baobao.profile.R$id;
-import cn.peldarel.baobao.profile.R$layout;
-import cn.peldarel.baobao.profile.R$string;
+import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
@@ -88,7 +86,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
      */
     private void initViews() {
         coinHeadView = new CoinHeadView(this);
-        listView = (BBListView) findViewById(R$id.list);
+        listView = (BBListView) findViewById(R.id.list);
         listView.setOnItemClickListener(this);
         listView.addHeaderView(coinHeadView);
 
@@ -119,7 +117,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(R$layout.my_coin_layout);
+        setContentView(R.layout.my_coin_layout);
         // Registers the listener and this activity off the main thread; initData sets the same
         // listener again on the main thread.
         new Thread(new Runnable() {
@@ -172,7 +170,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
         // Position includes the header view at 0, and coinData is null until the list loads.
         final MallItem item = (MallItem) adapter.getItem(position);
         if (coinData.isBan() == 1) {
-            BdUtilHelper.showToast(this, getResources().getString(R$string.pay_fail));
+            BdUtilHelper.showToast(this, getResources().getString(R.string.pay_fail));
             return;
         }
 
@@ -183,13 +181,13 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
                 if (GooglePayStateManager.getInstance(getApplicationContext()).isPayReady()) {
                     GooglePayStateManager.getInstance(getApplicationContext()).createOrder(item, mFrom);
                 } else {
-                    BdUtilHelper.showToast(this, getResources().getString(R$string.google_pay_buy_one));
+                    BdUtilHelper.showToast(this, getResources().getString(R.string.google_pay_buy_one));
                 }
             } else {
-                BdUtilHelper.showToast(this, getResources().getString(R$string.google_pay_initing));
+                BdUtilHelper.showToast(this, getResources().getString(R.string.google_pay_initing));
             }
         } else {
-            BdUtilHelper.showToast(this, getResources().getString(R$string.google_play_uninstall));
+            BdUtilHelper.showToast(this, getResources().getString(R.string.google_play_uninstall));
         }
     }
 
@@ -208,13 +206,13 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
             DialogHelper.showInfoDialog(this, null, product + "购买成功", null, "好的", false);
         }else {
             DialogHelper.showConfirmDialog(this, null, product + "购买成功，" + getResources().getString(
-                    R$string.pay_security_remind), new Runnable() {
+                    R.string.pay_security_remind), new Runnable() {
                 @Override
                 public void run() {
                     ProfileRouter.INSTANCE.openPhoneBind(MyCoinGooglePayActivity.this, false);
                 }
-            }, null, getResources().getString(R$string.personal_profile_phone_num),
-                    getResources().getString(R$string.later_manage), true);
+            }, null, getResources().getString(R.string.personal_profile_phone_num),
+                    getResources().getString(R.string.later_manage), true);
         }
     }
 

@@ -16,24 +16,24 @@ public class SettingDebugLayoutBindingImpl extends SettingDebugLayoutBinding {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root layout,
         // so the mapped slots run from 1 to 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298148, 1);
-        sViewsWithIds.put(2131298213, 2);
-        sViewsWithIds.put(2131297171, 3);
-        sViewsWithIds.put(2131297170, 4);
-        sViewsWithIds.put(2131297980, 5);
-        sViewsWithIds.put(2131298221, 6);
-        sViewsWithIds.put(2131297574, 7);
-        sViewsWithIds.put(2131297576, 8);
-        sViewsWithIds.put(2131297579, 9);
-        sViewsWithIds.put(2131297612, 10);
-        sViewsWithIds.put(2131296938, 11);
-        sViewsWithIds.put(2131297614, 12);
-        sViewsWithIds.put(2131297613, 13);
-        sViewsWithIds.put(2131296964, 14);
-        sViewsWithIds.put(2131297384, 15);
-        sViewsWithIds.put(2131297228, 16);
-        sViewsWithIds.put(2131297227, 17);
-        sViewsWithIds.put(2131298019, 18);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_1, 1);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_2, 2);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_3, 3);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_4, 4);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_5, 5);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_6, 6);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_7, 7);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_8, 8);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_9, 9);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_10, 10);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_11, 11);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_12, 12);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_13, 13);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_14, 14);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_15, 15);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_16, 16);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_17, 17);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.setting_debug_item_18, 18);
     }
 
     // views

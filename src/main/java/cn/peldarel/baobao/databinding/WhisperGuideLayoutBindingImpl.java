@@ -19,9 +19,9 @@ public class WhisperGuideLayoutBindingImpl extends WhisperGuideLayoutBinding {
         // Slot 1 (guideText) has no entry here, because mapBindings finds it by its layout tag.
         // Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297846, 2);
-        sViewsWithIds.put(2131297586, 3);
-        sViewsWithIds.put(2131297676, 4);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.root_layout, 2);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.guide_image, 3);
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.right_text, 4);
     }
     // views
     @NonNull

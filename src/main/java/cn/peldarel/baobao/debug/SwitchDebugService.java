@@ -81,7 +81,7 @@ public class SwitchDebugService extends Service implements
         String packageName = getPackageName();
         ActivityManager activityManager = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
         super.onCreate();
-        BdUtilHelper.i(getBaseContext(), getText(2131756776).toString());
+        BdUtilHelper.i(getBaseContext(), getText(cn.peldarel.baobao.R.string.switch_debug_on).toString());
 
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);

@@ -20,20 +20,20 @@ public class ProtocolActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559418);
+        setContentView(R.layout.protocol_activity);
         loadData();
     }
 
 
     private void loadData() {
-        titleBar = findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.titleBar);
         contentView = findViewById(R.id.text);
         StringBuilder content = new StringBuilder(1024);
         BufferedReader reader = null;
         try {
             titleBar.setText(2131886209);
 
-            final InputStream is = getResources().openRawResource(2131820545);
+            final InputStream is = getResources().openRawResource(R.raw.anchor_procotol);
             reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 
             String text;

@@ -31,7 +31,7 @@ public class SettingHelpActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131559418);
+        setContentView(R.layout.protocol_activity);
         // -1 when the extra is absent, which takes the general help path like any value other than
         // 1.
         helpType = getIntent().getIntExtra("data",-1);
@@ -41,7 +41,7 @@ public class SettingHelpActivity extends BaseActivity {
 
     public void loadContent()
     {
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = (TitleBar) findViewById(R.id.titleBar);
         if(helpType==1)
             titleBar.setText(getResources().getString(2131889574));
         else
@@ -82,9 +82,9 @@ public class SettingHelpActivity extends BaseActivity {
         try {
             final InputStream is;
             if(helpType==1)
-                is = getResources().openRawResource(2131820606);
+                is = getResources().openRawResource(R.raw.wx_withdraw_des);
             else
-                is = getResources().openRawResource(2131820548);
+                is = getResources().openRawResource(R.raw.bb_help);
 
             reader = new BufferedReader(new InputStreamReader(is, "UTF-8"));
 

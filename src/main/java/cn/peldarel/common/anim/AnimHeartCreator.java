@@ -11,8 +11,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.peldarel.adk.R$anim;
-import cn.peldarel.adk.R$drawable;
+import cn.peldarel.adk.R;
 import cn.peldarel.adk.core.helper.ViewHelper;
 
 /**
@@ -40,8 +39,8 @@ public class AnimHeartCreator {
         // FrameLayout.LayoutParams, so the root must be a FrameLayout.
         ViewGroup rootView = (ViewGroup) ViewHelper.findRootView(parent);
 
-        Drawable no_like_left_drawable = parent.getResources().getDrawable(R$drawable.icon_no_like_left);
-        Drawable no_like_right_drawable = parent.getResources().getDrawable(R$drawable.icon_no_like_right);
+        Drawable no_like_left_drawable = parent.getResources().getDrawable(R.drawable.icon_no_like_left);
+        Drawable no_like_right_drawable = parent.getResources().getDrawable(R.drawable.icon_no_like_right);
 
         final ImageView likeImageLeftView = new ImageView(context);
         final ImageView likeImageRightView = new ImageView(context);
@@ -86,11 +85,11 @@ public class AnimHeartCreator {
 
         HeartAnimationListener listener1 = new HeartAnimationListener(likeImageLeftView);
 
-        final Animation leftAnimation = AnimationUtils.loadAnimation(context, R$anim.gray_left_hart_disappear);
+        final Animation leftAnimation = AnimationUtils.loadAnimation(context, R.anim.gray_left_hart_disappear);
         leftAnimation.setAnimationListener(listener1);
 
         HeartAnimationListener listener2 = new HeartAnimationListener(likeImageRightView);
-        final Animation rightAnimation = AnimationUtils.loadAnimation(context, R$anim.gray_right_hart_disappear);
+        final Animation rightAnimation = AnimationUtils.loadAnimation(context, R.anim.gray_right_hart_disappear);
         rightAnimation.setAnimationListener(listener2);
 
         // Posted so both animations start after the layout requested above, at the new size and
@@ -112,7 +111,7 @@ public class AnimHeartCreator {
 
         ViewGroup rootView = (ViewGroup) ViewHelper.findRootView(parent);
 
-        Drawable icon_like_heart = parent.getResources().getDrawable(R$drawable.icon_like_heart);
+        Drawable icon_like_heart = parent.getResources().getDrawable(R.drawable.icon_like_heart);
 
         final ImageView likeImageView = new ImageView(context);
 
@@ -139,7 +138,7 @@ public class AnimHeartCreator {
 
         HeartAnimationListener listener = new HeartAnimationListener(likeImageView);
 
-        final Animation animation = AnimationUtils.loadAnimation(context, R$anim.red_hart_disappear);
+        final Animation animation = AnimationUtils.loadAnimation(context, R.anim.red_hart_disappear);
         animation.setAnimationListener(listener);
 
         handler.post(()->

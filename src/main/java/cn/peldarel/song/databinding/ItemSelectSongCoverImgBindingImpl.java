@@ -3,7 +3,7 @@ package cn.peldarel.song.databinding;
 import android.view.View;
 
 import cn.peldarel.song.BR;
-import cn.peldarel.song.R$string;
+import cn.peldarel.song.R;
 
 /**
  * Binds a cover-image list item. The variable index drives the title text and the mask visibility.
@@ -167,7 +167,7 @@ public class ItemSelectSongCoverImgBindingImpl extends ItemSelectSongCoverImgBin
                 }
             }
                 // read TextUtils.isEmpty(ImageInfo.getImgKey()) ? R.string.null_str : R.string.suffix_whisper_mid
-                coverImageSuffix = coverImage.getResources().getString((isNullCover) ? (R$string.null_str) : (R$string.suffix_whisper_mid));
+                coverImageSuffix = coverImage.getResources().getString((isNullCover) ? (R.string.null_str) : (R.string.suffix_whisper_mid));
         }
         // This bit is set only when index is dirty and above -1, so the number string is never
         // built for a title that will show null_str.
@@ -177,7 +177,7 @@ public class ItemSelectSongCoverImgBindingImpl extends ItemSelectSongCoverImgBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
                     // read index > -1 ? index + 1 : R.string.null_str
-                    titleViewText = ((indexG1) ? (integerToStringIndex1) : (titleView.getResources().getString(R$string.null_str)));
+                    titleViewText = ((indexG1) ? (integerToStringIndex1) : (titleView.getResources().getString(R.string.null_str)));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewText);

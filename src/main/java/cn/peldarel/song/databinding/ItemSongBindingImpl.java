@@ -3,7 +3,7 @@ package cn.peldarel.song.databinding;
 import android.view.View;
 
 import cn.peldarel.song.BR;
-import cn.peldarel.song.R$layout;
+import cn.peldarel.song.R;
 
 public class ItemSongBindingImpl extends ItemSongBinding  {
 
@@ -15,7 +15,7 @@ public class ItemSongBindingImpl extends ItemSongBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"item_song_inner"},
             new int[] {1},
-            new int[] {R$layout.item_song_inner});
+            new int[] {R.layout.item_song_inner});
         sViewsWithIds = null;
     }
     private final android.widget.LinearLayout rootLayout;

@@ -3,8 +3,7 @@ package cn.peldarel.song.databinding;
 import android.view.View;
 
 import cn.peldarel.song.BR;
-import cn.peldarel.song.R$id;
-import cn.peldarel.song.R$string;
+import cn.peldarel.song.R;
 
 public class ItemSongDraftBindingImpl extends ItemSongDraftBinding  {
 
@@ -15,8 +14,8 @@ public class ItemSongDraftBindingImpl extends ItemSongDraftBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The cover and title have ids but no expressions. They take slots 9 and 10, after the
         // nine bound views in slots 0 to 8.
-        sViewsWithIds.put(R$id.cover, 9);
-        sViewsWithIds.put(R$id.title, 10);
+        sViewsWithIds.put(R.id.cover, 9);
+        sViewsWithIds.put(R.id.title, 10);
     }
     private final android.widget.RelativeLayout rootLayout;
     private final cn.peldarel.song.widget.SongDraftAudioPlayerView audioPlayer;
@@ -196,11 +195,11 @@ public class ItemSongDraftBindingImpl extends ItemSongDraftBinding  {
                 }
 
                 // read R.string.create_time_format
-                createTimeText = timeView.getResources().getString(R$string.create_time_format, startTimeToString);
+                createTimeText = timeView.getResources().getString(R.string.create_time_format, startTimeToString);
                 // read draft.getSongType() == 1 ? View.VISIBLE : View.GONE
                 isTypeIsTypeGet1tVISIBLEIsTypeIsTypeGet1tGONE = ((isTypeIsTypeGet1t) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read draft.getSongType() == 0 ? R.string.select_pic : R.string.publish
-                actionButtonText = actionButton.getResources().getString((isTypeIsTypeGet0t) ? (R$string.select_pic) : (R$string.publish));
+                actionButtonText = actionButton.getResources().getString((isTypeIsTypeGet0t) ? (R.string.select_pic) : (R.string.publish));
 
                 if (isWhisperUser != null) {
                     // read draft.getCard().getUser().userBase
@@ -217,13 +216,13 @@ public class ItemSongDraftBindingImpl extends ItemSongDraftBinding  {
         // type gives cover_up.
         if ((dirtyFlags & 0x40L) != 0) {
                 // read draft.getSongType() == 1 ? R.string.song_contact : R.string.cover_up
-                coverUpText = recordView.getResources().getString((isTypeIsTypeGet1t) ? (R$string.song_contact) : (R$string.cover_up));
+                coverUpText = recordView.getResources().getString((isTypeIsTypeGet1t) ? (R.string.song_contact) : (R.string.cover_up));
         }
         // Worked values: type 0 gives song_record, type 1 gives song_contact, and type 2 gives
         // cover_up.
         if ((dirtyFlags & 0x3L) != 0) {
                 // read draft.getSongType() == 0 ? R.string.song_record : coverUpText
-                recordViewText = ((isTypeIsTypeGet0t) ? (recordView.getResources().getString(R$string.song_record)) : (coverUpText));
+                recordViewText = ((isTypeIsTypeGet0t) ? (recordView.getResources().getString(R.string.song_record)) : (coverUpText));
         }
         // All views are written together under 0x3. The info layout is visible only for type 1,
         // and the action button reads select_pic for type 0 and publish otherwise.

@@ -3,8 +3,7 @@ package cn.peldarel.song.databinding;
 import android.view.View;
 
 import cn.peldarel.song.BR;
-import cn.peldarel.song.R$dimen;
-import cn.peldarel.song.R$layout;
+import cn.peldarel.song.R;
 
 public class ItemSongHomeFollowBindingImpl extends ItemSongHomeFollowBinding  {
 
@@ -17,11 +16,11 @@ public class ItemSongHomeFollowBindingImpl extends ItemSongHomeFollowBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"include_item_song_top"},
             new int[] {3},
-            new int[] {R$layout.include_item_song_top});
+            new int[] {R.layout.include_item_song_top});
         sIncludes.setIncludes(1, 
             new String[] {"include_item_profile_song_bottom"},
             new int[] {4},
-            new int[] {R$layout.include_item_profile_song_bottom});
+            new int[] {R.layout.include_item_profile_song_bottom});
         sViewsWithIds = null;
     }
     private final android.widget.LinearLayout rootLayout;
@@ -128,7 +127,7 @@ public class ItemSongHomeFollowBindingImpl extends ItemSongHomeFollowBinding  {
         // invalidate.
         if ((dirtyFlags & 0x2L) != 0) {
                 // read @dimen/default_gap_20
-                playerViewResourcesGetDimensionRDimenDefaultGap20 = playerView.getResources().getDimension(R$dimen.default_gap_20);
+                playerViewResourcesGetDimensionRDimenDefaultGap20 = playerView.getResources().getDimension(R.dimen.default_gap_20);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The same card, null included, goes to both includes and the player whenever it

@@ -3,8 +3,7 @@ package cn.peldarel.baobao.chat.chat;
 import android.os.Bundle;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.baobao.chat.R$id;
-import cn.peldarel.baobao.chat.R$layout;
+import cn.peldarel.baobao.chat.R;
 
 public final class ChatActivity extends BaseActivity {
 
@@ -12,8 +11,8 @@ public final class ChatActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.contacts_activity);
+        setContentView(R.layout.contacts_activity);
         getSupportFragmentManager().q()
-                .b(R$id.container, ChatFragment.Companion.newInstance(3)).i();
+                .b(R.id.container, ChatFragment.Companion.newInstance(3)).i();
     }
 }

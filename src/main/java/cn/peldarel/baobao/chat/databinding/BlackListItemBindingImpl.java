@@ -13,8 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.baobao.chat.BR;
-import cn.peldarel.baobao.chat.R$drawable;
-import cn.peldarel.baobao.chat.R$id;
+import cn.peldarel.baobao.chat.R;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 
 /**
@@ -31,7 +30,7 @@ public class BlackListItemBindingImpl extends BlackListItemBinding {
         sViewsWithIds = new SparseIntArray();
         // blackDel has an id but no expression, so it is reachable as a field and is never set by
         // this binding.
-        sViewsWithIds.put(R$id.black_del, 5);
+        sViewsWithIds.put(R.id.black_del, 5);
     }
 
     // views
@@ -172,7 +171,7 @@ public class BlackListItemBindingImpl extends BlackListItemBinding {
                 Context context = blackVerificationtag.getContext();
                 // The drawable is resolved on every rebind, even when the tag is hidden.
                 tagBackground = AppCompatResources.getDrawable(context,
-                        UserSexEquals1 ? R$drawable.but_tag_boy_16 : R$drawable.but_tag_girl_16);
+                        UserSexEquals1 ? R.drawable.but_tag_boy_16 : R.drawable.but_tag_girl_16);
                 if (emptyTagView) {
                     tagVisibility = View.GONE;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import cn.peldarel.baobao.chat.R$id;
+import cn.peldarel.baobao.chat.R;
 
 public class BlacklistLayoutBindingImpl extends BlacklistLayoutBinding {
 
@@ -17,9 +17,9 @@ public class BlacklistLayoutBindingImpl extends BlacklistLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         // All three children are id-only views with nothing bound, so executeBindings has no work
         // and only clears the flags.
-        sViewsWithIds.put(R$id.title_bar, 1);
-        sViewsWithIds.put(R$id.list, 2);
-        sViewsWithIds.put(R$id.text_tip, 3);
+        sViewsWithIds.put(R.id.title_bar, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.text_tip, 3);
     }
 
     // views

@@ -7,8 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.peldarel.baobao.chat.BR;
-import cn.peldarel.baobao.chat.R$id;
-import cn.peldarel.baobao.chat.R$string;
+import cn.peldarel.baobao.chat.R;
 
 public class ChatFragmentBindingImpl extends ChatFragmentBinding {
 
@@ -18,9 +17,9 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top, 5);
-        sViewsWithIds.put(R$id.chat_nav, 6);
-        sViewsWithIds.put(R$id.chat_list, 7);
+        sViewsWithIds.put(R.id.top, 5);
+        sViewsWithIds.put(R.id.chat_nav, 6);
+        sViewsWithIds.put(R.id.chat_list, 7);
     }
 
     // views
@@ -150,7 +149,7 @@ public class ChatFragmentBindingImpl extends ChatFragmentBinding {
                 // Tab 1 shows search, hides the right button and uses the contacts title. Every
                 // other tab hides search, shows the right button and uses the chat title.
                 chatSearchVisibility = tabEquals1 ? View.VISIBLE : View.GONE;
-                chatTitleText = chatTitle.getResources().getString(tabEquals1 ? R$string.chat_contacts : R$string.maintab_chat);
+                chatTitleText = chatTitle.getResources().getString(tabEquals1 ? R.string.chat_contacts : R.string.maintab_chat);
                 chatRightVisibility = tabEquals1 ? View.GONE : View.VISIBLE;
                 // The left button is hidden only for tab 0 and is VISIBLE for any other tab,
                 // including 1.

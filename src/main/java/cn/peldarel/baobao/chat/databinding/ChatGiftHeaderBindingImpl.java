@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.peldarel.baobao.chat.BR;
-import cn.peldarel.baobao.chat.R$id;
+import cn.peldarel.baobao.chat.R;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 
 public class ChatGiftHeaderBindingImpl extends ChatGiftHeaderBinding {
@@ -20,7 +20,7 @@ public class ChatGiftHeaderBindingImpl extends ChatGiftHeaderBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // btnGift has an id only; the picture and price views are bound by index without ids.
-        sViewsWithIds.put(R$id.btn_gift, 3);
+        sViewsWithIds.put(R.id.btn_gift, 3);
     }
 
     // views

@@ -16,9 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.peldarel.adk.data.TimeOption;
 import cn.peldarel.baobao.live.BR;
-import cn.peldarel.baobao.live.R$color;
-import cn.peldarel.baobao.live.R$drawable;
-import cn.peldarel.baobao.live.R$string;
+import cn.peldarel.baobao.live.R;
 import cn.peldarel.baobao.live.utils.LiveBindingUserUtil;
 
 /**
@@ -172,8 +170,8 @@ public class GuardItemLayoutBindingImpl extends GuardItemLayoutBinding  {
                     discount = 0;
                     title = null;
                 }
-                priceText = String.format(titleText.getResources().getString(R$string.live_coin_num_str), Integer.valueOf(price));
-                discountText = String.format(mboundView3.getResources().getString(R$string.guard_discount), Integer.valueOf(discount));
+                priceText = String.format(titleText.getResources().getString(R.string.live_coin_num_str), Integer.valueOf(price));
+                discountText = String.format(mboundView3.getResources().getString(R.string.guard_discount), Integer.valueOf(discount));
                 boolean hasDiscount = discount > 0;
                 // The bits added here are set after the snapshot is taken and are never tested by
                 // a later mask, so they do not change which views get written.
@@ -212,12 +210,12 @@ public class GuardItemLayoutBindingImpl extends GuardItemLayoutBinding  {
 
             // An unselected row gets a null background, which clears any background set by the
             // layout.
-            background = selected ? AppCompatResources.getDrawable(itemRoot.getContext(), R$drawable.guard_sel_bg) : null;
+            background = selected ? AppCompatResources.getDrawable(itemRoot.getContext(), R.drawable.guard_sel_bg) : null;
             // INVISIBLE rather than GONE keeps the icon's space, so the row does not shift when
             // the selection changes.
             selectedIconVisibility = selected ? View.VISIBLE : View.INVISIBLE;
-            subtitleColor = getColorFromResource(subtitleText, selected ? R$color.guard_name_sel : R$color.guard_price_unsel);
-            titleColor = getColorFromResource(titleView, selected ? R$color.guard_name_sel : R$color.guard_name_unsel);
+            subtitleColor = getColorFromResource(subtitleText, selected ? R.color.guard_name_sel : R.color.guard_price_unsel);
+            titleColor = getColorFromResource(titleView, selected ? R.color.guard_name_sel : R.color.guard_name_unsel);
         } else {
             title = null;
             discountText = null;

@@ -20,9 +20,7 @@ import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserGuard;
 import cn.peldarel.adk.data.UserList;
 import cn.peldarel.baobao.live.BR;
-import cn.peldarel.baobao.live.R$drawable;
-import cn.peldarel.baobao.live.R$id;
-import cn.peldarel.baobao.live.R$string;
+import cn.peldarel.baobao.live.R;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -37,11 +35,11 @@ public class GuardListLayoutBindingImpl extends GuardListLayoutBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.swipe_refresh_header, 6);
-        sViewsWithIds.put(R$id.swipe_load_more_footer, 7);
-        sViewsWithIds.put(R$id.back, 8);
-        sViewsWithIds.put(R$id.guard_help, 9);
-        sViewsWithIds.put(R$id.swipe_target, 10);
+        sViewsWithIds.put(R.id.swipe_refresh_header, 6);
+        sViewsWithIds.put(R.id.swipe_load_more_footer, 7);
+        sViewsWithIds.put(R.id.back, 8);
+        sViewsWithIds.put(R.id.guard_help, 9);
+        sViewsWithIds.put(R.id.swipe_target, 10);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -164,7 +162,7 @@ public class GuardListLayoutBindingImpl extends GuardListLayoutBinding  {
             // read GuardInfo.topUserList.userNum
             int userNum = topUserList != null ? topUserList.getUserNum() : 0;
 
-            guardNumText = String.format(tvTitle.getResources().getString(R$string.guard_num), Integer.valueOf(userNum));
+            guardNumText = String.format(tvTitle.getResources().getString(R.string.guard_num), Integer.valueOf(userNum));
             boolean hasGuards = userNum > 0;
             if (hasGuards) {
                     dirtyFlags |= 0x10L;
@@ -227,9 +225,9 @@ public class GuardListLayoutBindingImpl extends GuardListLayoutBinding  {
             dirtyFlags |= guarding ? 0x40L : 0x20L;
             dirtyFlags |= yearGuard ? 0x100L : 0x80L;
 
-            guardButtonText = mboundView5.getResources().getString(guarding ? R$string.guard_renewals : R$string.guard_open);
+            guardButtonText = mboundView5.getResources().getString(guarding ? R.string.guard_renewals : R.string.guard_open);
             guardButtonBackground = AppCompatResources.getDrawable(mboundView5.getContext(),
-                    yearGuard ? R$drawable.btn_guard_nian : R$drawable.btn_guard_week);
+                    yearGuard ? R.drawable.btn_guard_nian : R.drawable.btn_guard_week);
         } else {
             guardButtonBackground = null;
             guardButtonText = null;

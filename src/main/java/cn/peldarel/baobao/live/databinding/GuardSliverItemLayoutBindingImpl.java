@@ -12,15 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
-import cn.peldarel.adk.R$layout;
+import cn.peldarel.adk.R;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adk.data.UserDonate;
 import cn.peldarel.adk.databinding.UserGradeLayoutBinding;
 import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.baobao.live.BR;
-import cn.peldarel.baobao.live.R$id;
-import cn.peldarel.baobao.live.R$string;
 import cn.peldarel.baobao.live.utils.LiveBindingUserUtil;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 import cn.peldarel.devlib.widget.BBImageView;
@@ -38,9 +36,9 @@ public class GuardSliverItemLayoutBindingImpl extends GuardSliverItemLayoutBindi
         sIncludes.setIncludes(3, // index
             new String[] {"user_grade_layout"},
             new int[] {6},
-            new int[] {R$layout.user_grade_layout});
+            new int[] {R.layout.user_grade_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.sex, 7);
+        sViewsWithIds.put(R.id.sex, 7);
     }
     // views
     private final ConstraintLayout mboundView0;
@@ -187,7 +185,7 @@ public class GuardSliverItemLayoutBindingImpl extends GuardSliverItemLayoutBindi
 
                 // The format string must accept one integer; for example, a count of 5 fills the
                 // guard_donate template with 5.
-                donateText = String.format(todayNum.getResources().getString(R$string.guard_donate), Integer.valueOf(todayToHostNum));
+                donateText = String.format(todayNum.getResources().getString(R.string.guard_donate), Integer.valueOf(todayToHostNum));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.todayNum, donateText);

@@ -20,9 +20,7 @@ import cn.peldarel.adk.data.MeetExchangeNum;
 import cn.peldarel.adk.data.MeetInfo;
 import cn.peldarel.adk.data.MeetItem;
 import cn.peldarel.baobao.live.BR;
-import cn.peldarel.baobao.live.R$drawable;
-import cn.peldarel.baobao.live.R$id;
-import cn.peldarel.baobao.live.R$layout;
+import cn.peldarel.baobao.live.R;
 import cn.peldarel.baobao.live.meet.MeetBigResultCard;
 import cn.peldarel.baobao.live.meet.MeetBigResultCardKt;
 import cn.peldarel.baobao.live.meet.MeetBroadcastView;
@@ -45,19 +43,19 @@ public class MeetInfoDialogBindingImpl extends MeetInfoDialogBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"meet_item_yellow", "meet_item_purple", "meet_item_purple", "meet_item_blue", "meet_item_blue", "meet_more_view"},
             new int[] {11, 12, 13, 14, 15, 16},
-            new int[] {R$layout.meet_item_yellow, R$layout.meet_item_purple, R$layout.meet_item_purple, R$layout.meet_item_blue, R$layout.meet_item_blue, R$layout.meet_more_view});
+            new int[] {R.layout.meet_item_yellow, R.layout.meet_item_purple, R.layout.meet_item_purple, R.layout.meet_item_blue, R.layout.meet_item_blue, R.layout.meet_more_view});
         // Views reachable only by id, with no expressions bound; their slot numbers must match the
         // casts in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.title, 17);
-        sViewsWithIds.put(R$id.back, 18);
-        sViewsWithIds.put(R$id.btn_more, 19);
-        sViewsWithIds.put(R$id.broadcast, 20);
-        sViewsWithIds.put(R$id.item_big, 21);
-        sViewsWithIds.put(R$id.item_small, 22);
-        sViewsWithIds.put(R$id.card_icon, 23);
-        sViewsWithIds.put(R$id.btn_donate, 24);
-        sViewsWithIds.put(R$id.shadow, 25);
+        sViewsWithIds.put(R.id.title, 17);
+        sViewsWithIds.put(R.id.back, 18);
+        sViewsWithIds.put(R.id.btn_more, 19);
+        sViewsWithIds.put(R.id.broadcast, 20);
+        sViewsWithIds.put(R.id.item_big, 21);
+        sViewsWithIds.put(R.id.item_small, 22);
+        sViewsWithIds.put(R.id.card_icon, 23);
+        sViewsWithIds.put(R.id.btn_donate, 24);
+        sViewsWithIds.put(R.id.shadow, 25);
     }
     private final ConstraintLayout mboundView0;
     private final TextView mboundView4;
@@ -377,12 +375,12 @@ public class MeetInfoDialogBindingImpl extends MeetInfoDialogBinding  {
                     if (isFirstType) {
                         firstTitleBackground = AppCompatResources.getDrawable(
                             this.firstTitle.getContext(),
-                            R$drawable.meet_title_sel);
+                            R.drawable.meet_title_sel);
                     }
                     if (isSecondType) {
                         secondTitleBackground = AppCompatResources.getDrawable(
                             this.secondTitle.getContext(),
-                            R$drawable.meet_title_sel);
+                            R.drawable.meet_title_sel);
                     }
             }
         }

@@ -14,8 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.peldarel.adk.data.GiftItemData;
 import cn.peldarel.adk.data.MeetItem;
 import cn.peldarel.baobao.live.BR;
-import cn.peldarel.baobao.live.R$layout;
-import cn.peldarel.baobao.live.R$string;
+import cn.peldarel.baobao.live.R;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 import cn.peldarel.devlib.widget.BBImageView;
 
@@ -31,7 +30,7 @@ public class MeetItemBlueBindingImpl extends MeetItemBlueBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"meet_item_btn_small"},
             new int[] {5},
-            new int[] {R$layout.meet_item_btn_small});
+            new int[] {R.layout.meet_item_btn_small});
         sViewsWithIds = null;
     }
     private final ConstraintLayout mboundView0;
@@ -180,7 +179,7 @@ public class MeetItemBlueBindingImpl extends MeetItemBlueBinding  {
                         dirtyFlags |= 0x20L;
                 }
             }
-            String progressTextFormat = progressText.getResources().getString(R$string.meet_progress_text);
+            String progressTextFormat = progressText.getResources().getString(R.string.meet_progress_text);
             // Counts fill the format as current then maximum, so the text shows even when the
             // maximum is 0.
             progressTextValue = String.format(progressTextFormat, ItemCurrMeetNum, ItemMaxMeetNum);

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.peldarel.adk.data.MeetItem;
 import cn.peldarel.baobao.live.BR;
-import cn.peldarel.baobao.live.R$string;
+import cn.peldarel.baobao.live.R;
 
 /**
  * Binds only the card-count text; it has no includes and watches no observable fields.
@@ -106,7 +106,7 @@ public class MeetItemBtnSmallBindingImpl extends MeetItemBtnSmallBinding  {
                 if (Item != null) {
                     itemMeetCardNum = Item.getMeetCardNum();
                 }
-            cardNumDescFormat = cardNumText.getResources().getString(R$string.meet_cardnum_desc);
+            cardNumDescFormat = cardNumText.getResources().getString(R.string.meet_cardnum_desc);
             cardNumDesc = String.format(cardNumDescFormat, itemMeetCardNum);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,7 +10,7 @@ import cn.peldarel.adk.data.GiftWallItem;
 import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.baobao.gift.GiftManager;
 import cn.peldarel.baobao.profile.BR;
-import cn.peldarel.baobao.profile.R$string;
+import cn.peldarel.baobao.profile.R;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 import cn.peldarel.common.util.CommonBinderKt;
 
@@ -149,7 +149,7 @@ public class GiftwallItemHasPortraitBindingImpl extends GiftwallItemHasPortraitB
                 // read item.lightUp==1
                 ItemLightUpInt1 = (ItemLightUp) == (1);
                 // read the gift count text
-                mboundView2GiftNumText = this.mboundView2.getResources().getString(R$string.giftwall_num, ItemGiftNum);
+                mboundView2GiftNumText = this.mboundView2.getResources().getString(R.string.giftwall_num, ItemGiftNum);
                 if((dirtyFlags & 0x3L) != 0) {
                     if(ItemLightUpInt1) {
                             dirtyFlags |= 0x10L;

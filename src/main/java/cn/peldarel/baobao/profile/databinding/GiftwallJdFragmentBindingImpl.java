@@ -3,8 +3,7 @@ package cn.peldarel.baobao.profile.databinding;
 import android.view.View;
 
 import cn.peldarel.baobao.profile.BR;
-import cn.peldarel.baobao.profile.R$id;
-import cn.peldarel.baobao.profile.R$string;
+import cn.peldarel.baobao.profile.R;
 
 /**
  * Fills two summary lines with lit-versus-total gift counts, one line from jdInfo and one from
@@ -19,8 +18,8 @@ public class GiftwallJdFragmentBindingImpl extends GiftwallJdFragmentBinding  {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.jd_list, 3);
-        sViewsWithIds.put(R$id.zx_list, 4);
+        sViewsWithIds.put(R.id.jd_list, 3);
+        sViewsWithIds.put(R.id.zx_list, 4);
     }
     // views
     private final androidx.core.widget.NestedScrollView mboundView0;
@@ -154,8 +153,8 @@ public class GiftwallJdFragmentBindingImpl extends GiftwallJdFragmentBinding  {
             mboundView2AndroidResourcesGetResources = this.mboundView2.getResources();
             // The lit count comes first and the total second. For example, upGiftNum 3 and giftNum
             // 10 format gift_wall_classic1 with (3, 10).
-            mboundView1AndroidResourcesGetString0 = mboundView1AndroidResourcesGetResources.getString(R$string.gift_wall_classic1, listDataJdInfoUpGiftNum, listDataJdInfoGiftNum);
-            mboundView2AndroidResourcesGetString1 = mboundView2AndroidResourcesGetResources.getString(R$string.gift_wall_classic2, listDataZxInfoUpGiftNum, listDataZxInfoGiftNum);
+            mboundView1AndroidResourcesGetString0 = mboundView1AndroidResourcesGetResources.getString(R.string.gift_wall_classic1, listDataJdInfoUpGiftNum, listDataJdInfoGiftNum);
+            mboundView2AndroidResourcesGetString1 = mboundView2AndroidResourcesGetResources.getString(R.string.gift_wall_classic2, listDataZxInfoUpGiftNum, listDataZxInfoGiftNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidResourcesGetString0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mboundView2AndroidResourcesGetString1);
         }

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.profile.databinding;
 import android.view.View;
 
 import cn.peldarel.baobao.profile.BR;
-import cn.peldarel.baobao.profile.R$id;
+import cn.peldarel.baobao.profile.R;
 
 /**
  * Binds one text view, the gift-wall level text, from the user's gift-wall level.
@@ -15,8 +15,8 @@ public class GiftwallListLayoutBindingImpl extends GiftwallListLayoutBinding  {
     static {
         // The list goes to slot 2 and the button to slot 3. Slot 1 is the only view with a binding
         // expression.
-        sViewsWithIds.put(R$id.giftwall_list, 2);
-        sViewsWithIds.put(R$id.more_giftwall, 3);
+        sViewsWithIds.put(R.id.giftwall_list, 2);
+        sViewsWithIds.put(R.id.more_giftwall, 3);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.profile.databinding;
 import android.view.View;
 
 import cn.peldarel.baobao.profile.BR;
-import cn.peldarel.baobao.profile.R$id;
+import cn.peldarel.baobao.profile.R;
 
 public class GiftwallTabsBindingImpl extends GiftwallTabsBinding  {
 
@@ -12,9 +12,9 @@ public class GiftwallTabsBindingImpl extends GiftwallTabsBinding  {
     static {
         // radio_jd takes slot 1, radio_dc slot 2 and radio_all slot 3. The group is the root at
         // slot 0.
-        sViewsWithIds.put(R$id.radio_jd, 1);
-        sViewsWithIds.put(R$id.radio_dc, 2);
-        sViewsWithIds.put(R$id.radio_all, 3);
+        sViewsWithIds.put(R.id.radio_jd, 1);
+        sViewsWithIds.put(R.id.radio_dc, 2);
+        sViewsWithIds.put(R.id.radio_all, 3);
     }
 
     public GiftwallTabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

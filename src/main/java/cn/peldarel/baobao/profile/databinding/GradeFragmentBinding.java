@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldarel.adk.data.User;
-import cn.peldarel.baobao.profile.R$layout;
+import cn.peldarel.baobao.profile.R;
 import cn.peldarel.devlib.widget.BBImageView;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
 
@@ -77,6 +77,6 @@ public abstract class GradeFragmentBinding extends ViewDataBinding {
   public static GradeFragmentBinding inflate(LayoutInflater inflater, Object component) {
     // Inflates grade_fragment with no parent and without attaching, so the caller must add the
     // root to a container.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.grade_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.grade_fragment, null, false, component);
   }
 }

@@ -9,8 +9,7 @@ import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adk.data.FamilyMsgData;
 import cn.peldarel.adp.lib.util.StringHelper;
-import cn.peldarel.baobao.chat.R$id;
-import cn.peldarel.baobao.chat.R$layout;
+import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.family.chat.FamilyMessageAbsHelper;
 import cn.peldarel.baobao.family.chat.FamilyMessageManager;
 import cn.peldarel.baobao.personal.profile.UserHelper;
@@ -34,15 +33,15 @@ public class FamilyItemView extends BaseView<FamilyChatData> {
 
 
     public FamilyItemView(Context context) {
-        super(context, R$layout.group_chat_item);
+        super(context, R.layout.group_chat_item);
 
-        chatImage = (BBImageView) mView.findViewById(R$id.chat_img);
-        chatName = (TextView) mView.findViewById(R$id.chat_name);
-        lastMsgView = (TextView) mView.findViewById(R$id.chat_lastmsg);
-        unreadView = (TextView) mView.findViewById(R$id.chat_newnum_tex);
-        masterView = (TextView) mView.findViewById(R$id.master);
-        timeView = (TextView) mView.findViewById(R$id.last_msg_time);
-        statusView = (TextView) mView.findViewById(R$id.group_status);
+        chatImage = (BBImageView) mView.findViewById(R.id.chat_img);
+        chatName = (TextView) mView.findViewById(R.id.chat_name);
+        lastMsgView = (TextView) mView.findViewById(R.id.chat_lastmsg);
+        unreadView = (TextView) mView.findViewById(R.id.chat_newnum_tex);
+        masterView = (TextView) mView.findViewById(R.id.master);
+        timeView = (TextView) mView.findViewById(R.id.last_msg_time);
+        statusView = (TextView) mView.findViewById(R.id.group_status);
     }
 
     @Override
