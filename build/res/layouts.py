@@ -190,7 +190,8 @@ def write_layouts(g, ids):
         write(os.path.join(RES, 'layout/%s.xml' % lay), '<?xml version="1.0" encoding="utf-8"?>\n' + render(0, 0, True) + '\n')
         written.add(lay)
         stats['bound'] += 1
-    plain = g.get('plain_layouts', {})
+    import plain as P
+    plain = P.plain_layouts(g, set(bound_layouts) | tagged, V)
     for lay, body in plain.items():
         if lay not in written and lay not in aar.get('layout', ()):
             write(os.path.join(RES, 'layout/%s.xml' % lay), body)

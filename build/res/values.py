@@ -110,7 +110,7 @@ def write_values(g, ids):
               '  <objectAnimator android:propertyName="alpha" android:duration="250" android:valueFrom="1" android:valueTo="1" android:valueType="floatType"/>\n</set>\n')
 
     # ---------------- fonts, raw, mipmap
-    fonts = sorted(glob.glob('/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf') + glob.glob('/usr/share/fonts/**/*.ttf', recursive=True))
+    fonts = sorted(glob.glob('/usr/share/fonts/**/*.ttf', recursive=True), key=os.path.getsize)
     for n in own('font'):
         dst = os.path.join(RES, 'font/%s.ttf' % n)
         os.makedirs(os.path.dirname(dst), exist_ok=True)
