@@ -317,6 +317,12 @@ def main():
     globals()['impl_data'] = IMPL_DATA
     values.write_values(globals(), ids)
     layouts.write_layouts(globals(), ids)
+    # ids that only the written layouts name get fresh ids too
+    top = max(v for (t, _), v in ids.items() if t == 'id')
+    for n in sorted(globals().get('guessed_ids', ())):
+        if ('id', n) not in ids and n not in aar.get('id', ()):
+            top += 1
+            ids[('id', n)] = top
     import manifest
     manifest.write_manifest(globals(), IMPL_DATA[2])
     # public.xml

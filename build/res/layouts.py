@@ -200,6 +200,13 @@ def write_layouts(g, ids):
     for n in sorted(names['layout']):
         if n in aar.get('layout', ()) or n in written:
             continue
+        if n in tagged:
+            r = P.guess_bound(g, n, V)
+            if r:
+                write(os.path.join(RES, 'layout/%s.xml' % n), r[0])
+                stats['bound, no Impl, from Binding field use'] += 1
+                g.setdefault('guessed_ids', set()).update(r[1])
+                continue
         tag = ' android:tag="layout/%s_0"' % n if n in tagged else ''
         write(os.path.join(RES, 'layout/%s.xml' % n),
               '<FrameLayout %s android:layout_width="match_parent" android:layout_height="match_parent"%s/>\n' % (NS, tag))

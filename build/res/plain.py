@@ -90,7 +90,7 @@ def plain_layouts(g, bound, V):
             tg, ex = V.tag(fq)
             kind = V.kind(fq) if '.' in fq else 'leaf'
             w, hh = ('match_parent', 'wrap_content') if kind != 'leaf' else ('wrap_content', 'wrap_content')
-            txt = ' android:text="%s"' % i.replace('_', ' ') if re.search(r'Button$', tg) else ''
+            txt = ' android:text="%s"' % re.sub(r'^(btn|tv|bt)_|_(btn|tv)$', '', i).replace('_', ' ') if re.search(r'Button$', tg) else ''
             lines.append('  <%s%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s/>' % (tg, ex, i, w, hh, txt))
         lines.append('</%s>' % rtag)
         out[lay] = '\n'.join(lines) + '\n'
@@ -98,3 +98,71 @@ def plain_layouts(g, bound, V):
         stats['views'] += len(views)
     print('plain layouts:', dict(stats))
     return out
+
+
+MEMBER_KIND = [
+    (r'addTextChangedListener|setSelection|editableText|getEditableText|imeOptions|setOnEditorActionListener|requestFocus', 'EditText'),
+    (r'setText|text|hint|setHint|setTextColor|textSize|setTextSize|setMovementMethod|movementMethod|setHighlightColor|highlightColor|'
+     r'paint|setCompoundDrawables\w*|typeface|setTypeface|gravity|maxLines|lineCount|ellipsize|setSpannableText', 'TextView'),
+    (r'setImageResource|setImageDrawable|setImageBitmap|setImageURI|imageTintList|setImageUrl|scaleType|setScaleType|drawable', 'ImageView'),
+    (r'adapter|setAdapter|layoutManager|setLayoutManager|addItemDecoration|addOnScrollListener|scrollToPosition|smoothScrollToPosition|itemAnimator',
+     'androidx.recyclerview.widget.RecyclerView'),
+    (r'currentItem|setCurrentItem|offscreenPageLimit|setOffscreenPageLimit|addOnPageChangeListener', 'androidx.viewpager.widget.ViewPager'),
+    (r'isChecked|setChecked|setOnCheckedChangeListener|toggle', 'CheckBox'),
+    (r'setOnSeekBarChangeListener', 'SeekBar'),
+    (r'progress|setProgress|max|setMax', 'ProgressBar'),
+    (r'loadUrl|settings|webViewClient|setWebViewClient|webChromeClient|evaluateJavascript', 'WebView'),
+    (r'addView|removeAllViews|childCount|getChildAt|removeView|orientation', 'LinearLayout'),
+]
+
+
+def guess_bound(g, lay, V):
+    """Views of a data-bound layout that no BindingImpl describes, from how code uses its Binding's fields: each field is
+    the view with the id of the field's name in snake case (data binding names fields after ids)."""
+    SOURCES = g['SOURCES']
+    cls = ''.join(w[:1].upper() + w[1:] for w in lay.split('_')) + 'Binding'
+    fields = collections.OrderedDict()
+    for p, t in SOURCES.items():
+        if cls not in t and ('layout.' + lay) not in t:
+            continue
+        if re.search(r'(Binding|BindingImpl)\.(java|kt)$', p) and os.path.basename(p).startswith(cls):
+            continue
+        vs = set(re.findall(r'\b%s\s+(\w+)\s*[;=),]' % cls, t))
+        vs |= set(re.findall(r'\b(\w+)\s*:\s*%s\b' % cls, t))
+        vs |= set(re.findall(r'\b(\w+)\s*=\s*(?:%s\.inflate|DataBindingUtil\.\w+\s*<\s*%s\s*>)' % (cls, cls), t))
+        vs |= set(re.findall(r'\b(\w+)\s*=\s*(?:\(\s*%s\s*\)\s*)?DataBindingUtil\.\w+\s*(?:<[^>]*>)?\s*\([^;\n]*?layout\.%s\b' % (cls, lay), t))
+        if re.search(r'<\s*%s\s*[,>]' % cls, t):
+            vs |= {'mBinding', 'binding', 'mViewBinding', 'viewBinding', 'dataBinding', 'mDataBinding', 'mBind', 'bind'}
+        vs -= {'this', 'it', 'return'}
+        for v in vs:
+            for m in re.finditer(r'(?<![\w.])%s\s*(?:!!|\?)?\s*\.\s*(\w+)\b(\s*(?:!!|\?)?\s*\.\s*(\w+)|\s*[),;]|\s*\n)' % re.escape(v), t):
+                f = m.group(1)
+                if f in ('root', 'getRoot', 'lifecycleOwner', 'executePendingBindings', 'invalidateAll', 'unbind', 'setVariable',
+                         'setLifecycleOwner', 'hasPendingBindings', 'apply', 'also', 'let', 'run') or f[:1].isupper():
+                    continue
+                if re.match(r'(set|get|is)[A-Z]', f):
+                    continue
+                member = m.group(3) or ''
+                kind = fields.get(f)
+                for pat, k in MEMBER_KIND:
+                    if member and re.fullmatch(pat, member):
+                        if kind in (None, 'View', 'TextView') or (kind == 'TextView' and k == 'EditText'):
+                            kind = k if not (kind == 'EditText' and k == 'TextView') else kind
+                        break
+                fields[f] = kind or fields.get(f) or 'View'
+    if not fields:
+        return None
+    NSX = NS
+    lines = ['<?xml version="1.0" encoding="utf-8"?>',
+             '<LinearLayout %s android:layout_width="match_parent" android:layout_height="%s" android:orientation="vertical" android:tag="layout/%s_0">'
+             % (NSX, 'match_parent' if re.search(r'activity|fragment|dialog|page|main', lay) else 'wrap_content', lay)]
+    for f, k in fields.items():
+        iid = B.camel_to_snake(f)
+        if k == 'View' and re.search(r'^btn|button|_btn$|agree|^ok$|cancel|confirm|submit|close|_tv$|^tv_', iid):
+            k = 'TextView'
+        tg, ex = V.tag(k if '.' in k else B.ANDROID_WIDGETS.get(k, 'android.view.') + k)
+        w = 'match_parent' if k in ('LinearLayout', 'androidx.recyclerview.widget.RecyclerView', 'androidx.viewpager.widget.ViewPager', 'WebView') else 'wrap_content'
+        txt = ' android:text="%s"' % re.sub(r'^(btn|tv|bt)_|_(btn|tv)$', '', iid).replace('_', ' ') if re.search(r'^btn|button|_btn$|^tv_?|agree|ok$|cancel|confirm|submit', iid) and tg == 'TextView' else ''
+        lines.append('  <%s%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="wrap_content"%s/>' % (tg, ex, iid, w, txt))
+    lines.append('</LinearLayout>')
+    return '\n'.join(lines) + '\n', [B.camel_to_snake(f) for f in fields]

@@ -17,7 +17,7 @@ def write_values(g, ids):
     for p, typ, n, pos in ref_sites:
         if typ == 'string':
             fmt[n] = max(fmt[n], g['string_format_count'](p, pos))
-    special = {'network_host': 'http://127.0.0.1:8989/', 'network_media': 'http://127.0.0.1:8989/',
+    special = {'network_host': 'http://127.0.0.1:8989/', 'network_host_http': 'http://127.0.0.1:8989/', 'network_media': 'http://127.0.0.1:8989/',
                'network_UA': 'baobao-android'}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
