@@ -105,6 +105,10 @@ def write_layouts(g, ids):
             tagged.update(re.findall(r'"layout/(\w+)_0"', t))
     for info in impls.values():
         tagged.update(info['includes'].values())
+    # layouts that hand-written code binds (DataBindingUtil) though no mapper lists them
+    for p, t in g['SOURCES'].items():
+        tagged.update(re.findall(r'DataBindingUtil\s*\.\s*(?:inflate|setContentView)\s*(?:<[^>]*>)?\s*\([^;]*?(?<![\w$])(?:[\w.]*R\.)?layout\.(\w+)', t))
+    tagged &= names['layout']
     stats = collections.Counter()
     written = set()
 

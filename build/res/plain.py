@@ -39,7 +39,7 @@ def id_types(t):
 
 
 def inflated_root(t, lay):
-    m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?inflate\s*\([^;]*?R\.layout\.%s\b' % lay, t) or \
+    m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?inflate\s*\([^;(]*?R\.layout\.%s\b' % lay, t) or \
         re.search(r'inflate\s*\([^;]*?R\.layout\.%s\b[^;]*?\)\s*as\??\s*([A-Z][\w.]*)' % lay, t)
     return m.group(1) if m else None
 
@@ -75,8 +75,10 @@ def plain_layouts(g, bound, V):
                 root = B.resolve_class(r, t, pkg, classes)
         if root:
             rtag, rextra = V.tag(root)
-            if V.kind(root) not in ('group',):
+            if V.kind(root) not in ('group',) and (views or V.kind(root) != 'leaf'):
                 rtag, rextra = 'LinearLayout', ''
+            elif V.kind(root) == 'leaf':
+                views = {}
         else:
             rtag, rextra = 'LinearLayout', ''
         h = 'match_parent' if re.search(r'activity|fragment|dialog|page|main', lay) else 'wrap_content'

@@ -38,7 +38,7 @@ def write_values(g, ids):
     for n in own('color'):
         out.append('  <color name="%s">%s</color>' % (n, color_for(n)))
     for n in own('dimen'):
-        v = number_in(n, 16)
+        v = number_in(n, 64)
         unit = 'sp' if re.search(r'font|text|size|sp\d', n) and 'gap' not in n else 'dp'
         out.append('  <dimen name="%s">%s%s</dimen>' % (n, ('%g' % (v / 2.0)) if v else '0', unit))
     for n in own('integer'):
@@ -103,6 +103,7 @@ def write_values(g, ids):
             body = ('<set xmlns:android="http://schemas.android.com/apk/res/android" android:duration="250">\n'
                     '  <alpha android:fromAlpha="%s" android:toAlpha="%s"/>\n</set>\n' % (a0, a1))
         write(os.path.join(RES, 'anim/%s.xml' % n), body)
+    write(os.path.join(RES, 'anim/bb_fade_out.xml'), '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="250" android:fromAlpha="1" android:toAlpha="0"/>\n')
     write(os.path.join(RES, 'anim/bb_fade.xml'), '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="250" android:fromAlpha="0" android:toAlpha="1"/>\n')
     for n in own('animator'):
         write(os.path.join(RES, 'animator/%s.xml' % n),
@@ -154,21 +155,22 @@ def write_values(g, ids):
 
     # ---------------- styles and themes
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+    # Most styles serve as dialog themes (Dialog(ctx, style), setStyle) and as window animations
+    # (setWindowAnimations, setAnimationStyle) alike: a dialog theme that also names the animations does both.
+    anim_items = ['<item name="android:windowEnterAnimation">@anim/bb_fade</item>', '<item name="android:windowExitAnimation">@anim/bb_fade_out</item>']
     for n in own('style'):
         low = n.lower()
-        if 'dialog' in low and ('theme' in low or 'style' in low) and not re.search(r'anim', low) and n not in ('dialog_center_style',):
-            parent, items = 'Theme.AppCompat.Light.Dialog', ['<item name="android:windowBackground">@android:color/transparent</item>',
-                                                             '<item name="android:windowNoTitle">true</item>', '<item name="windowNoTitle">true</item>']
-            if 'fullscreen' in low:
-                items.append('<item name="android:windowFullscreen">true</item>')
-        elif 'theme' in low:
+        if 'theme' in low:
             parent, items = 'Theme.AppCompat.Light.NoActionBar', []
             if 'translucent' in low or 'transparent' in low:
                 items += ['<item name="android:windowIsTranslucent">true</item>', '<item name="android:windowBackground">@android:color/transparent</item>']
-        elif re.search(r'anim|popup|_style$|dialog', low):
-            parent, items = '', ['<item name="android:windowEnterAnimation">@anim/bb_fade</item>']
+        elif re.search(r'_style_(nor|sel)$|text', low):
+            parent, items = 'TextAppearance.AppCompat', ['<item name="android:textColor">%s</item>' % color_for(n)]
         else:
-            parent, items = '', []
+            parent, items = 'Theme.AppCompat.Light.Dialog', ['<item name="android:windowBackground">@android:color/transparent</item>',
+                                                             '<item name="windowNoTitle">true</item>'] + anim_items
+            if 'fullscreen' in low:
+                items.append('<item name="android:windowFullscreen">true</item>')
         out.append('  <style name="%s"%s>%s</style>' % (n, ' parent="%s"' % parent if parent else '', ''.join(items)))
     out.append('</resources>')
     write(os.path.join(RES, 'values/styles.xml'), '\n'.join(out) + '\n')
