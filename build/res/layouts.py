@@ -79,7 +79,7 @@ class Views:
                 return fq[len(p):], ''
         parts = fq.split('.')
         for i, part in enumerate(parts[:-1]):
-            if part[:1].isupper():   # nested class
+            if part[:1].isupper() and '.'.join(parts[:i + 1]) in self.classes:   # nested class
                 return 'view', ' class="%s$%s"' % ('.'.join(parts[:i + 1]), '$'.join(parts[i + 1:]))
         return fq, ''
 

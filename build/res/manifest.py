@@ -54,7 +54,7 @@ def write_manifest(g, classes):
         if fq in supers:
             return kind(supers[fq], seen + (fq,))
         simple = fq.split('.')[-1]
-        if fq.startswith(('cn.', 'com.', 'net.')) and fq not in classes and simple.endswith('Activity'):
+        if (fq.startswith(('cn.', 'com.', 'net.')) or '.' not in fq) and fq not in classes and simple.endswith('Activity'):
             return 'activity'    # a project base class that the first commit lacks (BaseActivity, ...)
         return None
 
