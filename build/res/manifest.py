@@ -77,7 +77,7 @@ def write_manifest(g, classes):
     for p in sorted(perms):
         L.append('  <uses-permission android:name="android.permission.%s"/>' % p)
     L.append('  <application android:name=".BBApplication" android:label="@string/main_app_name" android:icon="@drawable/icon"'
-             ' android:theme="@style/Theme.AppCompat.Light.NoActionBar" android:usesCleartextTraffic="true">')
+             ' android:theme="@style/Theme.MaterialComponents.Light.NoActionBar.Bridge" android:usesCleartextTraffic="true">')
     for k, v in META:
         L.append('    <meta-data android:name="%s" android:value="%s"/>' % (k, v))
     for fq in comps['activity']:
