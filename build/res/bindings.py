@@ -19,10 +19,11 @@ def resolve_class(name, text, pkg, classes):
         return m.group(1) + name[len(head):]
     if pkg + '.' + head in classes:
         return pkg + '.' + name
-    for p in ('android.widget.', 'android.view.', 'android.webkit.'):
-        if p + head in classes or head in ANDROID_WIDGETS:
-            return (ANDROID_WIDGETS.get(head) or p) + name
-    return name
+    if head in ANDROID_WIDGETS:
+        return ANDROID_WIDGETS[head] + name
+    if head in ('Any', 'Object', 'T'):
+        return name
+    return (pkg + '.' + name) if pkg else name   # a class of the file's own package
 
 
 ANDROID_WIDGETS = {n: 'android.widget.' for n in (

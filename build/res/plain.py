@@ -16,21 +16,25 @@ def id_types(t):
             types[i] = c
     fields = dict((n, c) for c, n in re.findall(r'(?:private|protected|public|final|static|\s)\s+([A-Z][\w.]*(?:<[^>]*>)?)\s+(\w+)\s*[;=]', t))
     fields.update((n, c) for n, c in re.findall(r'\b(?:var|val)\s+(\w+)\s*:\s*([A-Z][\w.]*)\??', t))
-    for c, i in re.findall(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?findViewById\s*\(\s*' + ID, t):
+    for c, i in re.findall(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?findViewById\s*\(\s*' + ID, t):
         put(i, c)
     for c, i in re.findall(r'findViewById\s*<\s*([A-Z][\w.]*)\s*>\s*\(\s*' + ID, t):
         put(i, c)
     for i, c in re.findall(r'findViewById\s*\(\s*' + ID + r'\s*\)\s*as\??\s*([A-Z][\w.]*)', t):
         put(i, c)
-    for c, i in re.findall(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*[\w.()]*?findViewById\s*\(\s*' + ID, t):
+    for c, i in re.findall(r'\b([A-Z][\w.]*)\s+\w+\s*=\s*[\w.()\s]*?findViewById\s*\(\s*' + ID, t):
         put(i, c)
-    for c, i in re.findall(r'\b(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*?findViewById\s*\(\s*' + ID, t):
+    for c, i in re.findall(r'\b(?:val|var)\s+\w+\s*:\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!\s]*?findViewById\s*\(\s*' + ID, t):
         put(i, c)
-    for n, i in re.findall(r'(?:this\.)?(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?[\w.()?!]*?findViewById\s*(?:<\w+>)?\s*\(\s*' + ID, t):
+    for n, i in re.findall(r'(?:this\.)?(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?[\w.()?!\s]*?findViewById\s*(?:<\w+>)?\s*\(\s*' + ID, t):
         if n in fields:
             put(i, fields[n].split('<')[0])
     for c, i in re.findall(r'(?:getView|findView|get|bindView|\$)\s*<\s*([A-Z][\w.]*)\s*>\s*\(\s*' + ID, t):
         put(i, c)
+    for c, i in re.findall(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?findFragmentById\s*\(\s*' + ID, t):
+        put(i, 'fragment:' + c)
+    for i, c in re.findall(r'findFragmentById\s*\(\s*' + ID + r'\s*\)\s*as\??\s*([A-Z][\w.]*)', t):
+        put(i, 'fragment:' + c)
     for i in re.findall(r'set(?:Text|TextColor)\s*\(\s*' + ID, t):
         put(i, 'TextView')
     for i in re.findall(r'set(?:ImageResource|ImageUrl|ImageBitmap)\s*\(\s*' + ID, t):
@@ -62,12 +66,24 @@ def plain_layouts(g, bound, V):
             t = SOURCES[p]
             pkg = g['pkg_of'](t)
             own = len(set(re.findall(r'R\.layout\.(\w+)', t))) <= 5
+            span = t
             if not own:
-                continue
+                # a class inflating many layouts: the ids it looks up between this layout and the next one
+                m = re.search(r'(?<![\w$])(?:[\w.]*R\.)?layout\.%s\b' % lay, t)
+                if not m:
+                    continue
+                n = re.search(r'(?<![\w$])(?:[\w.]*R\.)?layout\.\w+', t[m.end():])
+                span = t[m.start():m.end() + (n.start() if n else 3000)][:4000]
             types = id_types(t)
-            for i in re.findall(r'(?<![\w$])(?:[\w.]*R\.)?id\.(\w+)', t):
+            keys = set(re.findall(r'[sg]etTag\s*\(\s*(?:[\w.]*R\.)?id\.(\w+)', t))
+            for i in re.findall(r'(?<![\w$])(?:[\w.]*R\.)?id\.(\w+)', span):
+                if i in keys and len(re.findall(r'id\.%s\b' % i, t)) == len(re.findall(r'[sg]etTag\s*\(\s*(?:[\w.]*R\.)?id\.%s\b' % i, t)):
+                    continue
                 c = types.get(i)
-                fq = B.resolve_class(c, t, pkg, classes) if c else None
+                if c and c.startswith('fragment:'):
+                    fq = 'fragment:' + B.resolve_class(c[9:], t, pkg, classes)
+                else:
+                    fq = B.resolve_class(c, t, pkg, classes) if c else None
                 if i not in views or (views[i] is None and fq):
                     views[i] = fq
             r = inflated_root(t, lay)
@@ -89,6 +105,9 @@ def plain_layouts(g, bound, V):
             if i in g['aar'].get('id', ()) and i not in g['names']['id']:
                 continue
             fq = fq or 'android.view.View'
+            if fq.startswith('fragment:'):
+                lines.append('  <fragment android:name="%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent"/>' % (fq[9:], i))
+                continue
             tg, ex = V.tag(fq)
             kind = V.kind(fq) if '.' in fq else 'leaf'
             w, hh = ('match_parent', 'wrap_content') if kind != 'leaf' else ('wrap_content', 'wrap_content')
