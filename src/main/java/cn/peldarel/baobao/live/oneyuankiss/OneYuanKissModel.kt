@@ -19,26 +19,26 @@ class OneYuanKissModel: ViewModel() {
      */
     fun tryShowKiss(yUId: String):Boolean{
         val account = BBAccount
-        if (LiveHistoryCache.a(account.activeUid+"_"+ yUId)!=null) {
+        if (LiveHistoryCache.get(account.activeUid+"_"+ yUId)!=null) {
             return false
         }
-        val total = LiveHistoryCache.a(account.activeUid+"_total_count")
+        val total = LiveHistoryCache.get(account.activeUid+"_total_count")
         if (total?.toInt()?:0>=3) {
             return false
         }
         // The key uses the device's local date, so the daily count restarts at local midnight.
         val date = SimpleDateFormat("yyyy-MM-dd").format(Date())
-        val todayCount = LiveHistoryCache.a(account.activeUid+"_${date}")
+        val todayCount = LiveHistoryCache.get(account.activeUid+"_${date}")
         if (todayCount?.toInt()?:0>=3) {
             return false
         }
 
-        LiveHistoryCache.c(account.activeUid+"_" + yUId, "shown")
+        LiveHistoryCache.put(account.activeUid+"_" + yUId, "shown")
         // the total count only grows on the first show of a day
         if (todayCount == null) {
-            LiveHistoryCache.c(account.activeUid+"_total_count", ((total?.toInt() ?: 0)+1).toString())
+            LiveHistoryCache.put(account.activeUid+"_total_count", ((total?.toInt() ?: 0)+1).toString())
         }
-        LiveHistoryCache.c(account.activeUid+"_${date}", ((todayCount?.toInt() ?: 0)+1).toString())
+        LiveHistoryCache.put(account.activeUid+"_${date}", ((todayCount?.toInt() ?: 0)+1).toString())
         return true
     }
 }
