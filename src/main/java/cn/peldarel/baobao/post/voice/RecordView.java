@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.peldarel.adk.TbadkApplication;
+import cn.peldarel.adk.AdkApplication;
 import cn.peldarel.adk.core.voice.RecorderView;
 import cn.peldarel.adk.core.widget.ClockCountDownView;
 import cn.peldarel.adk.core.widget.CountDownListener;
@@ -100,19 +100,19 @@ public class RecordView extends RelativeLayout implements RecorderView {
         // Code 2 means the clip was too short. That case shows the warning state for 1000 ms
         // before the view hides. Any other code shows msg as a toast and hides at once.
         if (code == 2) {
-            MobclickAgent.onEvent(TbadkApplication.getInstance(), "voice_record_short");
+            MobclickAgent.onEvent(AdkApplication.getInstance(), "voice_record_short");
             setRecordState(3);
             new Handler().postDelayed(new RecordShortHideRunnable(this), 1000);
             return;
         }
-        MobclickAgent.onEvent(TbadkApplication.getInstance(), "voice_record_error");
+        MobclickAgent.onEvent(AdkApplication.getInstance(), "voice_record_error");
         UiUtils.showToast(getContext(), msg);
         setVisibility(GONE);
     }
 
     @Override
     public void onStoppedRecorder(String path, int duration) {
-        MobclickAgent.onEvent(TbadkApplication.getInstance(), "voice_duration", String.valueOf(duration));
+        MobclickAgent.onEvent(AdkApplication.getInstance(), "voice_duration", String.valueOf(duration));
         setVisibility(GONE);
         this.countDownView.stop();
         // The clip is dropped silently when no handler has been set. The value 2 tells the handler
