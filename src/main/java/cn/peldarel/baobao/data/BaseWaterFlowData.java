@@ -6,7 +6,7 @@ import cn.peldarel.adk.data.TopicGuideNewData;
 import cn.peldarel.adk.data.TopicGuideData;
 import cn.peldarel.adk.data.WhisperData;
 
-import cn.peldarel.adk.AdkApplication;
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.baobao.R;
 
 import java.io.Serializable;
@@ -68,7 +68,7 @@ public class BaseWaterFlowData implements Serializable {
     /**
      * Loaded once when the class loads, so the application instance must already exist.
      */
-    private static int[] guideColors = AdkApplication.getInstance().getResources().getIntArray(
+    private static int[] guideColors = TbadkApplication.getInstance().getResources().getIntArray(
             R.array.guide_color);
 
     public void setListData(WhisperList listData) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.data.FontData;
+import cn.peldarel.baobao.font.data.FontData;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.FontLayoutBinding;

@@ -51,7 +51,7 @@ class GroupCreateFirstFragment : BaseFragment() {
             container,
             false
         )
-        ViewHelper.k(binding!!.groupNameEdit)
+        ViewHelper.initEditText(binding!!.groupNameEdit)
         KeyboardUtil.showKeyboard(requireActivity(), binding!!.groupNameEdit, 300)
         // Every text change rewrites gName and reassigns the value, so observers of group are
         // notified even when the object was already present.

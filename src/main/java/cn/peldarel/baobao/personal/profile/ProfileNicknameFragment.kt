@@ -75,7 +75,7 @@ class ProfileNicknameFragment : BaseFragment() {
             randomNicknameView.visibility = View.VISIBLE
         }
         KeyboardUtil.showKeyboard(requireActivity(), nicknameEdit)
-        ViewHelper.n(nicknameEdit)
+        ViewHelper.setSelectionToEnd(nicknameEdit)
     }
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class ProfileNicknameFragment : BaseFragment() {
         clearButton.setOnClickListener { nicknameEdit.setText("") }
         randomNicknameView.setOnClickListener {
             nicknameEdit.setText(generateRandomNickname())
-            ViewHelper.n(nicknameEdit)
+            ViewHelper.setSelectionToEnd(nicknameEdit)
         }
         KeyboardUtil.showKeyboard(requireContext(), nicknameEdit)
         bindUser()
