@@ -22,17 +22,17 @@ class MainTabActivityOppoPushCallback : ICallBackResultService {
     override fun onSetPushTime(code: Int, result: String?) {}
     override fun onGetPushStatus(code: Int, status: Int) {
         BBLog.errorLog(
-            PushTokenUtil.getTag() + " oppo onGetPushStatus responseCode=" + code + ";status=" + status
+            PushTokenUtil.tag + " oppo onGetPushStatus responseCode=" + code + ";status=" + status
         )
     }
 
     override fun onGetNotificationStatus(code: Int, status: Int) {
         BBLog.errorLog(
-            PushTokenUtil.getTag() + " oppo onGetNotificationStatus responseCode=" + code + ";status=" + status
+            PushTokenUtil.tag + " oppo onGetNotificationStatus responseCode=" + code + ";status=" + status
         )
     }
 
     override fun onError(code: Int, message: String?) {
-        BBLog.errorLog(PushTokenUtil.getTag() + " oppo onError code=" + code + ";msg=" + message)
+        BBLog.errorLog(PushTokenUtil.tag + " oppo onError code=" + code + ";msg=" + message)
     }
 }

@@ -14,6 +14,6 @@ class MainTabActivityVivoPushCallback : IPushQueryActionListener {
     }
 
     override fun onFail(code: Int) {
-        BBLog.errorLog(PushTokenUtil.getTag() + "  vivo onFail " + code)
+        BBLog.errorLog(PushTokenUtil.tag + "  vivo onFail " + code)
     }
 }
