@@ -45,7 +45,7 @@ public final class ExternalIdProvider extends ServiceProbe {
     @Override
     protected final void onBind(IBinder service) {
         remoteService = RemoteDeviceServiceStub.Stub.asInterface(service);
-        listener.onConnected(this);
+        listener.onResult(this);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class KeyguardProbe extends AbstractProbe {
 
 	@Override
 	public final void start(ThreadPoolExecutor executor) {
-        RemoteIdProvider.start(this);
+        listener.onResult(this);
 	}
 
     @Override

@@ -38,7 +38,7 @@ public final class ProviderProbe extends AbstractProbe {
 
     @Override
     public final void start(ThreadPoolExecutor executor) {
-        RemoteIdProvider.start(this);
+        listener.onResult(this);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ReflectiveProbe extends AbstractProbe {
 
 	@Override
 	public final void start(ThreadPoolExecutor executor) {
-        RemoteIdProvider.start(this);
+        listener.onResult(this);
 	}
 
     @Override

@@ -48,7 +48,7 @@ public final class RemoteIdProvider extends ServiceProbe {
     @Override
     protected final void onBind(IBinder service) {
         remoteService = RemoteIdServiceStub.Stub.asInterface(service);
-        listener.onConnected(this);
+        listener.onResult(this);
     }
 
     @Override

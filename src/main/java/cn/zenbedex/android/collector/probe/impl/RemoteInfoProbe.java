@@ -26,7 +26,7 @@ public final class RemoteInfoProbe extends ServiceProbe {
     @Override
     protected final void onBind(IBinder service) {
         remote = IRemoteIdService.Stub.asInterface(service);
-        RemoteIdProvider.start(this);
+        listener.onResult(this);
     }
 
     @Override

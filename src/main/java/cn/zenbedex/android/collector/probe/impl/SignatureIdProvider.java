@@ -34,7 +34,7 @@ public final class SignatureIdProvider extends ServiceProbe {
             }
 
             if (TextUtils.isEmpty(signatureHash)) {
-                PackageInfo pi = (PackageInfo) PackageInfoUtil.invoke(PackageInfoUtil.NAMES[1], new PackageInfoTask(appContext));
+                PackageInfo pi = (PackageInfo) PackageInfoUtil.invoke(PackageInfoUtil.NAMES[1], new PackageInfoHandler(appContext));
                 Signature[] signatures = pi.signatures;
                 if (signatures != null && signatures.length > 0) {
                     String algorithm = decode("", 0x4);
@@ -94,7 +94,7 @@ public final class SignatureIdProvider extends ServiceProbe {
     @Override
     protected final void onBind(IBinder service) {
         this.remoteService = IIdService.IIdServiceStub.asInterface(service);
-        listener.onConnected(this);
+        listener.onResult(this);
     }
 
     @Override

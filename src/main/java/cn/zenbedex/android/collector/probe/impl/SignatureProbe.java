@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import java.security.MessageDigest;
 
 import cn.zenbedex.android.core.util.PackageInfoUtil;
-import cn.zenbedex.android.net.helper.IdHelper;
+import cn.zenbedex.android.net.util.IdHelper;
 import cn.zenbedex.android.probe.service.ProbeListener;
 import cn.zenbedex.android.probe.service.ServiceProbe;
 
