@@ -62,7 +62,7 @@ import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.BaseRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.submit.SubmitResponsedMessage;
-import cn.peldarel.baobao.submit.SubmitSuccessDialog;
+import cn.peldarel.whisper.submit.SubmitSuccessDialog;
 import cn.peldarel.baobao.verification.VerificaCodeManager;
 import cn.peldarel.baobao.video.VideoHeadView;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowModel;

@@ -24,7 +24,7 @@ import cn.peldarel.baobao.home.latesthot.message.LatestHotCacheResponsedMessage;
 import cn.peldarel.baobao.home.latesthot.message.LatestHotRequestMessage;
 import cn.peldarel.baobao.home.latesthot.message.LatestHotResponsedMessage;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
-import cn.peldarel.baobao.waterflow.WhisperImageView;
+import cn.peldarel.adk.core.widget.WhisperImageView;
 
 /**
  * Hot tab of the latest feed, filled first from the local cache and then from the server.

@@ -20,7 +20,7 @@ import cn.peldarel.baobao.home.popular.message.PopularRequestMessage;
 import cn.peldarel.baobao.home.popular.message.PupularResponsedMessage;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.baobao.submit.submitManager.message.SubmitResponsedMessage;
-import cn.peldarel.baobao.waterflow.WhisperImageView;
+import cn.peldarel.adk.core.widget.WhisperImageView;
 
 import com.google.gson.Gson;
 

@@ -21,7 +21,7 @@ import cn.peldarel.baobao.home.shadowlist.message.ShadowCircleRequestMessage;
 import cn.peldarel.baobao.home.shadowlist.message.ShadowCircleResponsedMessage;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.baobao.submit.SubmitResponsedMessage;
-import cn.peldarel.baobao.submit.SubmitSuccessDialog;
+import cn.peldarel.whisper.submit.SubmitSuccessDialog;
 import cn.peldarel.baobao.waterflow.BaseHomeWaterFlowView;
 
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;

@@ -18,7 +18,7 @@ import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.emoji.data.BaseFaceItemData;
 import cn.peldarel.baobao.emoji.data.EmojiItemData;
-import cn.peldarel.baobao.emoji.widget.EmojiTextView;
+import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.baobao.post.data.ExpressItemData;
 
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.post.widget;
 
+import cn.peldarel.adk.post.widget.FaceGroupPagerAdapter;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
@@ -131,7 +132,7 @@ public class FaceToolLayout extends LinearLayout {
         mClassicLayout.setPostHandler(handler);
 
         for (int i = 0; i < mAdapter.getCount(); i++) {
-            ((FaceTabLayout)mAdapter.getItem(i))
+            ((FaceTabLayout)mAdapter.getView(i))
                     .setPostHandler(mPostHandler);
         }
     }
