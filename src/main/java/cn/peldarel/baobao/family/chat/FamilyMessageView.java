@@ -160,7 +160,7 @@ public class FamilyMessageView extends BaseView<FamilyChatData> {
 
 	public void setItemClickListener(View.OnClickListener mOnClickListener) {
 		adapter.setClickListener(mOnClickListener);
-		titleDareJoinView.setClickListener(mOnClickListener);
+		titleDareJoinView.setOnClickListener(mOnClickListener);
 	}
 
 	public void setScrollToTopListener(BdListView.OnScrollToTopListener mScrollToTopListener) {
