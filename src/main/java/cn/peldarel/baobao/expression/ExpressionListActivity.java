@@ -29,7 +29,7 @@ public class ExpressionListActivity extends BaseActivity {
         if(getIntent().getSerializableExtra("data")!=null){
             listData= (ExpressionListData) getIntent().getSerializableExtra("data");
         }else {
-            listData = ExpressionListManager.getInstance().getListData();
+            listData = ExpressionManager.sharedInstance().getExpressionList();
         }
 
         listView = (BBListView) findViewById(R.id.express_list);
@@ -44,11 +44,11 @@ public class ExpressionListActivity extends BaseActivity {
 
 
         if(listData!=null){
-            listData = ExpressionListManager.getInstance().getListData();
+            listData = ExpressionManager.sharedInstance().getExpressionList();
             if(listData!=null){
                 // The list is read from the manager again rather than from listData, so the two
                 // may differ if the manager changes in between.
-                exprList =ExpressionListManager.getInstance().getListData().exprList;
+                exprList =ExpressionManager.sharedInstance().getExpressionList().exprList;
                 adapter.notifyDataSetChanged();
                 listView.completeLoad();
             }
