@@ -6,6 +6,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.BBListView;
 import cn.peldarel.adk.data.ExpressionAbsData;
 import cn.peldarel.adk.data.ExpressionListData;
+import cn.peldarel.adk.expression.ExpressionManager;
 import cn.peldarel.baobao.R;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class ExpressionListActivity extends BaseActivity {
         if(getIntent().getSerializableExtra("data")!=null){
             listData= (ExpressionListData) getIntent().getSerializableExtra("data");
         }else {
-            listData = ExpressionManager.sharedInstance().getExpressionList();
+            listData = ExpressionManager.getInstance().getExpressionList();
         }
 
         listView = (BBListView) findViewById(R.id.express_list);
@@ -44,11 +45,11 @@ public class ExpressionListActivity extends BaseActivity {
 
 
         if(listData!=null){
-            listData = ExpressionManager.sharedInstance().getExpressionList();
+            listData = ExpressionManager.getInstance().getExpressionList();
             if(listData!=null){
                 // The list is read from the manager again rather than from listData, so the two
                 // may differ if the manager changes in between.
-                exprList =ExpressionManager.sharedInstance().getExpressionList().exprList;
+                exprList =ExpressionManager.getInstance().getExpressionList().exprList;
                 adapter.notifyDataSetChanged();
                 listView.completeLoad();
             }

@@ -17,7 +17,7 @@ public class ExpressionStatic {
         registerTasks();
 
         // The manager is created early so that it exists before the list screen reads it.
-        ExpressionManager.sharedInstance();
+        cn.peldarel.adk.expression.ExpressionManager.getInstance();
 
     }
 
