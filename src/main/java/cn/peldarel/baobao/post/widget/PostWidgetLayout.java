@@ -21,7 +21,7 @@ import cn.peldarel.adp.lib.util.UiUtils;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.post.PostHandler;
-import cn.peldarel.baobao.strategy.StrategyManager;
+import cn.peldarel.baobao.strategy.StategyManager;
 import cn.peldarel.baobao.strategy.data.StategyConfigData;
 
 /**
@@ -207,7 +207,7 @@ public class PostWidgetLayout extends LinearLayout {
 
     final void updateHint() {
         if (this.bulletChecked) {
-            StategyConfigData strategy = StrategyManager.getInstance().getConfigData();
+            StategyConfigData strategy = StategyManager.sharedInstance().getStategyConf();
             // If no strategy config is loaded yet, the previous hint stays in place.
             if (strategy != null) {
                 this.inputEdit.setHint("开启弹幕，" + strategy.zDanPrice + "钻石/条");
