@@ -240,7 +240,7 @@ class GroupInfoFragment : BaseFragment() {
         // A user with mark 1 is offered only disbanding. A joined member gets report or exit.
         // Anyone else goes straight to the report screen without a menu.
         if (groupData!!.user!!.userGroup.mark == 1) {
-            DialogHelper.showListDialog(
+            DialogHelper.showItemsDialog(
                 getFragmentContext()!!, "更多", arrayOf<CharSequence>("解散该群", "取消"),
                 DialogInterface.OnClickListener { dialog, which ->
                     if (which == 0) {
@@ -249,7 +249,7 @@ class GroupInfoFragment : BaseFragment() {
                     dialog.dismiss()
                 })
         } else if (groupData!!.user!!.userGroup.isJoined() == 1) {
-            DialogHelper.showListDialog(
+            DialogHelper.showItemsDialog(
                 getFragmentContext()!!, "更多", arrayOf<CharSequence>("举报", "退出该群", "取消"),
                 DialogInterface.OnClickListener { dialog, which ->
                     when (which) {
@@ -268,8 +268,8 @@ class GroupInfoFragment : BaseFragment() {
     private fun disbandGroup() {
         // Disbanding needs two confirmations in a row. The request is sent only after the second
         // one.
-        DialogHelper.showConfirmDialog(getFragmentContext()!!, "你确定要解散本群吗？") {
-            DialogHelper.showConfirmDialog(getFragmentContext()!!, "解散之后不可恢复，请确定要解散本群") {
+        DialogHelper.showNoticeDialog(getFragmentContext()!!, "你确定要解散本群吗？") {
+            DialogHelper.showNoticeDialog(getFragmentContext()!!, "解散之后不可恢复，请确定要解散本群") {
                 groupService.deleteGroup(groupData!!.gId)
                     .subscribe({
                         if (!it.hasError) {
@@ -288,7 +288,7 @@ class GroupInfoFragment : BaseFragment() {
         if (groupData == null) {
             return
         }
-        DialogHelper.showConfirmDialog(getFragmentContext()!!, "退群之后，可能将无法再加入") {
+        DialogHelper.showNoticeDialog(getFragmentContext()!!, "退群之后，可能将无法再加入") {
             groupService.deleteUsers(
                 groupData!!.gId, groupData!!.user!!.userGroup.gUId.toString(),
                 groupData!!.gType
@@ -350,7 +350,7 @@ class GroupInfoFragment : BaseFragment() {
         if (groupData == null) {
             return
         }
-        DialogHelper.showListDialog(
+        DialogHelper.showItemsDialog(
             getFragmentContext()!!, "更多",
             arrayOf<CharSequence>("接受消息并提醒", "无声模式", "关闭", "取消"),
             DialogInterface.OnClickListener { dialog, which ->
@@ -390,7 +390,7 @@ class GroupInfoFragment : BaseFragment() {
     }
 
     fun showEditDialog() {
-        DialogHelper.showListDialog(
+        DialogHelper.showItemsDialog(
             requireContext(), "", arrayOf<CharSequence>("更换群头像", "编辑群名称", "取消"),
             DialogInterface.OnClickListener { dialog, which ->
                 dialog!!.dismiss()
