@@ -48,7 +48,8 @@ public class VideoAndImageActivity extends FragmentActivity {
             container.setId(View.generateViewId());
             setContentView(container);
             if (savedInstanceState == null) {
-                getSupportFragmentManager().beginTransaction().add(container.getId(), new VideoSelectorFragment()).commit();
+                getSupportFragmentManager().beginTransaction().add(container.getId(), getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(getClassLoader(), "com.donkingliang.imageselector.VideoSelectorFragment")).commit();
             }
             return;
         }

@@ -11,4 +11,8 @@ public abstract class FragmentDelegate {
     }
 
     public abstract FragmentTabStructure createTabStructure();
+
+    public FragmentTabStructure getTabStructure() {
+        return tabStructure;
+    }
 }

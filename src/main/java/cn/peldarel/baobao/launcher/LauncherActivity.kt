@@ -124,16 +124,16 @@ class LauncherActivity : BaseActivity() {
         // With no configured picture, bgLoaded stays false and no delay is applied.
         if (startPicUrl.isNullOrBlank()) return
         startPicUrl?.let {
-             binding.bg.let { it1 ->
+             binding.imageView.let { it1 ->
                 BBImageLoader.loadStyledImageDefault(it1, startPicUrl)
             }
         }
 
         // Stretches the background to the full screen size before it is marked as loaded.
-        val params = binding.bg.layoutParams
+        val params = binding.imageView.layoutParams
         params.width = ScreenUtil.getScreenWidth()
         params.height = ScreenUtil.getScreenHeight()
-        binding.bg.requestLayout()
+        binding.imageView.requestLayout()
         bgLoaded = true
     }
 

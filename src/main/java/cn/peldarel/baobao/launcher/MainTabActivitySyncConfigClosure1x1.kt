@@ -16,7 +16,7 @@ internal class MainTabActivitySyncConfigClosure1x1(private val activity: MainTab
         val sysInitDeferred = if (!token.isNullOrBlank()) {
             scope.async(block = MainTabActivitySyncConfigSysInitClosure1x1x1(activity, token, tokenType))
         } else {
-            scope.async { activity.getCommonService().fetchSysInitWithoutToken2() }
+            scope.async { activity.commonService.fetchSysInitWithoutToken() }
         }
         val syncextDeferred = scope.async(block = MainTabActivitySyncConfigSyncextClosure1x1x1(activity))
 

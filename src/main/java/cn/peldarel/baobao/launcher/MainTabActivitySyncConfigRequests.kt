@@ -8,16 +8,16 @@ import cn.peldarel.adk.data.SysInitData
  */
 internal suspend fun MainTabActivity.fetchSyncext(): SyncextData {
     val service = commonService
-    return service.fetchSysSyncext2()
+    return service.fetchSysSyncext()
 }
 
 /**
- * Forwards both token arguments unchanged, including a null token.
+ * Forwards both token arguments; a null token is sent empty.
  */
 internal suspend fun MainTabActivity.fetchSysInit(deviceToken: String?, deviceTokenType: Int): SysInitData {
     val service = commonService
-    return service.fetchSysInit2(
-        deviceToken = deviceToken,
+    return service.fetchSysInit(
+        deviceToken = deviceToken.orEmpty(),
         deviceTokenType = deviceTokenType
     )
 }

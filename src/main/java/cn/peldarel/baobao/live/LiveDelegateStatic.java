@@ -12,10 +12,10 @@ public class LiveDelegateStatic extends FragmentDelegate {
     @Override
     public FragmentTabStructure createTabStructure() {
         FragmentTabStructure structure = new FragmentTabStructure();
-        structure.mTitleRes = R.string.maintab_live;
-        structure.mIconRes = R.drawable.maintab_live;
-        structure.mSelectedIconRes = 0;
-        structure.mFragment = new LiveFragment();
+        structure.titleResId = R.string.maintab_live;
+        structure.iconResId = R.drawable.maintab_live;
+        structure.selectedIconResId = 0;
+        structure.fragment = new LiveFragment();
         return structure;
     }
 
