@@ -1,9 +1,9 @@
 package cn.peldarel.adp.base
 
 import android.os.Bundle
-import android.support.annotation.CallSuper
-import android.support.annotation.CheckResult
-import android.support.v4.app.FragmentActivity
+import androidx.annotation.CallSuper
+import androidx.annotation.CheckResult
+import androidx.fragment.app.FragmentActivity
 
 import cn.peldarel.adp.framework.MessageManager
 import cn.peldarel.adp.framework.UniqueIdGenerator

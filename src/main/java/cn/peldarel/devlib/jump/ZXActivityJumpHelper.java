@@ -1,6 +1,6 @@
 package cn.peldarel.devlib.jump;
 
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 
 import cn.peldarel.devlib.callback.IActivityResultCallback;
 

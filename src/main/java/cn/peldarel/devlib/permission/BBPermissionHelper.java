@@ -2,8 +2,8 @@ package cn.peldarel.devlib.permission;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
-import android.support.v4.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import cn.peldarel.devlib.callback.ICallback;
 

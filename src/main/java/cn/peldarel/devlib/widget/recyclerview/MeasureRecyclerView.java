@@ -1,7 +1,7 @@
 package cn.peldarel.devlib.widget.recyclerview;
 
 import android.content.Context;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 
 /**

@@ -220,7 +220,7 @@ abstract class RecyclerLogicDelegate<T>(
         mAdapter.setMultiTypeDelegate(delegate)
     }
 
-    private fun setNewData(list: MutableList<out T>?) {
+    private fun setNewData(list: List<T>?) {
         mAdapter.setNewData(list)
     }
 
