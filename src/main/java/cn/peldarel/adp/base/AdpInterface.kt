@@ -1,6 +1,7 @@
 package cn.peldarel.adp.base
 
 import android.app.Application
+import android.content.Context
 import android.content.pm.ApplicationInfo
 
 import kotlin.jvm.JvmField
@@ -30,4 +31,10 @@ object AdpInterface {
      */
     @JvmStatic
     fun getApplication(): Application = app!!
+
+    /**
+     * The Application as a Context.
+     */
+    @JvmStatic
+    fun getContext(): Context = getApplication()
 }

@@ -19,16 +19,16 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             // later is not seen.
             layoutManager = (GridLayoutManager) parent.getLayoutManager();
         }
-        int spanCount = layoutManager.k3();
+        int spanCount = layoutManager.getSpanCount();
         int position = parent.getChildAdapterPosition(view);
-        int spanSize = layoutManager.o3().getSpanSize(position);
-        int spanIndex = layoutManager.o3().getSpanIndex(position, spanCount);
+        int spanSize = layoutManager.getSpanSizeLookup().getSpanSize(position);
+        int spanIndex = layoutManager.getSpanSizeLookup().getSpanIndex(position, spanCount);
         int childCount = parent.getAdapter().getItemCount();
 
         // A row counts as last when the position at the end of its row runs past the final item;
         // e.g. spanCount 3, spanIndex 1, position 7 of 9 items: 7+3-1=9 > 8, so last.
         boolean isLastRow = spanSize == 1 ? position + spanCount - spanIndex > childCount - 1 : position - spanIndex / spanSize > childCount - 1;
-        boolean isFirstRow = layoutManager.o3().getSpanGroupIndex(position, spanCount) == 0;
+        boolean isFirstRow = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
 
 
         if (reverseLayout) {

@@ -81,10 +81,10 @@ public class CommonSpaceItemDecoration extends RecyclerView.ItemDecoration {
         int childPos=parent.getChildAdapterPosition(view);
         int itemGridSpanCount=1;
         if(parent.getLayoutManager() instanceof GridLayoutManager){
-            mOrientation = ((GridLayoutManager) parent.getLayoutManager()).z2();
-            itemGridSpanCount=((GridLayoutManager) parent.getLayoutManager()).k3();
+            mOrientation = ((GridLayoutManager) parent.getLayoutManager()).getOrientation();
+            itemGridSpanCount=((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
         }else if(parent.getLayoutManager() instanceof LinearLayoutManager){
-            mOrientation = ((LinearLayoutManager) parent.getLayoutManager()).z2();
+            mOrientation = ((LinearLayoutManager) parent.getLayoutManager()).getOrientation();
         }
         // Column and row come from raw adapter position, so headers and full-width items shift the
         // grid math; e.g. span 3, position 7 gives column 1, row 2.
