@@ -1088,7 +1088,7 @@ public class VoiceManager extends BroadcastReceiver implements SensorEventListen
                     BBLog.debugAt("VoiceManager", "RecoreCallback.error", "data err");
                     return;
                 }
-                submitVoiceFile(recordingFileName, BdRecordingConfig.maxDuration / 1000);
+                submitVoiceFile(recordingFileName, BdRecordingConfig.RECORDING_MAX_DURATION / 1000);
                 recordingFileName = null;
                 recorderView.onError(3, activity.getString(R.string.voice_record_timeout_tip));
             } else {
