@@ -470,7 +470,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
                     camera.release();
                     camera = null;
 
-                    camera = CameraAllocHelper.allocCamera(i);
+                    camera = CameraAllocHelper.open(i);
                     camera.setDisplayOrientation(0
                             + ((cameraInfo.orientation - 180) + 360) % 360);
                     try {
@@ -488,7 +488,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
                     camera.release();
                     camera = null;
 
-                    camera = CameraAllocHelper.allocCamera(i);
+                    camera = CameraAllocHelper.open(i);
                     camera.setDisplayOrientation(90);
                     try {
                         camera.setPreviewDisplay(surfaceView.getHolder());

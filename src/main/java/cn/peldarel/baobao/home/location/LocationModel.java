@@ -52,7 +52,7 @@ public class LocationModel extends BaseWaterFlowModel {
      */
     private BdLocationMananger.LocationCallBack loadCallback = new BdLocationMananger.LocationCallBack() {
         @Override
-        public void OnLocationGeted(int errorCode, String errorString, BdLocationMananger.CustomAddress location) {
+        public void onLocationResult(int errorCode, String errorString, BdLocationMananger.CustomAddress location) {
             if (errorCode == 0 && location != null) {
                 LocationModel.super.loadData();
             }
@@ -61,7 +61,7 @@ public class LocationModel extends BaseWaterFlowModel {
 
     private BdLocationMananger.LocationCallBack loadMoreCallback = new BdLocationMananger.LocationCallBack() {
         @Override
-        public void OnLocationGeted(int errorCode, String errorString, BdLocationMananger.CustomAddress location) {
+        public void onLocationResult(int errorCode, String errorString, BdLocationMananger.CustomAddress location) {
             if (errorCode == 0 && location != null) {
                 LocationModel.super.loadMore();
             }
