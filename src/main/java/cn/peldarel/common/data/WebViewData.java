@@ -18,18 +18,4 @@ public class WebViewData implements Serializable {
     public String shareText; // 分享时候的内容描述
     public String sharePicUrl; // 分享时候使用的图片URL
     public boolean isShare; // 是否支持分享
-
-    public WebViewData() {
-    }
-
-    public WebViewData(String url) {
-        this.url = url;
-    }
-
-    public WebViewData(String url, String title, String rightText, String rightUrl) {
-        this.url = url;
-        this.title = title;
-        this.rightText = rightText;
-        this.rightUrl = rightUrl;
-    }
 }

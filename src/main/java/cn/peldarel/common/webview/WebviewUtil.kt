@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import cn.peldarel.baobao.router.BaseRouter
-import cn.peldarel.common.data.WebViewData
+import cn.peldarel.adk.data.WebViewData
 
 /**
  * Opens web pages: in the app's web page, as a half-height page over the current screen, or in
