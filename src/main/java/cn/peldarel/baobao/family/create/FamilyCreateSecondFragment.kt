@@ -127,6 +127,6 @@ class FamilyCreateSecondFragment : BaseFragment() {
     }
 
     private fun onPortraitClicked(o: Any?) {
-        BdUtilHelper.startImagePicker(this, 4)
+        BdUtilHelper.startImagePickerFragment(this, 4)
     }
 }

@@ -398,7 +398,7 @@ class GroupInfoFragment : BaseFragment() {
                     0 -> {
                         // Request code 4 is the one handled in onActivityResult for the picked
                         // image.
-                        BdUtilHelper.startImagePicker(
+                        BdUtilHelper.startImagePickerFragment(
                             this, 4
                         )
                     }

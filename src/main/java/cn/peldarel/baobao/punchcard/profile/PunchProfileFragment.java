@@ -163,12 +163,12 @@ public class PunchProfileFragment extends BaseFragment {
 					
 					@Override
 					public void run() {
-						BdUtilHelper.startImagePicker(PunchProfileFragment.this, 19);
+						BdUtilHelper.startImagePickerFragment(PunchProfileFragment.this, 19);
 					}
 				} );
 				
 			}else{
-				BdUtilHelper.startImagePicker(this, 19);
+				BdUtilHelper.startImagePickerFragment(this, 19);
 			}
 		}else{
 		
@@ -186,12 +186,12 @@ public class PunchProfileFragment extends BaseFragment {
 								
 								@Override
 								public void run() {
-									BdUtilHelper.startImagePicker(PunchProfileFragment.this, 19);
+									BdUtilHelper.startImagePickerFragment(PunchProfileFragment.this, 19);
 								}
 							} );
 							
 						}else{
-							BdUtilHelper.startImagePicker(PunchProfileFragment.this, 19);
+							BdUtilHelper.startImagePickerFragment(PunchProfileFragment.this, 19);
 						}
 					}
 					break;
