@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import cn.peldarel.adk.base.mananger.ActivityStateManager;
+import cn.peldarel.adk.router.ArouterHelper;
 import cn.peldarel.adp.base.AdpInterface;
 
 /**
@@ -43,6 +44,7 @@ public class TbadkApplication extends Application {
      */
     protected void initAppComponents() {
         ActivityStateManager.getInstance().init(this);
+        ArouterHelper.INSTANCE.init(this);
     }
 
     public static TbadkApplication getInst() {

@@ -8,6 +8,7 @@ import cn.peldarel.adk.base.mananger.LbsManager
 import cn.peldarel.adk.voice.AudioPlayManager
 import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.baobao.live.ModuleLive
+import cn.peldarel.baobao.router.RouteTable
 import cn.peldarel.baobao.sync.GySdk
 import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.base.BaseInterface
@@ -106,6 +107,7 @@ class BBApplication : TbadkApplication() {
         GYManager.getInstance().preInit(this)
         BaseUtils.b(this)
         ModuleLive.init()
+        RouteTable.register()
 
         RetrofitClient.addInterceptor(CommonParamInterceptor())
         RetrofitClient.addInterceptor(

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.LinearLayout
+import android.widget.Space
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -105,10 +107,11 @@ class MainTabActivity : BaseActivity() {
             view.setText(tab.titleResId)
             view.setCompoundDrawablesWithIntrinsicBounds(0, tab.iconResId, 0, 0)
             view.setOnClickListener { onTabClick(index) }
-            // The post button stands in the middle of the bar.
-            bar.tabLayout.addView(view, if (index < tabs.size / 2) index else index + 1)
+            bar.tabLayout.addView(view)
             tabViews.add(view)
         }
+        // The post button stands over a gap in the middle of the bar.
+        bar.tabLayout.addView(Space(this), tabs.size / 2, LinearLayout.LayoutParams(0, 0, 1f))
         bar.postButton.setOnClickListener { PostDialog().show(supportFragmentManager, "post") }
         binding.viewPager.offscreenPageLimit = tabs.size
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
