@@ -1,6 +1,7 @@
 // Stands in for the app's backend (the HTTP API host behind network_host / network_media and the
 // legacy Config hosts): a small local server on 127.0.0.1, in memory, answering in the app's
-// envelope {"error":{"errno":0,"errmsg":"","usermsg":""}, ...fields at top level}.
+// envelope {"error":{"errno":200,"errmsg":"","usermsg":""}, ...fields at top level} (errno 200 is
+// success, as the app's ErrorData and JsonHttpResponsedMessage read it).
 package cn.peldarel.stubserver;
 
 import com.google.gson.Gson;
@@ -35,7 +36,7 @@ public final class StubServer {
         Map<String, Object> handle(Req req) throws ApiError;
     }
 
-    /** An answer with errno != 0; usermsg is what the app shows. */
+    /** An answer with errno != 200; usermsg is what the app shows. */
     static final class ApiError extends Exception {
         private static final long serialVersionUID = 1L;
         final int errno;
@@ -180,7 +181,7 @@ public final class StubServer {
             Req req = Req.parse(ex, path, body);
             Map<String, Object> out = new LinkedHashMap<>();
             Handler h = routes.get(path);
-            int errno = 0;
+            int errno = 200;
             String usermsg = "";
             if (h == null) {
                 errno = 404;
@@ -202,7 +203,7 @@ public final class StubServer {
             }
             Map<String, Object> error = new LinkedHashMap<>();
             error.put("errno", errno);
-            error.put("errmsg", errno == 0 ? "" : path + ": " + usermsg);
+            error.put("errmsg", errno == 200 ? "" : path + ": " + usermsg);
             error.put("usermsg", usermsg);
             Map<String, Object> envelope = new LinkedHashMap<>();
             envelope.put("error", error);
