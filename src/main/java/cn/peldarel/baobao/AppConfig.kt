@@ -7,7 +7,8 @@ object AppConfig {
     /**
      * Read once, on first access, from the app's string resources.
      */
-    private var appName: String = TbadkApplication.getContext().getString(R.string.api_app_name)
+    @get:JvmName("appName")
+    val appName: String = TbadkApplication.getContext().getString(R.string.api_app_name)
 
     private var appFlag: Int = 0
 

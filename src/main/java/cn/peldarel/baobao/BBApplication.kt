@@ -51,7 +51,7 @@ class BBApplication : TbadkApplication() {
         AudioPlayManager.reset()
         FaceLayoutLib.init(this)
         OauthManager.init(
-            OauthConfig.Builder()
+            OauthConfig.Builder
                 .setQqId(PackageInfoMananger.sharedInstance().getIntMeta("QQ_ID").toString())
                 .setWxId(PackageInfoMananger.sharedInstance().getStringMeta("WX_ID"))
                 .setWeiboId(PackageInfoMananger.sharedInstance().getIntMeta("WEIBO_ID").toString())
@@ -76,7 +76,7 @@ class BBApplication : TbadkApplication() {
             // The OAID arrives asynchronously; handleOaid drops null or blank values, so SysInit
             // keeps its previous device id.
             UMConfigure.getOaid(this) { oaid -> handleOaid(oaid) }
-            GySdk.init2()
+            GySdk.INSTANCE.init()
         }
     }
 
@@ -108,6 +108,7 @@ class BBApplication : TbadkApplication() {
         BaseUtils.b(this)
         ModuleLive.init()
         RouteTable.register()
+        StaticClasses.load()
 
         RetrofitClient.addInterceptor(CommonParamInterceptor())
         RetrofitClient.addInterceptor(

@@ -38,7 +38,7 @@ data class LiveGetMsgData(
 
     fun getDefaultEgg(): GoldEgg? {
         // 1. 尝试读取缓存
-        val lastLevel = SharedPreferenceHelper.c("GOLD_EGG_LAST_SELECTION", -1)
+        val lastLevel = SharedPreferenceHelper.getInt2("GOLD_EGG_LAST_SELECTION", -1)
 
         // 2. 遍历查找
 
@@ -53,7 +53,7 @@ data class LiveGetMsgData(
     }
 
     fun getDefaultEggIndex(): Int {
-        val lastLevel = SharedPreferenceHelper.c("GOLD_EGG_LAST_SELECTION", -1)
+        val lastLevel = SharedPreferenceHelper.getInt2("GOLD_EGG_LAST_SELECTION", -1)
         // A cached level match returns its index at once; without one, the last isDefault == 1
         // entry is used, and 0 when none is marked or the list is null or empty.
         goldEggConf?.forEachIndexed { index, egg ->

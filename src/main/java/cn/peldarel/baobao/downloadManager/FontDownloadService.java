@@ -45,7 +45,7 @@ public class FontDownloadService extends Service {
     }
 
     private void checkAndDownloadFont() {
-        fontUrl = SharedPreferenceHelper.a("default_font", null);
+        fontUrl = SharedPreferenceHelper.getString2("default_font", null);
         // This continues only when StringHelper.b accepts the URL.
         if (!StringHelper.isEmpty(fontUrl)) {
             return;

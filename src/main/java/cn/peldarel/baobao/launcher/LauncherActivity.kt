@@ -159,7 +159,7 @@ class LauncherActivity : BaseActivity() {
             }
 
             override fun onFailed(errorCode: Int, message: String) {
-                BBLog.e("ZXID-onFailed", """
+                BBLog.error("ZXID-onFailed", """
                 错误码: $errorCode
                 错误信息: $message
                 sdk版本: ${ZXManager.getVersion()}
@@ -177,7 +177,7 @@ class LauncherActivity : BaseActivity() {
 
     private fun startServices() {
         PollingUtils.stopPolling(this)
-        H264EncodeConfig.b(this)
+        H264EncodeConfig.selectEncoder(this)
     }
 
     private fun handleNewIntent(intent: Intent) {

@@ -98,7 +98,7 @@ class LoginFragment : BaseFragment() {
     private fun preLogin() {
         // Runs only from INIT and only once the SDK is ready. Any other state, including FAIL,
         // makes a later 6013 event do nothing.
-        if(gyLoginStatus == GyLoginStatus.INIT && GySdk.isInitialized()){
+        if(gyLoginStatus == GyLoginStatus.INIT && GySdk.INSTANCE.isInitialized()){
             // 如果预登录结果有效，直接唤起授权页面
             if (GYManager.getInstance().isPreLoginResultValid) {
                 // A pre-login result that is still valid is reused, which skips a second network

@@ -17,4 +17,7 @@ public interface IChatService extends IProvider {
 
     void openChat(int uid);
 
+    /** Fetches the question bank again when the server's version differs from the local one. */
+    void updateQuestionVersion(int version);
+
 }

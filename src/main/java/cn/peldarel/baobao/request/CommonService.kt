@@ -177,7 +177,7 @@ interface CommonService {
         @Query("msDuration") msDuration: Int,
         @Query("type") type: Int,
         @Query("bolCutBlank") bolCutBlank: Int,
-        @Query("uId") uId: String = BBAccount.newUid,
+        @Query("uId") uId: String = BBAccount.newUid.orEmpty(),
         @Query("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
     ): Observable<UpVoiceData>
 
@@ -188,7 +188,7 @@ interface CommonService {
     fun uploadVoice(
         @Part part: MultipartBody.Part,
         @Query("duration") duration: Int,
-        @Query("uId") uId: String = BBAccount.newUid,
+        @Query("uId") uId: String = BBAccount.newUid.orEmpty(),
         @Query("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
     ): Observable<UpVoiceData>
 

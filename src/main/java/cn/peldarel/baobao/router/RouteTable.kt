@@ -29,6 +29,7 @@ object RouteTable {
         "/chat/playvideo" to "cn.peldarel.baobao.video.VideoPlayerActivity",
         "/chat/redinfo" to "cn.peldarel.baobao.red.RedInfoActivity",
         "/chat/sendcoin" to "cn.peldarel.baobao.red.SendRedEnvelopeActivity",
+        "/chat/service" to "cn.peldarel.baobao.ChatImpl",
         "/chat/shadowapply" to "cn.peldarel.baobao.shadow.ShadowApplyActivity",
         "/chat/shadowdetail" to "cn.peldarel.baobao.shadow.ShadowDetailActivity",
         "/chat/videorecord" to "cn.peldarel.baobao.video.VideoRecordActivity",

@@ -94,4 +94,70 @@ public class SharedPreferenceHelper {
         editor.putString(key, value);
         editor.commit();
     }
+
+    // The forms most callers use: get with a default, save and put for the put methods.
+
+    public static int getInt(String key) {
+        return getInt3(key);
+    }
+
+    public static String getString(String key) {
+        return getString3(key);
+    }
+
+    public static boolean getBoolean(String key) {
+        return getBoolean3(key);
+    }
+
+    public static long getLong(String key) {
+        return getLong3(key);
+    }
+
+    public static int getInt(String key, int def) {
+        return getInt2(key, def);
+    }
+
+    public static String getString(String key, String def) {
+        return getString2(key, def);
+    }
+
+    public static boolean getBoolean(String key, boolean def) {
+        return getBoolean2(key, def);
+    }
+
+    public static long getLong(String key, long def) {
+        return getLong2(key, def);
+    }
+
+    public static void saveInt(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void saveString(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void saveBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void saveLong(String key, long value) {
+        putLong(key, value);
+    }
+
+    public static void put(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void save(String key, int value) {
+        putInt(key, value);
+    }
+
+    public static void save(String key, String value) {
+        putString(key, value);
+    }
+
+    public static boolean remove(String key) {
+        return removeKey(key);
+    }
 }
