@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.launcher
 
-internal object MainTabActivitySysInitDoneClosure2 : (t: Throwable) -> Unit {
+internal object MainTabActivitySysInitDoneClosure2 : (Throwable) -> Unit {
     /**
      * Errors are ignored here on purpose; the previously saved expression list stays in use.
      */
