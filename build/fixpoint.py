@@ -69,10 +69,15 @@ def dependents(files, decl, info):
     users = defaultdict(set)
     for rel, (pkg, imports, toks) in info.items():
         for tok in toks:
+            # same-package use: class names only (top-level function names are too common to tell)
+            if not tok[:1].isupper() or tok == "R":
+                continue
             for f in decl.get((pkg, tok), ()):
                 if f != rel:
                     users[f].add(rel)
         for imp in imports:
+            if imp.endswith(".R") or ".R." in imp:
+                continue
             parts = imp.split(".")
             if parts[-1] == "*":
                 p = ".".join(parts[:-1])
@@ -95,10 +100,16 @@ def build():
     out = re.sub(r"\x1b\[[0-9;]*m", "", r.stdout + r.stderr)
     bad = set()
     other = []
-    missing = set(re.findall(r"symbol:\s+class (\w+)", out)) | set(re.findall(r"class file for [\w.]*?(\w+) not found", out))
+    # a class that javac can't find, named with its package: (package, simple name)
+    missing = set((pk, c) for c, pk in re.findall(r"symbol:\s+class (\w+)\s*\n\s*(?:\[ERROR\]\s*)?location: package ([\w.]+)", out))
+    missing |= set((m.rpartition(".")[0], m.rpartition(".")[2]) for m in re.findall(r"class file for ([\w.]+) not found", out))
     # a library class that javac can't complete stops it at the first user: its subclasses all fail alike
     for path in re.findall(r"\[ERROR\] (/\S+\.java):\[\d+,\d+\] cannot access", out):
-        missing |= set(re.findall(r"\bextends\s+([\w.]+)", open(path, errors="replace").read()))
+        src = open(path, errors="replace").read()
+        pk = re.search(r"^\s*package\s+([\w.]+)", src, re.M)
+        for sup in re.findall(r"\bextends\s+([\w.]+)", src):
+            imp = re.search(r"^import\s+([\w.]+)\." + re.escape(sup) + ";", src, re.M)
+            missing.add((imp.group(1) if imp else (pk.group(1) if pk else ""), sup))
     for line in out.splitlines():
         m = re.match(r"\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java))(?::\[?\d+)", line)
         if not m:
@@ -127,9 +138,11 @@ def main():
             f.write("".join(p + "\n" for p in sorted(out)))
         code, bad, other, log, missing = build()
         # a class that javac can't find is missing for every file that names it: take those out at once
-        for m in missing:
-            if not any(k[1] == m for k in decl if k[1] == m and decl[k] - out):
-                bad |= {f for f, (_, _, toks) in info.items() if m in toks and f not in out}
+        for pk, m in missing:
+            if decl.get((pk, m), set()) - out:
+                continue
+            bad |= {f for f, (fpk, imports, toks) in info.items() if f not in out and m in toks
+                    and (fpk == pk or pk + "." + m in imports or pk + ".*" in imports)}
         print(f"round {rnd}: {len(files) - len(out)} in, {len(bad)} rejected", flush=True)
         if code == 0:
             break
