@@ -133,7 +133,7 @@ object RxLogin {
                                         try {
                                             // A missing body throws NullPointerException from !!,
                                             // which is not among the caught exceptions.
-                                            val json: String = client.newCall(request).execute().body!!.string()
+                                            val json: String = client.newCall(request).execute().body()!!.string()
                                             val userInfo = JSONObject(json)
                                             flowableEmitter.onNext(QQUser.parse(baseToken.openid, userInfo))
                                         } catch (e: IOException) {
@@ -201,7 +201,7 @@ object RxLogin {
                                                 ".com/2/users/show" + ".json?access_token=${baseToken
                                                 .accessToken}&uid=${baseToken.openid}").build()
                                         try {
-                                            val json: String = client.newCall(request).execute().body!!.string()
+                                            val json: String = client.newCall(request).execute().body()!!.string()
                                             val userInfo = JSONObject(json)
                                             flowableEmitter.onNext(WeiboUser.parse(userInfo))
                                         } catch (e: Exception) {
@@ -244,7 +244,7 @@ object RxLogin {
         mPlatform = 3L
         mWxLoginObservable =
                 Observable.create<LoginResult> { emitter ->
-                    iWxListener = RxLoginWxListener(fetchUserInfo,emitter)
+                    iWxListener = RxLoginWxResponseHandler(fetchUserInfo,emitter)
                     context.startActivity(_ShareActivity.newInstance(context, RxLogin.TYPE))
                 }
                         .subscribeOn(Schedulers.io())

@@ -30,7 +30,7 @@ class RxLoginWxResponseHandler(private val fetchUserInfo: Boolean, private val e
                 .build()
         try {
             val response: Response = OkHttpClient().newCall(request).execute()
-            val string = response.body!!.string()
+            val string = response.body()!!.string()
             val wxUserJson: JSONObject = JSONObject(string)
             wxUserEmitter.onNext(WxUser.parse(wxUserJson))
         } catch (e: IOException) {

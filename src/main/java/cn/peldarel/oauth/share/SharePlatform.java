@@ -1,17 +1,15 @@
 package cn.peldarel.oauth.share;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import kotlin.jvm.JvmField;
 
 /**
- * Share target ids; 0 is the default, 1 to 6 are public fields, and 7 to 9 are reached only
- * through the getters.
+ * Share target ids, and the annotation that marks a platform parameter; 0 is the default.
  */
-public final class SharePlatform {
-
-    private SharePlatform() {
-    }
-
-    public static final SharePlatform INSTANCE = new SharePlatform();
+@Retention(RetentionPolicy.SOURCE)
+public @interface SharePlatform {
 
     public final static @JvmField
     int DEFAULT = 0x00;
@@ -34,19 +32,7 @@ public final class SharePlatform {
     public final static @JvmField
     int SYS_QQ = 0x06;
 
-    private static final int SYS_QZONE = 0x07,
+    int SYS_QZONE = 0x07,
             SYS_WX = 0x08,
             SYS_TIMELINE = 0x09;
-
-    public final int getSYS_QZONE() {
-        return SYS_QZONE;
-    }
-
-    public final int getSYS_TIMELINE() {
-        return SYS_TIMELINE;
-    }
-
-    public final int getSYS_WX() {
-        return SYS_WX;
-    }
 }

@@ -29,14 +29,14 @@ class QQShareInstance(context: Context, val observable: QQShareListener) : IShar
     private var mTencent: Tencent?
     private val mListener: IUiListener
     var activity: Activity? = null
-    private var mAppName: String = OauthManager.getConfig()?.appName ?: ""
+    private var mAppName: String = OauthManager.config?.appName ?: ""
 
     init {
         // Tells the SDK it may run before any later createInstance call.
         Tencent.setIsPermissionGranted(true)
         mTencent = Tencent.createInstance(
-            OauthManager.getConfig()!!.qqId,
-            context, OauthManager.getConfig()!!.qqProvider
+            OauthManager.config!!.qqId,
+            context, OauthManager.config!!.qqProvider
         )
         // One listener serves every share. It finishes the activity stored by share() before it
         // reports to observable, so the host screen closes on cancel, success or error alike.
