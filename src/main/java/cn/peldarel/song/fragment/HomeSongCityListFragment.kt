@@ -52,13 +52,13 @@ class HomeSongCityListFragment : BaseRefreshSongListFragment() {
     }
 
     override fun refreshPage(): Observable<out IPageWapper<out WhisperData>> {
-        return songService.getCityList(tabIndex).bindToLifecycle(this)
+        return getSongService().getCityList(getTabIndex()).bindToLifecycle(this)
     }
 
     override fun loadPage(page: IPage<out WhisperData>): Observable<out IPageWapper<out WhisperData>> {
         // Both page key and value must be non-null or the !! throws; the single pair becomes the
         // paging query parameter.
-        return songService.getCityListLoad(tabIndex, hashMapOf(Pair(page.pageKey!!, page.pageValue!!)))
+        return getSongService().getCityListLoad(getTabIndex(), hashMapOf(Pair(page.pageKey!!, page.pageValue!!)))
                 .bindToLifecycle(this)
     }
 

@@ -46,13 +46,13 @@ class HomeSongGlobalListFragment : BaseRefreshSongListFragment() {
     }
 
     override fun refreshPage(): Observable<out IPageWapper<out WhisperData>> {
-        return songService.getPublicList(tabIndex).bindToLifecycle(this)
+        return getSongService().getPublicList(getTabIndex()).bindToLifecycle(this)
     }
 
     override fun loadPage(page: IPage<out WhisperData>): Observable<out IPageWapper<out WhisperData>> {
         // The page's key and value must both be set or the !! throws; they form the single
         // load-more parameter.
-        return songService.getPublicListLoad(tabIndex, hashMapOf(Pair(page.pageKey!!, page.pageValue!!)))
+        return getSongService().getPublicListLoad(getTabIndex(), hashMapOf(Pair(page.pageKey!!, page.pageValue!!)))
                 .bindToLifecycle(this)
     }
 

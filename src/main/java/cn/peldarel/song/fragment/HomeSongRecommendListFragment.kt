@@ -131,13 +131,13 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
     }
 
     override fun refreshPage(): Observable<out IPageWapper<out WhisperData>> {
-        return songService.recommendSongs(tabIndex).bindToLifecycle(this)
+        return getSongService().recommendSongs(getTabIndex()).bindToLifecycle(this)
     }
 
     override fun loadPage(page: IPage<out WhisperData>): Observable<out IPageWapper<out WhisperData>> {
         // Both pageKey and pageValue must be non-null, otherwise !! throws before the request is
         // made.
-        return songService.loadMoreSongs(tabIndex, hashMapOf(page.pageKey!! to page.pageValue!!))
+        return getSongService().loadMoreSongs(getTabIndex(), hashMapOf(page.pageKey!! to page.pageValue!!))
                 .bindToLifecycle(this)
     }
 

@@ -70,7 +70,7 @@ class InviteSongReplyDialogFragment : DialogFragment() {
                 if (page.pageKey != null && page.pageValue != null) {
                     map[page.pageKey!!] = page.pageValue!!
                 }
-                return songService.getSongList(map = map)
+                return songService.getSongList(null, map)
             }
 
         }
@@ -86,7 +86,7 @@ class InviteSongReplyDialogFragment : DialogFragment() {
             DialogHelper.showConfirmDialog(requireContext(), getString(R.string.invite_reply_format, whisperData.songName), Runnable {
                 // Bound to this fragment's lifecycle, so a reply that arrives after the dialog is
                 // destroyed shows no toast.
-                songService.inviteSong(yUId!!, whisperData.wId, type = 110, title = whisperData.shareInfo?.title, content = whisperData.shareInfo?.content, imgUrl = whisperData.shareInfo?.imgUrl, extra = whisperData.shareInfo?.extra).bindToLifecycle(this).subscribe({ data ->
+                songService.invite(yUId!!, whisperData.wId, null, 110, whisperData.shareInfo?.title, whisperData.shareInfo?.content, whisperData.shareInfo?.imgUrl, whisperData.shareInfo?.extra).bindToLifecycle(this).subscribe({ data ->
                     if (data.hasError) {
                         // The server can answer normally and still carry an error; its user
                         // message is shown instead of the success toast.

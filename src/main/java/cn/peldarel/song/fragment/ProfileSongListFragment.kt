@@ -67,7 +67,7 @@ class ProfileSongListFragment : BaseSongListFragment() {
     }
 
     override fun refreshPage(): Observable<out IPageWapper<out WhisperData>> {
-        return songService.getSongList(yUId).bindToLifecycle(this)
+        return getSongService().getSongList(yUId).bindToLifecycle(this)
     }
 
     override fun createMultiTypeDelegate(): CommonMultiTypeDelegate<WhisperData> {
@@ -78,7 +78,7 @@ class ProfileSongListFragment : BaseSongListFragment() {
 
     override fun loadPage(page: IPage<out WhisperData>): Observable<out IPageWapper<out WhisperData>> {
         // Unlike refresh, paging needs a key and a value, and a page without either throws here.
-        return songService.getSongList(yUId, hashMapOf(page.pageKey!! to page.pageValue!!)).bindToLifecycle(this)
+        return getSongService().getSongList(yUId, hashMapOf(page.pageKey!! to page.pageValue!!)).bindToLifecycle(this)
     }
 
     override fun startSongReply(data: WhisperData) {

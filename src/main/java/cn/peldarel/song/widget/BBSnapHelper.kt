@@ -27,13 +27,13 @@ class BBSnapHelper(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     layoutManager = recyclerView.layoutManager
-                    val snap = c(layoutManager)
+                    val snap = findSnapView(layoutManager)
                     if (snap == null) {
                         scrollPosition = 0
                     } else {
                         // -1 when no layout manager, which findTargetSnapPosition clamps to 0
                         // after a step.
-                        val snapPosition = layoutManager?.n(snap) ?: -1
+                        val snapPosition = layoutManager?.getPosition(snap) ?: -1
 
                         scrollPosition = snapPosition
                     }
@@ -47,7 +47,7 @@ class BBSnapHelper(
      * +1, otherwise -1, clamped to [0, itemCount-1]. With 0 items the result is 0.
      */
     override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager, velocityX: Int, velocityY: Int): Int {
-        val itemCount = layoutManager.j()
+        val itemCount = layoutManager.itemCount
 
         scrollPosition = if (velocityY > 0) {
             scrollPosition + 1
@@ -60,7 +60,7 @@ class BBSnapHelper(
         return scrollPosition
     }
 
-    override fun b(layoutManager: RecyclerView.LayoutManager): LinearSmoothScroller? {
+    override fun createSnapScroller(layoutManager: RecyclerView.LayoutManager): LinearSmoothScroller? {
         return if (layoutManager !is RecyclerView.SmoothScroller.ScrollVectorProvider) {
             null
         } else object : LinearSmoothScroller(recyclerView.context) {
@@ -74,9 +74,9 @@ class BBSnapHelper(
                 val dy = snapDistances[1]
                 // Duration covers the larger axis distance; a zero time means already aligned, so
                 // no update.
-                val time = d(Math.max(Math.abs(dx), Math.abs(dy)))
+                val time = calculateTimeForDeceleration(Math.max(Math.abs(dx), Math.abs(dy)))
                 if (time > 0) {
-                    action.update(dx, dy, time, j)
+                    action.update(dx, dy, time, mDecelerateInterpolator)
                 }
             }
 

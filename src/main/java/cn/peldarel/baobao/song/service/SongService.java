@@ -4,6 +4,10 @@ import cn.peldarel.adk.data.search.HotSearchListData;
 import cn.peldarel.adk.data.search.SearchResultFlow;
 import cn.peldarel.adk.data.search.SongTagListData;
 import cn.peldarel.adk.data.search.SugListData;
+import cn.peldarel.adk.data.WhisperListData;
+import cn.peldarel.adk.data.song.ImageListData;
+import cn.peldarel.adk.data.song.SongInfoListData;
+import cn.peldarel.adk.data.song.SongTopictag;
 import cn.peldarel.adk.data.song.SongInfoData;
 import cn.peldarel.adk.data.song.WhisperResponseData;
 import cn.peldarel.devlib.data.CommonData;
@@ -18,9 +22,11 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
- * Retrofit endpoints for song upload, invites, tag list, search, next song and share reporting.
+ * Retrofit endpoints for song upload, replies, song lists, invites, tag list, search, next song and share reporting.
+ * List calls without a page map fetch the first page; the map carries the pageKey/pageValue of the next.
  */
 public interface SongService {
     @FormUrlEncoded
@@ -82,6 +88,105 @@ public interface SongService {
     Observable<CommonData> reportShare(@Field("wId") long wId,
                                        @Field("source") int source,
                                        @Field("target") int target);
+
+    @FormUrlEncoded
+    @POST("v/reply")
+    Observable<WhisperResponseData> reply(@Field("voiceKey") String voiceKey,
+                                          @Field("duration") int duration,
+                                          @Field("wId") long wId,
+                                          @Field("from") int from,
+                                          @Field("acoustics") int acoustics,
+                                          @Field("identification") String identification,
+                                          @Field("volume") int volume,
+                                          @Field("environment") int environment);
+
+    @GET("/song/detail")
+    Observable<WhisperResponseData> getWhisperDetail(@Query("wId") long wId);
+
+    /**
+     * The song to sing next for the given song type.
+     */
+    @FormUrlEncoded
+    @POST("/splay/next")
+    Observable<SongInfoData> getSong(@Field("type") int type);
+
+    @GET("/splay/topictag")
+    Observable<SongTopictag> getTopicTag();
+
+    @GET("/song/coverlist")
+    Observable<ImageListData> getCoverImages(@Query("sId") int sId);
+
+    @GET("/song/coverlist")
+    Observable<ImageListData> getMoreCoverImages(@Query("sId") int sId, @QueryMap Map<String, String> page);
+
+    @GET("/song/tagsongs")
+    Observable<SongInfoListData> getTagSongs(@Query("tagId") int tagId);
+
+    @GET("/song/tagsongs")
+    Observable<SongInfoListData> getMoreTagSongs(@Query("tagId") int tagId, @QueryMap Map<String, String> page);
+
+    /**
+     * Songs of the user in yUId; the signed-in user's own when yUId is null.
+     */
+    @GET("/song/list")
+    Observable<WhisperListData> getSongList();
+
+    @GET("/song/list")
+    Observable<WhisperListData> getSongList(@Query("yUId") String yUId);
+
+    @GET("/song/list")
+    Observable<WhisperListData> getSongList(@Query("yUId") String yUId, @QueryMap Map<String, String> page);
+
+    @GET("/song/recommend")
+    Observable<WhisperListData> recommendSongs(@Query("tab") int tab);
+
+    @GET("/song/recommend")
+    Observable<WhisperListData> loadMoreSongs(@Query("tab") int tab, @QueryMap Map<String, String> page);
+
+    @GET("/song/global")
+    Observable<WhisperListData> getPublicList(@Query("tab") int tab);
+
+    @GET("/song/global")
+    Observable<WhisperListData> getPublicListLoad(@Query("tab") int tab, @QueryMap Map<String, String> page);
+
+    @GET("/song/city")
+    Observable<WhisperListData> getCityList(@Query("tab") int tab);
+
+    @GET("/song/city")
+    Observable<WhisperListData> getCityListLoad(@Query("tab") int tab, @QueryMap Map<String, String> page);
+
+    /**
+     * Replies the signed-in user sang to others' songs.
+     */
+    @GET("/song/myreplies")
+    Observable<WhisperListData> getMyReplies();
+
+    @GET("/song/myreplies")
+    Observable<WhisperListData> getMyReplies(@QueryMap Map<String, String> page);
+
+    /**
+     * Replies others sang to the signed-in user's songs.
+     */
+    @GET("/song/otherreplies")
+    Observable<WhisperListData> getOtherReplies();
+
+    @GET("/song/otherreplies")
+    Observable<WhisperListData> getOtherReplies(@QueryMap Map<String, String> page);
+
+    /**
+     * wIds is the comma-joined list of replies to remove.
+     */
+    @FormUrlEncoded
+    @POST("/song/delmyreplies")
+    Observable<CommonData> deleteMyReplies(@Field("wIds") String wIds);
+
+    @FormUrlEncoded
+    @POST("/song/delotherreplies")
+    Observable<CommonData> deleteOtherReplies(@Field("wIds") String wIds);
+
+    @FormUrlEncoded
+    @POST("/app/statp")
+    Observable<CommonData> reportStat(@Field("sId") int sId, @Field("data") String data);
 
     /**
      * Static helper that fills in optional invite arguments by bit mask.

@@ -48,7 +48,7 @@ class SongDetailActivity : BaseActivity() {
         bundle.putLong("wId", wId)
         mFragment.arguments = bundle
         val ft = supportFragmentManager.beginTransaction()
-        ft.a(R.id.container,mFragment)
-        ft.a()
+        ft.add(R.id.container,mFragment)
+        ft.commit()
     }
 }

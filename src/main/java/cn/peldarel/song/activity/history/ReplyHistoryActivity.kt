@@ -53,7 +53,7 @@ class ReplyHistoryActivity : BaseActivity() {
         mBinding.viewPager.adapter = pageAdapter
 
         mBinding.viewPager.offscreenPageLimit = 2
-        mBinding.viewPager.a(object : ViewPager.OnPageChangeListener {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -78,12 +78,12 @@ class ReplyHistoryActivity : BaseActivity() {
         RxView.b(mBinding.actionText).subscribe {
             if (mBinding.isEdit!!) {
                 mBinding.isEdit = false
-                fragments[0].deleteMode = false
-                fragments[1].deleteMode = false
+                fragments[0].setDeleteMode(false)
+                fragments[1].setDeleteMode(false)
             } else {
                 mBinding.isEdit = true
-                fragments[0].deleteMode = true
-                fragments[1].deleteMode = true
+                fragments[0].setDeleteMode(true)
+                fragments[1].setDeleteMode(true)
             }
         }
 
@@ -94,7 +94,7 @@ class ReplyHistoryActivity : BaseActivity() {
         RxView.b(mBinding.deleteButton).subscribe {
             DialogHelper.showConfirmDialog(this, "", Runnable {
                 if (mBinding.viewPager.currentItem == 0) {
-                    songService.deleteMyReplies(fragments[mBinding.viewPager.currentItem].selectedIds).subscribe({ it ->
+                    songService.deleteMyReplies(fragments[mBinding.viewPager.currentItem].getSelectedIds()).subscribe({ it ->
                         if (it.hasError) {
                             ToastUtils.showToast(this, it.error.usermsg)
                             return@subscribe
@@ -103,7 +103,7 @@ class ReplyHistoryActivity : BaseActivity() {
                         fragments[mBinding.viewPager.currentItem].refreshList()
                     }, { })
                 } else {
-                    songService.deleteOtherReplies(fragments[mBinding.viewPager.currentItem].selectedIds).subscribe({ it ->
+                    songService.deleteOtherReplies(fragments[mBinding.viewPager.currentItem].getSelectedIds()).subscribe({ it ->
                         if (it.hasError) {
                             ToastUtils.showToast(this, it.error.usermsg)
                             return@subscribe

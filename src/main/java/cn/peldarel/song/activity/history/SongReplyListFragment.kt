@@ -147,21 +147,21 @@ class SongReplyListFragment : BaseFragment() {
                 if (page?.pageKey != null && page?.pageValue != null) {
                     pager[page.pageKey!!] = page.pageValue!!
                 }
-                // scope 7 pages through songService.c while its refresh uses songService.b, and
+                // scope 7 pages through getOtherReplies while its refresh uses getMyReplies, and
                 // the other scope does the reverse; keep this pairing matched with refresh() when
                 // changing either side.
                 if (scope == 7) {
-                    return songService.c(pager)
+                    return songService.getOtherReplies(pager)
                 } else {
-                    return songService.b(pager)
+                    return songService.getMyReplies(pager)
                 }
             }
 
             override fun refresh(): Observable<out IPageWapper<out WhisperData>>? {
                 if (scope == 7) {
-                    return songService.b()
+                    return songService.getMyReplies()
                 } else {
-                    return songService.c()
+                    return songService.getOtherReplies()
                 }
             }
 
@@ -194,7 +194,7 @@ class SongReplyListFragment : BaseFragment() {
                         .subscribe(Consumer<BBResult<File>> {
                             // The success toast is shown only when the result code is -1; any
                             // other code shows nothing.
-                            if (it.c() == -1) {
+                            if (it.resultCode == -1) {
                                 ToastUtils.showToast(requireContext(), "下载成功")
                             }
                         }, Consumer<Throwable> { it.printStackTrace() })

@@ -127,7 +127,7 @@ abstract class BaseSongListFragment : BaseFragment() {
                             val item = ShareItem(
                                 info.h5Url, info.title, info.content, info.imgUrl
                             )
-                            RxShare.shareWX(
+                            RxShare.share(
                                 activity!!, item, SharePlatform.WX
                             ).subscribe()
                         }
@@ -420,8 +420,8 @@ abstract class BaseSongListFragment : BaseFragment() {
                         // rows; an empty list is skipped.
                         activeCalculator.onScrollStateIdle(
                             itemsPositionGetter!!,
-                            layoutManager.I(),
-                            layoutManager.K()
+                            layoutManager.findFirstVisibleItemPosition(),
+                            layoutManager.findLastVisibleItemPosition()
                         )
                     }
                 }
@@ -437,8 +437,8 @@ abstract class BaseSongListFragment : BaseFragment() {
                     //滚动中检测可见性
                     activeCalculator.onScrolled(
                         itemsPositionGetter!!,
-                        layoutManager.I(),
-                        layoutManager.K() - layoutManager.I() + 1,
+                        layoutManager.findFirstVisibleItemPosition(),
+                        layoutManager.findLastVisibleItemPosition() - layoutManager.findFirstVisibleItemPosition() + 1,
                         scrollState
                     )
                 }
@@ -602,8 +602,8 @@ abstract class BaseSongListFragment : BaseFragment() {
     private val visibilityRunnable = Runnable {
         activeCalculator.activateVisibleItem(
             itemsPositionGetter!!,
-            layoutManager.I(),
-            layoutManager.K()
+            layoutManager.findFirstVisibleItemPosition(),
+            layoutManager.findLastVisibleItemPosition()
         )
     }
 

@@ -175,13 +175,13 @@ class CommentListFragment : DialogFragment() {
                 // replyList.list.
                 if (position in 1 until preCommentSize) {
                     mBinding.root.postDelayed({
-                        layoutManager.i(position)
+                        layoutManager.scrollToPosition(position)
                     }, 500)
                 } else if (scrollPosition >= 0 && preCommentSize > scrollPosition) {
                     // scrollPosition is reset below, so keep the target for the delayed scroll
                     val target = scrollPosition
                     mBinding.root.postDelayed({
-                        layoutManager.i(target)
+                        layoutManager.scrollToPosition(target)
                     }, 100)
                 }
                 // Reset after every successful refresh, so a later plain refresh does not reuse an
@@ -268,7 +268,7 @@ class CommentListFragment : DialogFragment() {
     private fun beginReply() {
         // indexOf returns -1 when the target is not in the adapter data.
         val pos = mDelegate.mAdapter.data.indexOf(replyTarget)
-        layoutManager.f(pos, 0)
+        layoutManager.scrollToPositionWithOffset(pos, 0)
         // The draft is cleared before opening the input so the reply does not inherit text typed
         // for another target.
         mBinding.content.text = ""

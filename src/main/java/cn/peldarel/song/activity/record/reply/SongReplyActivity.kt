@@ -72,7 +72,7 @@ class SongReplyActivity : BaseActivity() {
     }
 
     private fun bindEvent() {
-        lifecycle.a(object : LifecycleObserver {
+        lifecycle.addObserver(object : LifecycleObserver {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun destroy() {
                 BBAudioEffect.setListener(null)
@@ -109,9 +109,9 @@ class SongReplyActivity : BaseActivity() {
             return
         }
         supportFragmentManager.beginTransaction().let {
-            it.e(completeFragment)
-            it.c(recordFragment)
-        }.b()
+            it.show(completeFragment)
+            it.hide(recordFragment)
+        }.commit()
     }
 
     private fun showRecordFragment() {
@@ -119,9 +119,9 @@ class SongReplyActivity : BaseActivity() {
             return
         }
         supportFragmentManager.beginTransaction().let {
-            it.e(recordFragment)
-            it.c(completeFragment)
-        }.b()
+            it.show(recordFragment)
+            it.hide(completeFragment)
+        }.commit()
     }
 
     /**
@@ -166,9 +166,9 @@ class SongReplyActivity : BaseActivity() {
         // Both fragments are added to the same container once; switching later only toggles which
         // one is shown, so each keeps its state.
         supportFragmentManager.beginTransaction().let {
-            it.a(R.id.container, recordFragment)
-            it.a(R.id.container, completeFragment)
-        }.b()
+            it.add(R.id.container, recordFragment)
+            it.add(R.id.container, completeFragment)
+        }.commit()
         // A card passed in is used directly; otherwise it is fetched by wId and both fragments are
         // rebound when it arrives.
         if (card == null) {

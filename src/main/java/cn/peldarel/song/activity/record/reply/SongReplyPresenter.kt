@@ -37,7 +37,7 @@ class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePre
         // Prefers the filtered file over the raw one. If both are null, the empty string makes the
         // map below throw with the lost-recording message, not a cast error.
         return Observable.just(songPost.filterFile ?: songPost.file ?: "")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map { t ->
                     if (t is String && TextUtils.isEmpty(t)) {
                         throw IllegalArgumentException("录音文件丢失，请重试录制")

@@ -219,8 +219,8 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
             }
         }
         val transaction = childFragmentManager.beginTransaction()
-        transaction.b(R.id.effect_select, soundEditFragment, "effect")
-        transaction.b()
+        transaction.replace(R.id.effect_select, soundEditFragment, "effect")
+        transaction.commit()
     }
 
     private fun loadRecordedAudio() {

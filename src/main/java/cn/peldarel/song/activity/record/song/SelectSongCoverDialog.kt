@@ -47,7 +47,7 @@ class SelectSongCoverDialog {
                             .c(true)
                             .a(false)
                             .a(mViewModel.maxImageNum)
-                            .a(mViewModel.localImageArray.a())
+                            .a(mViewModel.localImageArray.value)
                             .b(true)
                             .a(fragment, PostCode.secondCode)
                     } else if (selectStr == fragment.getString(R.string.select_from_baobao_ai)) {
@@ -66,7 +66,7 @@ class SelectSongCoverDialog {
                                         // completing, so the images are kept and next is not
                                         // called.
                                         if (t.data != null) {
-                                            mViewModel.localImageArray.b(t.data as ArrayList<String>)
+                                            mViewModel.localImageArray.value = t.data as ArrayList<String>
                                             next.invoke()
                                         }
                                     }

@@ -46,7 +46,7 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
                 val file = it as File
                 return@map file
             }
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .flatMap { file ->
                 Observable.zip(RxFile.md5(file),
@@ -59,13 +59,13 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
                 if (it.duration < 4) {
                     throw IllegalStateException(activity.getString(R.string.error_too_short))
                 }
-                UploadUtil.uploadVoice(it.file, it.duration, it.msDuration, 0, 2).subscribeOn(Schedulers.b())
+                UploadUtil.uploadVoice(it.file, it.duration, it.msDuration, 0, 2).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             if (it.hasError) {
                                 throw IllegalStateException(it.error.usermsg)
                             }
-                            viewModel.upVoiceData.b(it)
+                            viewModel.upVoiceData.value = it
                         }
                         .doOnError { DialogHelper.dismissLoading() }
             }
@@ -125,9 +125,9 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
         return uploadVoice().flatMap {
             // upVoiceData is set in uploadVoice's doOnNext before this flatMap runs, so the
             // non-null assertions hold on the success path.
-            songService.postSong(viewModel.upVoiceData.a()!!.voiceKey,
-                    viewModel.upVoiceData.a()!!.duration,
-                    viewModel.upVoiceData.a()!!.msDuration,
+            songService.add(viewModel.upVoiceData.value!!.voiceKey,
+                    viewModel.upVoiceData.value!!.duration,
+                    viewModel.upVoiceData.value!!.msDuration,
                     picKeys.joinToString(","),
                     viewModel.songInfo!!.sId,
                     viewModel.songInfo?.isCustomSing() ?: 0,

@@ -85,8 +85,8 @@ class SongRecordCompleteFragment : BaseFragment() {
      * Called after the audio resources are released; imageList may be null and is then skipped.
      */
     private fun clearPostData() {
-        postViewModel.upVoiceData.b(null)
-        postViewModel.localImageArray.b(ArrayList())
+        postViewModel.upVoiceData.value = null
+        postViewModel.localImageArray.value = ArrayList()
         postViewModel.imageList?.clear()
     }
 
@@ -128,8 +128,8 @@ class SongRecordCompleteFragment : BaseFragment() {
             }
         }
         val transaction = childFragmentManager.beginTransaction()
-        transaction.b(R.id.effect_select, soundEditFragment, "effect")
-        transaction.b()
+        transaction.replace(R.id.effect_select, soundEditFragment, "effect")
+        transaction.commit()
     }
 
     override fun onSupportVisible() {
@@ -147,7 +147,7 @@ class SongRecordCompleteFragment : BaseFragment() {
         // Results with no data, such as a cancelled picker, leave the chosen images unchanged.
         if (requestCode == PostCode.secondCode && data != null) {
             val stringArrayListExtra = data.getStringArrayListExtra("select_result")
-            postViewModel.localImageArray.b(stringArrayListExtra)
+            postViewModel.localImageArray.value = stringArrayListExtra
             showCompleteStep()
         }
     }
