@@ -61,7 +61,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
                 }
             }
 
-            view.findViewById<PhotoView>(R.id.photo_view).apply {
+            view.findViewById<PhotoView>(R.id.photo_view)!!.apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 // A tap anywhere on the photo closes the viewer.
                 setOnClickListener { finish() }
@@ -88,7 +88,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
             return view
         }
 
-        override fun b(container: ViewGroup, position: Int, obj: Any) {
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
             (obj as View).let {
                 container.removeView(it)
                 // Parked for reuse by instantiateItem, so listeners and the image are replaced
@@ -98,7 +98,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         }
 
         private fun loadBitmap(view: View, pic: Pic) {
-            val photoView = view.findViewById<PhotoView>(R.id.photo_view)
+            val photoView = view.findViewById<PhotoView>(R.id.photo_view)!!
             val loading = view.findViewById<View>(R.id.loading)
             val requestOptions = RequestOptions()
                 .override(min(pic.width, photoView.width), calcFitHeight(pic, photoView))
@@ -155,7 +155,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
 
         // Same sizing and matrix steps as loadBitmap, but decoded as an animated GIF.
         private fun loadGif(view: View, pic: Pic) {
-            val photoView = view.findViewById<PhotoView>(R.id.photo_view)
+            val photoView = view.findViewById<PhotoView>(R.id.photo_view)!!
             val loading = view.findViewById<View>(R.id.loading)
             val requestOptions = RequestOptions()
                 .override(min(pic.width, photoView.width), calcFitHeight(pic, photoView))
@@ -249,7 +249,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         val downloadButton: View = findViewById(R.id.download)
 
         viewPager.adapter = adapter
-        viewPager.e(this)
+        viewPager.addOnPageChangeListener(this)
         viewPager.currentItem = position
         // Keeps three pages on each side alive, so fewer views pass through the reuse set.
         viewPager.offscreenPageLimit = 3
@@ -265,13 +265,13 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         indicatorView.text = getString(R.string.photo_indicator, position + 1, picList!!.size)
     }
 
-    override fun q(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun s(position: Int) {
+    override fun onPageSelected(position: Int) {
         updateIndicator(position)
     }
 

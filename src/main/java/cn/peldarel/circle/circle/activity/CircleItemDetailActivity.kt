@@ -36,11 +36,11 @@ class CircleItemDetailActivity : BaseActivity() {
     private fun initReplyFragment() {
         mFragment = CircleReplyFragment()
         // The id is always passed; the whisper object only when it was delivered in the intent.
-        mFragment.setCWId(cWId)
+        mFragment.threadId = cWId
         cWhisper?.let {
-            mFragment.setCWhisper(it)
+            mFragment.cWhisper = it
         }
-        supportFragmentManager.q().s(R.id.container, mFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, mFragment).commit()
 
         RxView.b(mBinding.back).subscribe {
             finish()

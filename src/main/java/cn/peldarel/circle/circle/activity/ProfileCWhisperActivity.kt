@@ -32,8 +32,8 @@ class ProfileCWhisperActivity : BaseActivity() {
         // mYUId must be set from the "yUId" extra before this line; a missing value throws here
         // and the screen never opens.
         var fragment = CircleRouter.getUserWhisperFragment(mYUId!!)
-        fragmentTransaction.b(R.id.fragment, fragment)
-        fragmentTransaction.i()
+        fragmentTransaction.replace(R.id.fragment, fragment)
+        fragmentTransaction.commit()
         val activity = this
         RxView.b(binding.publish)
             .subscribe({ o: Any? -> subscribeClicks(activity, o) })

@@ -38,7 +38,7 @@ class CircleReplyActivity : BaseActivity() {
         // The header shows 0 until the fragment reports a new count when no whisper was passed.
         setReplyCountText(cWhisper?.replyNum ?: 0)
         replyFragment.setOnReplyNumChangeListener { setReplyCountText(it) }
-        supportFragmentManager.q().s(R.id.container, replyFragment).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, replyFragment).commit()
     }
 
     /**

@@ -29,7 +29,7 @@ class CircleReplyDialogFragment : DialogFragment() {
         val replyFragment = CircleReplyFragment()
         replyFragment.setType(1)
         replyFragment.setWhisper(whisper)
-        childFragmentManager.q().s(R.id.container, replyFragment).j()
+        childFragmentManager.beginTransaction().replace(R.id.container, replyFragment).commit()
         RxView.b(mBinding.backButton).subscribe {
             dismissAllowingStateLoss()
         }

@@ -60,9 +60,9 @@ class CircleReplyInputActivity : BaseActivity() {
         addTouchExemptViews(mBinding.send)
 
         mMediaLayout = PostCircleMediaFragment()
-        supportFragmentManager.q()
-            .s(R.id.container, mMediaLayout)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.container, mMediaLayout)
+            .commit()
 
         mBinding.faceToolLayout.setOnStateChangedListener(object : OnPostStateChangeListener {
             override fun onToolsChanged(tool: Int) {

@@ -153,9 +153,9 @@ class PostCircleMediaFragment : BaseFragment() {
         if (imageSelectFragment != null) return
         imageSelectFragment = ImageSelectFragment().apply {
             setEditable(false)
-            this@PostCircleMediaFragment.childFragmentManager.q()
-                .s(R.id.container, this)
-                .j()
+            this@PostCircleMediaFragment.childFragmentManager.beginTransaction()
+                .replace(R.id.container, this)
+                .commit()
             setListener(::onImageSelectChanged)
         }
     }

@@ -60,8 +60,8 @@ class PostCircleVideoFragment : DialogFragment() {
     @SuppressLint("CheckResult")
     private fun startRecord() {
         VideoRouter.selectCover(requireActivity() as BaseActivity, type = 3).subscribe {
-            if (it.c() == Activity.RESULT_OK) {
-                dealVideoData(it.d() as PostVideoData)
+            if (it.resultCode == Activity.RESULT_OK) {
+                dealVideoData(it.data as PostVideoData)
             }
             dismiss()
         }
@@ -77,8 +77,8 @@ class PostCircleVideoFragment : DialogFragment() {
             if (!list.isNullOrEmpty()) {
                 // Only the first selected path is trimmed; 90 is passed to openTrim as given.
                 VideoRouter.openTrim(requireActivity() as BaseActivity, list[0], 90).subscribe {
-                    if (it.c() == Activity.RESULT_OK) {
-                        dealVideoData(PostVideoData(it.d()!!.a()))
+                    if (it.resultCode == Activity.RESULT_OK) {
+                        dealVideoData(PostVideoData(it.data!!.path))
                     }
 
                     dismiss()

@@ -36,8 +36,8 @@ fun setPicList(cWhisperPicRecyclerView: CWhisperPicRecyclerView, list: List<Pic>
     adapter.setListener(object : CommonRecyclerViewAdapter.OnConvertItemListener<Pic> {
         override fun convertItem(helper: BaseBindingViewHolder, item: Pic) {
             val context = cWhisperPicRecyclerView.context
-            val photo = helper.itemView.findViewById<BBImageView>(R.id.photo)
-            val photoTag = helper.itemView.findViewById<TextView>(R.id.photo_type)
+            val photo = helper.itemView.findViewById<BBImageView>(R.id.photo)!!
+            val photoTag = helper.itemView.findViewById<TextView>(R.id.photo_type)!!
             val layoutParams = photo.layoutParams as ViewGroup.MarginLayoutParams
             // This cast needs the layout manager to be an ImgLayoutManager, so the
             // layoutManagerSpaceX/Y binding must run before items are bound.

@@ -18,8 +18,8 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
     private var needsLayout = false
 
     private fun layoutItem(view: View, left: Int, top: Int) {
-        H0(view, left, top, left + X(view), top + W(view))
-        g(view)
+        layoutDecorated(view, left, top, left + getDecoratedMeasuredWidth(view), top + getDecoratedMeasuredHeight(view))
+        addView(view)
     }
 
     private fun layoutGridRows(
@@ -33,7 +33,7 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
         val spacingY = verticalSpacing
         // The column width ignores the spacing, so with spacing above zero the last column extends
         // past the width by (columns - 1) × spacing.
-        val itemWidth = v0() / columns
+        val itemWidth = width / columns
         var offsetX = 0
         var offsetY = topOffset
         for (index in start until end) {
@@ -44,12 +44,12 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
             if (column == 0) {
                 offsetX = 0
             } else {
-                offsetX += X(view) + spacingX
+                offsetX += getDecoratedMeasuredWidth(view) + spacingX
             }
             // The row advance uses the current item's height, which assumes items in one row share
             // a height.
             if (index > 0 && column == 0) {
-                offsetY += W(view) + spacingY
+                offsetY += getDecoratedMeasuredHeight(view) + spacingY
             }
             layoutItem(view, offsetX, offsetY)
         }
@@ -57,15 +57,15 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
 
     private fun obtainItemView(recycler: RecyclerView.Recycler, position: Int, width: Int): View {
         return recycler.getViewForPosition(position).also {
-            I0(it, v0() - width, 0)
+            measureChildWithMargins(it, this.width - width, 0)
         }
     }
 
     private fun layoutSingle(recycler: RecyclerView.Recycler) {
-        val view = obtainItemView(recycler, 0, v0())
+        val view = obtainItemView(recycler, 0, width)
         layoutItem(view, 0, 0)
         recyclerView?.let {
-            ViewUtil.setRoundCornerWithSize(it, TbadkApplication.getInstance().resources.getDimension(R.dimen.default_gap_14), X(view), W(view))
+            ViewUtil.setRoundCornerWithSize(it, TbadkApplication.getInstance().resources.getDimension(R.dimen.default_gap_14), getDecoratedMeasuredWidth(view), getDecoratedMeasuredHeight(view))
         }
     }
 
@@ -74,7 +74,7 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
         val spacingY = verticalSpacing
         // Two columns still use a third of the width per item, so tiles keep the same size as in
         // the three-column grid.
-        val itemWidth = v0() / 3
+        val itemWidth = width / 3
         var offsetX = 0
         var offsetY = topOffset
         var lastRight = 0
@@ -85,16 +85,16 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
             if (column == 0) {
                 offsetX = 0
             } else {
-                offsetX += X(view) + spacingX
+                offsetX += getDecoratedMeasuredWidth(view) + spacingX
             }
             if (index > 0 && column == 0) {
-                offsetY += W(view) + spacingY
+                offsetY += getDecoratedMeasuredHeight(view) + spacingY
             }
             // The last item's right and bottom edges bound the rounded-corner clip; with 4 items
             // that is the second item of the second row.
             if (index == end - 1) {
-                lastRight = offsetX + X(view)
-                lastBottom = offsetY + W(view)
+                lastRight = offsetX + getDecoratedMeasuredWidth(view)
+                lastBottom = offsetY + getDecoratedMeasuredHeight(view)
             }
             layoutItem(view, offsetX, offsetY)
         }
@@ -111,8 +111,8 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
     override fun onDetachedFromRecyclerView(view: RecyclerView, recycler: RecyclerView.Recycler?) {
         super.onDetachedFromRecyclerView(view, recycler)
         if (needsLayout) {
-            u1(recycler!!)
-            recycler.c()
+            removeAndRecycleAllViews(recycler!!)
+            recycler.clear()
         }
     }
 
@@ -120,17 +120,17 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
         super.onLayoutChildren(recycler, state)
         if (recycler == null) return
         if (state == null) return
-        val childCount = d0()
-        // Nothing is laid out while there are no items or when the state's g() check is true.
-        if (childCount <= 0 || state.g()) return
+        val childCount = itemCount
+        // Nothing is laid out while there are no items or during a pre-layout pass.
+        if (childCount <= 0 || state.isPreLayout) return
         // Current children are detached to the recycler before each pass, so every pass places all
         // items again.
-        A(recycler)
+        detachAndScrapAttachedViews(recycler)
         when (childCount) {
             1 -> layoutSingle(recycler)
-            2, 4 -> layoutTwoColumns(recycler, 0, d0(), 0)
+            2, 4 -> layoutTwoColumns(recycler, 0, itemCount, 0)
             else -> {
-                layoutGridRows(recycler, 3, 0, d0(), 0)
+                layoutGridRows(recycler, 3, 0, itemCount, 0)
                 recyclerView?.let {
                     ViewUtil.setRoundCorner(it, TbadkApplication.getInstance().resources.getDimension(R.dimen.default_gap_14))
                 }
