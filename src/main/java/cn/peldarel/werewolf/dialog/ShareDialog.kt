@@ -25,7 +25,7 @@ class ShareDialog(context: Context) : GameDialog(context, R.style.popup_dialog_s
 
         // Inflated without a parent, so the layout's root layout params are not applied; the
         // window size set above governs instead.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.dialog_share_game, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_share_game, null, false)
         window.setContentView(binding.root)
     }
 
@@ -40,25 +40,25 @@ class ShareDialog(context: Context) : GameDialog(context, R.style.popup_dialog_s
         // takes over.
         binding.shareFriend.setOnClickListener {
             dismiss()
-            WolfRouter.openUserListShare(mContext, share, index)
+            WolfRouter.openUserListShare(context, share, index)
         }
         binding.shareTimeline.setOnClickListener {
             dismiss()
             // Requires the dialog to have been built with an Activity context; any other context
             // throws a cast exception.
-            RxShare.share(mContext as Activity, share, SharePlatform.WX_TIMELINE)
+            RxShare.share(context as Activity, share, SharePlatform.WX_TIMELINE)
         }
         binding.shareWx.setOnClickListener {
             dismiss()
-            RxShare.share(mContext as Activity, share, SharePlatform.WX)
+            RxShare.share(context as Activity, share, SharePlatform.WX)
         }
         binding.shareQq.setOnClickListener {
             dismiss()
-            RxShare.share(mContext as Activity, share, SharePlatform.QQ)
+            RxShare.share(context as Activity, share, SharePlatform.QQ)
         }
         binding.shareQzone.setOnClickListener {
             dismiss()
-            RxShare.share(mContext as Activity, share, SharePlatform.QZONE)
+            RxShare.share(context as Activity, share, SharePlatform.QZONE)
         }
     }
 

@@ -71,7 +71,7 @@ class WhisperDetailActivity : BaseActivity() {
             headTextView?.setReplyList(replyList)
         }
 
-    private var replyTarget: ReplyData? = null
+    var replyTarget: ReplyData? = null
     val service: WhisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     // 回复目标在列表中的位置，发送回复后用于滚动定位
@@ -144,7 +144,7 @@ class WhisperDetailActivity : BaseActivity() {
         DialogHelper.showListDialog(this, arrayListOf(getString(R.string.big_image_chat_reply), getString(R.string.big_image_reply), getString(R.string.big_image_more_report)), WhisperDetailActivityOnFloorClosure(this, data))
     }
 
-    private fun replyToFloor(data: ReplyData) {
+    fun replyToFloor(data: ReplyData) {
         replyTarget = data
         val prefix = "回复" + replyTarget!!.floor + "楼："
         openCommentInput(InputData(1, hint = prefix))

@@ -50,7 +50,7 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
             for (topic in topics) {
                 hasTopics = true
                 val tabView = binding.tabLayout.newTab().also { tab ->
-                    tab.u(topic.title)
+                    tab.setText(topic.title)
                     tab.setTag(topic)
                 }
                 binding.tabLayout.i(tabView)
@@ -65,7 +65,7 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
 
                 // A topic that already has a subtitle is shown from memory. Only a topic with no
                 // subtitle triggers a request.
-                val s = tab?.i() as SubTitleTopic
+                val s = tab?.tag as SubTitleTopic
                 if (s.subTitle == null) {
                     loadSubtitle(s)
                 } else {
@@ -86,7 +86,7 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
         RxView.b(binding.change).subscribe {
             val selectedPos = binding.tabLayout.selectedTabPosition
             val tab = binding.tabLayout.B(selectedPos)
-            val topicToUpdate = tab?.i() as SubTitleTopic
+            val topicToUpdate = tab?.tag as SubTitleTopic
             loadSubtitle(topicToUpdate)
         }
         // Loads the first topic's text up front.

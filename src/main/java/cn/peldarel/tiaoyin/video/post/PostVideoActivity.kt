@@ -103,7 +103,7 @@ class PostVideoActivity : BaseActivity(), PageChangeListener {
     private fun showFragment(index: Int) {
         currentIndex = index
         // Replaces whatever the container holds with the fragment at this index.
-        supportFragmentManager.q().s(R.id.container, fragments[index]).j()
+        supportFragmentManager.beginTransaction().replace(R.id.container, fragments[index]).commit()
     }
 
     override fun onNextPage(current: Fragment) {

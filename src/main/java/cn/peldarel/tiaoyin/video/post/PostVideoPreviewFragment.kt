@@ -74,7 +74,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         .e(TbadkApplication.getContext().resources.getColor(R.color.white))
         .a()
 
-    private lateinit var mViewModel: PostVideoModel
+    lateinit var mViewModel: PostVideoModel
     private val whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     lateinit var mBinding: PostVideoPreviewBinding

@@ -342,7 +342,7 @@ class PostVideoStartFragment: BaseFragment() {
         binding.cameraLayout.requestLayout()
 
         binding.setMirror(viewModel.isMirrored)
-        childFragmentManager.q().s(R.id.danmaku_edit_layout, DanmakuEditFragment()).i()
+        childFragmentManager.beginTransaction().replace(R.id.danmaku_edit_layout, DanmakuEditFragment()).commitAllowingStateLoss()
 
 
         PreviewRenderer.e().i(cameraSurfaceView)
@@ -573,7 +573,7 @@ class PostVideoStartFragment: BaseFragment() {
         if (viewModel.selectedPosition.value == -1) {
             return
         }
-        val danmakuEditFragment = childFragmentManager.l0(R.id.danmaku_edit_layout) as DanmakuEditFragment
+        val danmakuEditFragment = childFragmentManager.findFragmentById(R.id.danmaku_edit_layout) as DanmakuEditFragment
 
         val danmaku = danmakuEditFragment.getDanmakuText()
         binding.danmakuText.text = danmaku

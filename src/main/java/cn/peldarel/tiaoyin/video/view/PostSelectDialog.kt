@@ -63,7 +63,7 @@ class PostSelectDialog(internal val context: Context) {
             LayoutInflater.from(context), R.layout.video_select_time, null, false
         )
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.P2(LinearLayoutManager.HORIZONTAL)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         durationBinding.timeList.layoutManager = layoutManager
 
         // Throws if videoConf, whisperAddConf or countDownList is null, so the config must be
@@ -129,7 +129,7 @@ class PostSelectDialog(internal val context: Context) {
             LayoutInflater.from(context), R.layout.video_select_danmaku, null, false
         )
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.P2(LinearLayoutManager.HORIZONTAL)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         danmakuBinding.danmakuList.layoutManager = layoutManager
 
         val danmakuList = listOf(
@@ -201,7 +201,7 @@ class PostSelectDialog(internal val context: Context) {
         viewModel = ViewModelProvider(context as FragmentActivity).get(PostVideoModel::class.java)
 
         val layoutManager = LinearLayoutManager(context)
-        layoutManager.P2(LinearLayoutManager.HORIZONTAL)
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.musicList.layoutManager = layoutManager
 
         val bgmList = viewModel.videoConf?.whisperAddConf?.bgmList ?: emptyList()
@@ -247,7 +247,7 @@ class PostSelectDialog(internal val context: Context) {
         binding.tabLayout.run {
             addTab(newTab().setText(R.string.post_video_select_music), true)
             addTab(newTab().setText(R.string.post_volume))
-            h(PostSelectDialogOnCreateDialogClosure2x1(this, this@PostSelectDialog))
+            addOnTabSelectedListener(PostSelectDialogOnCreateDialogClosure2x1(this, this@PostSelectDialog))
         }
 
         // The first tab starts selected, so its title gets the selected style
@@ -336,7 +336,7 @@ class PostSelectDialog(internal val context: Context) {
      * Selects the volume tab at position 1 before showing, so the dialog opens on that page.
      */
     fun showVolumeTab() {
-        binding.tabLayout.getTabAt(1)?.m()
+        binding.tabLayout.getTabAt(1)?.select()
         mainDialog?.show()
     }
 
@@ -350,7 +350,7 @@ class PostSelectDialog(internal val context: Context) {
     }
 
     fun showMusicTab() {
-        binding.tabLayout.getTabAt(0)?.m()
+        binding.tabLayout.getTabAt(0)?.select()
         mainDialog?.show()
     }
 

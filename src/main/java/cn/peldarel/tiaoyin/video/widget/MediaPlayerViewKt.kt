@@ -23,14 +23,14 @@ fun bindDesc(view: MediaPlayerView, desc: WDesc?) {
         // taller than 1.8 keep 5:6, and others use 1:1.
         if(it.isHome && view.parent is ConstraintLayout){
             val layout = view.parent as ConstraintLayout
-            ls.o(layout)
-            ls.Q(view.id, "5:6");
+            ls.clone(layout)
+            ls.setDimensionRatio(view.id, "5:6");
             if(ViewUtil.getScreenRatio(view.context)>1.8f){
-                ls.Q(view.id, "5:6");
+                ls.setDimensionRatio(view.id, "5:6");
             }else{
-                ls.Q(view.id, "1:1");
+                ls.setDimensionRatio(view.id, "1:1");
             }
-            ls.i(layout)
+            ls.applyTo(layout)
         }
         if(it.isPostVideo){
             view.mBinding.voiceTime.visibility = View.GONE
