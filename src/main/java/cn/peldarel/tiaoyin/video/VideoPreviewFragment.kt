@@ -75,7 +75,7 @@ class VideoPreviewFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        (requireActivity() as PageChangeListener).onPageBack(this)
+        (requireActivity() as PageChangeListener).onPreviousPage(this)
         // Returning true consumes back, handing the page change to the host activity.
         return true
     }

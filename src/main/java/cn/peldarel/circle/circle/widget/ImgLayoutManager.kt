@@ -103,13 +103,13 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
         }
     }
 
-    override fun onAttachedToRecyclerView(view: RecyclerView) {
-        super.onAttachedToRecyclerView(view)
+    override fun onAttachedToWindow(view: RecyclerView) {
+        super.onAttachedToWindow(view)
         recyclerView = view
     }
 
-    override fun onDetachedFromRecyclerView(view: RecyclerView, recycler: RecyclerView.Recycler?) {
-        super.onDetachedFromRecyclerView(view, recycler)
+    override fun onDetachedFromWindow(view: RecyclerView, recycler: RecyclerView.Recycler?) {
+        super.onDetachedFromWindow(view, recycler)
         if (needsLayout) {
             removeAndRecycleAllViews(recycler!!)
             recycler.clear()

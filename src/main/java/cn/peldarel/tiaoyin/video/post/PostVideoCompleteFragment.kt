@@ -285,7 +285,7 @@ class PostVideoCompleteFragment : BaseFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        (requireActivity() as PageChangeListener).onPageHide(this)
+        (requireActivity() as PageChangeListener).onPreviousPage(this)
         // Back is always consumed here; the host activity must implement `PageChangeListener`, or
         // the cast throws.
         return true
@@ -311,7 +311,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             this.submitPost()
         }
         RxView.b(binding.cover).subscribe {
-            (requireActivity() as PageChangeListener).onPageShow(this)
+            (requireActivity() as PageChangeListener).onNextPage(this)
         }
     }
 

@@ -309,7 +309,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         if (mViewModel.postFrom == 3) {
             combineVideo(mViewModel)
         } else {
-            (requireActivity() as PageChangeListener).onPageShow(this)
+            (requireActivity() as PageChangeListener).onNextPage(this)
         }
     }
 

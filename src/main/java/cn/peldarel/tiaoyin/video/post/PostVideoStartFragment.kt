@@ -146,7 +146,7 @@ class PostVideoStartFragment: BaseFragment() {
 
                 viewModel.postVideoData.duration = PreviewRecorder.getInstance().P()
 
-                (requireActivity() as PageChangeListener).nextPage(this@PostVideoStartFragment)
+                (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
                 onPause()
             }
         }
@@ -561,7 +561,7 @@ class PostVideoStartFragment: BaseFragment() {
             }
 
 
-            (activity as PageChangeListener).nextPage(this)
+            (activity as PageChangeListener).onNextPage(this)
             viewModel.postVideoData.addSource = 5
 
         }
@@ -661,13 +661,13 @@ class PostVideoStartFragment: BaseFragment() {
             viewModel.postVideoData.duration = PreviewRecorder.getInstance().P()
 
             onPause()
-            (requireActivity() as PageChangeListener).nextPage(this@PostVideoStartFragment)
+            (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
         }
 
     }
 
     override fun onBackPressed(): Boolean {
-        (requireActivity() as PageChangeListener).previousPage(this)
+        (requireActivity() as PageChangeListener).onPreviousPage(this)
 
         return true
     }
@@ -759,7 +759,7 @@ class PostVideoStartFragment: BaseFragment() {
                 if (it.code != -1) {
 
                 } else {
-                    (requireActivity() as PageChangeListener).nextPage(this@PostVideoStartFragment)
+                    (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
                     onPause()
                 }
             }
