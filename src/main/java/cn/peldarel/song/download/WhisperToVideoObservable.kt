@@ -153,11 +153,11 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
         // If no output file can be created, nothing is emitted at all.
         if (file != null) {
             val mp4Config = Mp4Config()
-            mp4Config.bitRate = 3000000
-            mp4Config.width = 560
-            mp4Config.height = 672
-            mp4Config.frameRate = 24
-            mp4Config.iFrameInterval = 2
+            mp4Config.videoBitrate = 3000000
+            mp4Config.videoWidth = 560
+            mp4Config.videoHeight = 672
+            mp4Config.videoFrameRate = 24
+            mp4Config.videoIFrameInterval = 2
             val autoMediaMuxer = AutoMediaMuxer(file)
             val videoSource = ViewVideoSource(
                 videoView,

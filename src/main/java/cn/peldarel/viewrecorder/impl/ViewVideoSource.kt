@@ -46,7 +46,7 @@ class ViewVideoSource(val view: IVideoView,
 
         // Frame interval in milliseconds, using integer division: 30 fps gives 1000 / 30 = 33 ms
         // per frame.
-        val transTime = 1000 / config.frameRate
+        val transTime = 1000 / config.videoFrameRate
 
         val size = view.size()
 
@@ -62,7 +62,7 @@ class ViewVideoSource(val view: IVideoView,
         surface = encoder.inputSurface
 
 
-        offscreenSurface = OffscreenSurface(eglCore, config.width, config.height)
+        offscreenSurface = OffscreenSurface(eglCore, config.videoWidth, config.videoHeight)
         offscreenSurface?.a()
         windowSurface = WindowSurface(eglCore, surface, false)
         filter = DefaultFilter()
@@ -70,19 +70,19 @@ class ViewVideoSource(val view: IVideoView,
 
         // prepare background bitmap and canvas
         val bitmap: Bitmap = Bitmap.createBitmap(
-            config.width, config.height,
+            config.videoWidth, config.videoHeight,
             Bitmap.Config.ARGB_8888
         )
         val bitmapCanv = Canvas(bitmap)
         val textureId = OpenGlUtils.a(bitmap, -1)
 
         //compute matrix transformation needed for make it fit to the viewport
-        val gls = config.width.toFloat() / size.width
+        val gls = config.videoWidth.toFloat() / size.width
         val matrix = Matrix()
         matrix.setScale(gls, gls)
         // This mirrors the canvas vertically about the middle row (height / 2), so the flipped
         // image stays inside the bitmap.
-        matrix.postScale(1f, -1f, 0f, config.height / 2f)
+        matrix.postScale(1f, -1f, 0f, config.videoHeight / 2f)
 
         bitmapCanv.setMatrix(matrix)
 
@@ -106,7 +106,7 @@ class ViewVideoSource(val view: IVideoView,
             GlUtil.a("draw start")
             GLES20.glClearColor(0f, 0f, 0f, 1f)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
-            GLES20.glViewport(0, 0, config.width, config.height)
+            GLES20.glViewport(0, 0, config.videoWidth, config.videoHeight)
 
             OpenGlUtils.a(bitmap, textureId)
 
