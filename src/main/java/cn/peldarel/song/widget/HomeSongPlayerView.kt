@@ -14,7 +14,7 @@ import cn.peldarel.adk.voice.PlayEvent
 import cn.peldarel.adk.voice.PlayStatus
 import cn.peldarel.song.R
 import cn.peldarel.song.databinding.WidgetHomeSongPlayerBinding
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
 import com.hwangjr.rxbus.thread.EventThread

@@ -4,7 +4,7 @@ package cn.peldarel.song.widget
 
 import androidx.databinding.BindingAdapter
 import cn.peldarel.adk.data.WhisperData
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 
 /**
  * Lets layouts set the whisper; a null clears the player but keeps the last duration shown.
@@ -19,5 +19,5 @@ fun HomeSongPlayerView.bindWhisperData(data: WhisperData?) {
  */
 @BindingAdapter("cardRadius")
 fun HomeSongPlayerView.setCardRadius(radius: Float) {
-    ViewUtil.setCornerRadius(mBinding.root, radius)
+    ViewUtil.setRoundCorner(mBinding.root, radius)
 }

@@ -3,7 +3,7 @@
 package cn.peldarel.song.widget
 
 import androidx.databinding.BindingAdapter
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 
 @BindingAdapter(
     "cardCornerRadius"
@@ -15,5 +15,5 @@ fun setCardCornerRadius(
     songCardView: SongCardView,
     radius: Float
 ) {
-    ViewUtil.setCornerRadius(songCardView, radius)
+    ViewUtil.setRoundCorner(songCardView, radius)
 }

@@ -15,7 +15,7 @@ import cn.peldarel.common.util.SoftInputUtil
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.song.R
 import cn.peldarel.song.databinding.ActivityInputBinding
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import com.jakewharton.rxbinding2.view.RxView
 
 class InputActivity : BaseActivity() {

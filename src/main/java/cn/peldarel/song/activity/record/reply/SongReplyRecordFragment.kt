@@ -27,7 +27,7 @@ import cn.peldarel.song.activity.record.PostViewModel
 import cn.peldarel.song.activity.record.StateViewModel
 import cn.peldarel.song.databinding.FragmentSongReplyRecordBinding
 import cn.peldarel.song.util.HeadsetUtil
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.tiaoyin.common.record.RecordState
 import com.google.gson.JsonObject
 import com.hwangjr.rxbus.annotation.Subscribe
@@ -157,9 +157,9 @@ class SongReplyRecordFragment : BaseFragment() {
         mViewModel = ViewModelProviders.of(requireActivity()).get(PostViewModel::class.java)
         mStateModel = ViewModelProviders.of(requireActivity()).get(StateViewModel::class.java)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_song_reply_record, container, false)
-        // Top padding from ViewUtil.a.a keeps the content below the area measured for the
+        // Top padding of the status bar height keeps the content below the area measured for the
         // activity.
-        mBinding.root.setPadding(0, ViewUtil.a.a(requireActivity()), 0, 0)
+        mBinding.root.setPadding(0, ViewUtil.getStatusBarHeight(requireActivity()), 0, 0)
         // Registers on AudioBus so onPlayEvent gets events; onDestroy unregisters it.
         AudioBus.get().register(this)
         mBinding.viewmodel = mStateModel
@@ -229,7 +229,7 @@ class SongReplyRecordFragment : BaseFragment() {
             // reset before the headset state is read.
             mBinding.root.postDelayed( {
                 mViewModel.reset()
-                mViewModel.mIsHeadsetOn = HeadsetUtil.a.a()
+                mViewModel.mIsHeadsetOn = HeadsetUtil.isHeadsetOn()
                 mViewModel.file?.let {
                         it1 -> recorder.a(it1, mStateModel.getMaxDuration())
                 }

@@ -28,7 +28,7 @@ import cn.peldarel.song.activity.record.PostViewModel
 import cn.peldarel.song.activity.record.StateViewModel
 import cn.peldarel.song.constants.PostCode
 import cn.peldarel.song.databinding.SongPreviewFragmentBinding
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemDragListener

@@ -28,7 +28,7 @@ import cn.peldarel.song.activity.record.StateViewModel
 import cn.peldarel.song.activity.record.draft.SongDraftManager
 import cn.peldarel.song.constants.PostCode
 import cn.peldarel.song.databinding.FragmentSongRecordCompleteBinding
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.tiaoyin.common.record.RecordState
 import com.google.gson.JsonObject
 import com.jakewharton.rxbinding2.view.RxView

@@ -32,7 +32,7 @@ import cn.peldarel.song.activity.record.PostViewModel
 import cn.peldarel.song.activity.record.StateViewModel
 import cn.peldarel.song.databinding.FragmentSongRecordBinding
 import cn.peldarel.song.util.HeadsetUtil
-import cn.peldarel.song.util.ViewUtil
+import cn.peldarel.devlib.utils.ViewUtil
 import cn.peldarel.tiaoyin.common.record.RecordState
 
 import com.google.gson.JsonObject
