@@ -99,7 +99,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
 
         private fun loadBitmap(view: View, pic: Pic) {
             val photoView = view.findViewById<PhotoView>(R.id.photo_view)!!
-            val loading = view.findViewById<View>(R.id.loading)
+            val loading = view.findViewById<View>(R.id.loading)!!
             val requestOptions = RequestOptions()
                 .override(min(pic.width, photoView.width), calcFitHeight(pic, photoView))
             loading.visibility = View.VISIBLE
@@ -156,7 +156,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         // Same sizing and matrix steps as loadBitmap, but decoded as an animated GIF.
         private fun loadGif(view: View, pic: Pic) {
             val photoView = view.findViewById<PhotoView>(R.id.photo_view)!!
-            val loading = view.findViewById<View>(R.id.loading)
+            val loading = view.findViewById<View>(R.id.loading)!!
             val requestOptions = RequestOptions()
                 .override(min(pic.width, photoView.width), calcFitHeight(pic, photoView))
             loading.visibility = View.VISIBLE
@@ -260,7 +260,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
     }
 
     private fun updateIndicator(position: Int) {
-        val indicatorView = findViewById<TextView>(R.id.indicator)
+        val indicatorView = findViewById<TextView>(R.id.indicator)!!
         // Shown one-based, e.g. position 0 of 5 gives 1 and 5 as format arguments.
         indicatorView.text = getString(R.string.photo_indicator, position + 1, picList!!.size)
     }

@@ -76,7 +76,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             showBindPhoneDialog()
             return
         }
-        val postData = viewModel.getPostVideoData()
+        val postData = viewModel.postVideoData
         postData.abstract = binding.input.text.toString()
         if (viewModel.startFrame == PostVideoModel.modeOff) {
             var length = 0L
@@ -92,7 +92,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             // `combineVideo` returns at once and the work continues on a background thread, so the
             // activity finishes before the file is produced.
             combineVideo(viewModel)
-            VideoSender.prepareVideo(viewModel.getPostVideoData().localCoverPic ?: "")
+            VideoSender.prepareVideo(viewModel.postVideoData.localCoverPic ?: "")
             requireActivity().let { activity ->
                 BdUtilHelper.showToastFromResource(activity, R.string.circle_posting_video_tip)
                 activity.finish()
@@ -123,7 +123,7 @@ class PostVideoCompleteFragment : BaseFragment() {
                 .subscribeOn(Schedulers.newThread())
                 .doOnNext {
                     // 将遮罩和贴纸绘制到封面上
-                    val coverPath = viewModel.getPostVideoData().localCoverPic ?: return@doOnNext
+                    val coverPath = viewModel.postVideoData.localCoverPic ?: return@doOnNext
                     // If there is no cover path or the file cannot be decoded, the cover is left
                     // as is, but `prepareVideo` still runs.
                     val cover = BitmapFactory.decodeFile(coverPath) ?: return@doOnNext
@@ -139,7 +139,7 @@ class PostVideoCompleteFragment : BaseFragment() {
                 .doOnError { it.printStackTrace() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    VideoSender.prepareVideo(viewModel.getPostVideoData().localCoverPic ?: "")
+                    VideoSender.prepareVideo(viewModel.postVideoData.localCoverPic ?: "")
                 }
     }
 
@@ -276,9 +276,9 @@ class PostVideoCompleteFragment : BaseFragment() {
         // posted instead.
         if (succ) {
             FileUtils.c(path)
-            viewModel.getPostVideoData().localPath = finalPath
-        } else viewModel.getPostVideoData().localPath = path
-        VideoSender.enqueue(this.viewModel.getPostVideoData())
+            viewModel.postVideoData.localPath = finalPath
+        } else viewModel.postVideoData.localPath = path
+        VideoSender.enqueue(this.viewModel.postVideoData)
         Observable.fromIterable(this.viewModel.getSelectedTags())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { it.printStackTrace() })
@@ -295,7 +295,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 binding.textLength.text = (s?.length ?: (30 - s!!.length)).toString()
-                viewModel.getPostVideoData().abstract = s.toString()
+                viewModel.postVideoData.abstract = s.toString()
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -304,7 +304,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewModel.getPostVideoData().localCoverPic?.let {
+        viewModel.postVideoData.localCoverPic?.let {
             BBImageLoader.loadStyledImageDefault(binding.cover, it)
         }
         RxView.b(binding.submit).subscribe {

@@ -477,7 +477,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(mediaPath)
                 val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                val time = duration.toInt()
+                val time = duration!!.toInt()
                 mViewModel.selectedTags.clear()
                 // This is integer division, so a video shorter than 7 ms gives a gap of 0 and
                 // every frame is taken at time 0.

@@ -54,7 +54,7 @@ class DanmakuEditView @JvmOverloads constructor(
                 val maxLength = 75
                 val textLength = if (editable != null) editable.length else maxLength - editable!!.length
                 mBinding.textLength.setText("" + textLength)
-                mViewModel.getPostVideoData().setContent(editable.toString())
+                mViewModel.postVideoData.content = editable.toString()
             }
         })
         RxView.b(mBinding.btnDelete)
@@ -68,7 +68,7 @@ class DanmakuEditView @JvmOverloads constructor(
     fun syncTextFromModel(){
         // setText fires afterTextChanged, which writes the same content back to the model when the
         // view is visible.
-        mBinding.input.setText(mViewModel.getPostVideoData().getContent())
+        mBinding.input.setText(mViewModel.postVideoData.content)
     }
 
     fun getText():String{
