@@ -74,7 +74,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         .e(TbadkApplication.getContext().resources.getColor(R.color.white))
         .a()
 
-    private lateinit var mViewModel: PostVideoModel
+    lateinit var mViewModel: PostVideoModel
     private val whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     lateinit var mBinding: PostVideoPreviewBinding
@@ -309,7 +309,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         if (mViewModel.postFrom == 3) {
             combineVideo(mViewModel)
         } else {
-            (requireActivity() as PageChangeListener).onPageShow(this)
+            (requireActivity() as PageChangeListener).onNextPage(this)
         }
     }
 
@@ -477,7 +477,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(mediaPath)
                 val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                val time = duration.toInt()
+                val time = duration!!.toInt()
                 mViewModel.selectedTags.clear()
                 // This is integer division, so a video shorter than 7 ms gives a gap of 0 and
                 // every frame is taken at time 0.

@@ -146,7 +146,7 @@ class PostVideoStartFragment: BaseFragment() {
 
                 viewModel.postVideoData.duration = PreviewRecorder.getInstance().P()
 
-                (requireActivity() as PageChangeListener).nextPage(this@PostVideoStartFragment)
+                (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
                 onPause()
             }
         }
@@ -342,7 +342,7 @@ class PostVideoStartFragment: BaseFragment() {
         binding.cameraLayout.requestLayout()
 
         binding.setMirror(viewModel.isMirrored)
-        childFragmentManager.q().s(R.id.danmaku_edit_layout, DanmakuEditFragment()).i()
+        childFragmentManager.beginTransaction().replace(R.id.danmaku_edit_layout, DanmakuEditFragment()).commitAllowingStateLoss()
 
 
         PreviewRenderer.e().i(cameraSurfaceView)
@@ -561,7 +561,7 @@ class PostVideoStartFragment: BaseFragment() {
             }
 
 
-            (activity as PageChangeListener).nextPage(this)
+            (activity as PageChangeListener).onNextPage(this)
             viewModel.postVideoData.addSource = 5
 
         }
@@ -573,7 +573,7 @@ class PostVideoStartFragment: BaseFragment() {
         if (viewModel.selectedPosition.value == -1) {
             return
         }
-        val danmakuEditFragment = childFragmentManager.l0(R.id.danmaku_edit_layout) as DanmakuEditFragment
+        val danmakuEditFragment = childFragmentManager.findFragmentById(R.id.danmaku_edit_layout) as DanmakuEditFragment
 
         val danmaku = danmakuEditFragment.getDanmakuText()
         binding.danmakuText.text = danmaku
@@ -661,13 +661,13 @@ class PostVideoStartFragment: BaseFragment() {
             viewModel.postVideoData.duration = PreviewRecorder.getInstance().P()
 
             onPause()
-            (requireActivity() as PageChangeListener).nextPage(this@PostVideoStartFragment)
+            (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
         }
 
     }
 
     override fun onBackPressed(): Boolean {
-        (requireActivity() as PageChangeListener).previousPage(this)
+        (requireActivity() as PageChangeListener).onPreviousPage(this)
 
         return true
     }
@@ -759,7 +759,7 @@ class PostVideoStartFragment: BaseFragment() {
                 if (it.code != -1) {
 
                 } else {
-                    (requireActivity() as PageChangeListener).nextPage(this@PostVideoStartFragment)
+                    (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
                     onPause()
                 }
             }
