@@ -328,7 +328,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
                 if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
                     return;
                 }
-                listener.enterRoom(data.zId, data.user, LiveOptions.NONE);
+                listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
             }
 
             @Override
@@ -667,7 +667,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
                 if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
                     return;
                 }
-                listener.enterRoom(data.zId, data.user, LiveOptions.NONE);
+                listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
             }
 
             @Override
@@ -920,7 +920,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
                 if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
                     return;
                 }
-                listener.enterRoom(data.zId, data.user, LiveOptions.NONE);
+                listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
             }
         };
         ss.setSpan(clickpan, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -988,7 +988,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
             if (pushData.pushType == 6 || pushData.pushType == 11) {
                 if (BBAccountMananger.getInstance().checkLogin(context)) {
                     RoomData roomData = BBJsonUtil.fromJson(pushData.info, RoomData.class);
-                    listener.enterRoom(roomData.zId, roomData.user, LiveOptions.NONE);
+                    listener.enterRoom(roomData.zId, roomData.user, LiveOptions.INITIAL);
                 }
 
                 return true;
