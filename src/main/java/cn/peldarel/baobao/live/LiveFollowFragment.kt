@@ -38,7 +38,7 @@ class LiveFollowFragment : BaseFragment() {
 
     private fun initView() {
         val delegate = CommonMultiTypeDelegate<RoomData>()
-        if (AppConfig.instance.appFlag == 1) {
+        if (AppConfig.appFlag == 1) {
             // appFlag 1 uses a two-column grid with the mid layout; any other value uses a
             // vertical list.
             binding.recyclerList.layoutManager = GridLayoutManager(context, 2)

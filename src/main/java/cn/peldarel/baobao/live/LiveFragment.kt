@@ -69,7 +69,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
         if (data.hasAgree == 0) {
             val h5Url = data.h5Url
             val webViewData = WebViewData(h5Url, null, null, null)
-            BaseRouter.instance.openWebPage(requireContext(), webViewData)
+            BaseRouter.openWebPage(requireContext(), webViewData)
             return false
         }else return true
     }
@@ -91,7 +91,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
     private fun initView() {
         registerMessageListener(followRemindListener)
 
-        if(AppConfig.instance.isDefaultFlag) {
+        if(AppConfig.isDefaultFlag) {
             binding!!.searchButton.visibility = View.VISIBLE
         } else {
             binding!!.searchButton.visibility = View.GONE
@@ -107,7 +107,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
                 // When ensureLoggedInContext returns true on the Follow page, currentPage keeps
                 // its old value, so later tab rebuilds restore the previous page.
                 if (position == 0) {
-                    if (ProfileRouter.instance.ensureLoggedInContext(requireActivity())) {
+                    if (ProfileRouter.ensureLoggedInContext(requireActivity())) {
                         return
                     }
                 }
@@ -120,12 +120,12 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
 
         RxView.clicks(binding!!.tabIcon).subscribe {
             WebViewData(binding!!.config?.activityTabUrl).apply {
-                BaseRouter.instance.openWebPage(requireContext(),this)
+                BaseRouter.openWebPage(requireContext(),this)
             }
         }
 
         RxView.clicks(binding!!.searchButton).subscribe {
-            MainRouter.instance.openSearch(requireContext())
+            MainRouter.openSearch(requireContext())
         }
 
         // throttleFirst drops taps within 1 second, so a double tap cannot open two dialogs or two
@@ -159,7 +159,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
     }
 
     private fun showPostDialog() {
-        if (ProfileRouter.instance.ensureLoggedInContext(requireContext())) {
+        if (ProfileRouter.ensureLoggedInContext(requireContext())) {
             return
         }
         // A non-blank youth-mode text blocks posting with a toast.
@@ -204,7 +204,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
         // Posting needs a user object; with none, this returns silently.
         if(loginUser == null) return
         if (UserHelper.instance.needLogin()) {
-            ProfileRouter.instance.openLogin(requireActivity(), 2)
+            ProfileRouter.openLogin(requireActivity(), 2)
             return
         }
         // bolZhibo 0 disables posting; a null config lets it through.
@@ -220,18 +220,18 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
         // hasCertificate is 0 or 3, certification opens first and the room is created once its
         // observable emits.
         if (type == -1 && (loginUser.userBase.hasCertificate == 0 || loginUser.userBase.hasCertificate == 3) && data?.bolCertificateZhibo == 1) {
-            val observable = ProfileRouter.instance.openCertificate(requireActivity() as BaseActivity,1)
+            val observable = ProfileRouter.openCertificate(requireActivity() as BaseActivity,1)
             observable.subscribe{
-                LiveRouter.instance.createRoom(requireActivity() as BaseActivity,type)
+                LiveRouter.createRoom(requireActivity() as BaseActivity,type)
             }
         } else if (type != -1 && (loginUser.userBase.hasCertificate == 0 || loginUser.userBase.hasCertificate == 3) && data?.bolCertificateZFm == 1) {
-            val observable = ProfileRouter.instance.openCertificate(requireActivity() as BaseActivity,1)
+            val observable = ProfileRouter.openCertificate(requireActivity() as BaseActivity,1)
             observable.subscribe {
-                LiveRouter.instance.createRoom(requireActivity() as BaseActivity, type)
+                LiveRouter.createRoom(requireActivity() as BaseActivity, type)
             }
         } else {
             if (isZroomAgreed()) {
-                LiveRouter.instance.createRoom(requireActivity() as BaseActivity,type)
+                LiveRouter.createRoom(requireActivity() as BaseActivity,type)
             }
         }
     }

@@ -72,10 +72,10 @@ class TrtcLiveRoom: TRTCCloudListener() {
         override fun onGLContextCreated() {
           val context = TbadkApplication.getContext()
           // 若特效已经初始化, 先 release
-          if (BTBeautyConfig.instance.isEffectReady) {
-            BTBeautyConfig.instance.release()
+          if (BTBeautyConfig.isEffectReady) {
+            BTBeautyConfig.release()
           }
-          BTBeautyConfig.instance.checkEffectReady(context)
+          BTBeautyConfig.checkEffectReady(context)
 
           OrientationSensor.e(context)
         }
@@ -91,14 +91,14 @@ class TrtcLiveRoom: TRTCCloudListener() {
           }
           // The beauty path runs only when the preview is not in the mBolSZ mode and the effect is
           // available; otherwise the frame is passed through unchanged further down.
-          if (!preview!!.mBolSZ && BTBeautyConfig.instance.isBeautyAvailable()) {
-            BTBeautyConfig.instance.applyPending(preview!!.context)
+          if (!preview!!.mBolSZ && BTBeautyConfig.isBeautyAvailable()) {
+            BTBeautyConfig.applyPending(preview!!.context)
             // 设置输入纹理方向 default false
             val transition1 = ImageUtil.Transition()
             // 设置输出纹理方向 default false
             var transition2 = ImageUtil.Transition()
             val isFrontCamera = cloud().deviceManager.isFrontCamera
-            BTBeautyConfig.instance.setEffectEnabled(isFrontCamera)
+            BTBeautyConfig.setEffectEnabled(isFrontCamera)
             // When the device is held sideways (orientation 90 or 270), the input is flipped along
             // one axis, plus the other axis for the front camera, and the same transition restores
             // the output. Held upright, only the back camera's input is flipped and the output
@@ -116,15 +116,15 @@ class TrtcLiveRoom: TRTCCloudListener() {
             }
 
             val output_TextureID =
-              BTBeautyConfig.instance.imageUtil!!.g(srcFrame.texture.textureId, EffectsSDKEffectConstants.TextureFormat.Texure2D,
+              BTBeautyConfig.imageUtil!!.g(srcFrame.texture.textureId, EffectsSDKEffectConstants.TextureFormat.Texure2D,
                 EffectsSDKEffectConstants.TextureFormat.Texure2D, srcFrame.width, srcFrame.height, transition1)
-            val processed_TextureID = BTBeautyConfig.instance.imageUtil!!.e(srcFrame.width, srcFrame.height)
+            val processed_TextureID = BTBeautyConfig.imageUtil!!.e(srcFrame.width, srcFrame.height)
             val success =
-              BTBeautyConfig.instance.effectManager!!.g(output_TextureID, processed_TextureID, srcFrame.width, srcFrame.height, OrientationSensor.c(), System.nanoTime())
+              BTBeautyConfig.effectManager!!.g(output_TextureID, processed_TextureID, srcFrame.width, srcFrame.height, OrientationSensor.c(), System.nanoTime())
             // The processed texture is copied into dstFrame only when the effect step reports
             // success; on failure dstFrame keeps whatever the SDK gave it.
             if (success) {
-              BTBeautyConfig.instance.imageUtil!!.b(processed_TextureID, dstFrame.texture.textureId,
+              BTBeautyConfig.imageUtil!!.b(processed_TextureID, dstFrame.texture.textureId,
                 EffectsSDKEffectConstants.TextureFormat.Texure2D, EffectsSDKEffectConstants.TextureFormat.Texure2D, srcFrame.width, srcFrame.height, transition2)
             }
           }
@@ -136,7 +136,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
           }
           // This must mirror the condition of the beauty path: whenever that path was skipped,
           // dstFrame receives every field of srcFrame so the SDK still gets a valid frame.
-          if (preview!!.mBolSZ  || !BTBeautyConfig.instance.isBeautyAvailable()) {
+          if (preview!!.mBolSZ  || !BTBeautyConfig.isBeautyAvailable()) {
             dstFrame.pixelFormat = srcFrame.pixelFormat
             dstFrame.bufferType = srcFrame.bufferType
             dstFrame.texture = srcFrame.texture
@@ -150,7 +150,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
         }
 
         override fun onGLContextDestory() {
-          BTBeautyConfig.instance.release()
+          BTBeautyConfig.release()
         }
       })
     bitrateConf = StategyManager.getInstance().syncext?.videoBitrateConf
@@ -164,7 +164,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
     trtcCloud.startLocalAudio(3)
     this.preview = p
     if (!audioOnly) {
-      BTBeautyConfig.instance.initEffectManager(p.context)
+      BTBeautyConfig.initEffectManager(p.context)
       val mirror = TRTCCloudDef.TRTCRenderParams()
       mirror.mirrorType = TRTCCloudDef.TRTC_VIDEO_MIRROR_TYPE_AUTO
       mirror.fillMode = TRTCCloudDef.TRTC_VIDEO_RENDER_MODE_FILL

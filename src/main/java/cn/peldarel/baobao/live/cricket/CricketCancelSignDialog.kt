@@ -29,7 +29,7 @@ class CricketCancelSignDialog : DialogFragment() {
         dialog!!.window!!.attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Overrides the width set above: 80% of screen width, e.g. 1080 px gives 864 px.
         dialog!!.window!!.setLayout(
-            (ScreenUtil.screenWidth * 0.8).toInt(),
+            (ScreenUtil.getScreenWidth() * 0.8).toInt(),
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
     }

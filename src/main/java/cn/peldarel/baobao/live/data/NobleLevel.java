@@ -7,21 +7,21 @@ public final class NobleLevel {
 
     public static final NobleLevel INSTANCE;
 
-    private static final int KNIGHT;
+    public static final int KNIGHT;
 
-    private static final int BARON;
+    public static final int BARON;
 
-    private static final int VISCOUNT;
+    public static final int VISCOUNT;
 
-    private static final int EARL;
+    public static final int EARL;
 
-    private static final int MARQUIS;
+    public static final int MARQUIS;
 
-    private static final int DUKE;
+    public static final int DUKE;
 
-    private static final int KING;
+    public static final int KING;
 
-    private static final int EMPEROR;
+    public static final int EMPEROR;
 
     public final int getKNIGHT() {
         return KNIGHT;

@@ -110,7 +110,7 @@ class DoodleDrawView @JvmOverloads constructor(
         mListener?.onDoodleItemsUpdated(positions, mPrice)
 
         val view = ImageView(context)
-        view.setImageDrawable(GiftManager.instance.getBigGiftDrawable(b.gift))
+        view.setImageDrawable(GiftManager.getInstance().getBigGiftDrawable(b.gift))
 
         val lp = LayoutParams(mDoodleWidth, mDoodleWidth)
         lp.leftMargin = b.x

@@ -157,7 +157,7 @@ class DoodlePlayView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun addDoodle(it: Int) {
         val item = mPath[it]
         val img: ImageView = ImageView(context)
-        img.setImageDrawable(GiftManager.instance.bigGiftDrawables[item[0]])
+        img.setImageDrawable(GiftManager.getInstance().bigGiftDrawables[item[0]])
         val lp = LayoutParams(mDoodleWidth, mDoodleWidth)
         lp.leftMargin = (item[1] * mRatio).toInt()
         lp.topMargin = (item[2] * mRatio).toInt()

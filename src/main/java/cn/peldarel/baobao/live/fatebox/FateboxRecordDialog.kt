@@ -116,14 +116,14 @@ class FateboxRecordDialog(
     }
 
     private fun initViewPager() {
-        titles.add(mContext.getString(R.string.fatebox))
+        titles.add(hostContext.getString(R.string.fatebox))
         // The tab strip is shown only when there is a second page to switch to.
         binding().tabLayout.visibility = if (mode == 2) View.VISIBLE else View.GONE
         adapter!!.addView(mNormalRecyclerview)
         // Mode 2 adds a second page with the high-tier records
         if (mode == 2) {
-            titles.add(mContext.getString(R.string.fatebox_high))
-            mHighRecyclerView = CommonRecyclerView(mContext)
+            titles.add(hostContext.getString(R.string.fatebox_high))
+            mHighRecyclerView = CommonRecyclerView(hostContext)
             mHighRecyclerView.addItemDecoration(
                 PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).g()
             )
@@ -140,7 +140,7 @@ class FateboxRecordDialog(
                 }
             }
             mHighRecyclerView.adapter = mHighAdapter
-            mHighRecyclerView.layoutManager = LinearLayoutManager(mContext)
+            mHighRecyclerView.layoutManager = LinearLayoutManager(hostContext)
             val multiTypeDelegate = CommonMultiTypeDelegate<Any>()
             mHighAdapter.setMultiTypeDelegate(multiTypeDelegate)
             multiTypeDelegate.registViewType(String::class.java, R.layout.item_user_record_title)

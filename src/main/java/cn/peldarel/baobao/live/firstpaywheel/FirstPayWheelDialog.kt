@@ -116,7 +116,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
             // On a server error, the toast shows the server's message and the current wheel data
             // stays in place.
             if (it.hasError) {
-                ToastUtil.showToast(mContext, it.error.usermsg)
+                ToastUtil.showToast(hostContext, it.error.usermsg)
                 return@subscribe
             }
             when {

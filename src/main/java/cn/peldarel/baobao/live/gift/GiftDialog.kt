@@ -298,7 +298,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         // the screen height, so a 2400 px screen gives 1600 px.
         if (SchemaUtil.handleSchema(requireContext(), text, true, this)) return
         WebviewUtil.openWebDialog(
-            requireContext(), text, ScreenUtil.screenHeight * 2 / 3, Gravity.BOTTOM
+            requireContext(), text, ScreenUtil.getScreenHeight() * 2 / 3, Gravity.BOTTOM
         )
     }
 

@@ -221,7 +221,7 @@ class GuessGiftInfoFragment : ConstraintLayout {
                 val price = mConfig!!.gift!!.price
                 val user = BBAccount.instance.getUser()!!
                 if (price > user.userZhibo.coinNum) {
-                    ProfileRouter.instance.openPayPage(context, ProfileConfig.horoscopeResult)
+                    ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
                 } else {
                     doSubmit()
                 }

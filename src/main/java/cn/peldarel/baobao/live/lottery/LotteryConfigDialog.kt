@@ -225,7 +225,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
         var totalValue = ""
 
         if (rewardGift != null && StringHelper.isNotEmpty(binding.rewardNum.text.toString())) {
-            val giftName = GiftManager.instance.getGift(rewardGift!!.giftId)
+            val giftName = GiftManager.getInstance().getGift(rewardGift!!.giftId)
             giftName?.let {
                 totalValue = (it.price * binding.rewardNum.text.trim().toString().toInt()).toString()
             }
@@ -296,7 +296,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
         val totalValue = BBAccount.getUserProfile()!!.userZhibo.coinNum
 
         val totalCost = reward * rewardGift!!.giftNum *
-                GiftManager.instance.getGift(rewardGift!!.giftId)!!.price
+                GiftManager.getInstance().getGift(rewardGift!!.giftId)!!.price
 
         // The coin check runs before the max-count check. A user short on coins is offered the
         // charge page even when the count is also over the limit.

@@ -126,7 +126,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
                         val user = BBAccount.getUser()
                         // An unknown gift id yields null, and the code falls through to the
                         // no-coin dialog.
-                        GiftManager.instance.getGift(res.needGiftId)?.let {
+                        GiftManager.getInstance().getGift(res.needGiftId)?.let {
                             // Only send the gift when the user's coins cover its price; otherwise
                             // the no-coin dialog is shown.
                             if (user!!.userZhibo.coinNum >= it.price) {

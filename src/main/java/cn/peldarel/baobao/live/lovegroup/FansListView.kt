@@ -89,7 +89,7 @@ class FansListView @JvmOverloads constructor(mode: Int = 0, context: Context, at
         if (!BBContextUtil.isActivityValid(context)) {
             return
         }
-        val dialog = LoveGroupNameEditDialog.instance(0.1f)
+        val dialog = LoveGroupNameEditDialog.newInstance(0.1f)
         dialog.callback = {
             if (it) {
                 // After a successful name change, the list refreshes so the header shows the new

@@ -132,7 +132,7 @@ class LoveGroupDialog : BaseDialogFragment() {
 
         RxView.clicks(mBinding.panel.helpButton).subscribe {
             if (panel != null && panel!!.helpUrl != null) {
-                BaseRouter.instance.openWebPage(requireContext(), WebViewData(panel!!.helpUrl))
+                BaseRouter.openWebPage(requireContext(), WebViewData(panel!!.helpUrl))
             }
         }
 
@@ -217,7 +217,7 @@ class LoveGroupDialog : BaseDialogFragment() {
 
             && panel?.myStatus?.btnStatus != 1) {
 
-            ProfileRouter.instance.openPayPage(requireContext(), ProfileConfig.horoscopeResult)
+            ProfileRouter.openPayPage(requireContext(), ProfileConfig.horoscopeResult)
             return
         }
 
@@ -267,7 +267,7 @@ class LoveGroupDialog : BaseDialogFragment() {
 
     private fun tryJoin() {
         // 未登录问题
-        if (ProfileRouter.instance.ensureLoggedInContext(requireActivity())) {
+        if (ProfileRouter.ensureLoggedInContext(requireActivity())) {
             return
         }
 
@@ -284,7 +284,7 @@ class LoveGroupDialog : BaseDialogFragment() {
 
             && panel?.myStatus?.btnStatus != 1) {
 
-            ProfileRouter.instance.openPayPage(requireContext(), ProfileConfig.horoscopeResult)
+            ProfileRouter.openPayPage(requireContext(), ProfileConfig.horoscopeResult)
             return
         }
         onJoin()

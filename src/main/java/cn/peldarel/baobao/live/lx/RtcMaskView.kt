@@ -201,7 +201,7 @@ class RtcMaskView @JvmOverloads constructor(
             // until STATE_ENDED or an error removes it.
             mPlayUrl = gift.alphaVideo!!.webMUrl
             addUrl(gift.alphaVideo!!.webMUrl ?: "")
-            val proxyUrl = GiftManager.Companion.instance.proxyCacheServer
+            val proxyUrl = GiftManager.getInstance().proxyCacheServer
                 .getProxyUrl(gift.alphaVideo?.webMUrl)
 
             val dataSourceFactory = DefaultDataSourceFactory(
@@ -354,7 +354,7 @@ class RtcMaskView @JvmOverloads constructor(
     }
 
     private fun showAlphaGift(msg: LiveMsgData): Boolean {
-        val gift: GiftItemData = GiftManager.Companion.instance.getGiftById(msg.giftId)
+        val gift: GiftItemData = GiftManager.getInstance().getGiftById(msg.giftId)
             ?: msg.gift
             ?: return false
 
@@ -446,7 +446,7 @@ class RtcMaskView @JvmOverloads constructor(
             }
             mCurrentMsg = mPendingGifts.pop()
             showDisposable?.dispose()
-            val giftManager = GiftManager.Companion.instance
+            val giftManager = GiftManager.getInstance()
             val msg = mCurrentMsg!!
             // A gift id unknown to GiftManager ends this pass without scheduling another, so the
             // remaining pending gifts wait until the next call to loadPkMessages.

@@ -104,8 +104,8 @@ class RtcRoomViewHolder(
      * Scale is relative to a 720 px design width. Item height is 166/187 of the screen width, so
      * 1080 px gives about 958.7.
      */
-    private val widthScale = ScreenUtil.instance.screenWidth / 720f
-    private val rtcItemHeight = ScreenUtil.instance.screenWidth * 166 / 187f
+    private val widthScale = ScreenUtil.screenWidth / 720f
+    private val rtcItemHeight = ScreenUtil.screenWidth * 166 / 187f
 
     private var playerView: WrappedPlayerView? = null
     private var extraView: View? = null
@@ -197,14 +197,14 @@ class RtcRoomViewHolder(
             && rtcRoom.battlePKInfo != null
             && room.isSelf == 1
         ) {
-            LxManager.instance.showBattlePkDialog(rtcRoom, context)
+            LxManager.showBattlePkDialog(rtcRoom, context)
         }
         if (currentRoom?.teamPKInfo == null
             && rtcRoom != null
             && rtcRoom.teamPKInfo != null
             && room.isSelf == 1
         ) {
-            LxManager.instance.showTeamPkDialog(rtcRoom, context)
+            LxManager.showTeamPkDialog(rtcRoom, context)
         }
         // PK info has disappeared since the last update, so the round banner, praise views and
         // current PK are cleared.
@@ -236,7 +236,7 @@ class RtcRoomViewHolder(
         }
         // A change of activity closes any dialogs opened for the previous one.
         if (currentRoom != null && rtcRoom?.activity != currentRoom?.activity) {
-            LxManager.instance.dismissAllDialogs()
+            LxManager.dismissAllDialogs()
         }
         if (!isSelfRoom && rtcRoom != null && rtcRoom.subUrlKey != null) {
             // The sub stream reloads only when its key changes, and only for the Tencent path. The
@@ -297,7 +297,7 @@ class RtcRoomViewHolder(
         binding.layoutLeft.visibility = View.GONE
         binding.layoutRight.visibility = View.GONE
         binding.banner.setImageDrawable(null)
-        LxManager.instance.dismissAllDialogs()
+        LxManager.dismissAllDialogs()
         // Pending posts are dropped, such as the delayed dialog dismissal or panel hiding, so they
         // cannot fire after release.
         binding.root.handler?.removeCallbacksAndMessages(null)
@@ -924,7 +924,7 @@ class RtcRoomViewHolder(
                 Keyframe.ofFloat(1f, leftThrough)
             )
         )
-        val screenW = ScreenUtil.instance.screenWidth.toFloat()
+        val screenW = ScreenUtil.screenWidth.toFloat()
         val rightFrom = screenW - x
         val rightThrough = screenW
         val rightAnimator = ObjectAnimator.ofPropertyValuesHolder(

@@ -195,7 +195,7 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
             setOnDismissListener {
                 // Show this dialog again only while still in the same room
                 data?.room?.let {
-                    if (LiveMessageManager.instance.roomId == it.zId) {
+                    if (LiveMessageManager.getInstance().roomId == it.zId) {
                         this@MagiccardDialog.show()
                     }
                 }
@@ -211,7 +211,7 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
             this@MagiccardDialog.hide()
             setOnDismissListener {
                 data?.room?.let {
-                    if (LiveMessageManager.instance.roomId == it.zId) {
+                    if (LiveMessageManager.getInstance().roomId == it.zId) {
                         this@MagiccardDialog.show()
                     }
                 }
@@ -231,7 +231,7 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
                 this@MagiccardDialog.hide()
                 setOnDismissListener {
                     data?.room?.let {
-                        if (LiveMessageManager.instance.roomId == it.zId) {
+                        if (LiveMessageManager.getInstance().roomId == it.zId) {
                             this@MagiccardDialog.show()
                         }
                     }

@@ -258,7 +258,7 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
             FollowGuideManager.instance.isShownBanner = false
             data?.run {
                 // It is shown again only if the user is still in the same room.
-                if (room != null && LiveMessageManager.instance.roomId == room!!.zId) {
+                if (room != null && LiveMessageManager.getInstance().roomId == room!!.zId) {
                     show()
                 }
             }
@@ -275,7 +275,7 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
         dialog.setOnDismissListener {
             FollowGuideManager.instance.isShownBanner = false
             data?.run {
-                if (room != null && LiveMessageManager.instance.roomId == room!!.zId) {
+                if (room != null && LiveMessageManager.getInstance().roomId == room!!.zId) {
                     show()
                 }
             }

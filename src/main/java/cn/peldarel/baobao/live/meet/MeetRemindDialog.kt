@@ -50,7 +50,7 @@ class MeetRemindDialog(
         window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         val lp = window?.attributes
         lp?.width =
-            ScreenUtil.screenWidth - context.resources.getDimensionPixelOffset(R.dimen.default_gap_120)
+            ScreenUtil.getScreenWidth() - context.resources.getDimensionPixelOffset(R.dimen.default_gap_120)
         lp?.height = context.resources.getDimensionPixelOffset(R.dimen.default_gap_592)
         lp?.dimAmount = 0.5f
         window?.setGravity(Gravity.BOTTOM)

@@ -219,7 +219,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Only one card is shown at a time; the next one is polled only after the current one is
         // cleared.
         if (binding.liveMsgData != null) return
-        val next = LiveMessageManager.instance.pollCardMsg() ?: return
+        val next = LiveMessageManager.getInstance().pollCardMsg() ?: return
         binding.liveMsgData = next
         // After 6 s the card is hidden and handed back to LiveMessageManager.
         mScrollHandler.postDelayed(hideRunnable, 6000L)
@@ -229,7 +229,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun hideCurrentMessage() {
         if (binding.liveMsgData != null) {
-            LiveMessageManager.instance.addMessage(binding.liveMsgData)
+            LiveMessageManager.getInstance().addMessage(binding.liveMsgData)
         }
         binding.liveMsgData = null
     }
@@ -237,12 +237,12 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun resendMessage(data: LiveMsgData?, removeOnSuccess: Boolean = false) {
         if (data == null) return
         // data.content must be non-null; the !! throws otherwise.
-        liveService.zSend(LiveMessageManager.instance.roomId, System.currentTimeMillis(), 1, data.content!!).subscribe({
+        liveService.zSend(LiveMessageManager.getInstance().roomId, System.currentTimeMillis(), 1, data.content!!).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
                 return@subscribe
             }
-            LiveMessageManager.instance.addMessage(it.msg)
+            LiveMessageManager.getInstance().addMessage(it.msg)
             binding.liveMsgData = null
             // Drops the pending 6 s hide so it cannot cut short the next card that the refresh
             // loop shows.
@@ -256,7 +256,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun refreshMessageList() {
-        setTextMsgList(LiveMessageManager.instance.drainMessageList())
+        setTextMsgList(LiveMessageManager.getInstance().drainMessageList())
         showNextMessage()
     }
 

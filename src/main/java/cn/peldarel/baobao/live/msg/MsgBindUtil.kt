@@ -85,7 +85,7 @@ object MsgBindUtil {
     @BindingAdapter("color")
     @JvmStatic
     fun setColor(view: TextView, color: Long) {
-        view.setTextColor(color.toArgbColor())
+        view.setTextColor(toArgbColor(color))
     }
 
     /**
@@ -246,7 +246,7 @@ object MsgBindUtil {
             binding.iconView.setImageDrawable(drawable)
             binding.executePendingBindings()
         }
-        view.setTextColor(data.color.toArgbColor())
+        view.setTextColor(toArgbColor(data.color))
         val builder = SpannableStringBuilder()
         val allSpace = view.context.getString(R.string.live_space)
         // The zero-width space separates adjacent image spans without adding visible width.
@@ -430,8 +430,8 @@ object MsgBindUtil {
                 // character 1 runs from progress 0.25 to 0.5.
                 val i1 = i.toFloat() / nickName.length
                 val i2 = (i.toFloat() + 1) / nickName.length
-                val startColor = getGradientColorAt(i1).toArgbColor()
-                val endColor = getGradientColorAt(i2).toArgbColor()
+                val startColor = toArgbColor(getGradientColorAt(i1))
+                val endColor = toArgbColor(getGradientColorAt(i2))
                 val subText = nickName[i].toString()
                 val nickNameSpan = LinearGradientFontSpan(startColor, endColor, subText, 0)
                 nickSpan.setSpan(nickNameSpan, i, i + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -502,8 +502,8 @@ object MsgBindUtil {
                 for (index in 0 until total) {
                     val i1 = index.toFloat() / total
                     val i2 = (index.toFloat() + 1) / total
-                    val startColor = getUserGradientColor(i1).toArgbColor()
-                    val endColor = getUserGradientColor(i2, data.user).toArgbColor()
+                    val startColor = toArgbColor(getUserGradientColor(i1))
+                    val endColor = toArgbColor(getUserGradientColor(i2, data.user))
                     val subText = data.content!![index].toString()
                     val span = LinearGradientFontSpan(startColor, endColor, subText, 0)
                     builder.setSpan(span, startIndex + index, startIndex + index + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -581,7 +581,7 @@ object MsgBindUtil {
         // list falls back to showing the raw content.
         val itemList = BBJsonUtil.fromJsonType(data.content, MsgBindUtilRefreshCricketMsgListClosure().type) as LinkedList<NoticeItem>?
 
-        view.setTextColor(data.color.toArgbColor())
+        view.setTextColor(toArgbColor(data.color))
         val builder = SpannableStringBuilder()
         if (itemList.isNullOrEmpty()) {
             builder.append(data.content)
@@ -590,7 +590,7 @@ object MsgBindUtil {
                 if (!item.text.isNullOrBlank()) {
                     val position = builder.length
                     builder.append(item.text)
-                    builder.setSpan(ForegroundColorSpan(item.color.toArgbColor()), position, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    builder.setSpan(ForegroundColorSpan(toArgbColor(item.color)), position, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
             }
         }
@@ -632,12 +632,12 @@ object MsgBindUtil {
      * opaque. For example, 0x00FF0000 becomes 0xFFFF0000, while 0x80FF0000 keeps alpha 0x80.
      */
     @JvmStatic
-    fun Long.toArgbColor(): Int {
-        if (this == 0L) {
+    fun toArgbColor(color: Long): Int {
+        if (color == 0L) {
             return TbadkApplication.getAppContext().resources.getColor(R.color.black)
         }
-        val pre = 0xff000000 and this
-        val next = 0x00ffffff and this
+        val pre = 0xff000000 and color
+        val next = 0x00ffffff and color
 
         return (if (pre.toInt() == 0) -1 shl 24 else pre.toInt()) or next.toInt()
     }

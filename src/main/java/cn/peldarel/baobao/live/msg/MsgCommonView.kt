@@ -272,7 +272,7 @@ class MsgCommonView(context: Context, attrs: AttributeSet?) : EmojiTextView(cont
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             } else if (b.mType == 5) { // 打赏礼物
-                val giftData = GiftManager.instance.getGift(giftId)
+                val giftData = GiftManager.getInstance().getGift(giftId)
                 if (giftData != null) {
                     val key = giftData.iPicUrl.hashCode()
                     // The `!!` here assumes the gift icon was already loaded into the cache before

@@ -28,7 +28,7 @@ fun bindBubble(textView: MsgPureTextView, data: LiveMsgData?) {
         CoroutineScope(Dispatchers.Main).launch {
             val imageDrawable: Deferred<NinePatchDrawable?> = CoroutineScope(Dispatchers.IO).async {
                 try {
-                    val responseBody = BBDownload.instance.downloadService.downloadImage(bubbleSkinUrl!!) as ResponseBody
+                    val responseBody = BBDownload.downloadService.downloadImage(bubbleSkinUrl!!) as ResponseBody
                     val inputSteam = responseBody.byteStream()
                     val bitmap = BitmapFactory.decodeStream(inputSteam)
                     val ninePatchChunk = bitmap?.ninePatchChunk

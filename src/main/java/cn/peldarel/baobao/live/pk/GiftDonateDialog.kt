@@ -45,7 +45,7 @@ class GiftDonateDialog(mContext: Context, user: RtcUser) : Dialog(mContext, R.st
         dialogWindow.setContentView(binding.root)
         val lp = dialogWindow.attributes
 
-        lp.width = ScreenUtil.screenWidth
+        lp.width = ScreenUtil.getScreenWidth()
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.closeImage.setOnClickListener { dismiss() }
         initRecyclerView()

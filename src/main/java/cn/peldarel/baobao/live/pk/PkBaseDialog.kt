@@ -25,7 +25,7 @@ abstract class PkBaseDialog<T>(mContext: Context) : Dialog(mContext, R.style.pop
 
         // Bottom-anchored and as wide as the screen, a full-width bottom sheet.
         dialogWindow.setGravity(Gravity.BOTTOM)
-        lp.width = ScreenUtil.screenWidth
+        lp.width = ScreenUtil.getScreenWidth()
         dialogWindow.attributes = lp
         dialogWindow.setContentView(contentView)
     }

@@ -46,7 +46,7 @@ class PkRankRecordListView @JvmOverloads constructor(
                 val hashMap = HashMap<String, String>()
                 // Each page request is scoped to the current room, read fresh so a room change
                 // applies to the next page.
-                hashMap["zId"] = LiveMessageManager.instance.roomId.toString()
+                hashMap["zId"] = LiveMessageManager.getInstance().roomId.toString()
                 // Both pageKey and pageValue must be non-null here; a page without a cursor throws
                 // instead of loading.
                 hashMap[page.pageKey!!] = page.pageValue!!
@@ -55,7 +55,7 @@ class PkRankRecordListView @JvmOverloads constructor(
 
             override fun refresh(): Observable<out IPageWapper<out PkRecord>> {
                 // The first page is fetched by room id alone, with no paging cursor.
-                return mLiveService.zgPkrankPkrecordlist(LiveMessageManager.instance.roomId)
+                return mLiveService.zgPkrankPkrecordlist(LiveMessageManager.getInstance().roomId)
             }
         }
 

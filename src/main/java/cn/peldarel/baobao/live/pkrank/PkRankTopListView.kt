@@ -50,13 +50,13 @@ class PkRankTopListView @JvmOverloads constructor(
                 val hashMap = HashMap<String, String>()
                 // The room id is read on each call, so a page load after a room change queries the
                 // new room.
-                hashMap["zId"] = LiveMessageManager.instance.roomId.toString()
+                hashMap["zId"] = LiveMessageManager.getInstance().roomId.toString()
                 hashMap[page.pageKey!!] = page.pageValue!!
                 return mLiveService.zgPkrankHosttop(hashMap)
             }
 
             override fun refresh(): Observable<out IPageWapper<out PkRankTop>> {
-                return mLiveService.zgPkrankHosttop(LiveMessageManager.instance.roomId)
+                return mLiveService.zgPkrankHosttop(LiveMessageManager.getInstance().roomId)
             }
 
             private fun postHostTopMessage(it: IPageWapper<out PkRankTop>) {

@@ -145,7 +145,7 @@ class PkBulletView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
             )
         ).toInt() + mBinding.danmuView.paddingRight + mBinding.danmuView.paddingLeft
 
-        val screenWidth = ScreenUtil.screenWidth
+        val screenWidth = ScreenUtil.getScreenWidth()
 
         // Long text travels its own width plus the screen, keeping speed at screenWidth*2 px per
         // 5400 ms. For width 1500 and screen 1000: 2500 * 5400 / 2000 = 6750 ms.
@@ -156,7 +156,7 @@ class PkBulletView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
             return ObjectAnimator.ofFloat(
                 mBinding.root,
                 "translationX",
-                ScreenUtil.screenWidth.toFloat(),
+                ScreenUtil.getScreenWidth().toFloat(),
                 (-width).toFloat()
             ).setDuration(bulletDuration).also {
                 it.interpolator = LinearInterpolator()
@@ -166,7 +166,7 @@ class PkBulletView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
         // Short text moves two screen widths in a fixed 5400 ms, the same speed as the long case.
         return ObjectAnimator.ofFloat(
             mBinding.root, "translationX",
-            ScreenUtil.screenWidth.toFloat(),
+            ScreenUtil.getScreenWidth().toFloat(),
             (-screenWidth).toFloat()
         ).setDuration(5400).also {
             it.interpolator = LinearInterpolator()

@@ -91,7 +91,7 @@ class QuickGiftManager {
     }
 
     private fun openChargePage(context: Context) {
-        ProfileRouter.instance.openPayPage(context, ProfileConfig.horoscopeResult)
+        ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 
     private fun sendGift(data: GiftItemData, data1: RoomData, layout1: ConstraintLayout, bar: CircularProgressBar) {

@@ -103,7 +103,7 @@ class QuickMsgDialog(
                         context,
                         null,
                         context.resources.getString(R.string.sdan_no_enough_coin),
-                        { ProfileRouter.instance.openPayPage(context, ProfileConfig.S_HOROSCOPE_RESULT) },
+                        { ProfileRouter.openPayPage(context, ProfileConfig.S_HOROSCOPE_RESULT) },
                         null,
                         context.resources.getString(R.string.live_to_charge),
                         context.resources.getString(R.string.cancel),

@@ -86,9 +86,9 @@ class QuickMsgView @JvmOverloads constructor(
                 )
                 // Registered by class name, so only one such dialog is tracked at a time. It is
                 // unregistered on dismiss.
-                LiveDialogStatics.instance.register(QuickMsgDialog::class.java.simpleName, dialog)
+                LiveDialogStatics.register(QuickMsgDialog::class.java.simpleName, dialog)
                 dialog.setOnDismissListener { dialog ->
-                    LiveDialogStatics.instance.unregister(QuickMsgDialog::class.java.simpleName)
+                    LiveDialogStatics.unregister(QuickMsgDialog::class.java.simpleName)
                 }
                 dialog.show()
             }
@@ -124,7 +124,7 @@ class QuickMsgView @JvmOverloads constructor(
                         context,
                         null,
                         context.resources.getString(R.string.sdan_no_enough_coin),
-                        { ProfileRouter.instance.openPayPage(context, ProfileConfig.S_HOROSCOPE_RESULT) },
+                        { ProfileRouter.openPayPage(context, ProfileConfig.S_HOROSCOPE_RESULT) },
                         null,
                         context.resources.getString(R.string.live_to_charge),
                         context.resources.getString(R.string.cancel),

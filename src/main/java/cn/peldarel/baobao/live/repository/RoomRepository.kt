@@ -33,7 +33,7 @@ class RoomRepository(private val service: LiveService) {
             val conf = StategyManager.getInstance().conf
             // 1 when the beauty camera is enabled both by config and locally
             val openBeauty =
-                conf != null && conf.bolOpenBeautyCamera == 1 && BTBeautyConfig.instance.shouldOpenBeauty()
+                conf != null && conf.bolOpenBeautyCamera == 1 && BTBeautyConfig.shouldOpenBeauty()
             service.zCreate(
                 flag, title, BBAccount.openMessage,
                 BBAccount.openVoice,

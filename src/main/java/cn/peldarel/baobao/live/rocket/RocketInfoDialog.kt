@@ -73,7 +73,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
 
     override fun createContentView() {
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
-        setHeight(ScreenUtil.screenHeight)
+        setHeight(ScreenUtil.getScreenHeight())
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rocket_info_dialog, null, false)
         contentRoot = mBinding.root
         mViewPagerAdapter = CommonViewAdapter()

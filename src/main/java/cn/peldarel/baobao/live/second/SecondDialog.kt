@@ -112,7 +112,7 @@ class SecondDialog(context: Context, private var gift: GiftItemData, private var
                 null,
                 context.resources.getString(cn.peldarel.adk.R.string.no_enough_prompt),
                 {
-                    ProfileRouter.instance.openProfile(
+                    ProfileRouter.openProfile(
                         context,
                         ProfileConfig.horoscopeResult
                     )

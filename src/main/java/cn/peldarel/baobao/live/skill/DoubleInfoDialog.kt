@@ -87,7 +87,7 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
         mBinding.skill?.ruleUrl?.let {
             // The rule link comes from the last loaded skill, so the button does nothing until a
             // load has succeeded or when the server sends no ruleUrl.
-            BaseRouter.instance.openHalfWebPage(
+            BaseRouter.openHalfWebPage(
                 context,
                 WebViewData(it),
                 context.resources.getDimensionPixelOffset(R.dimen.default_gap_992)
@@ -125,7 +125,7 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
     }
 
     private fun openCharge() {
-        ProfileRouter.instance.openPayPage(context, ProfileConfig.horoscopeResult)
+        ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 
     private fun buySkill(skillConf: SkillConfig) {

@@ -95,7 +95,7 @@ class NobleInfoDialog(context: Context) : WheelBaseDialog(context) {
 
     private fun onRuleClick(any: Any) {
         mBinding.skillConfig?.ruleUrl?.let {
-            BaseRouter.instance.openHalfWebPage(
+            BaseRouter.openHalfWebPage(
                 context,
                 WebViewData(it),
                 context.resources.getDimensionPixelOffset(R.dimen.default_gap_992)

@@ -76,12 +76,12 @@ class StickerDialogFragment : BaseDialogFragment() {
                         layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
                         layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
                         // 位置按屏幕比例保存
-                        layoutParams.leftMargin = (ScreenUtil.screenWidth * location[0].toFloat()).toInt()
+                        layoutParams.leftMargin = (ScreenUtil.getScreenWidth() * location[0].toFloat()).toInt()
                         // The top margin is converted back from the screen fraction, then the 160
                         // gap and the status bar height are taken off. With "0.25,0.5" on
                         // 1080x1920, leftMargin is 270 and topMargin is 960 minus those two
                         // offsets.
-                        layoutParams.topMargin = (ScreenUtil.screenHeight * location[1].toFloat() - requireContext().resources.getDimensionPixelSize(R.dimen.default_gap_160) - ViewUtil.getStatusBarHeight(requireActivity())).toInt()
+                        layoutParams.topMargin = (ScreenUtil.getScreenHeight() * location[1].toFloat() - requireContext().resources.getDimensionPixelSize(R.dimen.default_gap_160) - ViewUtil.getStatusBarHeight(requireActivity())).toInt()
                         binding.editArea.layoutParams = layoutParams
                     } else {
                         sticker = TextSticker(type = 0, text = requireContext().getString(R.string.follow_anchor))
@@ -253,8 +253,8 @@ class StickerDialogFragment : BaseDialogFragment() {
         // Position is stored as fractions of the screen, "x,y". For example, a frame at (270, 960)
         // on a 1080x1920 screen is saved as "0.25,0.5". loadSticker turns these back into margins,
         // so the two must use the same screen size.
-        sticker!!.position = (location[0].toFloat() / ScreenUtil.screenWidth).toString() + "," +
-                (location[1].toFloat() / ScreenUtil.screenHeight)
+        sticker!!.position = (location[0].toFloat() / ScreenUtil.getScreenWidth()).toString() + "," +
+                (location[1].toFloat() / ScreenUtil.getScreenHeight())
         val tmpFile = File(requireContext().cacheDir, "sticker_${System.currentTimeMillis()}.png")
         try {
             val fos = FileOutputStream(tmpFile)

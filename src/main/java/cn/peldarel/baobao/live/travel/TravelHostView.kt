@@ -55,7 +55,7 @@ class TravelHostView(context: Context, attrs: AttributeSet?): CommonRecyclerView
                         }else if(zId > 0) {
                             ToastUtil.showToast(context, "您已在当前直播间")
                         } else {
-                            ProfileRouter.instance.openProfileIfBbid(context, data.user)
+                            ProfileRouter.openProfileIfBbid(context, data.user)
                         }
                     }
                 }
@@ -68,9 +68,9 @@ class TravelHostView(context: Context, attrs: AttributeSet?): CommonRecyclerView
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as RoomData
             if(data.status == 1) {
-                LiveRouter.instance.enterRoom(context, data.zId, 0)
+                LiveRouter.enterRoom(context, data.zId, 0)
             } else {
-                ProfileRouter.instance.openProfileIfBbid(context, data.user)
+                ProfileRouter.openProfileIfBbid(context, data.user)
             }
         }
     }

@@ -56,9 +56,9 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
             travelInfoView.mData?.ruleUrl?.let {
                 val webDialog = RuleDialog(context, it, R.layout.dialog_travel_rule, context.resources.getDimensionPixelOffset(R.dimen.default_gap_1000))
                 webDialog.setOnDismissListener { _ ->
-                    LiveDialogStatics.instance.unregister(RuleDialog::class.java.simpleName)
+                    LiveDialogStatics.unregister(RuleDialog::class.java.simpleName)
                 }
-                LiveDialogStatics.instance.register(RuleDialog::class.java.simpleName, webDialog)
+                LiveDialogStatics.register(RuleDialog::class.java.simpleName, webDialog)
             }
         }
         RxView.b(b.recordText).subscribe {
@@ -66,11 +66,11 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
             //主播记录
             val hostRecordDialog = TravelHostRecordDialog(context)
             hostRecordDialog.setOnDismissListener { _ ->
-                LiveDialogStatics.instance.unregister(TravelHostRecordDialog::class.java.simpleName)
+                LiveDialogStatics.unregister(TravelHostRecordDialog::class.java.simpleName)
             }
             // The dialog is registered under its class name while open, and the dismiss listener
             // above removes it, so the registry holds only open dialogs.
-            LiveDialogStatics.instance.register(TravelHostRecordDialog::class.java.simpleName, hostRecordDialog)
+            LiveDialogStatics.register(TravelHostRecordDialog::class.java.simpleName, hostRecordDialog)
             hostRecordDialog.show()
         }
 
@@ -79,9 +79,9 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
             //送礼记录
             val tavelSendRecordDialog = TravelSendRecordDialog(context)
             tavelSendRecordDialog.setOnDismissListener { d ->
-                LiveDialogStatics.instance.unregister(TravelSendRecordDialog::class.java.simpleName)
+                LiveDialogStatics.unregister(TravelSendRecordDialog::class.java.simpleName)
             }
-            LiveDialogStatics.instance.register(TravelSendRecordDialog::class.java.simpleName, tavelSendRecordDialog)
+            LiveDialogStatics.register(TravelSendRecordDialog::class.java.simpleName, tavelSendRecordDialog)
             tavelSendRecordDialog.show()
         }
         // The popup drops below the more button, shifted right by default_gap_32.

@@ -360,10 +360,10 @@ object LiveBindingUserUtil {
                 // with 0.25 on a 1080-wide screen, leftMargin is 270. A null position, fewer than
                 // two parts or a non-numeric part throws here, inside the image callback.
                 val pos = textSticker.position!!.split(",")
-                params.leftMargin = (ScreenUtil.screenWidth * pos[0].toFloat()).toInt()
+                params.leftMargin = (ScreenUtil.getScreenWidth() * pos[0].toFloat()).toInt()
                 // Top margin is measured from below the status bar, so the bar height is taken off
                 // the full-screen offset: 0.1 of 2000 with a 60px bar gives 140.
-                params.topMargin = (ScreenUtil.screenHeight * pos[1].toFloat()).toInt() - ViewUtil.getStatusBarHeight(
+                params.topMargin = (ScreenUtil.getScreenHeight() * pos[1].toFloat()).toInt() - ViewUtil.getStatusBarHeight(
                     imageView.context
                 )
                 imageView.layoutParams = params

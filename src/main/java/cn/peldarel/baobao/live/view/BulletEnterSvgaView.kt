@@ -90,7 +90,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                     val lp = svgaView.layoutParams
                     val callback = object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
-                            val width = ScreenUtil.screenWidth
+                            val width = ScreenUtil.getScreenWidth()
                             // Height keeps the animation's aspect ratio at full screen width: for
                             // a 750 by 300 video on a 1080 wide screen the view becomes 1080 by
                             // 432.

@@ -113,10 +113,10 @@ class BulletStationHighConfession(context: Context) : BaseView<LiveMsgData>(cont
         val animator = if (isShaking)
             // Both branches move the view from one screen width right to one screen width left
             // over 5400 ms. Only the evaluator differs.
-            ObjectAnimator.ofObject(contentView, "translationX", BulletStationEvaluator(), ScreenUtil.screenWidth, -ScreenUtil.screenWidth)
+            ObjectAnimator.ofObject(contentView, "translationX", BulletStationEvaluator(), ScreenUtil.getScreenWidth(), -ScreenUtil.getScreenWidth())
                     .setDuration(5400)
         else
-            ObjectAnimator.ofObject(contentView, "translationX", TuhaoEvaluator(), ScreenUtil.screenWidth, -ScreenUtil.screenWidth)
+            ObjectAnimator.ofObject(contentView, "translationX", TuhaoEvaluator(), ScreenUtil.getScreenWidth(), -ScreenUtil.getScreenWidth())
                     .setDuration(5400)
         animator.interpolator = LinearInterpolator()
         return animator

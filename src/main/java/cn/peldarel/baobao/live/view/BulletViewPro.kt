@@ -318,8 +318,8 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
                 val anim = ObjectAnimator.ofObject(
                     view.rootView, "translationX",
                     TuhaoEvaluator(),
-                    ScreenUtil.screenWidth,
-                    -ScreenUtil.screenWidth
+                    ScreenUtil.getScreenWidth(),
+                    -ScreenUtil.getScreenWidth()
                 ).setDuration((15.0 * 360).toLong())
                 anim.addListener(listener)
                 anim.interpolator = LinearInterpolator()
@@ -345,8 +345,8 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
         } else {
             view.rootView.visibility = View.VISIBLE
             val anim = ObjectAnimator.ofFloat(
-                view.rootView, "translationX", ScreenUtil.screenWidth.toFloat(),
-                -ScreenUtil.screenWidth.toFloat()
+                view.rootView, "translationX", ScreenUtil.getScreenWidth().toFloat(),
+                -ScreenUtil.getScreenWidth().toFloat()
             ).setDuration((15.0 * 360).toLong())
             anim.interpolator = LinearInterpolator()
             anim.addListener(listener)

@@ -7,7 +7,7 @@ object LiveRoomFrameViewUseLuckClosure : (BBResult<String>) -> Unit {
     override fun invoke(result: BBResult<String>) {
         // A code of -1 makes GiftManager reload its latest data; other codes do nothing.
         if (result.code == -1) {
-            GiftManager.instance.reloadLatest()
+            GiftManager.getInstance().reloadLatest()
         }
     }
 }

@@ -67,7 +67,7 @@ object MeteorShowerUtil {
                 getBag.setOnClickListener {
 
                     // A true result returns without grabbing, leaving the dialog open.
-                    if (ProfileRouter.instance.ensureLoggedInContext(context)) {
+                    if (ProfileRouter.ensureLoggedInContext(context)) {
                         return@setOnClickListener
                     }
                     RetrofitClient.retrofit.create(LiveService::class.java).zRed(data.redId).subscribe({

@@ -145,7 +145,7 @@ class StickDialog : BaseDialogFragment() {
             return
         }
         // A gift not found in GiftManager counts as price 0, so the coin check passes.
-        val price = GiftManager.instance.getGiftItem(selectedGift!!.gift_id)?.price ?: 0
+        val price = GiftManager.getInstance().getGiftItem(selectedGift!!.gift_id)?.price ?: 0
         val user = BBAccount.user!!
         // Not enough coins offers a recharge page and sends nothing.
         if (user.userZhibo.coinNum < price) {

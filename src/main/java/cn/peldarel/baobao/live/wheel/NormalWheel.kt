@@ -283,7 +283,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
                         "",
                         context.getString(cn.peldarel.adk.R.string.wheel_no_enough_coin),
                         {
-                            ProfileRouter.instance.openPayPage(context, ProfileConfig.horoscopeResult)
+                            ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
                         },
                         null,
                         context.getString(cn.peldarel.adk.R.string.live_to_charge),

@@ -93,7 +93,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
         // Nothing happens when ruleUrl is null.
         RxView.b(mBinding.guideButton).subscribe {
             config.ruleUrl?.apply {
-                BaseRouter.instance.openHalfWebPage(
+                BaseRouter.openHalfWebPage(
                     context, WebViewData(config.ruleUrl),
                     context.resources.getDimensionPixelOffset(R.dimen.default_gap_994)
                 )

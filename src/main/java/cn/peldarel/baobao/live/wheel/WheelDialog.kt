@@ -165,7 +165,7 @@ class WheelDialog(
 
         RxView.clicks(mBinding.ruleBtn).subscribe {
             val config = mBinding.config
-            BaseRouter.instance.openHalfWebPage(context, WebViewData(config?.gameRuleUrl),context.resources.getDimensionPixelOffset(R.dimen.default_gap_992))
+            BaseRouter.openHalfWebPage(context, WebViewData(config?.gameRuleUrl),context.resources.getDimensionPixelOffset(R.dimen.default_gap_992))
         }
 
         RxView.clicks(mBinding.rankBtn).subscribe {
@@ -290,14 +290,14 @@ class WheelDialog(
             // child dialogs.
             EventBus.getDefault().unregister(this)
             shouldReshow = false
-            LiveDialogStatics.instance.register(WheelDialog::class.java.simpleName, this)
+            LiveDialogStatics.register(WheelDialog::class.java.simpleName, this)
         }
         setOnShowListener {
             // Reset to true on every show, because a child dialog that reopens the wheel leaves
             // the flag false from the handoff.
             EventBus.getDefault().register(this)
             shouldReshow = true
-            LiveDialogStatics.instance.unregister(WheelDialog::class.java.simpleName)
+            LiveDialogStatics.unregister(WheelDialog::class.java.simpleName)
         }
     }
 
@@ -316,10 +316,10 @@ class WheelDialog(
                 if (LiveMessageManager.getInstance().roomId == room.zId) {
                     show()
                 }
-                LiveDialogStatics.instance.unregister(GiftMergeDialog::class.java.simpleName)
+                LiveDialogStatics.unregister(GiftMergeDialog::class.java.simpleName)
             }
             dlg.show(activity!!.supportFragmentManager, "GiftMergeDialog")
-            LiveDialogStatics.instance.register(
+            LiveDialogStatics.register(
                 GiftMergeDialog::class.java.simpleName,
                 dlg
             )
@@ -340,7 +340,7 @@ class WheelDialog(
                 it.setOnDismissListener {
                     getWheelConfig()
                     show()
-                    LiveDialogStatics.instance.unregister(NobleInfoDialog::class.java.simpleName)
+                    LiveDialogStatics.unregister(NobleInfoDialog::class.java.simpleName)
                 }
             }
         }else {
@@ -348,7 +348,7 @@ class WheelDialog(
                 nobleInfoDialog?.show()
             }
         }
-        LiveDialogStatics.instance.register(NobleInfoDialog::class.java.simpleName, nobleInfoDialog)
+        LiveDialogStatics.register(NobleInfoDialog::class.java.simpleName, nobleInfoDialog)
         dismiss()
     }
 
@@ -369,10 +369,10 @@ class WheelDialog(
             luckyEventDialog?.setOnDismissListener {
                 luckyEventDialog = null
                 show()
-                LiveDialogStatics.instance.unregister(LuckyEventDialog::class.java.simpleName)
+                LiveDialogStatics.unregister(LuckyEventDialog::class.java.simpleName)
             }
         }
-        LiveDialogStatics.instance.register(LuckyEventDialog::class.java.simpleName, luckyEventDialog)
+        LiveDialogStatics.register(LuckyEventDialog::class.java.simpleName, luckyEventDialog)
         dismiss()
     }
 
@@ -383,9 +383,9 @@ class WheelDialog(
                 getTreasureConfig()
             }
             show()
-            LiveDialogStatics.instance.unregister(DoubleInfoDialog::class.java.simpleName)
+            LiveDialogStatics.unregister(DoubleInfoDialog::class.java.simpleName)
         }
-        LiveDialogStatics.instance.register(DoubleInfoDialog::class.java.simpleName, dialog)
+        LiveDialogStatics.register(DoubleInfoDialog::class.java.simpleName, dialog)
         dismiss()
     }
 
