@@ -91,7 +91,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
     private fun initView() {
         registerMessageListener(followRemindListener)
 
-        if(AppConfig.isDefaultFlag) {
+        if(AppConfig.isDefaultFlag()) {
             binding!!.searchButton.visibility = View.VISIBLE
         } else {
             binding!!.searchButton.visibility = View.GONE

@@ -107,8 +107,8 @@ class LivingActivity : BaseActivity() {
                 !hasUser && !keyboardShowing && viewModel.room.value?.zType == 0 && roomMode != 1
         }
 
-        viewModel.setMicIndex(mInitialType)
-        viewModel.setSeatIndex(mFrom)
+        viewModel.micIndex = mInitialType
+        viewModel.seatIndex = mFrom
 
         if (mZId != 0L) {
             mRoom = RoomData(zId = mZId)
@@ -170,7 +170,7 @@ class LivingActivity : BaseActivity() {
     private fun initRecyclerView() {
         roomAdapter = RoomAdapter(this)
         keyboardDetector.attachToActivity(this)
-        keyboardDetector.listener = { visible ->
+        keyboardDetector.setListener { visible ->
             updateUserInputEnabled(visible)
             viewModel.bulletEnabled.setValue(visible)
         }
@@ -209,7 +209,7 @@ class LivingActivity : BaseActivity() {
                             val holder =
                                 recyclerView.findViewHolderForAdapterPosition(currentPosition + offset) as? RoomAdapter.RoomBlankViewHolder
                             // Pages that are not bound, or have no room data yet, are skipped.
-                            holder?.binding ?: return@forEach
+                            holder?.mBinding ?: return@forEach
                             val room =
                                 roomAdapter!!.getRoomData(currentPosition + offset) ?: return@forEach
                             holder?.playerView?.playRoom(
@@ -225,7 +225,7 @@ class LivingActivity : BaseActivity() {
                     // is reported, the position of the snapped view is used instead.
                     recyclerView.post {
                         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                        val settledPosition = layoutManager.h2()
+                        val settledPosition = layoutManager.findFirstCompletelyVisibleItemPosition()
                         if (settledPosition == RecyclerView.NO_POSITION) {
                             snapHelper.findSnapView(layoutManager)?.let { view ->
                                 val position = recyclerView.getChildAdapterPosition(view)
@@ -314,7 +314,7 @@ class LivingActivity : BaseActivity() {
         }
         // When fewer than 3 rooms remain, a fresh sync is started so the list keeps growing ahead
         // of the user.
-        if (roomAdapter!!.getItemRawCount2() < 3) {
+        if (roomAdapter!!.getItemRawCount() < 3) {
             startSyncNextList();
         }
     }

@@ -40,7 +40,7 @@ class RoomAdapter(private val context: Context) : RecyclerView.Adapter<RoomAdapt
         mPlayerPool.clear()
     }
 
-    private var roomList: LinkedList<RoomData> = LinkedList()
+    var roomList: LinkedList<RoomData> = LinkedList()
 
     /**
      * Wraps the position onto the raw list, so any adapter position up to Int.MAX_VALUE is
@@ -196,15 +196,15 @@ class RoomAdapter(private val context: Context) : RecyclerView.Adapter<RoomAdapt
 
         // A player is created once per holder for non-self rooms with a user and kept across
         // rebinds; self rooms drop it.
-        if (room.user != null && room.isSelf() != 1 && holder.playerView == null) {
+        if (room.user != null && room.isSelf != 1 && holder.playerView == null) {
             holder.playerView = WrappedPlayerView(context)
-        } else if (room.isSelf() == 1) {
+        } else if (room.isSelf == 1) {
             holder.playerView = null
         }
 
         // The pool is keyed by zId, so two holders showing the same room share one entry and the
         // later bind wins.
-        if (room.isSelf() != 1 && holder.playerView != null) {
+        if (room.isSelf != 1 && holder.playerView != null) {
             mPlayerPool[room.zId] = holder.playerView!!
         }
         if (position == currentPosition) {

@@ -91,7 +91,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
           }
           // The beauty path runs only when the preview is not in the mBolSZ mode and the effect is
           // available; otherwise the frame is passed through unchanged further down.
-          if (!preview!!.mBolSZ && BTBeautyConfig.isBeautyAvailable()) {
+          if (!preview!!.mBolSZ && BTBeautyConfig.isBeautyAvailable) {
             BTBeautyConfig.applyPending(preview!!.context)
             // 设置输入纹理方向 default false
             val transition1 = ImageUtil.Transition()
@@ -136,7 +136,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
           }
           // This must mirror the condition of the beauty path: whenever that path was skipped,
           // dstFrame receives every field of srcFrame so the SDK still gets a valid frame.
-          if (preview!!.mBolSZ  || !BTBeautyConfig.isBeautyAvailable()) {
+          if (preview!!.mBolSZ  || !BTBeautyConfig.isBeautyAvailable) {
             dstFrame.pixelFormat = srcFrame.pixelFormat
             dstFrame.bufferType = srcFrame.bufferType
             dstFrame.texture = srcFrame.texture

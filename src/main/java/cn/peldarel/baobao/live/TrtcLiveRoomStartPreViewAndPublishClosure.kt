@@ -19,6 +19,6 @@ class TrtcLiveRoomStartPreViewAndPublishClosure(
             return
         }
         // Requires room.cloud to be non-null once the callback succeeds.
-        room.cloud!!.startPublishCDNStream(param)
+        room.cloud()!!.startPublishCDNStream(param)
     }
 }

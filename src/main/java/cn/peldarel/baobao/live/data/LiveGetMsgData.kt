@@ -157,7 +157,7 @@ data class LiveGetMsgData(
                 if (egg.level == lastLevel) {
                     return egg
                 }
-                if (egg.isDefault() == 1) {
+                if (egg.isDefault == 1) {
                     defaultEgg = egg
                 }
             }
@@ -174,7 +174,7 @@ data class LiveGetMsgData(
                 if (egg.level == lastLevel) {
                     return index
                 }
-                if (egg.isDefault() == 1) {
+                if (egg.isDefault == 1) {
                     defaultIndex = index
                 }
             }
@@ -236,7 +236,7 @@ data class LiveGetMsgData(
         val cPkInfo = curPkInfo
         // The owner sees the button only while the current PK is not at part 5000 with result 0; a
         // null PK also allows it.
-        return if (room.isSelf() == 1 && (cPkInfo == null || (cPkInfo != null && !(cPkInfo.part == 5000 && cPkInfo.result == 0)))) {
+        return if (room.isSelf == 1 && (cPkInfo == null || (cPkInfo != null && !(cPkInfo.part == 5000 && cPkInfo.result == 0)))) {
             if (rtcZRoom?.teamPKInfo != null && rtcZRoom?.teamPKInfo?.part == 5000 && rtcZRoom?.teamPKInfo?.result == 0) {
                 return false
             }

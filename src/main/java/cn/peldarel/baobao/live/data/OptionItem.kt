@@ -6,7 +6,7 @@ import cn.peldarel.adk.data.ZRoomLink
  * Every field has a default, so an item can be built with only the values it needs.
  */
 data class OptionItem(var localType: Int = 0, var type: Int = 0,
-                      val text: String? = null,
+                      val title: String? = null,
                       var iconResId: Int = 0,
                       var link: ZRoomLink? = null,
                       var red: Int = 0)

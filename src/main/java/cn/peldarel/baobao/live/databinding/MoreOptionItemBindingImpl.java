@@ -108,7 +108,7 @@ public class MoreOptionItemBindingImpl extends MoreOptionItemBinding  {
 
                 // A null item gives null title text and a red count of 0, which hides the count.
                 if (optionItem != null) {
-                    optionItemText = optionItem.getText();
+                    optionItemText = optionItem.getTitle();
                     optionItemRed = optionItem.getRed();
                 }
 

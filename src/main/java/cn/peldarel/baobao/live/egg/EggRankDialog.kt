@@ -95,7 +95,7 @@ class EggRankDialog(context: Context, private val room: RoomData) : WheelBaseDia
         multiTypeDelegate.registViewType(UserHostRank::class.java, R.layout.item_egg_host_rank)
         mRightAdapter.addClickableViewId(R.id.rank_to_room)
         mRightAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (room.isSelf() == 1) {
+            if (room.isSelf == 1) {
                 return@setOnItemChildClickListener
             }
             val item = adapter.getItem(position) as UserHostRank
@@ -112,7 +112,7 @@ class EggRankDialog(context: Context, private val room: RoomData) : WheelBaseDia
             dismiss()
         }
         mRightAdapter.setOnItemClickListener { adapter, view, position ->
-            if (room.isSelf() == 1) {
+            if (room.isSelf == 1) {
                 return@setOnItemClickListener
             }
             val item = adapter.getItem(position) as UserHostRank

@@ -193,13 +193,13 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 })
         } else if (data.giftId == 96) {
             // this gift may only be sent once at a time
-            if (GiftManager.getInstance().isBeetleShown) {
+            if (GiftManager.getInstance().isBeetleShown()) {
                 BdUtilHelper.showToastFromResource(mContext, R.string.beetle_out)
                 return
             }
             // The flag is set before the request goes out, whatever its result, so a second
             // attempt is refused with the toast above.
-            GiftManager.getInstance().isBeetleShown = true
+            GiftManager.getInstance().setBeetleShown(true)
             mBinding!!.panel.refreshSelectedPage()
 
         }
@@ -249,7 +249,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
 
                     // Gifts flagged isHideDialogAfterSend close the panel. Others stay open with
                     // refreshed pack counts.
-                    if (gift.gift!!.isHideDialogAfterSend) {
+                    if (gift.gift!!.isHideDialogAfterSend()) {
                         dismiss()
                     } else {
                         mBinding!!.panel.refreshPackData()
@@ -278,7 +278,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         if (selected.classicGift != null) {
             // The hint shows only when the gift allows the guide and the sync config has
             // doodleGiftConf. The gift is kept for the hint click.
-            if (!selected.classicGift!!.isHideTuyaGuide && StategyManager.getInstance().syncext != null
+            if (!selected.classicGift!!.isHideTuyaGuide() && StategyManager.getInstance().syncext != null
                 && StategyManager.getInstance().syncext?.doodleGiftConf != null
             ) {
                 mBinding?.isVisible = true
@@ -332,7 +332,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 .subscribe({
                     if (!it.hasError) {
                         onGiftSent(data)
-                        if (data.isHideDialogAfterSend) {
+                        if (data.isHideDialogAfterSend()) {
                             dismiss()
                         }
                     } else
@@ -355,7 +355,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 .subscribe({
                     if (!it.hasError) {
                         onGiftSent(data)
-                        if (data.isHideDialogAfterSend) {
+                        if (data.isHideDialogAfterSend()) {
                             dismiss()
                         }
                     } else

@@ -102,7 +102,7 @@ class LotteryViewHolder {
         // A result dialog is shown when any lottery dialog is open, the user joined this draw, or
         // the room is the user's own; a content string that does not parse gives a null result,
         // which still closes open dialogs but shows nothing.
-        if(isAnyDialogVisible() || drawResult?.bolJoined == 1 || room.isSelf() == 1){
+        if(isAnyDialogVisible() || drawResult?.bolJoined == 1 || room.isSelf == 1){
             dismissAll()
             drawResult?.run {
                 showResultDialog(drawResult.drawId, fragmentManager)

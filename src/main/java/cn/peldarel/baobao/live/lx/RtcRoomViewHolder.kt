@@ -104,8 +104,8 @@ class RtcRoomViewHolder(
      * Scale is relative to a 720 px design width. Item height is 166/187 of the screen width, so
      * 1080 px gives about 958.7.
      */
-    private val widthScale = ScreenUtil.screenWidth / 720f
-    private val rtcItemHeight = ScreenUtil.screenWidth * 166 / 187f
+    private val widthScale = ScreenUtil.getScreenWidth() / 720f
+    private val rtcItemHeight = ScreenUtil.getScreenWidth() * 166 / 187f
 
     private var playerView: WrappedPlayerView? = null
     private var extraView: View? = null
@@ -280,7 +280,7 @@ class RtcRoomViewHolder(
         val userView = rtcViews[userId]
         // The remote stream is stopped before the mask is removed, so the engine is not left
         // holding a detached view.
-        TrtcLiveRoom.getInstance().cloud?.stopRemoteView(userId, 0)
+        TrtcLiveRoom.getInstance().cloud()?.stopRemoteView(userId, 0)
         binding.frameBottom.removeView(userView)
         rtcViews.remove(userId)
     }
@@ -924,7 +924,7 @@ class RtcRoomViewHolder(
                 Keyframe.ofFloat(1f, leftThrough)
             )
         )
-        val screenW = ScreenUtil.screenWidth.toFloat()
+        val screenW = ScreenUtil.getScreenWidth().toFloat()
         val rightFrom = screenW - x
         val rightThrough = screenW
         val rightAnimator = ObjectAnimator.ofPropertyValuesHolder(

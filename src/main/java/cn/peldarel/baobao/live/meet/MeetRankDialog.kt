@@ -102,7 +102,7 @@ class MeetRankDialog(context: Context, private val room: RoomData) : WheelBaseDi
         // target room is this one; otherwise it posts event 3001 carrying the target zId and
         // closes the dialog.
         mRightAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (room.isSelf() == 1) {
+            if (room.isSelf == 1) {
                 return@setOnItemChildClickListener
             }
             // The cast is valid because only UserHostRank rows reach the right adapter.
@@ -118,7 +118,7 @@ class MeetRankDialog(context: Context, private val room: RoomData) : WheelBaseDi
         }
         // Profile opening is also ignored when isSelf() is 1.
         mRightAdapter.setOnItemClickListener { adapter, view, position ->
-            if (room.isSelf() == 1) {
+            if (room.isSelf == 1) {
                 return@setOnItemClickListener
             }
             ProfileRouter.openProfileByUserBase(context,

@@ -286,7 +286,7 @@ object MsgBindUtil {
         // 等级
         if (data.user?.userBase != null && data.user!!.userBase.bbid != 0L) {
             // The medal span, if any, is passed along so the grade span can relate to it.
-            val gradeSpan = UserHelper.getGradeSpan(data.isOwner(), data.user!!, view, centerVerticalSpan)
+            val gradeSpan = UserHelper.getGradeSpan(data.isOwner, data.user!!, view, centerVerticalSpan)
             position = builder.length
             builder.append(allSpace)
             builder.setSpan(gradeSpan, position, position + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -296,7 +296,7 @@ object MsgBindUtil {
             if (StringHelper.isNotEmpty(key) && key != null) {
                 // The coin grade effect is recorded only when its entity was actually loaded and
                 // the sender is not the owner.
-                if (entityMap?.get(key) != null && data.isOwner() < 1) {
+                if (entityMap?.get(key) != null && data.isOwner < 1) {
                     gradeEffectTag.get()!![position] = key!!
                 }
             }
@@ -308,7 +308,7 @@ object MsgBindUtil {
         // The gain grade is shown as its number, followed by a transparent placeholder sized to
         // the SVGA's aspect ratio at a 40dp height. The animation is drawn over that placeholder
         // later.
-        if (StringHelper.isNotEmpty(gainKey) && gainSvga != null && data.isOwner() < 1) {
+        if (StringHelper.isNotEmpty(gainKey) && gainSvga != null && data.isOwner < 1) {
             val gainSvgaKey = "" + data.user?.userZhibo?.gainGrade + " "
             val colorStr = data.user?.userZhibo?.gainGradeColor
             position = builder.length
@@ -341,7 +341,7 @@ object MsgBindUtil {
         // 用户等级
         val key = data.user?.userZhibo?.coinGradeKey
         val gradeSvga = entityMap?.get(key)
-        if (data.isOwner() < 1 && StringHelper.isNotEmpty(key) && gradeSvga != null) {
+        if (data.isOwner < 1 && StringHelper.isNotEmpty(key) && gradeSvga != null) {
             // This placeholder keeps the video's own width and height in dp. Its cache key is
             // their product, e.g. 30x20 gives 600.
             val sizeKey = (gradeSvga.videoSize.width * gradeSvga.videoSize.height).toInt()

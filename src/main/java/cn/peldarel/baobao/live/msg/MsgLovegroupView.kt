@@ -152,7 +152,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
         // 等级图标
         builder.append(spaceStr)
         span = UserHelper.getRoomGradeSpan(
-            data.isOwner(),
+            data.isOwner,
             data.user!!,
             this,
             null

@@ -87,7 +87,7 @@ class SZRoomViewHolderManager(context: Context,
         }
 
         roomList = data.szroomRList
-        val inLianmai = roomList!!.isInLianmai
+        val inLianmai = roomList!!.isInLianmai()
         if(!inLianmai)  {
             // Outside lianmai the active-stream flag is reset so the next bound publisher can
             // claim it again.

@@ -759,7 +759,7 @@ object LiveBindingUserUtil {
             imageView.setImageResource(lzData.curPkInfo!!.pkIconResId)
         }
 
-        imageView.visibility = if (lzData?.isPkBtnVisible == true) View.VISIBLE else View.GONE
+        imageView.visibility = if (lzData?.isPkBtnVisible() == true) View.VISIBLE else View.GONE
     }
 
 
@@ -836,8 +836,8 @@ object LiveBindingUserUtil {
             when (rank.rank.toInt()) {
                 1 -> {
                     val span = LinearGradientFontSpan(
-                        MsgBindUtil.toColorInt(Color.parseColor("#fb4814").toLong()),
-                        MsgBindUtil.toColorInt(Color.parseColor("#fc8a12").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#fb4814").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#fc8a12").toLong()),
                         rank.user.nickName
                     )
                     // A null nickname throws here for ranks 1 to 3.
@@ -845,16 +845,16 @@ object LiveBindingUserUtil {
                 }
                 2 -> {
                     val span2 = LinearGradientFontSpan(
-                        MsgBindUtil.toColorInt(Color.parseColor("#897cfd").toLong()),
-                        MsgBindUtil.toColorInt(Color.parseColor("#9fa5f2").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#897cfd").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#9fa5f2").toLong()),
                         rank.user.nickName
                     )
                     ssnb.setSpan(span2, 0, rank.user.nickName!!.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 3 -> {
                     val span3 = LinearGradientFontSpan(
-                        MsgBindUtil.toColorInt(Color.parseColor("#cfa750").toLong()),
-                        MsgBindUtil.toColorInt(Color.parseColor("#dca518").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#cfa750").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#dca518").toLong()),
                         rank.user.nickName
                     )
                     ssnb.setSpan(span3, 0, rank.user.nickName!!.length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -875,24 +875,24 @@ object LiveBindingUserUtil {
             when (rank.rank.toInt()) {
                 1 -> {
                     val span3 = LinearGradientFontSpan(
-                        MsgBindUtil.toColorInt(Color.parseColor("#fb4814").toLong()),
-                        MsgBindUtil.toColorInt(Color.parseColor("#fc8a12").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#fb4814").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#fc8a12").toLong()),
                         successive
                     )
                     ssnb.setSpan(span3, 0, successive.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 2 -> {
                     val span3 = LinearGradientFontSpan(
-                        MsgBindUtil.toColorInt(Color.parseColor("#897cfd").toLong()),
-                        MsgBindUtil.toColorInt(Color.parseColor("#9fa5f2").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#897cfd").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#9fa5f2").toLong()),
                         successive
                     )
                     ssnb.setSpan(span3, 0, successive.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 3 -> {
                     val span3 = LinearGradientFontSpan(
-                        MsgBindUtil.toColorInt(Color.parseColor("#cfa750").toLong()),
-                        MsgBindUtil.toColorInt(Color.parseColor("#dca518").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#cfa750").toLong()),
+                        ColorParser.toColorInt(Color.parseColor("#dca518").toLong()),
                         successive
                     )
                     ssnb.setSpan(span3, 0, successive.length, SPAN_EXCLUSIVE_EXCLUSIVE)

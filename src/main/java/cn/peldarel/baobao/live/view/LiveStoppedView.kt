@@ -42,7 +42,7 @@ class LiveStoppedView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
             mBinding.roomQuit = data
 
-            val isSelf = data.room?.isSelf() == 1
+            val isSelf = data.room?.isSelf == 1
             // The bind prompt shows only for the host's own room with a positive gain and no bound
             // wx nickname.
             val displayFlag = if (isSelf && data.room!!.gainNum > 0L) {

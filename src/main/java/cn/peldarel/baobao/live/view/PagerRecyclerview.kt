@@ -11,15 +11,15 @@ class PagerRecyclerview @JvmOverloads constructor(context : Context, attrs : Att
      * When false, the list neither intercepts nor handles touches, so scrolling by the user is
      * blocked while programmatic scrolling still works.
      */
-    var userInputEnabled = true
+    var isUserInputEnabled = true
 
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         // Short-circuit skips the superclass when input is disabled, so its drag state is never
         // updated.
-        return userInputEnabled && super.onInterceptTouchEvent(e)
+        return isUserInputEnabled && super.onInterceptTouchEvent(e)
     }
 
     override fun onTouchEvent(e: MotionEvent): Boolean {
-        return userInputEnabled && super.onTouchEvent(e)
+        return isUserInputEnabled && super.onTouchEvent(e)
     }
 }

@@ -113,7 +113,7 @@ class NoticeItemView @JvmOverloads constructor(
                 // The SVGA frame is 90% of the screen width. For example, a 1080px screen gives
                 // 972px. The height keeps the ratio a()/b() of r(), so the animation is not
                 // stretched.
-                containerWidth = ScreenUtil.screenWidth * 0.9f
+                containerWidth = ScreenUtil.getScreenWidth() * 0.9f
                 val height = containerWidth * videoItem.r().a() / videoItem.r().b()
 
                 svgaParams.height = height.toInt()
@@ -214,7 +214,7 @@ class NoticeItemView @JvmOverloads constructor(
      * state from setData.
      */
     private fun startSlideIn() {
-        val scrWidth = ScreenUtil.screenWidth
+        val scrWidth = ScreenUtil.getScreenWidth()
         val animator = ObjectAnimator.ofFloat(this.mBinding.root, "translationX", scrWidth.toFloat(), 0f).setDuration(1500)
 
         animator.interpolator = LinearInterpolator()

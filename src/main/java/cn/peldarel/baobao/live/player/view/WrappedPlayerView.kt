@@ -254,7 +254,7 @@ class WrappedPlayerView @JvmOverloads constructor(
      */
     fun stopPublishing(blackUserId: String? = null) {
         if (playerType == 2) {
-            TrtcLiveRoom.getInstance().cloud?.stopPublishing()
+            TrtcLiveRoom.getInstance().cloud()?.stopPublishing()
         } else {
             stopPlaying()
         }
@@ -262,7 +262,7 @@ class WrappedPlayerView @JvmOverloads constructor(
 
     fun stopRemoteView(userId: String?) {
         userId?.let {
-            TrtcLiveRoom.getInstance().cloud?.stopRemoteView(it, 0)
+            TrtcLiveRoom.getInstance().cloud()?.stopRemoteView(it, 0)
         }
         remoteUserId = null
     }
@@ -278,7 +278,7 @@ class WrappedPlayerView @JvmOverloads constructor(
 
         this.playerType = type
         if (playerType == 0) {
-            TrtcLiveRoom.getInstance().cloud?.stopPublishing()
+            TrtcLiveRoom.getInstance().cloud()?.stopPublishing()
             startPlaying()
         }
     }
