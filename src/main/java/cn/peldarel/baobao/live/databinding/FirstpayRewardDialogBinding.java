@@ -22,11 +22,23 @@ public abstract class FirstpayRewardDialogBinding extends ViewDataBinding {
     @Bindable
     protected FirstPayWheelInfo wheelInfo;
 
+    public FirstPayWheelInfo getWheelInfo() {
+        return wheelInfo;
+    }
+
     @Bindable
     protected Boolean isNewUser;
 
+    public Boolean getIsNewUser() {
+        return isNewUser;
+    }
+
     @Bindable
     protected FirstPayRewardInfo rewardInfo;
+
+    public FirstPayRewardInfo getRewardInfo() {
+        return rewardInfo;
+    }
 
     /**
      * The btnRegister view is exposed as closeButton.

@@ -32,6 +32,10 @@ public abstract class FirstpayWheelDialogBinding extends ViewDataBinding {
     @Bindable
     protected FirstPayWheelInfo wheelInfo;
 
+    public FirstPayWheelInfo getWheelInfo() {
+        return wheelInfo;
+    }
+
     /**
      * The layout-id parameter names differ from the fields: ponit becomes pointerImage, alipay
      * becomes bottomLayout, and wheel becomes wheelBackground.

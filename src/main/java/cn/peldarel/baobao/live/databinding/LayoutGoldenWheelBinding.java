@@ -98,8 +98,16 @@ public abstract class LayoutGoldenWheelBinding extends ViewDataBinding {
   @Bindable
   protected DrawBtn drawBtn;
 
+  public DrawBtn getDrawBtn() {
+      return drawBtn;
+  }
+
   @Bindable
   protected WheelInfo wheelInfo;
+
+  public WheelInfo getWheelInfo() {
+      return wheelInfo;
+  }
 
   @Bindable
   protected WheelLuckyEvent luckyEvent;

@@ -25,6 +25,10 @@ public abstract class LayoutNewStarBinding extends ViewDataBinding {
   @Bindable
   protected LiveMsgData message;
 
+  public LiveMsgData getMessage() {
+      return message;
+  }
+
   protected LayoutNewStarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, HorizontalScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -31,8 +31,16 @@ public abstract class LiveFollowLayoutBinding extends ViewDataBinding {
      */
     @Bindable
     protected Boolean available;
+
+    public Boolean getAvailable() {
+        return available;
+    }
     @Bindable
     protected Boolean showLayout;
+
+    public Boolean getShowLayout() {
+        return showLayout;
+    }
     @Bindable
     protected Boolean tipVisible;
 

@@ -15,6 +15,10 @@ public abstract class LovegroupGroupHeaderBinding extends ViewDataBinding {
     @Bindable
     protected FansListData fansListData;
 
+    public FansListData getFansListData() {
+        return fansListData;
+    }
+
     /**
      * The header layout view, exposed to callers.
      */

@@ -25,6 +25,10 @@ public abstract class PkRecLayoutBinding extends ViewDataBinding {
   @Bindable
   protected ZpkList zpkList;
 
+  public ZpkList getZpkList() {
+      return zpkList;
+  }
+
   /**
    * The two view arguments arrive already looked up from the inflated layout, in the order the
    * generated subclass passes them.

@@ -51,6 +51,10 @@ public abstract class PkRoundLayoutBinding extends ViewDataBinding {
   @Bindable
   protected Integer pkSide;
 
+  public Integer getPkSide() {
+      return pkSide;
+  }
+
   /**
    * Argument order must match the generated subclass, which casts each entry from the bindings
    * array.

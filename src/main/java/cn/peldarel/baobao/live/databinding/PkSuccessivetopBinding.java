@@ -39,6 +39,10 @@ public abstract class PkSuccessivetopBinding extends ViewDataBinding {
   @Bindable
   protected SuccessiveList successiveList;
 
+  public SuccessiveList getSuccessiveList() {
+      return successiveList;
+  }
+
   /**
    * The second avatar is absent here because it has no id; the implementation keeps it privately.
    */

@@ -24,6 +24,10 @@ public abstract class WishConfigGiftLayoutBinding extends androidx.databinding.V
     @Bindable
     protected cn.peldarel.adk.data.GiftItemData giftItem;
 
+    public cn.peldarel.adk.data.GiftItemData getGiftItem() {
+        return giftItem;
+    }
+
     protected WishConfigGiftLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageButton backButton
         , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView giftList

@@ -24,6 +24,10 @@ public abstract class WishConfigGiftnumBinding extends androidx.databinding.View
     @Bindable
     protected cn.peldarel.adk.data.WishGiftNum wishGiftNum;
 
+    public cn.peldarel.adk.data.WishGiftNum getWishGiftNum() {
+        return wishGiftNum;
+    }
+
     protected WishConfigGiftnumBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
         , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView list

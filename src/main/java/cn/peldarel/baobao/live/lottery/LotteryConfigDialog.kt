@@ -138,7 +138,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
                         config!!.drawGift
                     )
 
-                    giftPopup!!.adapter.setOnItemClickListener { adapter, view, position ->
+                    giftPopup!!.getAdapter().setOnItemClickListener { adapter, view, position ->
                         selectedGift = config!!.drawGift[position]
                         binding.firstGift = selectedGift
                         giftPopup?.dismiss()
@@ -162,7 +162,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
                         config!!.drawReward
                     )
 
-                    rewardPopup!!.adapter.setOnItemClickListener { adapter, view, position ->
+                    rewardPopup!!.getAdapter().setOnItemClickListener { adapter, view, position ->
                         rewardGift = config!!.drawReward[position]
                         binding.secondGift = rewardGift
                         rewardPopup?.dismiss()

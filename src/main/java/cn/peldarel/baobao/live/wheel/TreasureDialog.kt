@@ -68,7 +68,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
         mGiftPage.callback = this
         mGiftPage.mConfig = config
         mPropPage = TreasurePropView(hostContext, config, room)
-        mPropPage.callback = this
+        mPropPage.setCallback(this)
         mViewPagerAdapter.addView(mGiftPage)
 
         // The prop tab and tab strip are shown only when the config has props; otherwise the pager
