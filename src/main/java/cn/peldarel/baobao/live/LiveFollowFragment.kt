@@ -54,7 +54,7 @@ class LiveFollowFragment : BaseFragment() {
                 val availableLiveList = wapper.pageData() == null || (wapper.pageData() as RoomList).room.size == 0
                 // Live is shown as available only when the config's bolZhibo is 1; a missing
                 // config counts as 0.
-                binding.available = (StategyManager.getInstance().getConf()?.bolZhibo ?: 0) == 1
+                binding.available = (StategyManager.getInstance().conf?.bolZhibo ?: 0) == 1
                 binding.showLayout = availableLiveList
                 binding.tipView.visibility = if (availableLiveList && binding.available == true) View.VISIBLE else View.GONE
                 binding.gotoPopularButton.visibility = if (availableLiveList && !BBAccount.instance.hasLogin) View.VISIBLE else View.GONE

@@ -123,7 +123,7 @@ class LiveMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun onMemberClick(o: Any?) {
             // Posts message 3004 carrying the clicked user to any subscriber on the default bus.
             EventBus.getDefault().post(
-                EventBusMessage<Any>(
+                EventBusMessage(
                     3004, binding.user, false
                 )
             )
@@ -140,7 +140,7 @@ class LiveMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         private fun onMemberClick(o: Any?) {
             EventBus.getDefault().post(
-                EventBusMessage<Any>(
+                EventBusMessage(
                     3004, binding.user, false
                 )
             )

@@ -7,7 +7,7 @@ import java.util.LinkedList
 
 data class GuessGiftRecordList @JvmOverloads constructor(
         var num: Int = 0,
-        val list: LinkedList<GuessGiftRecordItem> = LinkedList(),
+        override val list: LinkedList<GuessGiftRecordItem> = LinkedList(),
         override var hasMore: Int = 0,
         override var pageKey: String? = "",
         override var pageValue: String? = ""

@@ -249,7 +249,7 @@ data class LiveGetMsgData(
             // empty does this become true, so every other case hides the button even though the
             // variable defaults to false.
             if (room.zType == 0) {
-                val data = StategyManager.getInstance().getConf()
+                val data = StategyManager.getInstance().conf
                 if (data != null && data.bolEnablePk == 1) {
                     val list = szroomRList?.szroomList
                     if (list == null || list.isEmpty()) {

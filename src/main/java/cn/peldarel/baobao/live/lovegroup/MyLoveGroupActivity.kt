@@ -23,8 +23,8 @@ class MyLoveGroupActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.my_lovegroup_activity);
         // The list views are created before setContentView returns them to the adapter, so their
         // order sets the tab order.
-        groupListView = GroupListView(GroupListView.FLAG_OFF, this)
-        fansListView = FansListView(GroupListView.FLAG_ON, this)
+        groupListView = GroupListView(GroupListView.getFlagOff(), this)
+        fansListView = FansListView(GroupListView.getFlagOn(), this)
         mViewPagerAdapter = CommonViewAdapter()
         mViewPagerAdapter.addView(groupListView)
         mViewPagerAdapter.addView(fansListView)

@@ -52,7 +52,7 @@ class BattlePkDialog(context: Context) : PkBaseDialog<RtcZRoom>(context) {
         if (isPk) {
             // If the cancel request fails, the dialog stays open, since the error handler does
             // nothing.
-            liveService.rtcBattlecancel(mData!!.getRZId()).subscribe({
+            liveService.rtcBattlecancel(mData!!.rZId).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToastMessage(TbadkApplication.getAppContext(), it.error.usermsg)
                 }

@@ -148,7 +148,7 @@ class RtcRoomViewHolder(
         RxView.b(binding.anchorRight.root).subscribe { confirmSwitchRoom() }
         setupRecyclerViews()
         setupScaleAnimator()
-        binding.sysextConfig = StategyManager.getInstance().getConf()
+        binding.sysextConfig = StategyManager.getInstance().conf
     }
 
     // region public API

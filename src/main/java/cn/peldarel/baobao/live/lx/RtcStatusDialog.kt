@@ -41,7 +41,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
         }
         // The page only changes after a successful reply; on a server error a toast is shown and
         // the current page stays.
-        liveService.rtcBattleready(data!!.rzId)
+        liveService.rtcBattleready(data!!.rZId)
                 .subscribe({ data: RtcZroomData ->
                     if (data.hasError) {
                         BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -59,7 +59,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
             binding.viewPager.setCurrentItem(3, false)
             return
         }
-        liveService.rtcTeampkready(data!!.rzId)
+        liveService.rtcTeampkready(data!!.rZId)
                 .subscribe({ data: RtcZroomData ->
                     if (data.hasError) {
                         BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -73,7 +73,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
     private fun cancelBattlePk() {
         // A cancel request is sent only when bolStart is 1; otherwise nothing goes to the server.
         if (data?.battlePKInfo?.bolStart == 1 && data?.battlePKInfo != null) {
-            liveService.rtcBattlecancel(data!!.rzId)
+            liveService.rtcBattlecancel(data!!.rZId)
                     .subscribe({ data: RtcZroomData ->
                         if (data.hasError) {
                             BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -86,7 +86,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
     private fun cancelTeamPk() {
         // Only the creator (bolCreator == 1) sends the cancel request.
         if (data?.teamPKInfo?.bolCreator == 1 && data?.teamPKInfo != null) {
-            liveService.rtcTeampkcancel(data!!.rzId)
+            liveService.rtcTeampkcancel(data!!.rZId)
                     .subscribe({ data: CommonData ->
                         if (data.hasError) {
                             BdUtilHelper.showToastMessage(context, data.error.usermsg)

@@ -56,7 +56,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
             return
         }
         // Network errors are ignored; only a response carrying an error shows a toast.
-        service.rtcStartvspk(mData!!.rzId).subscribe({
+        service.rtcStartvspk(mData!!.rZId).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 return@subscribe
@@ -101,7 +101,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
         val userList = mData!!.connectInfo!!.userList!!
         // at most two users start a direct vs battle, more users get a team pk ready
         if (userList.size <= 2) {
-            service.rtcStartvspk(mData!!.rzId, 1).subscribe({
+            service.rtcStartvspk(mData!!.rZId, 1).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToastMessage(context, it.error.usermsg)
                     return@subscribe
@@ -114,7 +114,7 @@ class RtcStatusView @JvmOverloads constructor(context: Context, attrs: Attribute
         } else {
             // Three or more users go through team pk ready; the returned room is handed to the
             // callback instead of being rebound here.
-            service.rtcTeampkready(mData!!.rzId, 1).subscribe({
+            service.rtcTeampkready(mData!!.rZId, 1).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 } else {

@@ -120,7 +120,7 @@ class RtcTeamPkView : ConstraintLayout {
     private fun changeTeam(pos: Int) {
         // Requires mRtcZRoom to be set, or this throws. Network failures are ignored, and a server
         // error only shows a toast and keeps the current lists.
-        liveService.rtcChangeteam(mRtcZRoom!!.rzId, pos).subscribe(
+        liveService.rtcChangeteam(mRtcZRoom!!.rZId, pos).subscribe(
             {
                 if (it.hasError) {
                     BdUtilHelper.showToast(context, it.error.usermsg)
@@ -136,7 +136,7 @@ class RtcTeamPkView : ConstraintLayout {
     private fun startTeamPk() {
         // Needs both the room and its team PK info to be non-null. The callback's onShow runs only
         // when the response has no error.
-        liveService.rtcTeampkstart(mRtcZRoom!!.rzId, mRtcZRoom!!.teamPKInfo!!.bolBattle).subscribe(
+        liveService.rtcTeampkstart(mRtcZRoom!!.rZId, mRtcZRoom!!.teamPKInfo!!.bolBattle).subscribe(
             {
                 if (it.hasError) {
                     BdUtilHelper.showToast(context, it.error.usermsg)

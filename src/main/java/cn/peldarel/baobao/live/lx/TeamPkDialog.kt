@@ -74,7 +74,7 @@ class TeamPkDialog(context: Context) :
         // On a server error the toast is shown and the dialog still closes. If the request itself
         // fails, the dialog stays open.
         if (data?.teamPKInfo?.bolCreator == 1) {
-            liveService.rtcTeampkcancel(data!!.rzId).subscribe(
+            liveService.rtcTeampkcancel(data!!.rZId).subscribe(
                 {
                     if (it.hasError) {
                         BdUtilHelper.showToast(TbadkApplication.getContext(), it.error.usermsg)

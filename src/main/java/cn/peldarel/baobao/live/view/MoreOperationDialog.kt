@@ -141,7 +141,7 @@ class MoreOperationDialog : BaseDialogFragment() {
             options.add(createAudioOption())
         }
 
-        StategyManager.getInstance().getConf()?.let {
+        StategyManager.getInstance().conf?.let {
             if (it.bolOpenZroomWish == 1 && msgData?.room?.isSelf == 1) {
                 val op = OptionItem(MoreOptionType.WISH, title = resources.getString(R.string.wish), iconResId = R.drawable.icon_xyd_rukou)
                 options.add(op)
