@@ -1065,7 +1065,7 @@ class RtcRoomViewHolder(
     // region pk bullets etc
 
     private fun drainPkBullets() {
-        val bullets = LiveMessageManager.sharedInstance().popPkBullet()
+        val bullets = LiveMessageManager.getInstance().popPkBullet()
         binding.bulletView.setBullets(bullets)
     }
 

@@ -123,7 +123,7 @@ class MsgCommonView(context: Context, attrs: AttributeSet?) : EmojiTextView(cont
                 // The medal slot always goes first, so index 0 to space.length here is the start
                 // of the message.
                 spannableString.setSpan(span, 0, space.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            } else if (!LiveMessageManager.sharedInstance().isLiving()) {
+            } else if (!LiveMessageManager.getInstance().isLiving()) {
                 // bolNew also passes when userBase is null, because the null-safe chain gives null
                 // and null is not 0. Only the decoded bitmap guards this branch.
                 if (user?.userBase?.bolNew != 0 && drawable != null) {
@@ -313,9 +313,9 @@ class MsgCommonView(context: Context, attrs: AttributeSet?) : EmojiTextView(cont
                         override fun onClick(widget: View) {
                             // Voice playback is only requested while a live room is active.
                             // Outside a room the tap does nothing.
-                            if (!LiveMessageManager.sharedInstance().isLiving()) return
+                            if (!LiveMessageManager.getInstance().isLiving()) return
 
-                            mLiveService.playVoice(LiveMessageManager.sharedInstance().getRoomId(),b.mId)
+                            mLiveService.playVoice(LiveMessageManager.getInstance().getRoomId(),b.mId)
                                 .subscribe({ playVoiceData ->
                                     if (!playVoiceData.hasError) {
                                         // Event 3003 carries the voice URL and the current message

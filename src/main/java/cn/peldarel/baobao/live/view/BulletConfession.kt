@@ -77,7 +77,7 @@ class BulletConfession(context: Context) : BaseView<LiveMsgData>(context, R.layo
             name += "..."
         }
 
-        val rawText = name + "向" + this.data!!.hostUserName + this.data!!.content
+        val rawText = name + "向" + this.data!!.getHostUserName() + this.data!!.content
         val str = SpannableStringBuilder(rawText)
         str.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.live_yellow)), 0,
                 name.length,
@@ -101,8 +101,8 @@ class BulletConfession(context: Context) : BaseView<LiveMsgData>(context, R.layo
 
         // The host's name is found by searching the text, so if the sender's shortened name
         // contains it, the first match is coloured instead.
-        val hostNameStart = str.toString().indexOf(this.data!!.hostUserName)
-        str.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.live_link)), hostNameStart, hostNameStart + this.data!!.hostUserName.length,
+        val hostNameStart = str.toString().indexOf(this.data!!.getHostUserName())
+        str.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.live_link)), hostNameStart, hostNameStart + this.data!!.getHostUserName().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         msgContent.text = (str)
         LiveBindingUserUtil.setLiveGradeIcon(grade, this.data!!.user)

@@ -142,15 +142,15 @@ class BulletStationConfession(context: Context) : BaseView<LiveMsgData>(context)
         binding.executePendingBindings()
         binding.contentText.setTextColor(MsgBindUtil.toArgbColor(data.color))
 
-        val name = data.user!!.userBase!!.nickName + "向" + data.hostUserName
+        val name = data.user!!.userBase!!.nickName + "向" + data.getHostUserName()
         val content = name + data.content
 
         val ss = SpannableStringBuilder(content)
         ss.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.live_link)), 0, data.user!!.userBase!!.nickName!!.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         // The host name span starts at the first match in the whole string. For nick "A" and host
         // "B", "A向B…" gives start 2.
-        val start = ss.toString().indexOf(data.hostUserName, 0, false)
-        ss.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.live_link)), start, start + data.hostUserName.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        val start = ss.toString().indexOf(data.getHostUserName(), 0, false)
+        ss.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.live_link)), start, start + data.getHostUserName().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         binding .contentText.setText(ss)
 
         // mRootView is reassigned on every bind to the binding's root.

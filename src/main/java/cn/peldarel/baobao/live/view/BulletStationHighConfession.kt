@@ -139,16 +139,16 @@ class BulletStationHighConfession(context: Context) : BaseView<LiveMsgData>(cont
             data.apply {
                 // The text reads nickname, then "向", then the host name, then the message content;
                 // both colored spans rely on this order.
-                val text = user!!.userBase!!.nickName + "向" + hostUserName + content
+                val text = user!!.userBase!!.nickName + "向" + getHostUserName() + content
                 val builder = SpannableStringBuilder(text)
                 var colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.live_link))
                 // The nickname span starts at 0 because the text always begins with the nickname.
                 builder.setSpan(colorSpan, 0, user!!.userBase!!.nickName!!.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 // This colors the first place hostUserName appears anywhere in the text, which may
                 // be inside the nickname rather than after "向".
-                val secondIndex = builder.toString().indexOf(hostUserName)
+                val secondIndex = builder.toString().indexOf(getHostUserName())
                 colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.live_link))
-                builder.setSpan(colorSpan, secondIndex, secondIndex + hostUserName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                builder.setSpan(colorSpan, secondIndex, secondIndex + getHostUserName().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 binding.nameText.text = builder
             }
             // The bound layout becomes the root view each time non-null data is bound.

@@ -142,7 +142,7 @@ class MoneyEnvelopeView(context: Context, private val mLivingListener: LivingPag
 
         // Recorded before the server answers; showGrabResult compares grabPredId with this
         // envelope's predId to choose the gold text.
-        LiveMessageManager.sharedInstance().setPredInfo(mData!!.predId, mData!!.predGoldNum)
+        LiveMessageManager.getInstance().setPredInfo(mData!!.predId, mData!!.predGoldNum)
     }
 
     fun showGrabResult(data: CommonData) {
@@ -150,8 +150,8 @@ class MoneyEnvelopeView(context: Context, private val mLivingListener: LivingPag
         // Shows the gold text only without an error and when the recorded grab matches this
         // envelope; otherwise the miss message.
         if (!data.hasError) {
-            if (LiveMessageManager.sharedInstance().grabPredId == mData!!.predId) {
-                s = "金币+" + LiveMessageManager.sharedInstance().grabGoldNum
+            if (LiveMessageManager.getInstance().grabPredId == mData!!.predId) {
+                s = "金币+" + LiveMessageManager.getInstance().grabGoldNum
             }
         }
 
