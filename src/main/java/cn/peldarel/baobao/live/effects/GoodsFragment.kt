@@ -42,7 +42,7 @@ class GoodsFragment : BaseFragment() {
             // A tab is added for each goods group before setupWithViewPager links the pager. The
             // adapter data is set last, after linking.
             mTabs.forEach {
-                mBinding!!.tabLayout.i(mBinding!!.tabLayout.newTab().u(it.labelName))
+                mBinding!!.tabLayout.addTab(mBinding!!.tabLayout.newTab().setText(it.labelName))
             }
 
             mBinding!!.tabLayout.setupWithViewPager(mBinding!!.viewPager)

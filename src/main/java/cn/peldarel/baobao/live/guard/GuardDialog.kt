@@ -265,8 +265,8 @@ class GuardDialog : BaseDialogFragment(), OnRefreshListener, OnLoadMoreListener 
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            val transaction = manager.q()
-            transaction.r(this)
+            val transaction = manager.beginTransaction()
+            transaction.remove(this)
             transaction.i()
             super.show(manager, tag)
         } catch (e: Exception) {

@@ -45,9 +45,9 @@ class MeetBroadcastView @JvmOverloads constructor(
 
         val filterItems = ArrayList<BroadcastItem>()
         newItems.forEach {
-            if (mIdCache.d(it.id) == null) {
+            if (mIdCache.get(it.id) == null) {
                 filterItems.add(it)
-                mIdCache.e(it.id, mPlaceholder)
+                mIdCache.put(it.id, mPlaceholder)
             }
         }
 
@@ -57,7 +57,7 @@ class MeetBroadcastView @JvmOverloads constructor(
 
     fun addBroadcast(item: BroadcastItem) {
         // Duplicate ids are ignored.
-        if (mIdCache.d(item.id) != null) return
+        if (mIdCache.get(item.id) != null) return
 
         mIdCache.e(item.id, mPlaceholder)
 

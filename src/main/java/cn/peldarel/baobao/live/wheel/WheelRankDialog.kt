@@ -82,10 +82,10 @@ class WheelRankDialog(context: Context, private var room: RoomData, private val 
         // Server tab labels are used only when exactly two are given. Any other count falls back
         // to the built-in pair, so both tabs always get a label.
         if (wheelConfig.rankTab != null && wheelConfig.rankTab.isNotEmpty() && wheelConfig.rankTab.size == 2) {
-            mBinding.tabLayout.l(mBinding.viewPager, arrayOf(wheelConfig.rankTab[0].text, wheelConfig.rankTab[1].text))
+            mBinding.tabLayout.setViewPager(mBinding.viewPager, arrayOf(wheelConfig.rankTab[0].text, wheelConfig.rankTab[1].text))
 
         } else {
-            mBinding.tabLayout.l(mBinding.viewPager, arrayOf("\u7528\u6237\u5468\u699c", "\u4e3b\u64ad\u65e5\u699c"))
+            mBinding.tabLayout.setViewPager(mBinding.viewPager, arrayOf("\u7528\u6237\u5468\u699c", "\u4e3b\u64ad\u65e5\u699c"))
         }
         // Only the user list is fetched here. The host page gets its data through
         // mHostRankView.bind in init.

@@ -88,7 +88,7 @@ class WishPublishDialog :BaseWishDialog(), ISubFragmentCallback {
                 return fragments[position] as Fragment
             }
         }
-        binding.viewPager.h(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
