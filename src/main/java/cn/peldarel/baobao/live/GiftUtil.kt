@@ -524,7 +524,7 @@ object GiftUtil {
         val parser = SVGAParser.h.b()
 
         // Messages from another room's zId play the alternative svga when it has one
-        val useOtherUrl = msg != null && msg.zId > 0 && msg.zId != LiveMessageManager.getInstance().getCurrentZId()
+        val useOtherUrl = msg != null && msg.zId > 0 && msg.zId != LiveMessageManager.getInstance().getRoomId()
 
         val params = svgaGift.layoutParams
 

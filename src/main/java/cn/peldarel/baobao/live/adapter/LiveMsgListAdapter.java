@@ -142,7 +142,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
             // A type-9 message is shown as a star-flow banner only when it points to a room other
             // than the current one. A type-9 message for the current room falls through to the
             // general layout.
-            if (data.mType == 9 && data.zId != LiveMessageManager.getInstance().getCurrentZId()) {
+            if (data.mType == 9 && data.zId != LiveMessageManager.getInstance().getRoomId()) {
                 return viewTypeStarFlow;
             }
 
@@ -325,7 +325,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
             @Override
             public void onClick(@NonNull View widget) {
                 // Tapping a banner for the room already open does nothing.
-                if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
+                if (data.zId == LiveMessageManager.getInstance().getRoomId()) {
                     return;
                 }
                 listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
@@ -664,7 +664,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
 
             @Override
             public void onClick(@NonNull View widget) {
-                if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
+                if (data.zId == LiveMessageManager.getInstance().getRoomId()) {
                     return;
                 }
                 listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
@@ -917,7 +917,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
 
             @Override
             public void onClick(@NonNull View widget) {
-                if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
+                if (data.zId == LiveMessageManager.getInstance().getRoomId()) {
                     return;
                 }
                 listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);

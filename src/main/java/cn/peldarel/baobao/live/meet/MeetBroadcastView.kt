@@ -59,7 +59,7 @@ class MeetBroadcastView @JvmOverloads constructor(
         // Duplicate ids are ignored.
         if (mIdCache.get(item.id) != null) return
 
-        mIdCache.e(item.id, mPlaceholder)
+        mIdCache.put(item.id, mPlaceholder)
 
         // Inserting at mCurIndex makes this item play next, ahead of the rest of the queue.
         if (mCurIndex >= mList.size) {
