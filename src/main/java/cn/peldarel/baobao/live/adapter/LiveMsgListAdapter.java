@@ -142,7 +142,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
             // A type-9 message is shown as a star-flow banner only when it points to a room other
             // than the current one. A type-9 message for the current room falls through to the
             // general layout.
-            if (data.mType == 9 && data.zId != LiveMessageManager.getInstance().getCurrentZId()) {
+            if (data.mType == 9 && data.zId != LiveMessageManager.getInstance().getRoomId()) {
                 return viewTypeStarFlow;
             }
 
@@ -325,10 +325,10 @@ public class LiveMsgListAdapter extends BaseAdapter {
             @Override
             public void onClick(@NonNull View widget) {
                 // Tapping a banner for the room already open does nothing.
-                if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
+                if (data.zId == LiveMessageManager.getInstance().getRoomId()) {
                     return;
                 }
-                listener.enterRoom(data.zId, data.user, LiveOptions.NONE);
+                listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
             }
 
             @Override
@@ -664,10 +664,10 @@ public class LiveMsgListAdapter extends BaseAdapter {
 
             @Override
             public void onClick(@NonNull View widget) {
-                if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
+                if (data.zId == LiveMessageManager.getInstance().getRoomId()) {
                     return;
                 }
-                listener.enterRoom(data.zId, data.user, LiveOptions.NONE);
+                listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
             }
 
             @Override
@@ -917,10 +917,10 @@ public class LiveMsgListAdapter extends BaseAdapter {
 
             @Override
             public void onClick(@NonNull View widget) {
-                if (data.zId == LiveMessageManager.getInstance().getCurrentZId()) {
+                if (data.zId == LiveMessageManager.getInstance().getRoomId()) {
                     return;
                 }
-                listener.enterRoom(data.zId, data.user, LiveOptions.NONE);
+                listener.enterRoom(data.zId, data.user, LiveOptions.INITIAL);
             }
         };
         ss.setSpan(clickpan, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -988,7 +988,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
             if (pushData.pushType == 6 || pushData.pushType == 11) {
                 if (BBAccountMananger.getInstance().checkLogin(context)) {
                     RoomData roomData = BBJsonUtil.fromJson(pushData.info, RoomData.class);
-                    listener.enterRoom(roomData.zId, roomData.user, LiveOptions.NONE);
+                    listener.enterRoom(roomData.zId, roomData.user, LiveOptions.INITIAL);
                 }
 
                 return true;

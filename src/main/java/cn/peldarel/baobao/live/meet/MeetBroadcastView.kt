@@ -45,9 +45,9 @@ class MeetBroadcastView @JvmOverloads constructor(
 
         val filterItems = ArrayList<BroadcastItem>()
         newItems.forEach {
-            if (mIdCache.d(it.id) == null) {
+            if (mIdCache.get(it.id) == null) {
                 filterItems.add(it)
-                mIdCache.e(it.id, mPlaceholder)
+                mIdCache.put(it.id, mPlaceholder)
             }
         }
 
@@ -57,9 +57,9 @@ class MeetBroadcastView @JvmOverloads constructor(
 
     fun addBroadcast(item: BroadcastItem) {
         // Duplicate ids are ignored.
-        if (mIdCache.d(item.id) != null) return
+        if (mIdCache.get(item.id) != null) return
 
-        mIdCache.e(item.id, mPlaceholder)
+        mIdCache.put(item.id, mPlaceholder)
 
         // Inserting at mCurIndex makes this item play next, ahead of the rest of the queue.
         if (mCurIndex >= mList.size) {

@@ -68,7 +68,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
         mGiftPage.callback = this
         mGiftPage.mConfig = config
         mPropPage = TreasurePropView(hostContext, config, room)
-        mPropPage.callback = this
+        mPropPage.setCallback(this)
         mViewPagerAdapter.addView(mGiftPage)
 
         // The prop tab and tab strip are shown only when the config has props; otherwise the pager
@@ -93,7 +93,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
         // Nothing happens when ruleUrl is null.
         RxView.b(mBinding.guideButton).subscribe {
             config.ruleUrl?.apply {
-                BaseRouter.instance.openHalfWebPage(
+                BaseRouter.openHalfWebPage(
                     context, WebViewData(config.ruleUrl),
                     context.resources.getDimensionPixelOffset(R.dimen.default_gap_994)
                 )
