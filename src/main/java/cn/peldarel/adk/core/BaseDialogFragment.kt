@@ -97,7 +97,7 @@ open class BaseDialogFragment : LeakDialogFragment() {
             try {
                 val ft = manager.beginTransaction()
                 ft.add(this, tag)
-                ft.j()
+                ft.commitAllowingStateLoss()
             } catch (e: Exception) {
                 BuglyLog.d("BaseDialogFragment", e.message)
             }

@@ -92,7 +92,7 @@ open class NewBaseDialogFragment : DialogFragment() {
             try {
                 val ft = manager.beginTransaction()
                 ft.add(this, tag)
-                ft.j()
+                ft.commitAllowingStateLoss()
             } catch (e: Exception) {
                 BuglyLog.d("BaseDialogFragment", e.message)
             }

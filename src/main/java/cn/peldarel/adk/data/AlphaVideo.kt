@@ -20,7 +20,7 @@ data class AlphaVideo(
 ) : Serializable {
     // The getter always builds a fresh BigGift from the mp4 fields; the stored value is only written.
     var bigGift: BigGift? = null
-        get() = BigGift(mp4Url!!, mp4Md5, FileUtil.i(mp4Url!!).toString())
+        get() = BigGift(mp4Url!!, mp4Md5, FileUtil.getFileNameFromUrl(mp4Url!!).toString())
         set(v) {
             // The stored value is never read back, since the getter ignores the backing field.
             field = v

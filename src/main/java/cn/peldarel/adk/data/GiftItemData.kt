@@ -66,18 +66,18 @@ data class GiftItemData(
         return if (alphaVideo?.webMUrl != null && !alphaVideo?.webMUrl!!.isBlank()) {
             BigGift(
                 alphaVideo!!.webMUrl!!, alphaVideo!!.webMMd5,
-                FileUtil.getUrlFileName(alphaVideo!!.webMUrl!!).toString()
+                FileUtil.getFileNameFromUrl(alphaVideo!!.webMUrl!!).toString()
             )
         } else if (alphaVideo?.mp4Url != null && !alphaVideo?.mp4Url!!.isBlank()) {
             BigGift(
                 alphaVideo!!.mp4Url!!, alphaVideo!!.mp4Md5,
-                FileUtil.getUrlFileName(alphaVideo!!.mp4Url!!).toString()
+                FileUtil.getFileNameFromUrl(alphaVideo!!.mp4Url!!).toString()
             )
         } else if (svga?.url != null && !svga?.url!!.isBlank()) {
             // SVGA carries no checksum here, so the MD5 slot is null.
             BigGift(
                 svga!!.url, null,
-                FileUtil.getUrlFileName(svga!!.url!!).toString()
+                FileUtil.getFileNameFromUrl(svga!!.url!!).toString()
             )
         } else null
     }

@@ -38,7 +38,7 @@ data class LiveGetMsgData(
 
     fun getDefaultEgg(): GoldEgg? {
         // 1. 尝试读取缓存
-        val lastLevel = SharedPreferenceHelper.c("GOLD_EGG_LAST_SELECTION", -1)
+        val lastLevel = SharedPreferenceHelper.getInt2("GOLD_EGG_LAST_SELECTION", -1)
 
         // 2. 遍历查找
 
@@ -53,7 +53,7 @@ data class LiveGetMsgData(
     }
 
     fun getDefaultEggIndex(): Int {
-        val lastLevel = SharedPreferenceHelper.c("GOLD_EGG_LAST_SELECTION", -1)
+        val lastLevel = SharedPreferenceHelper.getInt2("GOLD_EGG_LAST_SELECTION", -1)
         // A cached level match returns its index at once; without one, the last isDefault == 1
         // entry is used, and 0 when none is marked or the list is null or empty.
         goldEggConf?.forEachIndexed { index, egg ->
@@ -75,15 +75,15 @@ data class LiveGetMsgData(
         // Returns "" when neither wheel has a violenceGiftId that GiftManager resolves, so later
         // lookups on a qualifying wheel can use !!.
         if ((wheelInfo == null
-                || GiftManager.instance.q(wheelInfo.violenceGiftId) == null)
+                || GiftManager.instance.getGiftById(wheelInfo.violenceGiftId) == null)
             && (goldWheelInfo == null
-                    || GiftManager.instance.q(goldWheelInfo.violenceGiftId) == null)
+                    || GiftManager.instance.getGiftById(goldWheelInfo.violenceGiftId) == null)
         ) return ""
 
         val isWithViolence = wheelInfo != null
-                && GiftManager.instance.q(wheelInfo.violenceGiftId) != null && wheelInfo.violenceSecond > 0
+                && GiftManager.instance.getGiftById(wheelInfo.violenceGiftId) != null && wheelInfo.violenceSecond > 0
         val isWithViolenceGold = goldWheelInfo != null
-                && GiftManager.instance.q(goldWheelInfo.violenceGiftId) != null && goldWheelInfo.violenceSecond > 0
+                && GiftManager.instance.getGiftById(goldWheelInfo.violenceGiftId) != null && goldWheelInfo.violenceSecond > 0
 
         // A wheel also needs violenceSecond above zero to count; if neither does, no tip is shown.
         if (!isWithViolenceGold && !isWithViolence) return ""
@@ -92,11 +92,11 @@ data class LiveGetMsgData(
         // is later; the !! on wheelInfo is reached only when isWithViolence is true, which already
         // proves it non-null.
         if (goldWheelInfo != null && isWithViolenceGold && (!isWithViolence || goldWheelInfo.violenceStartTime > wheelInfo!!.violenceStartTime)) {
-            val checkGift = GiftManager.instance.q(goldWheelInfo.violenceGiftId)
+            val checkGift = GiftManager.instance.getGiftById(goldWheelInfo.violenceGiftId)
 
             return "${checkGift!!.name}x${goldWheelInfo.violenceMultiple}"
         } else {
-            val checkGift = GiftManager.instance.q(wheelInfo!!.violenceGiftId)
+            val checkGift = GiftManager.instance.getGiftById(wheelInfo!!.violenceGiftId)
 
             return "${checkGift!!.name}x${wheelInfo.violenceMultiple}"
         }
@@ -124,7 +124,7 @@ data class LiveGetMsgData(
             }
         }
 
-        if (room.getZType() != 0) {
+        if (room.zType != 0) {
             return false
         }
 

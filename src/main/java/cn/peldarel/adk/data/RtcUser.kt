@@ -59,9 +59,9 @@ data class RtcUser(
      */
     var userBase: UserBase? = null
         get() = UserBase().apply {
-            this.id = uId
-            this.nickname = nickName
-            this.portrait = portraitUrl
+            this.uId = this@RtcUser.uId
+            this.nickName = this@RtcUser.nickName
+            this.portraitUrl = this@RtcUser.portraitUrl
         }
 
     /**

@@ -68,8 +68,8 @@ data class UserBaseData(
      * gives "".
      */
     val sexStr get() = when {
-        UserHelper.f.p(sex) -> "男"
-        UserHelper.f.o(sex) -> "女"
+        UserHelper.isMale(sex) -> "男"
+        UserHelper.isFemale(sex) -> "女"
         else -> ""
     }
 

@@ -155,11 +155,11 @@ data class WhisperData(
      */
     fun getCountDown(): Long {
         // timeInt is in seconds and lifeTime is multiplied by 1000 as well, so both are treated as
-        // seconds and the sum is compared with TimeHelper.c() in milliseconds. For example,
+        // seconds and the sum is compared with TimeHelper.getServerTimeMillis() in milliseconds. For example,
         // timeInt=1000 and lifeTime=60 with c()=1,050,000 gives 10,000 ms left.
         var timeLeft = (timeInt * 1000L
                 + lifeTime * 1000L
-                - TimeHelper.c())
+                - TimeHelper.getServerTimeMillis())
         // This getter has a side effect: each call refreshes isInvalidate, so the flag is only as
         // current as the last getCountDown call.
         isInvalidate = timeLeft < 0
@@ -261,11 +261,11 @@ data class WhisperData(
         val imageUrls = ArrayList<String>()
         val pic = wDesc?.pic
         if (pic != null && pic.size > 0) {
-            imageUrls.add(pic[0].url + AdpInterface.a().getString(R.string.suffix_whisper_big))
+            imageUrls.add(pic[0].url + AdpInterface.getContext().getString(R.string.suffix_whisper_big))
         }
         val user = this.user
         if (user != null) {
-            imageUrls.add(user.userBase.portraitUrl + AdpInterface.a().getString(R.string.suffix_portrait_small))
+            imageUrls.add(user.userBase.portraitUrl + AdpInterface.getContext().getString(R.string.suffix_portrait_small))
         }
         return imageUrls
     }

@@ -141,7 +141,7 @@ class CommonWebActivity : BaseActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            BBLog.e("shouldOverrideUrlLoading=$url")
+            BBLog.errorLog("shouldOverrideUrlLoading=$url")
             if (url.startsWith("baobao://hometown")) {
                 try {
                     val json = URLDecoder.decode(url.substring(url.indexOf("#") + 1), "utf-8")
@@ -374,7 +374,7 @@ class CommonWebActivity : BaseActivity() {
                     }
                 }, {})
         } else {
-            BBLog.d("pay new no valid rsp")
+            BBLog.debugLog("pay new no valid rsp")
         }
     }
 

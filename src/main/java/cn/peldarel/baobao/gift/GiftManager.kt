@@ -688,21 +688,25 @@ class GiftManager private constructor() {
     }
 
     companion object {
-        private var instance: GiftManager? = null
+        private var sInstance: GiftManager? = null
+
+        // Kotlin callers read GiftManager.instance; Java ones call getInstance().
+        @get:JvmName("instanceOf")
+        val instance: GiftManager get() = getInstance()
 
         @JvmStatic
         fun getInstance(): GiftManager {
             // The check is repeated inside the lock so that two threads cannot both create an
             // instance. The field is not volatile.
-            if (instance == null) {
+            if (sInstance == null) {
                 synchronized(GiftManager::class.java) {
-                    if (instance == null) {
-                        instance = GiftManager()
+                    if (sInstance == null) {
+                        sInstance = GiftManager()
                     }
                 }
             }
 
-            return instance!!
+            return sInstance!!
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.appbar.AppBarLayout
 
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.core.BaseFragment
@@ -83,9 +84,9 @@ class GiftWallFragment : NewBaseDialogFragment() {
 
         // Pull-to-refresh is enabled only while the app bar is fully expanded (offset 0), so it
         // does not take over scroll gestures from the collapsed content.
-        binding.appBar.d { appBarLayout, verticalOffset ->
+        binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             binding.refreshLayout.isEnabled = verticalOffset >= 0
-        }
+        })
 
 
         setupFragments()
@@ -123,15 +124,15 @@ class GiftWallFragment : NewBaseDialogFragment() {
                 return fragments[position]
             }
         }
-        binding.viewPager.h(object : ViewPager.OnPageChangeListener {
-            override fun d(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
             // Selecting a page checks the matching tab, which in turn fires the tab group
             // listener; that listener switches to the page already shown, so the two stay in sync
             // without looping.
-            override fun s(position: Int) {
+            override fun onPageSelected(position: Int) {
                 when (position) {
                     0 -> binding.tabsLayout.jdTab.isChecked = true
                     1 -> binding.tabsLayout.collectionTab.isChecked = true
@@ -139,7 +140,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
                 }
             }
 
-            override fun q(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -181,15 +182,15 @@ class GiftWallFragment : NewBaseDialogFragment() {
 
             when(type) {
                 1 -> {
-                    BBLog.d("$logTag 经典甄选 ${System.currentTimeMillis() - startTimeList[0]}")
+                    BBLog.debugLog("$logTag 经典甄选 ${System.currentTimeMillis() - startTimeList[0]}")
                     jdFragment.setData(it)
                 }
                 2 -> {
-                    BBLog.d("$logTag 典藏列表 ${System.currentTimeMillis() - startTimeList[1]}")
+                    BBLog.debugLog("$logTag 典藏列表 ${System.currentTimeMillis() - startTimeList[1]}")
                     collectionFragment.setData(it)
                 }
                 else -> {
-                    BBLog.d("$logTag 全部礼物 ${System.currentTimeMillis() - startTimeList[2]}")
+                    BBLog.debugLog("$logTag 全部礼物 ${System.currentTimeMillis() - startTimeList[2]}")
                     allGiftFragment.setData(it)
                     rule = it.rule
                     binding.giftWallList = it.allInfo

@@ -11,11 +11,11 @@ internal class AddTagResultHandler(private val activity: TagConfActivity) :
     (BBResult<String>) -> Unit {
     override fun invoke(result: BBResult<String>) {
         // Results are ignored unless the code is -1.
-        if (result.c() != -1) return
-        if (!TextUtils.isEmpty(result.d())) {
+        if (result.resultCode != -1) return
+        if (!TextUtils.isEmpty(result.data)) {
             // The new tag is inserted already selected at position 0, which is why the list
             // scrolls to the top.
-            activity.adapter.addData(0, UserTag(result.d() as String, isSelected = 1))
+            activity.adapter.addData(0, UserTag(result.data as String, isSelected = 1))
             activity.mBinding.b.scrollToPosition(0)
         }
     }

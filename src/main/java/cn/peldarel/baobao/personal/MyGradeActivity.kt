@@ -84,10 +84,10 @@ class MyGradeActivity : BaseActivity() {
                 return mFragmentList.size
             }
         })
-        mBinding.viewPager.g(mPageChangeCallback)
+        mBinding.viewPager.registerOnPageChangeCallback(mPageChangeCallback)
         TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             bindTabTitle(tab, position)
-        }.a()
+        }.attach()
         // Selection is posted so it runs after the mediator has built the tabs; with startPos 0
         // the first tab is already selected.
         if (startPos > 0) {
@@ -104,7 +104,7 @@ class MyGradeActivity : BaseActivity() {
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, i: Int) {
-        tab.u(mTitles[i])
+        tab.setText(mTitles[i])
     }
 
     private fun selectTab(tabIndex: Int) {

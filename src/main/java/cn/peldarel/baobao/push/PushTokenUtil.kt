@@ -41,11 +41,11 @@ object PushTokenUtil {
                         HonorPushClient.getInstance()
                             .turnOnNotificationCenter(object : HonorPushCallback<Void> {
                                 override fun onSuccess(aVoid: Void?) {
-                                    BBLog.d("$tag honor 打开应用通知栏状态成功")
+                                    BBLog.debugLog("$tag honor 打开应用通知栏状态成功")
                                 }
 
                                 override fun onFailure(errorCode: Int, errorString: String) {
-                                    BBLog.d("$tag honor onFailure $errorCode;$errorString")
+                                    BBLog.debugLog("$tag honor onFailure $errorCode;$errorString")
                                 }
                             })
                     }
@@ -57,11 +57,11 @@ object PushTokenUtil {
                 HonorPushClient.getInstance()
                     .turnOnNotificationCenter(object : HonorPushCallback<Void> {
                         override fun onSuccess(aVoid: Void?) {
-                            BBLog.d("$tag honor 打开应用通知栏状态成功")
+                            BBLog.debugLog("$tag honor 打开应用通知栏状态成功")
                         }
 
                         override fun onFailure(errorCode: Int, errorString: String) {
-                            BBLog.d("$tag honor onFailure $errorCode;$errorString")
+                            BBLog.debugLog("$tag honor onFailure $errorCode;$errorString")
                         }
                     })
             }

@@ -26,7 +26,7 @@ class VivoPushMessageReceiver : OpenClientPushMessageReceiver() {
         // The message is force-unwrapped, so a null message throws here before anything is logged
         // or handled.
         Toast.makeText(context, " 收到透传通知： " + message!!.message, Toast.LENGTH_LONG).show()
-        BBLog.e(
+        BBLog.error(
             PushTokenUtil.tag+" OpenClientPushMessageReceiverImpl",
             " onTransmissionMessage= " + message.message + ";params=" + message.params
         )

@@ -29,17 +29,17 @@ class XMMessageReceiver : PushMessageReceiver() {
     }
 
     override fun onReceivePassThroughMessage(context: Context?, message: MiPushMessage?) {
-        BBLog.d("${PushTokenUtil.tag};xiaomi onReceivePassThroughMessage :" + message?.content)
+        BBLog.debugLog("${PushTokenUtil.tag};xiaomi onReceivePassThroughMessage :" + message?.content)
     }
 
     override fun onNotificationMessageArrived(context: Context, message: MiPushMessage) {
         mMessage = message.content
-        BBLog.d("${PushTokenUtil.tag};xiaomi onNotificationMessageArrived :" + message.content)
+        BBLog.debugLog("${PushTokenUtil.tag};xiaomi onNotificationMessageArrived :" + message.content)
     }
 
 
     override fun onCommandResult(context: Context, message: MiPushCommandMessage) {
-        BBLog.d("${PushTokenUtil.tag};xiaomi onCommandResult $message")
+        BBLog.debugLog("${PushTokenUtil.tag};xiaomi onCommandResult $message")
         val command = message.command
         val arguments = message.commandArguments
         // The arguments may be null or short, so each one falls back to null rather than raising

@@ -290,7 +290,7 @@ class LuckyActivity : BaseActivity() {
                     LuckyActivityOnPayNewDoneClosure4.invoke(it)
                 })
             } else {
-                BBLog.d("pay new no valid rsp")
+                BBLog.debugLog("pay new no valid rsp")
             }
         }
     }

@@ -151,7 +151,7 @@ class LbsManager {
             // Records the time of a successful lookup, so the 30-minute cache window runs from
             // here.
             lastLocateTime = System.currentTimeMillis()
-            BBLog.d(
+            BBLog.debugLog(
                 logTag + " success =======" + lastAddress?.coordType + " " + lastAddress?.address?.mLongitude + " "
                         + lastAddress?.address?.mLatitude + " " + mAddress.adminArea
             )

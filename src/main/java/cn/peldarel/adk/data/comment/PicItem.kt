@@ -20,10 +20,10 @@ data class PicItem(var localPath: String, var picKey: String = "", var width: In
      */
     fun toJson(): JsonObject {
         val obj = JsonObject()
-        obj.r("picKey", picKey)
-        obj.q("width", width)
-        obj.q("height", height)
-        obj.q("bolGif", if (bolGif) 1 else 0)
+        obj.addProperty("picKey", picKey)
+        obj.addProperty("width", width)
+        obj.addProperty("height", height)
+        obj.addProperty("bolGif", if (bolGif) 1 else 0)
         return obj
     }
 

@@ -28,7 +28,7 @@ data class PostPicture(val picList: List<PicItem>) {
     fun toJsonString(): String {
         val jarry = JsonArray()
         for (item in picList) {
-            jarry.p(item.toJson())
+            jarry.add(item.toJson())
         }
         return jarry.toString()
     }

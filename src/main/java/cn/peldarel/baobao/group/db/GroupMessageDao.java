@@ -323,7 +323,7 @@ public class GroupMessageDao {
             GroupMsgData msgData = chatData.msg.get(i);
             // Type 132 messages take the current device time in seconds.
             if (msgData.mType == 132) {
-                msgData.time = TimeHelper.c() / 1000;
+                msgData.time = TimeHelper.getServerTimeMillis() / 1000;
             }
 
             long lId = insertMessage(chatData.gId, msgData);
