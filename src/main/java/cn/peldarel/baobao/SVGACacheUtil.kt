@@ -24,7 +24,7 @@ object SVGACacheUtil {
         // If no static resource URL comes back, no callback ever fires and the coroutine stays
         // suspended.
         SysInit.getStaticResourceUrl(url)?.let { url ->
-            val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(url))
+            val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(url))
             // A local gift file with the same file name is used first; the network is the
             // fallback.
             if (file != null && file.exists()) {
@@ -64,7 +64,7 @@ object SVGACacheUtil {
             }
 
             SysInit.getStaticResourceUrl(it)?.let { url ->
-                val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(url))
+                val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(url))
                 if (file != null && file.exists()) {
                     parser.decodeFromInputStream(file.inputStream(), url, callback)
                 } else {

@@ -26,7 +26,7 @@ data class EggBtn(
     }
 
     val btnText: String
-        get() = "$coinNum钻"
+        get() = "${coinNum}钻"
 
     val bottomDesc: String
         get() = "点击砸蛋即购买" + smashNum + "张砸蛋券，并获赠" + smashNum + "次砸蛋机会"

@@ -30,6 +30,6 @@ data class Floor(
      */
     fun getAudio(): PostAudio {
         // second constructor parameter keeps its default value
-        return PostAudio(voiceUrl, duration = voiceMsDuration)
+        return PostAudio(voiceUrl, voiceMsDuration = voiceMsDuration)
     }
 }

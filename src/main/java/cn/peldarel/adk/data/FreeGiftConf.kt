@@ -13,5 +13,5 @@ data class FreeGiftConf(
     /**
      * Looks the gift up by id on each call, so the result follows the manager's current data.
      */
-    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)
+    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)!!
 }

@@ -34,7 +34,7 @@ data class GiftComposeItem(
 
     fun cardNumDesc(): String = "X$cardNum"
 
-    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)
+    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)!!
 
     fun needNumDesc(): String = "X$needCardNum"
 }

@@ -15,7 +15,7 @@ data class LevelGoldEgg(
     /**
      * The getter has no backing field and is recomputed from level on each read.
      */
-    @DrawableRes
+    @get:DrawableRes
     val resId:Int
         get(){
             // Level 1 gives the purple egg and 2 the red one. Any other level, including the

@@ -13,6 +13,6 @@ data class MagicCardRankItem (
      * held in the item.
      */
     fun gift(): GiftItemData {
-        return GiftManager.getInstance().getGiftById(giftId)
+        return GiftManager.getInstance().getGiftById(giftId)!!
     }
 }

@@ -12,6 +12,6 @@ data class MagicCardRecordItem(
      * Resolves giftId through GiftManager on every call, as the rank item does.
      */
     fun gift(): GiftItemData {
-        return GiftManager.getInstance().getGiftById(giftId)
+        return GiftManager.getInstance().getGiftById(giftId)!!
     }
 }

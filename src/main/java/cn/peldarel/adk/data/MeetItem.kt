@@ -19,5 +19,5 @@ data class MeetItem(
      * Looks the gift up on every call through the GiftManager singleton, so the result follows
      * giftId at call time.
      */
-    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)
+    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)!!
 }

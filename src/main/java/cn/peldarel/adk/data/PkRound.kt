@@ -4,8 +4,8 @@ import java.io.Serializable
 
 data class PkRound(
     val round: Int,
-    var result: Array<Int?>?, // 己方结果
-    var yResult: Array<Int?>?, // 对手结果
+    var result: Array<Int>?, // 己方结果
+    var yResult: Array<Int>?, // 对手结果
     val bolFirstKill: Int
 ) : Serializable {
     /**

@@ -42,7 +42,7 @@ data class PostVideoData(
     init {
         // Each new instance gets a fresh draft key, so a copy() also gets a new key unless it is
         // reassigned.
-        draftKey = DraftManager.generateDraftKey()
+        draftKey = DraftManager.createDraftKey()
     }
 
     /**

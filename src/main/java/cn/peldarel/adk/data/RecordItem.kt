@@ -18,6 +18,6 @@ data class RecordItem(
 
     fun gift(): GiftItemData {
         // Looks up the gift on every call; the result is not cached here.
-        return cn.peldarel.baobao.gift.GiftManager.getInstance().getGiftById(giftId)
+        return cn.peldarel.baobao.gift.GiftManager.getInstance().getGiftById(giftId)!!
     }
 }

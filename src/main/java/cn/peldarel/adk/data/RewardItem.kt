@@ -7,7 +7,7 @@ import cn.peldarel.baobao.gift.GiftManager
 data class RewardItem(val level: Int, val giftId: Int, val meter: Int, var isSelected: Boolean = false) {
     fun gift(): GiftItemData {
         // Looks the gift up on every call, so nothing is cached here.
-        return GiftManager.getInstance().getGiftById(giftId)
+        return GiftManager.getInstance().getGiftById(giftId)!!
     }
 
     /**

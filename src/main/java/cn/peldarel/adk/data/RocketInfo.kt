@@ -22,5 +22,5 @@ data class RocketInfo(
     /**
      * Resolves giftId via GiftManager each call rather than storing the gift item.
      */
-    fun gift():GiftItemData = GiftManager.getInstance().getGiftById(giftId)
+    fun gift():GiftItemData = GiftManager.getInstance().getGiftById(giftId)!!
 }

@@ -14,7 +14,7 @@ data class SmeltItem(var smeltId:Int, var giftId:Int, var coinNum:Int, var maxNu
      * follows the manager's current data.
      */
     fun getGift():GiftItemData{
-      return  GiftManager.getInstance().getGiftById(giftId)
+      return  GiftManager.getInstance().getGiftById(giftId)!!
     }
 
 }

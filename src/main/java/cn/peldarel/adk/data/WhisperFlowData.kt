@@ -20,7 +20,7 @@ data class WhisperFlowData(
     override fun pageData(): IPage<Any>? {
         // The list is cleared first, so repeated calls rebuild it instead of appending duplicates.
         showList.clear()
-        showList.setHasMore(whisperList?.hasMore ?: 0)
+        showList.hasMore = whisperList?.hasMore ?: 0
         showList.pageKey = whisperList?.pageKey
         showList.pageValue = whisperList?.pageValue
         whisperList?.whisper?.forEach {

@@ -29,6 +29,6 @@ data class WishItem(
         // The lookup is by giftId, which defaults to 0 when unset; the return type is non-null, so
         // callers get no null check here.
         return GiftManager.getInstance()
-            .getGiftById(giftId)
+            .getGiftById(giftId)!!
     }
 }

@@ -38,4 +38,12 @@ public abstract class FragmentWhisperBinding extends ViewDataBinding {
   public abstract void setWhisperList(@Nullable WhisperListData whisperList);
 
   public abstract void setIsSelf(@Nullable Boolean isSelf);
+
+  public Boolean getIsSelf() {
+    return mIsSelf;
+  }
+
+  public WhisperListData getWhisperList() {
+    return mWhisperList;
+  }
 }

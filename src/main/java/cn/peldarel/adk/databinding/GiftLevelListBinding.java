@@ -34,4 +34,8 @@ public abstract class GiftLevelListBinding extends ViewDataBinding {
      * Setting the level schedules a rebind rather than updating the icon immediately.
      */
     public abstract void setLevel(GiftLevel Level);
+
+  public GiftLevel getLevel() {
+    return mLevel;
+  }
 }

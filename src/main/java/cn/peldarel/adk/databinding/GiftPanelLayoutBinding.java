@@ -261,4 +261,36 @@ public abstract class GiftPanelLayoutBinding extends ViewDataBinding {
     public abstract void setBannerList(@Nullable LinkedList bannerList);
 
     public abstract void setGiftList(@Nullable LinkedList giftList);
+
+  public Integer getGiftCount() {
+    return mGiftCount;
+  }
+
+  public LinkedList getBatchList() {
+    return mBatchList;
+  }
+
+  public User getCurrentUser() {
+    return mCurrentUser;
+  }
+
+  public Integer getSelectedPosition() {
+    return mSelectedPosition;
+  }
+
+  public Boolean getShowAd() {
+    return mShowAd;
+  }
+
+  public LinkedList getLevelList() {
+    return mLevelList;
+  }
+
+  public GiftSelected getGiftSelected() {
+    return mGiftSelected;
+  }
+
+  public LinkedList getBannerList() {
+    return mBannerList;
+  }
 }

@@ -42,4 +42,7 @@ public abstract class GiftTabHeaderLayoutBinding extends ViewDataBinding {
      */
     public abstract void setUser(@Nullable User User);
 
+  public User getUser() {
+    return mUser;
+  }
 }

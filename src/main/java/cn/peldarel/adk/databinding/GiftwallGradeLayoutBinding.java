@@ -35,4 +35,7 @@ public abstract class GiftwallGradeLayoutBinding extends ViewDataBinding {
     // variable setters
     public abstract void setUser(cn.peldarel.adk.data.User User);
 
+  public User getUser() {
+    return mUser;
+  }
 }

@@ -26,4 +26,7 @@ public abstract class HightmomentItemBinding extends ViewDataBinding {
     // variable setters
     public abstract void setNewsItem(cn.peldarel.adk.data.HeadLineNewsItem NewsItem);
 
+  public HeadLineNewsItem getNewsItem() {
+    return mNewsItem;
+  }
 }

@@ -31,4 +31,7 @@ public abstract class ItemComentContentLayoutBinding extends ViewDataBinding {
     // variable setters
     public abstract void setComment(cn.peldarel.adk.data.Comment Comment);
 
+  public Comment getComment() {
+    return mComment;
+  }
 }

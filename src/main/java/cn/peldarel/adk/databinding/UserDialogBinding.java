@@ -256,4 +256,24 @@ public abstract class UserDialogBinding extends ViewDataBinding {
      */
     public abstract void setEnabledFounder(@Nullable Boolean enabledFounder);
     public abstract void setTargetUser(@Nullable User targetUser);
+
+  public UserProfileResponse getProfileResponse() {
+    return mProfileResponse;
+  }
+
+  public User getCurrentUser() {
+    return mCurrentUser;
+  }
+
+  public User getLoginUser() {
+    return mLoginUser;
+  }
+
+  public HeadLineNews getHeadLineNews() {
+    return mHeadLineNews;
+  }
+
+  public Boolean getEnabledFounder() {
+    return mEnabledFounder;
+  }
 }

@@ -196,4 +196,12 @@ public abstract class UserProfileDialogLayoutBinding extends ViewDataBinding {
    * There is no mUser field here; whatever is passed to setUser is handled only by the subclass.
    */
   public abstract void setUser(@Nullable UserProfileData user);
+
+  public Boolean getIsFollow() {
+    return mIsFollow;
+  }
+
+  public UserProfileData getMine() {
+    return mMine;
+  }
 }

@@ -82,7 +82,7 @@ object CircleRouter {
         return item?.let {
             // The reply text is set before the page starts so the detail screen can read it on
             // open.
-            CircleReplyServiceWrapper.setReplyText(from)
+            CircleReplyServiceWrapper.replyText = from
             val rs = ResultObservable<HashMap<String, Any>>(activity)
             ARouter.c().a("/video/circledetail")
                 .S("data", item)

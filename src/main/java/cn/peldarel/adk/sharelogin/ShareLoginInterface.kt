@@ -7,7 +7,7 @@ import cn.peldarel.adp.lib.util.StringHelper
 
 object ShareLoginInterface {
     fun initShareConfig() {
-        val app = ConfigManager.sharedInstance().getAppName()
+        val app = ConfigManager.getInstance().getAppName()
         val share = ShareConfig.create()
         // Any other app name, including an empty one, falls through to the default keys.
         if (StringHelper.isNotEmpty(app) && (app == "baobao" || app == "baobaomini")) {

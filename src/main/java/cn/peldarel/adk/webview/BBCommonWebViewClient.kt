@@ -13,7 +13,7 @@ class BBCommonWebViewClient(private val webView: BBWebView): WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         // Schemes SchemaUtil handles are consumed; other URLs reload here with the current page as
         // Referer.
-        if (!SchemaUtil.dealScheme(view.context, url)) {
+        if (!SchemaUtil.handleSchema(view.context, url)) {
             // With no current page URL, returns false so the WebView loads it itself.
             view.url?.let { referUrl ->
                 val extraHeaders = HashMap<String,String>()
@@ -25,7 +25,7 @@ class BBCommonWebViewClient(private val webView: BBWebView): WebViewClient() {
     }
 
     override fun onLoadResource(view: WebView, url: String) {
-        SchemaUtil.dealScheme(view.context, url)
+        SchemaUtil.handleSchema(view.context, url)
     }
 
     /**

@@ -38,4 +38,8 @@ public abstract class FontItemLayoutBinding extends ViewDataBinding {
    * the rebind runs.
    */
   public abstract void setFontData(@Nullable FontData fontData);
+
+  public FontData getFontData() {
+    return mFontData;
+  }
 }

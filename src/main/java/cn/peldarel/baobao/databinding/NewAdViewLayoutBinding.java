@@ -29,4 +29,8 @@ public abstract class NewAdViewLayoutBinding extends ViewDataBinding {
    * Implementations must store the data and ask for a rebind before any views change.
    */
   public abstract void setNewAdData(@Nullable NewAdData newAdData);
+
+  public NewAdData getNewAdData() {
+    return mNewAdData;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class TopicCardLayoutBinding extends ViewDataBinding {
      * Passing null is allowed and blanks the name text.
      */
     public abstract void setTopicGuide(@Nullable TopicGuideData topicGuide);
+
+  public TopicGuideData getTopicGuide() {
+    return mTopicGuide;
+  }
 }

@@ -29,4 +29,8 @@ public abstract class TopicGuideNewLayoutBinding extends ViewDataBinding {
      * Null is accepted and clears the button text on the next bind.
      */
     public abstract void setTopicGuide(@Nullable TopicGuideNewData topicGuide);
+
+  public TopicGuideNewData getTopicGuide() {
+    return mTopicGuide;
+  }
 }

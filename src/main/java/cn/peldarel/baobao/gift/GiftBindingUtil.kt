@@ -40,7 +40,7 @@ object GiftBindingUtil {
             BBImageLoader.clearImage(gift)
             gift.setImageDrawable(drawable)
         } else {
-            BBImageLoader.loadSizedImage(gift, data.gPicUrl, defaultSize, defaultSize)
+            BBImageLoader.loadImageWithSize(gift, data.gPicUrl, defaultSize, defaultSize)
         }
 
         // Locked gifts (bolLock == 1) are drawn at 60% opacity.
@@ -119,7 +119,7 @@ object GiftBindingUtil {
             gift.setImageDrawable(drawable)
         } else {
             // When hitGift.gift is null the URL passed is null as well.
-            BBImageLoader.loadSizedImage(gift, hitGift.gift?.gPicUrl, defaultSize, defaultSize)
+            BBImageLoader.loadImageWithSize(gift, hitGift.gift?.gPicUrl, defaultSize, defaultSize)
         }
 
         gift.alpha = if (hitGift.gift?.bolLock == 1) {

@@ -26,7 +26,7 @@ internal class RxGiftDownloaderDownloadBigGiftClosure2(
         RxGiftDownloader.mutex.withLock { RxGiftDownloader.pendingResults.clear() }
         val task = RxGiftDownloader.GiftDownloadTask(
             type = GiftDownloadType.DYMALMIC,
-            sourceGift = giftItem.bigGift
+            bigGift = giftItem.bigGift
         )
         // 使用信号量控制并发数量（同时最多下载3个）
         val semaphore = Semaphore(3)
@@ -35,7 +35,7 @@ internal class RxGiftDownloaderDownloadBigGiftClosure2(
         val jobs = scope.async {
             semaphore.withPermit {
                 // 执行下载任务
-                val result = RxGiftDownloader.runDownloadTask(task)
+                val result = RxGiftDownloader.executeDownloadTask(task)
 
                 // The add and the size read share one lock, so each completion reports its own
                 // count.

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.gift
 
+import cn.peldarel.common.util.FileUtil
 import cn.peldarel.adk.data.BigGift
 import cn.peldarel.base.util.BBFile
 import cn.peldarel.devlib.callback.BBResult
@@ -26,7 +27,7 @@ internal class RxGiftDownloaderDownloadBigGiftClosure3x1(
                 emitter.onNext(BBResult(0, null))
             } else {
                 // 没有md5校验码，无法判断文件完整性，仍返回结果
-                emitter.onNext(it)
+                emitter.onNext(it!!)
             }
         } else {
             // Return here so onComplete is not called a second time below.

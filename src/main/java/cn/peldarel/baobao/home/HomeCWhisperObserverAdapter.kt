@@ -12,8 +12,7 @@ class HomeCWhisperObserverAdapter<T>(private val function: Function1<T?, Unit?>)
         function.invoke(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters count as equal when they wrap the same function, so removing an observer with a
@@ -21,7 +20,7 @@ class HomeCWhisperObserverAdapter<T>(private val function: Function1<T?, Unit?>)
      */
     override fun equals(other: Any?): Boolean {
         if (other is androidx.lifecycle.Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -30,6 +29,6 @@ class HomeCWhisperObserverAdapter<T>(private val function: Function1<T?, Unit?>)
      * Kept consistent with equals by hashing the wrapped function.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -46,7 +46,7 @@ internal class CoinGradeFragment : BaseFragment() {
                 ToastUtil.showToast(requireContext(), grade.error.usermsg)
                 return@launchWhenStarted
             }
-            mBinding.grade = grade
+            mBinding.setGrade(grade)
 
             // the "#icon#" placeholder in the help text is drawn as the coin icon
             val iconPos = grade.helpText.indexOf("#icon#")

@@ -11,7 +11,7 @@ internal class ProfileFragmentInitDataClosure2x1(private val fragment: ProfileFr
         if (conf.hasError) {
             BdUtilHelper.showToastMessage(fragment.context, conf.error.usermsg)
         } else {
-            fragment.setTagConf(conf)
+            fragment.tagConf = conf
         }
     }
 }

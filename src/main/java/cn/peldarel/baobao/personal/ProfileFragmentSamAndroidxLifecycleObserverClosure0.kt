@@ -33,7 +33,7 @@ internal class ProfileFragmentSamAndroidxLifecycleObserverClosure0<T>(private va
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 }

@@ -10,7 +10,7 @@ internal class SetupListReloadHandler(private val activity: ProfileEditActivity)
     override fun invoke(response: UserProfileResponse) {
         // The tag configuration is reloaded only when the update succeeded.
         if (!response.hasError) {
-            activity.reloadTagConf()
+            activity.loadTagConf()
         }
     }
 }

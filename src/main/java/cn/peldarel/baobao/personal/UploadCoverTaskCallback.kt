@@ -20,7 +20,7 @@ internal class UploadCoverTaskCallback(
             val draftKey = postVideoData.draftKey
             // Saves the fragment's data, which must be non-null here, while the emitter gets this
             // callback's instance.
-            DraftManager.saveDraft(draftKey, uploadProgressFragment.postVideoData!!)
+            DraftManager.saveDraft(draftKey, uploadProgressFragment.videoData!!)
             // One value is emitted and the stream completes, so downstream sees exactly one item.
             emitter.onNext(postVideoData)
             emitter.onComplete()

@@ -21,7 +21,7 @@ internal class UploadFirstFrameTaskCallback(
             val draftKey = postVideoData.draftKey
             // Saves the fragment's data, which must be non-null here; a null value throws before
             // anything is emitted.
-            DraftManager.saveDraft(draftKey, uploadProgressFragment.postVideoData!!)
+            DraftManager.saveDraft(draftKey, uploadProgressFragment.videoData!!)
             emitter.onNext(postVideoData)
             emitter.onComplete()
         }

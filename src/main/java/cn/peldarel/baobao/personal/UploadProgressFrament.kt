@@ -44,7 +44,7 @@ import java.util.HashMap
 class UploadProgressFrament : BaseFragment() {
 
     private lateinit var mBinding: UploadProgressLayoutBinding
-    private var videoData: PostVideoData? = null
+    internal var videoData: PostVideoData? = null
 
     private lateinit var mService: CommonService
 

@@ -30,7 +30,7 @@ open class BaseAudioPlayerView @JvmOverloads constructor(
     init {
         // Each view draws its own key, so two views on the same track query the play manager
         // separately.
-        mKey = KeyUtil.getSeed()
+        mKey = KeyUtil.seed
         RxView.attachEvents(this).subscribe({ }, { })
     }
 

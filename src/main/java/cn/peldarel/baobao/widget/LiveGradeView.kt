@@ -38,7 +38,7 @@ class LiveGradeView : AppCompatTextView {
                 // after the setter has already returned.
                 MainScope().launch {
                     val span = UserHelper.getRoomGradeSpan(
-                        value.isOwner(),
+                        value.isOwner,
                         value.user!!,
                         this@LiveGradeView,
                         null

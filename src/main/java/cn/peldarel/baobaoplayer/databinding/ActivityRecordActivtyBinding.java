@@ -86,4 +86,12 @@ public abstract class ActivityRecordActivtyBinding extends ViewDataBinding {
   public abstract void setRecordData(RecordData recordData);
 
   public abstract void setRecordActivty(RecordActivty recordActivty);
+
+  public RecordData getRecordData() {
+    return mRecordData;
+  }
+
+  public RecordActivty getRecordActivty() {
+    return mRecordActivty;
+  }
 }

@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DataBindingImageUtilLoadSvgaByKeyAutoWidthVideoItemClosure1x1(
     private val key: String
-) : suspend (CoroutineScope) -> SVGAVideoEntity {
+) : suspend (CoroutineScope) -> SVGAVideoEntity? {
     /**
      * Same body as the non-auto-width loader; the scope argument is unused.
      */
-    override suspend fun invoke(scope: CoroutineScope): SVGAVideoEntity =
-        SVGACacheUtil.loadSvga(key)
+    override suspend fun invoke(scope: CoroutineScope): SVGAVideoEntity? =
+        SVGACacheUtil.prepareSVGA(key)
 }

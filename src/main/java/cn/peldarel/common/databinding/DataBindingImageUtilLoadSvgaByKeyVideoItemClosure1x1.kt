@@ -8,10 +8,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class DataBindingImageUtilLoadSvgaByKeyVideoItemClosure1x1(
     private val key: String
-) : suspend (CoroutineScope) -> SVGAVideoEntity {
+) : suspend (CoroutineScope) -> SVGAVideoEntity? {
     /**
-     * Returns whatever SVGACacheUtil.loadSvga gives for the key; the scope argument is unused.
+     * Returns whatever SVGACacheUtil.prepareSVGA gives for the key; the scope argument is unused.
      */
-    override suspend fun invoke(scope: CoroutineScope): SVGAVideoEntity =
-        SVGACacheUtil.loadSvga(key)
+    override suspend fun invoke(scope: CoroutineScope): SVGAVideoEntity? =
+        SVGACacheUtil.prepareSVGA(key)
 }

@@ -25,7 +25,7 @@ internal class DataBindingImageUtilShowSvgaGiftClosure1x2(
             val playCallback = SvgaPlayCallback(svgaArea, svga, isLoop, stretchMode)
             BuglyLog.d("svgaurl", svga.url)
             // Prefer a locally stored gift file, then a remote URL, then a bundled asset
-            val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(svga.url))
+            val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(svga.url))
             // The cached file is looked up by the URL's file name, so two URLs with the same name
             // share one file.
             if (null != file && file.exists()) {

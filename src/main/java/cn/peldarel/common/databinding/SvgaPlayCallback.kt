@@ -14,7 +14,7 @@ class SvgaPlayCallback internal constructor(private val layout: FrameLayout, pri
      * construction.
      */
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        DataBindingImageUtil.showSvgaEntity(layout, svga, videoItem, isLoop = isLoop, stretchMode = stretchMode)
+        DataBindingImageUtil.playSvga(layout, svga, videoItem, autoPlay = isLoop, stretchMode = stretchMode)
     }
     /**
      * Parse errors are dropped without notifying anyone.

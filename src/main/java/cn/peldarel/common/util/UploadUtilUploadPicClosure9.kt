@@ -10,6 +10,6 @@ import okhttp3.MultipartBody
  */
 internal class UploadUtilUploadPicClosure9(private val type: Int, private val bolFillWhite: Int) : Function1<MultipartBody.Part, ObservableSource<out UpPicData>> {
     override fun invoke(it: MultipartBody.Part): ObservableSource<out UpPicData> {
-        return primaryService.uploadPic3(it, type,bolFillWhite)
+        return UploadUtilKt.getPrimaryService().uploadPic3(it, type,bolFillWhite)
     }
 }

@@ -35,7 +35,7 @@ internal class UploadUtilUploadVideoClosure3(
         val part = MultipartBody.Part.createFormData("videoFile", "videoFile", requestBody)
         // md5 must be non-null here. Block numbers are one-based, and the video duration is sent
         // as seconds and raw.
-        return primaryService.uploadVideo3(
+        return UploadUtilKt.getPrimaryService().uploadVideo3(
             part, md5!!,
             file.length().toInt(),
             count,

@@ -13,7 +13,7 @@ internal class UploadUtilUploadVideoClosure4(
         // Reports only the code -2, with no server message.
         if (it.hasError) {
             disposable.get()?.dispose()
-            listener?.onError(-2)
+            listener?.onError(-2, null)
             return
         }
         if (it.isFinished == 0) {

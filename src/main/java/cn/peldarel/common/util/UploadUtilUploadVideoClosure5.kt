@@ -32,7 +32,7 @@ internal class UploadUtilUploadVideoClosure5(
         )
         val part = MultipartBody.Part.createFormData("videoFile", "videoFile", requestBody)
         // Sends a one-based block number and no duration; md5 must be non-null.
-        return primaryService.uploadVideo2(
+        return UploadUtilKt.getPrimaryService().uploadVideo2(
             part, md5!!,
             file.length().toInt(),
             count,

@@ -95,4 +95,16 @@ public abstract class FragmentSongRecordBinding extends ViewDataBinding {
      * false.
      */
     public abstract void setRecording(boolean recording);
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
+
+  public StateViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public boolean getRecording() {
+    return mRecording;
+  }
 }

@@ -83,4 +83,16 @@ public abstract class FragmentSongRecordCompleteBinding extends ViewDataBinding 
     public abstract void setSongInfo(@Nullable SongInfo songInfo);
 
     public abstract void setUserProfile(@Nullable UserProfileData userProfile);
+
+  public StateViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public SongInfo getSongInfo() {
+    return mSongInfo;
+  }
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
 }

@@ -60,4 +60,12 @@ public abstract class FragmentSongReplyRecordBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable StateViewModel viewModel);
 
     public abstract void setWhisperData(@Nullable WhisperData whisperData);
+
+  public StateViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
 }

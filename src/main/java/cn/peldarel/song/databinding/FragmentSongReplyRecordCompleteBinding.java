@@ -64,4 +64,16 @@ public abstract class FragmentSongReplyRecordCompleteBinding extends ViewDataBin
     public abstract void setUserProfile(@Nullable UserProfileData userProfile);
     public abstract void setWhisperData(@Nullable WhisperData whisperData);
     public abstract void setViewModel(@Nullable StateViewModel viewModel);
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
+
+  public StateViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
 }

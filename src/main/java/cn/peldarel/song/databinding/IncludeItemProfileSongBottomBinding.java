@@ -55,4 +55,8 @@ public abstract class IncludeItemProfileSongBottomBinding extends ViewDataBindin
      * The subclass implements this, and it is expected to trigger a rebind of the item views.
      */
     public abstract void setWhisperData(@Nullable WhisperData whisperData);
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class ItemSongBinding extends ViewDataBinding {
     public abstract void setWhisperData(WhisperData WhisperData);
 
     public final ItemSongInnerBinding innerBinding;
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
 }

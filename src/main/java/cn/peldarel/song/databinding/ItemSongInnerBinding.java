@@ -38,4 +38,8 @@ public abstract class ItemSongInnerBinding extends ViewDataBinding {
     public final IncludeItemSongBottomBinding bottomBinding;
     public final ImageView imageView;
     public final HomeSongPlayerView playerView;
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
 }

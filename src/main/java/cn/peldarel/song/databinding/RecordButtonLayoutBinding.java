@@ -53,4 +53,12 @@ public abstract class RecordButtonLayoutBinding extends ViewDataBinding {
   public abstract void setRecording(boolean recording);
 
   public abstract void setStateViewModel(@Nullable StateViewModel stateViewModel);
+
+  public boolean getRecording() {
+    return mRecording;
+  }
+
+  public StateViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
 }

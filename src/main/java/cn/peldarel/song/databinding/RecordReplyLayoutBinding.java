@@ -56,4 +56,12 @@ public abstract class RecordReplyLayoutBinding extends ViewDataBinding {
   public abstract void setStateViewModel(@Nullable StateViewModel stateViewModel);
 
   public abstract void setWhisperData(@Nullable WhisperData whisperData);
+
+  public StateViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
 }

@@ -62,4 +62,16 @@ public abstract class RecordedReplyLayoutBinding extends ViewDataBinding {
    * changes no view.
    */
   public abstract void setCount(@Nullable Integer count);
+
+  public StateViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
+
+  public WhisperData getWhisperData() {
+    return mWhisperData;
+  }
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
 }

@@ -51,4 +51,8 @@ public abstract class ReplyMediaPlayerBinding extends ViewDataBinding {
   public WDesc getMediaDesc() {
     return mMediaDesc;
   }
+
+  public Integer getPlayState() {
+    return mPlayState;
+  }
 }

@@ -82,4 +82,20 @@ public abstract class SongRecordLayoutBinding extends ViewDataBinding {
   public abstract void setStateViewModel(@Nullable StateViewModel stateViewModel);
 
   public abstract void setRecording(boolean recording);
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
+
+  public SongInfo getSongInfo() {
+    return mSongInfo;
+  }
+
+  public boolean getRecording() {
+    return mRecording;
+  }
+
+  public StateViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
 }

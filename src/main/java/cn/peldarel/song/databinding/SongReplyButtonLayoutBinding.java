@@ -41,4 +41,8 @@ public abstract class SongReplyButtonLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setStateViewModel(@Nullable StateViewModel stateViewModel);
+
+  public StateViewModel getStateViewModel() {
+    return mStateViewModel;
+  }
 }

@@ -67,4 +67,20 @@ public abstract class VideoViewStubBinding extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setOtherUserProfile(@Nullable UserProfileData otherUserProfile);
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
+
+  public UserProfileData getOtherUserProfile() {
+    return mOtherUserProfile;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public WDesc getWDesc() {
+    return mWDesc;
+  }
 }

@@ -85,4 +85,12 @@ public abstract class PageHomeBinding extends ViewDataBinding {
   public abstract void setUserProfile(@Nullable UserProfileData userProfile);
 
   public abstract void setSyncext(@Nullable SyncextData syncext);
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
+
+  public SyncextData getSyncext() {
+    return mSyncext;
+  }
 }

@@ -46,4 +46,8 @@ public abstract class WerewolfDonateItemLayoutBinding extends ViewDataBinding {
      * Each subclass must store the profile and schedule a rebind; the value may be null.
      */
     public abstract void setUserProfile(@Nullable UserProfileData userProfile);
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
 }

@@ -82,4 +82,12 @@ public abstract class ActivityWhisperDetailBinding extends ViewDataBinding {
    * A null whisper counts as zero replies and zero baobao, and as not the user's own.
    */
   public abstract void setWhisper(@Nullable WhisperData whisper);
+
+  public SysextConfigData getSysextConfig() {
+    return mSysextConfig;
+  }
+
+  public WhisperData getWhisper() {
+    return mWhisper;
+  }
 }

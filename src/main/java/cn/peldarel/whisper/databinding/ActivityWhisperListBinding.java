@@ -47,4 +47,12 @@ public abstract class ActivityWhisperListBinding extends ViewDataBinding {
    * Set through BR.data. Its list size decides whether the empty-state text shows.
    */
   public abstract void setWhisperList(@Nullable WhisperListData whisperList);
+
+  public Boolean getSelf() {
+    return mSelf;
+  }
+
+  public WhisperListData getWhisperList() {
+    return mWhisperList;
+  }
 }

@@ -51,4 +51,8 @@ public abstract class BigImageTitleBinding extends ViewDataBinding {
   }
 
   public abstract void setWhisper(@Nullable WhisperData whisper);
+
+  public WhisperData getWhisper() {
+    return mWhisper;
+  }
 }

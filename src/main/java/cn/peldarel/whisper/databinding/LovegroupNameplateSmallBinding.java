@@ -36,4 +36,8 @@ public abstract class LovegroupNameplateSmallBinding extends ViewDataBinding {
   }
 
   public abstract void setNamePlate(@Nullable NamePlate namePlate);
+
+  public NamePlate getNamePlate() {
+    return mNamePlate;
+  }
 }

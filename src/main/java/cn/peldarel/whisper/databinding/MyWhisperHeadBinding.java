@@ -63,4 +63,8 @@ public abstract class MyWhisperHeadBinding extends ViewDataBinding {
   }
 
   public abstract void setWhisper(@Nullable WhisperData whisper);
+
+  public WhisperData getWhisper() {
+    return mWhisper;
+  }
 }

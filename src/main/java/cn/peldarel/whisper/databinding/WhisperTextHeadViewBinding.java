@@ -49,4 +49,12 @@ public abstract class WhisperTextHeadViewBinding extends ViewDataBinding {
   public abstract void setWhisper(WhisperData whisper);
 
   public abstract void setReplyList(NewReplyList replyList);
+
+  public NewReplyList getReplyList() {
+    return mReplyList;
+  }
+
+  public WhisperData getWhisper() {
+    return mWhisper;
+  }
 }

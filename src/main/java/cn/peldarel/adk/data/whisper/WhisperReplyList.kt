@@ -17,7 +17,7 @@ data class WhisperReplyList(
     override fun pageData(): IPage<WhisperReplyData> {
         // mark every reply as belonging to the current user's whisper when the author is self
         replyList.reply.forEach {
-            it.myWhisper = whisper.user?.isSelf == 1
+            it.isMyWhisper = whisper.user?.isSelf == 1
         }
         return replyList
     }

@@ -49,4 +49,12 @@ public abstract class ChatFragmentBinding extends ViewDataBinding {
     public abstract void setTab(Integer tab);
 
     public abstract void setSyncData(UserSyncData syncData);
+
+  public Integer getTab() {
+    return mTab;
+  }
+
+  public UserSyncData getSyncData() {
+    return mSyncData;
+  }
 }

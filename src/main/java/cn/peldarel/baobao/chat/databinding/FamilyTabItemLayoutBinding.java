@@ -31,4 +31,8 @@ public abstract class FamilyTabItemLayoutBinding extends ViewDataBinding {
      * The subclass stores the tab and schedules a rebind.
      */
     public abstract void setTab(@Nullable FmTab Tab);
+
+  public FmTab getTab() {
+    return mTab;
+  }
 }

@@ -330,7 +330,7 @@ class MsgFragment : BaseFragment() {
 		sendMsg(data)
 	}
 
-	private fun finishActivity() {
+	fun finishActivity() {
 		if (isAdded) {
 			requireActivity().finish()
 		}
@@ -407,7 +407,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	// Sends whatever the post handler recorded in pendingAction / pendingInput / pendingData.
-	private fun sendChat() {
+	fun sendChat() {
 		if (mMsgViewModel.chatData != null) {
 			mMsgViewModel.chatData!!.bolRecommendExpress = false
 			gifExpressView?.setChatData(mMsgViewModel.chatData)

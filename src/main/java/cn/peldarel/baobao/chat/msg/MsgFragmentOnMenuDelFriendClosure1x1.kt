@@ -9,7 +9,7 @@ internal class MsgFragmentOnMenuDelFriendClosure1x1(private val fragment: MsgFra
         if (data.hasError) {
             BdUtilHelper.showToast(fragment.getContext(), data.error.usermsg)
         } else {
-            fragment.closeChat()
+            fragment.finishActivity()
         }
     }
 }

@@ -7,7 +7,7 @@ internal object MsgFragmentSendGrabRedMessageClosure1x1 : Function1<BBResult<Int
     override fun invoke(it: BBResult<Int>) {
             // State -1 is the only case that triggers an account sync; every other state does
             // nothing.
-            if (it.getState() == -1) {
+            if (it.resultCode == -1) {
                 BBAccount.doSync()
             }
         }

@@ -56,7 +56,7 @@ class GradePrivilegeDialog : LeakDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_grade_privilege, container, false)
         // The data is bound only when the view is created, so data set by a later obtain appears
         // on the next show.
-        binding!!.setData(privilege)
+        binding!!.setGradePrivilege(privilege)
 
 
         return binding!!.root
@@ -65,7 +65,7 @@ class GradePrivilegeDialog : LeakDialogFragment() {
 
     override fun show(manager: FragmentManager, tag: String?) {
         // The instance is reused, so remove it from the manager before showing it again
-        manager.q().r(this).i()
+        manager.beginTransaction().remove(this).commit()
         super.show(manager, tag)
     }
 }

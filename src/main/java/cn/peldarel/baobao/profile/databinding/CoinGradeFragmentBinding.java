@@ -72,4 +72,8 @@ public abstract class CoinGradeFragmentBinding extends ViewDataBinding {
     // it to a container.
     return ViewDataBinding.<CoinGradeFragmentBinding>inflateInternal(inflater, R.layout.coin_grade_fragment, null, false, bindingComponent);
   }
+
+  public CoinGrade getGrade() {
+    return mGrade;
+  }
 }

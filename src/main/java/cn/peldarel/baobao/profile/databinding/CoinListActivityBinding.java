@@ -97,4 +97,12 @@ public abstract class CoinListActivityBinding extends ViewDataBinding {
   public abstract void setCoinData(@Nullable CoinData coinData);
 
   public abstract void setUser(@Nullable User user);
+
+  public CoinData getCoinData() {
+    return mCoinData;
+  }
+
+  public User getUser() {
+    return mUser;
+  }
 }

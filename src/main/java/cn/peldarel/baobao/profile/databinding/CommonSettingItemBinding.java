@@ -29,4 +29,16 @@ public abstract class CommonSettingItemBinding extends ViewDataBinding {
   public abstract void setDesc(@Nullable String Desc);
 
   public abstract void setShowDivider(@Nullable Boolean ShowDivider);
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getDesc() {
+    return mDesc;
+  }
+
+  public Boolean getShowDivider() {
+    return mShowDivider;
+  }
 }

@@ -37,4 +37,8 @@ public abstract class DialogGradePrivilegeBinding extends ViewDataBinding {
    * privilege.
    */
   public abstract void setGradePrivilege(@Nullable GradePrivilegeData GradePrivilege);
+
+  public GradePrivilegeData getGradePrivilege() {
+    return mGradePrivilege;
+  }
 }

@@ -40,4 +40,12 @@ public abstract class DonateHeaderBinding extends ViewDataBinding {
    * A null hide status is read as 0, and 0 allows the views 1 and 3 and the tip to show.
    */
   public abstract void setHideStatus(@Nullable Integer HideStatus);
+
+  public DonateData getData() {
+    return mData;
+  }
+
+  public Integer getHideStatus() {
+    return mHideStatus;
+  }
 }

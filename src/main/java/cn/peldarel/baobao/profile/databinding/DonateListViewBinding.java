@@ -53,4 +53,12 @@ public abstract class DonateListViewBinding extends ViewDataBinding {
   public abstract void setUserList(@Nullable UserList UserList);
 
   public abstract void setUser(@Nullable User User);
+
+  public UserList getUserList() {
+    return mUserList;
+  }
+
+  public User getUser() {
+    return mUser;
+  }
 }

@@ -74,4 +74,8 @@ public abstract class FragmentAccountCompleteBinding extends ViewDataBinding {
    * schedules a rebind.
    */
   public abstract void setUser(@Nullable User User);
+
+  public User getUser() {
+    return mUser;
+  }
 }

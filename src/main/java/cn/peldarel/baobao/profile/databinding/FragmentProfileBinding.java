@@ -171,4 +171,20 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public abstract void setSyncextData(@Nullable SyncextData syncextData);
 
   public abstract void setHeadLineNews(@Nullable HeadLineNews headLineNews);
+
+  public User getUser() {
+    return mUser;
+  }
+
+  public UserSyncData getUserSyncData() {
+    return mUserSyncData;
+  }
+
+  public SyncextData getSyncextData() {
+    return mSyncextData;
+  }
+
+  public HeadLineNews getHeadLineNews() {
+    return mHeadLineNews;
+  }
 }

@@ -51,4 +51,11 @@ public abstract class GiftwallDcFragmentBinding extends ViewDataBinding{
     @Bindable
     protected java.lang.Boolean mHighlighted;
 
+  public DcGiftWallItem getGiftWallItem() {
+    return mGiftWallItem;
+  }
+
+  public java.lang.Boolean getHighlighted() {
+    return mHighlighted;
+  }
 }

@@ -118,4 +118,19 @@ public abstract class GiftwallFragmentBinding extends ViewDataBinding{
     @Bindable
     protected User mOwnerUser;
 
+  public GiftWallList getGiftWallList() {
+    return mGiftWallList;
+  }
+
+  public java.lang.Boolean getShowLoading() {
+    return mShowLoading;
+  }
+
+  public User getCurrentUser() {
+    return mCurrentUser;
+  }
+
+  public User getOwnerUser() {
+    return mOwnerUser;
+  }
 }

@@ -50,4 +50,8 @@ public abstract class HeaderProfileDetailsBinding extends ViewDataBinding {
      * decides how it is bound.
      */
     public abstract void setUser(@Nullable cn.peldarel.adk.data.User User);
+
+  public cn.peldarel.adk.data.User getUser() {
+    return mUser;
+  }
 }

@@ -35,4 +35,20 @@ public abstract class ItemPersonalInfoBinding extends ViewDataBinding {
   public abstract void setHint(String hint);
 
   public abstract void setEnabled(Boolean enabled);
+
+  public String getLabel() {
+    return mLabel;
+  }
+
+  public String getValue() {
+    return mValue;
+  }
+
+  public String getHint() {
+    return mHint;
+  }
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
 }

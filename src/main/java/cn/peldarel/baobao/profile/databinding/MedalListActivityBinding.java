@@ -95,4 +95,12 @@ public abstract class MedalListActivityBinding extends ViewDataBinding {
    * Null unboxes to false, which hides the light views.
    */
   public abstract void setShowLight(@Nullable Boolean showLight);
+
+  public MedalModel getMedal() {
+    return mMedal;
+  }
+
+  public Boolean getShowLight() {
+    return mShowLight;
+  }
 }

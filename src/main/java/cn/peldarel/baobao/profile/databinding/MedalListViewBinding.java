@@ -81,4 +81,20 @@ public abstract class MedalListViewBinding extends ViewDataBinding {
     public abstract void setMedalCount(@Nullable Integer medalCount);
 
     public abstract void setExpanded(@Nullable Boolean expanded);
+
+  public Boolean getCollapsed() {
+    return mCollapsed;
+  }
+
+  public Boolean getHasLight() {
+    return mHasLight;
+  }
+
+  public Integer getMedalCount() {
+    return mMedalCount;
+  }
+
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
 }

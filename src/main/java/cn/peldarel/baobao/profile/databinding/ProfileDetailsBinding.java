@@ -89,4 +89,8 @@ public abstract class ProfileDetailsBinding extends ViewDataBinding {
      * allowed.
      */
     public abstract void setUserProfile(@Nullable UserProfileData userProfile);
+
+  public UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
 }

@@ -129,4 +129,16 @@ public abstract class ProfileHeadTopBinding extends ViewDataBinding {
   public abstract void setProfile(@Nullable UserProfileResponse profile);
 
   public abstract void setOtherUser(@Nullable User otherUser);
+
+  public UserProfileResponse getProfile() {
+    return mProfile;
+  }
+
+  public User getUser() {
+    return mUser;
+  }
+
+  public User getOtherUser() {
+    return mOtherUser;
+  }
 }

@@ -35,4 +35,11 @@ public abstract class VoiceImglistLayoutBinding extends ViewDataBinding {
 
     public abstract void setUserProfile(@Nullable cn.peldarel.adk.data.UserProfileData UserProfile);
 
+  public cn.peldarel.adk.data.ImageList getImageList() {
+    return mImageList;
+  }
+
+  public cn.peldarel.adk.data.UserProfileData getUserProfile() {
+    return mUserProfile;
+  }
 }

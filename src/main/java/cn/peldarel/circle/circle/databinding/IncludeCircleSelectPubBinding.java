@@ -28,4 +28,8 @@ public abstract class IncludeCircleSelectPubBinding extends ViewDataBinding {
         this.titleText = titleText;
   }
   public abstract void setWhoCanSee(@Nullable WhoCanSee WhoCanSee);
+
+  public WhoCanSee getWhoCanSee() {
+    return mWhoCanSee;
+  }
 }

@@ -32,4 +32,12 @@ public abstract class IncludeCwPicListBinding extends ViewDataBinding {
   }
   public abstract void setWhisper(@Nullable CWhisper Whisper);
   public abstract void setPicList(@Nullable List<Pic> PicList);
+
+  public CWhisper getWhisper() {
+    return mWhisper;
+  }
+
+  public List<Pic> getPicList() {
+    return mPicList;
+  }
 }

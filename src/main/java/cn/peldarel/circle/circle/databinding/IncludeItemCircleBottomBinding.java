@@ -53,4 +53,16 @@ public abstract class IncludeItemCircleBottomBinding extends ViewDataBinding {
     public abstract void setFlag(boolean flag);
     public abstract void setFollowModel(@Nullable CWhisperViewHomeFollowModel followModel);
     public abstract void setWhisper(@Nullable CWhisper whisper);
+
+  public boolean getFlag() {
+    return mFlag;
+  }
+
+  public CWhisperViewHomeFollowModel getFollowModel() {
+    return mFollowModel;
+  }
+
+  public CWhisper getWhisper() {
+    return mWhisper;
+  }
 }

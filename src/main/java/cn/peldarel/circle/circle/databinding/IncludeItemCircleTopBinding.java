@@ -59,4 +59,28 @@ public abstract class IncludeItemCircleTopBinding extends ViewDataBinding {
     public abstract void setShowIcon(boolean showIcon);
     public abstract void setUseRecTime(boolean useRecTime);
     public abstract void setWhisper(@Nullable CWhisper whisper);
+
+  public String getLabel() {
+    return mLabel;
+  }
+
+  public boolean getManager() {
+    return mManager;
+  }
+
+  public boolean getShowGrade() {
+    return mShowGrade;
+  }
+
+  public boolean getShowIcon() {
+    return mShowIcon;
+  }
+
+  public boolean getUseRecTime() {
+    return mUseRecTime;
+  }
+
+  public CWhisper getWhisper() {
+    return mWhisper;
+  }
 }

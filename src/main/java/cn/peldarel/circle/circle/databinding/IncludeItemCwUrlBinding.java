@@ -18,4 +18,8 @@ public abstract class IncludeItemCwUrlBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setWhisper(@Nullable CWhisper whisper);
+
+  public CWhisper getWhisper() {
+    return mWhisper;
+  }
 }

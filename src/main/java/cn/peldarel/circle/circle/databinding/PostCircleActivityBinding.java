@@ -60,4 +60,12 @@ public abstract class PostCircleActivityBinding extends ViewDataBinding {
     public abstract void setViewModel(PostCircleVM viewModel);
 
     public abstract void setWhoCanSee(WhoCanSee whoCanSee);
+
+  public PostCircleVM getViewModel() {
+    return mViewModel;
+  }
+
+  public WhoCanSee getWhoCanSee() {
+    return mWhoCanSee;
+  }
 }

@@ -94,4 +94,8 @@ public abstract class PostCircleAudioFragmentBinding extends ViewDataBinding {
   public String getText() {
     return mText;
   }
+
+  public PostAudioVM getViewModel() {
+    return mViewModel;
+  }
 }

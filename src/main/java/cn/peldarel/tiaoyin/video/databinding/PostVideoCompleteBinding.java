@@ -68,4 +68,8 @@ public abstract class PostVideoCompleteBinding extends ViewDataBinding {
      * Null is allowed and is treated as false, hiding the mask.
      */
     public abstract void setMaskVisible(@Nullable Boolean MaskVisible);
+
+  public Boolean getMaskVisible() {
+    return mMaskVisible;
+  }
 }

@@ -66,4 +66,8 @@ public abstract class PostVideoPlayerViewBinding extends ViewDataBinding {
     public cn.peldarel.adk.data.song.WDesc getDesc() {
         return mDesc;
     }
+
+  public Boolean getMaskVisible() {
+    return mMaskVisible;
+  }
 }

@@ -182,4 +182,20 @@ public abstract class PostVideoStartBinding extends ViewDataBinding {
         this.topicView = topicView;
         this.txtFullscreen = txtFullscreen;
     }
+
+  public Boolean getFullscreen() {
+    return mFullscreen;
+  }
+
+  public android.graphics.drawable.Drawable getMaskDrawable() {
+    return mMaskDrawable;
+  }
+
+  public Integer getCount() {
+    return mCount;
+  }
+
+  public cn.peldarel.tiaoyin.common.record.RecordState getRecordState() {
+    return mRecordState;
+  }
 }

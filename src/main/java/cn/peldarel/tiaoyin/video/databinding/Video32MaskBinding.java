@@ -47,4 +47,8 @@ public abstract class Video32MaskBinding extends ViewDataBinding {
         this.aspectLayout = aspectLayout;
         this.bottonMask = bottonMask;
     }
+
+  public Drawable getMaskDrawable() {
+    return mMaskDrawable;
+  }
 }

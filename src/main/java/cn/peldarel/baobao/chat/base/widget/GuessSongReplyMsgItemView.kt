@@ -11,12 +11,12 @@ import cn.peldarel.baobao.chat.R
  * Chat bubble for a reply to a song guess, showing the message text in an inner view.
  */
 class GuessSongReplyMsgItemView(context: Context, isSelf: Boolean) : BaseChatMessageItemView<MsgData>(context, isSelf) {
-    override fun createInnerView(): BaseCommonInnerItemView<*> = GuessSongReplyView(mContext, R.layout.msg_guess_song_reply)
+    override fun createInnerItemView(): BaseCommonInnerItemView<*> = GuessSongReplyView(mContext, R.layout.msg_guess_song_reply)
 
     override fun setData(data: MsgData?) {
         super.setData(data)
         // The inner view is filled after the base class has handled the same data.
-        mInnerView.setData(data)
+        innerItemView.setData(data)
     }
 
     inner class GuessSongReplyView(context: Context, layoutId: Int) :

@@ -21,7 +21,7 @@ class LinkMessageItemView(context: Context, left: Boolean) : BaseChatItemView<Ba
      * The click opens the link only once a parsed message has a non-empty URL.
      */
     init {
-        linkView = mRootView.findViewById<TextView>(R.id.link)
+        linkView = mRootView.findViewById<TextView>(R.id.link)!!
         linkView.setOnClickListener {
             if (!TextUtils.isEmpty(spamMessage?.url)) {
                 BaseRouter.openWebPage(mContext, WebViewData(spamMessage!!.url, null, null, null))

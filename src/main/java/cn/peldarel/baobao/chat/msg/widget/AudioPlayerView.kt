@@ -56,7 +56,7 @@ class AudioPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     // 初始值为随机种子，读取时按语音地址计算
-    override var mKey: Int = KeyUtil.getSeed()
+    override var mKey: Int = KeyUtil.seed
         get() {
             // With no URL the key is built from an empty list, so all URL-less views get the same
             // key.
