@@ -120,7 +120,7 @@ object BBDownload {
             .connectTimeout(20L, TimeUnit.SECONDS)
             .build()
         return Retrofit.Builder()
-            .baseUrl(NetworkConfig.getBaseUrl())
+            .baseUrl(NetworkConfig.host)
             .addCallAdapterFactory(RxJavaThreadDealCallAdapterFactory.create())
             .client(okHttpClient)
             .build()
@@ -140,7 +140,7 @@ object BBDownload {
 
         // A null body and a body that does not decode both throw, so a returned Bitmap is never
         // null.
-        response.body?.bytes()?.let { byteArray ->
+        response.body()?.bytes()?.let { byteArray ->
             BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
                 ?: throw Exception("Failed to decode Bitmap")
         } ?: throw Exception("Empty response")

@@ -45,7 +45,7 @@ class WxhongbaoActivity : BaseActivity() {
         )
     }
 
-    private fun saveHongbao() {
+    fun saveHongbao() {
         // picUrl is not null-checked here, so an empty or missing config URL throws before the
         // image loads; the bitmap is requested at 640x960.
         val imageObservable = BBImageLoader.createBitmapObservable(this@WxhongbaoActivity, picUrl!!, 640, 960)

@@ -88,7 +88,7 @@ class ReportContentFragment : BaseFragment() {
         }
     }
 
-    private fun onAddImage() {
+    fun onAddImage() {
         if (!BBContextUtil.isValid(requireContext())) return
 
         val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

@@ -16,7 +16,7 @@ fun ReportContentFragment.onAddWithPermissionCheck() {
     // onAdd runs only when both storage permissions are already held; otherwise they are requested
     // instead.
     if (PermissionUtils.hasSelfPermissions(context, *PERMISSION_ONADD)) {
-        this.onAdd()
+        this.onAddImage()
     } else {
         this.requestPermissions(PERMISSION_ONADD, REQUEST_ONADD)
     }

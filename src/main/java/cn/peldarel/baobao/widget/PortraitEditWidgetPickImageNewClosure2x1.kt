@@ -7,7 +7,7 @@ import android.net.Uri
  */
 class PortraitEditWidgetPickImageNewClosure2x1(val widget:PortraitEditWidget) :(Uri)->Unit{
     override fun invoke(uri: Uri) {
-        widget.onImagePicked(uri)
+        widget.handleImageUri(uri)
     }
 
 }

@@ -48,7 +48,7 @@ class PhoneNumActivity : BaseActivity() {
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && viewModel.flagData.value == true &&
-            fragment.currentStep() != 3
+            fragment.getBindStep() != 3
         ) {
             finishAllTasks()
             return true

@@ -50,7 +50,7 @@ class ProfilePortraitFragment : BaseFragment() {
         }
     }
 
-    private fun onOpenCamera() {
+    fun onOpenCamera() {
         PermissionsChecker.checkPermission(requireActivity(),  getString(R.string.permission_for_portrait_edit_with_camera), arrayOf(Manifest.permission.CAMERA), {
             PickImageUtil.takeCamera(requireActivity())
                 .subscribe { uri -> edit(uri) }

@@ -21,7 +21,7 @@ internal class UserHelperGetRoomGradeSpanImageClosure(private val user: User) :
         try {
             val sysInit = SysInit.instance.sysInitLiveData.value
             // A missing gradeBgPic throws here via !!, which the catch turns into a null result.
-            val resp = BBDownload.instance.downloadService.downloadImage(
+            val resp = BBDownload.downloadService.downloadImage(
                 "${sysInit?.gradeBgPicPrefix}" + user.userZhibo.gradeBgPic!!
             )
             // decodeStream returns null when the bytes are not a decodable image.
