@@ -17,7 +17,7 @@ data class ExtraInfo(
         var gameUrl: String? = null,
         var giftPicUrl1: String? = null,
         var giftPicUrl2: String? = null,
-        var magicSvgaLayer : List<SvgaLayer>? = null
+        var magicSvgaLayer : MutableList<SvgaLayer>? = null
 ) : Serializable {
 
     /**

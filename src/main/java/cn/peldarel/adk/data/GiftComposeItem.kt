@@ -12,7 +12,7 @@ data class GiftComposeItem(
     val maxNum: Int
 ) : Cloneable {
     public override fun clone(): GiftComposeItem {
-        val giftComposeItem: GiftComposeItem
+        var giftComposeItem: GiftComposeItem
         try {
             // The clone is shallow; the String fields are shared with the original.
             giftComposeItem = super.clone() as GiftComposeItem

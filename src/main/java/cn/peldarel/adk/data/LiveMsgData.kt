@@ -148,7 +148,7 @@ data class LiveMsgData(
     }
 
     fun getSvgaList(): List<Svga>? {
-        return BBJsonUtil.fromJson<ExtraInfo>(extraInfo ?: return null, ExtraInfo::class.java)?.svgaList
+        return BBJsonUtil.fromJson<ExtraInfo>(extraInfo ?: return null, ExtraInfo::class.java)?.getSvgaList()
     }
 
     val magicNamePlate: MutableList<SvgaLayer>?
@@ -205,7 +205,7 @@ data class LiveMsgData(
         get() {
             // Builds a new BigGift on every read and throws if magicVideoUrl is null; the backing
             // field is never used.
-            return BigGift(magicVideoUrl!!, magicVideoMd5, FileUtil.getLocalPath(magicVideoUrl))
+            return BigGift(magicVideoUrl!!, magicVideoMd5, FileUtil.getFileNameFromUrl(magicVideoUrl))
         }
 
 

@@ -121,7 +121,7 @@ data class OldWhisperData(
     private fun getFirstPicUrl(): String? {
         // Prefers the photo wall list and falls back to the first wDesc picture; an empty list is
         // treated like null.
-        return if ((picUrls?.size?:0) > 0) picUrls?.get(0)?.url else {
+        return if ((picUrls?.size?:0) > 0) picUrls?.get(0)?.photoUrl else {
             if ((wDesc?.pic?.size ?: 0) > 0) wDesc?.pic?.get(0)?.url else null
         }
     }

@@ -294,7 +294,7 @@ data class WhisperData(
     fun getSongInfo() : SongInfo {
         // Builds a SongInfo with an empty list, 0 and false for the fields this object does not
         // carry.
-        return SongInfo(sId, songName, singerName, firstLyric, secondLyric, arrayListOf(), 0, false)
+        return SongInfo(sId.toLong(), songName, singerName, firstLyric, secondLyric, arrayListOf(), 0, false)
     }
 
     /**
@@ -302,7 +302,7 @@ data class WhisperData(
      */
     private fun getFirstPicUrl(): String? {
         return when {
-            (picUrls?.size?:0 > 0) -> picUrls?.get(0)?.url
+            (picUrls?.size?:0 > 0) -> picUrls?.get(0)?.photoUrl
             (wDesc?.pic?.size?:0 > 0) -> wDesc?.pic?.get(0)?.url
             else -> null
         }

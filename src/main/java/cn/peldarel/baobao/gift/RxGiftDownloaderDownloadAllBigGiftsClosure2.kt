@@ -18,7 +18,7 @@ internal class RxGiftDownloaderDownloadAllBigGiftsClosure2(
     private val giftItems: List<BigGift>,
     private val onProgress: (Int, Int) -> Unit,
     private val onAllCompleted: (List<RxGiftDownloader.GiftDownloadResult>) -> Unit,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Results are shared across runs, so they are cleared first or counts would start from the
         // previous run.
@@ -28,7 +28,7 @@ internal class RxGiftDownloaderDownloadAllBigGiftsClosure2(
             listOf(
                 RxGiftDownloader.GiftDownloadTask(
                     type = RxGiftDownloader.GiftDownloadType.DYMALMIC,
-                    gift = gift
+                    bigGift = gift
                 )
             )
         }.take(giftItems.size * 2)
@@ -40,7 +40,7 @@ internal class RxGiftDownloaderDownloadAllBigGiftsClosure2(
         val jobs = tasks.map { task ->
             scope.async {
                 semaphore.withPermit {
-                    val result = RxGiftDownloader.runDownloadTask(task)
+                    val result = RxGiftDownloader.executeDownloadTask(task)
                     val currentCount = RxGiftDownloader.mutex.withLock {
                         RxGiftDownloader.downloadResults.add(result)
                         RxGiftDownloader.downloadResults.size
