@@ -58,12 +58,12 @@ object DataBindingUserUtil {
         view.setData(data)
         // Only an explicit false acts here; a null show_indicator leaves the pager as it is.
         if (boolean == false) {
-            view.mBinding.ultraViewPager.d()
+            view.mBinding.pager.d()
         }
         // A null or non-positive page_time leaves auto scroll unchanged; time is non-null past
         // this check.
         if ((time ?: 0) > 0) {
-            view.mBinding.ultraViewPager.setAutoScroll(time!!)
+            view.mBinding.pager.setAutoScroll(time!!)
         }
     }
 

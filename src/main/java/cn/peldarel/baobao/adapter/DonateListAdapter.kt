@@ -178,7 +178,7 @@ class DonateListAdapter(private val mContext: Context):BaseAdapter() {
             }
         }
         if (StringHelper.isNotEmpty(b?.userBase?.portraitUrl)) {
-            BBImageLoader.displayImage(viewHolder.portrait!!, b?.userBase!!.portraitUrl)
+            BBImageLoader.loadImage(viewHolder.portrait!!, b?.userBase!!.portraitUrl)
         }
         viewHolder.nickName!!.text = b?.userBase!!.nickName
         DataBindingUserUtil.bindGrade(viewHolder.grade!!, b)

@@ -57,9 +57,9 @@ class GroupCreateFirstFragment : BaseFragment() {
         // notified even when the object was already present.
         RxTextView.a(binding!!.groupNameEdit)
             .subscribe { t ->
-                val d = model.group.value ?: LocalGroupData(gName = t.toString())
+                val d = model.localGroupData.value ?: LocalGroupData(gName = t.toString())
                 d.gName = t.toString()
-                model.group.value = d
+                model.localGroupData.value = d
             }
         return binding!!.root
     }

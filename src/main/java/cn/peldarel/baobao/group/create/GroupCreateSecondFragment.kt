@@ -62,24 +62,24 @@ class GroupCreateSecondFragment : BaseFragment() {
                 if (selectedImages!!.size > 0) {
                     // The preview is shown at once, before the upload finishes; the view model
                     // only changes after a successful upload.
-                    BBImageLoader.p(binding.groupHead,selectedImages!!.get(0))
-                    UploadUtil.f(selectedImages!!.get(0))
+                    BBImageLoader.loadImage(binding.groupHead,selectedImages!!.get(0))
+                    UploadUtil.uploadPicPath(selectedImages!!.get(0))
                         .subscribe({
                             // On an upload error, or when the upload observable errors, the group
                             // keeps its previous picKey and picLocalPath.
                             if (!it.hasError) {
-                                val d = viewModel?.group?.value
+                                val d = viewModel?.localGroupData?.value
                                 if (d == null) {
                                     // No group yet (for example, the picture was chosen before a
                                     // name was typed), so one is created holding only the picture
                                     // fields.
-                                    viewModel!!.group.value = LocalGroupData(picKey = it.picKey, picLocalPath = selectedImages!!.get(0))
+                                    viewModel!!.localGroupData.value = LocalGroupData(picKey = it.picKey, picLocalPath = selectedImages!!.get(0))
                                 } else {
                                     d.picKey = it.picKey
                                     d.picLocalPath = selectedImages!!.get(0)
                                     // Reassigning the same object notifies observers of the
                                     // changed picKey.
-                                    viewModel!!.group.value = d
+                                    viewModel!!.localGroupData.value = d
                                 }
                             }
                         },{
