@@ -13,7 +13,7 @@ data class BattlePKInfo(
     var startTime: Int,
     var overTime: Int,
     var bolStart: Int,
-    var userList: List<RtcUser>? = null,
+    var userList: MutableList<RtcUser>? = null,
     var battleStartText: String? = null,
     var result: Int,
 ) : Serializable

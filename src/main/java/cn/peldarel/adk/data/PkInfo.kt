@@ -36,7 +36,7 @@ data class PkInfo(var bolBattle: Int,
                 //bolSplitScreen==0，恢复中间大小页面
         var bolSplitScreen: Int,
         var tcRtcParam: TcRTCParam? = null,
-        var userList: List<RtcUser>? = null
+        var userList: MutableList<RtcUser>? = null
 ) : Serializable {
 
     /**

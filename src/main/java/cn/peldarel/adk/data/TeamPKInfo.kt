@@ -26,6 +26,6 @@ data class TeamPKInfo(
     var pkRound: PkRound?,
     var teamPKUserList: List<RtcTeamUser>? = null,
     var yTeamPKUserList: List<RtcTeamUser>? = null,
-    var userList: List<RtcUser>? = null,
+    var userList: MutableList<RtcUser>? = null,
     var teamStartText: String? = null
 ) : Serializable

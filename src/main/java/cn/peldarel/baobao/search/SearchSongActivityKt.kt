@@ -28,7 +28,7 @@ fun highlightKeyWord(textView: TextView, name: String, keyword: String?) {
     // E.g. name "hello", keyword "ll": start 2, end 4, colouring "ll".
     val end = start + keyword.length
     val spannableString = SpannableString(name)
-    val colorSpan = ForegroundColorSpan(ContextCompat.a(textView.context, R.color.link_purple))
+    val colorSpan = ForegroundColorSpan(ContextCompat.getColor(textView.context, R.color.link_purple))
     spannableString.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     textView.text = spannableString
 }

@@ -116,7 +116,7 @@ class NewHomeWaterFlowAdapter(
         listData?.let {
             it.whisperList?.let {
                 it.whisper?.forEach {
-                    it.noImage = Setting.instance.isNoImageMode()
+                    it.isNoImage = Setting.whisperNoImage
                 }
             }
         }

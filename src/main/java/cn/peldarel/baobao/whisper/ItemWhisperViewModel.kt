@@ -60,7 +60,7 @@ open class ItemWhisperViewModel(private val binding: ViewDataBinding?, mWhisper:
                 items,
                 BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                     if (position == 0 && mWhisper.user?.isSelf == 1)  {
-                       DialogHelper.showConfirmDialog(context, "确定要删除该卡片吗？", Runnable {
+                       DialogHelper.showConfirmDialog(context, content = "确定要删除该卡片吗？", runnable = Runnable {
                            // The item is removed from the list before the delete request runs, and
                            // its result is ignored.
                            onDeleted()
