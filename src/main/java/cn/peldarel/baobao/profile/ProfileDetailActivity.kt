@@ -418,7 +418,7 @@ class ProfileDetailActivity : BaseActivity() {
         mBinding.setUser(mUser)
         mBinding.tabBar.setUser(mUser)
         giftWallAdapter.setNewData(mUser?.userGiftWall?.giftWallAtMostThree)
-        medalAdapter.setNewData(mUser?.userMedal?.memdalAtMostThree)
+        medalAdapter.setNewData(mUser?.userMedal?.getMemdalAtMostThree())
         photoAdapter.setUser(mUser)
         (fragments[0] as ProfileDetailsFragment).setProfileResponse(response)
         updateFollowButton()
@@ -501,7 +501,7 @@ class ProfileDetailActivity : BaseActivity() {
                     }
                     // The friend flag is cleared only after the server accepts the removal, then
                     // the binding is refreshed.
-                    mUser!!.userFollow.friend = 0
+                    mUser!!.userFollow.isFriend = 0
                     mBinding.setUser(mUser)
                 },
                 { ProfileDetailActivityDeleteFriendClosure2.invoke(it) }
