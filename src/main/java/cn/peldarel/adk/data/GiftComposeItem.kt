@@ -12,7 +12,7 @@ data class GiftComposeItem(
     val maxNum: Int
 ) : Cloneable {
     public override fun clone(): GiftComposeItem {
-        val giftComposeItem: GiftComposeItem
+        var giftComposeItem: GiftComposeItem
         try {
             // The clone is shallow; the String fields are shared with the original.
             giftComposeItem = super.clone() as GiftComposeItem
@@ -34,7 +34,7 @@ data class GiftComposeItem(
 
     fun cardNumDesc(): String = "X$cardNum"
 
-    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)
+    fun gift(): GiftItemData = GiftManager.getInstance().getGiftById(giftId)!!
 
     fun needNumDesc(): String = "X$needCardNum"
 }
