@@ -7,10 +7,13 @@ import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 /**
- * Fetches a file by its full URL; BBDownload saves the body.
+ * Downloads by full URL, for BBDownload's Retrofit client.
  */
 interface DownloadService {
     @Streaming
     @GET
     fun downloadFile(@Url url: String): Observable<ResponseBody>
+
+    @GET
+    suspend fun downloadImage(@Url url: String): ResponseBody
 }
