@@ -98,6 +98,7 @@ def write_layouts(g, ids):
     names, aar, write, RES = g['names'], g['aar'], g['write'], g['RES']
     impls, bound_layouts, classes, by_simple = g['impl_data']
     V = Views(g, classes, by_simple)
+    import plain as P
     idname = {v: n for (t, n), v in ids.items() if t == 'id'}
     tagged = set()
     for p, t in g['SOURCES'].items():
@@ -123,6 +124,7 @@ def write_layouts(g, ids):
         slots = info['slots']
         n = max(info['count'], max(slots) + 1 if slots else 1)
         elems = {}
+        used_ids = {id_of(e) for e in info['ids'].values()}
         for i in range(n):
             if i in info['includes']:
                 elems[i] = '<include layout="@layout/%s"/>' % info['includes'][i]
@@ -140,6 +142,11 @@ def write_layouts(g, ids):
                     stats['unnamed id'] += 1
             elif i != 0:
                 attrs += ' android:tag="binding_%d"' % i
+                # a bound view keeps the id its field is named after, where the app knows that id
+                fid = B.camel_to_snake(info['pnames'].get(i, ''))
+                if fid and fid in names['id'] and fid not in used_ids:
+                    attrs += ' android:id="@+id/%s"' % fid
+                    used_ids.add(fid)
             kind = V.kind(fq) if '.' in fq else 'leaf'
             w, h = ('match_parent', 'wrap_content') if kind in ('group', 'single', 'none') else ('wrap_content', 'wrap_content')
             word = B.camel_to_snake(info['pnames'].get(i, '')).replace('_', ' ')
@@ -148,6 +155,22 @@ def write_layouts(g, ids):
         kids = collections.defaultdict(list)
         for i in range(1, n):
             kids[info['parent_of'].get(i, 0)].append(i)
+        # views that the inflating classes look up by id besides the bound ones: untagged, under the root
+        have = {e[2] for e in elems.values() if not isinstance(e, str)}
+        extra = 0
+        for iid, fq in P.looked_up(g, lay, classes).items():
+            if any('@+id/%s"' % iid in h for h in have) or (iid not in names['id'] and iid not in aar.get('id', ())):
+                continue
+            fq = fq or 'android.view.View'
+            kind = V.kind(fq) if '.' in fq else 'leaf'
+            tg, ex = V.tag(fq)
+            k = n + extra
+            elems[k] = (tg, ex, ' android:id="@+id/%s"' % iid, 'match_parent' if kind != 'leaf' else 'wrap_content', 'wrap_content', kind, fq, '')
+            kids[0].append(k)
+            extra += 1
+            stats['looked-up views added to bound layouts'] += 1
+
+        ids_of_slots = set(info['ids'])
 
         def render(i, depth, root=False):
             e = elems[i]

@@ -187,3 +187,27 @@ def guess_bound(g, lay, V):
         lines.append('  <%s%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="wrap_content"%s/>' % (tg, ex, iid, w, txt))
     lines.append('</LinearLayout>')
     return '\n'.join(lines) + '\n', [B.camel_to_snake(f) for f in fields]
+
+
+def looked_up(g, lay, classes):
+    """Ids that hand-written classes inflating a data-bound layout look up with findViewById, with their cast classes."""
+    out = collections.OrderedDict()
+    for p, t in g['SOURCES'].items():
+        if re.search(r'(Binding|BindingImpl|DataBinderMapperImpl[.\d]*)\.(java|kt)$', p):
+            continue
+        m = re.search(r'(?<![\w$])(?:[\w.]*R\.)?layout\.%s\b' % lay, t)
+        if not m:
+            continue
+        n = re.search(r'(?<![\w$])(?:[\w.]*R\.)?layout\.\w+', t[m.end():])
+        own = len(set(re.findall(r'R\.layout\.(\w+)', t))) <= 2
+        span = t if own else t[m.start():m.end() + (n.start() if n else 3000)][:4000]
+        types = id_types(t)
+        pkg = g['pkg_of'](t)
+        for i in re.findall(r'findViewById\s*(?:<[^>]*>)?\s*\(\s*' + ID, span):
+            c = types.get(i)
+            if c and c.startswith('fragment:'):
+                continue
+            fq = B.resolve_class(c, t, pkg, classes) if c else None
+            if i not in out or (out[i] is None and fq):
+                out[i] = fq
+    return out
