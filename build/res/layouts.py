@@ -63,9 +63,9 @@ class Views:
             return 'none'
         if s in GROUPS or s in X_GROUPS:
             return 'group'
-        if b.startswith('android.') or b.startswith('androidx.') or b.startswith('com.google.'):
-            return 'leaf'
-        return 'group' if re.search(r'(Layout|Group|Container)$', s) else 'leaf'
+        if re.search(r'(Layout|Group|Container)$', s):
+            return 'group'
+        return 'leaf'
 
     def tag(self, fq):
         """The element name for a view class."""
@@ -158,7 +158,8 @@ def write_layouts(g, ids):
         # views that the inflating classes look up by id besides the bound ones: untagged, under the root
         have = {e[2] for e in elems.values() if not isinstance(e, str)}
         extra = 0
-        for iid, fq in P.looked_up(g, lay, classes).items():
+        root_kind = elems[0][5] if not isinstance(elems[0], str) else 'none'
+        for iid, fq in (P.looked_up(g, lay, classes).items() if root_kind in ('group', 'single') else ()):
             if any('@+id/%s"' % iid in h for h in have) or (iid not in names['id'] and iid not in aar.get('id', ())):
                 continue
             fq = fq or 'android.view.View'
@@ -188,7 +189,7 @@ def write_layouts(g, ids):
             if not ch:
                 return '%s<%s%s android:layout_width="%s" android:layout_height="%s"%s/>' % (pad, tagname, extra, w, h, attrs)
             lines = ['%s<%s%s android:layout_width="%s" android:layout_height="%s"%s>' % (pad, tagname, extra, w, h, attrs)]
-            if kind == 'none' or (kind == 'leaf' and not root):
+            if kind == 'none' or (kind == 'leaf' and (not root or fq.startswith('android.'))):
                 stats['children dropped (view holds none)'] += len(ch)
                 ch_direct, ch_wrapped = [], []
             elif tagname == 'LinearLayout' or tagname.endswith('RadioGroup') or (kind == 'single' and len(ch) == 1):
