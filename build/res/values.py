@@ -138,7 +138,7 @@ def write_values(g, ids):
         if typ in ('drawable', 'mipmap'):
             t = g['SOURCES'][p]
             before = t[max(0, pos - 160):pos]
-            if re.search(r'decodeResource|BitmapDrawable|getBitmap|decodeStream|BitmapFactory', before + t[pos:pos + 80]):
+            if re.search(r'decodeResource|BitmapDrawable|getBitmap|decodeStream|BitmapFactory|drawable://', before + t[pos:pos + 80]):
                 bitmap.add(n)
             if re.search(r'AnimationDrawable', before + t[pos:pos + 120]):
                 frames.add(n)

@@ -85,9 +85,9 @@ public class FakeHeadImageView extends ImageView {
 		bitmapPaint.setFilterBitmap(true);
 
 		closeIcon = ImageLoader.getInstance()
-				.loadImageSync("drawable://2130837597");
+				.loadImageSync("drawable://" + R.drawable.fake_head_close);
 		scaleIcon = ImageLoader.getInstance()
-				.loadImageSync("drawable://2130837596");
+				.loadImageSync("drawable://" + R.drawable.fake_head_scale);
 
 		Bitmap bitmap;
 
@@ -95,15 +95,15 @@ public class FakeHeadImageView extends ImageView {
 				.getUserProfile();
 		if (profile != null && profile.userBase.sex == 1) {
 			bitmap = ImageLoader.getInstance()
-					.loadImageSync("drawable://2130838230",
+					.loadImageSync("drawable://" + R.drawable.fake_head_male,
 							new ImageSize(300, 300), DisplayOptions.DEFAULT_OPTIONS);
 		} else if (profile != null && profile.userBase.sex == 2) {
 			bitmap = ImageLoader.getInstance()
-					.loadImageSync("drawable://2130838231",
+					.loadImageSync("drawable://" + R.drawable.fake_head_female,
 							new ImageSize(300, 300), DisplayOptions.DEFAULT_OPTIONS);
 		} else {
 			bitmap = ImageLoader.getInstance()
-					.loadImageSync("drawable://2130838506",
+					.loadImageSync("drawable://" + R.drawable.fake_head_default,
 							new ImageSize(300, 300), DisplayOptions.DEFAULT_OPTIONS);
 		}
 		HeadState head = new HeadState(this);
@@ -447,11 +447,11 @@ public class FakeHeadImageView extends ImageView {
 		HeadState head = heads.get(0);
 		if (sex == 1) {
 			head.bitmap = ImageLoader.getInstance()
-					.loadImageSync("drawable://2130838230",
+					.loadImageSync("drawable://" + R.drawable.fake_head_male,
 							new ImageSize(400, 400), DisplayOptions.DEFAULT_OPTIONS);
 		} else {
 			head.bitmap = ImageLoader.getInstance()
-					.loadImageSync("drawable://2130838231",
+					.loadImageSync("drawable://" + R.drawable.fake_head_female,
 							new ImageSize(400, 400), DisplayOptions.DEFAULT_OPTIONS);
 		}
 

@@ -69,14 +69,14 @@ public class CatchOneView extends BaseView {
         mHandView.setOnClickListener((BaseActivity)mContext);
         // These images decode synchronously on the constructing thread and are scaled to fit
         // 600x600.
-        Bitmap top = ImageLoader.getInstance().loadImageSync("drawable://2130838299",
+        Bitmap top = ImageLoader.getInstance().loadImageSync("drawable://" + R.drawable.catch_one_top,
                 new ImageSize(600,600), ImageConfig.mNoDiscOpnion);
         mTopView.setImageBitmap(top);
-        Bitmap bottom = ImageLoader.getInstance().loadImageSync("drawable://2130838300",
+        Bitmap bottom = ImageLoader.getInstance().loadImageSync("drawable://" + R.drawable.catch_one_bottom,
                 new ImageSize(600,600), ImageConfig.mNoDiscOpnion);
         mBottomView.setImageBitmap(bottom);
 
-        ImageLoader.getInstance().displayImage("drawable://2130838302", mHandView);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.catch_one_hand, mHandView);
     }
 
     /**
