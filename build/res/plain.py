@@ -155,7 +155,7 @@ def guess_bound(g, lay, V):
         if re.search(r'<\s*%s\s*[,>]' % cls, t):
             vs |= {'mBinding', 'binding', 'mViewBinding', 'viewBinding', 'dataBinding', 'mDataBinding', 'mBind', 'bind'}
         vs -= {'this', 'it', 'return'}
-        for v in vs:
+        for v in sorted(vs):
             for m in re.finditer(r'(?<![\w.])%s\s*(?:!!|\?)?\s*\.\s*(\w+)\b(\s*(?:!!|\?)?\s*\.\s*(\w+)|\s*[),;]|\s*\n)' % re.escape(v), t):
                 f = m.group(1)
                 if f in ('root', 'getRoot', 'lifecycleOwner', 'executePendingBindings', 'invalidateAll', 'unbind', 'setVariable',
@@ -192,9 +192,16 @@ def guess_bound(g, lay, V):
 def looked_up(g, lay, classes):
     """Ids that hand-written classes inflating a data-bound layout look up with findViewById, with their cast classes."""
     out = collections.OrderedDict()
-    for p, t in g['SOURCES'].items():
-        if re.search(r'(Binding|BindingImpl|DataBinderMapperImpl[.\d]*)\.(java|kt)$', p):
-            continue
+    if '_layout_users' not in g:
+        idx = collections.defaultdict(list)
+        for p, t in g['SOURCES'].items():
+            if re.search(r'(Binding|BindingImpl|DataBinderMapperImpl[.\d]*)\.(java|kt)$', p):
+                continue
+            for n in sorted(set(re.findall(r'(?<![\w$])(?:[\w.]*R\.)?layout\.(\w+)', t))):
+                idx[n].append(p)
+        g['_layout_users'] = idx
+    for p in g['_layout_users'].get(lay, ()):
+        t = g['SOURCES'][p]
         m = re.search(r'(?<![\w$])(?:[\w.]*R\.)?layout\.%s\b' % lay, t)
         if not m:
             continue

@@ -69,7 +69,7 @@ def write_values(g, ids):
                 out.append('  <integer-array name="%s"><item>1</item><item>2</item><item>3</item></integer-array>' % n)
         elif 'obtainTypedArray' in u and n.endswith('_id'):
             # the view ids the reading class compares against
-            files = [f[5:] for f in u if f.startswith('file:')]
+            files = sorted(f[5:] for f in u if f.startswith('file:'))
             idn = []
             for f in files:
                 for m in re.finditer(r'R\.id\.(\w+)', SOURCES[f]):
