@@ -69,7 +69,7 @@ def write_values(g, ids):
                 out.append('  <integer-array name="%s"><item>1</item><item>2</item><item>3</item></integer-array>' % n)
         elif 'obtainTypedArray' in u and n.endswith('_id'):
             # the view ids the reading class compares against
-            files = [f[5:] for f in u if f.startswith('file:')]
+            files = sorted(f[5:] for f in u if f.startswith('file:'))
             idn = []
             for f in files:
                 for m in re.finditer(r'R\.id\.(\w+)', SOURCES[f]):
@@ -138,7 +138,7 @@ def write_values(g, ids):
         if typ in ('drawable', 'mipmap'):
             t = g['SOURCES'][p]
             before = t[max(0, pos - 160):pos]
-            if re.search(r'decodeResource|BitmapDrawable|getBitmap|decodeStream|BitmapFactory', before + t[pos:pos + 80]):
+            if re.search(r'decodeResource|BitmapDrawable|getBitmap|decodeStream|BitmapFactory|drawable://', before + t[pos:pos + 80]):
                 bitmap.add(n)
             if re.search(r'AnimationDrawable', before + t[pos:pos + 120]):
                 frames.add(n)
