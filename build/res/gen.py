@@ -301,7 +301,13 @@ def silent_wav(ms=200, rate=8000):
         b'data' + struct.pack('<I', len(data)) + data
 
 
+# resources written by hand (paths under src/main/res): kept as they are
+HAND = {l.strip() for l in open(os.path.join(os.path.dirname(os.path.abspath(__file__)), 'hand.txt')) if l.strip()}
+
+
 def write(path, data):
+    if os.path.relpath(path, RES) in HAND:
+        return
     os.makedirs(os.path.dirname(path), exist_ok=True)
     mode = 'wb' if isinstance(data, bytes) else 'w'
     with open(path, mode, **({} if mode == 'wb' else {'encoding': 'utf-8'})) as f:
@@ -312,7 +318,10 @@ def main():
     ids = assign_ids()
     # clean generated parts
     for d in glob.glob(os.path.join(RES, '*')):
-        shutil.rmtree(d)
+        for root, _, files in os.walk(d):
+            for name in files:
+                if os.path.relpath(os.path.join(root, name), RES) not in HAND:
+                    os.remove(os.path.join(root, name))
     import values, layouts
     globals()['impl_data'] = IMPL_DATA
     values.write_values(globals(), ids)
