@@ -8,18 +8,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.config.Config;
+import cn.peldarel.adp.base.AdpInterface;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpMessage;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
+import cn.peldarel.base.BaseInterface;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -39,6 +43,13 @@ public class MessageManagerTest {
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+    }
+
+    @Before
+    public void initApplication() {
+        // As BBApplication.onCreate does before anything reads the app's settings.
+        BaseInterface.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
+        AdpInterface.INSTANCE.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

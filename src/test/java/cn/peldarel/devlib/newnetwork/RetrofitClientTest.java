@@ -2,6 +2,7 @@ package cn.peldarel.devlib.newnetwork;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +19,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adp.base.AdpInterface;
+import cn.peldarel.baobao.request.AppService;
 import cn.peldarel.baobao.service.AntiService;
+import cn.peldarel.base.BaseInterface;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.stubserver.StubServer;
 import io.reactivex.observers.TestObserver;
@@ -44,23 +47,33 @@ public class RetrofitClientTest {
     @Before
     public void initNetwork() {
         // As BBApplication.onCreate does before anything reads the network settings.
+        BaseInterface.INSTANCE.setApplication(RuntimeEnvironment.getApplication());
         AdpInterface.INSTANCE.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
-    public void reportIsPostedAndItsAnswerDecoded() throws Exception {
+    public void answersDecodeIntoTheEnvelopeWithErrno200AsSuccess() throws Exception {
+        CommonData stat = await(RetrofitClient.INSTANCE.getRetrofit().create(AppService.class)
+                .stat(3, "{\"page\":\"main\"}").test());
+        assertFalse(stat.getHasError());
+
+        // A report needs a login: the refusal comes back as an error with the server's message.
         Map<String, String> form = new HashMap<>();
         form.put("wId", "7");
-        form.put("type", "1");
-        TestObserver<CommonData> observer =
-                RetrofitClient.INSTANCE.getRetrofit().create(AntiService.class).report(form).test();
+        CommonData report = await(RetrofitClient.INSTANCE.getRetrofit().create(AntiService.class)
+                .report(form).test());
+        assertTrue(report.getHasError());
+        assertEquals(401, report.getError().getErrno());
+        assertFalse(report.getError().getUsermsg().isEmpty());
+    }
+
+    private static CommonData await(TestObserver<CommonData> observer) throws InterruptedException {
         for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-
         observer.assertNoErrors();
         assertEquals(1, observer.valueCount());
-        assertFalse(observer.values().get(0).getHasError());
+        return observer.values().get(0);
     }
 }
