@@ -203,7 +203,8 @@ def write_styleables(g, ids):
     for p, typ, n, pos in ref_sites:
         if typ == 'styleable':
             t = SOURCES[p]
-            if re.search(r'obtainStyledAttributes|obtainAttributes', t[max(0, pos - 200):pos]) or '_' not in n:
+            # an array is the argument of the obtain call itself (no closing parenthesis between them)
+            if re.search(r'obtain(?:Styled)?Attributes\s*\([^()]*(?:\([^()]*\)[^()]*)*$', t[max(0, pos - 200):pos]) or '_' not in n:
                 arrays.add(n)
     idx = [n for n in set(names) if n not in arrays]
     # an index name is <styleable>_<attr>: the longest array name that prefixes it

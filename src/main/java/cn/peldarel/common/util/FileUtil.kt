@@ -151,7 +151,7 @@ object FileUtil {
         val f: File = createImageFile()
                 ?: BBFile.getFile("cache/share_" + System.currentTimeMillis() + ".jpg")
                 ?: return
-        val result = BBDownload.download(f, url)
+        val result = BBDownload.downloadFile(f, url)
 
         result.subscribe({
             val f = it?.data

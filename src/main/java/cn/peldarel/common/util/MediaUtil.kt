@@ -53,7 +53,7 @@ object MediaUtil {
             ToastUtil.showToast(AdpInterface.getApplication(), "下载失败，请重试")
             return
         }
-        BBDownload.createDownloadObservable(file, url!!).subscribe({
+        BBDownload.downloadFile(file, url!!).subscribe({
             val f = it?.data
             if (f != null) {
                 ToastUtil.showToast(AdpInterface.getApplication(), "图片插入相册")

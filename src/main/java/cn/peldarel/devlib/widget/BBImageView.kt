@@ -100,10 +100,10 @@ open class BBImageView @JvmOverloads constructor(
     fun loadImage(source: Any?) {
         // A null source clears the view through the loader instead of loading.
         if (source == null) {
-            BBImageLoader.clear(this)
+            BBImageLoader.clearImage(this)
             return
         }
-        BBImageLoader.load(this, source)
+        BBImageLoader.loadImage(this, source)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
