@@ -258,6 +258,10 @@ public class Config {
         public static final String GIFT_BIG_SUFFIX = "_big.png";
         public static final String GIFT_TAB = "last_gift_tab";
         /**
+         * Page type of the open gift panel (5 is the chat panel); gift cells read it for their colours.
+         */
+        public static int count;
+        /**
          * Resolved once when this nested class is first loaded, which needs the application
          * context to exist already; the value is in pixels for the current screen density.
          */

@@ -13,7 +13,7 @@ import cn.peldarel.adk.BR;
 import cn.peldarel.adk.R;
 import cn.peldarel.adk.data.GiftItemData;
 import cn.peldarel.baobao.gift.GiftBindingUtil;
-import cn.peldarel.baobao.live.GiftConfig;
+import cn.peldarel.adk.data.Config.GiftConfig;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 import cn.peldarel.devlib.image.BBImageLoader;
 

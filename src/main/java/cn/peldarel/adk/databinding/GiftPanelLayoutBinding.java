@@ -293,4 +293,12 @@ public abstract class GiftPanelLayoutBinding extends ViewDataBinding {
   public LinkedList getBannerList() {
     return mBannerList;
   }
+
+  /**
+   * The bound view at the top of the panel (slot 1); taps on it close the gift dialog.
+   */
+  @NonNull
+  public View getBlankView() {
+    return divider;
+  }
 }

@@ -21,7 +21,7 @@ import cn.peldarel.adk.R;
 import cn.peldarel.adk.data.GiftItemData;
 import cn.peldarel.adk.data.HitGift;
 import cn.peldarel.baobao.gift.GiftBindingUtil;
-import cn.peldarel.baobao.live.GiftConfig;
+import cn.peldarel.adk.data.Config.GiftConfig;
 import cn.peldarel.common.databinding.DataBindingImageUtil;
 import cn.peldarel.devlib.image.BBImageLoader;
 import cn.peldarel.devlib.widget.BBImageView;

@@ -12,7 +12,7 @@ import cn.peldarel.adk.R
 import cn.peldarel.adk.data.GiftItemData
 import cn.peldarel.adk.databinding.GiftEmptyBinding
 import cn.peldarel.adk.databinding.GiftPageLayoutBinding
-import cn.peldarel.baobao.live.GiftConfig
+import cn.peldarel.adk.data.Config.GiftConfig
 import cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter

@@ -662,4 +662,13 @@ object ProfileRouter {
     fun openProfileWithFrom(context: Context,user: User,from:Int){
         openProfileJump(context, ProfileJumpData(user, from))
     }
+
+    /**
+     * True when nobody is logged in: the login page is opened and the caller stops there.
+     */
+    fun checkLogin(context: Context?): Boolean {
+        if (BBAccount.instance.hasLogin() && BBAccount.instance.user != null) return false
+        ARouter.getInstance().build("/profile/login").navigation(context)
+        return true
+    }
 }

@@ -46,7 +46,7 @@ class ClassicView @JvmOverloads constructor(context: Context, attr: AttributeSet
 
         // Keeps the indicator in step with the page the user lands on.
         override fun onPageSelected(position: Int) {
-            mBinding.indicatorView.position = position
+            mBinding.indicatorView.position = position.toFloat()
         }
 
     }

@@ -41,12 +41,13 @@ import cn.peldarel.baobao.gift.GiftTab
 import cn.peldarel.baobao.gift.IGiftTabInterface
 import cn.peldarel.baobao.gift.LianSongDialog
 import cn.peldarel.baobao.gift.onGiftItemClickLitener
-import cn.peldarel.baobao.live.GiftConfig
+import cn.peldarel.adk.data.Config.GiftConfig
 import cn.peldarel.baobao.personal.UserService
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.utils.JsonUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -106,15 +107,15 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             val bIsChange = field != value
             field = value
             if (!bIsChange) return
-            if (tabs.any { it.type == TAB_TYPE_SPECIAL }) {
-                val list = binding.bannerList ?: return
+            if (tabs.any { it.key == TAB_TYPE_SPECIAL }) {
+                val list = binding.bannerList as LinkedList<GiftItemData>? ?: return
                 if (list.size > 0) {
                     list.forEach {
                         if (it.bolGuard == 1) it.bolLock = if (value == 1) 0 else 1
                     }
 
                     tabs.add(GiftTab(TAB_TYPE_SPECIAL, createClassicView(TAB_TYPE_SPECIAL, list)))
-                    mAdapter.updateTabs(pageList)
+                    mAdapter.setTabs(pageList)
                 }
             }
         }
@@ -122,7 +123,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
     var mBolShowPack: Boolean = false
         set(value) {
             field = value
-            binding.isShowAd = value
+            binding.showAd = value
         }
 
     /**
@@ -148,7 +149,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             // Sending is enabled for a pack gift only when it is flagged bolSend == 1. Any regular
             // gift item enables it.
             binding.emptyText.isEnabled =
-                selected?.hitGift?.gift?.bolSend == 1 || selected?.giftItem != null
+                selected?.packGift?.gift?.bolSend == 1 || selected?.classicGift != null
             updateExpWithPrice()
         }
 
@@ -314,7 +315,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             }
         }
 
-        val list = binding.bannerList
+        val list = binding.bannerList as LinkedList<GiftItemData>?
         if (list == null || list.isEmpty()) return listAll
         list.forEach {
             if (it.bolLock == 0 && it.canCombo == 1) listAll.add(it)
@@ -323,17 +324,17 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
     }
 
     fun refreshSelectedPage() {
-        if (selected?.hitGift != null) {
+        if (selected?.packGift != null) {
             try {
-                val page = tabs.first { it.type == selected!!.tabType }.view as PackView?
-                page?.mAdapter?.refreshPage(selected!!.page)
+                val page = tabs.first { it.key == selected!!.tab }.view as PackView?
+                page?.mAdapter?.refreshPage(selected!!.pageNum)
             } catch (e: Exception) {
             }
         }
-        if (selected?.giftItem != null) {
+        if (selected?.classicGift != null) {
             try {
-                val page = tabs.first { it.type == selected!!.tabType }.view as ClassicView?
-                page?.mAdapter?.refreshPage(selected!!.page)
+                val page = tabs.first { it.key == selected!!.tab }.view as ClassicView?
+                page?.mAdapter?.refreshPage(selected!!.pageNum)
             } catch (e: Exception) {
             }
         }
@@ -389,14 +390,14 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             if (syncext != null && syncext.nobleConf != null) {
                 val url = syncext.nobleConf?.myNobleUrl
                 if (url != null) {
-                    BaseRouter.instance.openWebPage(context!!, WebViewData(url))
+                    BaseRouter.openWebPage(context!!, WebViewData(url))
                 }
             }
         }
         RxView.clicks(binding.avatarImage).subscribe {
-            mListener?.onTabTextChanged(mGiftSelected?.desc)
+            mListener?.onTabTextChanged(mGiftSelected?.adUrl)
         }
-        RxView.clicks(binding.adLayout.detailButton).subscribe { mListener?.onTabTextChanged(mGiftSelected?.desc) }
+        RxView.clicks(binding.adLayout.detailButton).subscribe { mListener?.onTabTextChanged(mGiftSelected?.adUrl) }
         RxRadioGroup.checkedChanges(binding.tabGroup).subscribe {
 
             if (binding.tabGroup.checkedRadioButtonId == R.id.gift_classic) {
@@ -421,7 +422,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             }
         }
 
-        binding.batchView.setCallback {
+        binding.batchView.callback = ICallback {
             updateExpWithPrice()
         }
 
@@ -458,10 +459,10 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      * other selections go through sendInputText.
      */
     private fun onSendClick() {
-        if (ProfileRouter.instance.checkLogin(context)) {
+        if (ProfileRouter.checkLogin(context)) {
             return
         }
-        if (mGiftSelected?.hitGift != null) {
+        if (mGiftSelected?.packGift != null) {
             sendHitGift()
         } else {
             sendInputText()
@@ -470,31 +471,31 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
     // 连送按钮点击
     private fun onComboClick() {
-        if (mGiftSelected?.hitGift != null) {
+        if (mGiftSelected?.packGift != null) {
             // An empty stock triggers a pack refresh instead of a send, so the displayed counts
             // can catch up.
-            if (mGiftSelected!!.hitGift!!.giftNum == 0) {
+            if (mGiftSelected!!.packGift!!.giftNum == 0) {
                 refreshPackData()
                 return
             }
             comboCount++
-            mGiftSelected!!.hitGift!!.giftNum = mGiftSelected!!.hitGift!!.giftNum - 1
+            mGiftSelected!!.packGift!!.giftNum = mGiftSelected!!.packGift!!.giftNum - 1
             startComboTimer()
 
             // Experience is previewed at ten points per coin of price. For example, price 20 gives
             // +200.
-            mUser!!.userZhibo.experience += mGiftSelected!!.hitGift!!.gift!!.price * 10
+            mUser!!.userZhibo.experience += mGiftSelected!!.packGift!!.gift!!.price * 10
             this.binding.currentUser = mUser
 
             showSendCount(comboCount)
-            mListener?.onHitGiftSelected(mGiftSelected!!.hitGift, uniqId, comboCount, 0)
-        } else if (mGiftSelected?.giftItem != null) {
+            mListener?.onHitGiftSelected(mGiftSelected!!.packGift, uniqId, comboCount, 0)
+        } else if (mGiftSelected?.classicGift != null) {
             // A regular gift needs coins for one unit before each combo tap.
             if (!checkMCoinNeedEnough(1)) return
 
-            mCoinNumLeft = coinNum - mGiftSelected!!.giftItem!!.price
+            mCoinNumLeft = coinNum - mGiftSelected!!.classicGift!!.price
 
-            mUser!!.userZhibo.experience += mGiftSelected!!.giftItem!!.price * 10
+            mUser!!.userZhibo.experience += mGiftSelected!!.classicGift!!.price * 10
             this.binding.currentUser = mUser
 
             comboCount++
@@ -504,8 +505,8 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             showSendCount(comboCount + batchCount - 1)
 
             mListener?.onGiftItemSent(
-                mGiftSelected!!.giftItem,
-                mGiftSelected!!.tabType,
+                mGiftSelected!!.classicGift,
+                mGiftSelected!!.tab,
                 uniqId,
                 comboCount + batchCount - 1,
                 0,
@@ -519,21 +520,21 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      * smaller, and it asks for confirmation first when the gift carries a tip.
      */
     private fun sendHitGift() {
-        if (mGiftSelected?.hitGift == null) {
+        if (mGiftSelected?.packGift == null) {
             return
         }
 
         val sendNum = getSendNum()
 
-        if (sendNum > mGiftSelected!!.hitGift!!.giftNum) {
+        if (sendNum > mGiftSelected!!.packGift!!.giftNum) {
             BdUtilHelper.showToast(context, context.getString(R.string.liansong_not_enough))
             return
         }
 
-        if (!mGiftSelected!!.hitGift!!.confirmTip.isNullOrBlank()) {
+        if (!mGiftSelected!!.packGift!!.confirmTip.isNullOrBlank()) {
             DialogHelper.showTwoButtonDialog(
                 context,
-                null, mGiftSelected!!.hitGift!!.confirmTip,
+                null, mGiftSelected!!.packGift!!.confirmTip,
                 {
                     sendHitGiftInLiansong(sendNum)
                 },
@@ -553,20 +554,20 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      */
     private fun sendHitGiftInLiansong(sendNum: Int) {
         //礼物赠送下去的时候，连送数量减少
-        mGiftSelected!!.hitGift!!.giftNum = mGiftSelected!!.hitGift!!.giftNum - sendNum
-        if (mGiftSelected!!.hitGift!!.gift!!.canCombo == 1 && mGiftSelected!!.hitGift!!.giftNum > 0) {
+        mGiftSelected!!.packGift!!.giftNum = mGiftSelected!!.packGift!!.giftNum - sendNum
+        if (mGiftSelected!!.packGift!!.gift!!.canCombo == 1 && mGiftSelected!!.packGift!!.giftNum > 0) {
             setComboClickVisible(true)
         } else {
             setComboClickVisible(false)
         }
 
         // Page type 5 never makes the combo area clickable.
-        if (mGiftSelected!!.hitGift!!.gift!!.canCombo == 1 && pageType != 5) {
+        if (mGiftSelected!!.packGift!!.gift!!.canCombo == 1 && pageType != 5) {
             binding.contentLayout.isClickable = true
         }
 
-        if (mGiftSelected!!.hitGift!!.gift!!.canCombo == 1) {
-            binding.batchMode = 0
+        if (mGiftSelected!!.packGift!!.gift!!.canCombo == 1) {
+            binding.selectedPosition = 0
             binding.emptyText.visibility = View.GONE
             // comboCount starts at 0 for a combo gift and then receives sendNum below. A second
             // send while a combo is running keeps adding to the count.
@@ -581,13 +582,13 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
         batchCount = sendNum
 
-        mUser!!.userZhibo.experience += mGiftSelected!!.hitGift!!.gift!!.price * 10 * sendNum
+        mUser!!.userZhibo.experience += mGiftSelected!!.packGift!!.gift!!.price * 10 * sendNum
         this.binding.currentUser = mUser
 
         showSendCount(comboCount + sendNum)
 
         comboCount += sendNum
-        mListener?.onHitGiftSelected(mGiftSelected!!.hitGift, uniqId, comboCount, sendNum)
+        mListener?.onHitGiftSelected(mGiftSelected!!.packGift, uniqId, comboCount, sendNum)
     }
 
     /**
@@ -604,22 +605,22 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         if (!checkMCoinNeedEnough(batchCount)) return
 
         var inputMsg : String? = binding.inputHeader.inputEdit.text?.toString()
-        var defaultMsg : String ? = selected?.giftItem?.inputDefaultText
+        var defaultMsg : String ? = selected?.classicGift?.inputDefaultText
         if( !defaultMsg.isNullOrBlank() && inputMsg.isNullOrBlank()){
             ToastUtil.showToast(context, context.getString(R.string.gift_edit_empty_tip))
             return
         }
 
         // Only one unit's price is deducted here, while experience below counts the full batch.
-        mCoinNumLeft -= mGiftSelected!!.giftItem!!.price
+        mCoinNumLeft -= mGiftSelected!!.classicGift!!.price
 
-        mUser!!.userZhibo.experience += mGiftSelected!!.giftItem!!.price * batchCount * 10
+        mUser!!.userZhibo.experience += mGiftSelected!!.classicGift!!.price * batchCount * 10
         this.binding.currentUser = mUser
 
-        if (mGiftSelected!!.giftItem!!.canCombo == 1 && pageType != 5) {
+        if (mGiftSelected!!.classicGift!!.canCombo == 1 && pageType != 5) {
             binding.contentLayout.isClickable = true
             binding.emptyText.visibility = View.GONE
-            binding.batchMode = 0
+            binding.selectedPosition = 0
             comboCount = 0
 
             setComboClickVisible(true)
@@ -637,7 +638,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             comboCount++
         }
 
-        mListener?.onGiftItemSent(mGiftSelected!!.giftItem, mGiftSelected!!.tabType, uniqId, comboCount, batchCount, inputMsg)
+        mListener?.onGiftItemSent(mGiftSelected!!.classicGift, mGiftSelected!!.tab, uniqId, comboCount, batchCount, inputMsg)
     }
 
     /**
@@ -665,22 +666,22 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
     }
 
     private fun openProfile() {
-        ProfileRouter.instance.openPayPage(context, ProfileConfig.horoscopeResult)
+        ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 
 
     private fun resetBatchState(sent: Boolean) {
-        mGiftSelected?.sent = sent
-        if (mGiftSelected?.batchType == 1) {
-            binding.batchView.resetSelection()
+        mGiftSelected?.hasSend = sent
+        if (mGiftSelected?.getBatchListMode() == 1) {
+            binding.batchView.loadBatchList()
         }
     }
 
     //检查连送的金币是否足够
     private fun checkMCoinNeedEnough(batchNum: Int): Boolean {
 
-        if (mGiftSelected?.giftItem == null) return false
-        if (mGiftSelected!!.giftItem!!.price * maxOf(1, batchNum) > coinNum) {
+        if (mGiftSelected?.classicGift == null) return false
+        if (mGiftSelected!!.classicGift!!.price * maxOf(1, batchNum) > coinNum) {
             binding.contentLayout.isClickable = false
             DialogHelper.showTwoButtonDialog(
                 context,
@@ -701,13 +702,13 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
     //连送下来的时候,更新按钮上的值
     private fun showSendCount(count: Int) {
-        binding.levelView.setComboCount(count)
+        binding.levelView.updateLevel(count)
         binding.hintText.text = "$count"
     }
 
     private fun setComboClickVisible(visible: Boolean) {
         binding.contentLayout.visibility = if (visible) View.VISIBLE else View.GONE
-        binding.levelView.setComboVisible(visible)
+        binding.levelView.setLevelVisible(visible)
     }
 
     /**
@@ -751,13 +752,13 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             data.giftList?.forEach { gift ->
                 if (mDefaultGift != null && mDefaultGift!!.giftId == gift.gift!!.giftId && mDefaultTabType == TAB_TYPE_PACK) {
                     position = data.giftList!!.indexOf(gift)
-                    gift.setSelected(true)
+                    gift.isSelected = true
                     // Pages hold 8 gifts. For example, list index 19 is page 2, slot 3.
                     mGiftSelected = GiftSelected(gift, null, if(position > 0) position%8 else 0,position/8, TAB_TYPE_PACK)
                 } else {
                     // Pack entries match on both id and expiry time, so copies of one gift with
                     // different expiry stay distinct.
-                    gift.setSelected(gift.gift?.giftId == mGiftSelected?.hitGift?.gift?.giftId && gift.invalidTimeStr == mGiftSelected?.hitGift?.invalidTimeStr)
+                    gift.isSelected = gift.gift?.giftId == mGiftSelected?.packGift?.gift?.giftId && gift.invalidTimeStr == mGiftSelected?.packGift?.invalidTimeStr
                 }
 
                 if (megiftVersion.size == 0 || !megiftVersion.contains(gift.gift!!.giftId.toString())) {
@@ -782,7 +783,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         SharedPreferenceHelper.putString("packgift", megiftVersion.joinToString(separator = ","))
 
         var tab = tabs.firstOrNull {
-            it.type == TAB_TYPE_PACK
+            it.key == TAB_TYPE_PACK
         }
         // The pack tab is created once and then only given new data.
         if (tab == null) {
@@ -806,7 +807,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 )
             }
         })
-        mAdapter.updateTabs(pageList)
+        mAdapter.setTabs(pageList)
     }
 
     /**
@@ -820,23 +821,23 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         val currentPosition = binding.giftPager.currentItem
         if (!addPk) {
             binding.sixthTabRadio.visibility = View.GONE
-            var position = tabs.indexOfFirst { it.type == TAB_TYPE_PK }
+            var position = tabs.indexOfFirst { it.key == TAB_TYPE_PK }
             if (position != -1) {
                 tabs.removeAt(position)
             }
             // With the PK tab removed, a user on the PK radio falls back to the first tab. A user
             // on any tab after classic moves back one page to keep the same content. Classic
             // itself sits before PK and needs no shift.
-            mAdapter.updateTabs(pageList)
+            mAdapter.setTabs(pageList)
             if (currentRadioId == R.id.gift_pk) {
                 binding.firstTabRadio.isChecked = true
             } else if (currentRadioId != R.id.gift_classic) {
-                binding.giftPager.switchPage(currentPosition - 1, false)
+                binding.giftPager.setCurrentItem(currentPosition - 1, false)
             }
 
             // A selection that lived on the removed PK tab is cleared, so it cannot be sent
             // afterwards.
-            if (selected?.tabType == TAB_TYPE_PK) {
+            if (selected?.tab == TAB_TYPE_PK) {
                 mGiftSelected = null
             }
 
@@ -845,12 +846,12 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             refreshPkGiftTab()
             // refreshPkGiftTab has already re-sorted tabs when it inserted PK, so tabs is passed
             // directly here.
-            mAdapter.updateTabs(tabs)
+            mAdapter.setTabs(tabs)
 
             // PK is inserted after classic, so every page other than classic moves one index to
             // the right.
             if (currentRadioId != R.id.gift_classic) {
-                binding.giftPager.switchPage(currentPosition + 1, false)
+                binding.giftPager.setCurrentItem(currentPosition + 1, false)
             }
         }
     }
@@ -892,7 +893,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             it.hasSelected = false
             // Preselecting a locked guard gift posts event 6010 instead of selecting it.
             if (bPre&&it.bolLock== 1){
-                var  msg = EventBusMessage<Any>(6010, null)
+                var  msg = EventBusMessage(6010, null)
                 EventBus.getDefault().post(msg)
             }
             else if (bPre){
@@ -914,11 +915,11 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
         // An empty list removes the special tab entirely.
         if (mutableList.size <= 0) {
-            var position = tabs.indexOfFirst { it.type == TAB_TYPE_SPECIAL }
+            var position = tabs.indexOfFirst { it.key == TAB_TYPE_SPECIAL }
             if (position != -1) {
                 tabs.removeAt(position)
             }
-            mAdapter.updateTabs(pageList)
+            mAdapter.setTabs(pageList)
         } else {
             binding.bannerList = mutableList
 
@@ -927,7 +928,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 TAB_TYPE_SPECIAL,
                 mutableList
             )
-            specialListView.setPageSelected(if (selected?.tabType == TAB_TYPE_SPECIAL) selected!!.page else 0)
+            specialListView.setPageSelected(if (selected?.tab == TAB_TYPE_SPECIAL) selected!!.pageNum else 0)
 
             tabs.add(
                 GiftTab(
@@ -935,7 +936,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                     specialListView
                 )
             )
-            mAdapter.updateTabs(pageList)
+            mAdapter.setTabs(pageList)
         }
     }
 
@@ -982,7 +983,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      * != 0). Otherwise it is 1, and it is also 1 when nothing is selected.
      */
     private fun getSendNum(): Int {
-        val gift: GiftItemData? = if (mGiftSelected?.giftItem != null) mGiftSelected?.giftItem else mGiftSelected?.hitGift?.gift
+        val gift: GiftItemData? = if (mGiftSelected?.classicGift != null) mGiftSelected?.classicGift else mGiftSelected?.packGift?.gift
 
         if (gift == null) return 1
 
@@ -1004,7 +1005,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         refreshCpGiftTab()
 
         if(pageType == 5){
-            mAdapter.updateTabs(pageList)
+            mAdapter.setTabs(pageList)
             restoreTab()
             return
         }
@@ -1070,7 +1071,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      */
     private fun refreshCpGiftTab() {
         val bEn = !isPackMode && pageType ==0 && GiftManager.instance.cpGifts.size > 0
-        val tabPos = tabs.indexOfFirst { (it.type == TAB_TYPE_CP) }
+        val tabPos = tabs.indexOfFirst { (it.key == TAB_TYPE_CP) }
 
         if (!bEn && tabPos != -1) {
             tabs.removeAt(tabPos)
@@ -1109,7 +1110,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                     TAB_TYPE_CP,
                     dooleList
                 )
-            interestListView.setPageSelected(if (selected?.tabType == TAB_TYPE_CP) selected!!.page else 0)
+            interestListView.setPageSelected(if (selected?.tab == TAB_TYPE_CP) selected!!.pageNum else 0)
 
             tabs.add(
                 GiftTab(
@@ -1126,7 +1127,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      */
     private fun refreshInterestGiftTab() {
         val bEn = !isPackMode && pageType !=5 && GiftManager.instance.interestGifts.size > 0
-        val tabPos = tabs.indexOfFirst { it.type == TAB_TYPE_INTEREST }
+        val tabPos = tabs.indexOfFirst { it.key == TAB_TYPE_INTEREST }
 
         if (!bEn && tabPos != -1) {
             tabs.removeAt(tabPos)
@@ -1170,7 +1171,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                     TAB_TYPE_INTEREST,
                     dooleList
                 )
-            interestListView.setPageSelected(if (selected?.tabType == TAB_TYPE_INTEREST) selected!!.page else 0)
+            interestListView.setPageSelected(if (selected?.tab == TAB_TYPE_INTEREST) selected!!.pageNum else 0)
 
             tabs.add(
                 GiftTab(
@@ -1186,14 +1187,14 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      * valid index, because tabs[tabIndexP] is read before any range check.
      */
     private fun selectTab(tabType: Int = -1, tabIndexP: Int = -1) {
-        var tabType = if (tabType == -1) tabs[tabIndexP].type else tabType
+        var tabType = if (tabType == -1) tabs[tabIndexP].key else tabType
 
         var tabIndexP = tabIndexP
 
         // If only the type is given, its position is looked up. The selection is dropped when that
         // tab is not currently in tabs (index -1).
         if (tabIndexP == -1) {
-            tabIndexP = tabs.indexOfFirst { it.type == tabType }
+            tabIndexP = tabs.indexOfFirst { it.key == tabType }
         }
 
         if(tabIndexP < 0 || tabIndexP >=tabs.size) {
@@ -1218,7 +1219,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
         // The pager is switched by position, not by type. Adding or removing tabs therefore shifts
         // which page a given index shows.
-        binding.giftPager.switchPage(tabIndexP, false)
+        binding.giftPager.setCurrentItem(tabIndexP, false)
 
         updateSendButton()
         // The first selection after inflation only records lastTabType. It does not clear any
@@ -1271,22 +1272,22 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         val str2 = syncext?.batchSendGiftNumTransverse
 
         if (str1.isNullOrEmpty() && str2.isNullOrEmpty()) {
-            binding.batchMode = 0
+            binding.selectedPosition = 0
             return
         }
 
         if (tabs.size != 0) {
-            val batchListMode = if (selected?.hitGift?.gift != null) {
-                selected!!.hitGift!!.gift!!.batchListMode
+            val batchListMode = if (selected?.packGift?.gift != null) {
+                selected!!.packGift!!.gift!!.batchListMode
             } else {
-                selected!!.giftItem?.batchListMode
+                selected!!.classicGift?.batchListMode
             }
             // 与上次所在标签相同且礼物为批量模式时显示批量
-            binding.batchMode = if (lastTabType == selected?.tabType && batchListMode == 1) 1 else 0
+            binding.selectedPosition = if (lastTabType == selected?.tab && batchListMode == 1) 1 else 0
             return
         }
 
-        binding.batchMode = 0
+        binding.selectedPosition = 0
     }
 
     /**
@@ -1307,7 +1308,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         classicType : Int,
         list: LinkedList<GiftItemData>
     ): ClassicView {
-        var view = ClassicView(context, type = pageType)
+        var view = ClassicView(context, defStyleAttr = pageType)
         view.setData(list)
 
         view.setOnGiftItemClickLitener(object : onGiftItemClickLitener {
@@ -1336,13 +1337,13 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
     private fun refreshClassicGiftTab() {
         if (mBolShowPack) return
         val bEnabled = !isPackMode && pageType != 5 || pageType ==5
-        val tabPos = tabs.indexOfFirst { it.type == TAB_TYPE_CLASSIC }
+        val tabPos = tabs.indexOfFirst { it.key == TAB_TYPE_CLASSIC }
         if (!bEnabled && tabPos != -1) {
             tabs.removeAt(tabPos)
         }
 
         if (bEnabled && tabPos == -1) {
-            val allList = if (pageType !=5) GiftManager.instance.normalGifts else GiftManager.instance.getImGifts()
+            val allList = if (pageType !=5) GiftManager.instance.normalGifts else GiftManager.instance.imGifts
 
             val dooleList = LinkedList<GiftItemData>()
             allList.forEach {
@@ -1376,7 +1377,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 TAB_TYPE_CLASSIC,
                 dooleList
             )
-            classicListView.setPageSelected(if (selected?.tabType == TAB_TYPE_CLASSIC) selected!!.page else 0)
+            classicListView.setPageSelected(if (selected?.tab == TAB_TYPE_CLASSIC) selected!!.pageNum else 0)
 
             tabs.add(GiftTab(TAB_TYPE_CLASSIC, classicListView))
         }
@@ -1426,10 +1427,10 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             binding.batchList = dooleList
             pkView = createClassicView(TAB_TYPE_PK, dooleList)
 
-            pkView!!.setPageSelected(if (selected?.tabType == TAB_TYPE_PK) selected!!.page else 0)
+            pkView!!.setPageSelected(if (selected?.tab == TAB_TYPE_PK) selected!!.pageNum else 0)
         }
 
-        val tabPosPK = tabs.indexOfFirst { it.type == TAB_TYPE_PK }
+        val tabPosPK = tabs.indexOfFirst { it.key == TAB_TYPE_PK }
 
         if (!bEnabled && tabPosPK != -1) {
             tabs.removeAt(tabPosPK)
@@ -1514,7 +1515,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             && gift.bolLock  == 1
         ){
             //显示打开守护的dialog
-            var  msg = EventBusMessage<Any>(6010, null)
+            var  msg = EventBusMessage(6010, null)
             EventBus.getDefault().post(msg)
             return
         }
@@ -1541,7 +1542,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 mListener?.onGiftItemSelected(gift)
             return
         }else if (gift.type == 8){
-            EventBus.getDefault().post(EventBusMessage<Int>(3038))
+            EventBus.getDefault().post(EventBusMessage(3038))
             return
         }
 
@@ -1556,8 +1557,8 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         } else {
             var preSelHandled = false
 
-            if (preSelosll.tabType == type
-                && preSelosll.page == pagePos) {
+            if (preSelosll.tab == type
+                && preSelosll.pageNum == pagePos) {
                 adapter.data[mGiftSelected!!.position].hasSelected = false
                 adapter.notifyItemChanged(mGiftSelected!!.position)
                 adapter.notifyItemChanged(pos)
@@ -1567,7 +1568,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
             if (!preSelHandled) {
                 adapter.notifyItemChanged( pos)
-                mAdapter.clearSelection(preSelosll.page, preSelosll.tabType)
+                mAdapter.updatePage(preSelosll.pageNum, preSelosll.tab)
             }
         }
 
@@ -1601,7 +1602,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             }
         }
 
-        gift.setSelected(!gift.isSelected())
+        gift.isSelected = !gift.isSelected
 
         var preSelHandled = false
         //取消上一次的选种状态
@@ -1609,9 +1610,9 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         if (preSelosll == null) {
             adapter.notifyItemChanged(pos)
         } else {
-            if (preSelosll.tabType == pageType && preSelosll.page == pagePos && adapter.data.size > preSelosll.position) {
+            if (preSelosll.tab == pageType && preSelosll.pageNum == pagePos && adapter.data.size > preSelosll.position) {
 
-                adapter.data[preSelosll.position].setSelected(false)
+                adapter.data[preSelosll.position].isSelected = false
                 adapter.notifyItemChanged(preSelosll.position)
                 adapter.notifyItemChanged(pos)
                 preSelHandled = true
@@ -1620,11 +1621,11 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
             if (!preSelHandled) {
                 adapter.notifyItemChanged( pos)
-                mAdapter.clearSelection(preSelosll.page, preSelosll.tabType)
+                mAdapter.updatePage(preSelosll.pageNum, preSelosll.tab)
             }
         }
 
-        val newSel = if (gift.isSelected()) {
+        val newSel = if (gift.isSelected) {
             GiftSelected(gift, null, pos,pagePos, pageType) as GiftSelected?
         } else {
             null
@@ -1645,8 +1646,8 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
         binding.giftCount = pageType
         //页面类型改变时同步更新经典礼物页
         try {
-            var view = tabs.firstOrNull { it.type == TAB_TYPE_CLASSIC }!!.view as ClassicView
-            view.setMType(pageType)
+            var view = tabs.firstOrNull { it.key == TAB_TYPE_CLASSIC }!!.view as ClassicView
+            view.mType = pageType
         } catch (e: Exception) {
         }
     }

@@ -25,7 +25,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : CommonRecyclerView(
         set(value) {
             field = value
             value?.let {
-                callback?.callback(it.showNumber)
+                callback?.callback(it.getShowNumber())
             }
         }
 
@@ -69,7 +69,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : CommonRecyclerView(
     }
 
     fun getHorizontalBatchNum(): Int {
-        return mLastSelected?.showNumber ?: 0
+        return mLastSelected?.getShowNumber() ?: 0
     }
 
     fun loadBatchList() {
@@ -85,7 +85,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : CommonRecyclerView(
                 // With nothing flagged, the first item becomes the default and is also marked as
                 // first.
                 if (mLastSelected == null && it.size > 0) {
-                    it.first?.first = true
+                    it.first?.isFirst = true
                     it.first?.isSelect = true
                     mLastSelected = it.first
                 }

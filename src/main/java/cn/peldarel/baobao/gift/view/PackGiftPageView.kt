@@ -45,9 +45,9 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         mAdapter.setNewData(mData)
         // 空列表时只用一列，让空视图占满整行
         if(mData.isEmpty()){
-            lm.s3(1)
+            lm.spanCount = 1
         }else{
-            lm.s3(4)
+            lm.spanCount = 4
         }
     }
 
