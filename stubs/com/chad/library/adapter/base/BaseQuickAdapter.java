@@ -503,6 +503,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         setEmptyView(LayoutInflater.from(context).inflate(layoutResId, recyclerView, false));
     }
 
+    public void setEmptyView(int layoutResId, ViewGroup viewGroup) {
+        setEmptyView(LayoutInflater.from(viewGroup.getContext()).inflate(layoutResId, viewGroup, false));
+    }
+
     public void setEmptyView(View emptyView) {
         boolean added = false;
         if (emptyLayout == null) {

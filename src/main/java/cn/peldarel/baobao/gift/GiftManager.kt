@@ -324,13 +324,13 @@ class GiftManager private constructor() {
                 for (g in newGifts) {
                     if (hasMedia(g!!) && !oldIds.contains(g.giftId)) {
                         // Any gift that passes hasMedia must carry bigGift, or this throws.
-                        downloadList.add(g.bigGift!!)
+                        downloadList.add(g.getBigGift()!!)
                     }
                 }
             } else {
                 for (g in newGifts) {
                     if (hasMedia(g!!)) {
-                        downloadList.add(g.bigGift!!)
+                        downloadList.add(g.getBigGift()!!)
                     }
                 }
             }
@@ -338,8 +338,8 @@ class GiftManager private constructor() {
             if (downloadList.isNotEmpty()) {
                 // Download results and errors are dropped here, and the downloader's own cache
                 // decides whether a file is fetched again.
-                RxGiftDownloader.downloadAllBigGifts(downloadList, { file: BBResult<File> ->
-                }, { throwable: Throwable? ->
+                RxGiftDownloader.downloadAllBigGifts(downloadList, { _: Int, _: Int ->
+                }, { _: List<RxGiftDownloader.GiftDownloadResult> ->
                 })
             }
         }
@@ -633,7 +633,7 @@ class GiftManager private constructor() {
         // unknown ids.
         var giftData = this.getGiftById(msg.giftId)
         if (giftData == null) {
-            giftData = msg.gift
+            giftData = msg.getGift()
         }
 
         var result: Int
@@ -647,9 +647,9 @@ class GiftManager private constructor() {
             result = 4
         } else if (!StringUtils.isNotBlank(giftData?.svga?.url)
             && !StringUtils.isNotBlank(giftData?.svga?.otherUrl)
-            && !StringUtils.isNotBlank(msg.svgaData?.url)
-            && !StringUtils.isNotBlank(msg.svgaData?.otherUrl)
-            && (msg.svgaList == null || msg.svgaList!!.isEmpty())
+            && !StringUtils.isNotBlank(msg.getSvgaData()?.url)
+            && !StringUtils.isNotBlank(msg.getSvgaData()?.otherUrl)
+            && (msg.getSvgaList() == null || msg.getSvgaList()!!.isEmpty())
         ) {
             result = 0
         } else {

@@ -10,6 +10,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.disposables.Disposable
 import java.io.File
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -80,7 +81,7 @@ object RxGiftDownloader {
             }
 
             if (!file.exists()) {
-                BBDownload.download(file, giftItem.iPicUrl).subscribe(
+                BBDownload.downloadFile(file, giftItem.iPicUrl).subscribe(
                     RxGiftDownloaderDownloadSmallGiftClosure1x1(emitter, file),
                     RxGiftDownloaderDownloadSmallGiftClosure1x2(file, emitter),
                     {}
@@ -145,8 +146,8 @@ object RxGiftDownloader {
         // 返回下载结果
         return try {
             // 获取下载结果
-            if (rs != null && rs.getCode() == -1) {
-                GiftDownloadResult.Success(giftName!!, task.type, rs.getData())
+            if (rs != null && rs.code == -1) {
+                GiftDownloadResult.Success(giftName!!, task.type, rs.data)
             } else {
                 GiftDownloadResult.Failed(giftName!!, task.type, null)
             }
@@ -187,8 +188,8 @@ object RxGiftDownloader {
                             }
                         }
                     },
-                    RxGiftDownloaderAwaitSingleClosure2x2(observable, isResumed, continuation),
-                    RxGiftDownloaderAwaitSingleClosure2x3(observable, isResumed, continuation, disposable)
+                    RxGiftDownloaderAwaitSingleClosure2x2(observable, isResumed, continuation as CancellableContinuation<Any?>),
+                    RxGiftDownloaderAwaitSingleClosure2x3(observable, isResumed, continuation as CancellableContinuation<Any?>, disposable)
                 )
             )
 
@@ -226,7 +227,7 @@ object RxGiftDownloader {
             return
         }
         if (!file.exists()) {
-            BBDownload.download(file, gift.url).subscribe(
+            BBDownload.downloadFile(file, gift.url).subscribe(
                 RxGiftDownloaderDownloadBigGiftClosure3x1(gift, emitter, file),
                 RxGiftDownloaderDownloadBigGiftClosure3x2(file, emitter)
             )
@@ -246,7 +247,7 @@ object RxGiftDownloader {
             return
         }
         if (!file.exists()) {
-            BBDownload.download(file, giftItem.gPicUrl).subscribe(
+            BBDownload.downloadFile(file, giftItem.gPicUrl).subscribe(
                 RxGiftDownloaderDownloadBigGiftClosure4x1(emitter, file),
                 RxGiftDownloaderDownloadBigGiftClosure4x2(file, emitter)
             )

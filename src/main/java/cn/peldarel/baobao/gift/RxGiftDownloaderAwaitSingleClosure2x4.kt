@@ -8,11 +8,11 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class RxGiftDownloaderAwaitSingleClosure2x4(
     private val disposable: AtomicReference<Disposable?>
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
     /**
      * The error is ignored; any failure only releases the subscription, if one was stored.
      */
-    override fun invoke(error: Throwable) {
+    override fun invoke(error: Throwable?) {
         // 释放订阅
         disposable.get()?.dispose()
     }

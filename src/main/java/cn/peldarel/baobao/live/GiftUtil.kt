@@ -86,7 +86,7 @@ object GiftUtil {
         // Installs an HTTP response cache of 32 MB (1024 * 1024 * 32 = 33554432 bytes) in the
         // "svga" cache directory, so URL-based SVGA loads can be served from disk. A failed
         // install is only printed, and loading goes on without the cache.
-        val cacheDir = BBFile.getDirectory("svga", Location.CACHE)
+        val cacheDir = BBFile.locateFile("svga", Location.CACHE)
         try {
             HttpResponseCache.install(cacheDir, (1024 * 1024 * 32).toLong())
         } catch (e: java.lang.Exception) {
@@ -183,7 +183,7 @@ object GiftUtil {
         val files = mutableListOf<File>()
         // Each picture URL is added only if it is non-null, so urlList may hold zero, one or two
         // entries. The files list is filled but not passed on below.
-        msg.extraInfoData?.apply {
+        msg.getExtraInfoData()?.apply {
             val url = giftPicUrl1
             if (url != null) {
                 urlList.add(url)
@@ -193,7 +193,7 @@ object GiftUtil {
                 }
             }
         }
-        msg.extraInfoData?.apply {
+        msg.getExtraInfoData()?.apply {
             val url = giftPicUrl2
             if (url != null) {
                 urlList.add(url)
@@ -452,7 +452,7 @@ object GiftUtil {
         // A gift file already cached under the URL's file name is played directly, without a
         // download or an MD5 check.
         val cache =
-            GiftHelper.getGiftFileByName(cn.peldarel.common.util.FileUtil.getFileName(video.mp4Url))
+            GiftHelper.getGiftFileByName(cn.peldarel.common.util.FileUtil.getFileNameFromUrl(video.mp4Url))
         if (cache != null && cache.exists()) {
             videoView.A(cache)
             return
@@ -599,10 +599,10 @@ object GiftUtil {
                                     R.dimen.default_gap_2
                                 ).toFloat()
                                 textPaint.strokeJoin = Paint.Join.ROUND
-                                textPaint.setShadowLayer(2f, 2f, 2f, MsgBindUtil.toColor(layer.textBorderColor))
+                                textPaint.setShadowLayer(2f, 2f, 2f, MsgBindUtil.toArgbColor(layer.textBorderColor))
                             }
                             textPaint.textSize = layer.textSize.toFloat()
-                            textPaint.color = MsgBindUtil.toColor(layer.textColor)
+                            textPaint.color = MsgBindUtil.toArgbColor(layer.textColor)
                             textPaint.textAlign = Paint.Align.CENTER
                             dynamicEntity.o(
                                 layer.text!!,
@@ -636,7 +636,7 @@ object GiftUtil {
 
             BuglyLog.d("svgaurl", url ?: "")
             val svgaFile = GiftHelper.getGiftFileByName(
-                cn.peldarel.common.util.FileUtil.getFileName(
+                cn.peldarel.common.util.FileUtil.getFileNameFromUrl(
                     url
                 )
             )
@@ -693,7 +693,7 @@ object GiftUtil {
             // The proxy URL is used only when no local cache file exists. Otherwise the cached
             // file is played straight from disk.
             val httpUrl =
-                GiftManager.getInstance().getVideoCacheServer().getProxyUrl(video.url)
+                GiftManager.getInstance().proxyCacheServer.getProxyUrl(video.url)
             dataSource =
                 DefaultDataSourceFactory(AdpInterface.getApplication().applicationContext, "baobao")
             dataSource.a()
@@ -714,11 +714,11 @@ object GiftUtil {
     @JvmStatic
     fun playMagicGift(svgaGift: SVGAImageView, svgaUrl: String, videoView: EvaAnimViewV3, alphaVideo: AlphaVideo) {
 
-        RxGiftDownloader.download(alphaVideo, GiftUtilPlayMagicGiftClosure, {
+        RxGiftDownloader.downloadAlphaVideo(alphaVideo, GiftUtilPlayMagicGiftClosure, {
             // Only the first download result is looked at, and SVGA playback starts only when that
             // result is a success.
-            val r = it.firstOrNull() ?: return@download
-            if (r !is RxGiftDownloader.GiftDownloadResult.Success) return@download
+            val r = it.firstOrNull() ?: return@downloadAlphaVideo
+            if (r !is RxGiftDownloader.GiftDownloadResult.Success) return@downloadAlphaVideo
 
             val parser = SVGAParser.h.b()
 
@@ -728,7 +728,7 @@ object GiftUtil {
                 val playCallback = GiftUtilPlayMagicGiftPlayCallbackClosure2x1(svgaGift, videoView, alphaVideo, svgaUrl)
 
                 val svgaFile = GiftHelper.getGiftFileByName(
-                    cn.peldarel.common.util.FileUtil.getFileName(
+                    cn.peldarel.common.util.FileUtil.getFileNameFromUrl(
                         svgaUrl
                     )
                 )
@@ -758,7 +758,7 @@ object GiftUtil {
             val playCallback = GiftUtilPlaySvgaPlayCallbackClosure(svgaArea, callback)
 
             val svgaFile = GiftHelper.getGiftFileByName(
-                cn.peldarel.common.util.FileUtil.getFileName(
+                cn.peldarel.common.util.FileUtil.getFileNameFromUrl(
                     svgaUrl
                 )
             )
@@ -850,10 +850,10 @@ object GiftUtil {
                             R.dimen.default_gap_2
                         ).toFloat()
                         textPaint.strokeJoin = Paint.Join.ROUND
-                        textPaint.setShadowLayer(2f, 2f, 2f, MsgBindUtil.toColor(layer.textBorderColor))
+                        textPaint.setShadowLayer(2f, 2f, 2f, MsgBindUtil.toArgbColor(layer.textBorderColor))
                     }
                     textPaint.textSize = layer.textSize.toFloat()
-                    textPaint.color = MsgBindUtil.toColor(layer.textColor)
+                    textPaint.color = MsgBindUtil.toArgbColor(layer.textColor)
                     textPaint.textAlign = Paint.Align.CENTER
                     dynamicEntity.o(
                         layer.text!!,
@@ -870,7 +870,7 @@ object GiftUtil {
             view.setCallback(GiftUtilPlaySvgaClosure2(count, callback, svgaArea, msg))
             // Plays from frame 0. Every animation in the list starts at the same time, layered in
             // the same area.
-            view.v(0, true)
+            view.stepToFrame(0, true)
         }
 
         when {

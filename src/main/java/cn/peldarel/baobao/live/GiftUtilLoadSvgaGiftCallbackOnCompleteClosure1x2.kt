@@ -9,7 +9,7 @@ import com.opensource.svgaplayer.SVGACallback
 class GiftUtilLoadSvgaGiftCallbackOnCompleteClosure1x2 internal constructor(
     private val callback: ICallback<Boolean>?,
     private val context: Context,
-    private val data: LiveMsgData
+    private val data: LiveMsgData?
 ) : SVGACallback {
     override fun onPause() = Unit
 

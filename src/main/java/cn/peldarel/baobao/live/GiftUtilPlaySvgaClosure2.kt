@@ -14,7 +14,7 @@ class GiftUtilPlaySvgaClosure2 internal constructor(
     private val count: AtomicReference<Int?>,
     private val callback: ICallback<Boolean>?,
     private val itemContainer: FrameLayout,
-    private val data: LiveMsgData
+    private val data: LiveMsgData?
 ) : SVGACallback {
     override fun onPause() = Unit
 

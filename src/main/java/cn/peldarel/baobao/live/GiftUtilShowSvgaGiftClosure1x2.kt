@@ -4,6 +4,7 @@ import android.widget.FrameLayout
 import cn.peldarel.adk.data.LiveMsgData
 import cn.peldarel.adk.data.Svga
 import cn.peldarel.baobao.gift.GiftHelper
+import cn.peldarel.baobao.live.data.SvgaLoadData
 import cn.peldarel.baobao.live.databinding.GiftBottomMaskBinding
 import cn.peldarel.baobao.live.databinding.GiftHeadTitleBinding
 import cn.peldarel.baobao.live.databinding.MsgGiftConfessionBinding
@@ -25,15 +26,15 @@ import org.apache.commons.lang3.StringUtils
 internal class GiftUtilShowSvgaGiftClosure1x2(
   private val svgaList: List<Svga>,
   private val msg: LiveMsgData?,
-  private val callback: ICallback<Boolean?>?,
+  private val callback: ICallback<Boolean>?,
   private val svgaArea: FrameLayout,
-  private val giftMask: GiftBottomMaskBinding,
-  private val giftConfession: MsgGiftConfessionBinding,
-  private val giftHead: GiftHeadTitleBinding
+  private val giftMask: GiftBottomMaskBinding?,
+  private val giftConfession: MsgGiftConfessionBinding?,
+  private val giftHead: GiftHeadTitleBinding?
 ) : suspend (CoroutineScope) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope) {
-    val playSvgaList = AtomicReference<ArrayList<SVGAVideoEntity>?>(ArrayList())
+    val playSvgaList = AtomicReference<MutableList<SvgaLoadData>?>(ArrayList())
     var index = 0
     // Counts animations that were handed to a decoder; entries with no usable URL are not counted.
     val cacheCount = AtomicReference<Int?>(0)
@@ -52,7 +53,7 @@ internal class GiftUtilShowSvgaGiftClosure1x2(
         if (!svgaUrl.isNullOrBlank()) {
           cacheCount.set((cacheCount.get() ?: 0) + 1)
           BuglyLog.d("svgaurl", svgaUrl)
-          val svgaFile = GiftHelper.getGiftFileByName(FileUtil.getFileName(svgaUrl))
+          val svgaFile = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(svgaUrl))
           // A locally stored gift file named after the URL is preferred over a network fetch.
           if (svgaFile != null && svgaFile.exists()) {
             SVGAParser.shareParser().decodeFromInputStream(FileInputStream(svgaFile), svgaUrl, svgaPlayCallback)

@@ -19,10 +19,10 @@ class GiftUtilShowSvgaGiftPlayCallbackClosure1x2x1 internal constructor(
     private val svga: Svga,
     private val totalCount: AtomicReference<Int?>,
     private val itemContainer: FrameLayout,
-    private val data: LiveMsgData,
-    private val binding: GiftBottomMaskBinding,
-    private val binding1: MsgGiftConfessionBinding,
-    private val binding3: GiftHeadTitleBinding
+    private val data: LiveMsgData?,
+    private val binding: GiftBottomMaskBinding?,
+    private val binding1: MsgGiftConfessionBinding?,
+    private val binding3: GiftHeadTitleBinding?
 ) : SVGAParser.ParseCompletion {
 
     /**

@@ -16,7 +16,7 @@ class MagicGiftCompleteCallback internal constructor(
      */
     override fun a() {
         // Svga播放结束
-        GiftUtil.bindPreviewVideo(view, video)
+        GiftUtil.bindPreviewVideo(view, video, 0)
     }
 
     override fun b(frame: Int, percentage: Double) = Unit

@@ -46,7 +46,7 @@ class ClassicView @JvmOverloads constructor(context: Context, attr: AttributeSet
 
         // Keeps the indicator in step with the page the user lands on.
         override fun onPageSelected(position: Int) {
-            mBinding.indicatorView.position = position.toFloat()
+            mBinding.indicatorView.setPosition(position.toFloat())
         }
 
     }
@@ -68,9 +68,9 @@ class ClassicView @JvmOverloads constructor(context: Context, attr: AttributeSet
         // With no gifts (0 pages) or a single page there is nothing to page through, so the
         // indicator is hidden.
         mBinding.indicatorView.visibility = if (pageNumber < 2) View.GONE else View.VISIBLE
-        mBinding.indicatorView.count = mAdapter.count
+        mBinding.indicatorView.setCount(mAdapter.count)
         // New data always restarts the indicator at the first page.
-        mBinding.indicatorView.position = 0f
+        mBinding.indicatorView.setPosition(0f)
     }
 
     fun updateSelection(position: Int) {

@@ -48,7 +48,7 @@ class PackView : LinearLayout {
 
             override fun onPageSelected(position: Int) {
                 // The indicator follows the page the pager settles on. Scroll progress is ignored.
-                mBinding.indicatorView.position = position.toFloat()
+                mBinding.indicatorView.setPosition(position.toFloat())
             }
         }
 
@@ -74,9 +74,9 @@ class PackView : LinearLayout {
             mBinding.indicatorView.visibility = View.VISIBLE
         }
 
-        mBinding.indicatorView.count = mAdapter.count
+        mBinding.indicatorView.setCount(mAdapter.count)
         // The indicator goes back to position 0 on every data change.
-        mBinding.indicatorView.position = 0f
+        mBinding.indicatorView.setPosition(0f)
     }
 
     fun selectPack(position: Int) {

@@ -9,7 +9,7 @@ data class DrawGift(var giftId: Int, var giftNum: Int) {
      * Looked up on each read, not cached, so it follows the current giftId and whatever
      * GiftManager holds at that time.
      */
-    val gift: GiftItemData
+    val gift: GiftItemData?
         get() {
             return GiftManager.Companion.getInstance().getGiftById(giftId)
         }

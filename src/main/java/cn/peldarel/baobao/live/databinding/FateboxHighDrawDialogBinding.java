@@ -86,4 +86,12 @@ public abstract class FateboxHighDrawDialogBinding extends ViewDataBinding {
     // R.layout.fatebox_high_draw_dialog.
     return ViewDataBinding.<FateboxHighDrawDialogBinding>inflateInternal(inflater, R.layout.fatebox_high_draw_dialog, root, attachToRoot, component);
   }
+
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
+  public FateboxDraw getDraw() {
+    return mDraw;
+  }
 }

@@ -169,4 +169,12 @@ public abstract class FateboxHighInfoFragmentBinding extends ViewDataBinding {
     // component.
     return ViewDataBinding.<FateboxHighInfoFragmentBinding>inflateInternal(inflater, R.layout.fatebox_high_info_fragment, root, attachToRoot, component);
   }
+
+  public FateboxInfo getInfo() {
+    return mInfo;
+  }
+
+  public RoomData getRoomData() {
+    return mRoomData;
+  }
 }

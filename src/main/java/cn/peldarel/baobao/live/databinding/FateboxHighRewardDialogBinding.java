@@ -59,4 +59,8 @@ public abstract class FateboxHighRewardDialogBinding extends ViewDataBinding {
     // component typed as Object.
     return ViewDataBinding.<FateboxHighRewardDialogBinding>inflateInternal(inflater, R.layout.fatebox_high_reward_dialog, root, attachToRoot, component);
   }
+
+  public FateboxInfo getInfo() {
+    return mInfo;
+  }
 }

@@ -55,4 +55,12 @@ public abstract class FateboxInfoDialogBinding extends ViewDataBinding {
     // itself.
     return ViewDataBinding.<FateboxInfoDialogBinding>inflateInternal(inflater, R.layout.fatebox_info_dialog, null, false, component);
   }
+
+  public RoomData getRoomData() {
+    return mRoomData;
+  }
+
+  public FateboxInfo getFateboxInfo() {
+    return mFateboxInfo;
+  }
 }

@@ -151,4 +151,12 @@ public abstract class FateboxInfoFragmentBinding extends ViewDataBinding {
     // The root and attachToRoot flags are passed straight to the layout inflation.
     return ViewDataBinding.<FateboxInfoFragmentBinding>inflateInternal(inflater, R.layout.fatebox_info_fragment, root, attachToRoot, component);
   }
+
+  public FateboxInfo getFateboxInfo() {
+    return mFateboxInfo;
+  }
+
+  public RoomData getRoomData() {
+    return mRoomData;
+  }
 }

@@ -30,4 +30,8 @@ public abstract class FateboxItemBinding extends ViewDataBinding {
    * Marks the item dirty and requests a rebind.
    */
   public abstract void setFateboxItem(@Nullable FateboxItem fateboxItem);
+
+  public FateboxItem getFateboxItem() {
+    return mFateboxItem;
+  }
 }

@@ -35,4 +35,8 @@ public abstract class GiftHeadTitleBinding extends ViewDataBinding {
    * A null value is allowed. The implementation then clears all three views.
    */
   public abstract void setMsgData(LiveMsgData msgData);
+
+  public LiveMsgData getMsgData() {
+      return mMsgData;
+  }
 }

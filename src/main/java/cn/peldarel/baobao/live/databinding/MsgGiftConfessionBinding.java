@@ -33,4 +33,8 @@ public abstract class MsgGiftConfessionBinding extends ViewDataBinding {
      * Declared abstract here so callers can set the message through the base type.
      */
     public abstract void setMsgData(LiveMsgData MsgData);
+
+    public LiveMsgData getMsgData() {
+        return mMsgData;
+    }
 }

@@ -20,6 +20,7 @@ public abstract class TreasureGiftLayoutBinding extends ViewDataBinding {
     public final TextView descText;
     public final CommonRecyclerView recyclerView;
     public final TextView starNumText;
+    public final View doubleInfo;
     @Bindable
     protected TreasureGift treasureGift;
     @Bindable
@@ -27,12 +28,13 @@ public abstract class TreasureGiftLayoutBinding extends ViewDataBinding {
 
     protected TreasureGiftLayoutBinding(Object bindingComponent, View root, int localFieldCount,
                                         DrawableCenterButton buyButton, TextView descText, CommonRecyclerView recyclerView,
-                                        TextView starNumText) {
+                                        TextView starNumText, View doubleInfo) {
         super(bindingComponent, root, localFieldCount);
         this.buyButton = buyButton;
         this.descText = descText;
         this.recyclerView = recyclerView;
         this.starNumText = starNumText;
+        this.doubleInfo = doubleInfo;
     }
 
     /**
@@ -45,4 +47,12 @@ public abstract class TreasureGiftLayoutBinding extends ViewDataBinding {
      * Same for the config, which setVariable receives under BR.data.
      */
     public abstract void setTreasureConfig(TreasureConfig treasureConfig);
+
+    public TreasureGift getTreasureGift() {
+        return treasureGift;
+    }
+
+    public TreasureConfig getTreasureConfig() {
+        return treasureConfig;
+    }
 }

@@ -26,6 +26,7 @@ public class TreasureGiftLayoutBindingImpl extends TreasureGiftLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The recycler view is id-only and takes slot 4.
         sViewsWithIds.put(R.id.recyclerview, 4);
+        sViewsWithIds.put(R.id.double_info, 5);
     }
 
     // views
@@ -35,8 +36,9 @@ public class TreasureGiftLayoutBindingImpl extends TreasureGiftLayoutBinding {
 
     public TreasureGiftLayoutBindingImpl(DataBindingComponent bindingComponent,
                                          View root) {
-        // Five slots: 0 is the root layout, 1 to 3 are bound views, and 4 is the recycler view.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        // Six slots: 0 is the root layout, 1 to 3 are bound views, 4 is the recycler view and 5 the
+        // double-buy info.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private TreasureGiftLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,6 +48,7 @@ public class TreasureGiftLayoutBindingImpl extends TreasureGiftLayoutBinding {
                 , (TextView) bindings[3]
                 , (CommonRecyclerView) bindings[4]
                 , (TextView) bindings[1]
+                , (View) bindings[5]
         );
         this.buyButton.setTag(null);
         this.descText.setTag(null);

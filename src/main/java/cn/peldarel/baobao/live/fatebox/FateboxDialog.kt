@@ -71,7 +71,7 @@ class FateboxDialog: BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         room = requireArguments().getSerializable("room") as RoomData
         info = requireArguments().getSerializable("info") as FateboxInfoUnion
-        mBinding.room = room
+        mBinding.roomData = room
         mBinding.lifecycleOwner = this
         fragmentList = arrayListOf()
         // Both page fragments are built up front, so updates and onDismiss can reach the high one

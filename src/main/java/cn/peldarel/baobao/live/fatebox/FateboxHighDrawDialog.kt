@@ -58,8 +58,8 @@ class FateboxHighDrawDialog(
         )
 
         allRewardAdapter = CommonRecyclerViewAdapter()
-        binding.drawList.rvDraw.adapter = allRewardAdapter
-        binding.drawList.rvDraw.layoutManager = GridLayoutManager(context, 3)
+        binding.drawList.recyclerView.adapter = allRewardAdapter
+        binding.drawList.recyclerView.layoutManager = GridLayoutManager(context, 3)
         allRewardAdapter.setMultiTypeDelegate(multiTypeDelegate)
 
         RxView.clicks(binding.btnClose).subscribe { onCloseClick(it) }

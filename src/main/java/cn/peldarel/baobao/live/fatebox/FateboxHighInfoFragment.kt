@@ -50,7 +50,7 @@ class FateboxHighInfoFragment : BaseFragment() {
     private lateinit var mBoxAdapter: FateboxAdapter
     private var animator: ValueAnimator? = null
 
-    private var drawing = false
+    internal var drawing = false
     private var listener: ICommonListener? = null
 
     private lateinit var mShowRewardAdapter: CommonRecyclerViewAdapter<FateboxReward>
@@ -122,7 +122,7 @@ class FateboxHighInfoFragment : BaseFragment() {
      * user's selection. The first button starts selected so selectedBtn is never null once buttons
      * exist.
      */
-    private fun setDrawBtns(drawBtnList: MutableList<DrawBtn>?) {
+    private fun setDrawBtns(drawBtnList: List<DrawBtn>?) {
         if (mButtonAdapter.data.isNullOrEmpty() && !drawBtnList.isNullOrEmpty()){
             drawBtnList[0].mIsSelected = true
             selectedBtn = drawBtnList[0]
@@ -151,7 +151,7 @@ class FateboxHighInfoFragment : BaseFragment() {
     private fun showRuleDialog(ruleUrl: String?) {
         val pl = requireContext().resources.getDimensionPixelOffset(R.dimen.default_gap_1012)
 
-        val view = RuleDialog(requireContext(), ruleUrl, R.layout.rocket_rule_dialog, pl)
+        val view = RuleDialog(requireContext(), ruleUrl ?: return, R.layout.rocket_rule_dialog, pl)
         // The parent dialog is dismissed while the rule dialog is open and reopened on the high
         // tab afterwards, but only if the live room is still this fragment's room.
         val fatebox = parentFragment as FateboxDialog
@@ -160,7 +160,7 @@ class FateboxHighInfoFragment : BaseFragment() {
         view.setOnDismissListener {
             if (room != null) {
                 if (LiveMessageManager.getInstance().roomId == room!!.zId) {
-                    fatebox.setSelectHighTab(true)
+                    fatebox.selectHighTab = true
                     fatebox.show(fm, "dialog")
                 }
             }
@@ -171,10 +171,10 @@ class FateboxHighInfoFragment : BaseFragment() {
 
     @Suppress("UNUSED_PARAMETER")
     private fun onGiftClick(o: Any?) {
-        LiveEventBus.get("showPackGift").post("fatebox")
+        LiveEventBus.get<String>("showPackGift").post("fatebox")
         val fatebox = parentFragment as FateboxDialog
         fatebox.dismiss()
-        fatebox.setSelectHighTab(true)
+        fatebox.selectHighTab = true
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -199,7 +199,7 @@ class FateboxHighInfoFragment : BaseFragment() {
                 listener?.onStateChanged(true)
                 return@setOnDismissListener
             }
-            fatebox.setSelectHighTab(true)
+            fatebox.selectHighTab = true
             fatebox.show(fm, "dialog")
         }
     }
@@ -221,7 +221,7 @@ class FateboxHighInfoFragment : BaseFragment() {
         val fm = fatebox.parentFragmentManager
         fatebox.dismiss()
         dialog.setOnDismissListener {
-            fatebox.setSelectHighTab(true)
+            fatebox.selectHighTab = true
             fatebox.show(fm, "dialog")
         }
     }
@@ -278,21 +278,21 @@ class FateboxHighInfoFragment : BaseFragment() {
                 handler.removeCallbacks(scrollRunnable)
                 // Slows the box strip from 25f to 2f for the draw; playZhuaAnimation restores 25f
                 // once the grab animation is under way.
-                mBoxLayoutManager.setSpeed(2f)
+                mBoxLayoutManager.millisPerInch = 2f
                 scrollBoxList()
                 // Waits 1500 ms of slow scrolling before stopping on a box; isAdded guards against
                 // the fragment being gone by then.
                 handler.postDelayed({
                     if (!isAdded) return@postDelayed
                     mBinding.rvRecords.stopScroll()
-                    val lastPosition = mBoxLayoutManager.m2()
-                    val view = mBoxLayoutManager.H(lastPosition)
+                    val lastPosition = mBoxLayoutManager.findLastVisibleItemPosition()
+                    val view = mBoxLayoutManager.findViewByPosition(lastPosition)
                     // Offset is half the list width minus a fixed gap, so the chosen box is
                     // brought to about the middle of the strip before the grab animation plays on
                     // it.
                     val offset = mBinding.rvRecords.measuredWidth / 2 -
                             resources.getDimensionPixelOffset(R.dimen.default_gap_50)
-                    mBoxLayoutManager.N2(lastPosition, offset)
+                    mBoxLayoutManager.scrollToPositionWithOffset(lastPosition, offset)
                     // The view is looked up right after scrolling to its position and is assumed
                     // to be laid out; a null here throws.
                     playZhuaAnimation(res, view!!)
@@ -324,7 +324,7 @@ class FateboxHighInfoFragment : BaseFragment() {
                     handler.postDelayed({
                         child.visibility = View.GONE
                         drawing = false
-                        mBoxLayoutManager.setSpeed(25f)
+                        mBoxLayoutManager.millisPerInch = 25f
                         scrollBoxList()
                     }, 500)
                     handler.postDelayed({
@@ -348,9 +348,9 @@ class FateboxHighInfoFragment : BaseFragment() {
      * again, so the strip loops without end.
      */
     private fun scrollBoxList() {
-        val endPosition = mBoxLayoutManager.m2()
-        if (endPosition == mBoxLayoutManager.d0() - 1) {
-            mBoxLayoutManager.H1(0)
+        val endPosition = mBoxLayoutManager.findLastVisibleItemPosition()
+        if (endPosition == mBoxLayoutManager.getItemCount() - 1) {
+            mBoxLayoutManager.scrollToPosition(0)
         }
         mBinding.rvRecords.smoothScrollToPosition(mBoxAdapter.itemCount)
     }
@@ -360,8 +360,8 @@ class FateboxHighInfoFragment : BaseFragment() {
         // The broadcast starts only while the parent dialog is shown as a dialog and the list has
         // entries.
         if (!broadcast.isNullOrEmpty() && fatebox.showsDialog) {
-            mBinding.broadcastView.setData(broadcast)
-            mBinding.broadcastView.start()
+            mBinding.broadcastView.mList = broadcast
+            mBinding.broadcastView.showNextBroadcast()
         }
     }
 

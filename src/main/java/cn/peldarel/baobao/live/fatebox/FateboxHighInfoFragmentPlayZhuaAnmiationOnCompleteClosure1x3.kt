@@ -21,11 +21,11 @@ class FateboxHighInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3(
     }
 
     override fun onFinished() {
-        fragment.binding.svgaView.visibility = View.VISIBLE
+        fragment.mBinding.imgClose.visibility = View.VISIBLE
         // The drawing flag is cleared before the dialog opens and before the network reload
         // starts.
-        fragment.setDrawing(false)
-        fragment.openDrawDialog(draw)
+        fragment.drawing = false
+        fragment.showDrawDialog(draw)
         // Reload the box info after the draw animation ends
         fragment.lifecycleScope.launch {
             // room!! throws if the fragment's room is null by the time the animation finishes. The

@@ -43,8 +43,8 @@ class FateboxHighRewardDialog(
         // attached, so the adapter gets its delegate before any data arrives through
         // setFateboxInfo.
         rewardAdapter = CommonRecyclerViewAdapter()
-        binding.rvReward.layoutManager = GridLayoutManager(context, 4)
-        binding.rvReward.adapter = rewardAdapter
+        binding.recyclerview.layoutManager = GridLayoutManager(context, 4)
+        binding.recyclerview.adapter = rewardAdapter
         val multiTypeDelegate = CommonMultiTypeDelegate<FateboxReward>()
         multiTypeDelegate.registViewType(
             FateboxReward::class.java,
@@ -52,7 +52,7 @@ class FateboxHighRewardDialog(
         )
         rewardAdapter.setMultiTypeDelegate(multiTypeDelegate)
 
-        RxView.clicks(binding.btnBack).subscribe { onBackClick(it) }
+        RxView.clicks(binding.btnConfirm).subscribe { onBackClick(it) }
 
         RxView.clicks(binding.btnClose).subscribe { onCloseClick(it) }
     }

@@ -55,7 +55,7 @@ class FateboxInfoFragment : BaseFragment() {
         scrollToEnd()
     }
 
-    private var isDrawing = false
+    internal var isDrawing = false
 
     private var listener: ICommonListener? = null
     private var mShowRewardAdapter: CommonRecyclerViewAdapter<FateboxReward>? = null
@@ -99,15 +99,15 @@ class FateboxInfoFragment : BaseFragment() {
             b.fateboxInfo = mInfo!!.lowFateBoxInfo
             b.lifecycleOwner = this
             // 立即抽奖
-            RxView.b(b.drawBtn).subscribe {
+            RxView.b(b.actionButton).subscribe {
                 doDraw(0)
             }
 
-            RxView.b(b.ruleBtn).subscribe {
+            RxView.b(b.introText).subscribe {
                 showRuleDialog(mInfo!!.lowFateBoxInfo?.ruleUrl)
             }
             // 中奖排行
-            RxView.b(b.rankBtn).subscribe {
+            RxView.b(b.rankText).subscribe {
                 // The last argument is 2 when a high-tier box exists and 1 otherwise; the same
                 // rule is used for the record dialog.
                 val dialog = FateboxRankDialog(requireContext(), 0, if (this.mInfo!!.highFateBoxInfo == null) 1 else 2)
@@ -124,7 +124,7 @@ class FateboxInfoFragment : BaseFragment() {
                     }
                 }
             }
-            RxView.b(b.moreBtn).subscribe {
+            RxView.b(b.moreText).subscribe {
                 if (b.moreLayout.visibility == View.GONE) {
                     b.moreLayout.visibility = View.VISIBLE
                 } else {
@@ -132,7 +132,7 @@ class FateboxInfoFragment : BaseFragment() {
                 }
             }
             // 记录
-            RxView.b(b.recordBtn).subscribe {
+            RxView.b(b.recordText).subscribe {
                 b.moreLayout.visibility = View.GONE
                 val dialog = FateboxRecordDialog(requireContext(), 0, if (this.mInfo!!.highFateBoxInfo == null) 1 else 2)
                 val fm = parentFragmentManager
@@ -143,8 +143,8 @@ class FateboxInfoFragment : BaseFragment() {
                 }
             }
             // 礼物
-            RxView.b(b.giftBtn).subscribe {
-                LiveEventBus.get("showPackGift").post("fatebox")
+            RxView.b(b.bagText).subscribe {
+                LiveEventBus.get<String>("showPackGift").post("fatebox")
                 (parentFragment as FateboxDialog).dismiss()
             }
         }
@@ -154,11 +154,11 @@ class FateboxInfoFragment : BaseFragment() {
             registViewType(FateboxReward::class.java, R.layout.fatebox_show_reward_item)
         }
         mBinding.let { b ->
-            b.showRewardList.adapter = mShowRewardAdapter
+            b.showRewardRecyclerView.adapter = mShowRewardAdapter
         }
 
         mButtonAdapter = CommonRecyclerViewAdapter<DrawBtn>(emptyList())
-        mBinding.drawBtnList.let { b ->
+        mBinding.giftRecyclerView.let { b ->
             b.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             b.adapter = mButtonAdapter
         }
@@ -184,7 +184,7 @@ class FateboxInfoFragment : BaseFragment() {
         }
 
         mBinding.let { b ->
-            RxView.b(b.rewardBtn).subscribe {
+            RxView.b(b.rewardTotalText).subscribe {
                 showRewardDialog()
             }
         }
@@ -205,10 +205,10 @@ class FateboxInfoFragment : BaseFragment() {
     private fun initBoxList() {
         val b = mBinding
         mBoxLayoutManager = AutoScrollLayoutManager(25F, requireContext(), RecyclerView.HORIZONTAL)
-        b.boxList.layoutManager = mBoxLayoutManager
+        b.boxRecyclerView.layoutManager = mBoxLayoutManager
         mBoxAdapter = FateboxAdapter()
-        b.boxList.adapter = mBoxAdapter
-        b.boxList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        b.boxRecyclerView.adapter = mBoxAdapter
+        b.boxRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Auto-scroll resumes 3 s after the list goes idle, but only outside a draw; any
@@ -231,17 +231,17 @@ class FateboxInfoFragment : BaseFragment() {
         }
         mBoxAdapter.setItems(mutableList)
         // Scrolling to itemCount starts the slow automatic scroll at 25 millis per inch.
-        b.boxList.smoothScrollToPosition(mBoxAdapter.itemCount)
+        b.boxRecyclerView.smoothScrollToPosition(mBoxAdapter.itemCount)
     }
 
     private fun scrollToEnd() {
-        val p = mBoxLayoutManager.m2()
+        val p = mBoxLayoutManager.findLastVisibleItemPosition()
         // When the last item is reached the list jumps back to position 0 before scrolling again,
         // giving an endless loop.
-        if (p == mBoxLayoutManager.d0() - 1) {
-            mBoxLayoutManager.H1(0)
+        if (p == mBoxLayoutManager.getItemCount() - 1) {
+            mBoxLayoutManager.scrollToPosition(0)
         }
-        mBinding.boxList.smoothScrollToPosition(mBoxAdapter.itemCount)
+        mBinding.boxRecyclerView.smoothScrollToPosition(mBoxAdapter.itemCount)
     }
 
     private fun showBroadcast(broadcast: LinkedList<WheelBroadcast>?) {
@@ -251,8 +251,8 @@ class FateboxInfoFragment : BaseFragment() {
 
         // The broadcast only starts while the parent dialog is shown as a dialog.
         if ((parentFragment as FateboxDialog).showsDialog) {
-            mBinding.broadcastView.setData(broadcast)
-            mBinding.broadcastView.start()
+            mBinding.broadcastView.mList = broadcast
+            mBinding.broadcastView.showNextBroadcast()
         }
     }
 
@@ -282,7 +282,7 @@ class FateboxInfoFragment : BaseFragment() {
         // isDrawing suppresses the 3000 ms idle auto-scroll in the scroll listener while a draw is
         // in progress; it is reset on a server error or 500 ms after the claw animation starts.
         isDrawing = true
-        drawDisposable = liveService.zgFateboxDraw(r.zId, drawType).subscribe({
+        drawDisposable = liveService.zgFateboxDraw(r.zId, drawType, 0).subscribe({
             drawDisposable = null
             if (it.hasError) {
                 isDrawing = false
@@ -291,7 +291,7 @@ class FateboxInfoFragment : BaseFragment() {
                 handler.removeCallbacks(scrollRunnable)
                 // A smaller millis-per-inch speeds the smooth scroll for the draw; 25 is restored
                 // once the claw animation has started.
-                mBoxLayoutManager.setMillisPerInch(2F)
+                mBoxLayoutManager.millisPerInch = 2F
                 scrollToEnd()
                 // The 1500 ms delay lets the fast scroll run before it is stopped and the child at
                 // the layout manager's current position is centred.
@@ -308,15 +308,15 @@ class FateboxInfoFragment : BaseFragment() {
     private fun playDrawCenter(draw: FateboxDraw) {
         val b = mBinding
 
-        b.boxList.stopScroll()
-        val p = mBoxLayoutManager.m2()
-        val view = mBoxLayoutManager.H(p)
+        b.boxRecyclerView.stopScroll()
+        val p = mBoxLayoutManager.findLastVisibleItemPosition()
+        val view = mBoxLayoutManager.findViewByPosition(p)
 
         // Offset is half the list width minus the default_gap_50 dimension, e.g. width 1080 and
         // gap 150 gives 390 px from the left edge.
-        val x = b.boxList.measuredWidth / 2 - requireContext().resources.getDimensionPixelOffset(R.dimen.default_gap_50)
+        val x = b.boxRecyclerView.measuredWidth / 2 - requireContext().resources.getDimensionPixelOffset(R.dimen.default_gap_50)
 
-        mBoxLayoutManager.N2(p, x)
+        mBoxLayoutManager.scrollToPositionWithOffset(p, x)
 
         // view is looked up by position after stopScroll; if that position is not attached the !!
         // throws.
@@ -333,7 +333,7 @@ class FateboxInfoFragment : BaseFragment() {
 
                 // The placeholder is hidden before the attachment check, so it disappears even
                 // when the fragment is gone and nothing plays.
-                b.zhuaPlaceholder.visibility = View.GONE
+                b.zhuaImage.visibility = View.GONE
                 // Parsing completes asynchronously; requireContext below would throw once the
                 // fragment is no longer added.
                 if (!isAdded || isDetached || isRemoving) {
@@ -344,20 +344,20 @@ class FateboxInfoFragment : BaseFragment() {
                     setDynamicImage(BitmapFactory.decodeResource(requireContext().resources, resourceId), "heziwei")
                 })
 
-                b.zhuaSvga.setImageDrawable(drawable)
-                b.zhuaSvga.s()
+                b.zhuaSvgaView.setImageDrawable(drawable)
+                b.zhuaSvgaView.s()
                 // At 500 ms the chosen box is hidden and normal auto-scroll resumes; at 3000 ms it
                 // is shown again.
                 handler.postDelayed({
                     childView.visibility = View.GONE
                     isDrawing = false
-                    mBoxLayoutManager.setMillisPerInch(25F)
+                    mBoxLayoutManager.millisPerInch = 25F
                     scrollToEnd()
                 }, 500)
                 handler.postDelayed({
                     childView.visibility = View.VISIBLE
                 }, 3000)
-                b.zhuaSvga.setCallback(FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3(this@FateboxInfoFragment, draw))
+                b.zhuaSvgaView.setCallback(FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3(this@FateboxInfoFragment, draw))
             }
 
             override fun onError() {

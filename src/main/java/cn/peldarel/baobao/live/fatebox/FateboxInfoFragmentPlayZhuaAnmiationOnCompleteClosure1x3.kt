@@ -22,13 +22,13 @@ class FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3(private val fragm
     }
 
     /**
-     * Runs once the claw animation ends: the draw layout is shown again and the drawing flag is
+     * Runs once the claw animation ends: the claw placeholder is shown again and the drawing flag is
      * cleared before the result is shown and the box info is refreshed.
      */
     override fun onFinished() {
-        fragment.binding.drawLayout.visibility = View.VISIBLE
-        fragment.setDrawing(false)
-        fragment.showDraw(this@FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3.draw)
+        fragment.mBinding.zhuaImage.visibility = View.VISIBLE
+        fragment.isDrawing = false
+        fragment.showDrawDialog(this@FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3.draw)
         fragment.lifecycleScope.launch {
             val info =
                 fragment.liveService.zgFateboxInfo2(fragment.room!!.zId)
@@ -37,7 +37,7 @@ class FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3(private val fragm
             if (info.hasError && fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
                 ToastUtil.showToast(fragment.requireContext(), info.error.usermsg)
             } else {
-                fragment.setInfo(info)
+                fragment.update(info)
             }
         }
     }

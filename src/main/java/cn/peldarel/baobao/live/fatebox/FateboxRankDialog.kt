@@ -89,7 +89,7 @@ class FateboxRankDialog(context: Context,private val initialTab: Int,private var
             commonAdapter!!.addView(highRecyclerView)
         }
         binding.viewPager.adapter = commonAdapter
-        binding.tabLayout.setViewPager(binding.viewPager,titles)
+        binding.tabLayout.setViewPager(binding.viewPager,titles.toTypedArray())
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

@@ -149,8 +149,8 @@ class FateboxRecordDialog(
         }
 
         mBinding.viewPager.adapter = adapter
-        mBinding.tabLayout.setViewPager(mBinding.viewPager, titles)
-        mBinding.viewPager.e(object : ViewPager.OnPageChangeListener{
+        mBinding.tabLayout.setViewPager(mBinding.viewPager, titles.toTypedArray())
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

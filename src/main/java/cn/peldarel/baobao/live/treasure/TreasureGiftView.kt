@@ -40,8 +40,8 @@ class TreasureGiftView @JvmOverloads constructor(context: Context,
     var mConfig = config
         set(value) {
             field = value
-            mBinding.config = value
-            mAdapter.setNewData(value.giftList)
+            mBinding.treasureConfig = value
+            mAdapter.setNewData(value.getGiftList())
         }
     var mRoom = room
     lateinit var mLiveService: LiveService
@@ -69,7 +69,7 @@ class TreasureGiftView @JvmOverloads constructor(context: Context,
             if (item.status != 1) {
                 return@setOnItemClickListener
             }
-            mBinding.selectedGift = item
+            mBinding.treasureGift = item
             selectGift(item)
         }
 
@@ -78,7 +78,7 @@ class TreasureGiftView @JvmOverloads constructor(context: Context,
             dialog.setOnDismissListener {
                 // Config is refetched only when the dialog loaded gifts, so dismissing an unloaded
                 // dialog triggers no request.
-                if (dialog.isGiftLoaded) {
+                if (dialog.giftLoaded) {
                     getTreasureConfig()
                 }
                 // The seize-done callback fires only if the live message manager is still on this
@@ -121,11 +121,11 @@ class TreasureGiftView @JvmOverloads constructor(context: Context,
             return
         }
 
-        gift.selected = true
+        gift.isSelected = true
         // Tapping the already selected gift again skips the unselect step, so it stays selected
         // and is refreshed once.
         if (mLastItemSelected != null && mLastItemSelected?.giftId != gift.giftId) {
-            mLastItemSelected!!.selected = false
+            mLastItemSelected!!.isSelected = false
             mAdapter.notifyItemChangedWithData(mLastItemSelected!!)
         }
         mAdapter.notifyItemChangedWithData(gift)

@@ -43,7 +43,7 @@ class TreasurePropView constructor(
     set(value) {
         field = value
         mBinding.treasureConfig = value
-        mAdapter.setNewData(value.propList)
+        mAdapter.setNewData(value.treasurePropList)
     }
 
     var mLiveService : LiveService
@@ -58,7 +58,7 @@ class TreasurePropView constructor(
         mBinding=DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.treasure_prop_layout,this,true)
         mBinding.treasureConfig=config
 
-        mAdapter= CommonRecyclerViewAdapter<TreasureProp>(config.propList)
+        mAdapter= CommonRecyclerViewAdapter<TreasureProp>(config.treasurePropList)
         mBinding.propRecyclerView.layoutManager=GridLayoutManager(context,3)
         mBinding.propRecyclerView.adapter=mAdapter
 
@@ -168,7 +168,7 @@ class TreasurePropView constructor(
             it: DialogInterface?
         ) {
             // The config is reloaded only when the dialog reports its gifts as loaded.
-            if (dialog.isGiftLoaded()) {
+            if (dialog.giftLoaded) {
                 treasurePropView.getTreasureConfig()
             }
             // The dismiss callback fires only if the live connection is still on the room this

@@ -65,7 +65,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
         mBinding.treasureConfig = config
         mViewPagerAdapter = CommonViewAdapter()
         mGiftPage = TreasureGiftView(hostContext, config, room)
-        mGiftPage.callback = this
+        mGiftPage.setCallback(this)
         mGiftPage.mConfig = config
         mPropPage = TreasurePropView(hostContext, config, room)
         mPropPage.setCallback(this)
