@@ -17,7 +17,7 @@ import java.util.LinkedList
 data class WheelConfig(
     val violenceMaxSecond: Int,
     val violenceMaxValue: Int,
-    val drawBtn: List<DrawBtn>,
+    val drawBtn: MutableList<DrawBtn>,
     var goldDrawBtn: List<DrawBtn>,
     val broadcast: LinkedList<WheelBroadcast>,
     val rankTab: List<WheelRankTab>,

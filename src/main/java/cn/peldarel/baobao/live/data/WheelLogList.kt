@@ -5,7 +5,7 @@ import cn.peldarel.devlib.data.IPage
 
 @Keep
 data class WheelLogList(
-    val log: List<WheelLog> = ArrayList(),
+    val log: MutableList<WheelLog> = ArrayList(),
     override var hasMore: Int,
     override var pageKey: String?,
     override var pageValue: String?,

@@ -164,4 +164,8 @@ public abstract class LayoutGoldenWheelBinding extends ViewDataBinding {
   public abstract void setWheelInfo(@Nullable WheelInfo wheelInfo);
 
   public abstract void setWheelLuckyEvent(@Nullable WheelLuckyEvent luckyEvent);
+
+  public WheelLuckyEvent getWheelLuckyEvent() {
+    return luckyEvent;
+  }
 }

@@ -179,4 +179,16 @@ public abstract class LayoutNormalWheelBinding extends ViewDataBinding {
   public abstract void setDrawBtn(@Nullable DrawBtn DrawBtn);
 
   public abstract void setLuckyEvent(@Nullable WheelLuckyEvent LuckyEvent);
+
+  public WheelLuckyEvent getLuckyEvent() {
+    return mLuckyEvent;
+  }
+
+  public DrawBtn getDrawBtn() {
+    return mDrawBtn;
+  }
+
+  public WheelInfo getWheelInfo() {
+    return mWheelInfo;
+  }
 }

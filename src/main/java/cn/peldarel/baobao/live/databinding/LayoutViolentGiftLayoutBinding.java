@@ -35,4 +35,7 @@ public abstract class LayoutViolentGiftLayoutBinding extends ViewDataBinding {
 
     public abstract void setWheelInfo(@Nullable WheelInfo WheelInfo);
 
+  public WheelInfo getWheelInfo() {
+    return mWheelInfo;
+  }
 }

@@ -89,4 +89,11 @@ public abstract class SmeltInfoDialogBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Boolean mSelected;
 
+  public cn.peldarel.adk.data.SmeltInfo getSmeltInfo() {
+    return mSmeltInfo;
+  }
+
+  public java.lang.Boolean getSelected() {
+    return mSelected;
+  }
 }

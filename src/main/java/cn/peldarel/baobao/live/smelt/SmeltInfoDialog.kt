@@ -66,7 +66,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         // selectItem(null) comes last: it resets the count to 1, disables the count buttons and
         // blanks the material text.
         if (selectedItem != null) {
-            selectedItem!!.selected = false
+            selectedItem!!.isSelected = false
             mAdapter.notifyItemChangedWithData(selectedItem!!)
             selectItem(null)
         }
@@ -95,7 +95,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
             R.layout.smelt_info_dialog, null, false
         )
         setContentRoot(mBinding.root)
-        mBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        mBinding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val delegate = CommonMultiTypeDelegate<SmeltItem>()
         delegate.registViewType(
             SmeltItem::class.java,
@@ -103,7 +103,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         )
         mAdapter = CommonRecyclerViewAdapter<SmeltItem>()
         mAdapter.multiTypeDelegate = delegate
-        mBinding.list.adapter = mAdapter
+        mBinding.recyclerview.adapter = mAdapter
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             val smeltItem =
                 (adapter.getItem(position) as SmeltItem)
@@ -115,22 +115,22 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
             // Exactly one item in the list is flagged selected. Every row's flag can change, so
             // the whole list is redrawn.
             for (item in info.smeltList) {
-                item.selected = smeltItem.smeltId == item.smeltId
+                item.isSelected = smeltItem.smeltId == item.smeltId
             }
             mAdapter.notifyDataSetChanged()
             selectItem(smeltItem)
         }
-        RxView.b(mBinding.smelt).subscribe { checkSmelt() }
-        RxView.b(mBinding.minus).subscribe { decreaseCount() }
-        RxView.b(mBinding.plus).subscribe { increaseCount() }
-        RxView.b(mBinding.max).subscribe { setMaxCount() }
-        RxView.b(mBinding.help).subscribe {
+        RxView.b(mBinding.coinsText).subscribe { checkSmelt() }
+        RxView.b(mBinding.btnReduce).subscribe { decreaseCount() }
+        RxView.b(mBinding.btnAdd).subscribe { increaseCount() }
+        RxView.b(mBinding.btnMax).subscribe { setMaxCount() }
+        RxView.b(mBinding.btnMore).subscribe {
             // The help button toggles the help panel between shown and gone.
-            mBinding.helpLayout.root.visibility =
-                if (mBinding.helpLayout.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+            mBinding.moreView.root.visibility =
+                if (mBinding.moreView.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        RxView.b(mBinding.helpLayout.more).subscribe { openHelp() }
-        RxView.b(mBinding.close).subscribe { dismiss() }
+        RxView.b(mBinding.moreView.textView).subscribe { openHelp() }
+        RxView.b(mBinding.backImage).subscribe { dismiss() }
 
     }
 
@@ -173,11 +173,11 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
      */
     private fun updateCount(count: Int) {
         this.count = count
-        mBinding.num.text = count.toString()
+        mBinding.inputNum.text = count.toString()
         if (selectedItem == null) {
-            mBinding.materialNum.text = ""
+            mBinding.stuffNeeded.text = ""
         } else {
-            mBinding.materialNum.text = java.lang.String.format(
+            mBinding.stuffNeeded.text = java.lang.String.format(
                 context.getString(R.string.smelt_material_num),
                 selectedItem!!.coinNum * count
             )
@@ -192,21 +192,21 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         selectedItem = item
         updateCount(1)
         if (item != null && item.maxNum > 0) {
-            mBinding.max.isEnabled = true
-            mBinding.plus.isEnabled = true
-            mBinding.minus.isEnabled = true
+            mBinding.btnMax.isEnabled = true
+            mBinding.btnAdd.isEnabled = true
+            mBinding.btnReduce.isEnabled = true
             mBinding.selected = true
         } else {
-            mBinding.max.isEnabled = false
-            mBinding.plus.isEnabled = false
-            mBinding.minus.isEnabled = false
+            mBinding.btnMax.isEnabled = false
+            mBinding.btnAdd.isEnabled = false
+            mBinding.btnReduce.isEnabled = false
             mBinding.selected = false
         }
         // updateCount(1) has already run, so count is 1 here and this repeats its text.
         if (item == null) {
-            mBinding.materialNum.text = ""
+            mBinding.stuffNeeded.text = ""
         } else {
-            mBinding.materialNum.text = java.lang.String.format(
+            mBinding.stuffNeeded.text = java.lang.String.format(
                 context.getString(R.string.smelt_material_num),
                 item.coinNum * count
             )
@@ -242,7 +242,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         if (info.helpUrl.isNullOrBlank()) {
             return
         }
-        mBinding.helpLayout.root.visibility = View.GONE
+        mBinding.moreView.root.visibility = View.GONE
         BaseRouter.openHalfWebPage(
             context, WebViewData(info.helpUrl),
             context.resources.getDimensionPixelOffset(R.dimen.default_gap_860)
@@ -275,7 +275,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
                 builder.append(
                     java.lang.String.format(
                         context.getString(R.string.smelt_content_suffix),
-                        count, selectedItem!!.gift?.name
+                        count, selectedItem!!.getGift()?.name
                     )
                 )
                 val list: MutableList<String?> = ArrayList()
@@ -340,18 +340,18 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         svga.svgaLayer!!.add(
             SvgaLayer(
                 "zida",
-                text = "恭喜获得" + selectedItem!!.gift?.name,
+                text = "恭喜获得" + selectedItem!!.getGift()?.name,
                 textColor = 0xFFD75B,
-                textShadow = 0x80000000,
+                textBorderColor = 0x80000000,
                 textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_30)
             )
         )
         svga.svgaLayer!!.add(
             SvgaLayer(
                 "zixiao",
-                text = "熔炼了${count}个" + selectedItem!!.gift?.name + "，",
+                text = "熔炼了${count}个" + selectedItem!!.getGift()?.name + "，",
                 textColor = 0xffffff,
-                textShadow = 0x80000000,
+                textBorderColor = 0x80000000,
                 textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
             )
         )
@@ -360,7 +360,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
                 "zixiao2",
                 text = "已放到背包，有效期7天",
                 textColor = 0xffffff,
-                textShadow = 0x80000000,
+                textBorderColor = 0x80000000,
                 textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
             )
         )
@@ -368,7 +368,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         svga.svgaLayer!!.add(
             SvgaLayer(
                 "icon",
-                image = selectedItem!!.gift?.gPicUrl
+                pic = selectedItem!!.getGift()?.gPicUrl
             )
         )
         // The view is shown only while the animation plays, and the callback hides it again.

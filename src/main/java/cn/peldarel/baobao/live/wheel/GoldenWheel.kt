@@ -88,7 +88,7 @@ class GoldenWheel @JvmOverloads constructor(
             // Status 1 shows the about-to-start text instead of a countdown.
             if (value?.status == 1) {
                 //即将开始
-                mBinding.goldeventEntrance.countdownView.text =
+                mBinding.goldeventEntrance.titleView.text =
                     context.resources.getString(R.string.luckyevent_to_start)
 
             } else {
@@ -127,7 +127,7 @@ class GoldenWheel @JvmOverloads constructor(
 
         // Press starts the speed-up animation; release or cancel sends the draw, so a single tap
         // does both.
-        RxView.touches(mBinding.start)
+        RxView.touches(mBinding.startButton)
             .subscribe {
                 when (it.action) {
                     MotionEvent.ACTION_DOWN -> {
@@ -200,7 +200,7 @@ class GoldenWheel @JvmOverloads constructor(
                         "",
                         context.getString(cn.peldarel.adk.R.string.wheel_no_enough_coin),
                         {
-                            ProfileRouter.openPayPage(roomProfileDialog, ProfileConfig.HOROSCOPE_RESULT)
+                            ProfileRouter.openPayPage(roomProfileDialog, ProfileConfig.horoscopeResult)
                         }, null,
                         context.getString(cn.peldarel.adk.R.string.live_to_charge), context.getString(cn.peldarel.adk.R.string.cancel),
                         true
@@ -284,7 +284,7 @@ class GoldenWheel @JvmOverloads constructor(
         )
 
         eventTextAnimator =
-            ObjectAnimator.ofPropertyValuesHolder(mBinding.goldeventEntrance.countdownView, scaleX, scaleY)
+            ObjectAnimator.ofPropertyValuesHolder(mBinding.goldeventEntrance.titleView, scaleX, scaleY)
                 .apply {
                     duration = 1000
                     // Repeats 180 times at one second each, covering the last three minutes of the
@@ -336,7 +336,7 @@ class GoldenWheel @JvmOverloads constructor(
         //转盘旋转动画
         animator = ValueAnimator.ofFloat(
             //之前的位置
-            mBinding.startRound.rotation % 360f,
+            mBinding.startRoundView.rotation % 360f,
             //4圈加上当前需要滚的
             rounds * 360 - draw.index / 7f * 360f // 7 是礼物个数
         )
@@ -412,7 +412,7 @@ class GoldenWheel @JvmOverloads constructor(
     private fun rotateWheel(it: ValueAnimator) {
         //整个礼物轮盘旋转
         mBinding.lamp.rotation = (it.animatedValue as Float)
-        mBinding.startRound.rotation = (it.animatedValue as Float)
+        mBinding.startRoundView.rotation = (it.animatedValue as Float)
     }
 
 
@@ -427,17 +427,17 @@ class GoldenWheel @JvmOverloads constructor(
         // The press grows the button and ring to 0.8 over a second and spins the ring and light 40
         // turns over 15 seconds while it is held.
         val rxAnimation = RxAnimation.a(
-            mBinding.start.O(
+            mBinding.startButton.O(
                 0.8f, 1000
             ),
-            mBinding.startRound.O(
+            mBinding.startRoundView.O(
                 0.8f, 1000
             ),
             //加快旋转
-            mBinding.startRound.I(360f * 40, 15000, AccelerateInterpolator()),
+            mBinding.startRoundView.I(360f * 40, 15000, AccelerateInterpolator()),
             //背景旋转
-            mBinding.startLight.I(360f * 40, 15000, AccelerateInterpolator()),
-            mBinding.startLight.j(1f, 3000)
+            mBinding.startLightView.I(360f * 40, 15000, AccelerateInterpolator()),
+            mBinding.startLightView.j(1f, 3000)
         )
 
         startDisposable = rxAnimation
@@ -482,7 +482,7 @@ class GoldenWheel @JvmOverloads constructor(
     }
 
     private fun rotateStart(it: ValueAnimator) {
-        mBinding.startRound.rotation = (it.animatedValue as Float)
+        mBinding.startRoundView.rotation = (it.animatedValue as Float)
     }
 
 
@@ -518,18 +518,18 @@ class GoldenWheel @JvmOverloads constructor(
 
             override fun onTick(millisUntilFinished: Long) {
                 if (millisUntilFinished >= 0) {
-                    mBinding.goldeventEntrance.countdownView.text = BBTimeUtil.formatDuration(millisUntilFinished)
+                    mBinding.goldeventEntrance.titleView.text = BBTimeUtil.formatDuration(millisUntilFinished)
                 }
 
                 // Above three minutes the text stays white; within the last three minutes it turns
                 // red and the scale pulse starts.
                 if (millisUntilFinished > 180000) {
-                    mBinding.goldeventEntrance.countdownView.setTextColor(context.resources.getColor(R.color.white))
+                    mBinding.goldeventEntrance.titleView.setTextColor(context.resources.getColor(R.color.white))
                     if (eventTextAnimator!!.isStarted) {
                         eventTextAnimator!!.clone()
                     }
                 } else {
-                    mBinding.goldeventEntrance.countdownView.setTextColor(context.resources.getColor(R.color.luckyevent_red))
+                    mBinding.goldeventEntrance.titleView.setTextColor(context.resources.getColor(R.color.luckyevent_red))
                     if (!eventTextAnimator!!.isStarted) {
                         eventTextAnimator!!.start()
                     }
@@ -553,14 +553,14 @@ class GoldenWheel @JvmOverloads constructor(
 
         //文字放大
         val rxAnimation = RxAnimation.a(
-            mBinding.start.O(
+            mBinding.startButton.O(
                 1f, 100
             ),
             //圆环放大
-            mBinding.startRound.O(
+            mBinding.startRoundView.O(
                 1f, 100
             ),
-            mBinding.startLight.j(0f, 100)
+            mBinding.startLightView.j(0f, 100)
         )
 
         startDisposable = rxAnimation
@@ -606,13 +606,13 @@ class GoldenWheel @JvmOverloads constructor(
     }
 
     private fun clearAnimations() {
-        mBinding.startRound.animate().cancel()
-        mBinding.start.animate().cancel()
-        mBinding.startLight.animate().cancel()
+        mBinding.startRoundView.animate().cancel()
+        mBinding.startButton.animate().cancel()
+        mBinding.startLightView.animate().cancel()
 
-        mBinding.startRound.clearAnimation()
-        mBinding.start.clearAnimation()
-        mBinding.startLight.clearAnimation()
+        mBinding.startRoundView.clearAnimation()
+        mBinding.startButton.clearAnimation()
+        mBinding.startLightView.clearAnimation()
     }
 
 

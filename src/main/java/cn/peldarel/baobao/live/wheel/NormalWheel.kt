@@ -67,14 +67,14 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
                 }
             }
             mBinding.leftProgress.progress = (value * 100).toInt()
-            val lp = (mBinding.violentTimeText.layoutParams as LayoutParams)
+            val lp = (mBinding.thirdBtnText1.layoutParams as LayoutParams)
             // The label rises with the bar: margin = gap_520 * progress + gap_4, so at 0.5 it sits
             // halfway up plus the small gap.
             lp.bottomMargin =
                 (resources.getDimensionPixelOffset(R.dimen.default_gap_520) * value + resources.getDimensionPixelOffset(
                     R.dimen.default_gap_4
                 )).toInt()
-            mBinding.violentTimeText.requestLayout()
+            mBinding.thirdBtnText1.requestLayout()
         }
     private var rightProgress: Float = 0.0f
         set(value) {
@@ -89,12 +89,12 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
                 }
             }
             mBinding.rightProgress.progress = (value * 100).toInt()
-            val lp = (mBinding.violentValueText.layoutParams as LayoutParams)
+            val lp = (mBinding.thirdBtnText2.layoutParams as LayoutParams)
             lp.bottomMargin =
                 (resources.getDimensionPixelOffset(R.dimen.default_gap_520) * value + resources.getDimensionPixelOffset(
                     R.dimen.default_gap_4
                 )).toInt()
-            mBinding.violentValueText.requestLayout()
+            mBinding.thirdBtnText2.requestLayout()
         }
     var mCallback: IWheelListener? = null
     private var startAnimDisposable: Disposable? = null
@@ -110,7 +110,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
             // Status 1 shows a fixed "to start" text; any other status goes through the countdown
             // binding.
             if (value?.status == 1) {
-                mBinding.luckyEventEntrance.status.text =
+                mBinding.luckyEventEntrance.luckyeventTimer.text =
                     resources.getString(R.string.luckyevent_to_start)
             } else bindLuckyEvent(value)
         }
@@ -138,7 +138,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
     }
 
     private fun rotateImages(it: ValueAnimator) {
-        mBinding.lampView.rotation = it.animatedValue as Float
+        mBinding.lamp.rotation = it.animatedValue as Float
         mBinding.startRound.rotation = it.animatedValue as Float
     }
 
@@ -190,17 +190,17 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
 
                 override fun onTick(millisUntilFinished: Long) {
                     if (millisUntilFinished >= 0) {
-                        mBinding.luckyEventEntrance.status.text =
-                            BBTimeUtil.convertSecondsToHMmSs(millisUntilFinished)
+                        mBinding.luckyEventEntrance.luckyeventTimer.text =
+                            BBTimeUtil.formatDuration(millisUntilFinished)
                     }
                     // In the last 3 minutes the text turns red and the entrance starts pulsing.
                     if (millisUntilFinished <= 3 * 60 * 1000) {
-                        mBinding.luckyEventEntrance.status.setTextColor(context.resources.getColor(R.color.luckyevent_red))
+                        mBinding.luckyEventEntrance.luckyeventTimer.setTextColor(context.resources.getColor(R.color.luckyevent_red))
                         if (!luckyEventAnimator!!.isStarted) {
                             luckyEventAnimator!!.start()
                         }
                     } else {
-                        mBinding.luckyEventEntrance.status.setTextColor(context.resources.getColor(R.color.white))
+                        mBinding.luckyEventEntrance.luckyeventTimer.setTextColor(context.resources.getColor(R.color.white))
                         if (luckyEventAnimator!!.isStarted) {
                             luckyEventAnimator!!.clone()
                         }
@@ -223,7 +223,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
         cancelButtonAnimations()
         val duration = 100L
         startAnimDisposable = RxAnimation.a(
-            mBinding.startButton.O(1f, duration),
+            mBinding.start.O(1f, duration),
             mBinding.startRound.O(1f, duration),
             mBinding.startLight.j(0f, duration)
         ).subscribe {
@@ -246,7 +246,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
 
     private fun cancelButtonAnimations() {
         mBinding.startRound.animate().cancel()
-        mBinding.startButton.animate().cancel()
+        mBinding.start.animate().cancel()
         mBinding.startLight.animate().cancel()
     }
 
@@ -328,7 +328,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
             Keyframe.ofFloat(1f, 1f))
 
         luckyEventAnimator =
-            ObjectAnimator.ofPropertyValuesHolder(mBinding.luckyEventEntrance.status, pvhScaleX, pvhScaleY).apply {
+            ObjectAnimator.ofPropertyValuesHolder(mBinding.luckyEventEntrance.luckyeventTimer, pvhScaleX, pvhScaleY).apply {
                 duration = 1000
                 // 180 repeats of 1 s cover the final 3 minutes of the countdown.
                 repeatCount = 3 * 60
@@ -386,7 +386,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
         // The violent gift layout starts hidden.
         mBinding.violentGiftLayout.root.visibility = View.GONE
 
-        RxView.b(mBinding.startButton).subscribe(this::onStartClick)
+        RxView.b(mBinding.start).subscribe(this::onStartClick)
 
         RxView.b(mBinding.drawBtnFirst.root).subscribe(this::onFirstOptionClick)
         RxView.b(mBinding.drawBtnSecond.root).subscribe(this::onSecondOptionClick)
@@ -471,7 +471,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
         // 创建跳动动画
         luckAnimator = ValueAnimator.ofInt(mStartLuckPosition, spinRounds * 9 + draw.index)
         luckAnimator?.duration = 2500
-        mBinding.lampView.visibility = View.VISIBLE
+        mBinding.lamp.visibility = View.VISIBLE
         // 创建旋转动画（从当前角度到目标角度）
         animator = ValueAnimator.ofFloat(
             mBinding.startRound.rotation % 360f,
@@ -516,7 +516,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
                     mCallback?.onGiftDrawn(draw)
                 }, 500L)
                 animator = null
-                mBinding.lampView.visibility = GONE
+                mBinding.lamp.visibility = GONE
                 startIdleRotation()
             }
 

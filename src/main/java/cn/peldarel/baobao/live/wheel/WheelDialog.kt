@@ -33,6 +33,7 @@ import cn.peldarel.baobao.live.skill.NobleInfoDialog
 import cn.peldarel.baobao.live.smelt.SmeltInfoDialog
 import cn.peldarel.baobao.live.utils.LiveDialogStatics
 import cn.peldarel.baobao.router.BaseRouter
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.image.BBContextUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.CommonViewAdapter
@@ -75,7 +76,7 @@ class WheelDialog(
      * UninitializedPropertyAccessException.
      */
     init {
-        mBinding.room = room
+        mBinding.roomData = room
     }
 
     fun setListener(listener: ICommonListener?) {
@@ -92,7 +93,7 @@ class WheelDialog(
         setContentRoot(mBinding.root)
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
-        mBinding.headerView.setCallback { state ->
+        mBinding.banner.callback = ICallback { state ->
             listener?.onStateChanged(state)
             dismiss()
         }
@@ -110,12 +111,12 @@ class WheelDialog(
 
             // Page swiping is turned off in onWheelClosed and turned back on here when a spin
             // animation ends.
-            override fun onAnimationEnd(drawData: GiftDrawData) {
+            override fun onGiftDrawn(drawData: GiftDrawData) {
                 mBinding.viewPager.setScrollable(true)
                 // A pending drawItem is submitted only once. It is cleared after submitting, and
                 // both the success and error results are ignored.
                 drawItem?.let {
-                    mLiveService.zgDrawSubmit(it.drawId)
+                    mLiveService.zgDrawSubmit(it.drawId, "")
                         .subscribe({ }, { })
                     drawItem = null
                 }
@@ -164,12 +165,12 @@ class WheelDialog(
         }
 
         RxView.clicks(mBinding.ruleBtn).subscribe {
-            val config = mBinding.config
+            val config = mBinding.wheelConfig
             BaseRouter.openHalfWebPage(context, WebViewData(config?.gameRuleUrl),context.resources.getDimensionPixelOffset(R.dimen.default_gap_992))
         }
 
         RxView.clicks(mBinding.rankBtn).subscribe {
-            val config = mBinding.config ?: return@subscribe
+            val config = mBinding.wheelConfig ?: return@subscribe
             val rank = WheelRankDialog(hostContext, room, config)
             shouldReshow = false
             dismiss()
@@ -207,24 +208,24 @@ class WheelDialog(
         }
 
         RxView.clicks(mBinding.packBtn).subscribe{
-            LiveEventBus.get("showPackGift").post("wheel")
+            LiveEventBus.get<String>("showPackGift").post("wheel")
             shouldReshow = false
             dismiss()
         }
         // 融合
-        RxView.clicks(mBinding.mergeBtn).subscribe {
+        RxView.clicks(mBinding.parentImage).subscribe {
             showGiftMergeDialog()
         }
 
-        RxView.clicks(mBinding.nobleBtn).subscribe { showNobleInfo() }
+        RxView.clicks(mBinding.nobleSkillImage).subscribe { showNobleInfo() }
 
-        RxView.clicks(mBinding.smeltBtn).subscribe {
+        RxView.clicks(mBinding.smeltGiftImage).subscribe {
             mLiveService.zgSmeltInfo(room.zId)
                 .subscribe({ data ->
                     if (data.hasError) return@subscribe
                     shouldReshow = false
                     smeltInfoDialog?.dismiss()
-                    smeltInfoDialog = SmeltInfoDialog(hostContext, data)
+                    smeltInfoDialog = SmeltInfoDialog(hostContext, room, data)
                     smeltInfoDialog?.setOnDismissListener { show() }
                     dismiss()
                 }, { })
@@ -238,14 +239,14 @@ class WheelDialog(
             showLuckyEvent(2)
         }
 
-        RxView.clicks(mBinding.treasureBtn).subscribe {
+        RxView.clicks(mBinding.treasureImage).subscribe {
             mLiveService.zgTreasureConfig()
                 .subscribe({ config ->
                     if (config.hasError) return@subscribe
                     treasureConfig = config
                     shouldReshow = false
                     treasureDialog?.dismiss()
-                    treasureDialog = TreasureDialog(hostContext, config)
+                    treasureDialog = TreasureDialog(hostContext, room, config)
                     treasureDialog?.setOnDismissListener { show() }
                     dismiss()
                 }, { })
@@ -379,7 +380,7 @@ class WheelDialog(
     private fun showDoubleInfo() {
         val dialog = DoubleInfoDialog(context)
         dialog.setOnDismissListener {
-            if (dialog.isGiftLoaded) {
+            if (dialog.giftLoaded) {
                 getTreasureConfig()
             }
             show()
@@ -408,8 +409,8 @@ class WheelDialog(
 
 
     fun showBroadcasts(list: LinkedList<WheelBroadcast>) {
-        mBinding.broadcastView.appendData(list)
-        mBinding.broadcastView.start()
+        mBinding.broadcastView.appendBroadcasts(list)
+        mBinding.broadcastView.showNextBroadcast()
     }
 
     fun setWheelInfos(wheelInfo: WheelInfo?, goldWheelInfo: WheelInfo?) {
@@ -463,8 +464,8 @@ class WheelDialog(
     private fun refreshBroadcasts() {
         // An empty list is not pushed, so the view keeps whatever it is already showing.
         if (isShowing && broadcasts.size != 0) {
-            mBinding.broadcastView.setData(broadcasts)
-            mBinding.broadcastView.start()
+            mBinding.broadcastView.mList = broadcasts
+            mBinding.broadcastView.showNextBroadcast()
         }
     }
 
@@ -485,7 +486,7 @@ class WheelDialog(
             .subscribe ({
                 val data = it
                 if(data.hasError) return@subscribe
-                mBinding.config = data
+                mBinding.wheelConfig = data
                 broadcasts = data.broadcast
                 mNormalWheel.setData(data)
                 mGoldenWheel.setData(data)
