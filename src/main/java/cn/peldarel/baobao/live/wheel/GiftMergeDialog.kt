@@ -57,10 +57,9 @@ class GiftMergeDialog : BaseDialogFragment() {
             content = String.format(
                 activity.getString(R.string.gift_merge_confirm),
                 selectedGift!!.debrisNum,
-                selectedGift!!.gift!!.name
+                selectedGift!!.getGift()!!.name
             ),
-            confirmRunnable = { merge() },
-            cancelable = true
+            runnable = { merge() }
         )
     }
 
@@ -75,13 +74,13 @@ class GiftMergeDialog : BaseDialogFragment() {
             debrisData!!.debrisNum -= selectedGift!!.debrisNum
             mBinding.setDebrisData(debrisData)
             //播放特效
-            GiftUtil.playSvga(mBinding.svgaGift, data.svga)
+            GiftUtil.prepareSvgaLayers(mBinding.svgaGiftView, data.svga)
         }) { throwable ->
         }
     }
 
-    override fun onDialogDismiss(dialog: DialogInterface) {
-        super.onDialogDismiss(dialog)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // The external listener is called after the base dismiss handling.
         dismissListener?.onDismiss(dialog)
     }
@@ -118,7 +117,7 @@ class GiftMergeDialog : BaseDialogFragment() {
         selectedGift = item
         mBinding.setDebrisGift(item)
         item?.apply {
-            LiveBindingUserUtil.setDebrisGradient(mBinding.numSelected, debrisNum.toString())
+            LiveBindingUserUtil.setDebrisGradient(mBinding.infoText, debrisNum.toString())
         }
     }
 
@@ -140,7 +139,7 @@ class GiftMergeDialog : BaseDialogFragment() {
         // here.
         debrisData = requireArguments().getSerializable("data") as DebrisData
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
-        LiveBindingUserUtil.setDebrisGradient(mBinding.numPrefix, "x")
+        LiveBindingUserUtil.setDebrisGradient(mBinding.labelText, "x")
 
         mAdapter = CommonRecyclerViewAdapter()
         mBinding.debrisRecycler.layoutManager =
