@@ -164,4 +164,11 @@ public class TimeHelper {
     public static String formatDateTime(long time) {
         return dateMinuteFormat.format(new Date(time));
     }
+
+    /**
+     * The time in milliseconds written in the given SimpleDateFormat pattern, in the local zone.
+     */
+    public static String formatTime(String pattern, long time) {
+        return new SimpleDateFormat(pattern).format(new Date(time));
+    }
 }

@@ -60,4 +60,8 @@ public abstract class DialogTravelSendBinding extends ViewDataBinding {
     // The cast holds only while the dialog_travel_send layout is bound to this class.
     return (DialogTravelSendBinding) ViewDataBinding.inflateInternal(inflater, cn.peldarel.baobao.live.R.layout.dialog_travel_send, parent, attachToParent, component);
   }
+
+  public TravelViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -50,4 +50,12 @@ public abstract class LiveStopLayoutBinding extends ViewDataBinding {
     public abstract void setRoomQuit(RoomQuit RoomQuit);
 
     public abstract void setDisplayFlag(Boolean DisplayFlag);
+
+  public RoomQuit getRoomQuit() {
+    return mRoomQuit;
+  }
+
+  public Boolean getDisplayFlag() {
+    return mDisplayFlag;
+  }
 }

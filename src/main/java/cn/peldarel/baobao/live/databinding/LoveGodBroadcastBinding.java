@@ -46,4 +46,8 @@ public abstract class LoveGodBroadcastBinding extends ViewDataBinding {
      * changes.
      */
     public abstract void setLiveMsgData(@Nullable cn.peldarel.adk.data.LiveMsgData liveMsgData);
+
+  public cn.peldarel.adk.data.LiveMsgData getLiveMsgData() {
+    return mLiveMsgData;
+  }
 }

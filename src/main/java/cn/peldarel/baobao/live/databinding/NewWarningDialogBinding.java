@@ -38,4 +38,8 @@ public abstract class NewWarningDialogBinding extends ViewDataBinding {
    * Implemented with BR.item as the change id, matching setVariable.
    */
   public abstract void setWarning(@Nullable WarningMsg warning);
+
+  public WarningMsg getWarning() {
+    return mWarning;
+  }
 }

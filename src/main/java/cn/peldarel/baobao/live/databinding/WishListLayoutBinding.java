@@ -35,4 +35,7 @@ public abstract class WishListLayoutBinding extends ViewDataBinding {
      */
     public abstract void setWishList(WishList wishList);
 
+  public WishList getWishList() {
+    return mWishList;
+  }
 }

@@ -83,7 +83,7 @@ class LianmaiApplyDiaolog : BaseDialogFragment() {
         return mBinding.root
     }
 
-    private fun requestVideoApply() {
+    internal fun requestVideoApply() {
         mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
                 .subscribe({
                     if (!it) {
@@ -111,7 +111,7 @@ class LianmaiApplyDiaolog : BaseDialogFragment() {
                 })
     }
 
-    private fun requestVoiceApply() {
+    internal fun requestVoiceApply() {
         mRxPermissions.request(Manifest.permission.RECORD_AUDIO)
                 .subscribe({
                     if (!it) {

@@ -22,7 +22,7 @@ private val voiceRequestCode: Int = 1
  */
 fun LianmaiApplyDiaolog.onVideoLmApplyWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(activity, *videoPermissions)) {
-        onVideoLmApply()
+        requestVideoApply()
     } else {
         requestPermissions(videoPermissions, videoRequestCode)
     }
@@ -33,7 +33,7 @@ fun LianmaiApplyDiaolog.onVideoLmApplyWithPermissionCheck() {
  */
 fun LianmaiApplyDiaolog.onVoiceLmApplyWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(activity, *voicePermissions)) {
-        onVoiceLmApply()
+        requestVoiceApply()
     } else {
         requestPermissions(voicePermissions, voiceRequestCode)
     }

@@ -16,6 +16,6 @@ class DescriptionActivity : cn.peldarel.adk.base.BaseActivity() {
         // title and content must be injected before super.onCreate reaches this point; a missing
         // extra leaves them null.
         mBinding!!.content.text = content
-        mBinding!!.titleBar.setText(title)
+        mBinding!!.titlebar.setText(title)
     }
 }

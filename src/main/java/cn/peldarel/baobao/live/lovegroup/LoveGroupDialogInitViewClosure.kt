@@ -23,14 +23,14 @@ class LoveGroupDialogInitViewClosure internal constructor(
         // The cursor key comes from the previous page, so it varies by response; null key or value
         // throws.
         map[page.pageKey!!] = page.pageValue!!
-        return dialog.liveService.lovegroupZfanslist(map)
+        return dialog.mLiveService.lovegroupZfanslist(map)
     }
 
     /**
      * The first page sends only the target user id.
      */
     override fun refresh(): Observable<out IPageWapper<out LoveGroupUser>> {
-        val service: LiveService = dialog.liveService
+        val service: LiveService = dialog.mLiveService
         return service.lovegroupZfanslist(dialog.targetUser!!.userBase.uId)
     }
 }

@@ -21,6 +21,6 @@ fun bindMsgView(textView: MsgCommonView, data: LiveMsgData?) {
             textView.setBackgroundResource(R.drawable.msg_year_guard_bg)
         }
     }
-    textView.setData(data)
+    textView.data = data
 
 }

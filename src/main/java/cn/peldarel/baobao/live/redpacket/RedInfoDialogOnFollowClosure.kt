@@ -25,7 +25,7 @@ internal class RedInfoDialogOnFollowClosure(
                 val user = red.item.user!!
                 user.userFollow.hasFollow = 1
                 dialog.redItems[position] = red
-                dialog.adapter?.setData(dialog.redItems)
+                dialog.adapter?.setItems(dialog.redItems)
             }
         }
     }

@@ -19,7 +19,7 @@ internal class RedInfoDialogRedSignClosure(
                 // Status 1 is what the countdown checks before fetching this packet's result.
                 red.item.signUpStatus = 1
                 dialog.redItems[position] = red
-                dialog.adapter?.setData(dialog.redItems)
+                dialog.adapter?.setItems(dialog.redItems)
             }
         }
     }

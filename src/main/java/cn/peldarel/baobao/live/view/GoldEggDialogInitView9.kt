@@ -9,7 +9,7 @@ class GoldEggDialogInitView9 : GalleryLayoutManager.ItemTransformer {
     /**
      * Scales the item about its centre by 1 - 0.58·|pos|: pos 0 gives 1.0, pos ±1 gives 0.42.
      */
-    override fun a(manager: GalleryLayoutManager?, item: View?, pos: Float) {
+    override fun transformItem(manager: GalleryLayoutManager?, item: View?, pos: Float) {
         if (pos.isNaN() || item == null) {
             return
         }

@@ -21,6 +21,6 @@ class LiveBlurView @JvmOverloads constructor(context: Context, attr: AttributeSe
 
     fun setRoom(room: RoomData?) {
         // A null room is passed on to the binding as is.
-        binding.setRoom(room)
+        binding.setRoomData(room)
     }
 }

@@ -39,7 +39,7 @@ class LiveNewUserTaskView @JvmOverloads constructor(
 
     private fun updateTaskView(task: NewUserTask?) {
         // Shaking only runs while the task description contains "可领取"; any other text stops it.
-        if (task != null && task.desc.contains("可领取")) {
+        if (task != null && task.desc?.contains("可领取") == true) {
             // The animation and its listener are built once and reused until stopAnimation clears
             // them.
             if (shakeAnimation == null) {

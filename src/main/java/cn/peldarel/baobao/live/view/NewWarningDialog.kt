@@ -19,7 +19,7 @@ import com.jakewharton.rxbinding2.view.RxView
 class NewWarningDialog(context: Context, msg: LiveMsgData) : Dialog(context, R.style.share_dialog_center_style) {
     lateinit var mBinding: NewWarningDialogBinding
 
-    private val warningMsg: WarningMsg
+    private val warningMsg: WarningMsg?
 
     private val liveService: LiveService
 

@@ -56,7 +56,7 @@ class LoveGodBroadcastView(context: Context, private val binding: LoveGodBroadca
 
 
 
-         override fun getContentView(): View {
+         override fun getRootView(): View {
             return binding.root
        }
    }

@@ -95,7 +95,7 @@ class WishGiftNumDialog(private val callback: ISubFragmentCallback) : BaseFragme
         }
         // Trailing entry without text is the user-entered custom amount
         giftNums.add(
-            WishGiftNum(null, 0, num = mWishViewModel.wishInfo.value!!.wishConfig.maxGiftNum)
+            WishGiftNum(null, 0, maxNum = mWishViewModel.wishInfo.value!!.wishConfig.maxGiftNum)
         )
         adapter.setNewData(giftNums)
         // Clearing the shared wishGiftNum to null returns this page to its initial selection.
