@@ -1,5 +1,6 @@
 package cn.peldarel.adk.core
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -21,18 +22,18 @@ import com.tencent.bugly.crashreport.BuglyLog
  * the dialog starts.
  */
 open class BaseDialogFragment : LeakDialogFragment() {
-    private var width = ViewGroup.LayoutParams.MATCH_PARENT
-    private var height = ViewGroup.LayoutParams.WRAP_CONTENT
-    private var gravity = Gravity.BOTTOM
-    private var animationStyle = R.style.popup_dialog
-    private var cancelOnTouchOutside = true
+    @JvmField var width = ViewGroup.LayoutParams.MATCH_PARENT
+    @JvmField var height = ViewGroup.LayoutParams.WRAP_CONTENT
+    @JvmField var gravity = Gravity.BOTTOM
+    @JvmField var animationStyle = R.style.popup_dialog
+    @JvmField var cancelOnTouchOutside = true
     private var fullScreen = false
-    private var dismissOnBackKey = false
-    private var yOffset = 0 // 控制弹窗的Y整体偏移
+    @JvmField var dismissOnBackKey = false
+    @JvmField var yOffset = 0 // 控制弹窗的Y整体偏移
     /**
      * The default of 0 means nothing behind the dialog is dimmed.
      */
-    private var dimAmount = 0f
+    @JvmField var dimAmount = 0f
     /**
      * -1 means no resource was set, and onStart uses a fully transparent background.
      */
@@ -164,5 +165,14 @@ open class BaseDialogFragment : LeakDialogFragment() {
 
     fun setAnimationStyle(animationStyle: Int) {
         this.animationStyle = animationStyle
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismiss(dialog)
+    }
+
+    /** Called when the dialog has been dismissed. */
+    open fun onDialogDismiss(dialog: DialogInterface) {
     }
 }

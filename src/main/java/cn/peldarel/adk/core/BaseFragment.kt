@@ -3,6 +3,7 @@ package cn.peldarel.adk.core
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adp.framework.MessageManager
 import cn.peldarel.adp.framework.UniqueIdGenerator
@@ -246,4 +247,9 @@ open class BaseFragment : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
         updateShown()
     }
+
+    /** A value the host hands to this page (for a tab, the sub-page to show). */
+    private val hostLiveData = MutableLiveData<Any>()
+
+    fun getLiveData(): MutableLiveData<Any> = hostLiveData
 }

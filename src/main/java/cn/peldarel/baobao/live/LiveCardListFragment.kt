@@ -31,7 +31,7 @@ import java.util.HashMap
  * Base list of live room cards; subclasses supply the first-page and next-page requests.
  */
 abstract class LiveCardListFragment : BaseFragment() {
-  lateinit var mBinding: LiveCardListLayoutBinding
+  lateinit var binding: LiveCardListLayoutBinding
   var logicDelegate: RecyclerLogicDelegate<RoomData>? = null
     private set
   /**
@@ -60,8 +60,8 @@ abstract class LiveCardListFragment : BaseFragment() {
     inflater: LayoutInflater, container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    mBinding = DataBindingUtil.inflate<LiveCardListLayoutBinding>(inflater, R.layout.live_card_list_layout, container, false)
-    return mBinding.root
+    binding = DataBindingUtil.inflate<LiveCardListLayoutBinding>(inflater, R.layout.live_card_list_layout, container, false)
+    return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +70,7 @@ abstract class LiveCardListFragment : BaseFragment() {
 
     initView()
 
-    logicDelegate = object : RecyclerLogicDelegate<RoomData>(mBinding.recyclerView, adapter) {
+    logicDelegate = object : RecyclerLogicDelegate<RoomData>(binding.recylerview, adapter) {
 
       override var mRefreshDoneConsumer: Consumer<in IPageWapper<out RoomData>>? =
         Consumer<IPageWapper<out RoomData>> { wapper -> onRefreshDone(wapper) }
@@ -113,7 +113,7 @@ abstract class LiveCardListFragment : BaseFragment() {
       onItemClick(adp, view1, position)
     }
 
-    RxView.clicks(mBinding.liveUnavailable.retryView)
+    RxView.clicks(binding.liveUnavailable.retryView)
       .subscribe { onRetryClick(it) }
   }
 
@@ -139,12 +139,12 @@ abstract class LiveCardListFragment : BaseFragment() {
   private fun onItemClick(adp: BaseQuickAdapter<*, *>, view1: View, position: Int) {
     val data = adp.getItem(position) as RoomData?
     if (data != null) {
-      LiveRouter.enterRoom(requireActivity(), data, from = sourceType)
+      LiveRouter.gotoLivingRoom(requireActivity(), data, from = sourceType)
     }
   }
 
   private fun onRetryClick(v: Any?) {
-    mBinding.liveUnavailable.retryView.visibility = View.GONE
+    binding.liveUnavailable.retryView.visibility = View.GONE
     logicDelegate?.doRefresh(true)
   }
 
@@ -152,24 +152,24 @@ abstract class LiveCardListFragment : BaseFragment() {
    * A second tap while already at the top refreshes instead of scrolling.
    */
   override fun scrollToTop() {
-    val layoutManager = mBinding.recyclerView.layoutManager as GridLayoutManager
-    if (layoutManager.l2() == 0) {
+    val layoutManager = binding.recylerview.layoutManager as GridLayoutManager
+    if (layoutManager.findFirstVisibleItemPosition() == 0) {
       logicDelegate?.doRefresh()
     } else {
-      mBinding.recyclerView.scrollToPosition(0)
+      binding.recylerview.scrollToPosition(0)
     }
   }
 
   open fun updateEmptyState() {
     // A missing response or missing page data counts as empty.
     if (cityData == null || cityData!!.pageData() == null) {
-      mBinding.showEmpty = true
+      binding.showEmpty = true
     } else {
       // Assumes the page data of LiveCityData is a RoomList; any other type throws here.
       val pagedata = cityData!!.pageData() as RoomList
-      mBinding.showEmpty = pagedata.room.size == 0
+      binding.showEmpty = pagedata.room.size == 0
     }
     // The retry view is shown after every successful refresh, whether or not the list is empty.
-    mBinding.liveUnavailable.retryView.visibility = View.VISIBLE
+    binding.liveUnavailable.retryView.visibility = View.VISIBLE
   }
 }

@@ -15,10 +15,10 @@ class LiveDemandFragment : LiveCardListFragment() {
      * Two-column grid; spacing is applied only between cells because includeEdge is false.
      */
     override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.recylerview.layoutManager = GridLayoutManager(context, 2)
         // This value is the gap in pixels, not a span count.
         val spanCount =  resources.getDimensionPixelOffset(R.dimen.default_gap_10)
-        binding.recyclerView.addItemDecoration(
+        binding.recylerview.addItemDecoration(
             GridSpacingItemDecoration
                 .newBuilder()
                 .spacing(spanCount)
@@ -49,7 +49,7 @@ class LiveDemandFragment : LiveCardListFragment() {
      * Gets the following pages using the key/value pairs from the previous response; the first
      * page comes from fetchFirstPage with no parameters.
      */
-    override fun fetchPage(pageValues: HashMap<String, String?>): Observable<LiveCityData> {
+    override fun fetchPage(pageValues: HashMap<String, String>): Observable<LiveCityData> {
         return liveService.zDemand(pageValues)
     }
 

@@ -38,7 +38,7 @@ class LiveFollowFragment : BaseFragment() {
 
     private fun initView() {
         val delegate = CommonMultiTypeDelegate<RoomData>()
-        if (AppConfig.appFlag == 1) {
+        if (AppConfig.getAppFlag() == 1) {
             // appFlag 1 uses a two-column grid with the mid layout; any other value uses a
             // vertical list.
             binding.recyclerList.layoutManager = GridLayoutManager(context, 2)
@@ -170,7 +170,7 @@ class LiveFollowFragment : BaseFragment() {
 
     companion object {
         @JvmStatic
-        fun create2(type: Int): LiveFollowFragment {
+        fun newInstance(type: Int): LiveFollowFragment {
             return LiveFollowFragment().apply {
                 arguments = Bundle().apply {
                     putInt("type", type)

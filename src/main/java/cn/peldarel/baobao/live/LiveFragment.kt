@@ -173,19 +173,19 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
             if (postDialog == null) {
                 val view = LayoutInflater.from(requireActivity()).inflate(R.layout.live_post_layout, null)
                 postDialog = DialogHelper.showViewDialog(requireContext(), view, Gravity.BOTTOM, true)
-                view.findViewById<View>(R.id.post_video).setOnClickListener { v ->
+                view.findViewById<View>(R.id.post_video)!!.setOnClickListener { v ->
                     if (!requireActivity().isFinishing) {
                         postDialog!!.dismiss()
                     }
                     jumpToPost(-1)
                 }
-                view.findViewById<View>(R.id.post_fm).setOnClickListener { v ->
+                view.findViewById<View>(R.id.post_fm)!!.setOnClickListener { v ->
                     if (!requireActivity().isFinishing) {
                         postDialog!!.dismiss()
                     }
                     jumpToPost(-2)
                 }
-                view.findViewById<View>(R.id.close).setOnClickListener { v ->
+                view.findViewById<View>(R.id.close)!!.setOnClickListener { v ->
                     if (!requireActivity().isFinishing) {
                         postDialog!!.dismiss()
                     }
@@ -203,8 +203,8 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
         val loginUser:User? = BBAccount.instance.getUser()
         // Posting needs a user object; with none, this returns silently.
         if(loginUser == null) return
-        if (UserHelper.instance.needLogin()) {
-            ProfileRouter.openLogin(requireActivity(), 2)
+        if (UserHelper.isProfileIncomplete()) {
+            ProfileRouter.openLogin(requireActivity() as BaseActivity)
             return
         }
         // bolZhibo 0 disables posting; a null config lets it through.
@@ -371,7 +371,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
 
         // Each config update rebuilds the tabs and also feeds the binding, which supplies the
         // activity tab URL for tabIcon clicks.
-        StategyManager.getInstance().syncextLiveData.observe(viewLifecycleOwner,
+        StategyManager.getInstance().getSyncextLiveData().observe(viewLifecycleOwner,
             Observer { syncextData ->
                 syncextData?.let {
                     it.conf?.let {

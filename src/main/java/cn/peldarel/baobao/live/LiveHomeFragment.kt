@@ -21,6 +21,7 @@ import cn.peldarel.baobao.live.player.view.WrappedPlayerView
 import cn.peldarel.baobao.live.view.CommonMaskView
 import cn.peldarel.baobao.router.LiveRouter
 import cn.peldarel.baobao.setting.Setting
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.widget.recyclerview.GridSpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -53,10 +54,10 @@ class LiveHomeFragment : LiveCardListFragment() {
     private val random = Random()
 
     private fun addScrollListener() {
-        binding.recyclerView.addRecyclerListener {
+        binding.recylerview.addRecyclerListener {
             onViewRecycled(it)
         }
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recylerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Once scrolling stops, a player that has scrolled mostly off screen is dropped. A
@@ -159,15 +160,15 @@ class LiveHomeFragment : LiveCardListFragment() {
      * leaves it null.
      */
     private fun findPlayableItem(fromLast: Boolean): Int {
-        val first = gridLayoutManager!!.l2()
-        val last = gridLayoutManager!!.o2()
+        val first = gridLayoutManager!!.findFirstVisibleItemPosition()
+        val last = gridLayoutManager!!.findLastVisibleItemPosition()
         playingItemView = null
         var position = -1
         // fromLast scans from the bottom of the visible range. It is true when the last scroll
         // moved down (dy > 0), false after an upward scroll.
         if (!fromLast) {
             for (i in first..last) {
-                val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
+                val holder = binding.recylerview.findViewHolderForAdapterPosition(i)
                 val view = holder?.itemView
                 if (view != null && view.id == R.id.room_view
                     && visiblePercent(view) > 90) {
@@ -179,7 +180,7 @@ class LiveHomeFragment : LiveCardListFragment() {
             }
         } else {
             for (i in last downTo first) {
-                val holder = binding.recyclerView.findViewHolderForAdapterPosition(i)
+                val holder = binding.recylerview.findViewHolderForAdapterPosition(i)
                 val view = holder?.itemView
                 if (view != null && view.id == R.id.room_view
                     && visiblePercent(view) > 90) {
@@ -214,7 +215,7 @@ class LiveHomeFragment : LiveCardListFragment() {
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = this.adapter.getItem(position) as RoomData?
         if (item != null) {
-            LiveRouter.openRoom(requireActivity(), item, from = 0)
+            LiveRouter.gotoLivingRoom(requireActivity(), item, from = 0)
         }
     }
 
@@ -227,9 +228,9 @@ class LiveHomeFragment : LiveCardListFragment() {
             }
 
         })
-        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.recylerview.layoutManager = gridLayoutManager
         val spacing = resources.getDimensionPixelOffset(R.dimen.default_gap_14)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration.newBuilder()
+        binding.recylerview.addItemDecoration(GridSpacingItemDecoration.newBuilder()
             .setSpacing(spacing).setIncludeEdge(false).build())
     }
 
@@ -257,22 +258,22 @@ class LiveHomeFragment : LiveCardListFragment() {
             if (needsHeaderFocus) {
                 needsHeaderFocus = false
                 // Focusing is posted so it runs after the header has been added to the list.
-                binding.recyclerView.postDelayed({
+                binding.recylerview.postDelayed({
                     focusList()
                 }, 50L)
             }
-            headerBinding.bannerView.setData(cityData!!.adList!!)
+            headerBinding.banner.setData(cityData!!.adList!!)
         }
     }
     private fun focusList() {
-        binding.recyclerView.requestFocusFromTouch()
-        val manager = binding.recyclerView.layoutManager!!
-        manager.H1(2)
+        binding.recylerview.requestFocusFromTouch()
+        val manager = binding.recylerview.layoutManager!!
+        manager.scrollToPosition(2)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.recyclerView.adapter = null
+        binding.recylerview.adapter = null
         playerView?.reset()
     }
 
@@ -308,7 +309,7 @@ class LiveHomeFragment : LiveCardListFragment() {
         if (playingPosition == -1) {
             return
         }
-        val holder = binding.recyclerView.findViewHolderForAdapterPosition(playingPosition)
+        val holder = binding.recylerview.findViewHolderForAdapterPosition(playingPosition)
         // Each lookup bails out on null, so the attached state is set only after the holder, the
         // player slot and the room data all exist.
         val view = holder?.itemView as ViewGroup? ?: return
@@ -331,21 +332,21 @@ class LiveHomeFragment : LiveCardListFragment() {
 
     override fun fetchFirstPage(): Observable<LiveCityData> {
         // The request flag is 1 until the guide has been recorded as shown, and 0 after.
-        return liveService.zHot(if (!SharedPreferenceHelper.getBoolean2("live_guide", false)) 1 else 0)
+        return liveService.zHot(if (!SharedPreferenceHelper.getBoolean2("live_guide", false)) 1 else 0, SysInit.getDeviceId())
     }
 
     override fun fetchPage(map: HashMap<String, String>): Observable<LiveCityData> {
-        return liveService.zHotMap(map, if (!SharedPreferenceHelper.getBoolean2("live_guide", false)) 1 else 0)
+        return liveService.zHot(map, if (!SharedPreferenceHelper.getBoolean2("live_guide", false)) 1 else 0, SysInit.getDeviceId())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The header is inflated without a parent. updateHeader attaches it to the adapter later.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.live_hot_header, null, false)
-        headerBinding.bannerView.setRadius(resources.getDimensionPixelOffset(R.dimen.default_gap_10))
+        headerBinding.banner.setRadius(resources.getDimensionPixelOffset(R.dimen.default_gap_10).toFloat())
         playerView = WrappedPlayerView(requireContext())
         observeFirstFrame()
-        treeObserver = binding.recyclerView.viewTreeObserver
+        treeObserver = binding.recylerview.viewTreeObserver
         multiTypeDelegate.registViewType(RoomData::class.java, R.layout.live_home_room_item)
         adapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onItemClick(adapter, view, position)
@@ -356,7 +357,7 @@ class LiveHomeFragment : LiveCardListFragment() {
     private fun observeFirstFrame() {
         // The observer is bound to the activity's lifecycle, not the fragment's view, so it lives
         // as long as the activity.
-        LiveEventBus.get("onFirstFrameArrived").observe(requireActivity()) { t: Any? -> onFirstFrame(t)
+        LiveEventBus.get<Any>("onFirstFrameArrived").observe(requireActivity()) { t: Any? -> onFirstFrame(t)
         }
     }
 

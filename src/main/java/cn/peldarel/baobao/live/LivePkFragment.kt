@@ -38,10 +38,10 @@ class LivePkFragment : BaseFragment() {
     override fun scrollOrRefresh() {
         // When the first visible position is already 0, a tap refreshes the list; otherwise it
         // only scrolls back to the top.
-        if ((mBinding.recylerview.layoutManager as GridLayoutManager).l2() == 0) {
+        if ((mBinding.recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition() == 0) {
             mDelegate.doRefresh()
         } else {
-            mBinding.recylerview.scrollToPosition(0)
+            mBinding.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -80,7 +80,7 @@ class LivePkFragment : BaseFragment() {
 
         // Reset on every resume from the remote config, so a config change takes effect the next
         // time the page is shown.
-        mBinding.refreshing = (StategyManager.getInstance().conf?.bolZhibo == 1)
+        mBinding.setIsRefreshing(StategyManager.getInstance().conf?.bolZhibo == 1)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,15 +115,15 @@ class LivePkFragment : BaseFragment() {
         mBinding.titleView.text = resources.getText(R.string.no_data_tip)
 
         // A span of 1 makes this grid behave as a single column, one PK pair per row.
-        mBinding.recylerview.layoutManager = GridLayoutManager(context, 1)
-        mBinding.recylerview.addItemDecoration(
+        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 1)
+        mBinding.recyclerView.addItemDecoration(
             GridSpacingItemDecoration.newBuilder()
                 .spacing(space)
                 .includeEdge(false)
                 .build()
         )
         mDelegate =
-            object : RecyclerLogicDelegate<PkRoom>(mBinding.recylerview) {
+            object : RecyclerLogicDelegate<PkRoom>(mBinding.recyclerView) {
                 override fun refresh(): Observable<out IPageWapper<out PkRoom>> {
                     return liveService.zPklist()
                 }
@@ -150,8 +150,8 @@ class LivePkFragment : BaseFragment() {
                             this@LivePkFragment.pkListData = it as PkListData
                             // The empty view shows only when both the main PK list and the other
                             // rooms are null or empty; either one alone keeps it hidden.
-                            mBinding.empty = this@LivePkFragment.pkListData?.pkRoomList?.pkRoom.isNullOrEmpty() &&
-                                    this@LivePkFragment.pkListData?.otherPkRooms.isNullOrEmpty()
+                            mBinding.setIsEmpty(this@LivePkFragment.pkListData?.pkRoomList?.pkRoom.isNullOrEmpty() &&
+                                    this@LivePkFragment.pkListData?.otherPkRooms.isNullOrEmpty())
                             multiAdapter.setNewData(this@LivePkFragment.pkListData?.otherPkRooms)
                         }
                     }

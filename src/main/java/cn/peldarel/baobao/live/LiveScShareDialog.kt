@@ -118,6 +118,8 @@ class LiveScShareDialog : BaseDialogFragment() {
                             TbadkApplication.requireContext().getString(R.string.share_fail)
                         )
                     }
+
+                    else -> {}
                 }
             }, { })
     }

@@ -21,11 +21,11 @@ import java.util.HashMap
 class LiveZfmFragment : LiveCardListFragment() {
 
     override fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.recylerview.layoutManager = GridLayoutManager(context, 2)
         val spacing = resources.getDimensionPixelOffset(R.dimen.default_gap_10);
         // Spacing applies only between cells, not at the outer edges, so cards sit flush with the
         // list bounds.
-        binding.recyclerView.addItemDecoration(
+        binding.recylerview.addItemDecoration(
             GridSpacingItemDecoration.newBuilder()
                 .spacing(spacing)
                 .includeEdge(false)

@@ -268,7 +268,7 @@ class LivingActivity : BaseActivity() {
     }
 
 
-    override fun postEventMessage() {
+    fun postEventMessage() {
         EventBus.getDefault().post(EventBusMessage(3000))
     }
 

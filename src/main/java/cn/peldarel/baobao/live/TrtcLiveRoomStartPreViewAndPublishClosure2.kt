@@ -22,8 +22,8 @@ class TrtcLiveRoomStartPreViewAndPublishClosure2(
 
         if (mode == 1) {
             // Mode 1 requires otherRoomId to be non-null.
-            room.connectOther(otherRoomId!!)
+            room.connectOtherRoom(otherRoomId!!)
         }
-        room.applyMixTranscodingConfig(config, room.mixCallback)
+        room.setMixTranscodingConfig(config, room.mixCallback)
     }
 }

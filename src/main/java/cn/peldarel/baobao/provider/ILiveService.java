@@ -28,4 +28,15 @@ public interface ILiveService extends IProvider {
      */
     void exitLive(Context context);
 
+    void openCallScreen(Context context);
+
+    void openVoiceCall(Context context);
+
+    void openVideoCall(Context context);
+
+    void onShareSuccess();
+
+    boolean isInLive();
+
+    boolean isInLiveRoom();
 }

@@ -68,6 +68,10 @@ object LiveRouter {
                 })
     }
 
+    fun openLivingRoom(context: FragmentActivity, data: RoomData? = null, zId: Long = 0, from: Int) {
+        gotoLivingRoom(context, data, zId, from)
+    }
+
     /**
      * A null zId means there is no room to attach a red packet to, so no dialog is shown.
      */

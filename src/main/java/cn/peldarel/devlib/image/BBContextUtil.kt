@@ -3,6 +3,7 @@ package cn.peldarel.devlib.image
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import androidx.fragment.app.FragmentActivity
 
 /**
  * Finds the Activity behind a Context and tells whether it can still show things (for image loads
@@ -14,10 +15,10 @@ object BBContextUtil {
      * The Activity a context is or wraps, or null for the application context.
      */
     @JvmStatic
-    fun getActivity(context: Context?): Activity? {
+    fun getActivity(context: Context?): FragmentActivity? {
         var c = context
         while (c != null) {
-            if (c is Activity) {
+            if (c is FragmentActivity) {
                 return c
             }
             c = if (c is ContextWrapper) c.baseContext else null

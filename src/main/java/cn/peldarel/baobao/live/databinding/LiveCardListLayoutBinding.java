@@ -40,4 +40,12 @@ public abstract class LiveCardListLayoutBinding extends ViewDataBinding {
     public abstract void setShowEmpty(Boolean showEmpty);
 
     public abstract void setShowLoading(Boolean showLoading);
+
+    public Boolean getShowEmpty() {
+        return mShowEmpty;
+    }
+
+    public Boolean getShowLoading() {
+        return mShowLoading;
+    }
 }

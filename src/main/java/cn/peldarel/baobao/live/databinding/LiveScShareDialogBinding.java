@@ -77,4 +77,16 @@ public abstract class LiveScShareDialogBinding extends ViewDataBinding {
     public abstract void setShareData(LiveShareData ShareData);
 
     public abstract void setRoomData(RoomData RoomData);
+
+    public String getBackgroundUrl() {
+        return mBackgroundUrl;
+    }
+
+    public LiveShareData getShareData() {
+        return mShareData;
+    }
+
+    public RoomData getRoomData() {
+        return mRoomData;
+    }
 }

@@ -15,7 +15,10 @@ import cn.peldarel.adk.data.AdData;
  */
 public abstract class LiveUnavailableBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnRefresh;
+  public final Button retryView;
+
+  @NonNull
+  public final View gotoPopularButton;
 
   @NonNull
   public final ImageView image;
@@ -27,9 +30,10 @@ public abstract class LiveUnavailableBinding extends ViewDataBinding {
   protected AdData mAdData;
 
   protected LiveUnavailableBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnRefresh, ImageView image) {
+      Button retryView, ImageView image, View gotoPopularButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnRefresh = btnRefresh;
+    this.retryView = retryView;
     this.image = image;
+    this.gotoPopularButton = gotoPopularButton;
   }
 }

@@ -24,6 +24,7 @@ public class LiveUnavailableBindingImpl extends LiveUnavailableBinding {
         // Indexes 1 and 2 must match the casts passed to the superclass constructor.
         sViewsWithIds.put(R.id.image, 1);
         sViewsWithIds.put(R.id.btn_refresh, 2);
+        sViewsWithIds.put(R.id.goto_popular, 3);
     }
 
     private final android.widget.LinearLayout mboundView0;
@@ -35,7 +36,7 @@ public class LiveUnavailableBindingImpl extends LiveUnavailableBinding {
         this(
             bindingComponent,
             root,
-            ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+            ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LiveUnavailableBindingImpl(
@@ -47,6 +48,7 @@ public class LiveUnavailableBindingImpl extends LiveUnavailableBinding {
 
             , (android.widget.Button) bindings[2]
             , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[3]
             );
 
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

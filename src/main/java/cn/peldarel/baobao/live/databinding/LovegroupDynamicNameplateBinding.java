@@ -32,4 +32,8 @@ public abstract class LovegroupDynamicNameplateBinding extends ViewDataBinding {
      * The layout refers to this variable as BR.data, not namePlate.
      */
     public abstract void setNamePlate(NamePlate NamePlate);
+
+    public NamePlate getNamePlate() {
+        return mNamePlate;
+    }
 }

@@ -19,6 +19,7 @@ public abstract class LuckyeventIntroLayoutBinding extends androidx.databinding.
     public final cn.peldarel.baobao.live.luckyevent.LuckyEventRewardView rewardView;
     public final android.widget.TextView rewardViewWaitingView;
     public final android.widget.ImageView rightImage;
+    public final android.widget.TextView descriptionText;
     @Bindable
     protected cn.peldarel.adk.data.WheelLuckyEvent mLuckyEvent;
     @Bindable
@@ -34,6 +35,7 @@ public abstract class LuckyeventIntroLayoutBinding extends androidx.databinding.
         , cn.peldarel.baobao.live.luckyevent.LuckyEventRewardView rewardView
         , android.widget.TextView rewardViewWaitingView
         , android.widget.ImageView rightImage
+        , android.widget.TextView descriptionText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.introTitle = introTitle;
@@ -46,6 +48,7 @@ public abstract class LuckyeventIntroLayoutBinding extends androidx.databinding.
         this.rewardView = rewardView;
         this.rewardViewWaitingView = rewardViewWaitingView;
         this.rightImage = rightImage;
+        this.descriptionText = descriptionText;
     }
     /**
      * Implementations must store the event and request a rebind. The same applies to setIntroType.
@@ -53,4 +56,12 @@ public abstract class LuckyeventIntroLayoutBinding extends androidx.databinding.
     public abstract void setLuckyEvent(cn.peldarel.adk.data.WheelLuckyEvent luckyEvent);
 
     public abstract void setIntroType(Integer introType);
+
+    public cn.peldarel.adk.data.WheelLuckyEvent getLuckyEvent() {
+        return mLuckyEvent;
+    }
+
+    public Integer getIntroType() {
+        return mIntroType;
+    }
 }

@@ -57,8 +57,8 @@ class LuckyEventDialog constructor(
 
     private fun handleBack() {
         // On the second page, back returns to the first page instead of closing the dialog.
-        if (mBinding.viewPager.currentItem == 1) {
-            mBinding.viewPager.currentItem = 0
+        if (mBinding.viewpager.currentItem == 1) {
+            mBinding.viewpager.currentItem = 0
         } else {
             dismiss()
         }
@@ -103,7 +103,7 @@ class LuckyEventDialog constructor(
         }
         adapter!!.setViews(lists)
 
-        mBinding.viewPager.adapter = adapter
+        mBinding.viewpager.adapter = adapter
 
         // page drives the title image, so it must be set before updateEvent calls
         // updateTitleImage.
@@ -114,7 +114,7 @@ class LuckyEventDialog constructor(
 
         RxView.b(recordRuleView!!.mBackView).subscribe { handleBack() }
         RxView.b(introView!!.mBackView!!).subscribe { handleBack() }
-        RxView.b(introView!!.mGuideView!!).subscribe { mBinding.viewPager.currentItem = 1 }
+        RxView.b(introView!!.mGuideView!!).subscribe { mBinding.viewpager.currentItem = 1 }
 
 
     }

@@ -44,13 +44,13 @@ class LuckyEventIntroView constructor(
     private var countDownTimer: TbCountDownTimer? = null
 
     var mBackView: View?
-        get() = binding?.closeButton
+        get() = binding?.closeIcon
         set(value) {
             backView = value
         }
 
     var mGuideView: View?
-        get() = binding?.helpButton
+        get() = binding?.helpIntro
         set(value) {
             guideView = value
         }
@@ -60,7 +60,7 @@ class LuckyEventIntroView constructor(
     }
 
     var mTitle: ImageView?
-        get() = binding?.arrowImage
+        get() = binding?.rightImage
         set(value) {
             titleView = value
         }

@@ -40,7 +40,7 @@ object LxManager {
                 applyDialog = null
             }
         }
-        applyDialog!!.setCallback(callback)
+        applyDialog!!.callback = callback
         applyDialog!!.setData(msg)
         applyDialog?.show()
     }

@@ -30,7 +30,7 @@ class RtcBattlePkView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle) {
     // 读取时返回布局中的返回按钮，设置时只保存传入的值
     var backView: View? = null
-        get() = binding.backButton
+        get() = binding.btnBack
     private lateinit var liveService:LiveService
 
     private lateinit var binding: RtcBattleLayoutBinding
@@ -41,17 +41,17 @@ class RtcBattlePkView @JvmOverloads constructor(
         liveService=RetrofitClient.retrofit.create(LiveService::class.java)
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rtc_battle_layout, this, true)
         // Users are laid out six per row.
-        binding.roomList.layoutManager = GridLayoutManager(context, 6,LinearLayoutManager.VERTICAL,false)
+        binding.reclist.layoutManager = GridLayoutManager(context, 6,LinearLayoutManager.VERTICAL,false)
         adapter = CommonRecyclerViewAdapter()
         val multiTypeDelegate = CommonMultiTypeDelegate<RtcUser>()
 
         multiTypeDelegate!!.registViewType(RtcUser::class.java, R.layout.rtc_battle_item_layout)
         adapter!!.multiTypeDelegate = multiTypeDelegate
-        binding.roomList.adapter = adapter
+        binding.reclist.adapter = adapter
 
         // Both buttons report through mCallback; nothing happens while it is null.
-        RxView.b(binding.startButton).subscribe { startBattlePk() }
-        RxView.b(binding.transparentMask).subscribe{
+        RxView.b(binding.startBattle).subscribe { startBattlePk() }
+        RxView.b(binding.trans).subscribe{
             mCallback?.onDismiss()
         }
 
@@ -75,7 +75,7 @@ class RtcBattlePkView @JvmOverloads constructor(
     var mRtcZRoom: RtcZRoom? = null
         set(rtcZRoom) {
             field = rtcZRoom
-            binding.zRoom = rtcZRoom
+            binding.setMZRoom(rtcZRoom)
             adapter?.setNewData(rtcZRoom?.userList)
         }
 }

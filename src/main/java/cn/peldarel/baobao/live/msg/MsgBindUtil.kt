@@ -113,8 +113,8 @@ object MsgBindUtil {
         if (data?.user != null) {
             val user = data.user as User
             if (user.userFollow.hasFollow == 0) {
-                user.userFollow.setHasFollow(1)
-                data.user!!.userFollow.setHasFollow(1)
+                user.userFollow.hasFollow = 1
+                data.user!!.userFollow.hasFollow = 1
                 RetrofitClient.retrofit.create(RelationService::class.java).flAdd(user.userBase.uId)
                         .subscribe(MsgBindUtilOnFollowClosure::invoke, MsgBindUtilOnFollowClosure2::invoke)
             }
@@ -164,7 +164,7 @@ object MsgBindUtil {
                 if (targetFile.length() > 1000) {
                     applyNinePatch(view, data, targetFile)
                 } else {
-                    BBDownload.createDownloadObservable(targetFile, bgUri!!)
+                    BBDownload.downloadFile(targetFile, bgUri!!)
                             .subscribe({
                                 applyNinePatch(view, data, targetFile)
                             }, MsgBindUtilSetTextMsgClosure2::invoke)
@@ -310,7 +310,7 @@ object MsgBindUtil {
         // later.
         if (StringHelper.isNotEmpty(gainKey) && gainSvga != null && data.isOwner < 1) {
             val gainSvgaKey = "" + data.user?.userZhibo?.gainGrade + " "
-            val colorStr = data.user?.userZhibo?.gainGradeColor
+            val colorStr = data.user?.userZhibo?.getGainGradeColor()
             position = builder.length
             builder.append(gainSvgaKey)
             if (colorStr != null) {
@@ -471,7 +471,7 @@ object MsgBindUtil {
             try {
                 val audioContent = BBJsonUtil.fromJson<AudioContent>(data.content, AudioContent::class.java)
                 val audioView = LiveAudioView(view.context, null)
-                audioView.setData(audioContent)
+                audioView.data = audioContent
                 audioView.hasRead = data.hasRead
                 val drawable = ViewHelper.toBitmapDrawable(audioView)
                 val span = ImageSpan(drawable)
@@ -602,7 +602,7 @@ object MsgBindUtil {
         if (gift != null && drawable.get() == null) {
             val context = view.context
             val uri = gift.iPicUrl
-            BBImageLoader.createBitmapObservable(context, uri).subscribe(
+            BBImageLoader.createDrawableObservable(context, uri, 0, 0).subscribe(
                     MsgBindUtilRefreshCricketMsgClosure2x1(view, data, builder, drawable)::invoke,
                     MsgBindUtilRefreshCricketMsgClosure2x2::invoke)
             return
@@ -637,7 +637,7 @@ object MsgBindUtil {
             return TbadkApplication.getAppContext().resources.getColor(R.color.black)
         }
         val pre = 0xff000000 and color
-        val next = 0x00ffffff and color
+        val next = 0x00ffffffL and color
 
         return (if (pre.toInt() == 0) -1 shl 24 else pre.toInt()) or next.toInt()
     }
@@ -733,8 +733,8 @@ object MsgBindUtil {
         val height = bounds.bottom - bounds.top
         val childView = SVGAImageView(textView.context)
         val param = ConstraintLayout.LayoutParams(endX - startX, height)
-        param.e = textView.id
-        param.i = textView.id
+        param.topToTop = textView.id
+        param.leftToLeft = textView.id
         // Offsets are relative to the text view's own position, so its padding and margins are
         // added to the layout's line bounds.
         param.topMargin = bounds.top + textView.paddingTop + ((textView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)

@@ -15,7 +15,7 @@ class MsgBindUtilDrawMsgClosure6(private val msg: LiveMsgData) : ClickableSpan()
         if (!LiveMessageManager.getInstance().isInRoom()) {
             return
         }
-        val observable = MsgBindUtil.getLiveService().zPlayvoice(LiveMessageManager.getInstance().roomId, msg.mId)
+        val observable = MsgBindUtil.liveService.zPlayvoice(LiveMessageManager.getInstance().roomId, msg.mId)
         // Errors are swallowed by the empty handler, so a failed request gives no feedback.
         observable.subscribe({ voiceData: PlayVoiceData ->
             if (voiceData.hasError) {

@@ -15,6 +15,6 @@ class MsgBindUtilDrawMsgClosure9(private val msg: LiveMsgData) : ClickableSpan()
     }
 
     override fun onClick(widget: View) {
-        MsgBindUtil.followUserWith(msg)
+        MsgBindUtil.onFollow(msg)
     }
 }

@@ -10,10 +10,7 @@ import cn.peldarel.common.util.SchemaUtil
 class MsgBindUtilLoadDrawableClosure(private val msg: LiveMsgData) : ClickableSpan() {
     override fun onClick(widget: View) {
         val context = widget.context
-        // Same as a plain link, but the opened page is sized to the cricket_height dimension.
-        SchemaUtil.openUrl(context, msg.linkUrl, msg.showType == 1,
-            height = widget.context.resources.getDimensionPixelOffset(R.dimen.cricket_height)
-        )
+        SchemaUtil.openUrl(context, msg.linkUrl, msg.showType == 1)
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -17,7 +17,7 @@ internal class MsgBindUtilPrepareMsgEffectClosure4(
     override suspend fun invoke(scope: CoroutineScope) {
         // The IO dispatcher keeps file or network loading off the caller's thread; drawing resumes
         // in the caller's context. svgaKeyList must be set before this runs.
-        val svgaTmpMap = withContext(Dispatchers.IO) { SVGACacheUtil.loadSvgaList(svgaKeyList.get()!!) }
-        MsgBindUtil.drawMsgWith(textView, data, svgaTmpMap)
+        val svgaTmpMap = withContext(Dispatchers.IO) { SVGACacheUtil.prepareSVGA(svgaKeyList.get()!!) }
+        MsgBindUtil.drawMsg(textView, data, svgaTmpMap)
     }
 }

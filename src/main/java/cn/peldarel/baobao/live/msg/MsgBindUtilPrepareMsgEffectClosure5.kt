@@ -12,6 +12,6 @@ internal class MsgBindUtilPrepareMsgEffectClosure5(
     private val data: LiveMsgData
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        MsgBindUtil.drawMsgWith(textView, data)
+        MsgBindUtil.drawMsg(textView, data)
     }
 }

@@ -17,6 +17,6 @@ internal class MsgBindUtilRefreshCricketMsgClosure2x1(
     private val giftDrawable: AtomicReference<Drawable?>
 ) : (Drawable) -> Unit {
     override fun invoke(drawable: Drawable) {
-        MsgBindUtil.loadDrawableWith(textView, data, spanBuilder, giftDrawable.get())
+        MsgBindUtil.loadDrawable(textView, data, spanBuilder, giftDrawable.get())
     }
 }

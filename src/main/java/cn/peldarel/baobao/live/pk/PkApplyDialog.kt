@@ -56,11 +56,11 @@ class PkApplyDialog(context: Context) : PkBaseDialog<PkInfo>(context) {
 
     private fun onAccept() {
         // Does nothing until setPkInfo has been called.
-        if (data==null) {
+        if (mData==null) {
             return
         }
         // The dialog closes at once without waiting for the result. Accept errors are not shown.
-        liveService.zpkAccept(data!!.pkId).subscribe({
+        liveService.zpkAccept(mData!!.pkId).subscribe({
 
         },{
 
@@ -73,10 +73,10 @@ class PkApplyDialog(context: Context) : PkBaseDialog<PkInfo>(context) {
      * the dialog stays open.
      */
     private fun onReject() {
-        if (data==null) {
+        if (mData==null) {
             return
         }
-        liveService.zpkReject(data!!.pkId).subscribe({
+        liveService.zpkReject(mData!!.pkId).subscribe({
             if (it.hasError) {
                 BdUtilHelper
                     .showErrorToast(hostContext, it.error.usermsg)

@@ -12,7 +12,7 @@ import cn.peldarel.baobao.live.R
 abstract class PkBaseDialog<T>(mContext: Context) : Dialog(mContext, R.style.popup_dialog) {
     val hostContext = mContext
     private var contentView: View? = null
-    var data: T? = null
+    var mData: T? = null
 
     init {
         setCanceledOnTouchOutside(false)
@@ -33,7 +33,7 @@ abstract class PkBaseDialog<T>(mContext: Context) : Dialog(mContext, R.style.pop
     abstract fun initView()
 
     open fun bindData(t: T) {
-        this.data=t
+        this.mData=t
     }
 
     fun setContentLayout(view: View){

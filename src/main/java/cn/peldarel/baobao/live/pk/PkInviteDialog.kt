@@ -47,7 +47,7 @@ class PkInviteDialog: NewBaseDialogFragment(){
             mBinding.viewPager.adapter = mViewPagerAdapter
             mBinding.newIcon.visibility = View.VISIBLE
             // One title per page added; two pages here, one in the else branch.
-            mBinding.tabLayout.u(
+            mBinding.tabLayout.setViewPager(
                 mBinding.viewPager,
                 arrayListOf(
                     requireContext().resources.getString(R.string.pk_invite_title),
@@ -56,7 +56,7 @@ class PkInviteDialog: NewBaseDialogFragment(){
             )
         }else{
             mBinding.viewPager.adapter = mViewPagerAdapter
-            mBinding.tabLayout.u(
+            mBinding.tabLayout.setViewPager(
                 mBinding.viewPager,
                 arrayListOf(
                     requireContext().resources.getString(R.string.pk_invite_title)
@@ -71,12 +71,12 @@ class PkInviteDialog: NewBaseDialogFragment(){
             dismiss()
         }
 
-        RxView.b(mLxRecView.cancelView!!).subscribe {
+        RxView.b(mLxRecView.getCancelView()).subscribe {
             dismiss()
         }
     }
 
-    fun releaseViews() {
+    fun refresh() {
         // both pages exist only once the view has been created
         if(::mPkRecView.isInitialized && ::mLxRecView.isInitialized){
             mPkRecView.refreshList()

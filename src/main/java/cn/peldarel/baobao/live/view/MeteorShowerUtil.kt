@@ -62,7 +62,7 @@ object MeteorShowerUtil {
                         .inflate(R.layout.redbag_dialog_layout, null)
                 val redBagDialog =
                         DialogHelper.showViewDialog(context, redBagView, Gravity.CENTER, false) ?: return
-                val getBag = redBagView.findViewById<View>(R.id.get_bag)
+                val getBag = redBagView.findViewById<View>(R.id.get_bag)!!
                 redBagDialog.setCanceledOnTouchOutside(false)
                 getBag.setOnClickListener {
 

@@ -217,7 +217,7 @@ class PkRecView : ConstraintLayout {
         bindingToast.treasureSeize = treasureSeize
         // A battle response always shows the VS tip. Otherwise type 0 shows the fast-match tip and
         // any other type shows the friend tip.
-        bindingToast.statusText.text =
+        bindingToast.content.text =
                 if (treasureSeize.bolBattle == 1) context.getString(R.string.pk_vs_connect_tip) else if (i == 0) context.getString(
                         R.string.pk_fast_connect_tip
                 ) else context.getString(

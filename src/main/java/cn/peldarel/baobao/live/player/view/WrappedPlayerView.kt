@@ -91,7 +91,7 @@ class WrappedPlayerView @JvmOverloads constructor(
                 message: String?,
                 extraInfo: Bundle?
             ) {
-                BBLog.i(TAG, "onError $code;$message ${livePlayer?.isPlaying == 1}")
+                BBLog.info(TAG, "onError $code;$message ${livePlayer?.isPlaying == 1}")
 
                 // A new error cancels any pending retry, so errors arriving in a burst schedule
                 // only one restart.
@@ -260,7 +260,7 @@ class WrappedPlayerView @JvmOverloads constructor(
         }
     }
 
-    fun stopRemoteView(userId: String?) {
+    fun stopRemoteView(userId: String? = remoteUserId) {
         userId?.let {
             TrtcLiveRoom.getInstance().cloud()?.stopRemoteView(it, 0)
         }
@@ -285,6 +285,6 @@ class WrappedPlayerView @JvmOverloads constructor(
 
     fun postFirstFrameArrived() {
         // Posts this view's mPlayerId so listeners can tell which player received its first frame.
-        LiveEventBus.get("onFirstFrameArrived").post(mPlayerId)
+        LiveEventBus.get<Any>("onFirstFrameArrived").post(mPlayerId)
     }
 }
