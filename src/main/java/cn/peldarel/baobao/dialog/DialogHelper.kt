@@ -309,6 +309,24 @@ object DialogHelper {
         )
     }
 
+    /**
+     * The confirm dialog with both buttons' actions and texts given.
+     */
+    @JvmStatic
+    fun showConfirmDialog(
+        context: Context,
+        title: String?,
+        content: String?,
+        runnable: Runnable?,
+        cancelRunnable: Runnable?,
+        ok: String?,
+        cancel: String?,
+        isMaster: Boolean = true,
+        isShowSure: Boolean = true
+    ): Dialog? {
+        return createCommonDialog(context, title, content, runnable, cancelRunnable, ok, cancel, isMaster, isShowSure)
+    }
+
     @JvmStatic
     fun showCustomViewDialog(context: Context, mRootView: View): Dialog? {
         if (!BBContextUtil.isActivityAlive(context)) {

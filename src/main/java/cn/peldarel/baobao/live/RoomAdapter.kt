@@ -269,8 +269,8 @@ class RoomAdapter(private val context: Context) : RecyclerView.Adapter<RoomAdapt
             // 1. 静止的时候，只更新 currentPosition
             // 2. 拖动的时候，只更新picture.
             holder.playerView?.playRoom(
-                isRefreshPicture = !(position == currentPosition),
-                roomInfo = room,
+                hasBlack = !(position == currentPosition),
+                room = room,
                 tag = "onBindViewHolder dragging[${position == currentPosition}][$position] ${room.user?.userBase?.nickName}"
             )
         }

@@ -7,7 +7,7 @@ import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.data.SyncextData
 import cn.peldarel.adk.data.TcRTCParam
 import cn.peldarel.adp.lib.util.BBLog
-import cn.peldarel.adp.lib.util.StringHelper
+import cn.peldarel.adk.core.util.StringHelper
 import cn.peldarel.baobao.live.TrtcLiveRoom
 import cn.peldarel.baobao.live.beauty.BTBeautyConfig
 import cn.peldarel.baobao.live.push.IBroadCastView
@@ -75,12 +75,12 @@ class BroadCastView(
                 var dstTextureId: Int
                 if (!BTBeautyConfig.isBeautyAvailable) {
                     dstTextureId = srcFrame.texture.textureId
-                    BTBeautyConfig.getEffectManager()?.b()
+                    BTBeautyConfig.effectManager?.b()
                 } else {
-                    dstTextureId = BTBeautyConfig.getImageUtil()!!.e(srcFrame.width, srcFrame.height)
-                    BTBeautyConfig.getEffectManager()!!.i(bolFrontCamera)
+                    dstTextureId = BTBeautyConfig.imageUtil!!.e(srcFrame.width, srcFrame.height)
+                    BTBeautyConfig.effectManager!!.i(bolFrontCamera)
                     val timestamp: Long = System.nanoTime()
-                    val processed = BTBeautyConfig.getEffectManager()!!.g(
+                    val processed = BTBeautyConfig.effectManager!!.g(
                         srcFrame.texture.textureId,
                         dstTextureId,
                         srcFrame.width,
@@ -133,7 +133,7 @@ class BroadCastView(
         pusher!!.setRenderView(this)
         // 设备采集控制
         deviceManager = pusher!!.getDeviceManager()
-        val data : SyncextData?= StategyManager.getInstance().getSyncext();
+        val data : SyncextData?= StategyManager.getInstance().syncext;
         val videoBitrateConf = data?.videoBitrateConf;
 
         val videoQuality = V2TXLiveDef.V2TXLiveVideoEncoderParam(V2TXLiveDef.V2TXLiveVideoResolution.V2TXLiveVideoResolution960x540)
@@ -302,7 +302,7 @@ class BroadCastView(
             pusher!!.setEncoderMirror(bolFrontCamera)
             pusher!!.startCamera(bolFrontCamera)
 
-            startPublish(pubUrl);
+            startPublish(pubUrl, null);
         }
     }
 
@@ -321,9 +321,9 @@ class BroadCastView(
     }
 
     fun startTcLive(tcRTCParam: TcRTCParam,sceneMix:Int, sceneBgMix: Int, audioScene: String? = null){
-        BBLog.d("$logTag 连麦 startTcPreViewAndPublish $pubUrl");
+        BBLog.debugLog("$logTag 连麦 startTcPreViewAndPublish $pubUrl");
         prepareTrtcPush();
-        TrtcLiveRoom.getInstance().startRTCLivePublish(
+        TrtcLiveRoom.getInstance().startPreViewAndPublish(
             pubUrl!!,
             tcRTCParam,
             sceneMix,

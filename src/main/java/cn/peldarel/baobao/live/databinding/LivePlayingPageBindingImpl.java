@@ -101,7 +101,7 @@ public class LivePlayingPageBindingImpl extends LivePlayingPageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // Runs for both bits. A null room is forwarded as is.
-                cn.peldarel.baobao.live.view.LiveRoomFrameViewKt.bindRoomData(this.frameView, roomData);
+                cn.peldarel.baobao.live.view.LiveRoomFrameViewKt.bindRoom(this.frameView, roomData);
         }
     }
     // dirty flag: 0x1 room data changed, 0x2 full rebind

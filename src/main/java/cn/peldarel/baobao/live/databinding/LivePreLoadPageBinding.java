@@ -28,6 +28,15 @@ public abstract class LivePreLoadPageBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout topFrame;
 
+  @NonNull
+  public final FrameLayout singleContainer;
+
+  @NonNull
+  public final FrameLayout rtcContainer;
+
+  @NonNull
+  public final View rtcBg;
+
   @Bindable
   protected RoomData mRoomData;
 
@@ -37,8 +46,11 @@ public abstract class LivePreLoadPageBinding extends ViewDataBinding {
    */
   protected LivePreLoadPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout bottomLayout, ConstraintLayout topLayout, FrameLayout topFrame,
-      FrameLayout bottomFrame) {
+      FrameLayout bottomFrame, FrameLayout singleContainer, FrameLayout rtcContainer, View rtcBg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.singleContainer = singleContainer;
+    this.rtcContainer = rtcContainer;
+    this.rtcBg = rtcBg;
     this.bottomLayout = bottomLayout;
     this.bottomFrame = bottomFrame;
     this.topLayout = topLayout;

@@ -27,7 +27,7 @@ public abstract class RtcTeampkLayoutBinding extends ViewDataBinding {
   public final android.view.View transView;
 
   @Bindable
-  protected cn.peldarel.adk.data.RtcZRoom mTeamPkInfo;
+  protected cn.peldarel.adk.data.TeamPKInfo mTeamPkInfo;
 
   protected RtcTeampkLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnBack,
@@ -57,10 +57,10 @@ public abstract class RtcTeampkLayoutBinding extends ViewDataBinding {
     return androidx.databinding.DataBindingUtil.bind(view);
   }
 
-  public abstract void setTeamPkInfo(@Nullable cn.peldarel.adk.data.RtcZRoom teamPkInfo);
+  public abstract void setTeamPkInfo(@Nullable cn.peldarel.adk.data.TeamPKInfo teamPkInfo);
 
   @Nullable
-  public cn.peldarel.adk.data.RtcZRoom getTeamPkInfo() {
+  public cn.peldarel.adk.data.TeamPKInfo getTeamPkInfo() {
     return mTeamPkInfo;
   }
 }

@@ -69,7 +69,7 @@ public class RtcTeampkLayoutBindingImpl extends RtcTeampkLayoutBinding {
     }
 
     @Override
-    public void setTeamPkInfo(@Nullable cn.peldarel.adk.data.RtcZRoom teamPkInfo) {
+    public void setTeamPkInfo(@Nullable cn.peldarel.adk.data.TeamPKInfo teamPkInfo) {
         this.mTeamPkInfo = teamPkInfo;
     }
 

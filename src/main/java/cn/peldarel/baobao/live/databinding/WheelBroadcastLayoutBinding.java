@@ -35,4 +35,8 @@ public abstract class WheelBroadcastLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setBroadcast(@Nullable WheelBroadcast broadcast);
+
+    public WheelBroadcast getBroadcast() {
+        return mBroadcast;
+    }
 }

@@ -81,7 +81,7 @@ class LuckyEventDialog constructor(
                 // The intro view is already added at index 0 by setupContent, so this check keeps
                 // it from being added twice.
                 if (!adapter!!.containsView(introView)) {
-                    adapter!!.addView(0, introView)
+                    adapter!!.insertView(0, introView)
                 }
             } else {
                 // Any status other than 1 or 2 drops the intro page, leaving only the record and

@@ -46,7 +46,7 @@ object LxManager {
     }
 
     fun handleRtcToast(msg:LiveMsgData){
-        val toastContent = BBJsonUtil.fromJson(msg.content, RtcToastContent::class.java)
+        val toastContent = BBJsonUtil.fromJson(msg.content, RtcToastContent::class.java) ?: return
         // actionType 1 closes an open apply dialog and shows the toast, then returns early so the
         // refresh branch below is skipped.
         if(toastContent.actionType==1&&applyDialog?.isShowing==true){

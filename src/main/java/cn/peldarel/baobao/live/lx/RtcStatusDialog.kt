@@ -8,6 +8,7 @@ import cn.peldarel.adk.data.RtcZroomData
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.R
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.baobao.live.databinding.RtcStatusDialogBinding
 import cn.peldarel.baobao.live.pk.PkBaseDialog
 import cn.peldarel.devlib.data.CommonData
@@ -35,13 +36,13 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
     private fun startBattlePk() {
         // If a battle already exists and bolStart is not 1, its page is shown without a new ready
         // request.
-        if (data!!.battlePKInfo != null && data?.battlePKInfo?.bolStart != 1) {
+        if (mData!!.battlePKInfo != null && mData?.battlePKInfo?.bolStart != 1) {
             binding.viewPager.setCurrentItem(2, false)
             return
         }
         // The page only changes after a successful reply; on a server error a toast is shown and
         // the current page stays.
-        liveService.rtcBattleready(data!!.rZId)
+        liveService.rtcBattleready(mData!!.rZId)
                 .subscribe({ data: RtcZroomData ->
                     if (data.hasError) {
                         BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -55,11 +56,11 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
     private fun startTeamPk() {
         // If a team PK exists and bolCanStart is not 1, its page is shown without a new ready
         // request.
-        if (data!!.teamPKInfo != null && data?.teamPKInfo?.bolCanStart != 1) {
+        if (mData!!.teamPKInfo != null && mData?.teamPKInfo?.bolCanStart != 1) {
             binding.viewPager.setCurrentItem(3, false)
             return
         }
-        liveService.rtcTeampkready(data!!.rZId)
+        liveService.rtcTeampkready(mData!!.rZId)
                 .subscribe({ data: RtcZroomData ->
                     if (data.hasError) {
                         BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -72,8 +73,8 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
 
     private fun cancelBattlePk() {
         // A cancel request is sent only when bolStart is 1; otherwise nothing goes to the server.
-        if (data?.battlePKInfo?.bolStart == 1 && data?.battlePKInfo != null) {
-            liveService.rtcBattlecancel(data!!.rZId)
+        if (mData?.battlePKInfo?.bolStart == 1 && mData?.battlePKInfo != null) {
+            liveService.rtcBattlecancel(mData!!.rZId)
                     .subscribe({ data: RtcZroomData ->
                         if (data.hasError) {
                             BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -85,8 +86,8 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
 
     private fun cancelTeamPk() {
         // Only the creator (bolCreator == 1) sends the cancel request.
-        if (data?.teamPKInfo?.bolCreator == 1 && data?.teamPKInfo != null) {
-            liveService.rtcTeampkcancel(data!!.rZId)
+        if (mData?.teamPKInfo?.bolCreator == 1 && mData?.teamPKInfo != null) {
+            liveService.rtcTeampkcancel(mData!!.rZId)
                     .subscribe({ data: CommonData ->
                         if (data.hasError) {
                             BdUtilHelper.showToastMessage(context, data.error.usermsg)
@@ -114,9 +115,9 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
 
         window?.attributes?.apply {
             if (data.vsBattleStatus == 4) {
-                height = getHostContext().resources.getDimensionPixelOffset(R.dimen.default_gap_684)
+                height = hostContext.resources.getDimensionPixelOffset(R.dimen.default_gap_684)
             } else {
-                height = getHostContext().resources.getDimensionPixelOffset(R.dimen.default_gap_804)
+                height = hostContext.resources.getDimensionPixelOffset(R.dimen.default_gap_804)
             }
             // The attributes are assigned back so the new height is applied to the window.
             window?.attributes = this
@@ -152,10 +153,10 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
 
         adapter = CommonViewAdapter()
 
-        statusView = RtcStatusView(getHostContext()).apply {
+        statusView = RtcStatusView(hostContext).apply {
             // Action 2 starts a team PK, 3 starts a battle PK, and an RtcZRoom opens the team page
             // with that room. Any other value closes the dialog.
-            mCallback = { action ->
+            mCallback = ICallback { action ->
                 when (action) {
                     2 -> startTeamPk()
                     3 -> startBattlePk()
@@ -168,7 +169,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
             }
         }
 
-        moreView = RtcMoreView(getHostContext()).apply {
+        moreView = RtcMoreView(hostContext).apply {
             mCallback = object : IRtcEventCallback {
                 override fun onShow() {
 
@@ -192,7 +193,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
         }
 
 
-        battlePkView = RtcBattlePkView(getHostContext()).apply {
+        battlePkView = RtcBattlePkView(hostContext).apply {
             mCallback = object : IRtcEventCallback {
                 override fun onShow() {
                     // Setting this before dismiss() keeps the PK request alive while the dialog
@@ -213,7 +214,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
             cancelBattlePk()
         }
 
-        teamPkView = RtcTeamPkView(getHostContext())
+        teamPkView = RtcTeamPkView(hostContext)
 
         // Leaving the team page also cancels the team PK when this user created it.
         RxView.b(teamPkView!!.backView!!).subscribe {

@@ -8,6 +8,7 @@ import cn.peldarel.adk.data.ZSendData
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.beauty.BTBeautyConfig
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.lifecycle.BBMutableLiveData
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import io.reactivex.Observable
@@ -35,7 +36,7 @@ class RoomRepository(private val service: LiveService) {
             val openBeauty =
                 conf != null && conf.bolOpenBeautyCamera == 1 && BTBeautyConfig.shouldOpenBeauty()
             service.zCreate(
-                flag, title, BBAccount.openMessage,
+                flag, title, BBAccount.openLm,
                 BBAccount.openVoice,
                 if (openBeauty) 1 else 0
             ).subscribe({ liveBaseData: LiveBaseData ->
@@ -45,7 +46,7 @@ class RoomRepository(private val service: LiveService) {
                 freeDanNum = liveBaseData.freeDanNum
             }) { t: Throwable? -> }
         } else {
-            service.zCreate(flag, title).subscribe({ liveBaseData: LiveBaseData ->
+            service.zCreate(flag, title, 0).subscribe({ liveBaseData: LiveBaseData ->
                 liveData.value = liveBaseData
                 freeDanNum = liveBaseData.freeDanNum
             }) { t: Throwable? -> }
@@ -68,7 +69,7 @@ class RoomRepository(private val service: LiveService) {
         }
         // Each call returns a new live data object, so observers of an earlier join never see this
         // result.
-        joinDisposable = service.zJoin(zId, fromC, gnpfKey).subscribe({
+        joinDisposable = service.zJoin(zId, fromC, gnpfKey, SysInit.getDeviceId()).subscribe({
             roomData.value = it
             freeDanNum = it.freeDanNum
         }) { t: Throwable? -> }
@@ -87,13 +88,13 @@ class RoomRepository(private val service: LiveService) {
         type: Int,
         content: String
     ): Observable<ZSendData> {
-        return service.zSend(zId, System.currentTimeMillis(), type, content)
+        return service.zSend(zId, System.currentTimeMillis(), type, content, 0)
     }
 
     fun leaveRoom(roomData: RoomData?, shareType: Int) {
         // Only a positive zId is reported, so a null room or an id of 0 sends nothing.
         if (roomData != null && roomData.zId > 0) {
-            service.zShare(roomData.zId, shareType).subscribe()
+            service.zShare(roomData.zId, shareType, 2, SysInit.getDeviceId()).subscribe()
         }
     }
 

@@ -89,9 +89,9 @@ class RoomViewModel(
         }
         val isOwner = liveInfo.value?.room?.isSelf == 1
         return LiveMsgData(
-            zType = 1,
-            rightIcon = if (isOwner) 1 else 0,
-            isLocal = 1,
+            mType = 1,
+            isOwner = if (isOwner) 1 else 0,
+            isSelf = 1,
             content = text,
             color = color,
             user = overrideUser ?: BBAccount.user
@@ -105,7 +105,7 @@ class RoomViewModel(
         val zType = if (specialSendPending) 93 else 1
         repository.sendMessage(room.value!!.zId, zType, content).subscribe({
             if (it.hasError) {
-                ToastUtil.showToast(AdpInterface.application, it.error.usermsg)
+                ToastUtil.showToast(AdpInterface.getApplication(), it.error.usermsg)
             } else {
                 // Only the local echo depends on user; callback runs on every successful send.
                 if (user != null) {
@@ -127,7 +127,7 @@ class RoomViewModel(
         // or 1.
         repository.sendSdan(room.value!!.zId, content, bulletMode.coerceAtLeast(0)).subscribe({
             if (it.hasError) {
-                ToastUtil.showToast(AdpInterface.application, it.error.usermsg)
+                ToastUtil.showToast(AdpInterface.getApplication(), it.error.usermsg)
             } else {
                 if (user != null) {
                     LiveMessageManager.getInstance().addMessage(buildLiveMsg(content, user))

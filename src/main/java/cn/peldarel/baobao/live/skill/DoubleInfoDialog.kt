@@ -131,7 +131,8 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
     private fun buySkill(skillConf: SkillConfig) {
         val req = mLiveService.zgSkillBuy(
             LiveMessageManager.getInstance().roomId,
-            skillConf.skillId
+            skillConf.skillId,
+            null
         )
         req.subscribe {
             if (it.hasError) {
@@ -141,10 +142,10 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
             // Set before the animation starts; setupContent clears it whenever content is set up
             // again.
             giftLoaded = true
-            DataBindingImageUtil.loadSvga(mBinding.icon, skillConf.imgSvgaUrl, false, null)
+            DataBindingImageUtil.loadSvga(mBinding.animationView, skillConf.imgSvgaUrl, false)
             // The data is only loaded again when the purchase animation finishes, so the button
             // keeps its old text while the SVGA plays.
-            mBinding.icon.callback = object : SVGACallback {
+            mBinding.animationView.callback = object : SVGACallback {
                 override fun a() {
                     getDoubleInfo()
                 }

@@ -81,12 +81,12 @@ object LiveBindingUserUtil {
     fun setBangyiIcon(mBangyi: ImageView, user: User?) {
         // An svga decoration cannot go through the static image loader, so such a URL falls
         // through to the ranking badge, as does an empty one.
-        if (StringHelper.isNotEmpty(user?.userZhibo?.portraitBg) && user?.userZhibo?.portraitBg?.endsWith(
+        if (StringHelper.isNotEmpty(user?.userZhibo?.getPortraitBg()) && user?.userZhibo?.getPortraitBg()?.endsWith(
                 "svga"
             ) != true
         ) {
             // The non-empty check above makes user and userZhibo non-null here.
-            BBImageLoader.loadDecoration(mBangyi, user!!.userZhibo.portraitBg)
+            BBImageLoader.loadImage(mBangyi, user!!.userZhibo.getPortraitBg())
         } else {
             val week = user?.userZhibo?.isWeekTop == 1
             val day = user?.userZhibo?.isDayTop == 1
@@ -94,10 +94,10 @@ object LiveBindingUserUtil {
             if (week || day || content) {
                 // The pending load is cleared before setting a local resource, so a late network
                 // image cannot overwrite it in a recycled view.
-                BBImageLoader.clear(mBangyi)
+                BBImageLoader.clearImage(mBangyi)
                 mBangyi.setImageResource(R.drawable.bg_zhibo_top_bangyi)
             } else {
-                BBImageLoader.clear(mBangyi)
+                BBImageLoader.clearImage(mBangyi)
                 mBangyi.setImageResource(0)
             }
         }
@@ -107,10 +107,10 @@ object LiveBindingUserUtil {
     @JvmStatic
     fun setLiveGradeIcon(imageView: BBImageView, user: User?) {
         if (user?.userZhibo?.gradeBgSmall.isNullOrBlank()) {
-            BBImageLoader.clear(imageView)
+            BBImageLoader.clearImage(imageView)
             imageView.setImageResource(0)
         } else {
-            BBImageLoader.loadBadge(
+            BBImageLoader.loadImage(
                 imageView, SysInit.sysInitLiveData.value?.gradeBgPicPrefix
                         + user!!.userZhibo.gradeBgSmall
             )
@@ -520,7 +520,7 @@ object LiveBindingUserUtil {
                 val account = BBAccount.getUser()!!
                 // Too few coins opens the pay page instead of sending.
                 if (account.userZhibo.coinNum < price) {
-                    ProfileRouter.openPayPage(v.context, ProfileConfig.HOROSCOPES_RESULT)
+                    ProfileRouter.openPayPage(v.context, ProfileConfig.horoscopeResult)
                     return@setOnItemChildClickListener
                 }
                 // The current time goes with the request, and quantity is fixed at 1.
@@ -530,7 +530,9 @@ object LiveBindingUserUtil {
                     item.giftId,
                     1,
                     0,
-                    fromUser.userBase.uId
+                    fromUser.userBase.uId,
+                    0,
+                    SysInit.getDeviceId()
                 )
                 val onSent = LiveBindingUserUtilBindWeekLevelClosure1x1(v, callback)
                 val onFailed = LiveBindingUserUtilBindWeekLevelClosure1x2
@@ -666,7 +668,7 @@ object LiveBindingUserUtil {
                 imageview.visibility = View.INVISIBLE
             } else {
                 imageview.visibility = View.VISIBLE
-                DataBindingImageUtil.loadImage(imageview, url)
+                DataBindingImageUtil.setImageUrl(imageview, url)
             }
         }
     }
@@ -769,7 +771,7 @@ object LiveBindingUserUtil {
         var keepStatus: Int? = null
         // Activity 0 in a connected room means only connected, no contest, so keepStatus stays
         // null and the timer still shows.
-        if (liveGetMsgData?.rtcZRoom != null && liveGetMsgData.rtcZRoom.activity == 0) {
+        if (liveGetMsgData?.rtcZRoom != null && liveGetMsgData.rtcZRoom?.activity == 0) {
 
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_pk_connect, 0, 0, 0)
 
@@ -836,8 +838,8 @@ object LiveBindingUserUtil {
             when (rank.rank.toInt()) {
                 1 -> {
                     val span = LinearGradientFontSpan(
-                        ColorParser.toColorInt(Color.parseColor("#fb4814").toLong()),
-                        ColorParser.toColorInt(Color.parseColor("#fc8a12").toLong()),
+                        ColorParser.parse(Color.parseColor("#fb4814").toLong()),
+                        ColorParser.parse(Color.parseColor("#fc8a12").toLong()),
                         rank.user.nickName
                     )
                     // A null nickname throws here for ranks 1 to 3.
@@ -845,16 +847,16 @@ object LiveBindingUserUtil {
                 }
                 2 -> {
                     val span2 = LinearGradientFontSpan(
-                        ColorParser.toColorInt(Color.parseColor("#897cfd").toLong()),
-                        ColorParser.toColorInt(Color.parseColor("#9fa5f2").toLong()),
+                        ColorParser.parse(Color.parseColor("#897cfd").toLong()),
+                        ColorParser.parse(Color.parseColor("#9fa5f2").toLong()),
                         rank.user.nickName
                     )
                     ssnb.setSpan(span2, 0, rank.user.nickName!!.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 3 -> {
                     val span3 = LinearGradientFontSpan(
-                        ColorParser.toColorInt(Color.parseColor("#cfa750").toLong()),
-                        ColorParser.toColorInt(Color.parseColor("#dca518").toLong()),
+                        ColorParser.parse(Color.parseColor("#cfa750").toLong()),
+                        ColorParser.parse(Color.parseColor("#dca518").toLong()),
                         rank.user.nickName
                     )
                     ssnb.setSpan(span3, 0, rank.user.nickName!!.length, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -875,24 +877,24 @@ object LiveBindingUserUtil {
             when (rank.rank.toInt()) {
                 1 -> {
                     val span3 = LinearGradientFontSpan(
-                        ColorParser.toColorInt(Color.parseColor("#fb4814").toLong()),
-                        ColorParser.toColorInt(Color.parseColor("#fc8a12").toLong()),
+                        ColorParser.parse(Color.parseColor("#fb4814").toLong()),
+                        ColorParser.parse(Color.parseColor("#fc8a12").toLong()),
                         successive
                     )
                     ssnb.setSpan(span3, 0, successive.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 2 -> {
                     val span3 = LinearGradientFontSpan(
-                        ColorParser.toColorInt(Color.parseColor("#897cfd").toLong()),
-                        ColorParser.toColorInt(Color.parseColor("#9fa5f2").toLong()),
+                        ColorParser.parse(Color.parseColor("#897cfd").toLong()),
+                        ColorParser.parse(Color.parseColor("#9fa5f2").toLong()),
                         successive
                     )
                     ssnb.setSpan(span3, 0, successive.length, SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 3 -> {
                     val span3 = LinearGradientFontSpan(
-                        ColorParser.toColorInt(Color.parseColor("#cfa750").toLong()),
-                        ColorParser.toColorInt(Color.parseColor("#dca518").toLong()),
+                        ColorParser.parse(Color.parseColor("#cfa750").toLong()),
+                        ColorParser.parse(Color.parseColor("#dca518").toLong()),
                         successive
                     )
                     ssnb.setSpan(span3, 0, successive.length, SPAN_EXCLUSIVE_EXCLUSIVE)

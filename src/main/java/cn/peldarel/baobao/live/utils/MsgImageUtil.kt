@@ -22,7 +22,7 @@ import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.NobleNameplateBinding
 import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.sunhapper.drawable.DrawableTarget
-import cn.peldarel.sunhapper.spedit.a
+import cn.peldarel.sunhapper.spedit.createGifDrawableSpan
 import cn.peldarel.sunhapper.spedit.gif.drawable.ProxyDrawable
 import com.bumptech.glide.Glide
 import io.reactivex.Observable
@@ -128,12 +128,12 @@ object MsgImageUtil {
         }
         // The span is cached under namePlateId, while the drawable is looked up by the hash code
         // of namePlatePic.
-        val key = newItem.namePlateId
+        val key = newItem.getNamePlateId()
         val op = drawableCache[newItem.namePlatePic.hashCode()]
         // A cached GIF proxy is wrapped directly so it keeps animating; static images are drawn
         // into a bitmap together with the name text.
         val span = if (op is ProxyDrawable) {
-            val s = a(
+            val s = createGifDrawableSpan(
                 op, "space"
             )
             namePlateSpanCache.put(key, s)
@@ -298,7 +298,7 @@ object MsgImageUtil {
                     //缓存drawable
                     t.drawable?.let {
                         // Loaded drawables go into GiftManager's big-gift map under the gift id.
-                        GiftManager.getInstance().getBigGiftDrawables()
+                        GiftManager.getInstance().bigGiftDrawables
                             .put(t.giftId, it)
                     }
                 }

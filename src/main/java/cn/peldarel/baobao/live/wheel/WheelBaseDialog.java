@@ -23,11 +23,29 @@ public class WheelBaseDialog extends Dialog {
     private int width = ViewGroup.LayoutParams.MATCH_PARENT;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private int gravity = Gravity.BOTTOM;
+    private int dialogType;
 
     public WheelBaseDialog(Context context) {
         super(context, R.style.common_dialog_style);
         hostContext = context;
         initView();
+    }
+
+    /** A dialog whose content is the layout dialogType, at the given window height. */
+    public WheelBaseDialog(Context context, int dialogType, int height) {
+        super(context, R.style.common_dialog_style);
+        hostContext = context;
+        this.dialogType = dialogType;
+        this.height = height;
+        initView();
+    }
+
+    public int getDialogType() {
+        return dialogType;
+    }
+
+    public View getContentView() {
+        return contentRoot;
     }
 
     public Context getHostContext() {

@@ -128,7 +128,7 @@ class BannerView : RelativeLayout {
     }
 
     private fun openSchema(url: String) {
-        SchemaUtil.openSchema(context, url)
+        SchemaUtil.openUrl(context, url)
         // Reports true to the callback only when the target parses as an HTTP(S) URL, so app
         // schemas report false.
         callback?.callback(HttpUrl.parse(url) != null)

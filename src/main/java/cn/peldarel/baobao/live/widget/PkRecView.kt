@@ -17,7 +17,7 @@ import cn.peldarel.adk.data.ZpkList
 import cn.peldarel.adk.eventbus.EventBusMessage
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.live.LiveService
-import cn.peldarel.baobao.live.LiveUtil
+import cn.peldarel.song.util.HeadsetUtil
 import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.PkConnectingDialogBinding
 import cn.peldarel.baobao.live.databinding.PkRecHeaderBinding
@@ -70,7 +70,7 @@ class PkRecView : ConstraintLayout {
                     }
 
                     override fun refresh(): Observable<out IPageWapper<out User>> {
-                        return liveService2.zpkList()
+                        return liveService2.zpkList(HashMap())
                     }
 
                     private fun onRefreshDone(pkRecView: PkRecView, wapper: IPageWapper<out User>) {
@@ -150,7 +150,7 @@ class PkRecView : ConstraintLayout {
             // unequal to 1 and counts as off.
             val bolOpenApm: Boolean =
                     StategyManager.getInstance().syncext?.conf?.bolOpenApm == 1
-            if (bolOpenApm || LiveUtil.isHeadsetPlugged(context)) {
+            if (bolOpenApm || HeadsetUtil.isHeadsetOn()) {
                 // The clicked row's user id is sent with type 1, which invites that user rather
                 // than fast matching.
                 val user: User = adapter.getItem(i) as User
@@ -194,7 +194,7 @@ class PkRecView : ConstraintLayout {
     private fun applyDefaultPk() {
         val bolOpenApm: Boolean =
                 StategyManager.getInstance().syncext?.conf?.bolOpenApm == 1
-        if (bolOpenApm || LiveUtil.isHeadsetPlugged(context)) {
+        if (bolOpenApm || HeadsetUtil.isHeadsetOn()) {
             applyPkRequest(0)
         } else {
             BdUtilHelper.showToastFromResource(context, R.string.please_plug_headerset_pk)
