@@ -2,17 +2,90 @@ package cn.peldarel.baobao;
 
 import android.content.Context;
 
-import cn.peldarel.baobao.live.ILiveCall;
-
-import kotlin.NotImplementedError;
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.Config;
+import cn.peldarel.baobao.call.PhoneCallRandomActivity;
+import cn.peldarel.baobao.live.LiveMessageManager;
+import cn.peldarel.baobao.provider.ILiveService;
+import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.router.LiveRouter;
+import cn.peldarel.baobao.sync.SysInit;
+import cn.peldarel.devlib.image.BBContextUtil;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
 /**
- * Any call to init throws, so this class must not be registered where init is reached.
+ * The live module's service for the rest of the app ("/live/call"): whether the user is in a live
+ * room, the call screens, and the share report of the room being watched.
  */
-public final class LiveImpl implements ILiveCall {
+public final class LiveImpl implements ILiveService {
+
+    private Context context;
 
     @Override
     public void init(Context context) {
-        throw new NotImplementedError("An operation is not implemented: " + "not implemented");
+        this.context = context;
+    }
+
+    @Override
+    public void startLive(Context context) {
+        BaseActivity activity = (BaseActivity) BBContextUtil.getActivity(context);
+        if (activity != null) {
+            LiveRouter.INSTANCE.createRoom(activity, 0);
+        }
+    }
+
+    @Override
+    public void stopLive() {
+        LiveMessageManager.getInstance().reset();
+    }
+
+    @Override
+    public void enterLiveRoom(Context context) {
+        long roomId = LiveMessageManager.getInstance().getRoomId();
+        if (roomId != 0) {
+            LiveRouter.INSTANCE.enterRoom(context, roomId, 0, 0);
+        }
+    }
+
+    @Override
+    public void exitLive(Context context) {
+        stopLive();
+    }
+
+    @Override
+    public void openCallScreen(Context context) {
+        PhoneCallRandomActivity.startActivity(context);
+    }
+
+    @Override
+    public void openVoiceCall(Context context) {
+        PhoneCallRandomActivity.startActivity(context);
+    }
+
+    @Override
+    public void openVideoCall(Context context) {
+        PhoneCallRandomActivity.startActivity(context);
+    }
+
+    /** Reports a share of the room being watched. */
+    @Override
+    public void onShareSuccess() {
+        long roomId = LiveMessageManager.getInstance().getRoomId();
+        if (roomId == 0) {
+            return;
+        }
+        RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class)
+                .zShare(roomId, 0, SysInit.INSTANCE.getDeviceId())
+                .subscribe(result -> { }, error -> { });
+    }
+
+    @Override
+    public boolean isInLive() {
+        return Config.LiveConfig.isLiving;
+    }
+
+    @Override
+    public boolean isInLiveRoom() {
+        return Config.LiveConfig.isLiving || LiveMessageManager.getInstance().getRoomId() != 0;
     }
 }

@@ -950,6 +950,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // SparseIntArray and the total number of entries. If all three agree, no number was skipped or
     // reused.
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wrapped_player, 474);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_myroom, 475);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_password_layout, 476);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_result_header, 477);
   }
 
   /**
@@ -4276,6 +4279,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wrapped_player is invalid. Received: " + tag);
       }
+      case  475: {
+        if ("layout/lottery_myroom_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryMyroomBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_myroom is invalid. Received: " + tag);
+      }
+      case  476: {
+        if ("layout/lottery_password_layout_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryPasswordLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_password_layout is invalid. Received: " + tag);
+      }
+      case  477: {
+        if ("layout/lottery_result_header_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryResultHeaderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_result_header is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4862,6 +4883,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Last of the 474 entries. The count from the first put to this one must stay in step with
       // the capacities given to both tables above.
       sKeys.put("layout/wrapped_player_0", R.layout.wrapped_player);
+      sKeys.put("layout/lottery_myroom_0", R.layout.lottery_myroom);
+      sKeys.put("layout/lottery_password_layout_0", R.layout.lottery_password_layout);
+      sKeys.put("layout/lottery_result_header_0", R.layout.lottery_result_header);
     }
   }
 

@@ -33,6 +33,7 @@ object RouteTable {
         "/chat/shadowapply" to "cn.peldarel.baobao.shadow.ShadowApplyActivity",
         "/chat/shadowdetail" to "cn.peldarel.baobao.shadow.ShadowDetailActivity",
         "/chat/videorecord" to "cn.peldarel.baobao.video.VideoRecordActivity",
+        "/live/call" to "cn.peldarel.baobao.LiveImpl",
         "/live/cityrecommend" to "cn.peldarel.baobao.live.LiveCityRecommendActivity",
         "/live/effects" to "cn.peldarel.baobao.live.effects.EffectsActivity",
         "/live/friendlist" to "cn.peldarel.baobao.live.chat.FriendListActivity",

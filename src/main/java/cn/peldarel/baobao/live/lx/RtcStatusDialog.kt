@@ -60,7 +60,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
             binding.viewPager.setCurrentItem(3, false)
             return
         }
-        liveService.rtcTeampkready(mData!!.rZId)
+        liveService.rtcTeampkready(mData!!.rZId, 0)
                 .subscribe({ data: RtcZroomData ->
                     if (data.hasError) {
                         BdUtilHelper.showToastMessage(context, data.error.usermsg)

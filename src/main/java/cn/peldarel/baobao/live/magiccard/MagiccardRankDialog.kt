@@ -45,18 +45,18 @@ class MagiccardRankDialog(context: Context) : WheelBaseDialog(context) {
         // Page order must match the tab titles below: send first, compose second.
         mViewPagerAdapter.addView(sendRankView)
         mViewPagerAdapter.addView(composeRankView)
-        mBinding.viewPager.adapter = mViewPagerAdapter
+        mBinding.viewpager.adapter = mViewPagerAdapter
 
         mBinding.tabLayout.setViewPager(
-            mBinding.viewPager,
+            mBinding.viewpager,
             arrayOf(
                 context.resources.getString(R.string.magiccard_sendrank),
                 context.resources.getString(R.string.magiccard_composerank)
             )
         )
         // Opens on the send rank tab.
-        mBinding.viewPager.currentItem = 0
-        RxView.b(mBinding.close).subscribe { onCloseClick(it) }
+        mBinding.viewpager.currentItem = 0
+        RxView.b(mBinding.btnBack).subscribe { onCloseClick(it) }
     }
 
     private fun onCloseClick(any: Any) {

@@ -41,18 +41,18 @@ class MagiccardRecordDialog(context: Context) : WheelBaseDialog(context) {
         composeRecordView = MagiccardRecordView(1, context)
         mViewPagerAdapter.addView(sendRecordView)
         mViewPagerAdapter.addView(composeRecordView)
-        mBinding.viewPager.adapter = mViewPagerAdapter
+        mBinding.viewpager.adapter = mViewPagerAdapter
 
         mBinding.tabLayout.setViewPager(
-            mBinding.viewPager,
+            mBinding.viewpager,
             arrayOf(
                 context.resources.getString(R.string.magiccard_sendrecord),
                 context.resources.getString(R.string.magiccard_composerecord)
             )
         )
         // Opens on the send record tab.
-        mBinding.viewPager.currentItem = 0
-        RxView.b(mBinding.close).subscribe { onCloseClick(it) }
+        mBinding.viewpager.currentItem = 0
+        RxView.b(mBinding.btnBack).subscribe { onCloseClick(it) }
     }
 
     private fun onCloseClick(any: Any) {

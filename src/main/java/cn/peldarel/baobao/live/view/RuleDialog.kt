@@ -38,7 +38,7 @@ class RuleDialog : WheelBaseDialog {
             "http://www.app-host.example/", "uId=" + BBAccount.activeUid
         )
 
-        webview = contentView!!.findViewById(R.id.webview)
+        webview = contentView!!.findViewById<BBWebView>(R.id.webview)!!
         webview.setBackgroundColor(0)
         webview.setWebViewClient(BBCommonWebViewClient(webview))
         // Appends the app version to the existing agent string instead of replacing it.
