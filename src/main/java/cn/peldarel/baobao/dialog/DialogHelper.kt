@@ -319,8 +319,8 @@ object DialogHelper {
         content: String?,
         runnable: Runnable?,
         cancelRunnable: Runnable?,
-        ok: String?,
-        cancel: String?,
+        ok: String? = "确定",
+        cancel: String? = "取消",
         isMaster: Boolean = true,
         isShowSure: Boolean = true
     ): Dialog? {

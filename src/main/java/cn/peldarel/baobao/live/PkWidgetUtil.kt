@@ -52,14 +52,14 @@ object PkWidgetUtil {
                     svgaImageView.scaleX = 2f
                     svgaImageView.scaleY = 2f
                     svgaImageView.loops = 1
-                    DataBindingImageUtil.setSvgaAsset(svgaImageView, "svga/pk_star_light.svga")
+                    DataBindingImageUtil.loadSvga(svgaImageView, "svga/pk_star_light.svga")
                 }
                 3 -> {
                     svgaImageView.scaleX = 1f
                     svgaImageView.scaleY = 1f
                     // loops 0 keeps the grey animation repeating.
                     svgaImageView.loops = 0
-                    DataBindingImageUtil.setSvgaAsset(svgaImageView, "svga/pk_star_grey.svga")
+                    DataBindingImageUtil.loadSvga(svgaImageView, "svga/pk_star_grey.svga")
                 }
                 9 -> {
                     svgaImageView.scaleX = 1f
@@ -110,13 +110,13 @@ object PkWidgetUtil {
                     svgaImageView.scaleX = 2f
                     svgaImageView.scaleY = 2f
                     svgaImageView.loops = 1
-                    DataBindingImageUtil.setSvgaAsset(svgaImageView, "svga/pk_star_light.svga")
+                    DataBindingImageUtil.loadSvga(svgaImageView, "svga/pk_star_light.svga")
                 }
                 3 -> {
                     svgaImageView.scaleX = 1f
                     svgaImageView.scaleY = 1f
                     svgaImageView.loops = 0
-                    DataBindingImageUtil.setSvgaAsset(svgaImageView, "svga/pk_star_grey.svga")
+                    DataBindingImageUtil.loadSvga(svgaImageView, "svga/pk_star_grey.svga")
                 }
                 9 -> {
                     svgaImageView.scaleX = 1f
@@ -143,7 +143,7 @@ object PkWidgetUtil {
         if (binding == null) {
             binding = ItemPkHiparseBinding.inflate(LayoutInflater.from(TbadkApplication.getContext()))
         }
-        binding?.setMsg(msg)
+        binding?.setLiveMsg(msg)
         // Bindings must run now, before the view is drawn to a bitmap, or the bitmap would show
         // stale or empty content.
         binding?.executePendingBindings()

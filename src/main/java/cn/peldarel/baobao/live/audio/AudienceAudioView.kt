@@ -21,7 +21,7 @@ class AudienceAudioView : RelativeLayout {
 
         set(d) {
             field = d
-            mBinding.zConf = d?.zConf
+            mBinding.data = d?.zConf
         }
 
     var audioHint: View?
@@ -45,7 +45,7 @@ class AudienceAudioView : RelativeLayout {
         // The ripple is made visible before its animation starts.
         mBinding.rippleView.visibility = View.VISIBLE;
         mBinding.avatarImage.visibility = View.VISIBLE
-        mBinding.rippleView.startRipple();
+        mBinding.rippleView.startRippleAnimation();
     }
 
     public  fun hideRecording() {

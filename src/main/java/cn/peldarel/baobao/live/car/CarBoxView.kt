@@ -134,8 +134,8 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
         val layoutManager = binding.boxList.layoutManager as AutoScrollLayoutManager
         // When the last row reported by the layout manager is reached, the list is moved back to
         // position 0 before the next scroll.
-        if (layoutManager.m2() == layoutManager.d0() - 1) {
-            layoutManager.H1(0)
+        if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
+            layoutManager.scrollToPosition(0)
         }
         // Targeting itemCount scrolls toward the far end; idle-state callbacks then keep the loop
         // going.

@@ -78,13 +78,13 @@ class CarShowView constructor(context: Context, attributeSet: AttributeSet? = nu
                     return@subscribe
                 }
                 //本地插入一条带已装配件 SVGA 的消息
-                usingParts.sort()
+                java.util.Collections.sort(usingParts)
                 val svgaList = ArrayList<Svga>()
                 usingParts.forEach { part -> svgaList.add(Svga(part.partSvgaUrl)) }
                 // The message goes in at index 0 of the local message list, and the event is
                 // posted so listeners refresh.
                 LiveMessageManager.getInstance().addMsgAt(0, LiveMsgData().also {
-                    it.extraInfo = BBJsonUtil.toJson(ExtraInfo(svgaList = svgaList))
+                    it.extraInfo = BBJsonUtil.toJson(ExtraInfo(svgas = svgaList))
                 })
                 EventBus.getDefault().post(EventBusMessage(3010))
             }, {
@@ -119,7 +119,7 @@ class CarShowView constructor(context: Context, attributeSet: AttributeSet? = nu
         }
         // Sorting sets the layer order: parts added later are drawn on top of earlier ones in the
         // full-size container.
-        usingParts.sort()
+        java.util.Collections.sort(usingParts)
         usingParts.forEach {
             val imageView = BBImageView(context)
             imageView.adjustViewBounds = true

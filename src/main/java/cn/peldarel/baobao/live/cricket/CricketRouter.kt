@@ -18,7 +18,7 @@ object CricketRouter {
      */
     fun showCricketDialog(context: BaseActivity, room: RoomData, cricketConf: CricketConf) {
         val cricketDialog = CricketDialog(cricketConf, room)
-        cricketDialog.setRoomData(room)
+        cricketDialog.roomData = room
         cricketDialog.show(context.supportFragmentManager, "CricketDialog")
         // Registered after show under the simple class name, so opening another dialog of the same
         // type replaces the entry.

@@ -9,6 +9,6 @@ import cn.peldarel.devlib.data.CommonData
  */
 @Keep
 data class TalentList (
-        var giftList: List<TalentItem>,
+        var giftList: MutableList<TalentItem>,
         var technologyStatus: Int
 ): CommonData()

@@ -34,13 +34,17 @@ public abstract class AudienceAudioViewBinding extends ViewDataBinding {
   @NonNull
   public final RippleBackground rippleView;
 
+  @NonNull
+  public final View btnVoice;
+
   @Bindable
   protected ZConf mData;
 
   protected AudienceAudioViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, ImageButton closeButton, View background, ImageView avatarImage,
-      RippleBackground rippleView) {
+      RippleBackground rippleView, View btnVoice) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnVoice = btnVoice;
     this.titleText = titleText;
     this.closeButton = closeButton;
     this.background = background;
@@ -52,4 +56,9 @@ public abstract class AudienceAudioViewBinding extends ViewDataBinding {
    * Subclasses apply the ZConf to these views; null is allowed.
    */
   public abstract void setData(@Nullable ZConf data);
+
+  @Nullable
+  public ZConf getData() {
+    return mData;
+  }
 }

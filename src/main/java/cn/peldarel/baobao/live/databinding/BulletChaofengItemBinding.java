@@ -62,4 +62,12 @@ public abstract class BulletChaofengItemBinding extends ViewDataBinding {
   public abstract void setStyleLan(@Nullable Boolean styleLan);
 
   public abstract void setPkInfo(@Nullable cn.peldarel.adk.data.PkInfo PkInfo);
+
+    public cn.peldarel.adk.data.PkInfo getPkInfo() {
+        return mPkInfo;
+    }
+
+    public Boolean getStyleLan() {
+        return mStyleLan;
+    }
 }

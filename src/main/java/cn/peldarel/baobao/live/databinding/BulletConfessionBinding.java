@@ -53,4 +53,8 @@ public abstract class BulletConfessionBinding extends ViewDataBinding {
   }
 
   public abstract void setMsg(@Nullable cn.peldarel.adk.data.LiveMsgData msg);
+
+    public cn.peldarel.adk.data.LiveMsgData getMsg() {
+        return mMsg;
+    }
 }

@@ -34,4 +34,8 @@ public abstract class CarBoxViewBinding extends ViewDataBinding {
   }
 
   public abstract void setCarInfo(@Nullable cn.peldarel.adk.data.CarInfo carInfo);
+
+    public cn.peldarel.adk.data.CarInfo getCarInfo() {
+        return mCarInfo;
+    }
 }

@@ -21,4 +21,7 @@ public abstract class GiftwallEntranceBinding extends ViewDataBinding {
     }
     public abstract void setUser(@Nullable User user);
 
+    public User getUser() {
+        return mUser;
+    }
 }

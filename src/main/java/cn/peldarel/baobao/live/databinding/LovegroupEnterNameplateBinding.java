@@ -32,4 +32,8 @@ public abstract class LovegroupEnterNameplateBinding extends ViewDataBinding {
      * The layout refers to this variable as BR.data.
      */
     public abstract void setNamePlate(NamePlate NamePlate);
+
+    public NamePlate getNamePlate() {
+        return mNamePlate;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class MeetBroadcastItemLayoutBinding extends ViewDataBinding {
         this.mBroadcastScrollView = MBroadcastScrollView;
         this.mIconView = MIconView;
     }
+
+    public BroadcastItem getBroadcastItem() {
+        return mBroadcastItem;
+    }
 }

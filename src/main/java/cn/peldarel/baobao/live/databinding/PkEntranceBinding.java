@@ -24,4 +24,8 @@ public abstract class PkEntranceBinding extends ViewDataBinding {
   }
 
   public abstract void setRanking(PkRanking ranking);
+
+    public PkRanking getRanking() {
+        return mRanking;
+    }
 }

@@ -48,4 +48,7 @@ public abstract class TalentShowBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+    public TalentList getTalentList() {
+        return mTalentList;
+    }
 }

@@ -33,8 +33,8 @@ class LotteryChoicePopupWindow(context: Context, data: List<DrawGift>): PopupWin
         // layout's own look.
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isOutsideTouchable = true
-        dialogBinding.recyclerview.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        dialogBinding.recyclerview.adapter = adapter
+        dialogBinding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        dialogBinding.recyclerView.adapter = adapter
         val type = CommonMultiTypeDelegate<DrawGift>()
         adapter.setMultiTypeDelegate(type)
         // Every item is a DrawGift, so one registered type covers the whole list.

@@ -161,7 +161,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
      * An empty conword is passed unless a caller supplies one.
      */
     internal fun doDrawSubmit(item: DrawItem, conword: String = "") {
-        mLiveService.submitDraw(item.drawId, conword).subscribe({ res ->
+        mLiveService.zgDrawSubmit(item.drawId, conword).subscribe({ res ->
             if (res.hasError) {
                 BdUtilHelper.showToast(context, res.error.usermsg)
                 return@subscribe

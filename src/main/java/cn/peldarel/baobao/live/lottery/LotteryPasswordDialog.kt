@@ -101,7 +101,7 @@ class LotteryPasswordDialog : DialogFragment() {
      */
     private fun doDrawSubmit() {
         val drawId = drawItem!!.drawId
-        liveService.submitDraw(drawId, binding.password.text.toString()).subscribe(object :
+        liveService.zgDrawSubmit(drawId, binding.password.text.toString()).subscribe(object :
             Consumer<DrawSubmit> {
             override fun accept(t: DrawSubmit) {
                 if (t.hasError) {

@@ -11,7 +11,7 @@ internal class MagicGiftDialogOnMagicSyntheseClosure1x1(private val dialog: Magi
     override fun invoke() {
         // Gift selection is reset before the error check, so it is cleared on both failure and
         // success.
-        dialog.resetGifts()
+        dialog.resetGiftViews()
         if (rsp.hasError) {
             ToastUtil.showToast(dialog.context, rsp.error.usermsg)
             return

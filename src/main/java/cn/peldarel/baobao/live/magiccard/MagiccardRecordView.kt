@@ -69,7 +69,7 @@ class MagiccardRecordView(private var mType: Int, context: Context, attrs: Attri
 
             // Only refresh results update the empty hint. On error the hint keeps its previous
             // visibility.
-            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out MagicCardRecordItem>> = Consumer {
+            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out MagicCardRecordItem>>? = Consumer {
                 if (it.hasError) {
                     return@Consumer
                 }

@@ -220,7 +220,7 @@ constructor(context: Context, attrs: AttributeSet?)
         // nameplate.
         nameplate = msgData!!.user!!.userLoveGroup!!.namePlate
         if (StringUtils.isNotBlank(nameplate?.namePlatePic)) {
-            nameplateView?.nameplate = nameplate
+            nameplateView?.namePlate = nameplate
             nameplateView?.executePendingBindings()
             // Drawables are cached by the hash of the picture URL, so a cached nameplate draws
             // synchronously and only a miss waits for the image load.

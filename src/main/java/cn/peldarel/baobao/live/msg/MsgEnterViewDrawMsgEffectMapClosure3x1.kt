@@ -13,6 +13,6 @@ internal class MsgEnterViewDrawMsgEffectMapClosure3x1(
     override suspend fun invoke(scope: CoroutineScope): HashMap<String, SVGAVideoEntity> {
         // The list reference must be set before this runs; a null list throws here. Keys are
         // loaded by SVGACacheUtil into a name-to-entity map.
-        return SVGACacheUtil.loadSvgaList(svgaKeyList.get()!!)
+        return SVGACacheUtil.prepareSVGA(svgaKeyList.get()!!)
     }
 }

@@ -81,7 +81,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
         movementMethod = CustomLinkMovementMethod.getInstance()
         nameplate = msgData!!.user!!.userLoveGroup!!.namePlate
         if (StringUtils.isNotBlank(nameplate?.namePlatePic)) {
-            nameplateView?.nameplate = nameplate
+            nameplateView?.namePlate = nameplate
             // Bindings are flushed immediately so the nameplate view holds current data before it
             // is rendered to a drawable in drawMsg.
             nameplateView?.executePendingBindings()
@@ -127,7 +127,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
         if (svgaKeyList.size > 0) {
             MainScope().launch {
                 val effectMap = withContext(Dispatchers.IO) {
-                    SVGACacheUtil.loadSvgaList(svgaKeyList)
+                    SVGACacheUtil.prepareSVGA(svgaKeyList)
                 }
                 drawMsg(msg, effectMap)
             }

@@ -66,7 +66,7 @@ class MsgPureTextView(context: Context, attrs: AttributeSet?) : EmojiTextView(co
             val spanNavi = SpannableString(context.getString(R.string.live_space))
             val span = CenterVerticalImageSpan(
                 context,
-                ViewHelper.instance.createBitmap(dataBind!!.root)
+                ViewHelper.viewToBitmap(dataBind!!.root)
             )
             spanNavi.setSpan(
                 span,
@@ -85,7 +85,7 @@ class MsgPureTextView(context: Context, attrs: AttributeSet?) : EmojiTextView(co
                         this.sendEventMessage(LoveGroupDialog.DEFAULT_SHOW_TYPE)
                     }
                     2 -> {
-                        this.sendEventMessage(LoveGroupDialog.upgradeOrRechargeType())
+                        this.sendEventMessage(LoveGroupDialog.SHOW_TYPE_TASK)
                     }
                 }
             }

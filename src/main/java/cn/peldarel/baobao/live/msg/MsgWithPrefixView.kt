@@ -84,7 +84,7 @@ class MsgWithPrefixView : EmojiTextView {
         val buffer = StringBuffer("直播消息：")
         buffer.append(data.content)
         val sb = SpannableStringBuilder(buffer)
-        val color = MsgBindUtil.parseColor(data.color)
+        val color = MsgBindUtil.toArgbColor(data.color)
         // A movement method is required for ClickableSpans to receive taps.
         movementMethod = CustomLinkMovementMethod.getInstance()
         if (data.mType != 25) {
@@ -195,7 +195,7 @@ class MsgWithPrefixView : EmojiTextView {
                 override fun updateDrawState(ds: TextPaint) {
                     super.updateDrawState(ds)
                     ds.isUnderlineText = false
-                    ds.color = MsgBindUtil.parseColor(data.linkColor)
+                    ds.color = MsgBindUtil.toArgbColor(data.linkColor)
                 }
             }, 0, linkSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             sb.append(linkSpan)
@@ -223,7 +223,7 @@ class MsgWithPrefixView : EmojiTextView {
                             || pushData.pushType == 11
                     ) {
                         val roomId =
-                                BBJsonUtil.fromJson<RoomData>(pushData.info, RoomData::class.java).zId
+                                BBJsonUtil.fromJson<RoomData>(pushData.info, RoomData::class.java)!!.zId
                         postRoomEvent(roomId)
                         return@handleJumpUrl
                     } else if (pushData.pushType == 38) {

@@ -79,7 +79,7 @@ class PkApplyDialog(context: Context) : PkBaseDialog<PkInfo>(context) {
         liveService.zpkReject(mData!!.pkId).subscribe({
             if (it.hasError) {
                 BdUtilHelper
-                    .showErrorToast(hostContext, it.error.usermsg)
+                    .showToastMessage(hostContext, it.error.usermsg)
                 return@subscribe
             }
             dismiss()

@@ -58,7 +58,7 @@ object PkUtil {
     @BindingAdapter("pk_result_left")
     @JvmStatic
     fun bindPkResultLeft(imageView: ImageView, info: PkInfo?) {
-        val result = info?.finalLeftResult
+        val result = info?.getFinalLeftResult()
         // The tag holds the last result shown, so a rebind with the same result neither redraws
         // nor re-posts the 2-second clear.
         if (result == imageView.getTag(R.id.tag_type)) {
@@ -81,7 +81,7 @@ object PkUtil {
     @BindingAdapter("pk_result_right")
     @JvmStatic
     fun bindPkResultRight(imageView: ImageView, info: PkInfo?) {
-        val result = info?.finalRightResult
+        val result = info?.getFinalRightResult()
         if (result == imageView.getTag(R.id.tag_type)) {
             return
         }

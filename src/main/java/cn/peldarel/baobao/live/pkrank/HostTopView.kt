@@ -32,13 +32,13 @@ class HostTopView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         mAdapter = CommonViewAdapter()
         mAdapter.addView(mTopListView)
         mAdapter.addView(mRecordListView)
-        binding.viewPager.adapter = mAdapter
+        binding.viewpager.adapter = mAdapter
 
         // Tab titles come from R.array.pk_rank_host_titles in page order, so that array needs one
         // entry per added page.
-        binding.tabLayout.setViewPager(binding.viewPager, context.resources.getStringArray(R.array.pk_rank_host_titles))
+        binding.tabLayout.setViewPager(binding.viewpager, context.resources.getStringArray(R.array.pk_rank_host_titles))
         // false skips the scroll animation on first show.
-        binding.viewPager.setCurrentItem(0,false)
+        binding.viewpager.setCurrentItem(0,false)
 
     }
 }

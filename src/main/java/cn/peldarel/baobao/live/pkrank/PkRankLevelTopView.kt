@@ -24,14 +24,14 @@ class PkRankLevelTopView @JvmOverloads constructor(
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pk_rank_level_host, this, true)
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         adapter = CommonViewAdapter()
-        mBinding.viewPager.adapter = adapter
+        mBinding.levelList.adapter = adapter
         // Selects page 0 with no animation; the adapter is still empty at this point.
-        mBinding.viewPager.setCurrentItem(0,false)
+        mBinding.levelList.setCurrentItem(0,false)
 
     }
 
     fun setData(wapper: PkHostTop?) {
-        mBinding.setData(wapper)
+        mBinding.setHostTop(wapper)
         // A null wrapper or an empty level list still binds the data but adds no pages or tabs.
         if (wapper != null && wapper.levelConfig.size > 0) {
             val titleList = arrayListOf<String?>()
@@ -40,7 +40,7 @@ class PkRankLevelTopView @JvmOverloads constructor(
                 adapter.addView(PkRankLevelListView(it, context))
                 titleList.add(it.text)
             }
-            mBinding.tabLayout.setViewPager(mBinding.viewPager, titleList.toTypedArray())
+            mBinding.levelTab.setViewPager(mBinding.levelList, titleList.toTypedArray())
         }
     }
 }

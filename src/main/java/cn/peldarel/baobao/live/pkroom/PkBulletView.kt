@@ -79,8 +79,8 @@ class PkBulletView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
     }
 
     init {
-        bulletLayoutParams.i = LayoutParams.PARENT_ID
-        bulletLayoutParams.l = LayoutParams.PARENT_ID
+        bulletLayoutParams.topToTop = LayoutParams.PARENT_ID
+        bulletLayoutParams.bottomToBottom = LayoutParams.PARENT_ID
     }
 
     private fun enqueueMsg(data: LiveMsgData) {
@@ -142,7 +142,7 @@ class PkBulletView(context: Context, attrs: AttributeSet) : ConstraintLayout(con
             StaticLayout.getDesiredWidth(
                 mBinding.danmuView.text,
                 mBinding.danmuView.paint
-            )
+            ).toDouble()
         ).toInt() + mBinding.danmuView.paddingRight + mBinding.danmuView.paddingLeft
 
         val screenWidth = ScreenUtil.getScreenWidth()

@@ -120,11 +120,11 @@ class QuickMsgView @JvmOverloads constructor(
                 if (zDanPrice > money && mRoomViewModel?.let {
                         ((it.freeDanNum == 0 && it.bulletMode == 0) || it.bulletMode == 1)
                     } == true) {
-                    DialogHelper.createCommonDialog(
+                    DialogHelper.showConfirmDialog(
                         context,
                         null,
                         context.resources.getString(R.string.sdan_no_enough_coin),
-                        { ProfileRouter.openPayPage(context, ProfileConfig.S_HOROSCOPE_RESULT) },
+                        { ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult) },
                         null,
                         context.resources.getString(R.string.live_to_charge),
                         context.resources.getString(R.string.cancel),

@@ -10,8 +10,8 @@ class RocketPageViewPlayBlackHoleAnimationOnCompleteClosure1x1 internal construc
      * wait on the network.
      */
     override fun a() {
-        pageView.playFinishBtn()
-        pageView.sendFinish()
+        pageView.playFinishBtnAnimation()
+        pageView.sendFinishRequest()
     }
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit

@@ -8,10 +8,10 @@ class RocketPageViewPlayBoomAnimationOnCompleteClosure1x1 internal constructor(
     override fun a() {
         // Without the black hole, the page resets. Otherwise it holds a static frame and offers
         // the rise dialog.
-        if (!pageView.isBlackHoleShown()) {
+        if (!pageView.blackHoleShown) {
             pageView.reset()
         } else {
-            pageView.playStatic()
+            pageView.playStaticAnimation()
             pageView.showRiseDialog()
         }
     }

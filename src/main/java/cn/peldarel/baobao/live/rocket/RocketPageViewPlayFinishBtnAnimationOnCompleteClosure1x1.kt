@@ -9,10 +9,10 @@ class RocketPageViewPlayFinishBtnAnimationOnCompleteClosure1x1 internal construc
     override fun a() {
         // Looping, the drawable and this callback are cleared first, so the new rise button
         // animation does not retrigger this handler.
-        pageView.mBinding.btnSvga.loops = 0
-        pageView.mBinding.btnSvga.setImageDrawable(null)
-        pageView.mBinding.btnSvga.callback = null
-        DataBindingImageUtil.loadSvga(pageView.mBinding.btnSvga, "svga/rocket_rise_btn")
+        pageView.binding.btnSvga.loops = 0
+        pageView.binding.btnSvga.setImageDrawable(null)
+        pageView.binding.btnSvga.callback = null
+        DataBindingImageUtil.loadSvga(pageView.binding.btnSvga, "svga/rocket_rise_btn")
     }
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit

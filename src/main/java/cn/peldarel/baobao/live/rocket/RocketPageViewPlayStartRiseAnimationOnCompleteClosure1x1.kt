@@ -9,7 +9,7 @@ class RocketPageViewPlayStartRiseAnimationOnCompleteClosure1x1 internal construc
      * Once the start animation ends, the looping rocket animation takes over.
      */
     override fun a() {
-        pageView.playRocketLoop()
+        pageView.playRocketLoopAnimation()
     }
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit

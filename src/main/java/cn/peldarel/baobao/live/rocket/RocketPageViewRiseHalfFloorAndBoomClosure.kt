@@ -8,7 +8,7 @@ class RocketPageViewRiseHalfFloorAndBoomClosure internal constructor(
     private val riseHeight: Int,
 ) : TbCountDownTimer(totalMillis, 300) {
     override fun onFinish() {
-        pageView.playBoom()
+        pageView.playBoomAnimation()
     }
 
     override fun onTick(millisUntilFinished: Long) {

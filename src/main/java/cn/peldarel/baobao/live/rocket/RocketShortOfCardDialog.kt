@@ -68,7 +68,7 @@ class RocketShortOfCardDialog(context: Context, private var giftId: Int, private
         // The total cost is compared with the logged-in user's coin balance; when short, the user
         // is offered the pay page instead of sending.
         if (needCoin > user!!.userZhibo.coinNum) {
-            DialogHelper.showCommonDialog(context, null, String.format(context.resources
+            DialogHelper.showConfirmDialog(context, null, String.format(context.resources
                 .getString(R.string.rocket_short_of_coin), giftItem!!.name),
                 {
                     ProfileRouter.openPayPage(
@@ -129,7 +129,7 @@ class RocketShortOfCardDialog(context: Context, private var giftId: Int, private
     private fun donate() {
         // The current time is passed with the room id, gift id and count; only on a response
         // without error is the callback told true and this dialog closed.
-        val data = mCommonService.zSgiftDevice(
+        val data = mCommonService.zSgift(
             LiveMessageManager.getInstance().getRoomId(), System.currentTimeMillis(), giftId,
             1, 0, null, count, null, null
         )

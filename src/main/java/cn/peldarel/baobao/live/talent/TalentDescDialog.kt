@@ -46,7 +46,7 @@ class TalentDescDialog: BaseDialogFragment() {
      * Closing only dismisses; this dialog returns no result.
      */
     fun bindEvents() {
-        RxView.b(mBinding.close).subscribe {
+        RxView.b(mBinding.descText).subscribe {
             dismiss()
         }
     }

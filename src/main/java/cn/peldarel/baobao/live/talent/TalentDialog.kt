@@ -48,9 +48,9 @@ class TalentDialog : BaseDialogFragment(), ITalentCallback {
                 return fragments!![i]
             }
         }
-        mBinding.viewPager.h(object :
+        mBinding.viewPager.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
-            override fun s(p0: Int) {
+            override fun onPageSelected(p0: Int) {
                 // Page 1 is the add page; pass it the gifts already in use
                 if (p0 == 1 && talentList?.giftList != null && talentList!!.giftList.isNotEmpty()) {
                     // Only refreshed on entering the add page, so the gift ids reflect the list as
@@ -94,7 +94,7 @@ class TalentDialog : BaseDialogFragment(), ITalentCallback {
         } else {
             talentList!!.giftList.add(item!!)
         }
-        showFragment!!.setTalentList(talentList)
+        showFragment!!.talentList = talentList
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

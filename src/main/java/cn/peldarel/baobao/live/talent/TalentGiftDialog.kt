@@ -111,7 +111,7 @@ class TalentGiftDialog : BaseDialogFragment() {
             selectGift(item, p)
         }
         // The subscription result is discarded, which is why the class suppresses CheckResult.
-        RxView.b(mBinding.close).subscribe {
+        RxView.b(mBinding.backImage).subscribe {
             dismiss()
         }
     }

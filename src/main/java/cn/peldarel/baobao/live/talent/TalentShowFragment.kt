@@ -95,7 +95,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
     }
 
     private fun confirmDelete(item:TalentItem, position:Int){
-        DialogHelper.createCommonDialog(requireContext(), null, String.format(getString(R.string.talent_delete_tip),item.content), Runnable {
+        DialogHelper.showConfirmDialog(requireContext(), null, String.format(getString(R.string.talent_delete_tip),item.content), Runnable {
             this.deleteTalent(item, position)
         }, null, getString(R.string.talent_delete))
     }

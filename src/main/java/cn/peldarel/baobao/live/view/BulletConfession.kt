@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus
  */
 @SuppressLint("CheckResult")
 class BulletConfession(context: Context) : BaseView<LiveMsgData>(context, R.layout.bullet_free_confession) {
-    private val portrait: BBImageView = mRootView.findViewById(R.id.portrait)
-    private val msgContent: DanmuView = mRootView.findViewById(R.id.msg_content)
-    private val grade: BBImageView = mRootView.findViewById(R.id.grade)
+    private val portrait: BBImageView = mRootView.findViewById<BBImageView>(R.id.portrait)!!
+    private val msgContent: DanmuView = mRootView.findViewById<DanmuView>(R.id.msg_content)!!
+    private val grade: BBImageView = mRootView.findViewById<BBImageView>(R.id.grade)!!
 
     init {
         msgContent.movementMethod = CustomLinkMovementMethod.getInstance()
@@ -40,7 +40,7 @@ class BulletConfession(context: Context) : BaseView<LiveMsgData>(context, R.layo
         msgContent.paint.color = MsgBindUtil.toArgbColor(data!!.color)
         // The measured text width plus a fixed gap sets how far the item must slide to leave the
         // screen fully.
-        val danmuWidth = Math.ceil(StaticLayout.getDesiredWidth(msgContent.text, msgContent.paint)).toInt() + context.resources.getDimensionPixelOffset(R.dimen.default_gap_94)
+        val danmuWidth = Math.ceil(StaticLayout.getDesiredWidth(msgContent.text, msgContent.paint).toDouble()).toInt() + context.resources.getDimensionPixelOffset(R.dimen.default_gap_94)
         val screenWidth = ScreenUtil.getScreenWidth()
         val duration: Long
         val objectAnimator: ObjectAnimator

@@ -107,7 +107,7 @@ class NewStarBulletView(context: Context) : BaseView<LiveMsgData>(context) {
         binding.message = msg
         binding.executePendingBindings()
         binding.titleView.text = ssb
-        this.mView = binding.root
+        this.mRootView = binding.root
     }
 
 }

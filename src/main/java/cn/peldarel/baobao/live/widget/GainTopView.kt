@@ -278,11 +278,11 @@ class GainTopView @JvmOverloads constructor(
             gainIntrPopup = GainSimpleIntrPopupWindow(context)
         }
         // The popup is refreshed with the latest grade info before it opens or closes.
-        gainIntrPopup!!.setData(msgData!!.gainGradeInfo!!)
+        gainIntrPopup!!.bindGainInfo(msgData!!.gainGradeInfo!!)
         if (gainIntrPopup!!.isShowing) {
             gainIntrPopup?.dismiss()
         } else {
-            gainIntrPopup?.show(this)
+            gainIntrPopup?.showAndAutoDismiss(this)
         }
     }
 

@@ -133,7 +133,7 @@ class PkBannerView : RelativeLayout {
         }
 
         private fun openPkRank() {
-            PkRankManager.instance.showDialog(context)
+            PkRankManager.getInstance().showDialog(context)
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

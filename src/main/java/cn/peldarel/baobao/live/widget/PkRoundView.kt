@@ -246,11 +246,11 @@ class PkRoundView : ConstraintLayout {
                 // out on every update.
                 var params = mBinding!!.leftView.layoutParams  as LayoutParams
                 // Both sides weigh 1 when the total is zero, giving an even split.
-                params.L = if (totalScore != 0) userScore + scoreOffsetBase else 1f
+                params.horizontalWeight = if (totalScore != 0) userScore + scoreOffsetBase else 1f
                 mBinding!!.leftView.layoutParams = params
 
                 params = mBinding!!.rightView.layoutParams as LayoutParams
-                params.L = if (totalScore != 0) yuserScore + scoreOffsetBase else 1f
+                params.horizontalWeight = if (totalScore != 0) yuserScore + scoreOffsetBase else 1f
                 mBinding!!.rightView.layoutParams = params
             }
 
