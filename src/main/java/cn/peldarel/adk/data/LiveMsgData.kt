@@ -87,11 +87,11 @@ data class LiveMsgData(
         return false
     }
 
-    fun getBgPic(): String? {
+    val bgPic: String? get() {
         return BBJsonUtil.fromJson<ExtraInfo>(extraInfo ?: return null, ExtraInfo::class.java)?.bgPic
     }
 
-    fun getBubble(): UserPrivilege? {
+    val bubble: UserPrivilege? get() {
         try {
             return BBJsonUtil.fromJson<UserPrivilege>(extraInfo ?: return null, UserPrivilege::class.java)
         } catch (e: Exception) {
@@ -110,11 +110,11 @@ data class LiveMsgData(
         }
     }
 
-    fun getExtraInfoData(): ExtraInfo? {
+    val extraInfoData: ExtraInfo? get() {
         return BBJsonUtil.fromJson<ExtraInfo>(extraInfo ?: return null, ExtraInfo::class.java)
     }
 
-    fun getGift(): GiftItemData? {
+    val gift: GiftItemData? get() {
         // Only message types 69 and 82 carry gift data in extraInfo.
         if (mType == 69 || mType == 82) {
             try {
@@ -126,7 +126,7 @@ data class LiveMsgData(
         return null
     }
 
-    fun getMedal(): MedalData? {
+    val medal: MedalData? get() {
         try {
             return BBJsonUtil.fromJson<MedalData>(extraInfo ?: return null, MedalData::class.java)
         } catch (e: Exception) {
@@ -135,7 +135,7 @@ data class LiveMsgData(
         }
     }
 
-    fun getNamePic(): String {
+    val namePic: String get() {
         try {
             return JSONObject(extraInfo ?: return "").optString("name_pic")
         } catch (e: Exception) {
@@ -143,7 +143,7 @@ data class LiveMsgData(
         }
     }
 
-    fun getSvgaData(): Svga? {
+    val svgaData: Svga? get() {
         return BBJsonUtil.fromJson<ExtraInfo>(extraInfo ?: return null, ExtraInfo::class.java)?.svga
     }
 
@@ -170,7 +170,7 @@ data class LiveMsgData(
         }
     }
 
-    fun getHostPortrait(): String {
+    val hostPortrait: String get() {
         try {
             return JSONObject(extraInfo ?: return "").optString("hostPortraitUrl")
         } catch (e: Exception) {
@@ -178,7 +178,7 @@ data class LiveMsgData(
         }
     }
 
-    fun getHostUser(): User? {
+    val hostUser: User? get() {
         val user = User()
         try {
             // A null extraInfo returns null, but a parse failure still returns the empty User

@@ -24,7 +24,7 @@ public abstract class QuickMsgDialogBinding extends ViewDataBinding {
   public final android.view.View inputView;
 
   @NonNull
-  public final android.view.View msgView;
+  public final cn.peldarel.baobao.live.quickmsg.QuickMsgView msgView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -37,7 +37,7 @@ public abstract class QuickMsgDialogBinding extends ViewDataBinding {
       android.widget.CheckBox bulletButton,
       android.view.View faceButton,
       android.view.View inputView,
-      android.view.View msgView,
+      cn.peldarel.baobao.live.quickmsg.QuickMsgView msgView,
       androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adminCheckBox = adminCheckBox;

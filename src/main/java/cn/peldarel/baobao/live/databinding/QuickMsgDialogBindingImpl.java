@@ -43,7 +43,7 @@ public class QuickMsgDialogBindingImpl extends QuickMsgDialogBinding {
             , (android.widget.CheckBox) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (cn.peldarel.baobao.live.quickmsg.QuickMsgView) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

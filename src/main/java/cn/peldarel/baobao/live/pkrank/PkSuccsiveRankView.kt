@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.pkrank
 
+import cn.peldarel.devlib.callback.ICallback
 import android.annotation.SuppressLint
 import android.content.Context
 
@@ -25,12 +26,12 @@ class PkSuccsiveRankView(context: Context) : FixViewPager(context) {
         adapter = mViewPagerAdapter
 
         // Returning from the log page jumps back to the first page without animation.
-        mLogSuccessiveView.mCallback = {
+        mLogSuccessiveView.mCallback = ICallback {
             setCurrentItem(0, false)
         }
 
         // The title is set before switching so the log page shows it when it becomes visible.
-        mSuccessiveTopView.mCallback = { title ->
+        mSuccessiveTopView.mCallback = ICallback { title ->
             mLogSuccessiveView.title = title
             setCurrentItem(1, false)
         }

@@ -99,11 +99,11 @@ class QuickMsgDialog(
                 if (zDanPrice > money && mRoomViewModel?.let {
                         ((mCurrentType == 0 && it.bulletMode == 0) || it.bulletMode == 1)
                     } == true) {
-                    DialogHelper.createCommonDialog(
+                    DialogHelper.showConfirmDialog(
                         context,
                         null,
                         context.resources.getString(R.string.sdan_no_enough_coin),
-                        { ProfileRouter.openPayPage(context, ProfileConfig.S_HOROSCOPE_RESULT) },
+                        { ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult) },
                         null,
                         context.resources.getString(R.string.live_to_charge),
                         context.resources.getString(R.string.cancel),
@@ -129,7 +129,7 @@ class QuickMsgDialog(
         mBinding.msgView.mRoomViewModel = mRoomViewModel
         // The checkbox shows the pending flag kept on the room model, and the listener in
         // createContentView writes changes back to it.
-        mBinding.adminCheckBox.isChecked = model?.isSpecialSendPending == true
+        mBinding.adminCheckBox.isChecked = model?.specialSendPending == true
     }
 
     override fun setupContent() {
@@ -172,7 +172,7 @@ class QuickMsgDialog(
         // Has to be set before setupRecyclerView, which dereferences it with !!.
         mSyncData = StategyManager.getInstance().syncext
         mBinding.adminCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            mRoomViewModel?.isSpecialSendPending = isChecked
+            mRoomViewModel?.specialSendPending = isChecked
         }
         setupRecyclerView()
     }

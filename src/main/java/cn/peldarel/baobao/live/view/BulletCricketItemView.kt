@@ -30,8 +30,8 @@ import org.apache.commons.lang3.StringUtils
 @SuppressLint("CheckResult")
 class BulletCricketItemView(context: Context) : BaseView<LiveMsgData>(context, R.layout.bullet_cricket_item_view) {
 
-    private val msgContent: CricketDanmuView = mRootView.findViewById(R.id.msg_content)
-    private val background: View = mRootView.findViewById(R.id.background)
+    private val msgContent: CricketDanmuView = mRootView.findViewById<CricketDanmuView>(R.id.msg_content)!!
+    private val background: View = mRootView.findViewById<View>(R.id.background)!!
 
     init {
         msgContent.movementMethod = CustomLinkMovementMethod.getInstance()
@@ -43,7 +43,7 @@ class BulletCricketItemView(context: Context) : BaseView<LiveMsgData>(context, R
             // The file name comes from the background URL's hashCode, so repeated URLs share one
             // cached file; without a file no background is loaded.
             val f = BBFile.getFile("cache/ninepatch_" + (bgPic?.hashCode()?: 0)) ?: return
-            BBDownload.createDownloadObservable(f, bgPic!!).subscribe({
+            BBDownload.downloadFile(f, bgPic!!).subscribe({
                 // 下载完成后用点九图作为背景
                 val bitmap = BitmapFactory.decodeFile(f.path)
                 val chunk = bitmap?.ninePatchChunk
@@ -64,7 +64,7 @@ class BulletCricketItemView(context: Context) : BaseView<LiveMsgData>(context, R
         msgContent.paint.color = MsgBindUtil.toArgbColor(data!!.color)
         // The width includes horizontal padding so the text fully leaves the screen before the
         // animation ends.
-        val danmuWidth = Math.ceil(StaticLayout.getDesiredWidth(msgContent.text, msgContent.paint)).toInt() + msgContent.paddingRight+msgContent.paddingLeft
+        val danmuWidth = Math.ceil(StaticLayout.getDesiredWidth(msgContent.text, msgContent.paint).toDouble()).toInt() + msgContent.paddingRight+msgContent.paddingLeft
         val screenWidth = ScreenUtil.getScreenWidth()
         val duration: Long
         val objectAnimator: ObjectAnimator
@@ -100,10 +100,8 @@ class BulletCricketItemView(context: Context) : BaseView<LiveMsgData>(context, R
             val spannableLink = SpannableStringBuilder(data.linkText)
             val clickableName = object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    // Show type 1 is passed as a flag to the URL opener, with the cricket height
-                    // as the display height.
-                    SchemaUtil.openUrl(widget.context, data.linkUrl!!, data.showType == 1,
-                            height = widget.context.resources.getDimensionPixelOffset(R.dimen.cricket_height))
+                    // Show type 1 is passed as a flag to the URL opener.
+                    SchemaUtil.openUrl(widget.context, data.linkUrl!!, data.showType == 1)
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

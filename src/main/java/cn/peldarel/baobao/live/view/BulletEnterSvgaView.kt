@@ -41,7 +41,7 @@ import org.apache.commons.lang3.StringUtils
 class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.layout.bullet_enter_svga) {
 
     private var svga: Svga? = null
-    private val svgaView: SVGAImageView = mRootView.findViewById(R.id.svga)
+    private val svgaView: SVGAImageView = mRootView.findViewById<SVGAImageView>(R.id.svga)!!
     var listener: Animator.AnimatorListener? = null
 
     override fun setData(data: LiveMsgData) {
@@ -140,7 +140,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                                     }
                                     textPaint.textSize = svgaLayer.textSize
                                     textPaint.color = MsgBindUtil.toArgbColor(svgaLayer.textColor)
-                                    var staticLayout = StaticLayout(spanString,textPaint, Math.ceil(StaticLayout.getDesiredWidth(spanString.toString(), textPaint)).toInt(),
+                                    var staticLayout = StaticLayout(spanString,textPaint, Math.ceil(StaticLayout.getDesiredWidth(spanString.toString(), textPaint).toDouble()).toInt(),
                                         Layout.Alignment.ALIGN_NORMAL,1f,0f, true
                                     )
                                     dynamicItem.setDynamicText(staticLayout, svgaLayer.layer!!)

@@ -48,11 +48,11 @@ class BulletItemView(context: Context) :
     BaseView<LiveMsgData>(context, R.layout.bullet_item) {
 
 
-    private val borderView: ImageView = mRootView.findViewById(R.id.border)
+    private val borderView: ImageView = mRootView.findViewById<ImageView>(R.id.border)!!
 
-    private val portraitView: BBImageView = mRootView.findViewById(R.id.portrait)
-    private val msgContentView: DanmuView = mRootView.findViewById(R.id.msg_content)
-    private val gradeView: BBImageView = mRootView.findViewById(R.id.grade)
+    private val portraitView: BBImageView = mRootView.findViewById<BBImageView>(R.id.portrait)!!
+    private val msgContentView: DanmuView = mRootView.findViewById<DanmuView>(R.id.msg_content)!!
+    private val gradeView: BBImageView = mRootView.findViewById<BBImageView>(R.id.grade)!!
 
     init {
         // Without a link movement method the ClickableSpan on the sender's name set in setData
@@ -73,7 +73,7 @@ class BulletItemView(context: Context) :
             // The cache file is keyed by the URL's hashCode. If no file is returned, the method
             // stops after the height is set, so the old background stays.
             val file = BBFile.getFile("cache/ninepatch_${bgPic.hashCode()}") ?: return
-            val it = BBDownload.createDownloadObservable(file, bgPic!!)
+            val it = BBDownload.downloadFile(file, bgPic!!)
 
             // The background changes only after the download finishes. Download errors are
             // dropped, so the previous mBg stays until then.
@@ -172,7 +172,7 @@ class BulletItemView(context: Context) :
 
         mRootView.bringToFront()
 
-        BBImageLoader.loadImage(borderView, mData!!.user!!.userZhibo.portraitBg)
+        BBImageLoader.loadImage(borderView, mData!!.user!!.userZhibo.getPortraitBg())
 
         val s: SpannableStringBuilder
         if (mData?.mType == 53) {

@@ -20,12 +20,12 @@ import org.greenrobot.eventbus.EventBus
  * by guard type.
  */
 class GuardBulletView @SuppressLint("CheckResult") constructor(context: Context) : BaseView<LiveMsgData>(context, R.layout.live_guard_bullet) {
-    private val nickNameView: TextView = mRootView.findViewById(R.id.nickName)
-    private val portraitView: BBImageView = mRootView.findViewById(R.id.portrait)
-    private val msgContentView: TextView = mRootView.findViewById(R.id.msg_content)
-    private val gradeView: BBImageView = mRootView.findViewById(R.id.grade)
-    private val guardIconView : ImageView = mRootView.findViewById(R.id.guard_icon)
-    private val itemView : View = mRootView.findViewById(R.id.item_view)
+    private val nickNameView: TextView = mRootView.findViewById<TextView>(R.id.nickName)!!
+    private val portraitView: BBImageView = mRootView.findViewById<BBImageView>(R.id.portrait)!!
+    private val msgContentView: TextView = mRootView.findViewById<TextView>(R.id.msg_content)!!
+    private val gradeView: BBImageView = mRootView.findViewById<BBImageView>(R.id.grade)!!
+    private val guardIconView : ImageView = mRootView.findViewById<ImageView>(R.id.guard_icon)!!
+    private val itemView : View = mRootView.findViewById<View>(R.id.item_view)!!
 
     init {
         RxView.clicks(nickNameView).subscribe { postNickName() }
@@ -43,7 +43,7 @@ class GuardBulletView @SuppressLint("CheckResult") constructor(context: Context)
         nickNameView.text = mData!!.user!!.userBase.nickName
         BBImageLoader.loadImage(portraitView, data.user!!.userBase.portraitSmall())
         msgContentView.text = data.content
-        LiveBindingUserUtil.bindUserGrade(gradeView, mData!!.user)
+        LiveBindingUserUtil.setLiveGradeIcon(gradeView, mData!!.user)
          // Type 1 uses the month border, 2 the year border; any other value, or a null guard,
          // falls back to the week icon and border.
          when (mData?.user?.userGuard?.guardType){
