@@ -10,7 +10,7 @@ data class Svga(
     var positionY: String? = null,
     var positionType: Int = 0,
     var otherPosType: Int = 0,
-    var svgaLayer: List<SvgaLayer>? = null,
+    var svgaLayer: MutableList<SvgaLayer>? = null,
 ) : Serializable {
     /**
      * Counts as empty only when both sources are absent; a blank url with a set otherUrl is not

@@ -71,4 +71,8 @@ public abstract class BulletHighConfessionBinding extends ViewDataBinding {
   }
 
   public abstract void setMsg(@Nullable cn.peldarel.adk.data.LiveMsgData msg);
+
+    public cn.peldarel.adk.data.LiveMsgData getMsg() {
+        return mMsg;
+    }
 }

@@ -17,12 +17,17 @@ public abstract class MagicCloseConfirmDialogBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View confirmView;
 
+  @NonNull
+  public final android.view.View dismissView;
+
   protected MagicCloseConfirmDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View cancelView,
-      android.view.View confirmView) {
+      android.view.View confirmView,
+      android.view.View dismissView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelView = cancelView;
     this.confirmView = confirmView;
+    this.dismissView = dismissView;
   }
 
   @NonNull

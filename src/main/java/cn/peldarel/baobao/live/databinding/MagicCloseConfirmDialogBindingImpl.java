@@ -22,6 +22,7 @@ public class MagicCloseConfirmDialogBindingImpl extends MagicCloseConfirmDialogB
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.cancel_view, 1);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.confirm_view, 2);
+        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.dismiss_view, 3);
     }
 
     @NonNull
@@ -30,13 +31,14 @@ public class MagicCloseConfirmDialogBindingImpl extends MagicCloseConfirmDialogB
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MagicCloseConfirmDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private MagicCloseConfirmDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -21,29 +21,29 @@ public abstract class SecondDialogBinding extends ViewDataBinding {
   public final android.view.View close;
 
   @NonNull
-  public final android.view.View time0;
+  public final android.widget.TextView time0;
 
   @NonNull
-  public final android.view.View time1;
+  public final android.widget.TextView time1;
 
   @NonNull
-  public final android.view.View time2;
+  public final android.widget.TextView time2;
 
   @NonNull
-  public final android.view.View time3;
+  public final android.widget.TextView time3;
 
   @NonNull
-  public final android.view.View time4;
+  public final android.widget.TextView time4;
 
   protected SecondDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bg,
       android.widget.ImageView btnStart,
       android.view.View close,
-      android.view.View time0,
-      android.view.View time1,
-      android.view.View time2,
-      android.view.View time3,
-      android.view.View time4) {
+      android.widget.TextView time0,
+      android.widget.TextView time1,
+      android.widget.TextView time2,
+      android.widget.TextView time3,
+      android.widget.TextView time4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bg = bg;
     this.btnStart = btnStart;

@@ -34,8 +34,8 @@ class LotteryHallView @JvmOverloads constructor(room: RoomData, context: Context
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mRoom = room
         mAdapter = CommonRecyclerViewAdapter()
-        mBinding.recyclerview.adapter = mAdapter
-        mBinding.recyclerview.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         val delegate: CommonMultiTypeDelegate<DrawItem> = CommonMultiTypeDelegate()
         mAdapter.setMultiTypeDelegate(delegate)
@@ -49,7 +49,7 @@ class LotteryHallView @JvmOverloads constructor(room: RoomData, context: Context
 
     private fun refreshList() {
         // A response with hasError, or a failed request, leaves the current list unchanged.
-        mLiveService.getDrawList(mRoom.zId, 2)
+        mLiveService.zgDrawList(mRoom.zId, 2)
             .subscribe({ portraitWallData ->
                 if (portraitWallData.hasError) {
                     return@subscribe

@@ -37,7 +37,7 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
         // setupContent can run before createContentView inflates the binding, so the binding is
         // updated only once it exists.
         if (::mBinding.isInitialized) {
-            mBinding.magicSynthese = synthese
+            mBinding.setSyntheseData(synthese)
         }
     }
 
@@ -51,7 +51,7 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.magic_synthese_dialog, null, false) as MagicSyntheseDialogBinding
         setContentRoot(mBinding.root)
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
-        RxView.b(mBinding.closeView).subscribe { _ ->
+        RxView.b(mBinding.close).subscribe { _ ->
             showCloseConfirm()
         }
 
@@ -92,7 +92,7 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
             // Example: a balance of 50 against a cost of 80 shows the charge prompt and sends no
             // request.
             if (coinNum < synthese!!.coinNum) {
-                DialogHelper.showCommonDialog(hostContext, null, hostContext.resources.getString(R.string.live_no_enough_coin),
+                DialogHelper.showConfirmDialog(hostContext, null, hostContext.resources.getString(R.string.live_no_enough_coin),
                         {openCharge(this) },
                         null,
                         hostContext.resources.getString(cn.peldarel.adk.R.string.live_to_charge),

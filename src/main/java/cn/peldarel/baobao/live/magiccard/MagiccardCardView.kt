@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.magiccard
 
+import cn.peldarel.baobao.live.LiveMessageManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -39,13 +40,13 @@ class MagiccardCardView constructor(
     var mInfo: MagicCardInfo? = null
         set(value) {
             field = value
-            binding.magicCardInfo = value
+            binding.setCardInfo(value)
             // A null info or null privilege list hands null to the adapter, which is expected to
             // show an empty list.
             privilegeAdapter?.setNewData(value?.privilegeList)
             // The button stays disabled unless compose info exists and reports it can compose; a
             // null info always disables it.
-            binding.composeButton.isEnabled = value?.cardComposeInfo?.canCompose() ?: false
+            binding.btnCompose.isEnabled = value?.cardComposeInfo?.canCompose() ?: false
         }
 
     init {
@@ -57,12 +58,12 @@ class MagiccardCardView constructor(
     }
 
     private fun initView() {
-        binding.privilegeListView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        binding.privilegeList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         privilegeAdapter = CommonRecyclerViewAdapter<MagicCardPrivilege>()
         val delegate = CommonMultiTypeDelegate<MagicCardPrivilege>()
         delegate.registViewType(MagicCardPrivilege::class.java, R.layout.magiccard_privilege_item)
         privilegeAdapter!!.multiTypeDelegate = delegate
-        binding.privilegeListView.adapter = privilegeAdapter
+        binding.privilegeList.adapter = privilegeAdapter
         // The clicked item is cast back from the adapter, so only MagicCardPrivilege rows may be
         // registered here.
         privilegeAdapter!!.onItemClickListener = BaseQuickAdapter.OnItemClickListener{ btAdapter, _, position ->
@@ -70,7 +71,7 @@ class MagiccardCardView constructor(
             showPrivilegeDialog(privilege)
         }
 
-        RxView.b(binding.composeButton).subscribe{
+        RxView.b(binding.btnCompose).subscribe{
             onCompose()
         }
     }
@@ -78,7 +79,7 @@ class MagiccardCardView constructor(
     private fun onCompose() {
         // This card view always composes exactly one of the card's gift, and mInfo must be set
         // before the button is tapped.
-        mLiveService.zgMagiccardCompose(mInfo!!.cardComposeInfo.giftId, 1)
+        mLiveService.zgMagiccardCompose(mInfo!!.cardComposeInfo.giftId, 1, LiveMessageManager.getInstance().roomId)
                 .subscribe({
                     if (it.hasError) {
                         ToastUtil.showToast(context, it.error.usermsg)
@@ -87,7 +88,7 @@ class MagiccardCardView constructor(
                         dialog.show()
                         // After a successful compose the uncomposed animation is hidden before the
                         // owner is told through callback.
-                        binding.uncomposeSvgaView.visibility = View.GONE
+                        binding.svgaUncompose.visibility = View.GONE
                         callback()
                     }
                 }, {

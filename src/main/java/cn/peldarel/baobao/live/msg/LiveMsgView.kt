@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.msg
 
+import cn.peldarel.adk.core.helper.ViewHelper
 import android.content.Context
 import android.os.Handler
 import android.util.AttributeSet
@@ -100,7 +101,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         binding.msgList.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        layoutManager.R2(true)
+        layoutManager.setStackFromEnd(true)
         binding.msgList.layoutManager = layoutManager
 
         val spaceDecoration = CommonSpaceItemDecoration(0, resources.getDimensionPixelSize(R.dimen.default_gap_3), false, false, true, true, false, null)
@@ -130,7 +131,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         }
 
         RxView.b(binding.newMsgTip).subscribe { onScrollButtonClick(it) }
-        RxView.b(binding.msgRepeatItem.repeatBtn).subscribe { onCurrentMessageClick(it) }
+        RxView.b(binding.msgRepeatItem.repeatButton).subscribe { onCurrentMessageClick(it) }
     }
 
     val mAdapter: CommonRecyclerViewAdapter<LiveMsgData>
@@ -159,8 +160,8 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun scheduleAutoScroll() {
         mScrollHandler.removeMessages(msgScrollToBottom)
-        // When o2() equals d0() - 1 the scroll happens at once; otherwise it waits 20 s.
-        if (layoutManager.o2() == layoutManager.d0() - 1) {
+        // At the last item the scroll happens at once; otherwise it waits 20 s.
+        if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
             mScrollHandler.sendEmptyMessage(msgScrollToBottom)
         } else {
             mScrollHandler.sendEmptyMessageDelayed(msgScrollToBottom, 20000L)
@@ -168,7 +169,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun scrollToLatest() {
-        binding.msgList.scrollToButtom()
+        ViewHelper.scrollToBottom(binding.msgList)
         binding.newMsgTip.visibility = View.GONE
     }
 
@@ -202,7 +203,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun setTextMsgList(list: List<LiveMsgData>?) {
         val shouldScroll = list != null && list.isNotEmpty()
         if (shouldScroll) {
-            messageAdapter.addAll(list!!)
+            messageAdapter.addData(list!!)
             // New items only auto-scroll when no touch is active and the list is idle; otherwise
             // the new-message tip is shown.
             val wasAtBottom = !isUserTouching && scrollState == RecyclerView.SCROLL_STATE_IDLE
@@ -237,7 +238,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun resendMessage(data: LiveMsgData?, removeOnSuccess: Boolean = false) {
         if (data == null) return
         // data.content must be non-null; the !! throws otherwise.
-        liveService.zSend(LiveMessageManager.getInstance().roomId, System.currentTimeMillis(), 1, data.content!!).subscribe({
+        liveService.zSend(LiveMessageManager.getInstance().roomId, System.currentTimeMillis(), 1, data.content!!, 0).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
                 return@subscribe
@@ -250,7 +251,7 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (removeOnSuccess) {
                 // The list item is removed only for a resend started from that item's repeat
                 // button.
-                messageAdapter.remove(data)
+                messageAdapter.remove(messageAdapter.data.indexOf(data))
             }
         }, {})
     }

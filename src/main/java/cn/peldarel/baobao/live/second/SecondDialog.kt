@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.second
 
+import cn.peldarel.baobao.sync.SysInit
 import android.content.Context
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -112,7 +113,7 @@ class SecondDialog(context: Context, private var gift: GiftItemData, private var
                 null,
                 context.resources.getString(cn.peldarel.adk.R.string.no_enough_prompt),
                 {
-                    ProfileRouter.openProfile(
+                    ProfileRouter.openPayPage(
                         context,
                         ProfileConfig.horoscopeResult
                     )
@@ -120,19 +121,19 @@ class SecondDialog(context: Context, private var gift: GiftItemData, private var
                 null,
                 context.resources.getString(cn.peldarel.adk.R.string.live_to_charge),
                 null,
-                true,
-                82,
-                null
+                true
             )
             return
         }
-        liveService.zSgiftDefaults(
+        liveService.zSgift(
             LiveMessageManager.getInstance().roomId,
             System.currentTimeMillis(),
             gift.giftId,
             1,
             0,
-            room.user!!.userBase.uId
+            room.user!!.userBase.uId,
+            0,
+            SysInit.getDeviceId()
         ).subscribe({ commonData ->
             if (commonData.hasError) {
                 ToastUtil.showToast(context, commonData.error.usermsg)

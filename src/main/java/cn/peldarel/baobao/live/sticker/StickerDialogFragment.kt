@@ -73,8 +73,8 @@ class StickerDialogFragment : BaseDialogFragment() {
                         // comma-separated numbers. A null position or a missing part throws here.
                         val location = sticker!!.position!!.split(",")
                         val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-                        layoutParams.i = ConstraintLayout.LayoutParams.PARENT_ID
-                        layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
+                        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                        layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                         // 位置按屏幕比例保存
                         layoutParams.leftMargin = (ScreenUtil.getScreenWidth() * location[0].toFloat()).toInt()
                         // The top margin is converted back from the screen fraction, then the 160
@@ -84,7 +84,7 @@ class StickerDialogFragment : BaseDialogFragment() {
                         layoutParams.topMargin = (ScreenUtil.getScreenHeight() * location[1].toFloat() - requireContext().resources.getDimensionPixelSize(R.dimen.default_gap_160) - ViewUtil.getStatusBarHeight(requireActivity())).toInt()
                         binding.editArea.layoutParams = layoutParams
                     } else {
-                        sticker = TextSticker(type = 0, text = requireContext().getString(R.string.follow_anchor))
+                        sticker = TextSticker(type = 0, content = requireContext().getString(R.string.follow_anchor))
                         binding.sticker = sticker
                     }
                 }, StickerDialogFragmentInitDataClosure2::invoke)

@@ -138,7 +138,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                                         textPaint.strokeJoin = Paint.Join.ROUND
                                         textPaint.setShadowLayer(2f,2f,2f,MsgBindUtil.toArgbColor(svgaLayer.textBorderColor))
                                     }
-                                    textPaint.textSize = svgaLayer.textSize
+                                    textPaint.textSize = svgaLayer.textSize.toFloat()
                                     textPaint.color = MsgBindUtil.toArgbColor(svgaLayer.textColor)
                                     var staticLayout = StaticLayout(spanString,textPaint, Math.ceil(StaticLayout.getDesiredWidth(spanString.toString(), textPaint).toDouble()).toInt(),
                                         Layout.Alignment.ALIGN_NORMAL,1f,0f, true
@@ -185,7 +185,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                     }
                     BuglyLog.d("svgaurl", svga!!.url)
                     // Use the cached gift file when present, otherwise load from the URL
-                    val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(svga!!.url))
+                    val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(svga!!.url))
                     if (file != null && file.exists()) {
                         // The URL is still passed as the cache key when decoding from the local
                         // file.

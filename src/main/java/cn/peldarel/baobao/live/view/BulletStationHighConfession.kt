@@ -75,9 +75,9 @@ class BulletStationHighConfession(context: Context) : BaseView<LiveMsgData>(cont
         shaking = true
         // how much wider the name text is than the space view
         val distance = binding.nameText.right - binding.spaceView.right + binding.spaceView.left - binding.nameText.left
-        // For example, a 600 px name in a 400 px space scrolls radarView by 200 px, enough to
+        // For example, a 600 px name in a 400 px space scrolls scrollView by 200 px, enough to
         // reveal the hidden end.
-        shakeAnimator = ObjectAnimator.ofInt(binding.radarView, "scrollX", 0, distance)
+        shakeAnimator = ObjectAnimator.ofInt(binding.scrollView, "scrollX", 0, distance)
         shakeAnimator!!.setDuration(3000L)
         shakeAnimator!!.start()
         // The listener is added after start(). Only onAnimationEnd acts, clearing the shaking
@@ -113,10 +113,10 @@ class BulletStationHighConfession(context: Context) : BaseView<LiveMsgData>(cont
         val animator = if (isShaking)
             // Both branches move the view from one screen width right to one screen width left
             // over 5400 ms. Only the evaluator differs.
-            ObjectAnimator.ofObject(contentView, "translationX", BulletStationEvaluator(), ScreenUtil.getScreenWidth(), -ScreenUtil.getScreenWidth())
+            ObjectAnimator.ofObject(binding.root, "translationX", BulletStationEvaluator(), ScreenUtil.getScreenWidth(), -ScreenUtil.getScreenWidth())
                     .setDuration(5400)
         else
-            ObjectAnimator.ofObject(contentView, "translationX", TuhaoEvaluator(), ScreenUtil.getScreenWidth(), -ScreenUtil.getScreenWidth())
+            ObjectAnimator.ofObject(binding.root, "translationX", TuhaoEvaluator(), ScreenUtil.getScreenWidth(), -ScreenUtil.getScreenWidth())
                     .setDuration(5400)
         animator.interpolator = LinearInterpolator()
         return animator

@@ -79,7 +79,7 @@ class OneYuanDialog(activity: Activity) : Dialog(activity, R.style.share_dialog_
         }
         // The order request needs the loginToken returned here, so the two calls are chained
         // rather than parallel.
-        commonService.sysNlinit2().subscribe({
+        commonService.sysNlinit().subscribe({
             commonService.payNew(type, payId, it.loginToken, FMAgentEt.blackBox2, 121)
                 .subscribe({
                     if (it.hasError) {
@@ -144,9 +144,9 @@ class OneYuanDialog(activity: Activity) : Dialog(activity, R.style.share_dialog_
     }
 
     private fun loadYiyuanConf() {
-        StategyManager.getInstance().getSyncext()?.yiyuanConf?.let {
+        StategyManager.getInstance().syncext?.yiyuanConf?.let {
             this.yiyuanConf = it
-            DataBindingImageUtil.loadSvga(binding.gif, yiyuanConf!!.svga, false, null)
+            DataBindingImageUtil.loadSvga(binding.gif, yiyuanConf!!.svga, false)
         }
     }
 
