@@ -1,46 +1,43 @@
 package cn.peldarel.baobao.live.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.peldarel.adk.data.LiveMsgData;
+
 /**
- * Views of layout bullet_520 that its users reach.
+ * The 520 bullet: three texts bound from one live message.
  */
 public abstract class Bullet520Binding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView nameText;
+  public final TextView contentText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView timeText;
 
   @Bindable
-  protected cn.peldarel.adk.data.LiveMsgData mData;
+  protected LiveMsgData mMsg;
 
   protected Bullet520Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.TextView nameText) {
+      TextView contentText, TextView nameText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.contentText = contentText;
     this.nameText = nameText;
+    this.timeText = timeText;
   }
 
-  @NonNull
-  public static Bullet520Binding inflate(@NonNull android.view.LayoutInflater inflater) {
-    return androidx.databinding.DataBindingUtil.inflate(inflater, cn.peldarel.baobao.live.R.layout.bullet_520, null, false);
-  }
-
-  @NonNull
-  public static Bullet520Binding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-    return androidx.databinding.DataBindingUtil.inflate(inflater, cn.peldarel.baobao.live.R.layout.bullet_520, root, attachToRoot);
-  }
-
-  public static Bullet520Binding bind(@NonNull View view) {
-    return androidx.databinding.DataBindingUtil.bind(view);
-  }
-
-  public abstract void setData(@Nullable cn.peldarel.adk.data.LiveMsgData data);
+  public abstract void setMsg(@Nullable LiveMsgData msg);
 
   @Nullable
-  public cn.peldarel.adk.data.LiveMsgData getData() {
-    return mData;
+  public LiveMsgData getMsg() {
+    return mMsg;
   }
 }

@@ -53,7 +53,7 @@ class PkDonateDialog(private val mContext: Context,donateType:Int, pkType:Int) :
         lp.width = ScreenUtil.getScreenWidth()
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        binding.closeButton.setOnClickListener{
+        binding.close.setOnClickListener{
             dismiss()
         }
 
@@ -63,10 +63,10 @@ class PkDonateDialog(private val mContext: Context,donateType:Int, pkType:Int) :
         refreshData(donateType)
 
         // "My" radio shows the host list and "other" shows the guest list.
-        RxRadioGroup.a(binding.groupRadio).subscribe { checkedId ->
+        RxRadioGroup.a(binding.group).subscribe { checkedId ->
             when(checkedId){
-                binding.myRadio.id -> bindList(true)
-                binding.otherRadio.id -> bindList(false)
+                binding.my.id -> bindList(true)
+                binding.other.id -> bindList(false)
             }
         }
 
@@ -81,11 +81,11 @@ class PkDonateDialog(private val mContext: Context,donateType:Int, pkType:Int) :
         }
 
         // Drops the previous spacing so switching tabs does not stack decorations.
-        if(binding.listView.itemDecorationCount>0){
-            binding.listView.removeItemDecorationAt(0)
+        if(binding.list.itemDecorationCount>0){
+            binding.list.removeItemDecorationAt(0)
         }
         // no gap when the list starts with the MVP entry
-        binding.listView.addItemDecoration(
+        binding.list.addItemDecoration(
             CommonSpaceItemDecoration(
                 0,
                 if (plusMvp == 0) context.resources.getDimensionPixelSize(R.dimen.default_gap_20) else 0,
@@ -104,7 +104,7 @@ class PkDonateDialog(private val mContext: Context,donateType:Int, pkType:Int) :
 
     private fun initPKDonate(pkType:Int) {
         val layoutManager = LinearLayoutManager(mContext)
-        binding.listView.layoutManager = layoutManager
+        binding.list.layoutManager = layoutManager
         mAdapter = CommonRecyclerViewAdapter()
         val typeDelegate: CommonMultiTypeDelegate<PkDonateUser> =
             object : CommonMultiTypeDelegate<PkDonateUser>() {
@@ -118,11 +118,11 @@ class PkDonateDialog(private val mContext: Context,donateType:Int, pkType:Int) :
                 }
             }
         mAdapter.multiTypeDelegate = typeDelegate
-        binding.listView.adapter = mAdapter
+        binding.list.adapter = mAdapter
 
         // With pkType 4000 the other tab is gone, so only the host list can be shown.
         if(pkType==4000){
-            binding.otherRadio.visibility = View.GONE
+            binding.other.visibility = View.GONE
         }
     }
 

@@ -47,7 +47,7 @@ class Bullet520View(context: Context) : BaseView<LiveMsgData>(context) {
         // The root is taken from the binding inflated on this call, so each setData call replaces
         // the whole view tree.
         mRootView = binding.root
-        binding.setVariable(BR.data, data)
+        binding.setMsg(data)
         binding.executePendingBindings()
         data?.let {
             binding.nameText.setTextColor(MsgBindUtil.toArgbColor(it.color))
