@@ -180,6 +180,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterStop || clearsAfterDetached);
+        stopAnimation(clearsAfterDetached);
     }
 }

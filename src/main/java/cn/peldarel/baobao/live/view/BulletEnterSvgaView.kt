@@ -41,7 +41,7 @@ import org.apache.commons.lang3.StringUtils
 class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.layout.bullet_enter_svga) {
 
     private var svga: Svga? = null
-    private val svgaView: SVGAImageView = mRootView.findViewById(R.id.svga)
+    private val svgaView: SVGAImageView = mRootView.findViewById<SVGAImageView>(R.id.svga)!!
     var listener: Animator.AnimatorListener? = null
 
     override fun setData(data: LiveMsgData) {
@@ -138,9 +138,9 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                                         textPaint.strokeJoin = Paint.Join.ROUND
                                         textPaint.setShadowLayer(2f,2f,2f,MsgBindUtil.toArgbColor(svgaLayer.textBorderColor))
                                     }
-                                    textPaint.textSize = svgaLayer.textSize
+                                    textPaint.textSize = svgaLayer.textSize.toFloat()
                                     textPaint.color = MsgBindUtil.toArgbColor(svgaLayer.textColor)
-                                    var staticLayout = StaticLayout(spanString,textPaint, Math.ceil(StaticLayout.getDesiredWidth(spanString.toString(), textPaint)).toInt(),
+                                    var staticLayout = StaticLayout(spanString,textPaint, Math.ceil(StaticLayout.getDesiredWidth(spanString.toString(), textPaint).toDouble()).toInt(),
                                         Layout.Alignment.ALIGN_NORMAL,1f,0f, true
                                     )
                                     dynamicItem.setDynamicText(staticLayout, svgaLayer.layer!!)
@@ -185,7 +185,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                     }
                     BuglyLog.d("svgaurl", svga!!.url)
                     // Use the cached gift file when present, otherwise load from the URL
-                    val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(svga!!.url))
+                    val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(svga!!.url))
                     if (file != null && file.exists()) {
                         // The URL is still passed as the cache key when decoding from the local
                         // file.
