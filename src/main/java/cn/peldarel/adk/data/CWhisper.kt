@@ -208,11 +208,11 @@ class CWhisper : ListItem, IImageProvider, IShareItem {
         return viewVisibility
     }
 
-    fun setActive(newActiveView: View, index: Int) {
+    override fun setActive(newActiveView: View, index: Int) {
         videoPlayerManager?.activate(this, newActiveView, index)
     }
 
-    fun deactivate(currentView: View, index: Int) {
+    override fun deactivate(currentView: View, index: Int) {
         videoPlayerManager?.deactivate(this, currentView, index)
     }
 

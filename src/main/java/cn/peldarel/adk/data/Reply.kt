@@ -4,7 +4,7 @@ abstract class Reply {
 
     abstract val rId: Long
     abstract val type: Int
-    abstract val user: User
+    abstract val user: User?
     abstract var likeNum: Int
     abstract var hasLiked: Int
     abstract val timeInt: Int

@@ -28,7 +28,7 @@ class ExpressionListActivity : BaseActivity() {
     @Autowired(name = "data")
     var mExprListData: ExpressionListData? = null
     lateinit var mBinding: ExpressionListActivityBinding
-    lateinit var mAdapter: CommonRecyclerViewAdapter<ExpressionAbsData?>
+    lateinit var mAdapter: CommonRecyclerViewAdapter<ExpressionAbsData>
 
     /**
      * Always reports RESULT_OK, whatever happened on this screen, so the caller can refresh after
@@ -75,15 +75,15 @@ class ExpressionListActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.expression_list_activity)
         // An intent extra wins; otherwise the cached list from ExpressionManager is used.
         mExprListData = mExprListData ?: ExpressionManager.getInstance().expressionList
-        mBinding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        mBinding.recylerview.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // With no list, the adapter starts empty and is filled later by initData.
         val data = mExprListData?.exprList ?: ArrayList()
-        mAdapter = CommonRecyclerViewAdapter<ExpressionAbsData?>(
+        mAdapter = CommonRecyclerViewAdapter<ExpressionAbsData>(
             data
         )
-        mBinding.recyclerView.adapter = mAdapter
+        mBinding.recylerview.adapter = mAdapter
 
-        val multiType = CommonMultiTypeDelegate<ExpressionAbsData?>()
+        val multiType = CommonMultiTypeDelegate<ExpressionAbsData>()
         multiType.registViewType(ExpressionAbsData::class.java, R.layout.expression_list_item)
         mAdapter.multiTypeDelegate = multiType
 
@@ -130,7 +130,7 @@ class ExpressionListActivity : BaseActivity() {
                     f.parentFile?.mkdirs()
                 }
                 val url = data.dlUrl!!
-                BBDownload.createDownloadObservable(
+                BBDownload.downloadFile(
                     f,
                     url,
                     object : OnDownloadListener {
@@ -159,7 +159,7 @@ class ExpressionListActivity : BaseActivity() {
                         try {
                             // If unzipping throws, the zip file is deleted so a partial archive is
                             // not left behind.
-                            downloadResult?.getData()?.let { UnZipHelper.unzip(it, f.parentFile.absolutePath) }
+                            downloadResult?.data?.let { UnZipHelper.unzip(it, f.parentFile.absolutePath) }
                         } catch (e : Exception) {
                             e.printStackTrace()
                             try {

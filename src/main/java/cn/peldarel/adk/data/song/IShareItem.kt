@@ -10,4 +10,6 @@ interface IShareItem {
     fun canBeDownload(): Boolean = true
 
     fun eventFrom(): String? = null
+
+    fun canCollect(): Boolean = true
 }

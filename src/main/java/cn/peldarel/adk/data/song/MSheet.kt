@@ -37,7 +37,7 @@ data class MSheet(
         }
 
     /**
-     * Copies the song fields into a SongInfo and keeps this sheet as tinyMSheet, so the sung
+     * Copies the song fields into a SongInfo and keeps this sheet as mSheet, so the sung
      * segment stays reachable from the song.
      */
     fun toSongInfo(): SongInfo {
@@ -53,7 +53,7 @@ data class MSheet(
             0,
             1,
             mSheetId = this.mSheetId,
-            tinyMSheet = this
+            mSheet = this
         )
     }
 }

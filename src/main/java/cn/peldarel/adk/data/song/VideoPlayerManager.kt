@@ -1,6 +1,7 @@
 package cn.peldarel.adk.data.song
 
 import android.view.View
+import cn.peldarel.adk.data.OldWhisperData
 import cn.peldarel.adk.data.WhisperData
 
 /**
@@ -11,4 +12,9 @@ abstract class VideoPlayerManager {
     abstract fun play(metaData: WhisperData, videoPlayerView: View, position: Int)
 
     abstract fun stop(metaData: WhisperData, videoPlayerView: View, position: Int)
+
+    /** Old-form whispers carry no player unless a list overrides these. */
+    open fun play(metaData: OldWhisperData, videoPlayerView: View, position: Int) {}
+
+    open fun stop(metaData: OldWhisperData, videoPlayerView: View, position: Int) {}
 }

@@ -6,7 +6,7 @@ import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.circle.circle.R
 import cn.peldarel.common.inter.CircleVideoPlayerManager
 
-open class CommonCWhisperPlayManager : CircleVideoPlayerManager<CWhisper> {
+open class CommonCWhisperPlayManager : CircleVideoPlayerManager {
 
     //查找视频播放器
     override fun findPlayerView(metaData: CWhisper, videoPlayerView: View): View? {
