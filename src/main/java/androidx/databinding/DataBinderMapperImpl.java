@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("cn.peldarel.song.DataBinderMapperImpl");
     addMapper("cn.peldarel.tiaoyin.video.DataBinderMapperImpl");
     addMapper("cn.peldarel.whisper.DataBinderMapperImpl");
+    addMapper("cn.peldarel.adp.DataBinderMapperImpl");
   }
 }

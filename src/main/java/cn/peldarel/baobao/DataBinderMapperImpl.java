@@ -37,6 +37,8 @@ import cn.peldarel.baobao.databinding.YouthExpireDialogBindingImpl;
 import cn.peldarel.baobao.databinding.YouthIntroActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthPwdActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthRemindDialogBindingImpl;
+import cn.peldarel.baobao.databinding.PostDialogLayoutBindingImpl;
+import cn.peldarel.baobao.databinding.WhisperFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YOUTHREMINDDIALOG = 29;
 
+  private static final int LAYOUT_POSTDIALOGLAYOUT = 30;
+
+  private static final int LAYOUT_WHISPERFRAGMENT = 31;
+
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -144,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_intro_activity, LAYOUT_YOUTHINTROACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_pwd_activity, LAYOUT_YOUTHPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_remind_dialog, LAYOUT_YOUTHREMINDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.post_dialog_layout, LAYOUT_POSTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.whisper_fragment, LAYOUT_WHISPERFRAGMENT);
   }
 
   @Override
@@ -352,6 +360,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new YouthRemindDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for youth_remind_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSTDIALOGLAYOUT: {
+          if("layout/post_dialog_layout_0".equals(tag)) {
+            return new PostDialogLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_dialog_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WHISPERFRAGMENT: {
+          if("layout/whisper_fragment_0".equals(tag)) {
+            return new WhisperFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for whisper_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -652,6 +672,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/youth_intro_activity_0", cn.peldarel.baobao.R.layout.youth_intro_activity);
       sKeys.put("layout/youth_pwd_activity_0", cn.peldarel.baobao.R.layout.youth_pwd_activity);
       sKeys.put("layout/youth_remind_dialog_0", cn.peldarel.baobao.R.layout.youth_remind_dialog);
+      sKeys.put("layout/post_dialog_layout_0", cn.peldarel.baobao.R.layout.post_dialog_layout);
+      sKeys.put("layout/whisper_fragment_0", cn.peldarel.baobao.R.layout.whisper_fragment);
     }
   }
 }

@@ -1,6 +1,7 @@
 package cn.peldarel.common
 
 import android.content.Context
+import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.R
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.dialog.DialogHelper
@@ -37,5 +38,13 @@ object PhoneBindUtil {
 
     private fun openProfile(context: Context) {
         ProfileRouter.openCertPhone(context)
+    }
+
+    /**
+     * True when the user may go on (a phone is bound); otherwise the binding dialog is shown and
+     * this returns false.
+     */
+    fun checkBindPhone(activity: BaseActivity): Boolean {
+        return !needPhoneBind(activity)
     }
 }

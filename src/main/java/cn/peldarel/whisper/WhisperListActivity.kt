@@ -106,7 +106,7 @@ class WhisperListActivity : BaseActivity() {
         })
         // RxView.b is the view-click stream from rxbinding2 under this name.
         RxView.b(binding.postButton).subscribe {
-            WhisperRouter.openWhisperPost(this)
+            WhisperRouter.submitWhisper(this)
         }
 
     }

@@ -136,6 +136,7 @@ public class SysextConfigData implements Serializable {
     public int bolShowTextSticker; // 文字贴纸开关
     public int bolOpenFeedGlobal; // feed的全局开关
     public int bolOpenFeedFollow; // feed的关注开关
+    public int bolOpenFeedCity; // city tab of the feed: 1 on, 0 off
     public int bolOpenFeedTab;  // 动态中tab开关
     public int bolOpenFeedInteract; // 动态中动态互动tab开关
     public int bolShowConnectUserScore; //true表示展示连麦用户的评分情况

@@ -18,25 +18,25 @@ import cn.peldarel.baobao.widget.WhisperContentView;
  */
 public abstract class CommonWhisperItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout bottom;
 
   @NonNull
-  public final WhisperContentView contentView;
+  public final WhisperContentView content;
 
   @NonNull
   public final WhisperHeadLayoutBinding headLayout;
 
   @NonNull
-  public final WhisperImageView imageView;
+  public final WhisperImageView image;
 
   @NonNull
   public final DrawableCenterText centerText;
 
   @NonNull
-  public final AnimTextView zanText;
+  public final AnimTextView whisperLike;
 
   @NonNull
-  public final AnimTextView replyText;
+  public final AnimTextView whisperReply;
 
   /**
    * Set through setWhisper in the implementation; it may be null, in which case counts bind as 0.
@@ -53,12 +53,12 @@ public abstract class CommonWhisperItemBinding extends ViewDataBinding {
       WhisperImageView imageView, DrawableCenterText centerText, AnimTextView zanText,
       AnimTextView replyText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.contentView = contentView;
+    this.bottom = container;
+    this.content = contentView;
     this.headLayout = headLayout;
-    this.imageView = imageView;
+    this.image = imageView;
     this.centerText = centerText;
-    this.zanText = zanText;
-    this.replyText = replyText;
+    this.whisperLike = zanText;
+    this.whisperReply = replyText;
   }
 }

@@ -60,17 +60,17 @@ public class CommonWhisperItemBindingImpl extends CommonWhisperItemBinding  {
             , (cn.peldarel.adk.core.widget.AnimTextView) bindings[6]
             , (cn.peldarel.adk.core.widget.AnimTextView) bindings[5]
             );
-        this.container.setTag(null);
-        this.contentView.setTag(null);
+        this.bottom.setTag(null);
+        this.content.setTag(null);
         setContainedBinding(this.headLayout);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.centerText.setTag(null);
         // The tags hold the label strings, presumably read by AnimTextView; clearing them to null
         // like the other views would lose them.
-        this.zanText.setTag(this.zanText.getResources().getString(R.string.baobao_zan));
-        this.replyText.setTag(this.replyText.getResources().getString(R.string.big_image_reply));
+        this.whisperLike.setTag(this.whisperLike.getResources().getString(R.string.baobao_zan));
+        this.whisperReply.setTag(this.whisperReply.getResources().getString(R.string.big_image_reply));
         setRootTag(root);
         invalidateAll();
     }
@@ -221,7 +221,7 @@ public class CommonWhisperItemBindingImpl extends CommonWhisperItemBinding  {
             // read whisper.user.userBase.sex
             String whisperUserUserBaseSex = userBase != null ? userBase.getSex() : null;
             boolean userIsSelf1 = userIsSelf == 1;
-            drawableZanTextAndroidDrawableIconHomeCardBbSIconHomeCardBbN = AppCompatResources.getDrawable(zanText.getContext(),
+            drawableZanTextAndroidDrawableIconHomeCardBbSIconHomeCardBbN = AppCompatResources.getDrawable(whisperLike.getContext(),
                     hasBaobao ? R.drawable.icon_home_card_bb_s : R.drawable.icon_home_card_bb_n);
             if((dirtyFlags & 0x6L) != 0) {
                 if(userIsSelf1) {
@@ -247,18 +247,18 @@ public class CommonWhisperItemBindingImpl extends CommonWhisperItemBinding  {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-            this.container.setVisibility(intContainerInteract);
+            this.bottom.setVisibility(intContainerInteract);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindingUserUtil.setWhisperContent(this.contentView, whisper);
+            DataBindingUserUtil.setWhisperContent(this.content, whisper);
             // The whisper is passed down to the head layout, which binds it in its own pass.
             this.headLayout.setWhisper(whisper);
-            DataBindingUserUtil.setWhisperImage(this.imageView, whisper);
+            DataBindingUserUtil.setWhisperImage(this.image, whisper);
             TextViewBindingAdapter.setDrawableLeft(this.centerText, drawableCenterTextAndroidDrawableIconHomeCardInfoBoyIconHomeCardInfoGirl);
             this.centerText.setVisibility(whisperUserIsSelf1VISIBLE);
-            TextViewBindingAdapter.setDrawableLeft(this.zanText, drawableZanTextAndroidDrawableIconHomeCardBbSIconHomeCardBbN);
-                DataBindingUserUtil.setCountText(this.zanText, whisperBaobaoNum);
-                DataBindingUserUtil.setCountText(this.replyText, whisperReplyNum);
+            TextViewBindingAdapter.setDrawableLeft(this.whisperLike, drawableZanTextAndroidDrawableIconHomeCardBbSIconHomeCardBbN);
+                DataBindingUserUtil.setCountText(this.whisperLike, whisperBaobaoNum);
+                DataBindingUserUtil.setCountText(this.whisperReply, whisperReplyNum);
         }
         // The head layout is always flushed, even when this item had nothing dirty.
         executeBindingsOn(headLayout);

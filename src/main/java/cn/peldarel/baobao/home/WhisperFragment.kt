@@ -1,10 +1,10 @@
 package cn.peldarel.baobao.home
 
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentPagerAdapter
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
@@ -73,7 +73,7 @@ class WhisperFragment : BaseFragment(), OnTabSelectListener {
                 val data = responsedMessage.data
                 if (data != null) {
                     val list = data.listData
-                    if (list != null && list.size != 0) {
+                    if (list != null && list.getSize() != 0) {
                         binding.tabLayout.hideMsg(0)
                     }
                 }

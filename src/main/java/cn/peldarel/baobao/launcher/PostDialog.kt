@@ -63,7 +63,7 @@ class PostDialog : BaseDialogFragment() {
             this@PostDialog.dismiss()
             // Opened with 0 and an empty string; activity is read after dismiss, which still works
             // because the fragment is not yet detached synchronously.
-            WhisperRouter.openWhisperPost(activity!!, 0, "")
+            WhisperRouter.submitWhisper(activity!!, 0, "")
         }
         return mBinding.root
     }

@@ -16,6 +16,8 @@ import cn.peldarel.adk.data.SendData
 import cn.peldarel.adk.data.ShadowData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.VideoRecord
+import cn.peldarel.adk.data.WhisperData
+import cn.peldarel.adk.data.WhisperReplyData
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.AppConfig
 import cn.peldarel.devlib.callback.BBResult
@@ -207,4 +209,22 @@ object ChatRouter {
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
 
+    /**
+     * Chat with the author of a whisper, or with the author of a reply to it when reply is given;
+     * the whisper and the reply go along so the chat can show what it is about.
+     */
+    fun startChat(context: Context, whisper: WhisperData, reply: WhisperReplyData? = null) {
+        if (ProfileRouter.ensureLoggedInContext(context)) return
+        val isSelf = if (reply != null) reply.user?.isSelf else whisper.user?.isSelf
+        if (isSelf == 1) {
+            BdUtilHelper.showToast(context, R.string.chat_to_self)
+            return
+        }
+        val postcard = ARouter.getInstance().build("/chat/msg").withObject("whisper", whisper)
+        if (reply != null) {
+            postcard.withObject("whisperReply", reply).U("user", reply.user)
+        }
+        postcard.withInt("from", 1).o(4194304).withTransition(
+                R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+    }
 }

@@ -107,4 +107,10 @@ object MainRouter {
                 .navigation(context)
     }
 
+    /**
+     * Opens the whisper editor (the same page as WhisperRouter.submitWhisper).
+     */
+    fun openPost(context: Context, mindType: Int = 0, mindContent: String? = ""): Observable<BBResult<Int>> {
+        return WhisperRouter.submitWhisper(context, mindType, mindContent)
+    }
 }

@@ -105,6 +105,7 @@ object RouteTable {
         "/profile/wxbind" to "cn.peldarel.baobao.personal.WxBindActivity",
         "/profile/wxhongbao" to "cn.peldarel.baobao.personal.WxhongbaoActivity",
         "/song/commentInput" to "cn.peldarel.song.fragment.comment.InputActivity",
+        "/song/record" to "cn.peldarel.song.activity.record.song.SongRecordActivity",
         "/song/shareList" to "cn.peldarel.song.activity.share.ShareUserListActivity",
         "/whisper/shadowlist" to "cn.peldarel.baobao.home.shadowlist.ShadowListActivity",
         "/whisper/stagwhisper" to "cn.peldarel.baobao.home.relate.RelateActivity",

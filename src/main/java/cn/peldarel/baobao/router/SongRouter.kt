@@ -28,4 +28,11 @@ object SongRouter {
             .navigation(activity, obv.observableId)
         return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
+
+    /**
+     * Opens the song recorder to post a new song.
+     */
+    fun openSongPost(context: Context) {
+        ARouter.getInstance().build("/song/record").navigation(context)
+    }
 }

@@ -36,12 +36,12 @@ object WhisperRouter {
         // When logged out, the login flow's observable is returned in place of the submit result,
         // and the submit page is not opened.
         if(!BBAccount.hasLogin){
-            return ProfileRouter.ensureLoggedIn(baseActivity)
+            return ProfileRouter.openLogin(baseActivity)
         }
         ARouter.getInstance().build("/whisper/submitwhisper")
             .withInt("mind_type", mindType)
             .withString("mind_content", mindContent)
-            .navigation(baseActivity, observable.getObservableId())
+            .navigation(baseActivity, observable.observableId)
         return observable.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
 }

@@ -80,7 +80,7 @@ object WolfRouter{
                                         BBAccountMananger.sharedInstance().userProfile ?: return@Consumer
                                 if (userData.userWerewolf.userOutcome.totalNum <= 0) {
                                     val dialogView = LayoutInflater.from(c).inflate(R.layout.guide_dialog_layout, null)
-                                    val dlg = DialogHelper.showCustomDialog(c, dialogView)
+                                    val dlg = DialogHelper.showCustomViewDialog(c, dialogView)
                                     // Confirm dismisses the dialog before starting the robot game,
                                     // so the dialog is not left over the next screen.
                                     RxView.b(dialogView.findViewById<View>(R.id.confirm)).subscribe {
@@ -130,7 +130,7 @@ object WolfRouter{
                                         BBAccountMananger.sharedInstance().userProfile ?: return@Consumer
                                 if (userData.userWerewolf.userOutcome.totalNum <= 0) {
                                     val dialogView = LayoutInflater.from(c).inflate(R.layout.guide_dialog_layout, null)
-                                    val dlg = DialogHelper.showCustomDialog(c, dialogView)
+                                    val dlg = DialogHelper.showCustomViewDialog(c, dialogView)
                                     RxView.b(dialogView.findViewById<View>(R.id.confirm)).subscribe {
                                         dlg?.dismiss()
                                         MobclickAgent.onEvent(c, "robot_yes")

@@ -44,7 +44,7 @@ class SearchView @JvmOverloads constructor(
     init {
         binding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_view, this, true)
-        headView.setText(context.getString(R.string.search_none))
+        headView.setData(context.getString(R.string.search_none))
 
         // This subscription does nothing itself. Callers reach the button through scanBtn.
         RxView.b(binding.scanBtn).subscribe { }
@@ -108,7 +108,7 @@ class SearchView @JvmOverloads constructor(
     private fun resetViews() {
         binding.clearBtn.visibility = View.GONE
         binding.listView.visibility = View.GONE
-        binding.listView.removeFooterView(headView.getView())
+        binding.listView.removeFooterView(headView.getRootView())
     }
 
     private fun setSearchResult(data: SearchResultData?) {
@@ -122,9 +122,9 @@ class SearchView @JvmOverloads constructor(
         adapter.setSearchResult(data)
         // The footer is added when there are no rows and removed when there are some.
         if (adapter.count == 0) {
-            binding.listView.addFooterView(headView.getView())
+            binding.listView.addFooterView(headView.getRootView())
         } else {
-            binding.listView.removeFooterView(headView.getView())
+            binding.listView.removeFooterView(headView.getRootView())
         }
     }
 }

@@ -36,10 +36,10 @@ object CWhisperServiceWrapper {
             data.hasLiked = 1
             data.likeNum++
             if (needAnim) {
-                BBAnimationUtil.playAnimation(view, R.anim.zan)
+                BBAnimationUtil.instance.playAnimation(view, R.anim.zan)
             }
             // Only the like direction is reported; unliking sends no event.
-            EventStat.createAction("cw_like").from(data.eventFrom).report()
+            EventStat.createAction("cw_like").setEventFrom(data.eventFrom).submit()
         } else {
             data.hasLiked = 0
             data.likeNum--
@@ -64,7 +64,7 @@ object CWhisperServiceWrapper {
         o.put("cwIds", JSONArray()
                 .put(cWhisper.cWhisperId))
 
-        EventStat.createAction("cw_play").from(cWhisper.eventFrom).report()
+        EventStat.createAction("cw_play").setEventFrom(cWhisper.eventFrom).submit()
     }
 
     @JvmStatic

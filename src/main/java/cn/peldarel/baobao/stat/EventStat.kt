@@ -25,7 +25,7 @@ object EventStat {
         }
     }
 
-    fun create(actionId: String): EventAction {
+    fun createAction(actionId: String): EventAction {
         return EventAction(actionId)
     }
 }

@@ -43,7 +43,7 @@ open class ZfmMergeViewModel(
         // the cast throws.
         adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { baseQuickAdapter, view, i ->
             LiveRouter.enterRoom(
-                    context as FragmentActivity, baseQuickAdapter.getItem(i) as RoomData,
+                    context as FragmentActivity, (baseQuickAdapter.getItem(i) as RoomData).zId,
                     0,
                     19)
         })

@@ -41,7 +41,7 @@ class HotStagActivity : BaseActivity() {
         mSearchView = LayoutInflater.from(this).inflate(R.layout.stag_hot_search, null)
         // Tapping the header opens search in mode 1.
         RxView.b(mSearchView).subscribe {
-            ProfileRouter.openSearch(this, 1)
+            ProfileRouter.selectStage(this, 1)
         }
         mAdapter = CommonRecyclerViewAdapter()
         // The search view is a header, so item positions count it. getItem(position) below depends
@@ -61,7 +61,7 @@ class HotStagActivity : BaseActivity() {
             ) {
                 // This cast is valid only because StagData is the one registered item type.
                 val item = ada.getItem(position) as StagData
-                WhisperRouter.openStag(this@HotStagActivity, item.name, item.stagUsedNum)
+                WhisperRouter.showStagWhisper(this@HotStagActivity, item.name, item.stagUsedNum)
             }
 
         })

@@ -131,10 +131,10 @@ class HomeWhisperView(private val context: Context, private val longClickListene
                 }
 
                 val baoModel = BaoModel()
-                baoModel.whisperData = it
+                baoModel.setWhisperData(it)
                 // The millisecond clock is truncated to Int, so this value wraps and is not a true
                 // epoch time.
-                baoModel.timestamp = System.currentTimeMillis().toInt()
+                baoModel.setUniqueId(System.currentTimeMillis().toInt())
                 baoModel.toggleBaobao()
                 // Reads the count after toggleBaobao, so the label and icon reflect the new state.
                 if (whisper!!.baobaoNum <= 0) {
@@ -202,7 +202,7 @@ class HomeWhisperView(private val context: Context, private val longClickListene
             } else {
                 // Clearing first stops a pending load for a previous item from landing in this
                 // recycled view.
-                BBImageLoader.clear(binding.image)
+                BBImageLoader.clearImage(binding.image)
                 binding.image.setBackgroundColor(data.picColor.toInt())
                 binding.image.setImageBitmap(null)
                 binding.content.text = data.content
@@ -228,7 +228,7 @@ class HomeWhisperView(private val context: Context, private val longClickListene
         fun setItemClickListener(listener: View.OnClickListener?) {
             binding.whisperReply.setOnClickListener(listener)
             binding.image.setOnClickListener(listener)
-            binding.headLayout.avatar.setOnClickListener(listener)
+            binding.headLayout.avatarImage.setOnClickListener(listener)
         }
 
     }

@@ -451,4 +451,9 @@ public class BBAccountMananger {
         }
         return this.luckyItem;
     }
+
+    /** The one instance, under the name most callers use. */
+    public static BBAccountMananger sharedInstance() {
+        return getInstance();
+    }
 }

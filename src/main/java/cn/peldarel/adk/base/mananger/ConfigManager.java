@@ -22,4 +22,11 @@ public class ConfigManager {
     public void setConfigValue(String val) {
         configValue = val;
     }
+
+    /**
+     * The app's name (the api_app_name string), which picks the share keys.
+     */
+    public String getAppName() {
+        return cn.peldarel.baobao.AppConfig.INSTANCE.getAppName();
+    }
 }

@@ -153,6 +153,9 @@ class StategyManager {
         return syncextLiveData
     }
 
+    /** The config section of the cached sync, as conf. */
+    fun getSysextConfig(): SysextConfigData? = conf
+
     companion object {
 
         private var sInstance: StategyManager? = null

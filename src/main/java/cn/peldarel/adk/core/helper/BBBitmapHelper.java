@@ -140,5 +140,35 @@ public class BBBitmapHelper {
         return null;
     }
 
+    /**
+     * Perceived brightness of an ARGB colour, 0 (black) to 255 (white), weighting red, green and
+     * blue as the eye does.
+     */
+    public static int getBrightness(int color) {
+        int r = (color >> 16) & 0xff;
+        int g = (color >> 8) & 0xff;
+        int b = color & 0xff;
+        return (r * 299 + g * 587 + b * 114) / 1000;
+    }
 
+    /**
+     * Mean perceived brightness of a bitmap, 0 to 255, from a grid of at most 32 x 32 samples; 0
+     * for a missing or empty bitmap.
+     */
+    public static int getBrightness(Bitmap bitmap) {
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+            return 0;
+        }
+        int stepX = Math.max(1, bitmap.getWidth() / 32);
+        int stepY = Math.max(1, bitmap.getHeight() / 32);
+        long sum = 0;
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += stepY) {
+            for (int x = 0; x < bitmap.getWidth(); x += stepX) {
+                sum += getBrightness(bitmap.getPixel(x, y));
+                count++;
+            }
+        }
+        return (int) (sum / count);
+    }
 }

@@ -160,4 +160,25 @@ public class AnimTextView extends TextView {
         pendingText = null;
         animState = 0;
     }
+
+    /**
+     * Rolls the shown text over to text, character by character. Text given while a roll runs
+     * waits and is set when the roll ends; with nothing shown yet, or the same text, it is set at
+     * once.
+     */
+    public void animateText(String text) {
+        if (animState == 1) {
+            pendingText = text;
+            return;
+        }
+        if (currentText == null || currentText.equals(text)) {
+            setText(text);
+            return;
+        }
+        targetText = text;
+        offset = 0;
+        animState = 1;
+        super.setText(text);
+        invalidate();
+    }
 }

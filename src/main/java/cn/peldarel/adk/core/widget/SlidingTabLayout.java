@@ -2,6 +2,13 @@ package cn.peldarel.adk.core.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.widget.MsgView;
+
+import java.util.List;
 
 /**
  * The app kit's name for FlycoTabLayout's SlidingTabLayout (tabs over a ViewPager with a sliding
@@ -18,5 +25,20 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
 
     public SlidingTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Tabs titled from a list, over the pages of viewPager.
+     */
+    public void setViewPager(ViewPager viewPager, List<String> titles) {
+        setViewPager(viewPager, titles.toArray(new String[0]));
+    }
+
+    /**
+     * Whether the message badge of the tab at position shows.
+     */
+    public boolean isMsgShown(int position) {
+        MsgView msgView = getMsgView(position);
+        return msgView != null && msgView.getVisibility() == View.VISIBLE;
     }
 }

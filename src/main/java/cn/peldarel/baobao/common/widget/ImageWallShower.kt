@@ -26,7 +26,7 @@ class ImageWallShower(private val context: Context) {
     private var imageList: List<ImageInfo>? = null
     private var dialog: Dialog? = null
     private val rootView = LayoutInflater.from(context).inflate(R.layout.image_wall_layout, null)
-    private val reportView: View = rootView.findViewById(R.id.image_report)
+    private val reportView: View = rootView.findViewById<View>(R.id.image_report)!!
     private val viewPager: HackyViewPager
     private val adapter = ImageAdapter()
     private val downPoint = PointF()
@@ -82,7 +82,7 @@ class ImageWallShower(private val context: Context) {
     }
 
     init {
-        viewPager = rootView.findViewById(R.id.view_pager) as HackyViewPager
+        viewPager = rootView.findViewById<HackyViewPager>(R.id.view_pager)!!
         viewPager.adapter = adapter
     }
 

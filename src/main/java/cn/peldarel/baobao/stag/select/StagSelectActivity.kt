@@ -44,7 +44,7 @@ class StagSelectActivity : BaseActivity() {
     var stagList = LinkedList<StagData>()
 
     private fun initView() {
-        mBinding.setType(mType)
+        mBinding.setRole(mType)
         mBinding.list.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         mBinding.list.adapter = adapter
         val delegate = CommonMultiTypeDelegate<StagData>()
@@ -65,10 +65,10 @@ class StagSelectActivity : BaseActivity() {
             }
         }
 
-        RxTextView.textChanges(mBinding.edit)
+        RxTextView.textChanges(mBinding.input)
                 .subscribe { text ->
                     var content = text.toString().trim()
-                    val filtered = EmojiFilter.filterEmoji(content)
+                    val filtered = EmojiFilter.removeEmoji(content)
                     // A null filter result leaves the trimmed text as it was.
                     if (content != filtered && filtered != null) {
                         content = filtered
@@ -80,11 +80,11 @@ class StagSelectActivity : BaseActivity() {
                         adapter.setNewData(stagList)
                     }
                 }
-        RxView.clicks(mBinding.stagTip)
+        RxView.clicks(mBinding.roleHintView)
                 .subscribe { submitStag() }
-        RxView.clicks(mBinding.btnBack)
+        RxView.clicks(mBinding.backButton)
                 .subscribe { finish() }
-        RxView.clicks(mBinding.btnSubmit)
+        RxView.clicks(mBinding.doneButton)
                 .subscribe {
                     // With mType 1 the submit button only closes the screen; other types save
                     // whatever is typed.
@@ -98,16 +98,16 @@ class StagSelectActivity : BaseActivity() {
         mBinding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                KeyboardUtil.hideKeyboard(this@StagSelectActivity, mBinding.edit)
+                KeyboardUtil.hideKeyboard(this@StagSelectActivity, mBinding.input)
             }
         })
-        ViewHelper.requestFocus(mBinding.edit)
+        ViewHelper.requestFocus(mBinding.input)
         // Focus is requested first so the delayed keyboard opens on the edit field.
-        KeyboardUtil.showKeyboard(this, mBinding.edit, 300)
+        KeyboardUtil.showKeyboard(this, mBinding.input, 300)
     }
 
     private fun submitStag() {
-        val content = mBinding.edit.text.toString()
+        val content = mBinding.input.text.toString()
         if (StringUtils.isNotBlank(content)) {
             saveStag(content)
         } else finish()
@@ -159,17 +159,17 @@ class StagSelectActivity : BaseActivity() {
      */
     private fun refreshHint(content: String) {
         if (StringUtils.isBlank(content)) {
-            mBinding.stagTip.text = String.format(getString(R.string.stag_cur), BBAccount.user!!.userBase.stag)
+            mBinding.roleHintView.text = String.format(getString(R.string.stag_cur), BBAccount.user!!.userBase.stag)
         } else {
-            mBinding.stagTip.text = String.format(getString(R.string.stag_new), content)
+            mBinding.roleHintView.text = String.format(getString(R.string.stag_new), content)
         }
         adapter.notifyDataSetChanged()
         // Only mType 0 relabels the submit button: cancel when empty, done when there is text.
         if(mType == 0) {
             if(StringUtils.isBlank(content)) {
-                mBinding.btnSubmit.text = "取消"
+                mBinding.doneButton.text = "取消"
             } else {
-                mBinding.btnSubmit.text = getString(R.string.submit_done)
+                mBinding.doneButton.text = getString(R.string.submit_done)
             }
         }
     }
@@ -177,7 +177,7 @@ class StagSelectActivity : BaseActivity() {
     private fun saveStag(content: String) {
         val params = HashMap<String, String>()
         params["stag"] = content
-        BBAccount.updateUserInfo(params)
+        BBAccount.requestUserUpdate(params)
                 .subscribe({ }, {
 
                 })
@@ -191,7 +191,7 @@ class StagSelectActivity : BaseActivity() {
      */
     override fun finish() {
         super.finish()
-        KeyboardUtil.hideKeyboard(this@StagSelectActivity, mBinding.edit)
+        KeyboardUtil.hideKeyboard(this@StagSelectActivity, mBinding.input)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

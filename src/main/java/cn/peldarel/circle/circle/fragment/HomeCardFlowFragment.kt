@@ -159,7 +159,7 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                     mWhisperService.cardSeen(it.toLong()).subscribe({}, { it.printStackTrace() })
                 }
 
-                EventStat.createAction("w_browse").from(item.eventFrom).commit()
+                EventStat.createAction("w_browse").setEventFrom(item.eventFrom).submit()
             }
         }
     }

@@ -11,6 +11,6 @@ class HomeMyFollowFragmentInitViewClosure4(private val delegate: HomeMyFollowFra
         // Logs a browse event each time an item is bound, so a rebind logs it again; non-whisper
         // items get an empty source.
         EventStat.createAction("w_browse")
-            .from(if (item is CWhisper) item.eventFrom else "").commit()
+            .setEventFrom(if (item is CWhisper) item.eventFrom else "").submit()
     }
 }

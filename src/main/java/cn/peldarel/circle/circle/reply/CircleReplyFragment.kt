@@ -200,7 +200,7 @@ class CircleReplyFragment : BaseFragment() {
             }, {
             })
             delegate.mAdapter.setData(index, reply)
-            BBAnimationUtil.playAnimation(
+            BBAnimationUtil.instance.playAnimation(
                 view.findViewById(R.id.icon_zan),
                 R.anim.zan
             )

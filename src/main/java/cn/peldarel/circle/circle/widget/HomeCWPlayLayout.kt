@@ -72,7 +72,7 @@ class HomeCWPlayLayout @JvmOverloads constructor(
             mVoiceUrl?.let { url ->
                 val playRequest = PlayRequest(if (hasCachedAudio()) RequestStatus.RESUME else {
                     if(isTrackActive() ) RequestStatus.PAUSE else RequestStatus.PLAY
-                } , mTrack, listOf(url), loop = false).also { playRequest ->
+                } , mTrack, listOf(url), isLoop = false).also { playRequest ->
                     AudioBus.instance.post("play_request", playRequest)
                 }
                 // Only fresh plays of a whisper are reported, not resumes, pauses, or local audio.

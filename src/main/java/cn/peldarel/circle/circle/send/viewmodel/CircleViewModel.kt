@@ -23,8 +23,8 @@ class CircleViewModel : ViewModel() {
      */
     fun toPostVideoData() : PostVideoData? {
         if (video != null){
-            return  PostVideoData(video!!.localPath, video!!.localCover, video!!.videoMsDuration,
-                title = text, videoKey = video!!.videoKey ?: "", coverKey = video!!.coverKey ?: "", type = 1, category = whoCanSee?.pub ?: 0)
+            return  PostVideoData(video!!.localPath, video!!.localCover, video!!.videoMsDuration.toLong(),
+                content = text, videoKey = video!!.videoKey ?: "", coverKey = video!!.coverKey ?: "", type = 1, pub = whoCanSee?.pub ?: 0)
         }
         return null
     }
