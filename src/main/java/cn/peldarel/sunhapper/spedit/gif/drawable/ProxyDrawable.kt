@@ -3,15 +3,14 @@ package cn.peldarel.sunhapper.spedit.gif.drawable
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.PixelFormat
-import android.graphics.Rect
 import android.graphics.drawable.Drawable
 
 /**
- * A drawable that stands in a text span before its real drawable (an animated GIF loading) is
- * there: it draws whatever drawable it holds at its own bounds and passes that drawable's frame
- * changes on to its own callback, so the view showing the span redraws.
+ * A drawable that stands for another one that is set later (a GIF that a loader fills in): it
+ * draws whatever it holds now and passes its own redraw requests on, so a span holding it keeps
+ * animating once the real drawable arrives.
  */
-class ProxyDrawable : Drawable(), Drawable.Callback {
+open class ProxyDrawable : Drawable(), Drawable.Callback {
 
     var drawable: Drawable? = null
         set(value) {
@@ -32,8 +31,7 @@ class ProxyDrawable : Drawable(), Drawable.Callback {
         drawable?.draw(canvas)
     }
 
-    override fun onBoundsChange(bounds: Rect) {
-        super.onBoundsChange(bounds)
+    override fun onBoundsChange(bounds: android.graphics.Rect) {
         drawable?.bounds = bounds
     }
 
@@ -50,7 +48,7 @@ class ProxyDrawable : Drawable(), Drawable.Callback {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
+    override fun getOpacity(): Int = drawable?.opacity ?: PixelFormat.TRANSPARENT
 
     override fun invalidateDrawable(who: Drawable) {
         invalidateSelf()
