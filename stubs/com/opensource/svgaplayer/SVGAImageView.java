@@ -13,6 +13,7 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterStop = true;
+    private boolean clearsAfterDetached = true;
     private SVGACallback callback;
     private boolean animating;
     private int playedLoops;
@@ -45,6 +46,15 @@ public class SVGAImageView extends ImageView {
 
     public void setClearsAfterStop(boolean clearsAfterStop) {
         this.clearsAfterStop = clearsAfterStop;
+    }
+
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
+    }
+
+    /** false keeps the drawable when the view detaches, so it can play again on re-attach. */
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
     }
 
     public SVGACallback getCallback() {
@@ -171,6 +181,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterStop);
+        stopAnimation(clearsAfterStop && clearsAfterDetached);
     }
 }

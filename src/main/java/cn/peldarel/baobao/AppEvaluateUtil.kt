@@ -18,16 +18,16 @@ object AppEvaluateUtil {
         if (Config.LiveConfig.evaluateReward.isNullOrBlank()) {
             return
         }
-        DialogHelper.showConfirmDialog(
+        DialogHelper.showTwoButtonDialog(
             context,
-            evaluateMsg = Config.LiveConfig.evaluateReward,
-            yesClick = {
+            content = Config.LiveConfig.evaluateReward,
+            runnable = {
                 requestEvaluateReward(context)
             },
-            noClick = {
+            runnable1 = {
                 clearEvaluateReward()
             },
-            positiveButtonText = "去好评"
+            ok = "去好评"
         )
     }
 

@@ -245,4 +245,28 @@ public class BaseActivity extends BdBaseActivity {
         super.onDestroy();
         resultObservables.clear();
     }
+
+    /** Receives the images a media picker returned (one for the single picker). */
+    public kotlin.jvm.functions.Function1<java.util.List<android.net.Uri>, kotlin.Unit> uriCallback;
+    /** Receives the grant map of a permissionLauncher request. */
+    public kotlin.jvm.functions.Function1<Map<String, Boolean>, kotlin.Unit> permissionCallback;
+
+    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> singleMediaLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), uri -> {
+                if (uriCallback != null && uri != null) {
+                    uriCallback.invoke(java.util.Collections.singletonList(uri));
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> multiMediaLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), uris -> {
+                if (uriCallback != null) {
+                    uriCallback.invoke(uris);
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                if (permissionCallback != null) {
+                    permissionCallback.invoke(result);
+                }
+            });
 }

@@ -45,4 +45,13 @@ public class BaseModel {
     public void setUniqueId(int uniqueId) {
         this.uniqueId = uniqueId;
     }
+
+    /**
+     * Takes the unique id of the page the model works for.
+     */
+    public void setPageContext(android.content.Context pageContext) {
+        if (pageContext instanceof BaseActivity) {
+            setUniqueId(((BaseActivity) pageContext).getUniqueId());
+        }
+    }
 }

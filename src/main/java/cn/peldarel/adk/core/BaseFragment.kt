@@ -126,16 +126,19 @@ open class BaseFragment : Fragment() {
 
     open fun onSelected() {
         selected = true
+        onSelectChanged(true)
     }
 
     open fun onUnSelected() {
         selected = false
+        onSelectChanged(false)
     }
 
     /**
      * The tab of this fragment was selected again while already showing.
      */
     open fun onDupSelected() {
+        onTabReselected()
     }
 
     open fun onLazyLoad() {
@@ -246,4 +249,21 @@ open class BaseFragment : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
         updateShown()
     }
+
+    /** onDupSelected under the name the tab pages use. */
+    open fun onTabReselected() {
+    }
+
+    /** Follows onSelected (true) and onUnSelected (false). */
+    open fun onSelectChanged(selected: Boolean) {
+    }
+
+    private var autoLoad = true
+
+    /** Pages that fill their list on demand switch this off. */
+    fun setAutoLoad(autoLoad: Boolean) {
+        this.autoLoad = autoLoad
+    }
+
+    fun isAutoLoad(): Boolean = autoLoad
 }

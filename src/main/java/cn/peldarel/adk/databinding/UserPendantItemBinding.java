@@ -27,4 +27,9 @@ public abstract class UserPendantItemBinding extends androidx.databinding.ViewDa
      * Implementations set the variable under BR.item and request a rebind.
      */
     public abstract void setPendant(@Nullable cn.peldarel.adk.data.UserPendant Pendant);
+
+    @Nullable
+    public cn.peldarel.adk.data.UserPendant getPendant() {
+        return mPendant;
+    }
 }

@@ -47,10 +47,10 @@ object DialogHelper {
      * the dialog is dismissed. isMaster switches the OK button to the purple background with white
      * text. isShowSure hides the cancel button so only OK remains.
      */
-    private fun createCommonDialog(
+    fun createCommonDialog(
         context: Context, title: String?, content: String?, runnable: Runnable?,
         runnable1: Runnable?, okText: String?, cancelText: String?,
-        isMaster: Boolean, isShowSure: Boolean
+        isMaster: Boolean, isShowSure: Boolean = false
     ): Dialog? {
         if (!BBContextUtil.isActivityAlive(context)) {
             return null
@@ -87,6 +87,16 @@ object DialogHelper {
             dialog.dismiss()
         }
         return dialog
+    }
+
+    /**
+     * One-button form: the button shows negativeText and runs listener.
+     */
+    fun createCommonDialog(
+        context: Context, title: String? = null, message: String?, listener: Runnable? = null,
+        negativeText: String? = null, isMaster: Boolean = true
+    ): Dialog? {
+        return createCommonDialog(context, title, message, listener, null, negativeText, null, isMaster, true)
     }
 
     /**
@@ -203,8 +213,8 @@ object DialogHelper {
         }
         val view = LayoutInflater.from(context)
             .inflate(R.layout.force_update_layout, null)
-        val titleView = view.findViewById<TextView>(R.id.title)
-        val downloadView = view.findViewById<View>(R.id.download)
+        val titleView = view.findViewById<TextView>(R.id.title)!!
+        val downloadView = view.findViewById<View>(R.id.download)!!
         val dialog: Dialog = showCenteredViewDialog(context, view) ?: return null
         // An empty title keeps the layout's default text.
         if (StringHelper.isNotEmpty(title)) {
@@ -365,7 +375,7 @@ object DialogHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             val params = window.attributes
-            val displayWidth: Int = ScreenUtil.screenWidth
+            val displayWidth: Int = ScreenUtil.getScreenWidth()
             // Full width or 90% of it. For example, on a 1080 px screen the dialog is 1080 px or
             // 972 px wide.
             params.width =
@@ -431,7 +441,7 @@ object DialogHelper {
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             val params = window.attributes
-            val displayWidth: Int = ScreenUtil.screenWidth
+            val displayWidth: Int = ScreenUtil.getScreenWidth()
             // For example, 1080 px becomes 972 px, and the fraction is truncated by toInt.
             params.width = (displayWidth * 0.9).toInt()
             window.attributes = params
@@ -490,15 +500,15 @@ object DialogHelper {
 
         val view = LayoutInflater.from(context)
             .inflate(R.layout.dialog_with_icon_layout, null)
-        val iconView: BBImageView = view.findViewById(R.id.icon)
-        val contentView: TextView = view.findViewById(R.id.content)
-        val ok: TextView = view.findViewById(R.id.ok)
-        val cancel: TextView = view.findViewById(R.id.cancel)
+        val iconView: BBImageView = view.findViewById<BBImageView>(R.id.icon)!!
+        val contentView: TextView = view.findViewById<TextView>(R.id.content)!!
+        val ok: TextView = view.findViewById<TextView>(R.id.ok)!!
+        val cancel: TextView = view.findViewById<TextView>(R.id.cancel)!!
         val dialog: Dialog = showCenteredViewDialog(context, view) ?: return null
         // An empty picUrl falls back to the configured chat picture URL. That URL may itself be
         // null if the sync config or conf is absent.
         val bbChatPicUrl: String? = if (!StringHelper.isNotEmpty(picUrl)) {
-            StategyManager.getInstance().getSyncext()?.conf?.bbChatPicUrl
+            StategyManager.getInstance().syncext?.conf?.bbChatPicUrl
         } else {
             picUrl
         }

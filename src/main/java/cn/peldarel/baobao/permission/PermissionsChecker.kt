@@ -294,7 +294,7 @@ object PermissionsChecker {
                 }
             } else {
                 // Android 12 及以下走系统相册
-                PickImageUtil.pickImage(activity, "").subscribe { uri ->
+                PickImageUtil.selectImage(activity, "").subscribe { uri ->
                     highPositiveRunnable?.invoke(mutableListOf(uri))
                 }
             }

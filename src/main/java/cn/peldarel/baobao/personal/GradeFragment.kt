@@ -67,7 +67,7 @@ class GradeFragment : BaseFragment() {
     private fun initRecyclerView() {
         val multiTypeDelegate = CommonMultiTypeDelegate<GradePrivilegeData>()
         val dividerId = resources.getDimensionPixelOffset(R.dimen.default_gap_14)
-        binding.privilegeList.addItemDecoration(
+        binding.gradeList.addItemDecoration(
             GridSpacingItemDecoration.newBuilder()
                 .spacing(dividerId)
                 .includeEdge(false)
@@ -76,9 +76,9 @@ class GradeFragment : BaseFragment() {
         multiTypeDelegate.registViewType(GradePrivilegeData::class.java, R.layout.grade_privilege_item)
         adapter.multiTypeDelegate = multiTypeDelegate
         // Three columns; GridSpacingItemDecoration spaces them without outer edge gaps.
-        binding.privilegeList.layoutManager = GridLayoutManager(context, 3)
+        binding.gradeList.layoutManager = GridLayoutManager(context, 3)
         adapter.setOnItemClickListener { adapter, view, position -> onPrivilegeItemClick(this, adapter, view, position) }
-        binding.privilegeList.adapter = adapter
+        binding.gradeList.adapter = adapter
     }
 
     private fun onPrivilegeItemClick(
@@ -132,7 +132,7 @@ class GradeFragment : BaseFragment() {
     }
 
     private fun showPrivilegeDialog(data: GradePrivilegeData) {
-        GradePrivilegeDialog.newInstance(data)
+        GradePrivilegeDialog.obtain(data)
             .show(childFragmentManager, "GradePrivilegeDialog")
     }
 

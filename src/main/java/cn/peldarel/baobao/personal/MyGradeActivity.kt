@@ -34,12 +34,12 @@ class MyGradeActivity : BaseActivity() {
 
         // On each page change, the tab at the new position gets a bold custom TextView and every
         // other tab gets plain text; tabs without a TextView are skipped.
-        override fun c(position: Int) {
+        override fun onPageSelected(position: Int) {
             for (i in 0 until mBinding.tabLayout.tabCount) {
                 val tab = mBinding.tabLayout.getTabAt(i) ?: continue
                 val tabTextView = tab.customView as? TextView
                 tabTextView?.setTypeface(
-                    if (tab.g() == position) {
+                    if (tab.position == position) {
                         Typeface.DEFAULT_BOLD
                     } else {
                         Typeface.DEFAULT
@@ -108,6 +108,6 @@ class MyGradeActivity : BaseActivity() {
     }
 
     private fun selectTab(tabIndex: Int) {
-        mBinding.tabLayout.getTabAt(tabIndex)?.m()
+        mBinding.tabLayout.getTabAt(tabIndex)?.select()
     }
 }

@@ -368,7 +368,7 @@ class ProfileFragment : BaseFragment() {
                     }
                 }
                 UserOperationType.loveGroupType() -> {
-                    LiveRouter.openLoveGroup(requireContext())
+                    LiveRouter.openMyLoveGroup(requireContext())
                 }
                 UserOperationType.nobleType() -> {
                     StategyManager.getInstance().syncext?.nobleConf?.myNobleUrl?.run {
@@ -476,7 +476,7 @@ class ProfileFragment : BaseFragment() {
             }
 
             RxView.b(liveItem.root).subscribe {
-                LiveRouter.openLiveRecord(requireContext())
+                ProfileRouter.openLiveHistory(requireContext())
             }
 
             RxView.b(header.bbid).subscribe {

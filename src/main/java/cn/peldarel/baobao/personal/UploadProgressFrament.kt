@@ -21,7 +21,6 @@ import cn.peldarel.base.util.Location
 import cn.peldarel.common.data.UpVideoData
 import cn.peldarel.common.util.UploadListener
 import cn.peldarel.common.util.UploadUtil
-import cn.peldarel.common.util.UploadListener
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.utils.ImageUtil
@@ -61,7 +60,7 @@ class UploadProgressFrament : BaseFragment() {
 
         // Registered here and unregistered in onDestroy, so events arriving after the view is
         // destroyed but before onDestroy can still touch the binding.
-        RxBus.get().i(this)
+        RxBus.get().register(this)
         updateDraftView()
 
         return mBinding.root
@@ -69,7 +68,7 @@ class UploadProgressFrament : BaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        RxBus.get().j(this)
+        RxBus.get().unregister(this)
     }
 
     /**
@@ -104,10 +103,10 @@ class UploadProgressFrament : BaseFragment() {
         var path1: String
         // If the trim file cannot be created, the whole chain is skipped and nothing is uploaded,
         // though the status has already been set to 1.
-        BBFile.instance.getFile("trim" + System.currentTimeMillis() + ".mp4", Location.EXTERN)
+        BBFile.getFile("trim" + System.currentTimeMillis() + ".mp4", Location.EXTERN)
             ?.let {
                 path1 = it.absolutePath
-                VideoTrimUtil.instance.trimVideo(data.localPath!!, path1)
+                VideoTrimUtil.trimVideo(data.localPath!!, path1)
                     .map {
                         data.localPath = it
                         data
@@ -122,7 +121,7 @@ class UploadProgressFrament : BaseFragment() {
                         Observable.create<PostVideoData> { emitter ->
                             if (data.localFirstFrameKey.isNullOrEmpty()) {
                                 val firstFrame = VideoUtil.c(data.localPath)
-                                val out = BBFile.instance.createFile("/screenshot/"
+                                val out = BBFile.createFile("/screenshot/"
                                         + System.currentTimeMillis() + ".png", Location.EXTERN)
                                 // The frame is saved as PNG with quality 75, and its width and
                                 // height are kept for the post request.
@@ -134,13 +133,13 @@ class UploadProgressFrament : BaseFragment() {
                                     .subscribe {
                                         // A failed frame upload still emits data so the chain
                                         // continues; localFirstFrameKey then stays empty.
-                                        if (it[0].success) {
-                                            data.localFirstFrameKey = it[0].ImageKey
+                                        if (!it.hasError) {
+                                            data.localFirstFrameKey = it.picKey
                                             emitter.onNext(data)
                                             emitter.onComplete()
                                         } else {
-                                            baseActivity.runOnUiThread {
-                                                BdUtilHelper.showToast(baseActivity, getString(R.string.send_image_failure))
+                                            requireActivity().runOnUiThread {
+                                                BdUtilHelper.showToast(requireActivity(), getString(R.string.send_image_failure))
                                             }
                                             emitter.onNext(data)
                                             emitter.onComplete()
@@ -156,13 +155,13 @@ class UploadProgressFrament : BaseFragment() {
                             if (data.coverKey.isEmpty() && !data.localCoverPic.isNullOrEmpty()) {
                                 UploadUtil.uploadPicPath(data.localCoverPic!!)
                                     .subscribe {
-                                        if (it[0].success) {
-                                            data.coverKey = it[0].ImageKey
+                                        if (!it.hasError) {
+                                            data.coverKey = it.picKey
                                             emitter.onNext(data)
                                             emitter.onComplete()
                                         } else {
-                                            baseActivity.runOnUiThread {
-                                                BdUtilHelper.showToast(baseActivity, getString(R.string.send_image_failure))
+                                            requireActivity().runOnUiThread {
+                                                BdUtilHelper.showToast(requireActivity(), getString(R.string.send_image_failure))
                                             }
                                             emitter.onNext(data)
                                             emitter.onComplete()
@@ -268,14 +267,14 @@ class UploadProgressFrament : BaseFragment() {
                 } else {
                     // The response may arrive off the main thread, so the view refresh is posted
                     // to the UI thread.
-                    runOnUiThread { updateDraftView() }
+                    requireActivity().runOnUiThread { updateDraftView() }
                     BBAccount.instance.cWhisperLiveData.postValue(it.cWhisper)
                     RxBus.get().post("VIDEO_POST_DONE", videoData)
                     // Local cover and frame files are deleted only after a successful post, so a
                     // failed post can still retry with them.
-                    RxFile.instance.deleteFileAsync(File(videoData?.localCoverPic
+                    RxFile.deleteFileAsync(File(videoData?.localCoverPic
                         ?: "")).subscribe()
-                    RxFile.instance.deleteFileAsync(File(videoData?.localFirstFramePath ?: "")).subscribe()
+                    RxFile.deleteFileAsync(File(videoData?.localFirstFramePath ?: "")).subscribe()
                 }
             }
     }
@@ -304,11 +303,11 @@ class UploadProgressFrament : BaseFragment() {
                 BdUtilHelper.showToast(context, it.error.usermsg)
                 RxBus.get().post("VIDEO_POST_FAIL", videoData)
             } else {
-                runOnUiThread { updateDraftView() }
+                requireActivity().runOnUiThread { updateDraftView() }
                 RxBus.get().post("VIDEO_POST_DONE", videoData)
-                RxFile.instance.deleteFileAsync(File(videoData?.localCoverPic
+                RxFile.deleteFileAsync(File(videoData?.localCoverPic
                     ?: "")).subscribe()
-                RxFile.instance.deleteFileAsync(File(videoData?.localFirstFramePath ?: "")).subscribe()
+                RxFile.deleteFileAsync(File(videoData?.localFirstFramePath ?: "")).subscribe()
                 BBAccount.instance.cWhisperLiveData.postValue(it.cWhisper)
             }
         }

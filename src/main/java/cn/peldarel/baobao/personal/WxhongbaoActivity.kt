@@ -75,7 +75,7 @@ class WxhongbaoActivity : BaseActivity() {
     private fun sharePicture() {
         // Sharing is skipped silently when the configured picture URL is empty.
         if (StringHelper.checkString(picUrl)) {
-            val shareObservable = RxShare.share(this, ShareItem(imageUri = picUrl!!), SharePlatform.WX_TIMELINE)
+            val shareObservable = RxShare.share(this, ShareItem(imageUrl = picUrl!!), SharePlatform.WX_TIMELINE)
             shareObservable.subscribe({
             },{
             })

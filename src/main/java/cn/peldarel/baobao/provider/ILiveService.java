@@ -28,4 +28,5 @@ public interface ILiveService extends IProvider {
      */
     void exitLive(Context context);
 
+    void onShareSuccess();
 }

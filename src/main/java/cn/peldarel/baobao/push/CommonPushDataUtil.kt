@@ -169,7 +169,7 @@ object CommonPushDataUtil {
             val obj = JSONObject(pushData.info!!)
             url = obj.optString("path")
             userName = obj.optString("userName")
-            val config = OauthManager.getConfig()
+            val config = OauthManager.config
             // A null OAuth config throws here and is caught below, so nothing is launched.
             val mWXApi = WXAPIFactory.createWXAPI(context, config!!.wxId)
             val req = WXLaunchMiniProgram.Req()

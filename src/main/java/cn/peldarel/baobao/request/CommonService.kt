@@ -117,6 +117,27 @@ interface CommonService {
         @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
     ): Observable<UpPicData>
 
+    /** uploadPic with its bolFillWhite part, under the name the upload closures call. */
+    @Multipart
+    @Headers("urlname:media")
+    @POST("/s/uppic")
+    fun uploadPic3(
+        @Part part: MultipartBody.Part,
+        @Part("type") type: Int,
+        @Part("bolFillWhite") bolFillWhite: Int = 0,
+        @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<UpPicData>
+
+    /** uploadPic without a bolFillWhite part. */
+    @Multipart
+    @Headers("urlname:media")
+    @POST("/s/uppic")
+    fun uploadPic2(
+        @Part part: MultipartBody.Part,
+        @Part("type") type: Int,
+        @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<UpPicData>
+
     @Multipart
     @Headers("urlname:media")
     @POST("/s/uppic")
@@ -162,6 +183,62 @@ interface CommonService {
         @Part("uId") uId: String = BBAccount.newUid ?: "",
         @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
     ): Observable<UpVideoData>
+
+    /** uploadVideo with the durations, under the name the upload closures call. */
+    @Multipart
+    @Headers("urlname:media")
+    @POST("/s/upvideo")
+    fun uploadVideo3(
+        @Part part: MultipartBody.Part,
+        @Part("md5") md5: String,
+        @Part("fileTotalSize") fileTotalSize: Int,
+        @Part("blockCount") blockCount: Int,
+        @Part("currBlockNum") currBlockNum: Int,
+        @Part("duration") duration: Int,
+        @Part("msDuration") msDuration: Int,
+        @Part("type") type: Int = 1,
+        @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<UpVideoData>
+
+    /** uploadVideo without the durations, sending uId. */
+    @Multipart
+    @Headers("urlname:media")
+    @POST("/s/upvideo")
+    fun uploadVideo2(
+        @Part part: MultipartBody.Part,
+        @Part("md5") md5: String,
+        @Part("fileTotalSize") fileTotalSize: Int,
+        @Part("blockCount") blockCount: Int,
+        @Part("currBlockNum") currBlockNum: Int,
+        @Part("type") type: Int = 1,
+        @Part("uId") uId: String = BBAccount.newUid ?: "",
+        @Part("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<UpVideoData>
+
+    /** uploadVoice with the duration only. */
+    @Multipart
+    @Headers("urlname:media")
+    @POST("/s/upvoice")
+    fun uploadVoice2(
+        @Part part: MultipartBody.Part,
+        @Query("duration") duration: Int,
+        @Query("uId") uId: String = BBAccount.newUid.orEmpty(),
+        @Query("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<UpVoiceData>
+
+    /** uploadVoice with the duration in seconds and milliseconds and the recording's bitrate and sample rate. */
+    @Multipart
+    @Headers("urlname:media")
+    @POST("/s/upvoice")
+    fun uploadVoice3(
+        @Part part: MultipartBody.Part,
+        @Query("duration") duration: Int,
+        @Query("msDuration") msDuration: Int,
+        @Query("bitrate") bitrate: Int,
+        @Query("sampleRate") sampleRate: Int,
+        @Query("uId") uId: String = BBAccount.newUid.orEmpty(),
+        @Query("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<UpVoiceData>
 
     /**
      * The audio goes in the multipart body, but duration, type, uId and apiVersion go in the URL
@@ -543,6 +620,16 @@ interface CommonService {
     @POST("/sys/uplog")
     @Multipart
     fun sysUplog(
+        @Part file: MultipartBody.Part,
+        @Query("logLevel") logLevel: Int,
+        @Query("uId") uId: String = BBAccount.getActiveUid(),
+        @Query("apiVersion") apiVersion: String = PackageInfoMananger.sharedInstance().apiVersion
+    ): Observable<CommonData>
+
+    /** sysUplog under the name the log upload calls. */
+    @POST("/sys/uplog")
+    @Multipart
+    fun sysUplog2(
         @Part file: MultipartBody.Part,
         @Query("logLevel") logLevel: Int,
         @Query("uId") uId: String = BBAccount.getActiveUid(),

@@ -297,4 +297,9 @@ object LiveRouter {
                 .navigation(context) as ILiveService
         iLiveService.openVideoCall(context)
     }
+
+    /** The magic gift panel, as its push asks for it. */
+    fun openMagicGiftInfo(context: Context) {
+        cn.peldarel.baobao.live.magic.MagicGiftDialog(context).show()
+    }
 }

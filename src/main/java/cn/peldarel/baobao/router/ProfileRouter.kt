@@ -662,4 +662,22 @@ object ProfileRouter {
     fun openProfileWithFrom(context: Context,user: User,from:Int){
         openProfileJump(context, ProfileJumpData(user, from))
     }
+
+    /** The details page of the user with this id. */
+    fun openProfile(context: Context, yUId: String?) {
+        openProfileById(context, yUId)
+    }
+
+    fun openProfile(context: Context, user: User, from: Int = 0) {
+        openProfileJump(context, ProfileJumpData(user, from))
+    }
+
+    fun openProfile(context: Context, data: ProfileJumpData) {
+        openProfileJump(context, data)
+    }
+
+    /** After a payment: the coin page, which shows the new balance. */
+    fun openPayResult(context: Context) {
+        ARouter.getInstance().build("/profile/mycoin").navigation(context)
+    }
 }

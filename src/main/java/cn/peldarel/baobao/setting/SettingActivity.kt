@@ -210,7 +210,7 @@ class SettingActivity : BaseActivity() {
                     // BBFile.getTotalSize() returns bytes; dividing twice by 1024 gives megabytes,
                     // e.g. 5242880 becomes "5.00(MB)". The label is written to blacklistItem, not
                     // cacheItem.
-                    mBinding.blacklistItem.setValue(String.format("%.2f(MB)", it / 1024f / 1024f))
+                    mBinding.blacklistItem.setDesc(String.format("%.2f(MB)", it / 1024f / 1024f))
                 }, Consumer {
 
                 })

@@ -49,7 +49,7 @@ class CommonShareDialog : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun share(item: ShareItem?, platform: Int) {
-        RxShare.share(this, item, platform)
+        RxShare.share(this, item ?: return, platform)
             .subscribe(
                 Consumer { result ->
                     when (result.status) {

@@ -49,7 +49,7 @@ class ProfileShareDialog: BaseDialogFragment() {
     fun bindClickListeners() {
         setCancelOnTouchOutside(true)
         // Bound here because the layout must be inflated before the buttons exist.
-        mDimAmount = 0.6f
+        setDimAmount(0.6f)
         RxView.b(mBinding.shareWx).subscribe {
             // Each tap builds a fresh ShareItem from the user's share data; if toShareItem yields
             // null, share returns without doing anything.
@@ -66,7 +66,7 @@ class ProfileShareDialog: BaseDialogFragment() {
         }
 
         RxView.b(mBinding.shareQrCode).subscribe {
-            ProfileRouter.instance.openQrCode(requireContext(), user!!)
+            ProfileRouter.openQrCode(requireContext(), user!!)
 
             // The QR screen takes over, so the sheet closes right away instead of waiting for a
             // share result.

@@ -45,7 +45,7 @@ class RecommendMyselfDialog : BaseDialogFragment() {
      */
     fun bindClickListeners() {
         setCancelOnTouchOutside(true)
-        mDimAmount = 0.6f
+        setDimAmount(0.6f)
         // Built once and shared by all four buttons, so share never sees null here.
         val shareItem = ShareItem("https://app.example/wap/h5bbAct/extendPage/index.html#/",
                 "推荐你看 抱抱直播", "我在抱抱直播等你哦~")
@@ -54,16 +54,16 @@ class RecommendMyselfDialog : BaseDialogFragment() {
 
         // Views are paired to platforms by binding name: fourth is WeChat, fifth Moments, second
         // QQ, third QZone.
-        RxView.b(mBinding.fourthText).subscribe {
+        RxView.b(mBinding.fourth).subscribe {
             share(shareItem, SharePlatform.WX)
         }
-        RxView.b(mBinding.fifthText).subscribe {
+        RxView.b(mBinding.fifth).subscribe {
             share(shareItem, SharePlatform.WX_TIMELINE)
         }
-        RxView.b(mBinding.secondText).subscribe {
+        RxView.b(mBinding.second).subscribe {
             share(shareItem, SharePlatform.QQ)
         }
-        RxView.b(mBinding.thirdText).subscribe {
+        RxView.b(mBinding.third).subscribe {
             share(shareItem, SharePlatform.QZONE)
         }
 

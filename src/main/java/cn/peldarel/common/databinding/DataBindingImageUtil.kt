@@ -500,10 +500,10 @@ object DataBindingImageUtil {
                             .toFloat()
                     textPaint.setStrokeJoin(Paint.Join.ROUND)
                     // The border is drawn as a 2px shadow offset in the border color.
-                    textPaint.setShadowLayer(2f, 2f, 2f, ColorUtil.toColor(it.textBorderColor))
+                    textPaint.setShadowLayer(2f, 2f, 2f, ColorUtil.toArgbColor(it.textBorderColor))
                 }
-                textPaint.textSize = it.textSize
-                textPaint.color = (ColorUtil.toColor(it.textColor))
+                textPaint.textSize = it.textSize.toFloat()
+                textPaint.color = (ColorUtil.toArgbColor(it.textColor))
                 textPaint.textAlign = Paint.Align.CENTER
                 // A text layer is applied only when both text and layer are non-blank, so the !!
                 // here cannot fail.

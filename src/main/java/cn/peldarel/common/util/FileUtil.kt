@@ -74,6 +74,10 @@ object FileUtil {
         return file
     }
 
+    /** The file name a URL ends in, as getFileNameFromUrl gives it. */
+    @JvmStatic
+    fun getFileName(url: String?): String = getFileNameFromUrl(url)
+
     @JvmStatic
     fun getFileNameFromUrl(url: String?): String {
         if (url == null || url.isEmpty()) {

@@ -38,7 +38,7 @@ object MediaUtil {
     fun getCameraDir(): File {
         // Creates the directory on demand; a mkdirs failure is ignored and the returned dir may
         // not exist.
-        val dir = File(BBFile.getInnerDir() + "/Camera")
+        val dir = File(BBFile.innerDir + "/Camera")
         if (!dir.exists()) {
             dir.mkdirs()
         }

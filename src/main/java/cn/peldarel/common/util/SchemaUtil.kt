@@ -173,7 +173,7 @@ object SchemaUtil {
     }
 
     private fun dealInviteShare(context: Context, json: String?) {
-        val userShare = BBJsonUtil.fromJson(json, UserShare::class.java)
+        val userShare = BBJsonUtil.fromJson(json, UserShare::class.java) ?: return
         val shareItem = ShareItem(null, null, null, userShare.imgUrl)
         shareToPlatform(context, userShare.type, shareItem)
     }
@@ -314,7 +314,7 @@ object SchemaUtil {
             }
             6 -> {
                 // 保存
-                MediaUtil.saveFileToDCIM(shareItem.imageUrl!!)
+                MediaUtil.saveFileTODCIM(shareItem.imageUrl!!)
 
             }
             7 -> {
@@ -344,7 +344,7 @@ object SchemaUtil {
             try {
                 // Loading through the application context keeps the request from being tied to the
                 // calling page's lifecycle.
-                Glide.with(AdpInterface.application)
+                Glide.with(AdpInterface.getApplication())
                         .asBitmap()
                         .load(shareItem.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {
@@ -377,7 +377,7 @@ object SchemaUtil {
             }
         } else {
             try {
-                Glide.with(AdpInterface.application)
+                Glide.with(AdpInterface.getApplication())
                         .asBitmap()
                         .load(shareItem.imageUrl)
                         .into(object : SimpleTarget<Bitmap>() {

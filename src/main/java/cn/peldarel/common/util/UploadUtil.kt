@@ -31,6 +31,10 @@ import okhttp3.RequestBody
 
 object UploadUtil {
 
+    // The upload requests go through the primary service, the log upload through the secondary one.
+    private val sysService get() = UploadUtilKt.getPrimaryService()
+    private val normalService get() = UploadUtilKt.getSecondaryService()
+
     /**
      *
      * 上传视频
@@ -69,10 +73,10 @@ object UploadUtil {
                 disposable.set(allTask
                     .subscribe(UploadUtilUploadVideoClosure4(disposable, listener, totalCount)))
             } else {
-                listener?.onError(-1)
+                listener?.onError(-1, null)
             }
         } ?: run {
-            listener?.onError(-1)
+            listener?.onError(-1, null)
         }
     }
 
@@ -100,7 +104,7 @@ object UploadUtil {
                 disposable.set(allTask
                     .subscribe(UploadUtilUploadVideoClosure6(disposable, listener, totalCount)))
             } else {
-                listener?.onError(-1)
+                listener?.onError(-1, null)
         }
     }
 

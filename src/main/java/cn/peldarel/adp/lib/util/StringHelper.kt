@@ -54,20 +54,23 @@ object StringHelper {
     }
 
     /**
-     * s, or "" for null.
+     * True when s holds at least one character.
      */
     @JvmStatic
-    fun checkString(s: String?): String = s ?: ""
+    fun checkString(s: String?): Boolean {
+        contract { returns(true) implies (s != null) }
+        return !s.isNullOrEmpty()
+    }
 
     /**
      * A string usable as a file name: the MD5 of s.
      */
     @JvmStatic
-    fun toFileName(s: String?): String = toMd5(checkString(s))
+    fun toFileName(s: String?): String = toMd5(s ?: "")
 
     @JvmStatic
     fun toMd5(s: String?): String {
-        val digest = MessageDigest.getInstance("MD5").digest(checkString(s).toByteArray())
+        val digest = MessageDigest.getInstance("MD5").digest((s ?: "").toByteArray())
         return digest.joinToString("") { String.format("%02x", it) }
     }
 

@@ -180,7 +180,7 @@ class PhoneNumFragment : BaseFragment() {
             bindedView.setPhoneNum(model.getBindedPhoneNum())
             saveLocalPhoneNum(model.getBindedPhoneNum())
 
-            BBChat.setChatType(0)
+            BBChat.instance.setChatType(0)
 
             // When flagData is true the caller is waiting for a bind, so a successful bind returns
             // RESULT_OK at once instead of showing page 2.
@@ -225,7 +225,7 @@ class PhoneNumFragment : BaseFragment() {
                 Gravity.CENTER,
                 false
             )
-            errorLayout!!.findViewById<View>(R.id.ok).setOnClickListener {
+            errorLayout!!.findViewById<View>(R.id.ok)!!.setOnClickListener {
                 errorDialog?.dismiss()
             }
         } else {
@@ -266,10 +266,10 @@ class PhoneNumFragment : BaseFragment() {
     private fun checkBindStatus() {
         // The model is filled before the request so phoneShow and getBindedPhoneNum reflect the
         // entered number when the reply arrives.
-        model.setCountryCode(selectView.areaNum)
-        model.setPhoneNum(selectView.phoneNum)
+        model.setCountryCode(selectView.countryCode)
+        model.setPhoneNum(selectView.phoneInputText)
         showLoading()
-        userService.uTelbindcheck(selectView.areaNum, selectView.phoneNum).subscribe({
+        userService.uTelbindcheck(selectView.countryCode, selectView.phoneInputText).subscribe({
             hideLoading()
             if (it.hasError) {
                 showError(it.error.usermsg)
@@ -288,7 +288,7 @@ class PhoneNumFragment : BaseFragment() {
                 setPage(2, true)
                 bindedView.setPhoneNum(model.getBindedPhoneNum())
                 clearVcode()
-                BBChat.setChatType(0)
+                BBChat.instance.setChatType(0)
             } else {
                 showSendDialog(it.status, model.phoneShow)
             }
@@ -325,7 +325,7 @@ class PhoneNumFragment : BaseFragment() {
         // Pages are switched only in code, never by swiping
         binding.viewPager.setOnTouchListener { _, _ -> true }
 
-        selectView.addTextChangedListener(textWatcher)
+        selectView.addPhoneTextWatcher(textWatcher)
 
         RxView.b(binding.titleBar.rightView).subscribe { onNext() }
         RxView.b(sendDialogView.getCancelView()).subscribe { dismissSendDialog() }
@@ -388,7 +388,7 @@ class PhoneNumFragment : BaseFragment() {
     }
 
     fun resetSelectView() {
-        selectView.reset()
+        selectView.clearPhoneInput()
     }
 
     /**

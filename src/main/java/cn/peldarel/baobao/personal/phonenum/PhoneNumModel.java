@@ -49,4 +49,23 @@ public class PhoneNumModel extends BaseModel{
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
     }
+
+    /** The country code under the name the bind requests use. */
+    public String getAera() {
+        return countryCode;
+    }
+
+    public String getVCode() {
+        return verifyCode;
+    }
+
+    /** The number as it is bound: country code and number. */
+    public String getBindedPhoneNum() {
+        return getFullPhoneNum();
+    }
+
+    /** The number as it is shown to the user: country code, a space, the number. */
+    public String getPhoneShow() {
+        return countryCode + " " + phoneNum;
+    }
 }

@@ -46,6 +46,10 @@ public class PhoneVcodeView extends BaseView{
         return verifyView;
     }
 
+    public void clear() {
+        vcodeInput.setText("");
+    }
+
     public void showKeyboard(){
         KeyboardUtil.showKeyboard(context,vcodeInput);
     }

@@ -84,7 +84,7 @@ class RemindFragment : BaseFragment() {
             }
 
             override fun refresh(): Observable<out IPageWapper<out CWhisper>> {
-                return userService!!.uRemind2()
+                return userService!!.uRemind2(HashMap())
             }
 
             override fun loadMore(page: IPage<out CWhisper>): Observable<out IPageWapper<out CWhisper>> {
@@ -172,7 +172,7 @@ class RemindFragment : BaseFragment() {
             var pf = ProfileJumpData(model.user!!, ProfileConfig.horoscopeRequest)
             ProfileRouter.openProfileJump(requireActivity(), pf)
         } else {
-            CircleRouter.openWhisperDetail(requireContext(), whisper = model)
+            CircleRouter.openItemDetail(requireContext(), cWhisper = model)
         }
     }
 
@@ -189,7 +189,7 @@ class RemindFragment : BaseFragment() {
         }
         memoryCache.put(key, remindCache.toString())
         // 约十年
-        this.remindCache.set(key, remindCache.toString(), 315532800000L)
+        this.remindCache.put(key, remindCache.toString(), 315532800000L)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -104,7 +104,19 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 
   public abstract void setUser(@Nullable User user);
 
+  public User getUser() {
+    return user;
+  }
+
   public abstract void setUserSync(@Nullable UserSyncData userSync);
 
+  public UserSyncData getUserSync() {
+    return userSync;
+  }
+
   public abstract void setSysextConfig(@Nullable SysextConfigData sysextConfig);
+
+  public SysextConfigData getSysextConfig() {
+    return sysextConfig;
+  }
 }

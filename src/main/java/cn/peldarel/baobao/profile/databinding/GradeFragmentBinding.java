@@ -39,8 +39,10 @@ public abstract class GradeFragmentBinding extends ViewDataBinding {
 
   public final BBImageView portraitView;
 
+  public final TextView unlockCount;
+
   @Bindable
-  protected User user;
+  protected User mUser;
 
   /**
    * Arguments are matched by position, and this order differs from the field order: expText,
@@ -50,7 +52,8 @@ public abstract class GradeFragmentBinding extends ViewDataBinding {
   protected GradeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView expText, TextView gradeText, TextView hintText, TextView levelText,
       ConstraintLayout rootLayout, TextView nameText, BBImageView portraitView,
-      ProgressBar progressBar, CommonRecyclerView gradeList, TextView nextLevelText) {
+      ProgressBar progressBar, CommonRecyclerView gradeList, TextView nextLevelText,
+      TextView unlockCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expText = expText;
     this.gradeText = gradeText;
@@ -62,9 +65,14 @@ public abstract class GradeFragmentBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.rootLayout = rootLayout;
     this.portraitView = portraitView;
+    this.unlockCount = unlockCount;
   }
 
   public abstract void setUser(User user);
+
+  public User getUser() {
+    return mUser;
+  }
 
   /**
    * Uses whatever default component DataBindingUtil holds at call time.

@@ -27,4 +27,8 @@ public abstract class ImageItemBinding extends ViewDataBinding {
      * Abstract so callers can set the item through the base type.
      */
     public abstract void setPhotoWallItem(PhotoWallItemData photoWallItem);
+
+    public PhotoWallItemData getPhotoWallItem() {
+        return photoWallItem;
+    }
 }

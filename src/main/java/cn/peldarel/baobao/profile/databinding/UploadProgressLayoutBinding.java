@@ -58,6 +58,10 @@ public abstract class UploadProgressLayoutBinding extends ViewDataBinding {
      */
     public abstract void setVideoPrepared(@Nullable Boolean videoPrepared);
 
+    public Boolean getVideoPrepared() {
+        return videoPrepared;
+    }
+
     public abstract void setVideoData(@Nullable PostVideoData videoData);
 
     public PostVideoData getVideoData() {
@@ -66,6 +70,14 @@ public abstract class UploadProgressLayoutBinding extends ViewDataBinding {
 
     public abstract void setShowProgress(@Nullable Boolean showProgress);
 
+    public Boolean getShowProgress() {
+        return showProgress;
+    }
+
     public abstract void setUploadTip(@Nullable String uploadTip);
+
+    public String getUploadTip() {
+        return uploadTip;
+    }
 
 }

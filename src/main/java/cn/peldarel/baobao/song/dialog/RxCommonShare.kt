@@ -63,10 +63,10 @@ object RxCommonShare {
         @SuppressLint("CheckResult")
         override fun subscribeActual(observer: Observer<in ShareResult<Any>>) {
             val binding = DataBindingUtil.inflate<ShareDialogContentBinding>(LayoutInflater.from(context), R.layout.share_dialog_content, null, false)
-            binding.setShowFriend(true)
+            binding.setShareVisible(true)
             val dialog = DialogHelper.showViewDialog(context, binding.root, Gravity.BOTTOM, true)
 
-            RxView.b(binding.qq)
+            RxView.b(binding.shareQqFriendView)
                     .subscribe {
                         dialog?.dismiss()
                         // A null or empty description is replaced with a single space before the
@@ -75,7 +75,7 @@ object RxCommonShare {
                             shareItem.description = " "
                         }
                         (data as? OldWhisperData)?.let {
-                            it.shareInfoObject.platform = Platform.qq()
+                            it.getShareInfoObject().platform = Platform.qq()
                         }
                         // QQ and Qzone emit UNKNOWN as soon as the share starts. Their RxShare
                         // results are used only to report the song share and are never forwarded
@@ -90,11 +90,11 @@ object RxCommonShare {
                         }
                     }
 
-            RxView.b(binding.qzone)
+            RxView.b(binding.shareQzoneView)
                     .subscribe {
                         dialog?.dismiss()
                         (data as? OldWhisperData)?.let {
-                            it.shareInfoObject.platform = Platform.qzone()
+                            it.getShareInfoObject().platform = Platform.qzone()
                         }
                         observer.onNext(ShareResult<Any>(OauthStatus.UNKNOWN))
                         RxShare.share(context as Activity, shareItem, SharePlatform.QZONE).subscribe {
@@ -104,11 +104,11 @@ object RxCommonShare {
                         }
                     }
 
-            RxView.b(binding.wechat)
+            RxView.b(binding.shareWeixinView)
                     .subscribe {
                         dialog?.dismiss()
                         (data as? OldWhisperData)?.let {
-                            it.shareInfoObject.platform = Platform.wechat()
+                            it.getShareInfoObject().platform = Platform.wechat()
                         }
                         // When there is an image URL, the bitmap is loaded first and the URL is
                         // cleared. RxShare then receives a bitmap rather than a URL.
@@ -146,11 +146,11 @@ object RxCommonShare {
                         }
                     }
 
-            RxView.b(binding.timeline)
+            RxView.b(binding.shareWeixinFriendView)
                     .subscribe {
                         dialog?.dismiss()
                         (data as? OldWhisperData)?.let {
-                            it.shareInfoObject.platform = Platform.timeline()
+                            it.getShareInfoObject().platform = Platform.timeline()
                         }
                         if (shareItem.imageUrl?.isNotEmpty() == true) {
                             try {
@@ -167,10 +167,10 @@ object RxCommonShare {
 
             // The chat option acts only when data is an OldWhisperData. For any other data type,
             // tapping it just dismisses the dialog.
-            RxView.b(binding.more).subscribe {
+            RxView.b(binding.toShareList).subscribe {
                 dialog?.dismiss()
                 (data as? OldWhisperData)?.let {
-                    it.shareInfoObject.platform = Platform.chat()
+                    it.getShareInfoObject().platform = Platform.chat()
                     SongRouter.shareSong(context, data)
                             .subscribe(RxCommonShareShareViewObservableSubscribeActualClosure5x1(this@ShareViewObservable, observer))
                 }
@@ -181,7 +181,7 @@ object RxCommonShare {
                 // needs its wId and share info.
                 setupList(binding, data, dialog, observer)
             }
-            RxView.b(binding.cancel)
+            RxView.b(binding.close)
                     .subscribe {
                         dialog?.dismiss()
                     }
@@ -191,9 +191,9 @@ object RxCommonShare {
         private fun setupList(dialogBinding: ShareDialogContentBinding, data: OldWhisperData, dialog: Dialog?, observer: Observer<in ShareResult<Any>>) {
 
             val layoutManager = LinearLayoutManager(context)
-            layoutManager.L1(true)
-            layoutManager.O2(2)
-            dialogBinding.list.layoutManager = layoutManager
+            layoutManager.isItemPrefetchEnabled = true
+            layoutManager.initialPrefetchItemCount = 2
+            dialogBinding.recyclerView.layoutManager = layoutManager
             val list = ARouter.getInstance().navigation(IChatService::class.java).getChatList()
             val adapter = CommonRecyclerViewAdapter<ChatData>()
             // At most six chats are shown. The "more" button stays visible only when the list was
@@ -201,14 +201,14 @@ object RxCommonShare {
             val listReal = if (list.size > 6) {
                 list.subList(0, 6)
             } else {
-                dialogBinding.more.visibility = View.GONE
+                dialogBinding.toShareList.visibility = View.GONE
                 list
             }
 
             val delegate = CommonMultiTypeDelegate<ChatData>()
             delegate.registViewType(ChatData::class.java, R.layout.item_user_share)
             adapter.setNewData(listReal)
-            dialogBinding.list.adapter = adapter
+            dialogBinding.recyclerView.adapter = adapter
             adapter.multiTypeDelegate = delegate
             adapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { adapter, view, position ->
                 val chatData = adapter.getItem(position) as ChatData

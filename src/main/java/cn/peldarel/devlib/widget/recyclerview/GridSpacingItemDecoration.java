@@ -10,6 +10,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private GridLayoutManager layoutManager;
     private int horizontalSpacing, verticalSpacing;
     private boolean reverseLayout;
+    private boolean includeEdge;
 
     @Override
     public void getItemOffsets(Rect outRect, View view,
@@ -38,6 +39,12 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
             outRect.bottom = outRect.top = verticalSpacing;
             outRect.bottom = isLastRow ? outRect.top : 0;
+        } else if (includeEdge) {
+            // The outer edges get the spacing too: spacing 30, span 3, index 0: left 30, right 20.
+            outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
+            outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
+            outRect.top = isFirstRow ? verticalSpacing : 0;
+            outRect.bottom = verticalSpacing;
         } else {
             // Each cell's left plus previous cell's right equals the spacing, keeping columns
             // equal width; spacing 30, span 3, index 1: left 10, right 10.
@@ -49,6 +56,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private GridSpacingItemDecoration(Builder builder) {
         reverseLayout = builder.reverse;
+        includeEdge = builder.includeEdge;
         int space = builder.spacing;
         // A nonzero common spacing overrides both separate values; zero falls back to the
         // horizontal and vertical ones.
@@ -70,6 +78,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         private int horizontalSpacing;
         private int verticalSpacing;
         private boolean reverse;
+        private boolean includeEdge;
 
         private Builder() {
         }
@@ -92,5 +101,32 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             this.verticalSpacing = mVerticalSpacing;
             return this;
         }
+
+        public Builder spacing(int spacing) {
+            return setSpacing(spacing);
+        }
+
+        public Builder horizontalSpacing(int horizontalSpacing) {
+            this.horizontalSpacing = horizontalSpacing;
+            return this;
+        }
+
+        public Builder verticalSpacing(int verticalSpacing) {
+            return setVerticalSpacing(verticalSpacing);
+        }
+
+        /** With includeEdge the first and last columns and rows keep the spacing at the outer edges too. */
+        public Builder setIncludeEdge(boolean includeEdge) {
+            this.includeEdge = includeEdge;
+            return this;
+        }
+
+        public Builder includeEdge(boolean includeEdge) {
+            return setIncludeEdge(includeEdge);
+        }
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
     }
 }
