@@ -133,7 +133,7 @@ class LoginFragment : BaseFragment() {
         if (privacyState != 1) {
             val dialog = PrivacyDialog.newInstance()
             dialog.showNow(childFragmentManager, "PrivacyDialog")
-            dialog.emitterObservable.subscribe {
+            dialog.getEmitterObservable().subscribe {
                 if (it.data == true) {
                     loginProceed()
                 }
@@ -143,7 +143,7 @@ class LoginFragment : BaseFragment() {
     }
 
     fun returnToLoginActivity(){
-        (requireActivity() as LoginActivity).showPhoneLogin()
+        (requireActivity() as LoginActivity).showPhoneLoginPage()
     }
 
 
@@ -155,7 +155,7 @@ class LoginFragment : BaseFragment() {
         mBinding.gyPrivacy.text = preLoginResult?.getPrivacyName()
         mBinding.gyPrivacy.visibility = if (TextUtils.isEmpty(preLoginResult?.getPrivacyName())) View.GONE else View.VISIBLE
         RxView.clicks(mBinding.gyPrivacy).subscribe {
-            BaseRouter.openWebView(
+            BaseRouter.openWebPage(
                 requireContext(),
                 WebViewData(preLoginResult?.getPrivacyUrl())
             )
@@ -203,20 +203,20 @@ class LoginFragment : BaseFragment() {
 
         val isXiaoMi = BdUtilHelper.isXiaomi
         // The Weibo and QQ entries are hidden on Xiaomi devices.
-        mBinding.loginWeibo.visibility = if(isXiaoMi) View.GONE else View.VISIBLE
-        mBinding.loginQq.visibility = if(isXiaoMi) View.GONE else View.VISIBLE
+        mBinding.weibo.visibility = if(isXiaoMi) View.GONE else View.VISIBLE
+        mBinding.qq.visibility = if(isXiaoMi) View.GONE else View.VISIBLE
 
         // The cached value is shown first, and this request then replaces it. The request and the
         // image loads run only while the lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
-            BBAccount.sysNlinitLiveData.value = commonService.sysNlinit()
-            BBImageLoader.displayImage(mBinding.loginIcon, BBAccount.sysNlinitLiveData.value?.loginAdImgUrl)
+            BBAccount.sysNlinitLiveData.value = commonService.fetchSysNlinit()
+            BBImageLoader.loadImage(mBinding.loginIcon, BBAccount.sysNlinitLiveData.value?.loginAdImgUrl)
             BBImageLoader.loadImage(mBinding.loginImage, BBAccount.sysNlinitLiveData.value?.loginImgUrl)
         }
 
 
-        loginButton = mBinding.loginPhone
-        privacyCheckBox = mBinding.privacyCheck
+        loginButton = mBinding.loginButton
+        privacyCheckBox = mBinding.privacyCheckbox
         // Only the stored value 1 counts as consent. A missing key reads as 0 and shows the
         // privacy dialog before any pre-login starts.
         privacyState = KVStore.getInt("PRIVACY_CHECKED", 0)
@@ -228,99 +228,99 @@ class LoginFragment : BaseFragment() {
 
         // The button text changes depending on whether a masked number is shown. A blank number
         // also hides the "other phone" entry.
-        RxTextView.textChanges(mBinding.phoneNumber).subscribe {
+        RxTextView.textChanges(mBinding.tvPhone).subscribe {
             if (it.isNullOrBlank()) {
-                mBinding.otherPhone.visibility = View.GONE
-                mBinding.loginPhone.text = resources.getString(R.string.login_phone)
+                mBinding.tvOtherPhone.visibility = View.GONE
+                mBinding.loginButton.text = resources.getString(R.string.login_phone)
             } else {
-                mBinding.otherPhone.visibility = View.VISIBLE
-                mBinding.loginPhone.text = resources.getString(R.string.login_phone_own)
+                mBinding.tvOtherPhone.visibility = View.VISIBLE
+                mBinding.loginButton.text = resources.getString(R.string.login_phone_own)
             }
         }
 
-        RxView.clicks(mBinding.loginQq).subscribe {
+        RxView.clicks(mBinding.qq).subscribe {
             loginWithChecking {
                 openQQ()
             }
         }
 
-        RxView.clicks(mBinding.loginWeibo).subscribe {
+        RxView.clicks(mBinding.weibo).subscribe {
             loginWithChecking {
                 openWeibo()
             }
         }
-        RxView.clicks(mBinding.loginWechat).subscribe {
+        RxView.clicks(mBinding.wx).subscribe {
             loginWithChecking {
                 openWechat()
             }
         }
-        RxView.clicks(mBinding.otherPhone).subscribe {
+        RxView.clicks(mBinding.tvOtherPhone).subscribe {
             loginWithChecking {
                 returnToLoginActivity()
             }
         }
 
-        RxView.clicks(mBinding.more).subscribe {
-            mBinding.otherLogin.visibility = View.VISIBLE
+        RxView.clicks(mBinding.tvOtherType).subscribe {
+            mBinding.thirdView.visibility = View.VISIBLE
         }
         // Closing the fragment finishes the activity with a fixed result instead of sending the
         // user back to a login step.
-        RxView.clicks(mBinding.close).subscribe {
+        RxView.clicks(mBinding.btnClose).subscribe {
             (requireActivity() as BaseActivity).finishWithResult(BBResult(1,-1))
         }
         // LinkMovementMethod is required for the ClickSpan links in this text to receive taps.
-        mBinding.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        mBinding.protocolRemind.movementMethod = LinkMovementMethod.getInstance()
         val spannableString = SpannableString(resources.getString(R.string.baobao_service))
         // Each span covers its whole string, so the entire label is one link. The link opens the
         // URL from the synced config and falls back to the fixed address when there is none.
         spannableString.setSpan(object : ClickSpan(context) {
             override fun onClick(widget: View) {
-                BaseRouter.openWebView(
+                BaseRouter.openWebPage(
                     requireContext(),
                     WebViewData(
-                        StategyManager.getInstance().getSyncext()?.conf?.baobaoServiceUrl
+                        StategyManager.getInstance().syncext?.conf?.baobaoServiceUrl
                             ?: "https://www.app.example/wap/ad/service.html"
                     )
                 )
             }
         }, 0, spannableString.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        mBinding.privacyText.append(spannableString)
-        mBinding.privacyText.append("和")
+        mBinding.protocolRemind.append(spannableString)
+        mBinding.protocolRemind.append("和")
         val spannableString2 = SpannableString(resources.getString(R.string.baobao_privacy))
         spannableString2.setSpan(object : ClickSpan(context) {
             override fun onClick(widget: View) {
-                BaseRouter.openWebView(
+                BaseRouter.openWebPage(
                     requireContext(),
                     WebViewData(
-                        StategyManager.getInstance().getSyncext()?.conf?.baobaoSecretUrl
+                        StategyManager.getInstance().syncext?.conf?.baobaoSecretUrl
                             ?: "https://www.app.example/wap/ad/privacy.html"
                     )
                 )
             }
         }, 0, spannableString2.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        mBinding.privacyText.append(spannableString2)
+        mBinding.protocolRemind.append(spannableString2)
         animaStart()
     }
 
     private fun setupGyLogin() {
         param = EloginActivityParam().apply {
-            setActivity(requireActivity()).setLoginButton(mBinding.loginPhone)
-                .setPrivacyCheckbox(mBinding.privacyCheck)
-                .setNumberTextview(mBinding.phoneNumber)
+            setActivity(requireActivity()).setLoginButton(mBinding.loginButton)
+                .setPrivacyCheckbox(mBinding.privacyCheckbox)
+                .setNumberTextview(mBinding.tvPhone)
                 .setPrivacyTextview(mBinding.gyPrivacy)
-                .setSloganTextview(mBinding.slogan)
+                .setSloganTextview(mBinding.sloganTextview)
                 .setUiErrorListener { errorMsg -> BBLog.errorLog("UiErrorListener $errorMsg") }
                 .setLoginOnClickListener {
                     loginWithChecking {
                         // A failed pre-login with a number already shown cannot finish one-tap
                         // login, so the user is asked to pick another method instead of being sent
                         // on.
-                        if (gyLoginStatus == GyLoginStatus.FAIL && !mBinding.phoneNumber.text.isNullOrBlank()) {
+                        if (gyLoginStatus == GyLoginStatus.FAIL && !mBinding.tvPhone.text.isNullOrBlank()) {
                             ToastUtil.showToast(requireContext(), "请换一种方式登录")
-                        } else if (!mBinding.phoneNumber.text.isNullOrBlank() && LoginCache.getInstance().canAutoLogin()) {
-                            if (!mBinding.privacyCheck.isChecked) {
-                                mBinding.privacyCheck.isChecked = true
-                                mBinding.loginPhone.performClick()
+                        } else if (!mBinding.tvPhone.text.isNullOrBlank() && LoginCache.getInstance().canLoginToday()) {
+                            if (!mBinding.privacyCheckbox.isChecked) {
+                                mBinding.privacyCheckbox.isChecked = true
+                                mBinding.loginButton.performClick()
                             }
                         } else {
                             returnToLoginActivity()
@@ -336,13 +336,13 @@ class LoginFragment : BaseFragment() {
      * consent check.
      */
     private fun loginWithChecking(runnable: Runnable?) {
-        if (mBinding.privacyCheck.isChecked) {
+        if (mBinding.privacyCheckbox.isChecked) {
             loginWhenPrivacyChecked(runnable)
             return
         }
         val dialog = PrivacyRemindDialog.newInstance()
         dialog.showNow(childFragmentManager, "PrivacyRemindDialog")
-        dialog.emitterObservable.subscribe {
+        dialog.getEmitterObservable().subscribe {
             loginWhenPrivacyChecked(
                 runnable
             )
@@ -357,7 +357,7 @@ class LoginFragment : BaseFragment() {
         if (privacyState != 1) {
             val dialog = PrivacyDialog.newInstance()
             dialog.showNow(childFragmentManager, "PrivacyDialog")
-            dialog.emitterObservable.subscribe {
+            dialog.getEmitterObservable().subscribe {
                 if (it.data == true) {
                     loginProceed(runnable)
                 }
@@ -407,7 +407,7 @@ class LoginFragment : BaseFragment() {
      * here. Any other code sends only "type".
      */
     private fun loginWithType(type: Int, accessToken: String?, code: String? = null, openId: String? = null) {
-        val param: MutableMap<String, String> = HashMap()
+        val param: HashMap<String, String> = HashMap()
         param["type"] = type.toString()
         var p = "phone"
         when (type) {
@@ -462,7 +462,7 @@ class LoginFragment : BaseFragment() {
     private fun setGyLoginStatus(gyLoginStatus: GyLoginStatus){
         this.gyLoginStatus = gyLoginStatus
         if(this.gyLoginStatus != GyLoginStatus.SUCCESS){
-            RxView.clicks(mBinding.loginPhone).subscribe {
+            RxView.clicks(mBinding.loginButton).subscribe {
                 loginWithChecking {
                     returnToLoginActivity()
                 }
@@ -475,10 +475,10 @@ class LoginFragment : BaseFragment() {
         val top = AnimationUtils.loadAnimation(context, R.anim.login_bg_top)
         val lin = LinearInterpolator()
         top.interpolator = lin
-        mBinding.loginBgTop.startAnimation(top)
+        mBinding.bgTop.startAnimation(top)
         val bottom = AnimationUtils.loadAnimation(context, R.anim.login_bg_bottom)
         bottom.interpolator = lin
-        mBinding.loginBgBottom.startAnimation(bottom)
+        mBinding.bgBottom.startAnimation(bottom)
     }
 
     fun openWeibo() {

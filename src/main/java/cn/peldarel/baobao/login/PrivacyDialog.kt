@@ -151,7 +151,7 @@ class PrivacyDialog : BaseDialogFragment() {
                 }
             }
             override fun onFailed(code: Int, msg: String) {
-                BBLog.e("ZXID-onFailed", """
+                BBLog.error("ZXID-onFailed", """
                 错误码: $code
                 错误信息: $msg
                 sdk版本: ${ZXManager.getVersion()}

@@ -46,7 +46,7 @@ class PrivacyDisagreeDialog : BaseDialogFragment() {
     }
 
     // Closing this dialog exits the app
-    override fun onDialogDismiss(di: DialogInterface?) {
+    override fun onDialogDismiss(di: DialogInterface) {
         super.onDialogDismiss(di)
         finishAllTasks()
     }

@@ -38,6 +38,7 @@ import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.baobao.request.RelationService
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.LiveRouter
+import cn.peldarel.baobao.router.MainRouter
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.share.ProfileShareDialog
 import cn.peldarel.baobao.share.RecommendMyselfDialog
@@ -128,7 +129,7 @@ class ProfileFragment : BaseFragment() {
         // code. On success, a user without a bound phone number is offered phone binding;
         // otherwise a plain confirmation is shown.
         if (syncData?.luckyItem != null) {
-            BaseRouter.buyLuckyItem(requireActivity(), syncData!!.luckyItem!!, 102)
+            BaseRouter.openLucky(requireActivity(), syncData!!.luckyItem!!, 102)
                 .subscribe {
                     val resultCode = it.resultCode
                     val resultMsg = it.data
@@ -264,7 +265,7 @@ class ProfileFragment : BaseFragment() {
 
         // Four columns per row. For example, with all four entries present the grid is exactly one
         // row.
-        binding.part1.operationList.layoutManager = GridLayoutManager(context, 4)
+        binding.part1.operations.layoutManager = GridLayoutManager(context, 4)
         operationAdapter.setNewData(operationList)
         updateVisibility()
     }
@@ -335,7 +336,7 @@ class ProfileFragment : BaseFragment() {
     private fun initOperation() {
         StategyManager.getInstance().apply {
             applyOperations(syncext)
-            syncextLiveData.observe(
+            getSyncextLiveData().observe(
                 viewLifecycleOwner,
                 Observer {
                     applyOperations(it)
@@ -347,14 +348,14 @@ class ProfileFragment : BaseFragment() {
     private fun initOperationList() {
         val typeDelegate = CommonMultiTypeDelegate<UserOperationItem>()
         typeDelegate.registViewType(UserOperationItem::class.java, R.layout.user_operation_item)
-        binding.part1.operationList.adapter = operationAdapter
+        binding.part1.operations.adapter = operationAdapter
         operationAdapter.setMultiTypeDelegate(typeDelegate)
         operationAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as UserOperationItem
             when (item.type) {
                 UserOperationType.levelType() -> {
                     user?.run {
-                        ProfileRouter.openLevelPage(requireContext(), this)
+                        ProfileRouter.openGrade(requireContext(), this)
                     }
                 }
                 UserOperationType.guardType() -> {
@@ -410,7 +411,7 @@ class ProfileFragment : BaseFragment() {
 
             RxView.b(header.follows).subscribe {
                 this@ProfileFragment.user?.run {
-                    ProfileRouter.openFollowPage(requireContext(), this@ProfileFragment.user!!.userBase.uId)
+                    ProfileRouter.openFollowList(requireContext(), this@ProfileFragment.user!!.userBase.uId)
                 }
             }
 
@@ -437,7 +438,7 @@ class ProfileFragment : BaseFragment() {
             }
 
             RxView.b(infoItem.root).subscribe {
-                ProfileRouter.openUserInfoPage(requireActivity() as BaseActivity, this@ProfileFragment.user, false)
+                ProfileRouter.openEditProfile(requireActivity(), this@ProfileFragment.user)
             }
 
             RxView.b(configEntry).subscribe {
@@ -453,11 +454,11 @@ class ProfileFragment : BaseFragment() {
             }
 
             RxView.b(feedbackItem.root).subscribe {
-                ProfileRouter.openFeedbackPage(requireContext())
+                MainRouter.openFeedback(requireContext())
             }
 
             RxView.b(circleItem.root).subscribe {
-                CircleRouter.openUserCircle(requireActivity() as BaseActivity, this@ProfileFragment.user!!.userBase.uId)
+                CircleRouter.openMyCWhispers(requireActivity() as BaseActivity, this@ProfileFragment.user!!.userBase.uId)
             }
 
             RxView.b(recommendItem.root).subscribe {
@@ -468,7 +469,7 @@ class ProfileFragment : BaseFragment() {
             }
 
             RxView.b(walletItem.root).subscribe {
-                ProfileRouter.openWalletPage(requireActivity() as BaseActivity, -1)
+                ProfileRouter.openPayPage(requireActivity(), -1)
             }
 
             RxView.b(gainEntry).subscribe {
@@ -499,7 +500,7 @@ class ProfileFragment : BaseFragment() {
 
     internal fun phoneBind() {
         ProfileRouter
-            .bindPhoneNumber(requireActivity() as BaseActivity, false)
+            .bindPhoneForResult(requireActivity() as BaseActivity, false)
             .subscribe(
                 ProfileFragmentPhoneBindClosure,
                 ProfileFragmentPhoneBindClosure2
@@ -526,7 +527,7 @@ class ProfileFragment : BaseFragment() {
                         )
                 }
         } else {
-            ProfileRouter.openGainPage(requireActivity())
+            ProfileRouter.openMyGain(requireActivity() as BaseActivity)
         }
     }
 
@@ -534,7 +535,7 @@ class ProfileFragment : BaseFragment() {
         if (user == null) {
             return
         }
-        ProfileRouter.openFansPage(requireContext(), user!!.userBase.uId)
+        ProfileRouter.openFansList(requireContext(), user!!.userBase.uId)
 
         // Opening the fans page clears the new-fan count locally and reports 0 new fans to the
         // unread listener, so the badge clears immediately.

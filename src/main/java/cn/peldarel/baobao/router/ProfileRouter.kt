@@ -680,4 +680,12 @@ object ProfileRouter {
     fun openPayResult(context: Context) {
         ARouter.getInstance().build("/profile/mycoin").navigation(context)
     }
+
+    /** WeChat binding, for the gain page that needs it; its result follows the gain page's. */
+    fun bindWx(activity: BaseActivity): Observable<BBResult<UserEarning>> {
+        val obv = ResultObservable<UserEarning>(activity)
+        ARouter.getInstance().build("/profile/wxbind")
+            .navigation(activity, obv.observableId)
+        return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
 }

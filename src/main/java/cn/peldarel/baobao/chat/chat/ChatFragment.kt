@@ -84,7 +84,7 @@ class ChatFragment() : BaseFragment() {
             val chat = tag
             chat.unReadNum = 0
             refreshAdapter()
-            ChatRouter.openFamilyChat(requireContext(), chat)
+            ChatRouter.openFamilyMessage(requireContext(), chat)
         }
     }
     private val strangerMenuListener =
@@ -124,7 +124,7 @@ class ChatFragment() : BaseFragment() {
     }
     private val refreshListener: HttpMessageListener = object : HttpMessageListener(1007001) {
         override fun onMessage(responsedMessage: HttpResponsedMessage) {
-            mBinding.listView.completePullRefresh()
+            mBinding.chatList.completePullRefresh()
             if (responsedMessage.hasError()) {
                 BdUtilHelper.showToastMessage(context, responsedMessage.errorString)
             }
@@ -139,18 +139,18 @@ class ChatFragment() : BaseFragment() {
         ProfileRouter.openProfile(
             requireContext(), BBAccount.getUser()!!.userBase.uId
         )
-        BBAccount.getUser()!!.userFollow?.setFansNewNum(0)
-        unreadListener?.onUpdateUnread(
+        BBAccount.getUser()!!.userFollow?.fansNewNum = 0
+        unreadListener?.onUpdateProfileUnread(
             headerBinding!!.pollingData?.remindBaoBaoNum ?: 0, 0
         )
     }
 
     private fun initView() {
-        mBinding.listView.setOnScrollListener(object :
+        mBinding.chatList.setOnScrollListener(object :
             AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-                    KeyboardUtil.hideKeyboard(getHostContext(), mBinding.searchView)
+                    KeyboardUtil.hideKeyboard(getHostContext(), mBinding.chatSearch)
                 }
             }
 
@@ -161,20 +161,20 @@ class ChatFragment() : BaseFragment() {
             }
         })
         adapter = ChatAdapter(context, 0)
-        mBinding.listView.adapter = adapter
+        mBinding.chatList.adapter = adapter
         pullView = BBListViewPullView(context)
-        mBinding.listView.setPullRefresh(pullView)
-        mBinding.listView.setOnItemClickListener(AdapterView.OnItemClickListener { parent, itemView, position, id ->
+        mBinding.chatList.setPullRefresh(pullView)
+        mBinding.chatList.setOnItemClickListener(AdapterView.OnItemClickListener { parent, itemView, position, id ->
             chatClickListener.onClick(
                 itemView
             )
         })
-        mBinding.listView.setOnItemLongClickListener(AdapterView.OnItemLongClickListener { parent, itemView, position, id ->
+        mBinding.chatList.setOnItemLongClickListener(AdapterView.OnItemLongClickListener { parent, itemView, position, id ->
             val tag = itemView.getTag(R.id.tag_data)
             if (tag is ChatData) {
                 val chat = tag
                 selectedChat = chat
-                if (chat.isFriend == 1) {
+                if (chat.isFriend() == 1) {
                     showFriendMenu(friendMenuListener)
                 } else {
                     showStrangerMenu(strangerMenuListener)
@@ -182,49 +182,49 @@ class ChatFragment() : BaseFragment() {
             }
             true
         })
-        RxView.b(mBinding.backButton)
+        RxView.b(mBinding.chatLeft)
             .subscribe { requireActivity().finish() }
-        RxView.b(mBinding.rightButton)
-            .subscribe { ChatRouter.openChatEntry(requireContext()) }
+        RxView.b(mBinding.chatRight)
+            .subscribe { ChatRouter.openContacts(requireContext()) }
         RxView.b(headerBinding!!.profileEntry)
             .subscribe { openProfile() }
         RxView.b(
-            mBinding.searchView.getScanBtn()!!
+            mBinding.chatSearch.scanBtn!!
         )
             .subscribe { startScan() }
 
-        RxTextView.a(mBinding.searchView.getSearchEditText()!!)
+        RxTextView.a(mBinding.chatSearch.searchEditText!!)
             .subscribe { key: CharSequence ->
                 val keyword = key.toString()
                 // The chat list is only shown while no search keyword is entered
                 if (keyword.isBlank()) {
-                    mBinding.listView.visibility = View.VISIBLE
+                    mBinding.chatList.visibility = View.VISIBLE
                 } else {
-                    mBinding.listView.visibility = View.GONE
+                    mBinding.chatList.visibility = View.GONE
                 }
-                mBinding.searchView.setSearchKey(keyword)
+                mBinding.chatSearch.pullSuguest(keyword)
             }
-        ViewHelper.initEditText(mBinding.searchView.getSearchEditText()!!)
-        pullView!!.setOnRefreshListener {
+        ViewHelper.initEditText(mBinding.chatSearch.searchEditText!!)
+        pullView!!.setListPullRefreshListener {
             reloadMessages(false)
             PollingManager.getInstance().requestImmediatePoll()
-            BBAccount.requestSync()
+            BBAccount.doSync()
         }
     }
 
     fun getUnreadTotal(): Int {
         return PersonalMessageManager.getInstance().getUnreadNum() +
-                FamilyMessageManager.getInstance().getUnreadNum()
+                FamilyMessageManager.getInstance().getUnreadCount()
     }
 
     fun initData() {
         setMode(arguments?.getInt("mode", 0) ?: 0)
 
-        mBinding.setUserSyncData(
+        mBinding.setSyncData(
             BBAccount.getUserSyncLiveData().value as UserSyncData?
         )
         BBAccount.getUserSyncLiveData().observe(viewLifecycleOwner
-        ) { userSyncData: UserSyncData? -> mBinding.setUserSyncData(userSyncData) }
+        ) { userSyncData: UserSyncData? -> mBinding.setSyncData(userSyncData) }
         BBAccount.getUserLiveData().observe(viewLifecycleOwner
         ) { user: User? -> headerBinding?.setUser(user) }
         if (PersonalMessageManager.getInstance().isLoaded() &&
@@ -232,7 +232,7 @@ class ChatFragment() : BaseFragment() {
         ) {
             refreshChatList()
         } else {
-            AsyncHelper.executeTask(object : AsyncHelper.BDTask<Boolean?>() {
+            AsyncHelper.executeTask(object : AsyncHelper.BDTask<Boolean?> {
                 override fun compute(): Boolean {
                     PersonalMessageManager.getInstance().load()
                     FamilyMessageManager.getInstance().load()
@@ -243,7 +243,7 @@ class ChatFragment() : BaseFragment() {
                     refreshChatList()
                     PollingManager.getInstance()
                         .setPendingCIds(PersonalMessageManager.getInstance().getCIds())
-                    mBinding.listView.startPullRefresh()
+                    mBinding.chatList.startPullRefresh()
                 }
             })
         }
@@ -251,10 +251,10 @@ class ChatFragment() : BaseFragment() {
 
     override fun onTabReselected() {
         if (isPageShowing()) {
-            if (mBinding.listView.firstVisiblePosition == 0) {
-                mBinding.listView.startPullRefresh()
+            if (mBinding.chatList.firstVisiblePosition == 0) {
+                mBinding.chatList.startPullRefresh()
             } else {
-                mBinding.listView.setSelection(0)
+                mBinding.chatList.setSelection(0)
             }
         }
     }
@@ -266,7 +266,7 @@ class ChatFragment() : BaseFragment() {
         }
         PollingManager.getInstance().requestImmediatePoll()
         if (selected) {
-            mBinding.listView.setSelection(0)
+            mBinding.chatList.setSelection(0)
         }
     }
 
@@ -282,18 +282,18 @@ class ChatFragment() : BaseFragment() {
 
     fun setMode(mode: Int) {
         this.mode = mode
-        mBinding.setMode(mode)
+        mBinding.setTab(mode)
         adapter?.setMode(mode)
         // The interaction header is only attached to the list in mode 0
         if (mode == 0) {
             if (headerBinding?.root?.parent == null) {
-                mBinding.listView.addHeaderView(
+                mBinding.chatList.addHeaderView(
                     headerBinding!!.root
                 )
             }
         }
         if (mode != 0 && headerBinding?.root?.parent != null) {
-            mBinding.listView.removeHeaderView(
+            mBinding.chatList.removeHeaderView(
                 headerBinding!!.root
             )
         }
@@ -369,11 +369,11 @@ class ChatFragment() : BaseFragment() {
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
         }
-        PermissionsChecker.checkPermission(
+        PermissionsChecker.checkPermissions(
             requireContext(),
             getString(R.string.permission_for_qrcode),
             *permissions,
-            callback = {
+            onGranted = {
                 val options =
                     HmsScanAnalyzerOptions.Creator().create()
                 ScanUtil.startScan(requireActivity(), 0x01, options)

@@ -41,4 +41,8 @@ public abstract class ProfilePart1Binding extends androidx.databinding.ViewDataB
     public abstract void setUser(cn.peldarel.adk.data.User User);
 
     public abstract void setUserList(cn.peldarel.adk.data.UserList UserList);
+
+    public cn.peldarel.adk.data.UserList getUserList() {
+        return mUserList;
+    }
 }

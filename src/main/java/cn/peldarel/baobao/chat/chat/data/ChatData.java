@@ -240,4 +240,14 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
         }
         return false;
     }
+
+    /** 1 when the other side of the chat is a friend, as the user's follow state says. */
+    public int isFriend() {
+        return user != null && user.userFollow != null ? user.userFollow.isFriend() : 0;
+    }
+
+    /** The chat was opened: nothing in it is unread any more. */
+    public void read() {
+        unReadNum = 0;
+    }
 }

@@ -1,0 +1,233 @@
+package cn.peldarel.baobao.chat
+
+import cn.peldarel.adk.core.util.AsyncHelper
+import cn.peldarel.adk.data.MsgData
+import cn.peldarel.baobao.chat.chat.data.ChatData
+import cn.peldarel.baobao.db.ChatDao
+import cn.peldarel.baobao.db.ChatMessageDao
+
+/**
+ * 私聊会话管理类，在内存中保存所有私聊会话（以 cId 为键），并同步到数据库。
+ *
+ * 使用方式：getInstance() 取得实例，load() 从数据库加载；轮询到的会话经 dealPollingData 合并进来。
+ * Database writes run on AsyncHelper tasks, the in-memory state changes at once.
+ */
+class PersonalMessageManager private constructor() {
+
+    private val chatMap = LinkedHashMap<String, ChatData>()
+
+    @Volatile
+    private var loaded = false
+
+    /** True once the chats were loaded from the database. */
+    val isInitialized: Boolean
+        get() = loaded
+
+    fun isLoaded(): Boolean = loaded
+
+    @Synchronized
+    fun load() {
+        // A null query (no database yet) leaves the manager unloaded, so the next call tries again.
+        if (loaded) {
+            return
+        }
+        val list = ChatDao.getInstance().queryAll() ?: return
+        synchronized(chatMap) {
+            chatMap.clear()
+            list.forEach { chat -> chat.cId?.let { chatMap[it] = chat } }
+        }
+        loaded = true
+    }
+
+    /** Drops the in-memory chats; the next load reads them from the database again. */
+    fun clearCache() {
+        synchronized(chatMap) {
+            chatMap.clear()
+        }
+        loaded = false
+    }
+
+    /** On logout: forgets the chats of the account that left. */
+    fun clear() {
+        clearCache()
+    }
+
+    /** Every chat, most recent first (ChatData's own order). */
+    fun getChatList(): List<ChatData> {
+        val list = synchronized(chatMap) { ArrayList(chatMap.values) }
+        list.sort()
+        return list
+    }
+
+    fun getAllChats(): List<ChatData> = getChatList()
+
+    /** The chats with friends, in list order. */
+    val friendChats: List<ChatData>
+        get() = getChatList().filter { it.isFriend() == 1 }
+
+    /** The chat list with the chat of the user uId (the anchor of a room) on top. */
+    fun getChatsSortedForUser(uId: String?): List<ChatData> {
+        val list = getChatList()
+        val own = list.filter { it.reId != null && it.reId == uId }
+        return own + list.filter { it.reId == null || it.reId != uId }
+    }
+
+    fun getUnreadNum(): Int = synchronized(chatMap) { chatMap.values.sumOf { it.unReadNum } }
+
+    /** Unread count shown on the chat entry of a live room. */
+    val liveUnreadCount: Int
+        get() = getUnreadNum()
+
+    /** The chat ids, comma separated, that polling asks the server about. */
+    fun joinChatIds(): String = synchronized(chatMap) { chatMap.keys.joinToString(",") }
+
+    fun getCIds(): String = joinChatIds()
+
+    fun findChatByReId(reId: String?): ChatData? {
+        if (reId.isNullOrEmpty()) {
+            return null
+        }
+        return synchronized(chatMap) { chatMap.values.firstOrNull { it.reId == reId } }
+    }
+
+    /**
+     * Merges the chats polling brought into the kept ones: a known chat takes the new fields and
+     * adds the new unread messages, a new chat is added; each is saved.
+     */
+    fun dealPollingData(chats: List<ChatData>?) {
+        if (chats.isNullOrEmpty()) {
+            return
+        }
+        for (chat in chats) {
+            val cId = chat.cId ?: continue
+            val kept = synchronized(chatMap) {
+                val old = chatMap[cId]
+                if (old == null) {
+                    chatMap[cId] = chat
+                    chat
+                } else {
+                    old.mergeData(chat)
+                    old.unReadNum += chat.unReadNum
+                    if (chat.lastMsg != null) {
+                        old.lastMsg = chat.lastMsg
+                    }
+                    old
+                }
+            }
+            saveChat(kept)
+        }
+    }
+
+    /** Writes a chat as a new row (or replaces it) and keeps it in memory. */
+    fun saveChat(chat: ChatData?) {
+        val cId = chat?.cId ?: return
+        synchronized(chatMap) {
+            chatMap[cId] = chat
+        }
+        AsyncHelper.executeTask(object : AsyncHelper.BDTask<Any?> {
+            override fun compute(): Any? {
+                ChatDao.getInstance().insert(chat)
+                return null
+            }
+
+            override fun onResult(o: Any?) {
+            }
+        })
+    }
+
+    fun updateChat(chat: ChatData?) {
+        val cId = chat?.cId ?: return
+        synchronized(chatMap) {
+            chatMap[cId] = chat
+        }
+        AsyncHelper.executeTask(PersonalMessageManagerUpdateChatClosure(chat))
+    }
+
+    /** Saves the chat and the changed message of it. */
+    fun updateChatMessage(chat: ChatData?, msg: MsgData?) {
+        if (chat?.cId == null || msg == null) {
+            return
+        }
+        AsyncHelper.executeTask(PersonalMessageManagerUpdateChatMessageClosure(chat, msg))
+    }
+
+    fun updateMessage(chat: ChatData?, msg: MsgData?) = updateChatMessage(chat, msg)
+
+    fun updateMsg(chat: ChatData?, msg: MsgData?) = updateChatMessage(chat, msg)
+
+    fun deleteMsg(chat: ChatData?, msg: MsgData?) {
+        if (chat?.cId == null || msg == null) {
+            return
+        }
+        AsyncHelper.executeTask(PersonalMessageManagerDeleteMsgClosure(chat, msg))
+    }
+
+    /** Clears the messages of a chat and keeps the chat. */
+    fun clearOneChat(chat: ChatData?) {
+        if (chat?.cId == null) {
+            return
+        }
+        chat.unReadNum = 0
+        AsyncHelper.executeTask(PersonalMessageManagerClearOneChatClosure(chat))
+    }
+
+    fun clearChat(chat: ChatData?) = clearOneChat(chat)
+
+    fun clearMsg(chat: ChatData?) = clearOneChat(chat)
+
+    /** Removes a chat with its messages. */
+    fun deleteOneChat(chat: ChatData?) {
+        val cId = chat?.cId ?: return
+        synchronized(chatMap) {
+            chatMap.remove(cId)
+        }
+        AsyncHelper.executeTask(PersonalMessageManagerDeleteOneChatClosure(chat))
+    }
+
+    fun deleteChat(chat: ChatData?) = deleteOneChat(chat)
+
+    fun deleteOneChatByCId(cId: String?) {
+        val chat = synchronized(chatMap) { chatMap[cId] } ?: return
+        deleteOneChat(chat)
+    }
+
+    /** Removes a chat with a friend that ended: its messages go first, then the row. */
+    fun removeChat(chat: ChatData) {
+        val cId = chat.cId ?: return
+        synchronized(chatMap) {
+            chatMap.remove(cId)
+        }
+        AsyncHelper.executeTask(PersonalMessageManagerDeleteOneFriendChatClosure(chat))
+    }
+
+    fun deleteAllChat() {
+        synchronized(chatMap) {
+            chatMap.clear()
+        }
+        AsyncHelper.executeTask(PersonalMessageManagerDeleteAllChatClosure())
+    }
+
+    fun markAllRead() {
+        markRead(getChatList())
+    }
+
+    /** Marks read the friend chats, the ones the live room's friend list shows. */
+    fun markNonSpecialRead() {
+        markRead(friendChats)
+    }
+
+    private fun markRead(chats: List<ChatData>) {
+        chats.filter { it.unReadNum != 0 }.forEach {
+            it.read()
+            AsyncHelper.executeTask(PersonalMessageManagerUpdateChatClosure(it))
+        }
+    }
+
+    companion object {
+        @get:JvmName("instanceOf")
+        val instance: PersonalMessageManager by lazy { PersonalMessageManager() }
+
+        @JvmStatic
+        fun getInstance(): PersonalMessageManager = instance
+    }
+}
