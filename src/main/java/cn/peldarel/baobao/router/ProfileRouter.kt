@@ -671,4 +671,30 @@ object ProfileRouter {
         ARouter.getInstance().build("/profile/login").navigation(context)
         return true
     }
+
+    /** The details page of the user with this id. */
+    fun openProfile(context: Context, yUId: String?) {
+        openProfileById(context, yUId)
+    }
+
+    fun openProfile(context: Context, user: User, from: Int = 0) {
+        openProfileJump(context, ProfileJumpData(user, from))
+    }
+
+    fun openProfile(context: Context, data: ProfileJumpData) {
+        openProfileJump(context, data)
+    }
+
+    /** After a payment: the coin page, which shows the new balance. */
+    fun openPayResult(context: Context) {
+        ARouter.getInstance().build("/profile/mycoin").navigation(context)
+    }
+
+    /** WeChat binding, for the gain page that needs it; its result follows the gain page's. */
+    fun bindWx(activity: BaseActivity): Observable<BBResult<UserEarning>> {
+        val obv = ResultObservable<UserEarning>(activity)
+        ARouter.getInstance().build("/profile/wxbind")
+            .navigation(activity, obv.observableId)
+        return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
 }
