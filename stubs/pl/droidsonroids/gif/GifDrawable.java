@@ -76,6 +76,16 @@ public class GifDrawable extends Drawable implements Animatable {
         return recycled;
     }
 
+    /** Length of the animation in ms: only the first frame is decoded, so a still of length 0. */
+    public int getDuration() {
+        return 0;
+    }
+
+    /** Shows the frame at the given ms; with the first frame only, that frame. */
+    public void seekTo(int position) {
+        invalidateSelf();
+    }
+
     @Override
     public void draw(Canvas canvas) {
         if (!recycled) {

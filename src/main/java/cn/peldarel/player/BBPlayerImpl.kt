@@ -33,7 +33,7 @@ class BBPlayerImpl : IBBPlayer {
         mediaPlayerTool.playUrl(videoUrl)
         mediaPlayerTool.setLooping(isLoop)
         mediaPlayerTool.bindTextureView(playTextureView)
-        mediaPlayerTool.surfaceTexture = playTextureView.getSurfaceTexture()
+        mediaPlayerTool.setSurfaceTexture(playTextureView.getSurfaceTexture())
         mediaPlayerTool.setVideoListener(videoListener)
         mediaPlayerTool.prepare()
     }
@@ -60,9 +60,9 @@ class BBPlayerImpl : IBBPlayer {
             // and it restarts only if paused.
             if (mediaPlayerTool.isCurrentUrl(videoUrl!!)) {
                 val mToolIns = MediaPlayerTool.obtain()
-                if (mToolIns.getTextureView() != playTextureView) {
+                if (mToolIns.textureView != playTextureView) {
                     mToolIns.bindTextureView(playTextureView)
-                    mToolIns.surfaceTexture = playTextureView.getSurfaceTexture()
+                    mToolIns.setSurfaceTexture(playTextureView.getSurfaceTexture())
                 }
                 if (mToolIns.getVideoListener() != videoListener) {
                     mToolIns.setVideoListener(videoListener)
@@ -95,7 +95,7 @@ class BBPlayerImpl : IBBPlayer {
     }
 
     override fun setVolume(volume: Float) {
-        MediaPlayerTool.obtain().playbackSpeed = volume
+        MediaPlayerTool.obtain().setPlaybackSpeed(volume)
     }
 
     override fun isPlaying(url: String): Boolean {

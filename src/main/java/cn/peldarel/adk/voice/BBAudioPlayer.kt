@@ -163,15 +163,15 @@ class BBAudioPlayer {
                             IDLE    -> {
                                 // Positions are clamped to zero because the player can report a
                                 // negative value before the first frame.
-                                val playEvent = PlayEvent(PlayStatus.IDLE, duration, max(0, currentPosition), currentWindowIndex = it.v(), loopCount = loopCount)
+                                val playEvent = PlayEvent(PlayStatus.IDLE, duration, max(0, currentPosition), index = it.v(), loopCount = loopCount)
                                 playEventListener?.invoke(playEvent)
                             }
                             BUFFERING -> {
-                                val playEvent = PlayEvent(PlayStatus.LOADING, duration, max(0, currentPosition), currentWindowIndex = it.v(), loopCount = loopCount)
+                                val playEvent = PlayEvent(PlayStatus.LOADING, duration, max(0, currentPosition), index = it.v(), loopCount = loopCount)
                                 playEventListener?.invoke(playEvent)
                             }
                             READY   -> {
-                                val playEvent = PlayEvent(PlayStatus.PLAYING, duration, max(0, currentPosition), currentWindowIndex = it.v(), loopCount = loopCount)
+                                val playEvent = PlayEvent(PlayStatus.PLAYING, duration, max(0, currentPosition), index = it.v(), loopCount = loopCount)
                                 playEventListener?.invoke(playEvent)
                             }
                             ENDED   -> {
@@ -181,14 +181,14 @@ class BBAudioPlayer {
                                 // ms tick.
                                 if (looping) {
                                     ++loopCount
-                                    val playEvent = PlayEvent(PlayStatus.LOOPEND, duration, currentPosition, currentWindowIndex = it.v(),loopCount = loopCount)
+                                    val playEvent = PlayEvent(PlayStatus.LOOPEND, duration, currentPosition, index = it.v(),loopCount = loopCount)
                                     playEventListener?.invoke(playEvent)
                                     exoPlayer?.b0(0)
                                     exoPlayer?.x(false)
                                     handler.removeCallbacks(restartRunnable)
                                     handler.postDelayed(restartRunnable, loopInterval)
                                 }else{
-                                    val playEvent = PlayEvent(PlayStatus.END, duration, currentPosition, currentWindowIndex = it.v(),loopCount = loopCount)
+                                    val playEvent = PlayEvent(PlayStatus.END, duration, currentPosition, index = it.v(),loopCount = loopCount)
                                     playEventListener?.invoke(playEvent)
                                     exoPlayer?.let {
                                         releaseExoPlayer(it)
@@ -211,7 +211,7 @@ class BBAudioPlayer {
                                         max(
                                             0,
                                             currentPosition
-                                        ), currentWindowIndex = it.v()
+                                        ), index = it.v()
                                     )
                                     playEventListener?.invoke(playEvent)
                                 }

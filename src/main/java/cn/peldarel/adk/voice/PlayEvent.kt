@@ -6,9 +6,9 @@ package cn.peldarel.adk.voice
 data class PlayEvent(
     val status: PlayStatus,
     val duration: Long = 0,
-    val currentPosition: Long = 0,
+    val position: Long = 0,
     var request: PlayRequest? = null,
-    var currentWindowIndex: Int = 0,
+    var index: Int = 0,
     val timestamp: Long = System.currentTimeMillis(),
     val loopCount: Int = 0
 )

@@ -15,7 +15,8 @@ data class PlayRequest(val status: RequestStatus,
                        var seekTo: Long = 0,
                        val duration: Long = 0,
                        val playWhenReady: Boolean = true,
-                       val volume: Float = 1f) {
+                       val volume: Float = 1f,
+                       val data: Any? = null) {
     /**
      * Computed on every access from urls and id, so it changes if id is reassigned.
      */

@@ -69,4 +69,8 @@ open class BaseAudioPlayerView @JvmOverloads constructor(
     open fun onPlayEvent(event: PlayEvent) {
 
     }
+
+    open fun isPlaying(): Boolean = AudioPlayManager.isPlaying(mTrack, mKey)
+
+    open fun isPausing(): Boolean = AudioPlayManager.isPaused(mTrack, mKey)
 }

@@ -178,4 +178,15 @@ open class BBImageView @JvmOverloads constructor(
     override fun setImageResource(resId: Int) {
         loadImage(resId)
     }
+
+    fun setCornerRadius(topLeft: Float, topRight: Float, bottomLeft: Float, bottomRight: Float) {
+        mCornerRadiusTopLeft = topLeft
+        mCornerRadiusTopRight = topRight
+        mCornerRadiusBottomLeft = bottomLeft
+        mCornerRadiusBottomRight = bottomRight
+        // 重新加载图片以应用圆角
+        if (drawable != null) {
+            loadImage(getCurrentImageSource())
+        }
+    }
 }

@@ -9,7 +9,7 @@ import java.io.File
 data class SongPost(
     val filterFile: File?,
     val file: File?,
-    val song: SongInfo?,
+    val songInfo: SongInfo?,
     val environment: Int,
     var card: WhisperData? = null,
     var audioFilter: Int = 0,

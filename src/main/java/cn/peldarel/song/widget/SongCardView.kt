@@ -45,7 +45,7 @@ class SongCardView @JvmOverloads constructor(
         set(value) {
             field = value
             value?.let {
-                binding.whisperData = it
+                binding.setWhisper(it)
                 // An empty voiceUrl falls back to wDesc.voice.url; setting mVoiceUrl also rebuilds
                 // mKey.
                 mVoiceUrl = if (TextUtils.isEmpty(it.voiceUrl)) {
@@ -67,9 +67,9 @@ class SongCardView @JvmOverloads constructor(
     var lyricBottomMargin: Float = 0f
         set(value) {
             field = value
-            val params = binding.songLyric.layoutParams as ViewGroup.MarginLayoutParams
+            val params = binding.singerText.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = value.toInt()
-            binding.songLyric.layoutParams = params
+            binding.singerText.layoutParams = params
         }
 
 
@@ -81,9 +81,9 @@ class SongCardView @JvmOverloads constructor(
         set(value) {
             field = value
             if (value) {
-                binding.singer.visibility = View.VISIBLE
+                binding.songText.visibility = View.VISIBLE
             } else {
-                binding.singer.visibility = View.GONE
+                binding.songText.visibility = View.GONE
             }
         }
 
@@ -107,14 +107,14 @@ class SongCardView @JvmOverloads constructor(
         // Resets to the first picture with no cross-fade layer showing, so a reused card never
         // keeps another song's state.
         currentPicIndex = 0
-        BBImageLoader.loadImage(binding.imageView, whisperData?.showPicUrl)
-        binding.imageView.alpha = 1.0f
+        BBImageLoader.loadImage(binding.cover, whisperData?.getShowPicUrl())
+        binding.cover.alpha = 1.0f
         binding.switchImage.alpha = 0.0f
-        binding.songLyric.text = getFirstLineLyric()
+        binding.singerText.text = getFirstLineLyric()
     }
 
     private fun setVoiceUrlKey(voiceUrl: String) {
-        mKey = KeyUtil.toKey(listOf(voiceUrl))
+        mKey = KeyUtil.buildKey(listOf(voiceUrl))
     }
 
     fun play() {
@@ -196,7 +196,7 @@ class SongCardView @JvmOverloads constructor(
     }
 
     fun setCardRadius(radius: Float) {
-        binding.imageView.setCornerRadius(radius, radius, radius, radius)
+        binding.cover.setCornerRadius(radius, radius, radius, radius)
     }
 
     /**
@@ -220,7 +220,7 @@ class SongCardView @JvmOverloads constructor(
                 BBImageLoader.loadImage(binding.switchImage, picFirst.url)
                 binding.switchImage.visibility = View.VISIBLE
                 val alpha = (pic.msEnd - curPos).toFloat() / alphaLength
-                binding.imageView.alpha = alpha
+                binding.cover.alpha = alpha
                 binding.switchImage.alpha = 1 - alpha
                 isHandlePic = true
                 isNormalImage = false //最后一张图
@@ -229,11 +229,11 @@ class SongCardView @JvmOverloads constructor(
                 // alone at full alpha.
                 if (index == 0 || curPos - pic.msBgn > alphaLength) {
                     binding.switchImage.visibility = View.GONE
-                    binding.imageView.alpha = 1f
+                    binding.cover.alpha = 1f
                     isNormalImage = false
                 } else {
                     if (reset) {
-                        BBImageLoader.displayImage(pic.url, binding.switchImage)
+                        BBImageLoader.loadImage(binding.switchImage, pic.url)
                     } else {
                         BBImageLoader.loadImage(binding.switchImage, pic.url)
                     }
@@ -241,7 +241,7 @@ class SongCardView @JvmOverloads constructor(
                     // Fade in over the first alphaLength ms. 200 ms after msBgn gives alpha 0.25
                     // for the new picture.
                     val alpha = (curPos - pic.msBgn).toFloat() / alphaLength
-                    binding.imageView.alpha = 1 - alpha
+                    binding.cover.alpha = 1 - alpha
                     binding.switchImage.alpha = alpha
                     isNormalImage = true
                 }
@@ -249,11 +249,11 @@ class SongCardView @JvmOverloads constructor(
 
             if (!isNormalImage) { //刷新图片
                 // The url kept in the tag avoids reloading the same image on every position tick.
-                if (pic.url == binding.imageView.getTag(R.id.tag_data)) {
+                if (pic.url == binding.cover.getTag(R.id.tag_data)) {
                     //当前图片已经设置过,用之前的值
                 } else {
-                    binding.imageView.setTag(R.id.tag_data, pic.url)
-                    BBImageLoader.loadImage(binding.imageView, pic.url)
+                    binding.cover.setTag(R.id.tag_data, pic.url)
+                    BBImageLoader.loadImage(binding.cover, pic.url)
                 }
             }
         }
@@ -261,8 +261,8 @@ class SongCardView @JvmOverloads constructor(
             if (content.msBgn <= curPos && curPos <= content.msEnd) {
                 // While the closing cross-fade runs, the lyric is cleared instead of updated.
                 if (!isHandlePic) {
-                    if (binding.songLyric.text != content.text) {
-                        binding.songLyric.text = content.text
+                    if (binding.singerText.text != content.text) {
+                        binding.singerText.text = content.text
                     }
                     hasLyricValue = true
                 }
@@ -270,7 +270,7 @@ class SongCardView @JvmOverloads constructor(
         }
 
         if (!hasLyricValue) {
-            binding.songLyric.text = ""
+            binding.singerText.text = ""
         }
     }
 
@@ -284,20 +284,20 @@ class SongCardView @JvmOverloads constructor(
             if (newPosition != currentPicIndex) {
                 BBImageLoader.loadImage(
                     binding.switchImage,
-                    picUrls[Math.min(currentPicIndex, picUrls.size - 1)].url
+                    picUrls[Math.min(currentPicIndex, picUrls.size - 1)].photoUrl
                 )
-                BBImageLoader.loadImage(binding.imageView, picUrls[Math.min(newPosition, picUrls.size - 1)].url)
+                BBImageLoader.loadImage(binding.cover, picUrls[Math.min(newPosition, picUrls.size - 1)].photoUrl)
                 currentPicIndex = newPosition
                 binding.switchImage.alpha = 1f
                 binding.switchImage.startAnimation(fadeOutAnimation)
-                binding.imageView.startAnimation(fadeInAnimation)
+                binding.cover.startAnimation(fadeInAnimation)
             }
             val lyricLines = this.lyricLines
 
             lyricLines?.let {
                 val lineIndex = (it.size * progress).toInt()
                 // Clamped so progress at or past the end shows the last line.
-                binding.songLyric.text = it[Math.min(lineIndex, it.size - 1)]
+                binding.singerText.text = it[Math.min(lineIndex, it.size - 1)]
             }
         }
     }

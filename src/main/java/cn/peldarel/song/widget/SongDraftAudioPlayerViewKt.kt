@@ -19,6 +19,6 @@ fun setAudioUrls(view: SongDraftAudioPlayerView, urls: List<String>?) {
         }
     }
     view.mUrls = formatUrls
-    view.mKey = KeyUtil.toKey(formatUrls)
+    view.mKey = KeyUtil.buildKey(formatUrls)
     view.refreshState()
 }
