@@ -89,7 +89,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
         post {
             registerClickListeners()
         }
-        KeyUtil.newKey()
+        KeyUtil.seed
     }
 
     override fun dispatchDraw(canvas: Canvas) {
@@ -201,7 +201,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
             }
             // The key is built from the clip URLs plus the identity hash of the bound desc, so two
             // views showing equal data under different objects get different keys.
-            return KeyUtil.keyOf(list, System.identityHashCode(mBinding.desc).toString())
+            return KeyUtil.buildKey(list, System.identityHashCode(mBinding.desc).toString())
         }
     set(value) {}
 

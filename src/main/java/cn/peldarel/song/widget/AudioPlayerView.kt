@@ -84,8 +84,8 @@ class AudioPlayerView @JvmOverloads constructor(
                 }
             }
         }
-        // Must run before getMKey, which calls KeyUtil.generateKey.
-        KeyUtil.init()
+        // Must run before mKey is read, which calls KeyUtil.buildKey.
+        KeyUtil.seed
     }
 
 
@@ -108,9 +108,9 @@ class AudioPlayerView @JvmOverloads constructor(
                 // negative value falls back to the full duration.
                 val dt = event.duration - event.position
                 if (dt >= 0) {
-                    mBinding.duration.text = TimeUtil.formatDuration(dt)
+                    mBinding.durationView.text = TimeUtil.formatDuration(dt)
                 } else {
-                    mBinding.duration.text = TimeUtil.formatDuration(mVoiceDuration)
+                    mBinding.durationView.text = TimeUtil.formatDuration(mVoiceDuration)
                 }
             }
             else -> {
@@ -124,23 +124,23 @@ class AudioPlayerView @JvmOverloads constructor(
      * The static icon and animated icon swap visibility so exactly one shows.
      */
     private fun startVoiceAnimation() {
-        mBinding.voiceStatus.visibility = View.GONE
-        mBinding.voiceStatusAnim.visibility = View.VISIBLE
-        (mBinding.voiceStatusAnim.background as AnimationDrawable).start()
+        mBinding.voiceStatusView.visibility = View.GONE
+        mBinding.voiceStatusAnimView.visibility = View.VISIBLE
+        (mBinding.voiceStatusAnimView.background as AnimationDrawable).start()
     }
 
     /**
      * Stops the frame animation before hiding it so it does not keep running off-screen.
      */
     private fun stopVoiceAnimation() {
-        (mBinding.voiceStatusAnim.background as AnimationDrawable).stop()
-        mBinding.voiceStatusAnim.clearAnimation()
-        mBinding.voiceStatus.visibility = View.VISIBLE
-        mBinding.voiceStatusAnim.visibility = View.GONE
+        (mBinding.voiceStatusAnimView.background as AnimationDrawable).stop()
+        mBinding.voiceStatusAnimView.clearAnimation()
+        mBinding.voiceStatusView.visibility = View.VISIBLE
+        mBinding.voiceStatusAnimView.visibility = View.GONE
     }
 
-    override fun showDuration() {
-        mBinding.duration.text = TimeUtil.formatDuration(mVoiceDuration)
+    fun showDuration() {
+        mBinding.durationView.text = TimeUtil.formatDuration(mVoiceDuration)
     }
 
     /**
@@ -173,38 +173,34 @@ class AudioPlayerView @JvmOverloads constructor(
         }
     }
 
-    override fun getMVoiceUrl(): String? {
-        return voiceUrl
-    }
-
-    override fun getMVoiceDuration(): Int {
-        return voiceDuration
-    }
+    override var mVoiceUrl: String?
+        get() = voiceUrl
+        set(mVoiceUrl) {
+            this.voiceUrl = mVoiceUrl
+        }
 
     /**
      * Updates the label immediately, not waiting for a play event.
      */
-    override fun setMVoiceDuration(mVoiceDuration: Int) {
-        this.voiceDuration = mVoiceDuration
-        mBinding.duration.text = TimeUtil.formatDuration(voiceDuration)
-    }
-
-    override fun setMVoiceUrl(mVoiceUrl: String?) {
-        this.voiceUrl = mVoiceUrl
-    }
+    override var mVoiceDuration: Int
+        get() = voiceDuration
+        set(mVoiceDuration) {
+            this.voiceDuration = mVoiceDuration
+            mBinding.durationView.text = TimeUtil.formatDuration(voiceDuration)
+        }
 
     /**
      * The key is derived from the URL each time, so two views with the same URL share a key;
-     * setMKey is ignored.
+     * setting it is ignored.
      */
-    override fun getMKey(): Int {
-        val sourceList = ArrayList<String>()
-        voiceUrl?.apply {
-            sourceList.add(this)
+    override var mKey: Int
+        get() {
+            val sourceList = ArrayList<String>()
+            voiceUrl?.apply {
+                sourceList.add(this)
+            }
+            return KeyUtil.buildKey(sourceList)
         }
-        return KeyUtil.generateKey(sourceList)
-    }
-
-    override fun setMKey(value: Int) {
-    }
+        set(value) {
+        }
 }

@@ -27,7 +27,7 @@ class BBSnapHelper(
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     layoutManager = recyclerView.layoutManager
-                    val snap = findSnapView(layoutManager)
+                    val snap = layoutManager?.let { findSnapView(it) }
                     if (snap == null) {
                         scrollPosition = 0
                     } else {

@@ -33,7 +33,7 @@ class CardPlayerView @JvmOverloads constructor(context: Context, attributeSet: A
         val inflater: LayoutInflater = LayoutInflater.from(context)
         // Attaches the inflated layout to this view, so the binding's root becomes its child.
         mBinding = DataBindingUtil.inflate(inflater, R.layout.card_with_voice, this, true)
-        KeyUtil.generateKey()
+        KeyUtil.seed
     }
 
     /**
@@ -54,25 +54,25 @@ class CardPlayerView @JvmOverloads constructor(context: Context, attributeSet: A
         return v
     }
 
-    // Key derived from the voice url; a fresh key when there is none
-    override fun getMKey(): Int {
-        // Without a voice url every call makes a new key, so player status checks for this card
-        // never match.
-        return mBinding.whisper?.voiceUrl?.let {
-            KeyUtil.getKey(listOf<String>(it))
-        } ?: KeyUtil.generateKey()
-    }
+    // Key derived from the voice url; the seed when there is none
+    override var mKey: Int
+        get() {
+            // Without a voice url the key is the seed, which no play request carries, so player
+            // status checks for this card never match.
+            return mBinding.whisper?.voiceUrl?.let {
+                KeyUtil.buildKey(listOf<String>(it))
+            } ?: KeyUtil.seed
+        }
+        set(key) {
+        }
 
-    override fun setMKey(key: Int) {
-    }
-
-    override fun getMVoiceDuration(): Int {
-        // A missing whisper or duration counts as zero.
-        return 0 + (mBinding.whisper?.voiceDuration ?: 0)
-    }
-
-    override fun setMVoiceDuration(m: Int) {
-    }
+    override var mVoiceDuration: Int
+        get() {
+            // A missing whisper or duration counts as zero.
+            return 0 + (mBinding.whisper?.voiceDuration ?: 0)
+        }
+        set(m) {
+        }
 
     override fun isPlaying(): Boolean {
         return mBinding.whisper?.wDesc?.playingStatus == WhisperData.PLAY_STATUS_PLAY
@@ -147,7 +147,7 @@ class CardPlayerView @JvmOverloads constructor(context: Context, attributeSet: A
      * Shows play only if the player is playing this track and key; any other state shows stop.
      */
     fun syncPlayingStatus() {
-        if (AudioPlayManager.isPlaying(getMTrack(), getMKey())) {
+        if (AudioPlayManager.isPlaying(mTrack, mKey)) {
             mBinding.whisper?.wDesc?.playingStatus = WhisperData.PLAY_STATUS_PLAY
         } else {
             mBinding.whisper?.wDesc?.playingStatus = WhisperData.PLAY_STATUS_STOP
@@ -158,9 +158,9 @@ class CardPlayerView @JvmOverloads constructor(context: Context, attributeSet: A
 
     fun togglePlayback() {
         // Paused is checked before playing, so a paused clip resumes rather than restarting.
-        if (AudioPlayManager.isPaused(getMTrack(), getMKey())) {
+        if (AudioPlayManager.isPaused(mTrack, mKey)) {
             resume()
-        } else if (AudioPlayManager.isPlaying(getMTrack(), getMKey())) {
+        } else if (AudioPlayManager.isPlaying(mTrack, mKey)) {
             pause()
         } else {
             play()

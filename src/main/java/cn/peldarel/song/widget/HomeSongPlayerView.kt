@@ -84,27 +84,27 @@ class HomeSongPlayerView @JvmOverloads constructor(
 
     // single tap, run once no second tap followed within 300 ms
     private val clickRunnable = Runnable {
-        mBinding.playerView.togglePlay()
+        mBinding.songCard.togglePlay()
     }
 
     fun stopPlayer() {
-        binding.playerView.stop()
+        binding.songCard.stop()
     }
 
     fun pausePlayback(){
-        binding.playerView.pause()
+        binding.songCard.pause()
     }
 
-    fun getBindWhisper() = binding.playerView.whisperData
+    fun getBindWhisper() = binding.songCard.whisperData
     
     fun bindWhisper(data: WhisperData?) {
-        binding.playerView.whisperData = data
+        binding.songCard.whisperData = data
         data?.let { binding.duration = it.voiceMsDuration }
     }
     
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding.iconZanting.visibility = View.GONE
+        binding.icon.visibility = View.GONE
         // Looks up the like button at most 3 levels up; if none is found, double taps only cancel
         // the pending toggle.
         zanButton = ViewUtil.findViewInAncestors(this, R.id.btn_zan, 3)
@@ -116,17 +116,17 @@ class HomeSongPlayerView @JvmOverloads constructor(
         val playerRequest = event.request ?: return
         // Drops events for other players: anything whose request URLs do not include this view's
         // voice URL, or that has no URLs.
-        playerRequest.urls?.contains(binding.playerView.mVoiceUrl) != true && return
+        playerRequest.urls?.contains(binding.songCard.mVoiceUrl) != true && return
         when (event.status) {
             PlayStatus.LOADING -> {
-                binding.iconZanting.visibility = View.GONE
+                binding.icon.visibility = View.GONE
             }
             PlayStatus.PAUSED -> {
-                binding.iconZanting.visibility = View.VISIBLE
+                binding.icon.visibility = View.VISIBLE
             }
             PlayStatus.PLAYING -> {
-                if (binding.iconZanting.visibility == View.VISIBLE) {
-                    binding.iconZanting.visibility = View.GONE
+                if (binding.icon.visibility == View.VISIBLE) {
+                    binding.icon.visibility = View.GONE
                 }
                 // Remaining whole seconds, each value truncated first: duration 65400 and position
                 // 3900 give 65 - 3 = 62.
@@ -134,13 +134,13 @@ class HomeSongPlayerView @JvmOverloads constructor(
                 // A position past the duration gives a negative count; the label then keeps its
                 // last text.
                 if (totalSeconds >= 0) {
-                    binding.platBtn.text = TimeUtil.formatDuration(totalSeconds * 1000)
+                    binding.timeText.text = TimeUtil.formatDuration(totalSeconds * 1000)
                 }
-                binding.playerView.whisperData?.wDesc?.playerTimeEvent?.playTime(event.position)
+                binding.songCard.whisperData?.wDesc?.playerTimeEvent?.playTime(event.position)
             }
             else -> {
-                binding.iconZanting.visibility = View.VISIBLE
-                binding.platBtn.text = TimeUtil.formatDuration(binding.duration)
+                binding.icon.visibility = View.VISIBLE
+                binding.timeText.text = TimeUtil.formatDuration(binding.duration)
             }
         }
     }

@@ -40,35 +40,38 @@ open class ReplyPlayerView @JvmOverloads constructor(
     var whisperData :WhisperData? = null
     val INVALI_TIME = 25L
 
-    override fun setMKey(key: Int) {
-
-    }
-
-
     /**
      * The key combines every clip URL with the identity hash of the current mediaDesc, so equal
      * URLs in two different desc objects give different keys. PlayRequest below builds the same
      * list and hash string, so incoming events can be matched against mKey.
      */
-    override fun getMKey(): Int {
-        val list= ArrayList<String>()
-        mBinding.mediaDesc?.audio?.forEach {
-            list.add(it.url)
-        }
+    override var mKey: Int
+        get() {
+            val list= ArrayList<String>()
+            mBinding.mediaDesc?.audio?.forEach {
+                list.add(it.url)
+            }
 
-        return KeyUtil.generateKey(list, "${System.identityHashCode(mBinding.mediaDesc)}")
-    }
+            return KeyUtil.buildKey(list, "${System.identityHashCode(mBinding.mediaDesc)}")
+        }
+        set(key) {
+
+        }
 
     /**
      * Sums clip lengths in ms, then truncates to whole seconds; 1500 + 2700 = 4200 ms gives 4.
      */
-    override fun getMVoiceDuration(): Int {
-        var time = 0
-        mBinding.mediaDesc?.audio?.forEach {
-            time+=it.msDuration
+    override var mVoiceDuration: Int
+        get() {
+            var time = 0
+            mBinding.mediaDesc?.audio?.forEach {
+                time+=it.msDuration
+            }
+            return time/1000
         }
-        return time/1000
-    }
+        set(voiceDuration) {
+
+        }
 
 
     init {
@@ -97,7 +100,7 @@ open class ReplyPlayerView @JvmOverloads constructor(
         post {
             bindClickListeners()
         }
-        KeyUtil.init()
+        KeyUtil.seed
     }
 
     private fun bindClickListeners() {
@@ -294,10 +297,6 @@ open class ReplyPlayerView @JvmOverloads constructor(
     }
 
     private fun clearState() {
-    }
-
-    override fun setMVoiceDuration(voiceDuration: Int) {
-
     }
 
 }

@@ -145,6 +145,13 @@ class SongCardView @JvmOverloads constructor(
         }
     }
 
+    fun pause() {
+        mVoiceUrl?.let { url ->
+            val request = PlayRequest(status = RequestStatus.PAUSE, track = mTrack, urls = listOf(url), data = whisperData)
+            AudioBus.getInstance().post("play_request", request)
+        }
+    }
+
     fun stop() {
         mVoiceUrl?.let { _ ->
             val request = PlayRequest(status = RequestStatus.STOP, track = 0, urls = listOf(mVoiceUrl!!), data = whisperData)

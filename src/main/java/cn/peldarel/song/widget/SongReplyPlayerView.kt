@@ -30,22 +30,17 @@ class SongReplyPlayerView : BaseAudioPlayerView {
             field = data
             data?.let {
                 // A null card leaves the previous voice url and key unchanged.
-                setMVoiceUrl(it.voiceUrl)
+                mVoiceUrl = it.voiceUrl
             }
         }
 
-    private var mVoiceUrl: String? = null
-
-    override fun getMVoiceUrl(): String? {
-        return mVoiceUrl
-    }
-
-    override fun setMVoiceUrl(voiceUrl: String?) {
-        mVoiceUrl = voiceUrl
-        // The key is always built from a single url, so a null url gives the key of an empty
-        // string.
-        setVoiceUrlKey(voiceUrl?:"")
-    }
+    override var mVoiceUrl: String? = null
+        set(voiceUrl) {
+            field = voiceUrl
+            // The key is always built from a single url, so a null url gives the key of an empty
+            // string.
+            setVoiceUrlKey(voiceUrl?:"")
+        }
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -66,7 +61,7 @@ class SongReplyPlayerView : BaseAudioPlayerView {
     }
 
     private fun setVoiceUrlKey(voiceUrl: String) {
-        setMKey(KeyUtil.buildKey(listOf(voiceUrl)))
+        mKey = KeyUtil.buildKey(listOf(voiceUrl))
     }
 
 

@@ -45,7 +45,7 @@ class RemindAudioPlayerView @JvmOverloads constructor(context: Context, attribut
             }
 
         }
-        KeyUtil.nextKey()
+        KeyUtil.seed
     }
     private fun showPauseButton() {
         mBinding.playIcon.setImageResource(R.drawable.btn_sixin_zanting)
@@ -64,7 +64,7 @@ class RemindAudioPlayerView @JvmOverloads constructor(context: Context, attribut
             var dataList:MutableList<String> = mutableListOf()
             mBinding.data?.voiceUrl?.let { dataList.add(it) }
             mBinding.data?.replyVoiceUrl?.let { dataList.add(it) }
-            return KeyUtil.keyOf(dataList, System.identityHashCode(mBinding.data).toString())}
+            return KeyUtil.buildKey(dataList, System.identityHashCode(mBinding.data).toString())}
         set(value) {}
     override var mVoiceDuration: Int
         get() {

@@ -43,7 +43,7 @@ class SongDetailFragment : BaseFragment() {
     private fun playVoice() {
         val voiceUrl = whisper?.voiceUrl ?: ""
         val list = mutableListOf(voiceUrl)
-        val hashKey = KeyUtil.getPlayKey(list)
+        val hashKey = KeyUtil.buildKey(list)
         if (!AudioPlayManager.isPlayByPlayer(0, hashKey)) {
             val request = PlayRequest(RequestStatus.PLAY, 0, list)
             AudioBus.getInstance().post("play_request", request)

@@ -35,7 +35,7 @@ class PostViewModel : ViewModel() {
     private var lastInstrument: String = ""
 
     var localImageArray: BBMutableLiveData<ArrayList<String>> = BBMutableLiveData<ArrayList<String>>().apply {
-        setData(ArrayList())
+        value = ArrayList()
     }
 
     var content: List<WDescContent> = ArrayList()
@@ -73,10 +73,10 @@ class PostViewModel : ViewModel() {
             }
         }
         bolSameStyle = draft.bolSameStyle
-        // Null values from the draft go through updateData as they are.
-        upVoiceData.updateData(draft.upVoiceData)
+        // Null values from the draft are set as they are.
+        upVoiceData.value = draft.upVoiceData
         lastInstrument = draft.lastInstrument
-        localImageArray.updateData(draft.localImageArray)
+        localImageArray.value = draft.localImageArray
         imageList = draft.imageList
         whisperData = draft.whisperData
         songInfo = draft.songInfo
@@ -115,9 +115,9 @@ class PostViewModel : ViewModel() {
             card = this@PostViewModel.card
             file = this@PostViewModel.file?.absolutePath
             bolSameStyle = this@PostViewModel.bolSameStyle
-            upVoiceData = this@PostViewModel.upVoiceData.getData()
+            upVoiceData = this@PostViewModel.upVoiceData.value
             lastInstrument = this@PostViewModel.lastInstrument
-            localImageArray = this@PostViewModel.localImageArray.getData()
+            localImageArray = this@PostViewModel.localImageArray.value
             imageList = this@PostViewModel.imageList
             whisperData = this@PostViewModel.whisperData
             songInfo = this@PostViewModel.songInfo

@@ -241,7 +241,7 @@ abstract class BaseSongListFragment : BaseFragment() {
      * 该条语音是否正在播放
      */
     protected fun isVoicePlaying(data: WhisperData): Boolean {
-        val key = KeyUtil.generateKey(mutableListOf(data.voiceUrl))
+        val key = KeyUtil.buildKey(mutableListOf(data.voiceUrl))
         return AudioPlayManager.isKeyPlaying(0, key)
     }
 

@@ -31,7 +31,7 @@ import kotlin.math.min
 open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:AttributeSet? = null, defStyleAttr:Int = 0)
             :BaseAudioPlayerView(context,attrs,defStyleAttr) {
     private var voiceDurationValue = 0
-    private var keyValue = KeyUtil.getSeed()
+    private var keyValue = KeyUtil.seed
     private var playStatus  = PlayStatus.IDLE
 
     var mPlayRequest: PlayRequest? = null
@@ -207,15 +207,19 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
         animatorSet?.start()
     }
 
-    override fun getMKey(): Int {
-        // The key is built from the voice url only, so it is the same as the key list sent in play
-        // requests. With no voice it hashes an empty list.
-        return KeyUtil.generateKey(ArrayList<String>().apply {
-            mBinding.desc?.voice?.let {
-                add(it.url)
-            }
-        })
-    }
+    override var mKey: Int
+        get() {
+            // The key is built from the voice url only, so it is the same as the key list sent in
+            // play requests. With no voice it hashes an empty list.
+            return KeyUtil.buildKey(ArrayList<String>().apply {
+                mBinding.desc?.voice?.let {
+                    add(it.url)
+                }
+            })
+        }
+        set(u) {
+            keyValue = u
+        }
 
     fun pausePlayback(){
         if (!isTrackActive())
@@ -324,19 +328,16 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
     }
 
 
-    override fun setMKey(u: Int) {
-        keyValue = u
-    }
+    override var mVoiceDuration: Int
+        get() {
+            return 0 + (mBinding.desc?.voice?.let {
+                it.msDuration
+            } ?: 0)
 
-    override fun getMVoiceDuration(): Int {
-        return 0 + (mBinding.desc?.voice?.let {
-            it.msDuration
-        } ?: 0)
-
-    }
-    override fun setMVoiceDuration(w: Int) {
-        voiceDurationValue = w
-    }
+        }
+        set(w) {
+            voiceDurationValue = w
+        }
 
     fun setPlayStatus(playingStatus: Int) {
         mBinding.state = playingStatus
