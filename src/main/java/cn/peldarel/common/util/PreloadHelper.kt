@@ -20,9 +20,9 @@ object PreloadHelper {
     ) {
         // SIZE_ORIGINAL preloads full-size images, so they are reused only by requests that also
         // ask for the original size.
-        val sizeProvider = FixedPreloadSizeProvider<T>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
+        val sizeProvider = FixedPreloadSizeProvider<String>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         val modelProvider = BBPreloadModelProvider(adapter, recyclerView)
-        val preloader = RecyclerViewPreloader<T>(
+        val preloader = RecyclerViewPreloader<String>(
             Glide.with(recyclerView),
             modelProvider,
             sizeProvider,

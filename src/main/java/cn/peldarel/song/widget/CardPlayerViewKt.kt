@@ -12,7 +12,7 @@ fun bindCard(view: CardPlayerView, data: WhisperData?) {
 
     // Status is synced on the first binding only; later bindings keep the whisper's own status.
     if (!view.isInit) {
-        view.setInit(true)
+        view.isInit = true
         view.syncPlayingStatus()
     }
 }
@@ -20,7 +20,7 @@ fun bindCard(view: CardPlayerView, data: WhisperData?) {
 
 @BindingAdapter("focusSelf")
 fun bindFocusSelf(view: CardPlayerView, playing: Boolean) {
-    view.mBinding.highlighted = playing
+    view.mBinding.setHighlighted(playing)
     // When the card becomes highlighted while playing, playback is paused.
     if (playing && view.mBinding.whisper?.wDesc?.playingStatus == WhisperData.PLAY_STATUS_PLAY) view.pause()
 }

@@ -15,7 +15,7 @@ object PreloadHelper {
         recyclerView: RecyclerView, adapter: CommonRecyclerViewAdapter<T>) {
 
         // 设置预加载数据的宽高（这里为fix，无需预加载数据的size）
-        val sizeProvider: FixedPreloadSizeProvider<T> = FixedPreloadSizeProvider(Int.MIN_VALUE, Int.MIN_VALUE)
+        val sizeProvider: FixedPreloadSizeProvider<String> = FixedPreloadSizeProvider(Int.MIN_VALUE, Int.MIN_VALUE)
 
         // 设置预加载的model
         val modelProvider = BBPreloadModelProvider(adapter, recyclerView)

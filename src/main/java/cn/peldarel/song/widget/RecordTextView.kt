@@ -30,8 +30,8 @@ class RecordTextView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_record_text, this)
-        recordingDot = findViewById(R.id.recording_dot)
-        recordingText = findViewById(R.id.recording)
+        recordingDot = findViewById<View>(R.id.recording_dot)!!
+        recordingText = findViewById<TextView>(R.id.recording)!!
     }
 
     fun updateDuration(duration: Float, timeMS: Long) {

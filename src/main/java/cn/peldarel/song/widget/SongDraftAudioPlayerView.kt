@@ -99,18 +99,18 @@ class SongDraftAudioPlayerView @JvmOverloads constructor(
         if(event.request?.key == mKey) {
             when (event.status) {
                 PlayStatus.PLAYING -> {
-                    binding.playIcon.setImageResource(R.drawable.icon_cv_zanting)
+                    binding.icon.setImageResource(R.drawable.icon_cv_zanting)
                 }
                 PlayStatus.END -> {
-                    binding.playIcon.setImageResource(R.drawable.caogaoxiang_bofang)
+                    binding.icon.setImageResource(R.drawable.caogaoxiang_bofang)
                 }
                 else -> {
-                    binding.playIcon.setImageResource(R.drawable.caogaoxiang_bofang)
+                    binding.icon.setImageResource(R.drawable.caogaoxiang_bofang)
                 }
 
             }
         } else {
-            binding.playIcon.setImageResource(R.drawable.caogaoxiang_bofang)
+            binding.icon.setImageResource(R.drawable.caogaoxiang_bofang)
         }
     }
 }

@@ -20,5 +20,5 @@ fun setAudioUrls(view: SongDraftAudioPlayerView, urls: List<String>?) {
     }
     view.mUrls = formatUrls
     view.mKey = KeyUtil.buildKey(formatUrls)
-    view.refreshState()
+    view.syncPlayState()
 }

@@ -36,7 +36,7 @@ class SongPreviewCardView : FrameLayout {
     val mBinding: WidgetSongPreviewCardBinding
 
     val bindWhisper: WhisperData?
-        get() = mBinding.previewCard.whisperData
+        get() = mBinding.songCard.whisperData
 
     constructor(context: Context) : this(context, null, 0)
 
@@ -57,24 +57,24 @@ class SongPreviewCardView : FrameLayout {
         }, IGNORE_ERROR)
 
         mBinding.root.setOnClickListener {
-            mBinding.previewCard.togglePlay()
+            mBinding.songCard.togglePlay()
         }
     }
 
     fun stopPreview() {
-        mBinding.previewCard.stop()
+        mBinding.songCard.stop()
     }
 
     fun setBindWhisper(data: WhisperData?) {
 
 
-        mBinding.previewCard.whisperData = data
+        mBinding.songCard.whisperData = data
         // A null card shows a zero duration rather than keeping the previous card's value.
         mBinding.duration = data?.voiceMsDuration ?: 0
         if (data != null) {
             // Binding a non-null card starts playback straight away; clearing it with null never
             // requests play.
-            mBinding.previewCard.requestPlay()
+            mBinding.songCard.requestPlay()
         }
     }
 
@@ -89,7 +89,7 @@ class SongPreviewCardView : FrameLayout {
             val keys = request.urls
             // Events for other cards are ignored; only a request whose urls include this card's
             // voice url updates the view.
-            if (keys != null && keys.contains(mBinding.previewCard.mVoiceUrl)) {
+            if (keys != null && keys.contains(mBinding.songCard.mVoiceUrl)) {
                 when (event.status) {
                     PlayStatus.PLAYING -> {
                         // Whole seconds remaining, each side truncated first: duration 65400 ms at
@@ -98,17 +98,17 @@ class SongPreviewCardView : FrameLayout {
                         // A position past the duration would give a negative remainder, so the
                         // label is left unchanged then.
                         if (time >= 0) {
-                            mBinding.platBtn.text = TimeUtil.formatDuration(time * 1000)
+                            mBinding.timeText.text = TimeUtil.formatDuration(time * 1000)
                         }
-                        if (mBinding.iconZanting.visibility == View.VISIBLE) {
-                            mBinding.iconZanting.visibility = View.GONE
+                        if (mBinding.icon.visibility == View.VISIBLE) {
+                            mBinding.icon.visibility = View.GONE
                         }
                     }
                     else -> {
                         // Any non-playing status resets the label to the full duration and shows
                         // the pause icon again.
-                        mBinding.platBtn.text = TimeUtil.formatDuration(mBinding.duration.toLong())
-                        mBinding.iconZanting.visibility = View.VISIBLE
+                        mBinding.timeText.text = TimeUtil.formatDuration(mBinding.duration.toLong())
+                        mBinding.icon.visibility = View.VISIBLE
                     }
                 }
             }

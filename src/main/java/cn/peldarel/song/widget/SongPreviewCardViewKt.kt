@@ -9,5 +9,5 @@ import androidx.databinding.BindingAdapter
  */
 @BindingAdapter("lyricBottomMargin")
 fun bindLyricBottomMargin(songPreviewCardView: SongPreviewCardView, bottomMargin: Float) {
-    songPreviewCardView.mBinding.previewCard.lyricBottomMargin = bottomMargin
+    songPreviewCardView.mBinding.songCard.lyricBottomMargin = bottomMargin
 }

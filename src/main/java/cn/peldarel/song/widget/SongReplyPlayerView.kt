@@ -70,7 +70,7 @@ class SongReplyPlayerView : BaseAudioPlayerView {
             val status = when {
                 // Paused is checked before playing, so one tap cycles play, pause and resume in
                 // turn.
-                isPaused() -> RequestStatus.RESUME
+                isPausing() -> RequestStatus.RESUME
                 isPlaying() -> RequestStatus.PAUSE
                 else -> RequestStatus.PLAY
             }

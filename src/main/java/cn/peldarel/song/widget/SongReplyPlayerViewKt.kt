@@ -10,5 +10,5 @@ import cn.peldarel.adk.data.WhisperData
 fun bindCard(view: SongReplyPlayerView, data: WhisperData?) {
     view.whisperData = data
     // State is refreshed after the card is set so the icon matches the new url.
-    view.refreshState()
+    view.syncPlayState()
 }

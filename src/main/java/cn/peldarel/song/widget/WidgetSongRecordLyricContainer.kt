@@ -44,8 +44,8 @@ class WidgetSongRecordLyricContainer : LinearLayout {
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        wrapChild = findViewById(R.id.song_lyric)
-        tagLayout = findViewById(R.id.tag_layout)
+        wrapChild = findViewById<View>(R.id.song_lyric)!!
+        tagLayout = findViewById<View>(R.id.tag_layout)!!
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -75,7 +75,7 @@ class WidgetSongRecordLyricContainer : LinearLayout {
                 otherHeight -= height
             }
 
-            val content = wrapChild.findViewById<View>(R.id.song_container_content)
+            val content = wrapChild.findViewById<View>(R.id.song_container_content)!!
             val params = wrapChild.layoutParams
 
             // The lyric is capped to the leftover space only when its content is taller; otherwise

@@ -2,6 +2,7 @@ package cn.peldarel.tiaoyin.video;
 
 public class BR {
     public static final int _all = 0;
+    public static final int playStatus = 28;
     public static final int whisper = 51;
     public static final int a = 52;
     public static final int b = 53;

@@ -41,6 +41,13 @@ open class CommonMultiTypeDelegate<T : Any> : MultiTypeDelegate<T>(baseTypeArray
         }
     }
 
+    /**
+     * Same as registViewType: items of mClass are shown with the layout layoutId.
+     */
+    fun registerItemType(mClass: Class<*>, layoutId: Int) {
+        registViewType(mClass, layoutId)
+    }
+
     companion object {
         private val defaultTypes = HashMap<Class<*>, Int>()
         private val baseTypeArray = SparseIntArray()

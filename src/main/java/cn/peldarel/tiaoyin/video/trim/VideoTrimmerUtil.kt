@@ -196,7 +196,7 @@ object VideoTrimmerUtil {
         }
         val fileSize = File(path).length()
         val file = BBFile.createFile("/video/videocut" + System.currentTimeMillis() + ".mp4")
-        val videoBitrate = Setting.videoBitrate
+        val videoBitrate = Setting.instance.videoBitrate
         val newPath = file.absolutePath
         // This is the average bitrate in bits per second. Example: 10,000,000 bytes over 20,000 ms
         // is 4,000,000. The file is re-encoded only above 1.2× the configured rate, or when

@@ -119,7 +119,7 @@ class CircleVideoPlayerView @JvmOverloads constructor(
         }
     }
 
-    private val videoListener = object : MediaPlayerTool.VideoListener {
+    private val videoListener = object : MediaPlayerTool.VideoListener() {
         override fun onFirstFrame() {
             mBinding.avatar.visibility = View.INVISIBLE
         }

@@ -81,7 +81,7 @@ class PostSelectDialog(internal val context: Context) {
         }
 
         val adapter = CommonRecyclerViewAdapter(durations).apply {
-            multiTypeDelegate = CommonMultiTypeDelegate().apply {
+            multiTypeDelegate = CommonMultiTypeDelegate<Duration>().apply {
                 registViewType(Duration::class.java, R.layout.item_select_seconds)
             }
         }
@@ -146,7 +146,7 @@ class PostSelectDialog(internal val context: Context) {
         }
 
         val adapter = CommonRecyclerViewAdapter(danmakuList).apply {
-            multiTypeDelegate = CommonMultiTypeDelegate().apply {
+            multiTypeDelegate = CommonMultiTypeDelegate<Danmaku>().apply {
                 registViewType(Danmaku::class.java, R.layout.item_select_danmaku)
             }
         }
@@ -202,12 +202,12 @@ class PostSelectDialog(internal val context: Context) {
 
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.musicList.layoutManager = layoutManager
+        binding.selectMusic.layoutManager = layoutManager
 
         val bgmList = viewModel.videoConf?.whisperAddConf?.bgmList ?: emptyList()
 
         val adapter = CommonRecyclerViewAdapter(bgmList).apply {
-            multiTypeDelegate = CommonMultiTypeDelegate().apply {
+            multiTypeDelegate = CommonMultiTypeDelegate<Bgm>().apply {
                 registViewType(Bgm::class.java, R.layout.item_select_music)
             }
         }
@@ -242,7 +242,7 @@ class PostSelectDialog(internal val context: Context) {
             }
         }
 
-        binding.musicList.adapter = adapter
+        binding.selectMusic.adapter = adapter
 
         binding.tabLayout.run {
             addTab(newTab().setText(R.string.post_video_select_music), true)
@@ -296,7 +296,7 @@ class PostSelectDialog(internal val context: Context) {
             attributes = attributes
         }
 
-        RxView.b(binding.closeButton).subscribe {
+        RxView.b(binding.close).subscribe {
             if (mainDialog!!.isShowing) {
                 mainDialog!!.dismiss()
             }
@@ -327,7 +327,7 @@ class PostSelectDialog(internal val context: Context) {
                 if (status) RequestStatus.PLAY else RequestStatus.PAUSE,
                 0,
                 arrayListOf(bgm.audioUrl),
-                loop = true
+                isLoop = true
             )
         )
     }

@@ -37,11 +37,11 @@ class PostSelectDialogOnCreateDialogClosure2x1(private val layout: TabLayout, pr
         txtTitle.setTextAppearance(dialog.context, R.style.post_select_style_sel)
         // A null tab fails this check and ends up showing the second panel.
         if (tab?.position == 0) {
-            dialog.binding.firstPanel.visibility = View.VISIBLE
-            dialog.binding.secondPanel.visibility = View.GONE
+            dialog.binding.selectMusic.visibility = View.VISIBLE
+            dialog.binding.selectVolume.visibility = View.GONE
         } else {
-            dialog.binding.firstPanel.visibility = View.GONE
-            dialog.binding.secondPanel.visibility = View.VISIBLE
+            dialog.binding.selectMusic.visibility = View.GONE
+            dialog.binding.selectVolume.visibility = View.VISIBLE
         }
     }
 }

@@ -14,7 +14,7 @@ object SongDraftManager {
 
     init {
         // 已登录时立即初始化
-        val userData = BBAccount.getAccountData()
+        val userData = BBAccount.getUser()
         if (userData?.userBase?.uId != null) {
             migrateOldDrafts()
             initialized = true
@@ -30,7 +30,7 @@ object SongDraftManager {
             val draft = KVStore.getEntity(key, PostSongDraft::class.java)
             // Rewrites an old key into the per-user form, e.g. draft_song_X becomes
             // draft_song_X_42_end for user 42, then drops the old entry.
-            saveDraft("${key}_${BBAccount.getAccountData()?.userBase?.uId}_end", draft)
+            saveDraft("${key}_${BBAccount.getUser()?.userBase?.uId}_end", draft)
             deleteDraft(key)
         }
     }
@@ -50,7 +50,7 @@ object SongDraftManager {
         dataMap.keys.forEach { key ->
             if (key.startsWith("draft_song_")) {
                 val draft = KVStore.getEntity(key, PostSongDraft::class.java)
-                BBAccount.getAccountData()?.userBase?.uId?.let {
+                BBAccount.getUser()?.userBase?.uId?.let {
                     // Only drafts whose key contains the current user's uId are listed; with no
                     // logged-in user the list is empty.
                     if (key.contains(it) && draft != null) {
@@ -72,7 +72,7 @@ object SongDraftManager {
 
     fun createDraftKey(): String {
         // Timestamp keeps keys unique per save; the uId lets getDrafts filter drafts by account.
-        return "draft_song_${System.currentTimeMillis()}_${BBAccount.getAccountData()?.userBase?.uId}_end"
+        return "draft_song_${System.currentTimeMillis()}_${BBAccount.getUser()?.userBase?.uId}_end"
     }
 
 }
