@@ -107,7 +107,7 @@ class SearchRecommendFragment : BaseFragment() {
             // Only SongTag rows react to clicks; topic index rows do nothing.
             when (item) {
                 is SongTag -> {
-                    SongRouter.openTagSongs(activity as BaseActivity, item, null, 0).subscribe {
+                    SongRouter.openTag(activity as BaseActivity, item, null, 0).subscribe {
                         handleResult(it)
                     }
                 }

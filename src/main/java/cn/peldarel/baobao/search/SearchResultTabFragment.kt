@@ -112,7 +112,7 @@ class SearchResultTabFragment : BaseFragment() {
                     if (viewModel.from == 1) {
                         item.isSelected = true
                         adapter.notifyItemChanged(position)
-                        SongRouter.launchSongDetail(requireContext(), item)
+                        SongRouter.openSong(requireContext(), item)
                     } else {
                         (adapter.getItem(position) as SongInfo).isSelected = true
                         adapter.notifyItemChanged(position)

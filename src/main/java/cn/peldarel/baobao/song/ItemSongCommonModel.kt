@@ -41,7 +41,7 @@ object ItemSongCommonModel {
         if (whisperData.hasBaobao == 1) {
             whisperData.hasBaobao = 0
             whisperData.baobaoNum -= 1
-            songService.a(whisperData.wId)
+            songService.delBaobao(whisperData.wId)
                 .subscribe({
                     callback(true)
                 }, {
@@ -51,12 +51,12 @@ object ItemSongCommonModel {
         } else {
             whisperData.hasBaobao = 1
             whisperData.baobaoNum += 1
-            val user = BBAccount.l.g()
+            val user = BBAccount.getUser()
             // With no logged-in user, or one without a nickname, an empty name is sent with the
             // like.
             val name = user?.userBase?.nickName ?: ""
             val wId = whisperData.wId
-            songService.a(wId, name)
+            songService.baobao(wId, name)
                 .subscribe({
                     callback(true)
                 }, {
@@ -80,7 +80,7 @@ object ItemSongCommonModel {
                 content,
                 imgUrl
             )
-            RxCommonShare.a.a(context, shareItem, whisperData, tab)
+            RxCommonShare.createShareObservable(context, shareItem, whisperData, tab)
                 .subscribe(Consumer {
                     // An UNKNOWN share result counts as a success, so shareNum is raised whenever
                     // the outcome cannot be confirmed. Any other status calls neither branch of
@@ -112,7 +112,7 @@ object ItemSongCommonModel {
         }
         // The context must be a BaseActivity, otherwise the cast throws. The callback runs right
         // after subscribing, not when the reply finishes.
-        SongRouter.a.a(context as BaseActivity, data, tab)
+        SongRouter.openSong(context as BaseActivity, data, tab)
             .subscribe()
         callback.invoke()
     }
@@ -132,7 +132,7 @@ object ItemSongCommonModel {
                 context.getString(R.string.report)
             )
         }
-        DialogHelper.a.a(
+        DialogHelper.showListDialog(
             context,
             data, object : BaseQuickAdapter.OnItemClickListener {
                 override fun onItemClick(
@@ -154,7 +154,7 @@ object ItemSongCommonModel {
                             sendStopRequest()
                             callback.invoke(context.getString(R.string.block_user))
                             whisperData.user?.userBase?.uId?.run {
-                                commonService.a(this)
+                                commonService.sAddblack(this)
                                     .subscribe(Consumer { }, Consumer { })
                             }
                         }
@@ -162,11 +162,11 @@ object ItemSongCommonModel {
                             sendStopRequest()
                             val data = HashMap<String, String>()
                             data["wId"] = whisperData.wId.toString()
-                            BaseRouter.a.a(context, data)
-                                .subscribe(Consumer {
+                            BaseRouter.openReport(context, data)
+                                ?.subscribe(Consumer {
                                     // Only a result code of -1 counts as a completed report. The
                                     // item is then recorded in ReportManager.
-                                    if (it.c() == -1) {
+                                    if (it.resultCode == -1) {
                                         ToastUtil.showToast(context, context.getString(R.string.big_image_succ_report))
                                         ReportManager.getInstance().addReported(whisperData.wId)
                                     }
@@ -174,7 +174,7 @@ object ItemSongCommonModel {
                         }
                         context.getString(R.string.delete) -> {
                             sendStopRequest()
-                            songService.b(whisperData.wId)
+                            songService.delete(whisperData.wId)
                                 .subscribe(Consumer { }, Consumer { })
                             // The callback fires without waiting for the delete request, and its
                             // errors are ignored.
@@ -187,7 +187,7 @@ object ItemSongCommonModel {
     }
 
     fun showDetail(context: Context, whisperData: WhisperData) {
-        SongRouter.a.b(context, whisperData)
+        SongRouter.openCommentList(context, whisperData)
             .show((context as FragmentActivity).supportFragmentManager, "")
     }
 
@@ -197,7 +197,7 @@ object ItemSongCommonModel {
         // whatever the request returns, and failures are silently ignored.
         whisperData.user!!.run {
             if (this.userFollow.hasFollow == 1) {
-                relationService.a(userBase.uId)
+                relationService.flDel(userBase.uId)
                     .subscribe({
 
                     }, {
@@ -205,7 +205,7 @@ object ItemSongCommonModel {
                     })
                 userFollow.hasFollow = 0
             } else {
-                relationService.b(userBase.uId)
+                relationService.flAdd(userBase.uId)
                     .subscribe({
 
                     }, {

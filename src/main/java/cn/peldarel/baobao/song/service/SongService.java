@@ -189,6 +189,40 @@ public interface SongService {
     Observable<CommonData> reportStat(@Field("sId") int sId, @Field("data") String data);
 
     /**
+     * Songs of the users the signed-in user follows.
+     */
+    @GET("/song/follow")
+    Observable<WhisperListData> getFollowList();
+
+    @GET("/song/follow")
+    Observable<WhisperListData> getFollowList(@QueryMap Map<String, String> page);
+
+    /**
+     * Counts one play of the song.
+     */
+    @FormUrlEncoded
+    @POST("/song/play")
+    Observable<CommonData> reportPlay(@Field("wId") String wId);
+
+    /**
+     * A like (抱抱) of the song; nicName is the liker's name shown to its singer.
+     */
+    @FormUrlEncoded
+    @POST("/s/baobao")
+    Observable<CommonData> baobao(@Field("wId") long wId, @Field("nicName") String nicName);
+
+    @FormUrlEncoded
+    @POST("/s/delbaobao")
+    Observable<CommonData> delBaobao(@Field("wId") long wId);
+
+    /**
+     * Deletes one of the signed-in user's own songs.
+     */
+    @FormUrlEncoded
+    @POST("/s/delete")
+    Observable<CommonData> delete(@Field("wId") long wId);
+
+    /**
      * Static helper that fills in optional invite arguments by bit mask.
      */
     final class DefaultImpls {

@@ -190,7 +190,7 @@ class SongReplyListFragment : BaseFragment() {
                 R.id.share -> share(data)
                 R.id.down -> {
                     AppStatServiceWrapper.a(6)
-                    SongRouter.a(requireContext(), data)
+                    SongRouter.download(requireContext(), data)
                         .subscribe(Consumer<BBResult<File>> {
                             // The success toast is shown only when the result code is -1; any
                             // other code shows nothing.

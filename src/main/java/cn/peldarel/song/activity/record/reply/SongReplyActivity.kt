@@ -92,7 +92,7 @@ class SongReplyActivity : BaseActivity() {
         if (wId <= 0) {
             return
         }
-        mSongService.getWhisper(wId).subscribe({
+        mSongService.getWhisperDetail(wId).subscribe({
             mViewModel.card = it.whisper
             mViewModel.songInfo = it.whisper?.songInfo
             recordFragment.bindCard()

@@ -56,7 +56,7 @@ class SelectSongCoverDialog {
                         if (mViewModel.songInfo != null) {
                             // Passes type 1, so the result is a list of image URLs, which matches
                             // the cast below.
-                            SongRouter.toSelectSongCover(
+                            SongRouter.selectImage(
                                 fragment.requireActivity() as BaseActivity,
                                 mViewModel.songInfo!!.sId, 1,mViewModel.maxImageNum
                             )

@@ -133,7 +133,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
         fragment.onTagClicked()
         // A song picked from the tag list is handed to the fragment only when the result is OK and
         // carries a SongInfo.
-        SongRouter.openTagSongList(fragment.requireActivity() as BaseActivity, adapter.getItem(position) as SongTag, binding.songInfo).subscribe(Consumer<BBResult<Any>> {
+        SongRouter.openTag(fragment.requireActivity() as BaseActivity, adapter.getItem(position) as SongTag, binding.songInfo).subscribe(Consumer<BBResult<Any>> {
             if (it.resultCode == Activity.RESULT_OK && it.data is SongInfo) {
                 val song = it.data as SongInfo
                 fragment.onSongSelected(song)
