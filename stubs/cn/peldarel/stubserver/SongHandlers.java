@@ -1,7 +1,11 @@
-// Stands in for the app's backend: sung songs posted as whispers (v/add) and comments on them
-// (r/add, r/list, r/floorlist, r/del, r/like, r/dellike).
+// Stands in for the app's backend: sung songs posted as whispers (v/add), sung replies (v/reply),
+// the song lists (song/recommend, song/global, song/city, song/follow, song/list), one song
+// (song/detail), play reports (song/play) and comments on songs (r/add, r/list, r/floorlist, r/del,
+// r/like, r/dellike).
 package cn.peldarel.stubserver;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +42,47 @@ final class SongHandlers {
             s.whispers.put(w.wId, w);
             return obj("whisper", s.whisperJson(w, me), "bolFirst", first ? 1 : 0);
         });
+        routes.put("v/reply", r -> {
+            Store.User me = r.me();
+            Store.Whisper to = whisper(s, r.num("wId", 0));
+            String voice = r.need("voiceKey");
+            if (!s.media.containsKey(voice)) {
+                throw new StubServer.ApiError(400, "upload the recording first");
+            }
+            Store.Whisper w = new Store.Whisper();
+            w.wId = s.id();
+            w.uId = me.uId;
+            w.content = "";
+            w.voiceKey = voice;
+            w.voiceMsDuration = r.intv("duration", 0) * 1000;
+            w.picKey = to.picKey;
+            w.sId = to.sId;
+            s.whispers.put(w.wId, w);
+            return obj("whisper", s.whisperJson(w, me));
+        });
+        // Songs liked most first, newest first among equals.
+        routes.put("song/recommend", r -> songs(s, r, r.caller(), true, w -> true));
+        routes.put("song/global", r -> songs(s, r, r.caller(), false, w -> true));
+        // Songs of singers in the caller's city; with no city known, every song.
+        routes.put("song/city", r -> {
+            Store.User me = r.caller();
+            String city = me == null ? "" : me.position;
+            return songs(s, r, me, false, w -> city.isEmpty() || city.equals(s.users.get(w.uId).position));
+        });
+        routes.put("song/follow", r -> {
+            Store.User me = r.me();
+            return songs(s, r, me, false, w -> me.following.contains(w.uId));
+        });
+        // One singer's songs: yUId's, or the caller's own.
+        routes.put("song/list", r -> {
+            Store.User of = r.str("yUId", "").isEmpty() ? r.me() : s.user(r.str("yUId"));
+            return songs(s, r, r.caller(), false, w -> w.uId.equals(of.uId));
+        });
+        routes.put("song/detail", r -> obj("whisper", s.whisperJson(whisper(s, r.num("wId", 0)), r.caller())));
+        routes.put("song/play", r -> {
+            whisper(s, r.num("wId", 0));
+            return null;
+        });
         routes.put("r/add", r -> {
             Store.User me = r.me();
             Store.Whisper w = whisper(s, r.num("wId", 0));
@@ -68,6 +113,24 @@ final class SongHandlers {
             reply(postOf(s, rId), rId).likes.remove(r.me().uId);
             return null;
         });
+    }
+
+    /** A page of the live songs that the filter keeps, newest first (or most liked first). */
+    private static java.util.Map<String, Object> songs(Store s, Req r, Store.User me, boolean byLikes,
+                                java.util.function.Predicate<Store.Whisper> keep) {
+        List<Store.Whisper> found = new ArrayList<>();
+        for (Store.Whisper w : s.whispers.values()) {
+            if (w.voiceKey != null && s.isLive(w) && (me == null || !me.blocked.contains(w.uId)) && keep.test(w)) {
+                found.add(w);
+            }
+        }
+        Comparator<Store.Whisper> newest = Comparator.comparingLong(w -> -w.wId);
+        found.sort(byLikes ? Comparator.<Store.Whisper>comparingInt(w -> -w.baobao.size()).thenComparing(newest) : newest);
+        List<Object> list = new ArrayList<>();
+        for (Store.Whisper w : found) {
+            list.add(s.whisperJson(w, me));
+        }
+        return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
     }
 
     private static Store.Whisper whisper(Store s, long wId) throws StubServer.ApiError {

@@ -76,7 +76,7 @@ class GiftWallDcFragment : NewBaseDialogFragment() {
 
     private fun setupViews() {
         // The highlighted style is tied to dialog mode.
-        mBinding.isHighlighted = isDialog
+        mBinding.highlighted = isDialog
         RxView.b(mBinding.backImage)
             .subscribe { dismiss() }
         // Gifts are laid out three per row.

@@ -9,6 +9,7 @@ import cn.peldarel.adk.data.CoinData
 import cn.peldarel.adk.data.MallItem
 import cn.peldarel.adp.lib.util.ToastUtil
 import cn.peldarel.baobao.ProfileService
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class CoinListViewModel : ViewModel() {
     fun fetchCoinList(page: Int, from: Int) {
         viewModelScope.launch {
             //获取商品列表，刷新当前页面商品信息
-            val coinData = getProfileService().mallCoinlist(page, from)
+            val coinData = getProfileService().mallCoinlist(page, from, SysInit.instance.deviceId)
 
             // On error, a toast shows the server message, and the previous coinData is left
             // unchanged.

@@ -41,7 +41,7 @@ class MedalListView @JvmOverloads constructor(
   var mData: MedalList? = null
     set(medalList) {
       field = medalList
-      binding.medalList = medalList
+      binding.setMedalList(medalList)
       refreshMedalListView()
     }
 
@@ -110,7 +110,7 @@ class MedalListView @JvmOverloads constructor(
         // Requires mData to be set before the icon is tapped; a null value throws here.
         lightAdapter.setNewData(mData!!.lightMedalList.medalList)
     } else {
-        lightAdapter.setNewData(mData!!.lightMedalList.minLightList)
+        lightAdapter.setNewData(mData!!.lightMedalList.getMinLightList())
     }
 
     // The flag flips after the data swap so the binding reflects the list now shown.
@@ -143,7 +143,7 @@ class MedalListView @JvmOverloads constructor(
       if (isExpandLight || !hasLight) {
         lightAdapter.setNewData(mData!!.lightMedalList.medalList)
       } else {
-        lightAdapter.setNewData(mData!!.lightMedalList.minLightList)
+        lightAdapter.setNewData(mData!!.lightMedalList.getMinLightList())
       }
   }
 

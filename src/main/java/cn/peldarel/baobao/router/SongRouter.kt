@@ -161,10 +161,10 @@ object SongRouter {
     /**
      * Pictures for the song sId to use as covers; the result is the list of picked urls.
      */
-    fun selectImage(activity: BaseActivity, sId: Int, type: Int, maxCount: Int): Observable<BBResult<Any>> {
+    fun selectImage(activity: BaseActivity, sId: Long, type: Int, maxCount: Int): Observable<BBResult<Any>> {
         val obv = ResultObservable<Any>(activity)
         ARouter.getInstance().build("/song/selectcover")
-            .withInt("sId", sId)
+            .withInt("sId", sId.toInt())
             .withInt("type", type)
             .withInt("maxCount", maxCount)
             .navigation(activity, obv.observableId)

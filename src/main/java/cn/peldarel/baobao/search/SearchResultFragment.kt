@@ -35,9 +35,9 @@ class SearchResultFragment : BaseFragment() {
         for (i in 1..4) {
             val tabFragment = SearchResultTabFragment.newInstance(i)
             tabFragments.add(tabFragment)
-            tabFragment.setCallback(Consumer {
+            tabFragment.callback = Consumer {
                 binding.root
-            })
+            }
         }
         userResultTabFragment = SearchUserResultTabFragment.newInstance()
         tabFragments.add(userResultTabFragment!!)

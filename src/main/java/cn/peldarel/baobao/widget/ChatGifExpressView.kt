@@ -124,7 +124,7 @@ class ChatGifExpressView(view: View) {
             // visible.
             keywordEmpty = keyword.isBlank()
             val domain = if (chatData?.isLocalChat == true) 1 else 0
-            pendingRequest = msgService.imExpressionlist(keyword, domain).subscribe { listData ->
+            pendingRequest = msgService.imExpressionlist(keyword, domain, emptyMap()).subscribe { listData ->
                 if (listData.hasError) {
                     return@subscribe
                 }

@@ -74,7 +74,7 @@ class SongPreviewCardView : FrameLayout {
         if (data != null) {
             // Binding a non-null card starts playback straight away; clearing it with null never
             // requests play.
-            mBinding.songCard.requestPlay()
+            mBinding.songCard.play()
         }
     }
 

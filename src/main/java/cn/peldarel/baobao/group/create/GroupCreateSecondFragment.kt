@@ -33,7 +33,7 @@ class GroupCreateSecondFragment : BaseFragment() {
         // already selected.
         val img = ArrayList<String>()
         viewModel?.let { vm ->
-            vm.group.value?.picLocalPath?.let {
+            vm.localGroupData.value?.picLocalPath?.let {
                 img.add(it)
             }
         }

@@ -80,6 +80,11 @@ public interface SongService {
                                         @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("/song/search")
+    Observable<SearchResultFlow> search(@Field("type") int type,
+                                        @Field("keyword") String keyword);
+
+    @FormUrlEncoded
     @POST("/song/next")
     Observable<SongInfoData> next(@Field("sId") int sId);
 

@@ -74,9 +74,9 @@ abstract class RecyclerLogicDelegate<T>(
 
     private var mRequestDisposable: Disposable? = null
 
-    protected open var mRefreshDoneConsumer: Consumer<in IPageWapper<T>>? = null
-    protected open var mRefreshDoneErrorConsumer: Consumer<in IPageWapper<T>>? = null
-    protected open var mLoadMoreDoneConsumer: Consumer<in IPageWapper<T>>? = null
+    protected open val mRefreshDoneConsumer: Consumer<in IPageWapper<T>>? = null
+    protected open val mRefreshDoneErrorConsumer: Consumer<in IPageWapper<T>>? = null
+    protected open val mLoadMoreDoneConsumer: Consumer<in IPageWapper<T>>? = null
 
     /**
      * Rewrite: 获取refresh的请求

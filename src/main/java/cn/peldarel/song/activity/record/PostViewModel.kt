@@ -97,14 +97,15 @@ class PostViewModel : ViewModel() {
      * recordDuration thresholds are inclusive. For example, 8000 gives 3 images, 7999 gives 2, and
      * anything below 5000 gives 1.
      */
-    fun getMaxImageNum(): Int {
-        return when {
-            recordDuration >= 12000 -> 4
-            recordDuration >= 8000 -> 3
-            recordDuration >= 5000 -> 2
-            else -> 1
+    val maxImageNum: Int
+        get() {
+            return when {
+                recordDuration >= 12000 -> 4
+                recordDuration >= 8000 -> 3
+                recordDuration >= 5000 -> 2
+                else -> 1
+            }
         }
-    }
 
     /**
      * Copies the same fields that fromDraft reads. filterFile and selectCoverType are not stored,

@@ -17,7 +17,7 @@ internal class VideoDetailActivitySendClosure1x1(
         postAudio.voiceKey = upVoiceData.voiceKey
         // When a picture is still uploading, its own callback posts the reply. This keeps the
         // reply from being sent twice or without the picture.
-        if (inputData.pic?.isReady() == false) return
-        VideoDetailActivity.postReplyFor(activity, inputData)
+        if (inputData.pic?.isReady == false) return
+        activity.realAdd(inputData)
     }
 }

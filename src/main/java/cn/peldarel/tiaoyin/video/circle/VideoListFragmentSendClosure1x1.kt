@@ -14,7 +14,7 @@ internal class VideoListFragmentSendClosure1x1(
      */
     override fun invoke(upVoiceData: UpVoiceData) {
         postAudio.voiceKey = upVoiceData.voiceKey
-        if (inputData.pic?.isReady() == false) return
-        VideoListFragment.postReplyFor(fragment, inputData)
+        if (inputData.pic?.isReady == false) return
+        fragment.postReply(inputData)
     }
 }

@@ -85,6 +85,8 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     public String mSayHelo;
     public boolean isClassicChecked = false;
     public boolean is18Checked = false;
+    /** Whether the chat shows recommended expressions while nothing is typed. */
+    public boolean bolRecommendExpress = false;
 
     public UserProfileData user = new UserProfileData();
 
