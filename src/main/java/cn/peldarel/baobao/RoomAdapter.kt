@@ -39,9 +39,9 @@ class RoomAdapter(private var rooms: LinkedList<RoomData>) :
         // binding class, and the cast in the else branch holds.
         val data = rooms[position]
         if (holder is RoomViewHolder) {
-            holder.mBinding.roomData = data
+            holder.mBinding.setRoomData(data)
         } else {
-            (holder as RoomBlankViewHolder).mBinding.roomData = data
+            (holder as RoomBlankViewHolder).mBinding.setRoomData(data)
         }
 
     }

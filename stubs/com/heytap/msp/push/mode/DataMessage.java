@@ -11,4 +11,23 @@ public class DataMessage {
     public void setContent(String content) {
         this.content = content;
     }
+
+    private String title;
+    private int notifyID;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public int getNotifyID() {
+        return notifyID;
+    }
+
+    public void setNotifyID(int notifyID) {
+        this.notifyID = notifyID;
+    }
 }

@@ -60,8 +60,8 @@ class PopInteractRemind(private val parentBinding: MaintabsActivityBinding) : Po
         // Nothing to announce when both counts are zero, so the caller gets false.
         if (couponNum == 0 && passNum == 0) return false
         offset = couponNum + passNum
-        binding.current = couponNum
-        binding.total = passNum
+        binding.setCurrent(couponNum)
+        binding.setTotal(passNum)
         // Anchored at three fifths of the screen width, e.g. 1080 px wide gives 1080 / 5 * 3 = 648
         // px, and raised by one toolbar height.
         showAsDropDown(

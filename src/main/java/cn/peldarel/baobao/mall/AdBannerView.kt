@@ -114,7 +114,7 @@ class AdBannerView : RelativeLayout {
 
             binding.image.cornerRadius = radius
 
-            binding.adData = item
+            binding.setAdData(item)
 
             // toUrl wins over toAppUrl. If both are missing, the click opens an empty schema.
             val url = item.toUrl ?: item.toAppUrl ?: ""

@@ -15,7 +15,7 @@ object AppStatServiceWrapper {
     /**
      * Reports a song/whisper page statistic (sId says which) with its details as json.
      */
-    fun stats(sId: Int, json: String) {
+    fun stats(sId: Int, json: String = "") {
         service.stats(sId, json)
             .subscribe({ AppStatServiceWrapperStatsClosure(it) }, { AppStatServiceWrapperStatsClosure2(it) })
     }

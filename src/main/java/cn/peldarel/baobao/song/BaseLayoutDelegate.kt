@@ -1,6 +1,12 @@
 package cn.peldarel.baobao.song
 
+import androidx.databinding.ViewDataBinding
+
 /**
- * Generic base with no members; T is the handled item type.
+ * A list row of items of type T: its layout and how an item is bound to it.
  */
-abstract class BaseLayoutDelegate<T>
+abstract class BaseLayoutDelegate<T> {
+    abstract fun getLayoutId(): Int
+
+    abstract fun bindItem(binding: ViewDataBinding?, item: T)
+}

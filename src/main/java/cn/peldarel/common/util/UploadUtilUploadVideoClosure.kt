@@ -32,7 +32,7 @@ internal class UploadUtilUploadVideoClosure(
         )
         val part = MultipartBody.Part.createFormData("videoFile", "videoFile", requestBody)
         // Block numbers sent are one-based; duration goes as whole seconds, then as the raw value.
-        return UploadUtilKt.getPrimaryService().uploadVideo3(
+        return UploadUtilKt.getPrimaryService().uploadVideo(
             part, md5!!,
             file.length().toInt(),
             count,

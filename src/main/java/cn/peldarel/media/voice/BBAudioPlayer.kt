@@ -54,7 +54,7 @@ class BBAudioPlayer {
          * SimpleCache allows only one instance per directory, and keeping it in the companion
          * gives one per process. Creating a second one over voice_cache would fail.
          */
-        private val cache = SimpleCache(BBFile.instance.locateFile("voice_cache", Location.CACHE), cacheEvictor)
+        private val cache = SimpleCache(BBFile.locateFile("voice_cache", Location.CACHE), cacheEvictor)
         /**
          * FLAG_BLOCK_ON_CACHE waits while another reader holds the cache lock.
          * FLAG_IGNORE_CACHE_ON_ERROR falls back to the network when the cache fails.

@@ -85,6 +85,8 @@ class WhisperDownloadImpl : IWhisperDownload {
                                         dialog?.a()
                                         emitter?.onNext(BBResult(1, null))
                                     }
+                                    else -> {
+                                    }
                                 }
                             }
                         } else {

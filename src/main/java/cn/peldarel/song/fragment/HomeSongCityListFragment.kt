@@ -76,7 +76,7 @@ class HomeSongCityListFragment : BaseRefreshSongListFragment() {
         super.shareWhisper(whisperData)
         val obj = JsonObject()
         obj.addProperty("tab", "2.3")
-        AppStatServiceWrapper.downloadUrl(4,obj.toString())
+        AppStatServiceWrapper.stats(4,obj.toString())
     }
 
     // Refreshes the list when the app was in the background long enough

@@ -66,7 +66,7 @@ class HomeSongGlobalListFragment : BaseRefreshSongListFragment() {
         val obj = JsonObject()
         obj.addProperty("tab", "2.3")
         // The share event is reported with tab "2.3", the same value as whisperTab.
-        AppStatServiceWrapper.downloadUrl(4,obj.toString())
+        AppStatServiceWrapper.stats(4,obj.toString())
     }
 
     // Refreshes the list when the app was in the background long enough

@@ -234,7 +234,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
         super.shareWhisper(whisperData)
         val json = JsonObject()
         json.addProperty("tab", "2.2")
-        AppStatServiceWrapper.reportStat(4, json.toString())
+        AppStatServiceWrapper.stats(4, json.toString())
     }
 
     override fun startSongReply(data: WhisperData) {
@@ -242,6 +242,6 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
         val json = JsonObject()
         json.addProperty("tab", "1.2")
         json.addProperty("wId", data.wId)
-        AppStatServiceWrapper.reportStat(10, json.toString())
+        AppStatServiceWrapper.stats(10, json.toString())
     }
 }

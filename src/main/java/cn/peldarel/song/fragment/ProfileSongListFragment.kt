@@ -86,7 +86,7 @@ class ProfileSongListFragment : BaseSongListFragment() {
         val params = JsonObject()
         params.addProperty("tab", "5")
         params.addProperty("wId", data.wId)
-        AppStatServiceWrapper.reportStat(10, params.toString())
+        AppStatServiceWrapper.stats(10, params.toString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

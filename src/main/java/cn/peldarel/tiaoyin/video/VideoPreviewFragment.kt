@@ -56,19 +56,19 @@ class VideoPreviewFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        mBinding.videoView.start()
+        mBinding.videoView.startPlayback()
     }
 
     override fun onStop() {
         super.onStop()
-        mBinding.videoView.stop()
+        mBinding.videoView.stopPlayback()
     }
 
     override fun onVisible() {
         super.onVisible()
         // The mask and overlays are rebuilt on each show, so changes made on other pages appear
         // here.
-        mBinding.visible = mViewModel.isMirrored
+        mBinding.setVisible(mViewModel.isMirrored)
         mBinding.videoView.mBinding.maskVisible = mViewModel.isMirrored
         mBinding.videoView.mBinding.videoMask.setMaskDrawable(mViewModel.background)
         refreshDecals()

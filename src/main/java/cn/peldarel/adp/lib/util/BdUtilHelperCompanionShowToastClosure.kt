@@ -34,10 +34,10 @@ class BdUtilHelperCompanionShowToastClosure(private val context: Context, privat
             BdUtilHelper.toastHolder.toast!!.view!!.setBackgroundResource(R.drawable.custom_toast_bg)
             // Casts the context to BdBaseActivity, so any other context type throws here.
             gapPadding = (context as BdBaseActivity).resources.getDimensionPixelOffset(R.dimen.default_gap_30)
-            (BdUtilHelper.toastHolder.toast!!.view!!.findViewById(android.R.id.message) as TextView).setTextColor(
+            BdUtilHelper.toastHolder.toast!!.view!!.findViewById<TextView>(android.R.id.message)!!.setTextColor(
                 Color.WHITE
             )
-            (BdUtilHelper.toastHolder.toast!!.view!!.findViewById(android.R.id.message) as TextView).setPadding(
+            BdUtilHelper.toastHolder.toast!!.view!!.findViewById<TextView>(android.R.id.message)!!.setPadding(
                 gapPadding,
                 0,
                 gapPadding,

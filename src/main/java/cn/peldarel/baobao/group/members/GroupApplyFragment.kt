@@ -18,6 +18,7 @@ import cn.peldarel.baobao.group.GroupOpModel
 import cn.peldarel.baobao.group.GroupService
 import cn.peldarel.baobao.group.chat.message.GroupLoadResponsedMessage
 import cn.peldarel.baobao.group.chat.send.SendQueueManager
+import cn.peldarel.baobao.group.db.GroupMessageDao
 import cn.peldarel.devlib.data.CommonData
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import io.reactivex.functions.Consumer
@@ -103,9 +104,9 @@ class GroupApplyFragment : BaseFragment() {
                                 // Sets bit 0x04 and keeps the other readStatus bits.
                                 obj.readStatus = obj.readStatus or 0x04
                                 mAdapter.notifyDataSetChanged()
-                                // The changed message is passed on so other views see the
+                                // The changed message is saved so other views see the
                                 // approval.
-                                SendQueueManager.getInstance().updateMessage(mGroupChat, obj)
+                                GroupMessageDao.updateMessage(mGroupChat!!.gId, obj)
                             }
                         }
                     })

@@ -189,7 +189,7 @@ class SongReplyListFragment : BaseFragment() {
             when (view.id) {
                 R.id.share -> share(data)
                 R.id.down -> {
-                    AppStatServiceWrapper.a(6)
+                    AppStatServiceWrapper.stats(6)
                     SongRouter.download(requireContext(), data)
                         .subscribe(Consumer<BBResult<File>> {
                             // The success toast is shown only when the result code is -1; any

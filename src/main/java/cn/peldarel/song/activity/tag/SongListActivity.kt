@@ -61,9 +61,9 @@ class SongListActivity : BaseActivity() {
             finish()
             return
         }
-        mBinding.songTag = tag
+        mBinding.setSongTag(tag)
 
-        mDelegate = object : RecyclerLogicDelegate<SongInfo>(mBinding.list) {
+        mDelegate = object : RecyclerLogicDelegate<SongInfo>(mBinding.recyclerView) {
             // marks the first loaded entry that matches the current song as selected
             override var mRefreshDoneConsumer: Consumer<in IPageWapper<SongInfo>> = Consumer {
                 val list = it.pageData()?.list
@@ -107,9 +107,9 @@ class SongListActivity : BaseActivity() {
             }
         }
 
-        mBinding.list.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         val multi = CommonMultiTypeDelegate<SongInfo>()
-        multi.registerLayout(SongInfo::class.java, R.layout.item_tag_song)
+        multi.registViewType(SongInfo::class.java, R.layout.item_tag_song)
         mDelegate.setup(multi)
 
         mDelegate.mAdapter.setOnItemClickListener { adapter, view, position ->

@@ -136,7 +136,7 @@ abstract class BaseSongListFragment : BaseFragment() {
                         }
                         // An empty sender id is reported when no profile is loaded.
                         val senderId = BBAccount.getUserProfile()?.userBase?.uId ?: ""
-                        AppStatServiceWrapper.reportStat(
+                        AppStatServiceWrapper.stats(
                             senderId,
                             2
                         )

@@ -13,7 +13,7 @@ internal class VideoDetailActivitySendClosure2x1x1(
         picItem.picKey = upPicData.picKey
         // Posts only when both audio and picture are ready. Whichever upload finishes last
         // triggers the single reply.
-        if (inputData.audio?.isReady == false) return
+        if (inputData.audio?.isReady() == false) return
         if (inputData.pic?.isReady == false) return
         activity.realAdd(inputData)
     }

@@ -14,7 +14,7 @@ internal class VideoListFragmentSendClosure2x1x1(
      */
     override fun invoke(upPicData: UpPicData) {
         picItem.picKey = upPicData.picKey
-        if (inputData.audio?.isReady == false) return
+        if (inputData.audio?.isReady() == false) return
         if (inputData.pic?.isReady == false) return
         fragment.postReply(inputData)
     }

@@ -30,7 +30,7 @@ class ThumbAdapter(private val pathList:List<String>) : RecyclerView.Adapter<Thu
         binding?.image?.let {
             BBImageLoader.loadStyledImageDefault(it, pathList[position])
         }
-        binding?.isVisible = position == selectedPosition
+        binding?.setVisible(position == selectedPosition)
         // The holder, not the bound position, is captured here, so clicks read adapterPosition at
         // click time and stay correct after items move.
         binding?.root?.setOnClickListener { view -> onItemClick(holder, view) }

@@ -63,7 +63,7 @@ class SongReplyActivity : BaseActivity() {
             addProperty("time", time)
             addProperty("tab", "15")
         }
-        AppStatServiceWrapper.report(1, json.toString())
+        AppStatServiceWrapper.stats(1, json.toString())
     }
 
     private fun resetFragmentStates() {

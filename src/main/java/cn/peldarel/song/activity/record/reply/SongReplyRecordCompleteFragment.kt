@@ -73,7 +73,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
             loadRecordedAudio()
             var extra = JsonObject();
             extra.addProperty("type", 4);
-            AppStatServiceWrapper.reportEvent(3, extra.toString());
+            AppStatServiceWrapper.stats(3, extra.toString());
         }
     }
 
@@ -110,7 +110,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
             resetRecord()
             var extra = JsonObject();
             extra.addProperty("type", 2);
-            AppStatServiceWrapper.reportEvent(3, extra.toString());
+            AppStatServiceWrapper.stats(3, extra.toString());
         }
         RxView.b(binding.submit).subscribe {
             submit()
@@ -163,7 +163,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
         SongDraftManager.saveDraft(mViewModel.mDraftKey!!, draft)
         stateViewModel.setState(RecordState.NONE)
         ToastUtils.showToast(AdpInterface.getAppContext(), R.string.save_draft_remind)
-        AppStatServiceWrapper.report(6)
+        AppStatServiceWrapper.stats(6)
 
         requireActivity().finish()
     }

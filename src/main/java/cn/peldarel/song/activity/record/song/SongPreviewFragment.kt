@@ -85,7 +85,7 @@ class SongPreviewFragment : BaseFragment() {
 
     }
 
-    private fun onStopMedia() {
+    fun onStopMedia() {
         // This can run before the view is created, so the binding is checked first to avoid an
         // uninitialized lateinit access.
         if (::mBinding.isInitialized) {

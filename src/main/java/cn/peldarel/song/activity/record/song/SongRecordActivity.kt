@@ -67,7 +67,7 @@ class SongRecordActivity : BaseActivity() {
             2 -> {
                 val jsonOjb = JsonObject()
                 jsonOjb.addProperty("type", 4)
-                AppStatServiceWrapper.stat(2, jsonOjb.toString())//进入试听页面统计
+                AppStatServiceWrapper.stats(2, jsonOjb.toString())//进入试听页面统计
                 // Playback in the preview page is stopped before it is shown, so audio from an
                 // earlier visit does not continue when the page reappears.
                 previewFragment.onStopMedia()
@@ -90,13 +90,13 @@ class SongRecordActivity : BaseActivity() {
             val jsonOjb = JsonObject()
             jsonOjb.addProperty("time", time)
             jsonOjb.addProperty("tab", "6")
-            AppStatServiceWrapper.stat(1, jsonOjb.toString())
+            AppStatServiceWrapper.stats(1, jsonOjb.toString())
         }
     }
 
     private fun resetChildFragments() {
-        songRecordFragment.refreshWhisperCard()
-        completeFragment.resetState()
+        songRecordFragment.bindStateModel()
+        completeFragment.refreshStateBinding()
     }
 
     private fun setRecordedState() {

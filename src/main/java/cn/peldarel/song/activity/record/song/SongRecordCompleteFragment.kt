@@ -54,7 +54,7 @@ class SongRecordCompleteFragment : BaseFragment() {
             finishRecording()
             val json = JsonObject()
             json.addProperty("type", 2)
-            AppStatServiceWrapper.reportEvent(2, json.toString())
+            AppStatServiceWrapper.stats(2, json.toString())
         }
         RxView.b(binding.titleText).subscribe { onSelectCoverClick() }
         RxView.b(binding.nextStepContainer).subscribe { saveDraft() }
@@ -78,7 +78,7 @@ class SongRecordCompleteFragment : BaseFragment() {
         showSelectCoverDialog()
         val json = JsonObject()
         json.addProperty("type", 3)
-        AppStatServiceWrapper.reportEvent(2, json.toString())
+        AppStatServiceWrapper.stats(2, json.toString())
     }
 
     /**
@@ -99,7 +99,7 @@ class SongRecordCompleteFragment : BaseFragment() {
         songPostDraft.from = arguments?.getInt("from") ?: 0
         // Cannot be null here, since the key was assigned two lines above.
         SongDraftManager.saveDraft(postViewModel.mDraftKey!!, songPostDraft)
-        AppStatServiceWrapper.report(5)
+        AppStatServiceWrapper.stats(5)
         ToastUtils.showToast(AdpInterface.getAppContext(), R.string.save_draft_remind)
         // the files now belong to the draft, so they are kept on disk
         finishRecording(false)

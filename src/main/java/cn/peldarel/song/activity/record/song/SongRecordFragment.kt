@@ -59,7 +59,7 @@ class SongRecordFragment : BaseFragment() {
         RxView.b(binding.recordButtonLayout.changeSong).subscribe {
             stopSongPlaying()
             loadSongInfo(0)
-            AppStatServiceWrapper.reportClick(7)
+            AppStatServiceWrapper.stats(7)
         }
 
         RxView.b(binding.songRecordLayout.lastSong).subscribe {
@@ -211,7 +211,7 @@ class SongRecordFragment : BaseFragment() {
         //上报到服务器
         val jo = JsonObject()
         jo.addProperty("type", 1)
-        AppStatServiceWrapper.reportEvent(2, jo.toString())
+        AppStatServiceWrapper.stats(2, jo.toString())
 
         // Any previous take is deleted before a new file is created for this one.
         postModel?.file?.let { RxFile.deleteFile(it).subscribe() }
