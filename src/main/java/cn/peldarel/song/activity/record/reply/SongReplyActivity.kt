@@ -63,7 +63,7 @@ class SongReplyActivity : BaseActivity() {
             addProperty("time", time)
             addProperty("tab", "15")
         }
-        AppStatServiceWrapper.report(1, json.toString())
+        AppStatServiceWrapper.stats(1, json.toString())
     }
 
     private fun resetFragmentStates() {
@@ -92,7 +92,7 @@ class SongReplyActivity : BaseActivity() {
         if (wId <= 0) {
             return
         }
-        mSongService.getWhisper(wId).subscribe({
+        mSongService.getWhisperDetail(wId).subscribe({
             mViewModel.card = it.whisper
             mViewModel.songInfo = it.whisper?.songInfo
             recordFragment.bindCard()
