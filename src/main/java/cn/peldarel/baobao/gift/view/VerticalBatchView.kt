@@ -76,7 +76,7 @@ class VerticalBatchView(context: Context, attr: AttributeSet) : LinearLayout(con
             }
         // Choices come from the synced strategy data; when that data or its list is null or empty
         // the adapter stays empty and nothing is preselected.
-        val data = StategyManager.getInstance().getSyncext()
+        val data = StategyManager.getInstance().syncext
         val giftNums = data?.batchSendGiftNum
         if (giftNums != null && !giftNums.isEmpty()) {
             // remember the entry that is flagged as selected
@@ -96,6 +96,6 @@ class VerticalBatchView(context: Context, attr: AttributeSet) : LinearLayout(con
 
     fun getVerticalBatchNum(): Int {
         // Returns 0 when nothing has been selected yet.
-        return if (mLastSelected != null) mLastSelected!!.showNumber else 0
+        return if (mLastSelected != null) mLastSelected!!.getShowNumber() else 0
     }
 }

@@ -49,4 +49,8 @@ public abstract class GuardSliverItemLayoutBinding extends ViewDataBinding {
         this.mboundView3 = mboundView3;
     }
     public abstract void setUser(User user);
+
+  public User getUser() {
+    return mUser;
+  }
 }

@@ -41,4 +41,8 @@ public abstract class WishConfigRepayBinding extends androidx.databinding.ViewDa
      * The implementation also accepts this value through setVariable under the wishRepay id.
      */
     public abstract void setRepay(@Nullable cn.peldarel.adk.data.WishRepay Repay);
+
+  public cn.peldarel.adk.data.WishRepay getRepay() {
+    return mRepay;
+  }
 }

@@ -118,6 +118,6 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun goToRecharge() {
-        ProfileRouter.openPayPage(context, ProfileConfig.HOROSCOPE_RESULT)
+        ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 }

@@ -21,10 +21,10 @@ class FallGiftManager {
         if (f != null && f.exists()) {
             GiftUtil.sendGameGiftEvent(giftNum, 0, f.absolutePath, 300)
         } else {
-            var picUrl = giftItemData.getGPicUrl()
+            var picUrl = giftItemData.gPicUrl
             // Downloads the big-gift file when it is absent and plays once it exists; download
             // errors are dropped.
-            BBDownload.download(f!!, picUrl).subscribe({
+            BBDownload.downloadFile(f!!, picUrl).subscribe({
                 if (it?.data?.exists() == true) {
                     GiftUtil.sendGameGiftEvent(giftNum, 0, f.absolutePath, 300)
                 }
@@ -39,11 +39,11 @@ class FallGiftManager {
             return
         }
         msgDatas.forEach {
-            var giftItemData = GiftManager.getInstance().giftMap.get(it.giftId)
+            var giftItemData = GiftManager.getInstance().getGiftById(it.giftId)
             if (giftItemData != null) {
                 // A missing user id gives the text "null" in the key, so all such messages share
                 // one count per gift and combo.
-                var key = "${it.user?.userBase?.getUId()}_${giftItemData.giftId}_${it.comboId}"
+                var key = "${it.user?.userBase?.uId}_${giftItemData.giftId}_${it.comboId}"
                 var count = giftCounts.get(key)
                 if (count == null) {
                     giftCounts.put(key, it.giftNum)

@@ -43,9 +43,9 @@ constructor(
 
     override fun setupContent() {
         // Subscriptions are not disposed here, so they live as long as the button views.
-        RxView.clicks(binding.btnGo).subscribe(Consumer { this.onCallbackClick(it) })
-        RxView.clicks(binding.btnClose).subscribe(Consumer { this.onSecondButtonClick(it) })
-        RxView.clicks(binding.btnLeave).subscribe(Consumer { this.onThirdButtonClick(it) })
+        RxView.clicks(binding.cancelButton).subscribe(Consumer { this.onCallbackClick(it) })
+        RxView.clicks(binding.closeButton).subscribe(Consumer { this.onSecondButtonClick(it) })
+        RxView.clicks(binding.giveUpButton).subscribe(Consumer { this.onThirdButtonClick(it) })
 
     }
 

@@ -15,15 +15,15 @@ class GoldGuardHolder(private var binding: GuardGoldItemLayoutBinding) :
         // Users who are neither male nor female get resource 0, which clears any icon left from a
         // recycled row.
         if (UserHelper.isMale(user.userBase.sex)) {
-            binding.sex.setImageResource(R.drawable.icon_boy_xh_28)
+            binding.sexIcon.setImageResource(R.drawable.icon_boy_xh_28)
         } else if (UserHelper.isFemale(user.userBase.sex)) {
-            binding.sex.setImageResource(R.drawable.icon_girl_xh_28)
+            binding.sexIcon.setImageResource(R.drawable.icon_girl_xh_28)
         } else {
-            binding.sex.setImageResource(0)
+            binding.sexIcon.setImageResource(0)
         }
         // The grade text view lives inside an included layout, so it is looked up by id on that
         // layout's root.
-        val grade = binding.layoutGrade.root.findViewById<TextView>(R.id.grade)
+        val grade = binding.gradeLayout.root.findViewById<TextView>(R.id.grade)
         DataBindingUserUtil.bindCommonGrade(grade, user)
     }
 }

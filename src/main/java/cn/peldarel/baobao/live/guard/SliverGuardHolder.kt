@@ -13,15 +13,15 @@ class SliverGuardHolder(viewDataBinding: GuardSliverItemLayoutBinding) : Recycle
     fun bind(user: User) {
         binding.user = user
         if (UserHelper.isMale( user.userBase.sex)) {
-            binding.sexView.setImageResource(cn.peldarel.baobao.live.R.drawable.icon_boy_xh_28)
+            binding.sex.setImageResource(cn.peldarel.baobao.live.R.drawable.icon_boy_xh_28)
         } else if (UserHelper.isFemale(user.userBase.sex)) {
-            binding.sexView.setImageResource(cn.peldarel.baobao.live.R.drawable.icon_girl_xh_28)
+            binding.sex.setImageResource(cn.peldarel.baobao.live.R.drawable.icon_girl_xh_28)
         } else {
             // Resource 0 clears the icon. Without this, a recycled holder would keep the previous
             // user's sex icon.
-            binding.sexView.setImageResource(0)
+            binding.sex.setImageResource(0)
         }
-        DataBindingUserUtil.bindCommonGrade(binding.layoutGrade.root.findViewById<TextView>(cn.peldarel.baobao.live.R.id.grade), user)
+        DataBindingUserUtil.bindCommonGrade(binding.gradeLayout.root.findViewById<TextView>(cn.peldarel.baobao.live.R.id.grade), user)
     }
 
     init {

@@ -63,23 +63,23 @@ class LotteryViewHolder {
 
         configDialog =  LotteryConfigDialog.newInstance(honey)
         configDialog!!.show(fragmentManager, "LotteryConfigDialog")
-        LiveDialogStatics.addDialog(LotteryConfigDialog::class.java.simpleName, configDialog)
+        LiveDialogStatics.register(LotteryConfigDialog::class.java.simpleName, configDialog)
     }
 
 
     fun showListDialog(room: RoomData, share: ShareData, canDraw: Boolean, fragmentManager: FragmentManager){
         dismissAll()
         listDialog = LotteryListDialog.newInstance(room,share,canDraw)
-        listDialog?.setListenerRef(pageListener)
+        listDialog?.mListener = pageListener
         listDialog!!.show(fragmentManager,"LotteryListDialog")
-        LiveDialogStatics.addDialog(LotteryListDialog::class.java.simpleName, listDialog)
+        LiveDialogStatics.register(LotteryListDialog::class.java.simpleName, listDialog)
     }
 
     fun showPasswordDialog(data: DrawItem,fragmentManager: FragmentManager){
         dismissAll()
         passwordDialog = LotteryPasswordDialog.newInstance(data)
         passwordDialog!!.show(fragmentManager,"LotteryPasswordDialog")
-        LiveDialogStatics.addDialog(LotteryPasswordDialog::class.java.simpleName, passwordDialog)
+        LiveDialogStatics.register(LotteryPasswordDialog::class.java.simpleName, passwordDialog)
     }
     /**
      * Only one lottery dialog is meant to stay tracked at a time, so each show first dismisses and
@@ -88,9 +88,9 @@ class LotteryViewHolder {
     private fun showResultDialog(drawId: Int, fm: FragmentManager){
         dismissAll()
         resultDialog = LotteryResultDialog.newInstance(drawId)
-        resultDialog?.setListenerRef(pageListener)
+        resultDialog?.listenerRef = pageListener
         resultDialog!!.show(fm, "LotteryResultDialog")
-        LiveDialogStatics.addDialog(LotteryResultDialog::class.java.simpleName, resultDialog)
+        LiveDialogStatics.register(LotteryResultDialog::class.java.simpleName, resultDialog)
     }
 
     /**

@@ -27,12 +27,12 @@ class LoveGroupNameEditDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        height = resources.getDimensionPixelOffset(R.dimen.default_gap_416)
-        width = ScreenUtil.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.default_gap_120)
-        gravity = Gravity.CENTER
+        setHeight(resources.getDimensionPixelOffset(R.dimen.default_gap_416))
+        setWidth(ScreenUtil.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.default_gap_120))
+        setGravity(Gravity.CENTER)
         // The key must match the spelling "dimAount" used in newInstance; with no arguments the
         // dim defaults to 0.
-        dimAmount = arguments?.getFloat("dimAount") ?: 0f
+        setDimAmount(arguments?.getFloat("dimAount") ?: 0f)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -23,6 +23,7 @@ import cn.peldarel.baobao.live.data.LiveGetMsgData
 import cn.peldarel.baobao.live.databinding.QuickComboNumBinding
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.mikhaellopez.circularprogressbar.CircularProgressBar
@@ -116,7 +117,7 @@ class QuickGiftManager {
             handler.sendEmptyMessageDelayed(comboMessageWhat, comboDelay)
         }
 
-        liveService.zSgift(data1.zId, System.currentTimeMillis(), data.giftId, comboCount, comboId, data1.user!!.userBase.uId)
+        liveService.zSgift(data1.zId, System.currentTimeMillis(), data.giftId, comboCount, comboId, data1.user!!.userBase.uId, 0, SysInit.getDeviceId())
                 .subscribe({
                     if (it.hasError) {
                         BdUtilHelper.showToastMessage(TbadkApplication.getContext(), it.error.usermsg)

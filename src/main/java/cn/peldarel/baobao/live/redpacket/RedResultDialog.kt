@@ -122,9 +122,9 @@ class RedResultDialog : BaseDialogFragment() {
         setGravity(Gravity.TOP or Gravity.CENTER_HORIZONTAL)
         // Setting 0 turns off the window animation; the dialog sits near the top, pushed down by
         // yOffset.
-        animationStyle = 0
+        setAnimationStyle(0)
         setHeight(resources.getDimensionPixelOffset(R.dimen.default_gap_922))
-        yOffset = resources.getDimensionPixelOffset(R.dimen.default_gap_215)
+        setYOffset(resources.getDimensionPixelOffset(R.dimen.default_gap_215))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

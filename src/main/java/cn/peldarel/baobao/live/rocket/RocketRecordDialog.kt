@@ -55,8 +55,8 @@ class RocketRecordDialog(context: Context) : WheelBaseDialog(context) {
         // lateinit access throws.
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mAdapter = CommonRecyclerViewAdapter<RocketRecordItem>()
-        mBinding.list.adapter = mAdapter
-        mBinding.list.layoutManager = LinearLayoutManager(context)
+        mBinding.recordList.adapter = mAdapter
+        mBinding.recordList.layoutManager = LinearLayoutManager(context)
         val delegate = CommonMultiTypeDelegate<RocketRecordItem>()
         mAdapter.multiTypeDelegate = delegate
         // Every row is a RocketRecordItem, so a single view type is registered.
@@ -64,10 +64,10 @@ class RocketRecordDialog(context: Context) : WheelBaseDialog(context) {
             RocketRecordItem::class.java,
             R.layout.rocket_record_item_layout
         )
-        RxView.clicks(mBinding.close).subscribe {
+        RxView.clicks(mBinding.recordIcon).subscribe {
             dismiss()
         }
         // Title text comes from the host context's resources, not the dialog context.
-        mBinding.title.text = hostContext.resources.getString(R.string.rocket_record)
+        mBinding.recordTitle.text = hostContext.resources.getString(R.string.rocket_record)
     }
 }

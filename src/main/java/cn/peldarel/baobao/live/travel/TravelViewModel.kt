@@ -21,6 +21,7 @@ import cn.peldarel.baobao.live.view.RuleDialog
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.adk.utils.BdUtilHelper
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.db.KVStore
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.asBaseActivity
@@ -139,7 +140,7 @@ class TravelViewModel() : ViewModel() {
         val uniqId = Uniqid.nextId()
         // Throws if the room carries no user.
         val to = room.user!!.userBase.uId
-        liveService.zSgift(zId, timestamp, giftId, 1, uniqId, to)
+        liveService.zSgift(zId, timestamp, giftId, 1, uniqId, to, 0, SysInit.getDeviceId())
             .subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToast(TbadkApplication.getAppContext(), it.error.usermsg)
@@ -177,7 +178,7 @@ class TravelViewModel() : ViewModel() {
     }
 
     fun showHostDialog(baseContext: Context, visa: TravelVisa) {
-        val activity = asBaseActivity(baseContext) ?: return
+        val activity = baseContext.asBaseActivity()
         if (activity !is LivingActivity) return
         // Opens only inside a live room and after visa info has loaded once.
         if (visaInfo.value == null) return
@@ -186,7 +187,7 @@ class TravelViewModel() : ViewModel() {
     }
 
     private fun openProfile(context: Context) {
-        ProfileRouter.openPayPage(context, ProfileConfig.HOROSCOPE_RESULT)
+        ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 
     private fun onRuleDismissed(dialog: DialogInterface) {

@@ -97,11 +97,11 @@ class WishPublishDialog :BaseWishDialog(), ISubFragmentCallback {
 
             }
 
-            override fun q(position: Int) {
+            override fun onPageSelected(position: Int) {
 
             }
 
-            override fun s(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })
@@ -109,7 +109,7 @@ class WishPublishDialog :BaseWishDialog(), ISubFragmentCallback {
 
     override fun onPageSelected(position: Int) {
         // Pages switch without animation when a sub-page requests a position.
-        binding.viewPager.l0(position, false)
+        binding.viewPager.setCurrentItem(position, false)
     }
 
     override fun onBack() {
@@ -120,8 +120,8 @@ class WishPublishDialog :BaseWishDialog(), ISubFragmentCallback {
 
     }
 
-    override fun onDialogDismiss(dialog: DialogInterface) {
-        super.onDialogDismiss(dialog)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // Shared wish data lives in the activity-scoped RoomViewModel, so it is cleared on dismiss
         // to stop it carrying into the next publish.
         viewModel.clearWishData()

@@ -59,7 +59,7 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
             repayList.add(repay)
         }
         // trailing item lets the user type a custom repay text
-        repayList.add(WishRepay(type = 1, maxLen = wishViewModel.wishInfo.value!!.wishConfig.maxRepayNum))
+        repayList.add(WishRepay(type = 1, maxRepayNum = wishViewModel.wishInfo.value!!.wishConfig.maxRepayNum))
         adapter.notifyDataSetChanged()
 
         // Only a null wishRepay triggers clearInput; a non-null value keeps the current state.
@@ -221,8 +221,8 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
 
         wishViewModel = ViewModelProvider(requireActivity()).get(RoomViewModel::class.java)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        adapter.bindToRecyclerView(binding.recyclerView)
+        binding.repayList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        adapter.bindToRecyclerView(binding.repayList)
 
         adapter.setMultiTypeDelegate(object : CommonMultiTypeDelegate<WishRepay>() {
             override fun getItemType(item: WishRepay): Int {
@@ -236,8 +236,8 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
         // list afterwards and only needs notifyDataSetChanged.
         adapter.setNewData(repayList)
 
-        RxView.clicks(binding.saveBtn).subscribe { save() }
-        RxView.clicks(binding.backBtn).subscribe { onBack() }
+        RxView.clicks(binding.tipText).subscribe { save() }
+        RxView.clicks(binding.backImage).subscribe { onBack() }
         // Must run after wishViewModel and the adapter exist, since initData reads the shared wish
         // config and fills the bound list.
         initData()
