@@ -45,4 +45,8 @@ public abstract class RedResultDialogBinding extends ViewDataBinding {
      * Implementations store the result and schedule a rebind of the dialog.
      */
     public abstract void setResult(cn.peldarel.adk.data.RedResult Result);
+
+  public cn.peldarel.adk.data.RedResult getResult() {
+    return mResult;
+  }
 }

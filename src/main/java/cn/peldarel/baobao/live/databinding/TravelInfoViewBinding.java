@@ -58,4 +58,11 @@ public abstract class TravelInfoViewBinding extends ViewDataBinding {
         this.dateText = dateText;
     }
 
+  public TravelVisa getTravelVisa() {
+    return mTravelVisa;
+  }
+
+  public TravelViewModel getTravelViewModel() {
+    return mTravelViewModel;
+  }
 }

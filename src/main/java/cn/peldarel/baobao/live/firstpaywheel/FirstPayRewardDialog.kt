@@ -20,6 +20,7 @@ import cn.peldarel.baobao.live.databinding.FirstpayRewardDialogBinding
 import cn.peldarel.baobao.live.wheel.WheelBaseDialog
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.jakewharton.rxbinding2.view.RxView
@@ -47,7 +48,7 @@ constructor(
 
             // Errors in the request are ignored by the empty error handler, so the dialog stays
             // open with no message.
-            val buyGiftResult = liveService.zgFirstpayLuckwheelbuy()
+            val buyGiftResult = liveService.zgFirstpayLuckwheelbuy(SysInit.deviceId)
             buyGiftResult.subscribe({
                 // A server-reported error shows its user message and keeps the dialog open, so the
                 // callback is not invoked.
@@ -61,12 +62,11 @@ constructor(
             }, {})
         } else {
             // not enough coins: offer to go to the charge page
-            DialogHelper.showPromptDialog(
+            DialogHelper.showTwoButtonDialog(
                 context,
                 content = context.resources.getString(R.string.no_enough_prompt),
-                okListener = { openProfile() },
-                okText = context.resources.getString(R.string.live_to_charge),
-                hasCancel = true
+                runnable = Runnable { openProfile() },
+                ok = context.resources.getString(R.string.live_to_charge)
             )
         }
     }
@@ -77,7 +77,7 @@ constructor(
         // context throws a ClassCastException.
         val finalActivity = (activity as ContextWrapper).baseContext as LivingActivity
 
-        ProfileRouter.openRegisterForResult(finalActivity)
+        ProfileRouter.openLogin(finalActivity)
             .subscribe(
                 Consumer<BBResult<Int>> {
                     if (it.resultCode == Activity.RESULT_OK) {
@@ -115,9 +115,9 @@ constructor(
         binding.wheelInfo = wheelInfo
         // Despite the name, isNewUser is true when the account is logged in.
         binding.isNewUser = BBAccount.hasLogin()
-        RxView.clicks(binding.btnReg).subscribe(Consumer { this.onRegisterButtonClick(it) })
-        RxView.clicks(binding.btnBuy).subscribe(Consumer { this.onBuyButtonClick(it) })
-        RxView.clicks(binding.btnClose).subscribe(Consumer { this.onCloseButtonClick(it) })
+        RxView.clicks(binding.closeButton).subscribe(Consumer { this.onRegisterButtonClick(it) })
+        RxView.clicks(binding.userBuyButton).subscribe(Consumer { this.onBuyButtonClick(it) })
+        RxView.clicks(binding.closeImage).subscribe(Consumer { this.onCloseButtonClick(it) })
 
     }
 

@@ -50,7 +50,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
 
     override fun setupContent() {
         mBinding.wheelInfo = wheelInfo
-        mBinding.broadcastView.setBroadcast(wheelInfo.broadcast)
+        mBinding.broadcastView.addItems(wheelInfo.broadcast)
 
         // A reward included in the initial info is shown at once, before any spin.
         wheelInfo.rewardInfo?.let { showRewardDialog(it) }
@@ -134,7 +134,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
             }
             wheelInfo = it
             mBinding.wheelInfo = it
-            mBinding.broadcastView.setBroadcast(it.broadcast)
+            mBinding.broadcastView.addItems(it.broadcast)
 
             // The open reward dialog takes the fresh info only while bolShow is 1; a closed reward
             // dialog is left as it is.
@@ -149,7 +149,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
     }
 
     private fun requestDraw() {
-        val observable = liveService.zgFirstpayLuckwheeldraw()
+        val observable = liveService.zgFirstpayLuckwheeldraw(SysInit.deviceId)
         observable.subscribe({
             when {
                 it.hasError -> {

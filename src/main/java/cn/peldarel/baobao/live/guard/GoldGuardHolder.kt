@@ -24,6 +24,6 @@ class GoldGuardHolder(private var binding: GuardGoldItemLayoutBinding) :
         // The grade text view lives inside an included layout, so it is looked up by id on that
         // layout's root.
         val grade = binding.gradeLayout.root.findViewById<TextView>(R.id.grade)
-        DataBindingUserUtil.bindCommonGrade(grade, user)
+        grade?.let { DataBindingUserUtil.bindCommonGrade(it, user) }
     }
 }

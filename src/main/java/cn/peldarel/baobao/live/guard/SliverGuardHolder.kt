@@ -21,7 +21,7 @@ class SliverGuardHolder(viewDataBinding: GuardSliverItemLayoutBinding) : Recycle
             // user's sex icon.
             binding.sex.setImageResource(0)
         }
-        DataBindingUserUtil.bindCommonGrade(binding.gradeLayout.root.findViewById<TextView>(cn.peldarel.baobao.live.R.id.grade), user)
+        binding.gradeLayout.root.findViewById<TextView>(cn.peldarel.baobao.live.R.id.grade)?.let { DataBindingUserUtil.bindCommonGrade(it, user) }
     }
 
     init {

@@ -89,7 +89,7 @@ object LotteryBindUtil {
             val str = textView.resources.getString(R.string.lottert_open_desc)
             // resultTime is in seconds; multiplying by 1000 gives milliseconds for formatting,
             // e.g. 1700000000 becomes 1700000000000.
-            textView.text = String.format(str, TimeHelper.formatTime(textView.resources.getString(R.string.lottery_time_format), data.resultTime * 1000))
+            textView.text = String.format(str, TimeHelper.formatTime(textView.resources.getString(R.string.lottery_time_format), data.resultTime * 1000L))
 
 
         }
