@@ -119,25 +119,25 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             }
         }
         if(mData.giftNum <= 50){
-            mBinding.giftNum.fillColor = resources.getColor(R.color.msg_gift_50)
+            mBinding.giftNum.innerColor = resources.getColor(R.color.msg_gift_50)
             mBinding.giftNum.setTextColor(resources.getColor(R.color.msg_gift_50))
             mBinding.bg.background = resources.getDrawable(R.drawable.bullet_top_bg)
-            DataBindingImageUtil.loadSvgaAsset(mBinding.svgaGiftNum,"lv.svga")
+            DataBindingImageUtil.loadSvga(mBinding.svgaGiftNum,"lv.svga")
         }else if(mData.giftNum <= 100){
-            mBinding.giftNum.fillColor = resources.getColor(R.color.msg_gift_100)
+            mBinding.giftNum.innerColor = resources.getColor(R.color.msg_gift_100)
             mBinding.giftNum.setTextColor(resources.getColor(R.color.msg_gift_100))
             mBinding.bg.background = resources.getDrawable(R.drawable.live_small_gift_bg_100)
-            DataBindingImageUtil.loadSvgaAsset(mBinding.svgaGiftNum,"lan.svga")
+            DataBindingImageUtil.loadSvga(mBinding.svgaGiftNum,"lan.svga")
         }else if(mData.giftNum <= 500){
-            mBinding.giftNum.fillColor = resources.getColor(R.color.msg_gift_500)
+            mBinding.giftNum.innerColor = resources.getColor(R.color.msg_gift_500)
             mBinding.giftNum.setTextColor(resources.getColor(R.color.msg_gift_500))
             mBinding.bg.background = resources.getDrawable(R.drawable.live_small_gift_bg_500)
-            DataBindingImageUtil.loadSvgaAsset(mBinding.svgaGiftNum,"zi.svga")
+            DataBindingImageUtil.loadSvga(mBinding.svgaGiftNum,"zi.svga")
         }else{
-            mBinding.giftNum.fillColor = resources.getColor(R.color.msg_gift_800)
+            mBinding.giftNum.innerColor = resources.getColor(R.color.msg_gift_800)
             mBinding.giftNum.setTextColor(resources.getColor(R.color.msg_gift_800))
             mBinding.bg.background = resources.getDrawable(R.drawable.live_small_gift_bg_800)
-            DataBindingImageUtil.loadSvgaAsset(mBinding.svgaGiftNum,"hong.svga")
+            DataBindingImageUtil.loadSvga(mBinding.svgaGiftNum,"hong.svga")
         }
         // Restarting the timer keeps the tip up for 2 s after the latest refresh.
         mBinding.root.removeCallbacks(hideRunnable)
@@ -261,7 +261,7 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             val widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             val heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
             mBinding.content.measure(widthSpec, heightSpec)
-            mBinding.giftNum.fillColor = resources.getColor(R.color.msg_gift_50)
+            mBinding.giftNum.innerColor = resources.getColor(R.color.msg_gift_50)
             mBinding.giftNum.setTextColor(resources.getColor(R.color.msg_gift_50))
             mBinding.bg.background = resources.getDrawable(R.drawable.bullet_top_bg)
         }
@@ -310,7 +310,7 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * This throws if setData has never run, because mData is lateinit.
      */
     fun getKey(): String {
-        return mData.giftkey
+        return mData.getGiftkey()
     }
 
 

@@ -55,7 +55,7 @@ class CarInfoView constructor(context: Context, attributeSet: AttributeSet? = nu
         // box view second.
         binding.tabLayout.setViewPager(binding.viewPager, arrayListOf<String>(context.resources.getString(R.string.car_tab1), context.resources.getString(R.string.car_tab2)).toTypedArray())
         binding.viewPager.currentItem = 0
-        binding.viewPager.e(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

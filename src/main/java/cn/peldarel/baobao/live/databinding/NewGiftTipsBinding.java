@@ -71,4 +71,8 @@ public abstract class NewGiftTipsBinding extends ViewDataBinding {
    * Implemented in NewGiftTipsBindingImpl, which announces BR.data, not BR.item.
    */
   public abstract void setData(@Nullable cn.peldarel.adk.data.LiveMsgData data);
+
+  public cn.peldarel.adk.data.LiveMsgData getData() {
+    return mData;
+  }
 }

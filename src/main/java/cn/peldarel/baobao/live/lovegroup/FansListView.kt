@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.adk.data.FansListData
 import cn.peldarel.adk.data.LoveGroupUser
@@ -13,6 +14,7 @@ import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.FanslistViewBinding
 import cn.peldarel.baobao.live.databinding.LovegroupGroupHeaderBinding
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
 import cn.peldarel.devlib.image.BBContextUtil
@@ -90,14 +92,14 @@ class FansListView @JvmOverloads constructor(mode: Int = 0, context: Context, at
             return
         }
         val dialog = LoveGroupNameEditDialog.newInstance(0.1f)
-        dialog.callback = {
-            if (it) {
+        dialog.callback = ICallback { ok ->
+            if (ok) {
                 // After a successful name change, the list refreshes so the header shows the new
                 // group name.
                 mFansDelegate?.doRefresh(false)
             }
         }
-        val fragmentManager = BBContextUtil.getActivity(context)!!.supportFragmentManager
+        val fragmentManager = (BBContextUtil.getActivity(context) as FragmentActivity).supportFragmentManager
         dialog.show(fragmentManager, "LoveGroupNameEditDialog")
     }
 

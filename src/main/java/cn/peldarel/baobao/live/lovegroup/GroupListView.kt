@@ -114,7 +114,7 @@ class GroupListView @JvmOverloads constructor(
         // config is synced, the cost is 0, so any non-negative coin balance goes straight to the
         // join request.
         if (BBAccount.getUser()!!.userZhibo.coinNum < openCoin) {
-            ProfileRouter.openPayPage(context!!, ProfileConfig.HOROSCOPE_RESULT)
+            ProfileRouter.openPayPage(context!!, ProfileConfig.horoscopeResult)
         } else {
             val request = mLiveService.lovegroupJoin(user.self.uId)
             request.subscribe({
