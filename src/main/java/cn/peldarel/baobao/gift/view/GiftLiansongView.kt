@@ -28,8 +28,8 @@ class GiftLiansongView:LinearLayout {
     constructor(context: Context,attr:AttributeSet):super(context,attr){
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.gift_liansong_view, this, true)
         mAdapter = CommonRecyclerViewAdapter()
-        mBinding.recylerview.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        mBinding.recylerview.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        mBinding.recyclerView.adapter = mAdapter
         var mDelegate = CommonMultiTypeDelegate<BatchSendGiftNum>()
         mDelegate.registerType(BatchSendGiftNum::class.java, R.layout.liansong_item)
         mAdapter.multiTypeDelegate = mDelegate
@@ -38,10 +38,10 @@ class GiftLiansongView:LinearLayout {
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = adapter.getItem(position) as BatchSendGiftNum
             bean.isSelect = true
-            mAdapter.notifyItemChanged(bean)
+            mAdapter.notifyItemChangedWithData(bean)
             if (mLastSelected != null && mLastSelected!!.text != bean.text) {
                 mLastSelected!!.isSelect = false
-                mAdapter.notifyItemChanged(mLastSelected!!)
+                mAdapter.notifyItemChangedWithData(mLastSelected!!)
             }
             mLastSelected = bean
             bean?.apply {
@@ -52,7 +52,7 @@ class GiftLiansongView:LinearLayout {
         }
         // The list is only loaded when present and non-empty; otherwise mList stays an empty list
         // and nothing is selected.
-        val batchNum = StategyManager.getInstance().conf?.batchSendGiftNum
+        val batchNum = StategyManager.getInstance().syncext?.batchSendGiftNum
         if (batchNum?.isEmpty()==false) {
             // If several items arrive flagged isSelect, the last one wins as both the committed
             // and the pending selection.
@@ -81,7 +81,7 @@ class GiftLiansongView:LinearLayout {
 
     //同步，返回同步后的数量
     fun syncSelectedNumber():Int {
-        if (mSelected?.showNumber?.equals(mLastSelected?.showNumber) == false) {
+        if (mSelected?.getShowNumber()?.equals(mLastSelected?.getShowNumber()) == false) {
             mList?.forEach {
                 it.isSelect = it.text == mSelected?.text
                 if (it.isSelect) {
@@ -89,7 +89,7 @@ class GiftLiansongView:LinearLayout {
                 }
             }
             mLastSelected = mSelected
-            StategyManager.getInstance().conf?.batchSendGiftNum = mList
+            StategyManager.getInstance().syncext?.batchSendGiftNum = mList
             mAdapter.setNewData(mList)
 
         }else if(mSelected==null){
@@ -97,10 +97,10 @@ class GiftLiansongView:LinearLayout {
                 it.isSelect = false
             }
             mLastSelected = null
-            StategyManager.getInstance().conf?.batchSendGiftNum = mList
+            StategyManager.getInstance().syncext?.batchSendGiftNum = mList
             mAdapter.setNewData(mList)
         }
-        return mLastSelected?.showNumber ?: 1
+        return mLastSelected?.getShowNumber() ?: 1
     }
     //提交选中
     fun commitSelection(){
@@ -112,7 +112,7 @@ class GiftLiansongView:LinearLayout {
                     it.numberEditable = mSelected!!.numberEditable
                 }
             }
-            StategyManager.getInstance().conf?.batchSendGiftNum = mList
+            StategyManager.getInstance().syncext?.batchSendGiftNum = mList
         }
     }
     /**

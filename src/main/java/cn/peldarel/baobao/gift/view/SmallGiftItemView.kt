@@ -80,7 +80,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         if (!layoutDone) {
             return@Runnable
         }
-        BdAnimUtils.startAnimation(giftView, intArrayOf(R.anim.gift_alpha_disappear), {
+        BdAnimUtils.startAnimation(giftView!!, intArrayOf(R.anim.gift_alpha_disappear), {
             reset()
             if (doneCallback != null) {
                 doneCallback!!.onDone()
@@ -91,18 +91,18 @@ class SmallGiftItemView (context: Context, type: Int) :
     }
 
     init {
-        namePic = mView.findViewById(R.id.namePic)
-        giftView = mView.findViewById(R.id.gift_view)
-        contentLayout = mView.findViewById(R.id.content)
-        giftArea = mView.findViewById(R.id.gift_area)
-        nickNameView = mView.findViewById(R.id.nickName)
-        portraitView = mView.findViewById(R.id.portrait)
-        msgContentView = mView.findViewById(R.id.msg_content)
-        giftImage = mView.findViewById(R.id.gift)
-        svgaGift = mView.findViewById(R.id.svga_gift)
+        namePic = mRootView.findViewById(R.id.namePic)
+        giftView = mRootView.findViewById(R.id.gift_view)
+        contentLayout = mRootView.findViewById(R.id.content)
+        giftArea = mRootView.findViewById(R.id.gift_area)
+        nickNameView = mRootView.findViewById(R.id.nickName)
+        portraitView = mRootView.findViewById(R.id.portrait)
+        msgContentView = mRootView.findViewById(R.id.msg_content)
+        giftImage = mRootView.findViewById(R.id.gift)
+        svgaGift = mRootView.findViewById(R.id.svga_gift)
 
-        giftNumView = mView.findViewById(R.id.gift_num)
-        svgaGiftNum = mView.findViewById(R.id.svga_gift_num)
+        giftNumView = mRootView.findViewById(R.id.gift_num)
+        svgaGiftNum = mRootView.findViewById(R.id.svga_gift_num)
         val config = StategyManager.getInstance().conf
         if (config != null) {
             giftInterval = config.giftInterval
@@ -207,15 +207,15 @@ class SmallGiftItemView (context: Context, type: Int) :
     private fun showGift() {
 
         // The newest item is drawn above the others.
-        mView.bringToFront()
+        mRootView.bringToFront()
         //隐藏三个控件
         giftImage!!.visibility = View.INVISIBLE
         svgaGift!!.visibility = View.INVISIBLE
         giftView!!.visibility = View.INVISIBLE
         // Any earlier pending hide is dropped, so the 2000 ms stay counts from now. Every new
         // number extends it the same way.
-        mView.removeCallbacks(hideRunnable)
-        mView.postDelayed(hideRunnable, 2000L)
+        mRootView.removeCallbacks(hideRunnable)
+        mRootView.postDelayed(hideRunnable, 2000L)
         BdAnimUtils.startAnimations(
                 arrayOf(giftView!!, giftImage!!), intArrayOf(R.anim.live_msg_appear, R.anim.small_gift_appear),
                  {
@@ -235,8 +235,8 @@ class SmallGiftItemView (context: Context, type: Int) :
         if (giftCount == 1 && giftNumTarget == giftCount) {
             //直接显示连击lv动画
             DataBindingImageUtil.loadSvga(svgaGiftNum!!, "lv.svga")
-            mView.removeCallbacks(hideRunnable)
-            mView.postDelayed(hideRunnable, 2000L)
+            mRootView.removeCallbacks(hideRunnable)
+            mRootView.postDelayed(hideRunnable, 2000L)
             return
         }
 
@@ -309,7 +309,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         numAnimDone = false
 
         BdAnimUtils.startAnimation(
-                giftNumView,
+                giftNumView!!,
                 intArrayOf(
                         R.anim.small_giftnum_1,
                         R.anim.small_giftnum_2,
@@ -323,8 +323,8 @@ class SmallGiftItemView (context: Context, type: Int) :
         })
 
 
-        mView.removeCallbacks(hideRunnable)
-        mView.postDelayed(hideRunnable, 2000L)
+        mRootView.removeCallbacks(hideRunnable)
+        mRootView.postDelayed(hideRunnable, 2000L)
     }
 
 
@@ -363,8 +363,8 @@ class SmallGiftItemView (context: Context, type: Int) :
         msgContentView!!.text = mData.content
         val user = mData.user!!
         nickNameView!!.text = user.userBase.nickName
-        BBImageLoader.loadBBImage(portraitView!!, user.userBase.portraitSmall())
-        BBImageLoader.loadBBImage(namePic!!, mData.namePic)
+        BBImageLoader.loadStyledImageDefault(portraitView!!, user.userBase.portraitSmall())
+        BBImageLoader.loadStyledImageDefault(namePic!!, mData.getNamePic())
 
         // Measuring happens once per use, and reset() clears the flag so the next bind measures
         // again.
@@ -421,7 +421,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         svgaGift?.visibility = View.INVISIBLE
         svgaGiftNum?.visibility = View.INVISIBLE
         giftNumTarget = 0
-        mView.removeCallbacks(hideRunnable)
+        mRootView.removeCallbacks(hideRunnable)
         giftCount = 0
         layoutDone = false
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
 
 /**
  * A love-group member list with its empty view; mode is the list's mode.
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FanslistViewBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView list;
+  public final CommonRecyclerView list;
   @NonNull
   public final TextView emptyView;
 
@@ -22,7 +22,7 @@ public abstract class FanslistViewBinding extends ViewDataBinding {
   protected Integer mMode;
 
   protected FanslistViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list,
+      CommonRecyclerView list,
       TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;

@@ -35,7 +35,7 @@ public class FanslistViewBindingImpl extends FanslistViewBinding {
     }
     private FanslistViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];

@@ -59,7 +59,7 @@ class QuitFollowDialog(context: Context, user: User) : Dialog(context, R.style.s
         RxView.b(mBinding.exitWithFollowText).subscribe {
             // When this returns true, the handler stops, so the dialog stays open and confirmed
             // stays false.
-            if (ProfileRouter.ensureLoggedIn(context)) {
+            if (ProfileRouter.ensureLoggedInContext(context)) {
                 return@subscribe
             }
             // A blank uId skips the follow request and the toast, but the dialog still confirms

@@ -25,7 +25,7 @@ class WarningDialog(context: Context, msg: LiveMsgData):Dialog(context, R.style.
     /**
      * The message content is parsed as JSON once, at construction, before the binding needs it.
      */
-    private val warning: PortraitWarning = BBJsonUtil.fromJsonString(msg.content, PortraitWarning::class.java)
+    private val warning: PortraitWarning? = BBJsonUtil.fromJsonString(msg.content, PortraitWarning::class.java)
 
     init {
         // setupViews must run first because the content view is mBinding.root.
@@ -49,7 +49,7 @@ class WarningDialog(context: Context, msg: LiveMsgData):Dialog(context, R.style.
     }
 
     private fun openRule(obj: Any) {
-        val data = WebViewData(warning.ruleUrl)
+        val data = WebViewData(warning?.ruleUrl)
         BaseRouter.openWebPage(context, data)
     }
 
@@ -58,7 +58,7 @@ class WarningDialog(context: Context, msg: LiveMsgData):Dialog(context, R.style.
         mBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.warning_dialog, null, false)
-        mBinding.data = warning
+        mBinding.warning = warning
 
         // Close, rule link and portrait button each act on their own click stream.
         RxView.b(mBinding.btnClose).subscribe { onCloseClick(it) }
