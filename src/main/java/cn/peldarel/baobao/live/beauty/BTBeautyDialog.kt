@@ -49,7 +49,7 @@ open class BTBeautyDialog(private val dismissCallback:()->Unit) : BaseDialogFrag
         )
 
         // Adds the effect fragment to the dialog's stub container.
-        childFragmentManager.q().t(R.id.fragment_stub,mEffectFragment,"EffectFragment").i()
+        childFragmentManager.beginTransaction().add(R.id.fragment_stub,mEffectFragment,"EffectFragment").commit()
 
         mEffectFragment.h0(object : EffectFragment.IEffectCallback {
             override fun a(node: String, key: String, f: Float) {
@@ -136,8 +136,8 @@ open class BTBeautyDialog(private val dismissCallback:()->Unit) : BaseDialogFrag
         return mBinding.getRoot();
     }
 
-    override fun onDialogDismiss(dialog: DialogInterface){
-        super.onDialogDismiss(dialog)
+    override fun onDismiss(dialog: DialogInterface){
+        super.onDismiss(dialog)
         mEffectFragment.g0()
         //如果开启了美颜，那么这个美颜值就会为true
         //只判断美颜的几个值，滤镜和其他可能是默认的

@@ -91,7 +91,7 @@ class CarInfoView constructor(context: Context, attributeSet: AttributeSet? = nu
     }
 
     fun refreshCarBox() {
-        mCarBoxView.refresh()
+        mCarBoxView.setData(mCarInfo)
     }
 
 }

@@ -36,4 +36,8 @@ public abstract class EffectsPageBinding extends ViewDataBinding {
      * The variable arrives through setEffectsTab or setVariable with BR.data.
      */
     public abstract void setEffectsTab(cn.peldarel.adk.data.EffectsTab EffectsTab);
+
+  public cn.peldarel.adk.data.EffectsTab getEffectsTab() {
+    return mEffectsTab;
+  }
 }

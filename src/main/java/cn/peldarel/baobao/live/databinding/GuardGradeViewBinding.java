@@ -28,4 +28,8 @@ public abstract class GuardGradeViewBinding extends ViewDataBinding {
   }
 
   public abstract void setUser(User user);
+
+  public User getUser() {
+    return mUser;
+  }
 }

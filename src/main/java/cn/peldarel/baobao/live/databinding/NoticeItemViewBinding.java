@@ -65,4 +65,8 @@ public abstract class NoticeItemViewBinding extends ViewDataBinding {
    * The implementation decides which of the views read from the message.
    */
   public abstract void setData(@Nullable cn.peldarel.adk.data.LiveMsgData data);
+
+  public cn.peldarel.adk.data.LiveMsgData getData() {
+    return mData;
+  }
 }

@@ -59,20 +59,20 @@ class EffectsPageView @JvmOverloads constructor(
 
         // hideButton calls the show-all path and showButton calls the hide-all path; the pairing
         // is kept as written.
-        RxView.b(mBinding.hideButton).subscribe {
+        RxView.b(mBinding.btnHideNotOwned).subscribe {
             onShowAllClicked(it)
         }
-        RxView.b(mBinding.showButton).subscribe {
+        RxView.b(mBinding.showOwned).subscribe {
             onHideAllClicked(it)
         }
         val gridLayoutManager11 = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
-        mBinding.ownedRecycler.layoutManager = gridLayoutManager11
-        mOwnedAdapter.bindToRecyclerView(mBinding.ownedRecycler)
+        mBinding.ownedRecylerview.layoutManager = gridLayoutManager11
+        mOwnedAdapter.bindToRecyclerView(mBinding.ownedRecylerview)
 
 
         val gridLayoutManager2 = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
-        mBinding.notOwnedRecycler.layoutManager = gridLayoutManager2
-        mNotOwnedAdapter.bindToRecyclerView(mBinding.notOwnedRecycler)
+        mBinding.notOwnedRecylerview.layoutManager = gridLayoutManager2
+        mNotOwnedAdapter.bindToRecyclerView(mBinding.notOwnedRecylerview)
 
         // Both adapters share one delegate, so the layout registered below applies to both grids.
         // Type 0 uses the privilege item layout and any other type uses the activity item layout.

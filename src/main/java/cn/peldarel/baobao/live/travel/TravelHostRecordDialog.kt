@@ -37,7 +37,7 @@ class TravelHostRecordDialog(context: Context) : WheelBaseDialog(context) {
         adapter!!.addView(domesticView)
         adapter!!.addView(visaView)
         binding.viewPager.adapter = adapter
-        binding.tabLayout.l(binding.viewPager, arrayListOf(context.resources.getString(R.string.travel_domain), context.resources.getString(R.string.travel_internation)).toTypedArray())
+        binding.tabLayout.setViewPager(binding.viewPager, arrayListOf(context.resources.getString(R.string.travel_domain), context.resources.getString(R.string.travel_internation)).toTypedArray())
         binding.viewPager.currentItem = 0
 
         viewModel = ViewModelProvider(hostContext.asBaseActivity()).get(TravelViewModel::class.java)

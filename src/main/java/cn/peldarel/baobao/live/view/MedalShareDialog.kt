@@ -72,7 +72,7 @@ class MedalShareDialog : BaseDialogFragment() {
 
     private fun bindClicks() {
         RxView.clicks(mBinding.detail).subscribe {
-            BaseRouter.openWebView(requireContext(), WebViewData(medal?.h5Url))
+            BaseRouter.openWebPage(requireContext(), WebViewData(medal?.h5Url))
         }
 
         // Each button passes its own item; a null item for a platform makes that button a no-op.

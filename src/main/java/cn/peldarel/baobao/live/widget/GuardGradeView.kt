@@ -52,7 +52,7 @@ class GuardGradeView : ConstraintLayout {
 
             override fun onAnimationStart(p0: Animation?) {
                 guardAnimRunning = true
-                mBinding.iconGuard.visibility = VISIBLE
+                mBinding.iconImage.visibility = VISIBLE
                 // Drops the pending hand-off from the other icon so only one 2-second timer is
                 // ever queued on this handler.
                 mHandler.removeCallbacksAndMessages(null)
@@ -60,13 +60,13 @@ class GuardGradeView : ConstraintLayout {
                     // While guard display is on, the guard icon is hidden when the grade icon
                     // takes its turn, so the two alternate instead of showing together.
                     if (guardShowing) {
-                        mBinding.iconGuard.visibility = INVISIBLE
+                        mBinding.iconImage.visibility = INVISIBLE
                     } else {
-                        mBinding.iconGuard.visibility = VISIBLE
+                        mBinding.iconImage.visibility = VISIBLE
                     }
                     // Hands the turn back to the grade icon; the two listeners keep each other
                     // going until setMUser clears the handler.
-                    mBinding.iconGrade.startAnimation(gradeAnim)
+                    mBinding.gradeImage.startAnimation(gradeAnim)
                 }, 2000)
             }
         })
@@ -82,17 +82,17 @@ class GuardGradeView : ConstraintLayout {
 
             override fun onAnimationStart(p0: Animation?) {
                 gradeAnimRunning = true
-                mBinding.iconGrade.visibility = VISIBLE
+                mBinding.gradeImage.visibility = VISIBLE
                 mHandler.removeCallbacksAndMessages(null)
                 mHandler.postDelayed({
                     // Same hand-off as the guard listener, mirrored: hide the grade icon and start
                     // the guard animation 2 seconds after this one starts.
                     if (guardShowing) {
-                        mBinding.iconGrade.visibility = INVISIBLE
+                        mBinding.gradeImage.visibility = INVISIBLE
                     } else {
-                        mBinding.iconGrade.visibility = VISIBLE
+                        mBinding.gradeImage.visibility = VISIBLE
                     }
-                    mBinding.iconGuard.startAnimation(guardAnim)
+                    mBinding.iconImage.startAnimation(guardAnim)
                 }, 2000)
             }
         })
@@ -122,16 +122,16 @@ class GuardGradeView : ConstraintLayout {
         // A cycle already running keeps going; restarting it would reset the 2-second alternation.
         if (needDisplay && (guardAnimRunning || gradeAnimRunning)) {
         } else if (needDisplay && !guardAnimRunning && !gradeAnimRunning) {
-            mBinding.iconGrade.startAnimation(gradeAnim)
+            mBinding.gradeImage.startAnimation(gradeAnim)
         } else if (!needDisplay) {
             // Turning display off resets both flags so a later user with guard display starts the
             // cycle again, and leaves both icons visible and still.
             gradeAnimRunning = false
             guardAnimRunning = false
-            mBinding.iconGrade.visibility = VISIBLE
-            mBinding.iconGuard.visibility = VISIBLE
-            mBinding.iconGrade.clearAnimation()
-            mBinding.iconGuard.clearAnimation()
+            mBinding.gradeImage.visibility = VISIBLE
+            mBinding.iconImage.visibility = VISIBLE
+            mBinding.gradeImage.clearAnimation()
+            mBinding.iconImage.clearAnimation()
             mHandler.removeCallbacksAndMessages(null)
         }
     }

@@ -146,7 +146,7 @@ class NoticeItemView @JvmOverloads constructor(
                 //动态修改图片
                 val entity = SVGADynamicEntity()
                 data?.let {
-                    it.svgaData?.let {
+                    it.getSvgaData()?.let {
                         it.svgaLayer?.let { layerList ->
                             for (svgaLayer in layerList) {
                                 // A layer is replaced only when it has a non-blank pic, a decoded
@@ -173,7 +173,7 @@ class NoticeItemView @JvmOverloads constructor(
         BuglyLog.d("svgaurl", urlStr)
         // A locally cached gift file with the same file name is decoded first. The network is used
         // only when no such file exists.
-        val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(urlStr))
+        val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(urlStr))
         if (file != null && file.exists()) {
             parser.decodeFromInputStream(FileInputStream(file), urlStr, completion)
         } else {
@@ -249,7 +249,7 @@ class NoticeItemView @JvmOverloads constructor(
             return
         }
         //显示svga或者文字
-        svgaUrl = data!!.svgaData?.url
+        svgaUrl = data!!.getSvgaData()?.url
         if (svgaUrl.isNullOrBlank()) {
             showTextNotice()
         } else {

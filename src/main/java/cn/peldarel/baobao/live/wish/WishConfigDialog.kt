@@ -38,7 +38,7 @@ class WishConfigDialog(private val callback: ISubFragmentCallback) : BaseFragmen
             mBinding.giftItem = giftItem
         }
         mWishViewModel.wishGiftNum.observe(this) { wishGiftNum ->
-            mBinding.wishGiftNum = wishGiftNum
+            mBinding.giftNum = wishGiftNum
         }
     }
 
@@ -53,7 +53,7 @@ class WishConfigDialog(private val callback: ISubFragmentCallback) : BaseFragmen
         val text = mWishViewModel.wishRepay.value!!.text
         // Mutates the list inside the current WishInfo, then reassigns the same object so
         // observers of wishInfo are notified.
-        list.add(WishItem(text = text, num = num, giftId = giftId))
+        list.add(WishItem(wishRepay = text, totalNum = num, giftId = giftId))
         val value4 = mWishViewModel.giftItem.value
         // Removes the gift used here from the offered list so it cannot be chosen for another
         // wish.
@@ -85,7 +85,7 @@ class WishConfigDialog(private val callback: ISubFragmentCallback) : BaseFragmen
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
         // Setup click listeners
-        RxView.b(mBinding.confirmButton).subscribe { handleConfirmClick(it) }
+        RxView.b(mBinding.submit).subscribe { handleConfirmClick(it) }
         RxView.b(mBinding.backButton).subscribe { handleBackClick(it) }
         RxView.b(mBinding.option2Button).subscribe { handleOption2Click(it) }
         RxView.b(mBinding.option3Button).subscribe { handleOption3Click(it) }
