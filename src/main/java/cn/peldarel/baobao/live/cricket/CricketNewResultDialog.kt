@@ -72,8 +72,8 @@ class CricketNewResultDialog(content: ExtraInfo) : BaseDialogFragment() {
         dismiss()
     }
 
-    override fun onDialogDismiss(dialog: DialogInterface) {
-        super.onDialogDismiss(dialog)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // Releases this dialog's slot by class name on every dismiss, whichever button closed it.
         LiveDialogStatics.unregister(CricketNewResultDialog::class.java.simpleName)
     }

@@ -143,7 +143,7 @@ class GuessGiftRecordFragment(context: Context,private val room: RoomData) : Con
         binding.record = currentRecord
         // A null record passes null here, so the broadcast view must accept it before any refresh
         // completes.
-        binding.broadcastView.setBroadcast(currentRecord?.broadcast)
+        binding.broadcastView.addBroadcasts(currentRecord?.broadcast)
     }
 
     private fun setMMineRecord(it: GuessGiftRecord?) {

@@ -90,7 +90,7 @@ class MeetRemindDialog(
         // Coins are checked on the client first; when the balance is short, the user is offered
         // the charge page instead of sending a request.
         if (item.coinNum > BBAccount.user!!.userZhibo.coinNum) {
-            DialogHelper.showConfirmDialog(context, null, context.resources.getString(R.string.meet_short_of_coin),
+            DialogHelper.showTwoButtonDialog(context, null, context.resources.getString(R.string.meet_short_of_coin),
                 {
                     openProfile(this@MeetRemindDialog)
                 }, null, context.getString(cn.peldarel.adk.R.string.live_to_charge), null, true);
