@@ -73,6 +73,11 @@ public class SVGAImageView extends ImageView {
         return d instanceof SVGADrawable ? (SVGADrawable) d : null;
     }
 
+    /** The drawable shown (an SVGADrawable once a video item is set). */
+    public Drawable getImageDrawable() {
+        return getDrawable();
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setImageDrawable(videoItem != null ? new SVGADrawable(videoItem) : null);
     }

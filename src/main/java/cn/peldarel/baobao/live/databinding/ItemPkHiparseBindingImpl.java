@@ -63,6 +63,10 @@ public class ItemPkHiparseBindingImpl extends ItemPkHiparseBinding {
     @Override
     public void setLiveMsg(@Nullable cn.peldarel.adk.data.LiveMsgData liveMsg) {
         this.mLiveMsg = liveMsg;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -84,8 +88,14 @@ public class ItemPkHiparseBindingImpl extends ItemPkHiparseBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hiparseText,
+                    mLiveMsg != null ? mLiveMsg.getContent() : null);
         }
     }
 }

@@ -24,11 +24,13 @@ public class PositionSuffixBindingImpl extends PositionSuffixBinding {
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PositionSuffixBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private PositionSuffixBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +38,8 @@ public class PositionSuffixBindingImpl extends PositionSuffixBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +65,10 @@ public class PositionSuffixBindingImpl extends PositionSuffixBinding {
     @Override
     public void setSuffix(@Nullable String suffix) {
         this.mSuffix = suffix;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +85,13 @@ public class PositionSuffixBindingImpl extends PositionSuffixBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mSuffix);
         }
     }
 }

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.magiccard
 
+import cn.peldarel.baobao.live.LiveMessageManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -38,7 +39,7 @@ class MagiccardComposeView constructor(
     var mInfo: MagicCardInfo? = null
         set(value) {
             field = value
-            binding.magicCardInfo = mInfo
+            binding.setCardInfo(mInfo)
             populateGifts()
         }
 
@@ -63,40 +64,40 @@ class MagiccardComposeView constructor(
             v.scaleX = ratio
             v.scaleY = ratio
         }
-        binding.loopRecyclerView.setHasFixedSize(true)
+        binding.carouselView.setHasFixedSize(true)
         layoutManager.setOnItemSelectedListener { _, _, position: Int ->
             onGiftSelected(position)
         }
-        binding.loopRecyclerView.setScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.carouselView.setScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The animation only shows while the gallery is at rest and hides during any
                 // scroll.
-                binding.svgaView.visibility = if (newState == RecyclerView.SCROLL_STATE_IDLE)
+                binding.giftSvga.visibility = if (newState == RecyclerView.SCROLL_STATE_IDLE)
                     View.VISIBLE
                 else View.GONE
             }
         })
 
         adapter = MagicAdapter(context)
-        binding.loopRecyclerView.adapter = adapter
-        RxView.b(binding.firstImage).subscribe {
+        binding.carouselView.adapter = adapter
+        RxView.b(binding.ivFirst).subscribe {
             if (giftNum <= 0) return@subscribe
             setMGiftNumToCompose(giftNum - 1)
         }
 
-        RxView.b(binding.secondImage).subscribe {
+        RxView.b(binding.ivSecond).subscribe {
             // Adding is capped at the selected gift's maxNum; a gift must be selected before these
             // buttons are used.
             if (giftNum >= selectedGift!!.maxNum) return@subscribe
             setMGiftNumToCompose(giftNum + 1)
         }
 
-        RxView.b(binding.priceText).subscribe {
+        RxView.b(binding.tvPrice).subscribe {
             setMGiftNumToCompose(selectedGift!!.maxNum)
         }
 
-        RxView.b(binding.composeButton).subscribe {
+        RxView.b(binding.btnCompose).subscribe {
             onCompose()
         }
     }
@@ -104,7 +105,7 @@ class MagiccardComposeView constructor(
     private fun onCompose() {
         // The count sent is the number chosen with the buttons, which is above zero whenever the
         // button is enabled.
-        mLiveService.zgMagiccardCompose(selectedGift!!.giftId, giftNum)
+        mLiveService.zgMagiccardCompose(selectedGift!!.giftId, giftNum, LiveMessageManager.getInstance().roomId)
             .subscribe({
                 if (it.hasError) {
                     ToastUtil.showToast(context, it.error.usermsg)
@@ -145,13 +146,13 @@ class MagiccardComposeView constructor(
         selectedPosition = gifts.size * 100 + 1
         setMGiftSelected(gifts[selectedPosition % giftCount]);
         adapter?.addGifts(gifts, selectedPosition)
-        layoutManager.attach(binding.loopRecyclerView, selectedPosition)
+        layoutManager.attach(binding.carouselView, selectedPosition)
     }
 
     private fun setMGiftNumToCompose(num: Int) {
         giftNum = num
-        binding.composeCount = giftNum
-        binding.composeButton.isEnabled = num > 0
+        binding.setComposeCount(giftNum)
+        binding.btnCompose.isEnabled = num > 0
     }
 
     private fun setMGiftSelected(item: GiftComposeItem?) {
@@ -163,6 +164,6 @@ class MagiccardComposeView constructor(
             setMGiftNumToCompose(0)
         }
         selectedGift = item
-        binding.composeItem = selectedGift
+        binding.setComposeItem(selectedGift)
     }
 }

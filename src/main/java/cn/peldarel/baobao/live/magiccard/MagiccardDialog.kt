@@ -80,43 +80,43 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
         mViewPagerAdapter = CommonViewAdapter()
         // The page callbacks refetch the info rather than update it locally, so both pages stay in
         // sync with the server.
-        mCardView = MagiccardCardView(context) {
+        mCardView = MagiccardCardView(context, {
             syncMagiccardInfo()
-        }
-        mComposeView = MagiccardComposeView(context) {
+        })
+        mComposeView = MagiccardComposeView(context, {
             syncMagiccardInfo()
-        }
+        })
         // The add order sets the page indices: 0 is card and 1 is compose. The tab titles below
         // and the visibility check at position 0 or 1 depend on this order.
         mViewPagerAdapter.addView(mCardView)
         mViewPagerAdapter.addView(mComposeView)
-        mBinding.viewPager.adapter = mViewPagerAdapter
+        mBinding.viewpager.adapter = mViewPagerAdapter
         mBinding.tabLayout.setViewPager(
-            mBinding.viewPager, arrayListOf(
+            mBinding.viewpager, arrayListOf(
                 context.resources.getString(R.string.magiccard_tab1),
                 context.resources.getString(R.string.magiccard_tab2)
             ).toTypedArray()
         )
-        mBinding.viewPager.currentItem = 0
-        mBinding.viewPager.e(object : ViewPager.OnPageChangeListener {
-            override fun d(p0: Int, p1: Float, p2: Int) {
+        mBinding.viewpager.currentItem = 0
+        mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
 
             }
 
             // Only the gradient label of the selected page is shown. The other label is GONE, not
             // INVISIBLE, so it takes no space.
-            override fun s(pos: Int) {
+            override fun onPageSelected(pos: Int) {
                 mBinding.tabCard.visibility = if (pos == 0) View.VISIBLE else View.GONE
                 mBinding.tabCompose.visibility = if (pos == 1) View.VISIBLE else View.GONE
             }
 
-            override fun q(p0: Int) {
+            override fun onPageScrollStateChanged(p0: Int) {
             }
         })
-        RxView.b(mBinding.moreButton).subscribe {
+        RxView.b(mBinding.more).subscribe {
             showMoreMenu()
         }
-        mBinding.viewPager.currentItem = 0
+        mBinding.viewpager.currentItem = 0
     }
 
     private fun showMoreMenu() {
@@ -151,7 +151,7 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
         // The popup is offset by default_gap_32 to the right of the more button, with no vertical
         // offset.
         pop.showAsDropDown(
-            mBinding.moreButton,
+            mBinding.more,
             context.resources.getDimensionPixelOffset(R.dimen.default_gap_32), 0
         )
     }

@@ -21,11 +21,11 @@ class MeetSmallResultCard @JvmOverloads constructor(
         defStyleAttr
     ) {
     override fun getFrontView(): View {
-        return mBinding.firstButton.root
+        return mBinding.mFirstButton.root
     }
 
     override fun getBackView(): View {
-        return mBinding.secondButton.root
+        return mBinding.mSecondButton.root
     }
 
     override fun setMeetDraw(meetDraw: MeetDraw) {
@@ -55,10 +55,10 @@ class MeetSmallResultCard @JvmOverloads constructor(
         // The visible face gets the new draw, then the flip moves to the other face.
         if (mIsFrontVisible) {
             mBinding.firstDraw = meetDraw
-            flipView(mBinding.cardFront, mBinding.cardBack)
+            flipView(mBinding.mFirstCard, mBinding.mSecondCard)
         } else {
             mBinding.secondDraw = meetDraw
-            flipView(mBinding.cardBack, mBinding.cardFront)
+            flipView(mBinding.mSecondCard, mBinding.mFirstCard)
         }
     }
 
@@ -80,7 +80,7 @@ class MeetSmallResultCard @JvmOverloads constructor(
 
         // throttleFirst keeps only the first click in each one-second window, so rapid taps fire
         // onFlipEnd once.
-        RxView.b(mBinding.contentFrame).throttleFirst(1, TimeUnit.SECONDS).subscribe { this.onCardClicked(it) }
+        RxView.b(mBinding.rootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe { this.onCardClicked(it) }
     }
 
 }
