@@ -28,9 +28,8 @@ public final class LiveImpl implements ILiveService {
 
     @Override
     public void startLive(Context context) {
-        BaseActivity activity = (BaseActivity) BBContextUtil.getActivity(context);
-        if (activity != null) {
-            LiveRouter.INSTANCE.createRoom(activity, 0);
+        if (BBContextUtil.getActivity(context) instanceof BaseActivity) {
+            LiveRouter.INSTANCE.createRoom((BaseActivity) BBContextUtil.getActivity(context), 0);
         }
     }
 

@@ -69,5 +69,9 @@ abstract class MeetBaseResultCard @JvmOverloads constructor(
     abstract fun showDraw(meetDraw: MeetDraw)
     abstract fun setMeetDraw(meetDraw: MeetDraw)
 
+    /** The card's two faces, as the flip shows them. */
+    abstract val frontView: View?
+    abstract val backView: View?
+
 
 }

@@ -20,11 +20,11 @@ class MeetSmallResultCard @JvmOverloads constructor(
     MeetBaseResultCard(context, attrs,
         defStyleAttr
     ) {
-    override fun getFrontView(): View {
+    override val frontView: View get() {
         return mBinding.mFirstButton.root
     }
 
-    override fun getBackView(): View {
+    override val backView: View get() {
         return mBinding.mSecondButton.root
     }
 
