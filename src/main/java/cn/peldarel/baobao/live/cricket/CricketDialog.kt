@@ -95,8 +95,8 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
 
                 override fun v(position: Int) = fragments[position]
             }
-            h(object : ViewPager.OnPageChangeListener {
-                override fun d(
+            addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(
                     position: Int,
                     positionOffset: Float,
                     positionOffsetPixels: Int
@@ -105,7 +105,7 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
 
                 // Data for a page loads only when it is selected; a page shown programmatically
                 // without a selection change is not reloaded here.
-                override fun s(position: Int) {
+                override fun onPageSelected(position: Int) {
                     when (position) {
                         0 -> infoDialog.loadData()
                         1 -> matchDialog.loadData()
@@ -113,7 +113,7 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
                     }
                 }
 
-                override fun q(state: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
             })
         }

@@ -38,7 +38,7 @@ class CricketPKDialog : BaseFragment() {
     fun onEvent(event: EventBusMessage) {
         when (event.messageType) {
             // The item at event.flag is redrawn together with the one above it, then scrolled into
-            // view; getItem must return an item there or the non-null assertion throws.
+            // view.
             3025 -> {
                 val index = event.flag
                 // Index 1 does not redraw row 0, which the check skips for both 0 and 1.
@@ -46,8 +46,7 @@ class CricketPKDialog : BaseFragment() {
                     adapter.notifyItemChanged(index - 1)
                 }
                 adapter.notifyItemChanged(index)
-                val item = adapter.getItem(index)
-                mBinding.pkRecycler.scrollToItem(item!!)
+                mBinding.pkRecycler.scrollToPosition(index)
             }
         }
     }
