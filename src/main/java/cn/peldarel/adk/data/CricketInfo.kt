@@ -16,7 +16,7 @@ data class CricketInfo(val endTime: Int,
      * Changes each item's status in place, so the source list reflects it too. Calling again gives
      * the same result.
      */
-    fun getWrappedShowList(): List<Cricket> {
+    val wrappedShowList: List<Cricket> get() {
         val cricketList = ArrayList<Cricket>()
         this.cricketList.forEach {
             val tempCricketList = ArrayList<Cricket>()

@@ -9,7 +9,7 @@ data class CricketMatchList(val endTime:Int, val reloadSecond:Int, val matchList
      * Flattens the matches into one mixed list: each title String, then its PKs or a notice. For
      * example, two matches where the first is empty give [title1, notice, title2, pk, pk].
      */
-    fun getWrappedPKList(): List<Any> {
+    val wrappedPKList: List<Any> get() {
         val list = ArrayList<Any>()
         matchList.forEach {
             val temp = mutableListOf<Any>()

@@ -11,7 +11,7 @@ data class CricketPKList(val endTime: Int, val reloadSecond: Int,
      * Flattens each group into its title, a CricketNotice when the group has no entries, then the
      * entries, so a list of mixed item types comes out.
      */
-    fun getWrappedPKList(): List<Any> {
+    val wrappedPKList: List<Any> get() {
         val list = ArrayList<Any>()
         for (data in pkList) {
             val l = mutableListOf<Any>()

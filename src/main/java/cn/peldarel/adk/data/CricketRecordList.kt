@@ -16,7 +16,7 @@ data class CricketRecordList @JvmOverloads constructor(var num: Int = 0, val rec
      * Adds a tag header whenever the tag changes from the previous record. Records must already be
      * sorted by tag, or a tag shows up more than once.
      */
-    fun getWrappedList(): List<Any> {
+    val wrappedList: List<Any> get() {
         val tmpList = ArrayList<Any>()
         var tm: String? = null
         for (record in recordList) {

@@ -9,7 +9,7 @@ data class CricketUserRank(val myScore: Int, val myRank: Int, var rankList:List<
      * Packs the first up-to-three ranks into one CricketUserRank with zero score and rank, then
      * lists the rest one by one. With 5 ranks this gives 1 wrapper and 2 ranks.
      */
-    fun getWrappeList(): List<Any> {
+    val wrappeList: List<Any> get() {
         val size = 3.coerceAtMost(rankList.size)
         val list = ArrayList<Any>()
         if (rankList.size > 0) {

@@ -109,7 +109,7 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
                     when (position) {
                         0 -> infoDialog.loadData()
                         1 -> matchDialog.loadData()
-                        2 -> pkDialog.loadData()
+                        2 -> pkDialog.refresh()
                     }
                 }
 
@@ -120,8 +120,8 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
     }
 
 
-    override fun onDismissDialog(di: DialogInterface?) {
-        super.onDismissDialog(di)
+    override fun onDialogDismiss(di: DialogInterface) {
+        super.onDialogDismiss(di)
         LiveDialogStatics.unregister(CricketDialog::class.java.simpleName)
     }
 
@@ -158,11 +158,11 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
             // unchanged.
             stage = msg.flag
             if (msg.flag == CricketConf.CRICKET_STAGE_APPLYING) {
-                binding.viewPager.l0(0, false)
+                binding.viewPager.setCurrentItem(0, false)
             } else if (msg.flag == CricketConf.CRICKET_STAGE_MATCHING) {
-                binding.viewPager.l0(1, false)
+                binding.viewPager.setCurrentItem(1, false)
             } else if (msg.flag == CricketConf.CRICKET_STAGE_PKING) {
-                binding.viewPager.l0(2, false)
+                binding.viewPager.setCurrentItem(2, false)
             }
         }
 
@@ -192,11 +192,11 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
         // Same stage-to-page mapping as the event handler, applied once at creation without
         // animation.
         if (stage == CricketConf.CRICKET_STAGE_APPLYING) {
-            binding.viewPager.l0(0, false)
+            binding.viewPager.setCurrentItem(0, false)
         } else if (stage == CricketConf.CRICKET_STAGE_MATCHING) {
-            binding.viewPager.l0(1, false)
+            binding.viewPager.setCurrentItem(1, false)
         } else if (stage == CricketConf.CRICKET_STAGE_PKING) {
-            binding.viewPager.l0(2, false)
+            binding.viewPager.setCurrentItem(2, false)
         }
 
         // Registered last, after the pager is set up, because onEvent reads binding.viewPager.

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  */
 class CricketInfoDialog : BaseFragment() {
     lateinit var binding: DialogCricketInfoBinding
-    private val fragments = mutableListOf<BaseFragment>()
+    private val fragments = mutableListOf<CricketInfoFragment>()
 
     fun loadData() {
         // Runs before onViewCreated when the list is still empty, doing nothing in that case.
@@ -46,7 +46,7 @@ class CricketInfoDialog : BaseFragment() {
             // titles.
             override fun getItemCount() = 3
 
-            override fun d(position: Int) = fragments[position]
+            override fun createFragment(position: Int) = fragments[position]
         }
 
         binding.pager.apply {
@@ -63,8 +63,8 @@ class CricketInfoDialog : BaseFragment() {
             binding.tabLayout,
             binding.pager
         ) { tab, position ->
-            tab.u(list[position])
-        }.a()
+            tab.setText(list[position])
+        }.attach()
 
     }
 

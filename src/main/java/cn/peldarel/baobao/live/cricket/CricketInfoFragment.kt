@@ -103,8 +103,8 @@ class CricketInfoFragment : BaseFragment() {
 
         mCricketViewModel.signEvent.observe(viewLifecycleOwner) { cricket ->
             CricketSignDialog().let {
-                it.viewModel = mCricketViewModel
-                it.cricket = cricket
+                it.mViewModel = mCricketViewModel
+                it.mData = cricket
                 // An empty tag means repeated events stack new dialogs rather than replacing one
                 // found by tag.
                 it.show(childFragmentManager, "")
@@ -113,8 +113,8 @@ class CricketInfoFragment : BaseFragment() {
 
         mCricketViewModel.cancelSignEvent.observe(viewLifecycleOwner) { cricket ->
             CricketCancelSignDialog().let {
-                it.viewModel = mCricketViewModel
-                it.cricket = cricket
+                it.mViewModel = mCricketViewModel
+                it.mData = cricket
                 it.show(childFragmentManager, "")
             }
         }

@@ -49,7 +49,7 @@ class CricketRankDialog(room: RoomData) : BaseDialogFragment() {
      * Paired with the register call in CricketRouter.showRankDialog, so the statics map drops this
      * dialog once it closes.
      */
-    override fun onDialogDismiss(di: DialogInterface?) {
+    override fun onDialogDismiss(di: DialogInterface) {
         super.onDialogDismiss(di)
         LiveDialogStatics.unregister(CricketRankDialog::class.java.simpleName)
     }

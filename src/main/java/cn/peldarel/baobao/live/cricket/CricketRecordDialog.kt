@@ -47,7 +47,7 @@ class CricketRecordDialog : BaseDialogFragment() {
      * Paired with the register call in CricketRouter.showRecordDialog, so the statics map drops
      * this dialog once it closes.
      */
-    override fun onDialogDismiss(di: DialogInterface?) {
+    override fun onDialogDismiss(di: DialogInterface) {
         super.onDialogDismiss(di)
         LiveDialogStatics.unregister(CricketRecordDialog::class.java.simpleName)
     }

@@ -19,8 +19,6 @@ import cn.peldarel.devlib.data.CommonData
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import java.util.Timer
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -69,10 +67,6 @@ class CricketViewModel : ViewModel() {
 
     private fun roomId(): Long = LiveMessageManager.getInstance().roomId
 
-    /** Runs one of the service's continuation-style (suspend) calls. */
-    private suspend fun <T> call(request: (Continuation<T>) -> Any?): T =
-        suspendCoroutineUninterceptedOrReturn { cont -> request(cont) }
-
     private fun showError(e: Throwable) {
         ToastUtil.showToast(AdpInterface.getContext(), e.message)
     }
@@ -80,7 +74,7 @@ class CricketViewModel : ViewModel() {
     fun requestCricketInfo() {
         viewModelScope.launch {
             try {
-                val info = call<CricketInfo> { service.zgCricketInfo(roomId(), type, 0, it) }
+                val info = service.zgCricketInfo(roomId(), type, 0)
                 if (info.hasError) {
                     ToastUtil.showToast(AdpInterface.getContext(), info.error.usermsg)
                     return@launch
@@ -110,7 +104,7 @@ class CricketViewModel : ViewModel() {
     fun signUp(cricket: Cricket) {
         viewModelScope.launch {
             try {
-                val result = call<CommonData> { service.zgCricketSign(roomId(), type, cricket.cNumber, it) }
+                val result = service.zgCricketSign(roomId(), type, cricket.cNumber)
                 if (result.hasError) {
                     ToastUtil.showToast(AdpInterface.getContext(), result.error.usermsg)
                     return@launch
@@ -125,7 +119,7 @@ class CricketViewModel : ViewModel() {
     fun cancelSign() {
         viewModelScope.launch {
             try {
-                val result = call<CommonData> { service.zgCricketSignCancel(roomId(), type, it) }
+                val result = service.zgCricketSignCancel(roomId(), type)
                 if (result.hasError) {
                     ToastUtil.showToast(AdpInterface.getContext(), result.error.usermsg)
                     return@launch
@@ -141,7 +135,7 @@ class CricketViewModel : ViewModel() {
     fun requestMatchList() {
         viewModelScope.launch {
             try {
-                val list = call<CricketMatchList> { service.zgCricketMatchlist(roomId(), type, it) }
+                val list = service.zgCricketMatchlist(roomId(), type)
                 if (list.hasError) {
                     ToastUtil.showToast(AdpInterface.getContext(), list.error.usermsg)
                     return@launch
@@ -158,14 +152,14 @@ class CricketViewModel : ViewModel() {
     fun loadPkList() {
         viewModelScope.launch {
             try {
-                val list = call<CricketPKList> { service.zgCricketPKlist(roomId(), type, it) }
+                val list = service.zgCricketPKlist(roomId(), type)
                 if (list.hasError) {
                     ToastUtil.showToast(AdpInterface.getContext(), list.error.usermsg)
                     return@launch
                 }
                 ruleUrl = list.ruleUrl
                 pkList.value = list
-                pkListLiveData.value = list.getWrappedPKList()
+                pkListLiveData.value = list.wrappedPKList
                 startCountDown(list.endTime, CricketConf.CRICKET_STAGE_PKING)
                 startAnimation()
             } catch (e: Exception) {
@@ -177,7 +171,7 @@ class CricketViewModel : ViewModel() {
     fun loadRank() {
         viewModelScope.launch {
             try {
-                rankData.value = call<CricketUserRank> { service.zgCricketUserRank(roomId(), it) }
+                rankData.value = service.zgCricketUserRank(roomId())
             } catch (e: Exception) {
                 showError(e)
             }
@@ -187,7 +181,7 @@ class CricketViewModel : ViewModel() {
     fun loadRecord() {
         viewModelScope.launch {
             try {
-                val data = call<CricketRecordData> { service.zgCricketMyRecord(roomId(), it) }
+                val data = service.zgCricketMyRecord(roomId())
                 if (data.hasError) {
                     ToastUtil.showToast(AdpInterface.getContext(), data.error.usermsg)
                     return@launch

@@ -59,4 +59,8 @@ public abstract class FragmentCricketInfoBinding extends ViewDataBinding {
      * The implementation stores the view model for binding.
      */
     public abstract void setViewModel(CricketViewModel ViewModel);
+
+    public CricketViewModel getViewModel() {
+        return mViewModel;
+    }
 }
