@@ -93,7 +93,7 @@ class GiftDonateDialog(mContext: Context, user: RtcUser) : Dialog(mContext, R.st
             CommonSpaceItemDecoration(
                 0, if (hasMvp) 0 else context.resources.getDimensionPixelSize(
                     R.dimen.default_gap_20
-                ), includeHead = false, includeFooter = false, includeHor = true, includeVer = true, isStaggered = false, spaceRules = null
+                ), true, true, true, true, true, null
             )
         )
         adapter.setNewData(donateUsers)
