@@ -50,4 +50,65 @@ open class BaseLazyLoadFragment : BaseStaticsStayTimeFragment() {
 
     }
 
+    // ---- page hooks of the list pages ----
+
+    private var resumedBefore = false
+
+    /** The page was shown to the user. */
+    open fun onShow() {
+    }
+
+    /** The page was hidden from the user. */
+    open fun onHide() {
+    }
+
+    /** The host asks the page to load its data anew. */
+    open fun onRefreshData() {
+    }
+
+    /** Starts the media of the item that shows on the page. */
+    open fun playVisible() {
+    }
+
+    /** Looks for the item on screen that should play. */
+    open fun checkVisibleItem() {
+    }
+
+    /** Called on each resume after the first one. */
+    open fun onResumeRefresh() {
+    }
+
+    /** The page's list finished loading its data. */
+    open fun onDataLoaded() {
+    }
+
+    /** Refreshes what the page shows when it comes back into view. */
+    open fun refreshOnVisible() {
+    }
+
+    /** The page stopped being shown to the user (after onHide). */
+    open fun onSupportInvisible() {
+    }
+
+    fun isSupportVisible(): Boolean = isFragmentVisible()
+
+    override fun onVisible() {
+        super.onVisible()
+        onShow()
+    }
+
+    override fun onInvisible() {
+        super.onInvisible()
+        onHide()
+        onSupportInvisible()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (resumedBefore) {
+            onResumeRefresh()
+        }
+        resumedBefore = true
+    }
+
 }

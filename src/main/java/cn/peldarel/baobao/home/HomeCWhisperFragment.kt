@@ -254,7 +254,7 @@ class HomeCWhisperFragment() : BaseTabFragment() {
         bindTabClicks()
 
         // 监听 StrategyManager 的 syncext LiveData
-        val syncextLiveData = StategyManager.getInstance().syncextLiveData
+        val syncextLiveData = StategyManager.getInstance().getSyncextLiveData()
         syncextLiveData.observe(viewLifecycleOwner) { syncext ->
             if (syncext == null || syncext.conf == null) return@observe
 
@@ -346,8 +346,8 @@ class HomeCWhisperFragment() : BaseTabFragment() {
         }
     }
     
-    override fun onTabSelected() {
-        super.onTabSelected()
+    override fun onSelected() {
+        super.onSelected()
         resumeCount++
     }
 

@@ -42,6 +42,16 @@ public interface WhisperService {
     @GET("cw/cardlist")
     Observable<CardListFlow> vCardlistInner2(@Query("sex") int sex, @QueryMap Map<String, String> map);
 
+    /** The first page of the card list for sex. */
+    default Observable<CardListFlow> cardList(int sex) {
+        return vCardlistInner2(sex, new HashMap<String, String>());
+    }
+
+    /** The first page of the global card list for sex. */
+    default Observable<CardListFlow> cardGlobalList(int sex) {
+        return cardgloballistInner2(sex, new HashMap<String, String>());
+    }
+
     @GET("u/fallslist")
     Observable<RecommendCWhisperListFlow> uFallslist(
             @QueryMap Map<String, String> map);

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 @Keep
 data class MoreItem(
     val text: String,
-    val consumer: Consumer<String>? = null,
+    val consumer: Consumer<in String>? = null,
     val okConsumer: Consumer<String>? = null,
     val cancelConsumer: Consumer<String>? = null
 )

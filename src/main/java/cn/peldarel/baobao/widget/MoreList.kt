@@ -90,7 +90,7 @@ class MoreList(internal val context: Context) {
 
         // which is the row index in arr, which matches items because arr was filled from items in
         // the same order.
-        DialogHelper.showBottomListDialog(context, arr) { _, _, which ->
+        DialogHelper.showListDialog(context, arr) { _, _, which ->
             items[which].consumer?.accept(items[which].text)
         }
     }

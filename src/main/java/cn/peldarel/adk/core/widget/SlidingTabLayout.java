@@ -3,6 +3,7 @@ package cn.peldarel.adk.core.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -40,5 +41,45 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
     public boolean isMsgShown(int position) {
         MsgView msgView = getMsgView(position);
         return msgView != null && msgView.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Whether the tab at position exists and is shown.
+     */
+    public boolean isTabVisible(int position) {
+        View tab = getTabView(position);
+        return tab != null && tab.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * Scrolls the strip so the tab at position sits in the middle, as far as the strip allows.
+     */
+    public void scrollToTab(int position) {
+        View tab = getTabView(position);
+        if (tab != null) {
+            smoothScrollTo(tab.getLeft() - (getWidth() - tab.getWidth()) / 2, 0);
+        }
+    }
+
+    /**
+     * Selects the tab at position (and its page), with or without the pager's scroll.
+     */
+    public void selectTab(int position, boolean smoothScroll) {
+        setCurrentTab(position, smoothScroll);
+    }
+
+    /**
+     * Selects the tab at position with the pager's scroll.
+     */
+    public void selectTab(int position) {
+        setCurrentTab(position);
+    }
+
+    private View getTabView(int position) {
+        if (getChildCount() == 0 || !(getChildAt(0) instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup strip = (ViewGroup) getChildAt(0);
+        return position >= 0 && position < strip.getChildCount() ? strip.getChildAt(position) : null;
     }
 }

@@ -86,6 +86,8 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
     }
 
     interface OnShowFilterListener {
+        /** The page asks its host to show the filter choices. */
+        fun onShowFilterRequest() {}
     }
 
     companion object {
@@ -176,7 +178,7 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
             list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             delegate = object : RecyclerLogicDelegate<CWhisper>(
                 mBinding.list,
-                adapter, canLoadMore = true, canRefresh = true) {
+                adapter) {
 
                 override var mRefreshDoneConsumer: Consumer<in IPageWapper<out CWhisper>>? =
                     Consumer<IPageWapper<out CWhisper>> { onRefreshDone(this@HomeCardFlowFragment, it) }
@@ -216,10 +218,10 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                     // count, and that tip hides itself after 1000 ms through hideTipRunnable.
                     if (wapper.pageData()?.list.isNullOrEmpty()) {
                         fragment.mBinding.loadTip.visibility = View.GONE
-                    } else if (wapper.pageData()!!.list.size > 0) {
+                    } else if (wapper.pageData()!!.list!!.size > 0) {
                         if (scope == WhisperConfig.defaultScope()) {
                             fragment.mBinding.loadTip.visibility = View.VISIBLE
-                            fragment.mBinding.loadTip.text = "为你推荐" + wapper.pageData()!!.list.size + "条"
+                            fragment.mBinding.loadTip.text = "为你推荐" + wapper.pageData()!!.list!!.size + "条"
                             fragment.mBinding.root.postDelayed(hideTipRunnable, 1000)
                         }else{
                             fragment.mBinding.loadTip.visibility = View.GONE
@@ -228,30 +230,30 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                     // A null page stops the work here, after the empty tip has already been
                     // updated for the error or empty state.
                     val page = wapper.pageData() ?: return
-                    val iterator = page.list.iterator()
+                    val iterator = page.list!!.iterator()
                     while (iterator.hasNext()) {
                         val data = iterator.next()
                         if (data is CWhisper) {
                             fragment.attachPlayer(iterator, data)
                         }
                     }
-                    fragment.mBinding.list.visibility = if (page.list.size == 0) View.GONE else View.VISIBLE
+                    fragment.mBinding.list.visibility = if (page.list!!.size == 0) View.GONE else View.VISIBLE
 
                     // Nothing recommended yet: retry after the configured delay
-                    if (page.list.size == 0 && scope == WhisperConfig.defaultScope()) {
+                    if (page.list!!.size == 0 && scope == WhisperConfig.defaultScope()) {
                         fragment.mBinding.root.postDelayed({
                             fragment.delegate?.doRefresh()
                         }, StategyManager.getInstance().conf?.cardPTime ?: 3000L)
                     }
                     if (fragment.isFragmentVisible()) {
-                        if (!page.list.isEmpty()) {
+                        if (!page.list!!.isEmpty()) {
                             fragment.onListChanged()
                             fragment.playVisible()
                         } else {
                             fragment.onListChanged()
                         }
                     }
-                    if (page.list.isEmpty()) {
+                    if (page.list!!.isEmpty()) {
                         fragment.onListChanged()
                     }
                 }
@@ -259,14 +261,14 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                 private fun onLoadMoreDone(fragment: HomeCardFlowFragment, wapper: IPageWapper<out CWhisper>) {
                     val page = wapper.pageData()
                     if (page != null) {
-                        val iterator = page.list.iterator()
+                        val iterator = page.list!!.iterator()
                         while (iterator.hasNext()) {
                             val data = iterator.next()
                             if (data is CWhisper) {
                                 fragment.attachPlayer(iterator, data)
                             }
                         }
-                        if (page.list.size > 0) {
+                        if (page.list!!.size > 0) {
                             fragment.mBinding.list.visibility = View.VISIBLE
                         }
                     }
@@ -348,7 +350,7 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
         whisper.videoPlayerManager = playManager
         adapter.addData(0, whisper)
         mBinding.list.layoutManager?.apply {
-            H1(0)
+            scrollToPosition(0)
         }
     }
 

@@ -2,6 +2,7 @@ package cn.peldarel.devlib.widget.recyclerview2;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,4 +52,27 @@ public class CommonRecyclerView extends RecyclerView {
             }
         }
     };
+
+    private View emptyView;
+
+    /**
+     * A view shown in place of the rows while the list has no data; it goes to the list's adapter,
+     * now or when the adapter is set.
+     */
+    public void setEmptyView(View emptyView) {
+        this.emptyView = emptyView;
+        applyEmptyView(getAdapter());
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        super.setAdapter(adapter);
+        applyEmptyView(adapter);
+    }
+
+    private void applyEmptyView(Adapter<?> adapter) {
+        if (emptyView != null && adapter instanceof BaseQuickAdapter) {
+            ((BaseQuickAdapter<?, ?>) adapter).setEmptyView(emptyView);
+        }
+    }
 }

@@ -161,4 +161,14 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
             return ids;
         }
     }
+
+    /**
+     * Removes item from the list, when it is in it.
+     */
+    public void remove(T item) {
+        int position = getData().indexOf(item);
+        if (position >= 0) {
+            remove(position);
+        }
+    }
 }

@@ -214,7 +214,7 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
 
     protected fun showReportMoreDialog(cWhisper: CWhisper) {
         val items = buildMenuItems(cWhisper)
-        DialogHelper.showBottomListDialog(requireActivity(), items) { _, _, pos ->
+        DialogHelper.showListDialog(requireActivity(), items) { _, _, pos ->
             when (items[pos]) {
                 getString(R.string.delete) -> showDeleteConfirm(cWhisper)
                 getString(R.string.report) -> reportWhisper(cWhisper)
@@ -274,7 +274,7 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
     private fun reportWhisper(whisper: CWhisper) {
         val extras = hashMapOf<String, String>("wId" to "${whisper.cWhisperId}")
         BaseRouter.openReport(requireContext(), extras)?.subscribe({ result ->
-            if (result.getResultCode() == -1) {
+            if (result.resultCode == -1) {
                 BdUtilHelper.showToastMessage(
                     getFragmentContext(),
                     requireContext().getString(cn.peldarel.adk.R.string.big_image_succ_report)
