@@ -132,9 +132,8 @@ class WhisperListActivity : BaseActivity() {
                 logicDelegate!!.mAdapter.remove(item)
             }
 
-            override fun getLayoutId(): Int {
-                return R.layout.my_whisper_item
-            }
+            override val layoutId: Int
+                get() = R.layout.my_whisper_item
         }
 
         fun bindItem(helper: BaseBindingViewHolder, any: Any) {
@@ -150,7 +149,7 @@ class WhisperListActivity : BaseActivity() {
          */
         override fun getItemType(data: WhisperData): Int {
             if (data is WhisperData) {
-                return mWhisperDelegate.getLayoutId()
+                return mWhisperDelegate.layoutId
             }
             return 0
         }

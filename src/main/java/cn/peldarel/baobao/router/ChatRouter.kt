@@ -12,12 +12,12 @@ import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.FamilyChatData
 import cn.peldarel.adk.data.MsgData
 import cn.peldarel.adk.data.RedData
+import cn.peldarel.adk.data.ReplyData
 import cn.peldarel.adk.data.SendData
 import cn.peldarel.adk.data.ShadowData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.VideoRecord
 import cn.peldarel.adk.data.WhisperData
-import cn.peldarel.adk.data.WhisperReplyData
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.AppConfig
 import cn.peldarel.devlib.callback.BBResult
@@ -213,7 +213,7 @@ object ChatRouter {
      * Chat with the author of a whisper, or with the author of a reply to it when reply is given;
      * the whisper and the reply go along so the chat can show what it is about.
      */
-    fun startChat(context: Context, whisper: WhisperData, reply: WhisperReplyData? = null) {
+    fun startChat(context: Context, whisper: WhisperData, reply: ReplyData? = null) {
         if (ProfileRouter.ensureLoggedInContext(context)) return
         val isSelf = if (reply != null) reply.user?.isSelf else whisper.user?.isSelf
         if (isSelf == 1) {

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.ResultObservable
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.devlib.callback.BBResult
 import com.alibaba.android.arouter.launcher.ARouter
@@ -43,5 +44,34 @@ object WhisperRouter {
             .withString("mind_content", mindContent)
             .navigation(baseActivity, observable.observableId)
         return observable.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * Opens a whisper's detail page (the whisper, its replies and the reply box); the result
+     * carries the whisper as the page left it.
+     */
+    fun openDetail(activity: BaseActivity, whisper: WhisperData, hideKeyPad: Boolean = true): Observable<BBResult<WhisperData>> {
+        val observable = ResultObservable<WhisperData>(activity)
+        ARouter.getInstance().build("/whisper/detail")
+            .withObject("data", whisper)
+            .withBoolean("hideKeyPad", hideKeyPad)
+            .navigation(activity, observable.observableId)
+        return observable.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
+    /**
+     * Opens the detail page to reply to the whisper, with the keyboard up when reply is true.
+     */
+    fun openReply(activity: BaseActivity, whisper: WhisperData, reply: Boolean): Observable<BBResult<WhisperData>> {
+        return openDetail(activity, whisper, !reply)
+    }
+
+    /**
+     * Opens a whisper's detail page without waiting for its result.
+     */
+    fun openWhisperDetail(context: Context, whisper: WhisperData) {
+        ARouter.getInstance().build("/whisper/detail")
+            .withObject("data", whisper)
+            .navigation(context)
     }
 }

@@ -52,6 +52,11 @@ public interface WhisperService {
         return cardgloballistInner2(sex, new HashMap<String, String>());
     }
 
+    /** The first page of the falls list. */
+    default Observable<RecommendCWhisperListFlow> fallsList() {
+        return uFallslist(new HashMap<String, String>());
+    }
+
     @GET("u/fallslist")
     Observable<RecommendCWhisperListFlow> uFallslist(
             @QueryMap Map<String, String> map);

@@ -90,7 +90,7 @@ object ItemWhisperCommonModel {
             return
         }
         MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_chat_click")
-        ChatRouter.openWhisperChat(context, data)
+        ChatRouter.startChat(context, data)
     }
 
 }

@@ -24,7 +24,7 @@ internal class WhisperDetailActivityOnFloorClosure(private val activity: Whisper
         // shows the toast.
         if (data.user?.isSelf != 1) {
           // The !! throws unless mWhisper and replyTarget were both set before the menu opened.
-          ChatRouter.openWhisperChat(activity, activity.mWhisper!!, activity.replyTarget!!)
+          ChatRouter.startChat(activity, activity.mWhisper!!, activity.replyTarget!!)
           MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_chat_click")
         } else {
           BdUtilHelper.showToast(activity, activity.getString(R.string.chat_to_self))

@@ -63,7 +63,7 @@ class WhisperFlowFragment : BaseFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         mBinding.list.layoutManager = layoutManager
         logicDelegate =
-            object : RecyclerLogicDelegate<Any>(mBinding.list, adapter, false) {
+            object : RecyclerLogicDelegate<Any>(mBinding.list, adapter, refreshOnInit = false) {
                 override fun refresh(): Observable<out IPageWapper<out Any>> {
                     // The saved class filter is sent only when non-empty, so an empty or missing
                     // value asks for the unfiltered feed.
@@ -159,7 +159,7 @@ class WhisperFlowFragment : BaseFragment() {
             } else if (o is ZFmRoomGuide) {
                 return mZfmMergeDelegate.getLayoutId()
             } else if (o is WhisperData) {
-                return mWhisperDelegate.getLayoutId()
+                return mWhisperDelegate.layoutId
             }
             return 0
         }
@@ -195,7 +195,7 @@ class WhisperFlowFragment : BaseFragment() {
         val param = HashMap<String, String>()
         param["wId"] = whisper.wId.toString()
         BaseRouter.openReport(requireContext(), param)
-            .subscribe(
+            ?.subscribe(
                 Consumer { result ->
                     if (result.code != -1) {
                         return@Consumer

@@ -156,6 +156,14 @@ class StategyManager {
     /** The config section of the cached sync, as conf. */
     fun getSysextConfig(): SysextConfigData? = conf
 
+    /**
+     * Whether a page reloads on coming back: the app went to the background at backgroundTime
+     * (ms, 0 for not at all) and stayed there at least ten minutes.
+     */
+    fun shouldRefresh(backgroundTime: Long): Boolean {
+        return backgroundTime > 0 && System.currentTimeMillis() - backgroundTime >= 10 * 60 * 1000L
+    }
+
     companion object {
 
         private var sInstance: StategyManager? = null

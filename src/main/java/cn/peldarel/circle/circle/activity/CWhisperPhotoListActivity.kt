@@ -68,7 +68,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
                 setOnLongClickListener {
                     val alertTips = getString(R.string.save_local)
                     val items = arrayListOf(alertTips)
-                    DialogHelper.showBottomListDialog(
+                    DialogHelper.showListDialog(
                         this@CWhisperPhotoListActivity, items
                     ) { _, _, i ->
                         if (i == 0) saveToGalleryWithPermissionCheck(picList!![position].picUrl)
@@ -245,8 +245,8 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
             return
         }
 
-        val viewPager: ViewPager = findViewById(R.id.view_pager)
-        val downloadButton: View = findViewById(R.id.download)
+        val viewPager: ViewPager = findViewById<ViewPager>(R.id.view_pager)!!
+        val downloadButton: View = findViewById<View>(R.id.download)!!
 
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(this)
@@ -256,7 +256,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         updateIndicator(position)
         // Uses the pager's current item at click time, unlike the long press which uses the page's
         // bound position.
-        downloadButton.setOnClickListener { FileUtil.saveImage(picList!![viewPager.currentItem].picUrl) }
+        downloadButton.setOnClickListener { FileUtil.saveFileToDcim(picList!![viewPager.currentItem].picUrl) }
     }
 
     private fun updateIndicator(position: Int) {
@@ -280,7 +280,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
      */
     fun saveToGallery(imagePath: String?) {
         imagePath?.let {
-            FileUtil.saveImage(it)
+            FileUtil.saveFileToDcim(it)
         }
     }
 

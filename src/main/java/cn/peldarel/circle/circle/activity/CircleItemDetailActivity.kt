@@ -66,7 +66,7 @@ class CircleItemDetailActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        CircleReplyServiceWrapper.setReplyText(from)
+        CircleReplyServiceWrapper.replyText = from
     }
 
     override fun onStop() {

@@ -37,7 +37,7 @@ class CommonLittleCardFlowAdapter(data:List<CWhisper> = ArrayList()) :
      * The page name is passed to the layout delegate as its title.
      */
     fun setFromPage(from: String) {
-        typeDelegate.layoutDelegate.setTitle(from)
+        typeDelegate.layoutDelegate.setFrom(from)
     }
 
     fun setMoreOptListener(listener: OnMoreOptListener) {
@@ -62,17 +62,17 @@ class CommonLittleCardFlowAdapter(data:List<CWhisper> = ArrayList()) :
          * BaseLayoutDelegateProvider or the casts throw.
          */
         val layoutDelegate: BaseLayoutDelegate<CWhisper> =
-            (ARouter.getInstance().build("/circle/cwhisper").navigation() as BaseLayoutDelegateProvider<BaseLayoutDelegate<CWhisper>>).getLayoutDelegate() as BaseLayoutDelegate<CWhisper>
+            (ARouter.getInstance().build("/circle/cwhisper").navigation() as BaseLayoutDelegateProvider<BaseLayoutDelegate<CWhisper>>).getDelegate() as BaseLayoutDelegate<CWhisper>
 
         fun bindItem(helper: BaseBindingViewHolder, any: Any) {
             val cWhisper = any as? CWhisper ?: return
-            layoutDelegate.bindData(helper.mBinding, cWhisper)
+            layoutDelegate.bind(helper.mBinding, cWhisper)
         }
 
         override fun getItemType(whisper: CWhisper?): Int {
             // A null item maps to type 0 instead of asking the layout delegate.
             if (whisper == null) return 0
-            return layoutDelegate.getLayoutId(whisper)
+            return layoutDelegate.getItemLayout(whisper)
         }
 
     }

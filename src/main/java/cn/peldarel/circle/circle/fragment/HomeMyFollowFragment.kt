@@ -58,7 +58,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
     private fun stopPlayback() {
         // The float child is cleared before all players are stopped.
         wrapper.clearFloatChild()
-        BBMediaPlayerManager.stopAll()
+        BBMediaPlayerManager.stop()
     }
 
     internal val whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
@@ -281,7 +281,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
          */
         override fun getItemType(dataSource: Any?): Int {
             if (dataSource is CWhisper) {
-                return layoutDelegate.getItemType(dataSource)
+                return layoutDelegate.getItemLayout(dataSource)
             }
 
             return 0
@@ -289,12 +289,12 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
 
         fun convert(helper: BaseBindingViewHolder, dataSource: Any) {
             if (dataSource is CWhisper) {
-                layoutDelegate.bindData(helper.mBinding, dataSource)
+                layoutDelegate.bind(helper.mBinding, dataSource)
             }
         }
 
         open fun setListener(listener: OnMoreOptListener) {
-            layoutDelegate.setOnMoreOptListener(listener)
+            layoutDelegate.setMoreOptListener(listener)
         }
     }
 
@@ -390,7 +390,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                 },
                 HomeMyFollowFragmentOnMoreClosure6)
         } else if (option == getString(R.string.add_black)) {
-            commonService.sAddblack2(cWhisper.user!!.userBase.uId)
+            commonService.sAddblack(cWhisper.user!!.userBase.uId)
                 .subscribe()
         }
     }

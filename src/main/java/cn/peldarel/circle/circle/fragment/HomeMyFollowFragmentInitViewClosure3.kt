@@ -21,7 +21,7 @@ class HomeMyFollowFragmentInitViewClosure3(
     override fun loadMore(page: IPage<out Any>): Observable<out IPageWapper<out Any>> {
         // A missing page key or value is sent as an empty string instead of throwing.
         val map = hashMapOf((page.pageKey ?: "") to (page.pageValue ?: ""))
-        return fragment.mWhisperService.uFallslist(map)
+        return fragment.whisperService.uFallslist(map)
     }
 
     /**
@@ -37,7 +37,7 @@ class HomeMyFollowFragmentInitViewClosure3(
     }
 
     override fun refresh(): Observable<out IPageWapper<out Any>> {
-        return fragment.mWhisperService.fallsList()
+        return fragment.whisperService.fallsList()
     }
 
 }

@@ -12,10 +12,9 @@ import cn.peldarel.circle.circle.viewmodel.CWhisperLayoutDelegate;
  */
 public final class CWhisperLayoutDelegateProvider implements BaseLayoutDelegateProvider<BaseLayoutDelegate<CWhisper>> {
     @Override
-    public CWhisperLayoutDelegate createDelegate() {
-        // Every delegate is built with null for both the first and third arguments and 1 as the
-        // second, so one created here carries no context of its own.
-        return new CWhisperLayoutDelegate(null, 1, null);
+    public CWhisperLayoutDelegate getDelegate() {
+        // Every delegate is built with an empty page name; the list sets it with setFrom.
+        return new CWhisperLayoutDelegate("");
     }
 
     /**

@@ -39,7 +39,7 @@ internal fun bindCircleInfo(textView: ExpandTextView, circleInfo: CWhisper?, cli
                 }
 
                 override fun onClick(widget: View) {
-                    ProfileRouter.openProfile(textView.context, user, 0)
+                    ProfileRouter.openProfileByUserBase(textView.context, user, 0)
                 }
             }, start, keyWord.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }

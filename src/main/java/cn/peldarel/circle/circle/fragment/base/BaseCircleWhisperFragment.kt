@@ -290,6 +290,6 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
         // Stops both channels: audio through the bus with a STOP request, and video through the
         // shared media player.
         AudioBus.getBus().post("play_request", PlayRequest(RequestStatus.STOP, 0))
-        MediaPlayerTool.getInstance().stop()
+        MediaPlayerTool.obtain().stop()
     }
 }

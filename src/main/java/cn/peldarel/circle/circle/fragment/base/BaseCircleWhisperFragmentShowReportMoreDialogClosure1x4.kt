@@ -19,6 +19,6 @@ internal class BaseCircleWhisperFragmentShowReportMoreDialogClosure1x4(private v
         }
         // Update the model before notifying so the adapter redraws the row with the new value.
         whisper.selfPub = 0
-        this@BaseCircleWhisperFragmentShowReportMoreDialogClosure1x4.fragment.adapter.notifyItemChangedWithData(whisper)
+        this@BaseCircleWhisperFragmentShowReportMoreDialogClosure1x4.fragment.mAdapter.notifyItemChangedWithData(whisper)
     }
 }

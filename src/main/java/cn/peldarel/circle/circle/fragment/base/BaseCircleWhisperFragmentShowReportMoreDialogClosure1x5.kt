@@ -20,6 +20,6 @@ internal class BaseCircleWhisperFragmentShowReportMoreDialogClosure1x5(
             return
         }
         whisper.selfPub = 2
-        this@BaseCircleWhisperFragmentShowReportMoreDialogClosure1x5.fragment.adapter.notifyItemChangedWithData(whisper)
+        this@BaseCircleWhisperFragmentShowReportMoreDialogClosure1x5.fragment.mAdapter.notifyItemChangedWithData(whisper)
     }
 }

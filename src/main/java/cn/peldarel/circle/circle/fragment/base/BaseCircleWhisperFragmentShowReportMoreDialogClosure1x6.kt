@@ -18,6 +18,6 @@ internal class BaseCircleWhisperFragmentShowReportMoreDialogClosure1x6(private v
         }
         // Only reached when hasError is false.
         whisper.selfPub = 1
-        this@BaseCircleWhisperFragmentShowReportMoreDialogClosure1x6.fragment.adapter.notifyItemChangedWithData(whisper)
+        this@BaseCircleWhisperFragmentShowReportMoreDialogClosure1x6.fragment.mAdapter.notifyItemChangedWithData(whisper)
     }
 }
