@@ -101,7 +101,7 @@ public class FragmentHomeCwhisperBindingImpl extends FragmentHomeCwhisperBinding
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The router may not be set up yet; in that case the click does nothing.
-        MainRouter router = MainRouter.instance;
+        MainRouter router = MainRouter.INSTANCE;
         if (router != null) {
             router.openSearch(getRoot().getContext());
         }

@@ -114,4 +114,12 @@ class MoreList(internal val context: Context) {
         items.add(MoreItem(text, consumer))
         return this
     }
+
+    /**
+     * An item titled with the string textId; tapping it hands that text to consumer.
+     */
+    fun addItem(textId: Int, consumer: (String) -> Unit): MoreList {
+        items.add(MoreItem(context.getString(textId), Consumer<String> { consumer(it) }))
+        return this
+    }
 }

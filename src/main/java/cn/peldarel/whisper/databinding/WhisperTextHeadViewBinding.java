@@ -16,9 +16,9 @@ import cn.peldarel.adk.emoji.widget.EmojiTextView;
  * Holds header views for a text whisper; contentLayout is taken by the constructor but not stored.
  */
 public abstract class WhisperTextHeadViewBinding extends ViewDataBinding {
-  public final WhisperImageView avatarView;
+  public final WhisperImageView whisperImg;
 
-  public final EmojiTextView bodyView;
+  public final EmojiTextView whisperContent;
 
   public final TextView replyCountView;
 
@@ -36,8 +36,8 @@ public abstract class WhisperTextHeadViewBinding extends ViewDataBinding {
       LinearLayout contentLayout, TextView titleView, EmojiTextView bodyView,
       WhisperImageView avatarView, TextView timeTextView, TextView replyCountView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
-    this.bodyView = bodyView;
+    this.whisperImg = avatarView;
+    this.whisperContent = bodyView;
     this.replyCountView = replyCountView;
     this.timeTextView = timeTextView;
     this.titleView = titleView;

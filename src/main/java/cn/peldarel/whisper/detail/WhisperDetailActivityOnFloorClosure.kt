@@ -38,9 +38,9 @@ internal class WhisperDetailActivityOnFloorClosure(private val activity: Whisper
         val title = "举报"
         val msg = "内容不适，我要举报"
         // The report is sent only after the user confirms the dialog.
-        DialogHelper.showConfirmDialog(activity, title, msg) {
+        DialogHelper.showConfirmDialog(activity, title, msg, {
           activity.reportReply(data)
-        }
+        })
       }
 
     }

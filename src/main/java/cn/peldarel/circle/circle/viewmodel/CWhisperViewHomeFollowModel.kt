@@ -38,7 +38,7 @@ class CWhisperViewHomeFollowModel(
         // Set during construction, then set again by the delegate after binding.
         binding.setVariable(BR.t, true)
         binding.setVariable(BR.x, enabled)
-        val expandView: ExpandTextView = binding.root.findViewById(R.id.expandable_text)
+        val expandView: ExpandTextView = binding.root.findViewById<ExpandTextView>(R.id.expandable_text)!!
         expandView.setListener(object : ExpandTextView.OnTextCollapsedStateChangedListener {
             override fun onCollapsedStateChanged(collapsed: Boolean) {
 
@@ -70,7 +70,7 @@ class CWhisperViewHomeFollowModel(
     private fun showCommentDialog(o: Any) {
         // ensureLoggedInContext returning true means the user is not logged in, so the dialog is
         // not opened.
-        if (ProfileRouter.instance.ensureLoggedInContext(binding.root.context)) {
+        if (ProfileRouter.ensureLoggedInContext(binding.root.context)) {
             return
         }
         val dialog = CircleReplyDialogFragment()
@@ -81,14 +81,14 @@ class CWhisperViewHomeFollowModel(
     }
 
     private fun clickLike(o: Any) {
-        if (ProfileRouter.instance.ensureLoggedInContext(binding.root.context)) {
+        if (ProfileRouter.ensureLoggedInContext(binding.root.context)) {
             return
         }
 
         // The like view is passed so the service can act on it directly; the callback rebinds the
         // whisper so the layout picks up the updated like state.
         CWhisperServiceWrapper.onLike(
-            binding.root.findViewById<View>(R.id.like_layout),
+            binding.root.findViewById<View>(R.id.like_layout)!!,
             whisper,
             false
         ) {
@@ -198,7 +198,7 @@ class CWhisperViewHomeFollowModel(
     fun openChat(context: Context, whisper: CWhisper?) {
         // A null whisper opens nothing.
         whisper ?: return
-        ChatRouter.instance.openMessage(context, whisper.user)
+        ChatRouter.openMessage(context, whisper.user)
     }
 
 
