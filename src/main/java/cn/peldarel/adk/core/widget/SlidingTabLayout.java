@@ -68,13 +68,6 @@ public class SlidingTabLayout extends com.flyco.tablayout.SlidingTabLayout {
         setCurrentTab(position, smoothScroll);
     }
 
-    /**
-     * Selects the tab at position with the pager's scroll.
-     */
-    public void selectTab(int position) {
-        setCurrentTab(position);
-    }
-
     private View getTabView(int position) {
         if (getChildCount() == 0 || !(getChildAt(0) instanceof ViewGroup)) {
             return null;
