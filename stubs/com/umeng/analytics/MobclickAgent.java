@@ -19,6 +19,10 @@ public final class MobclickAgent {
         Log.d(TAG, eventId + ": " + label);
     }
 
+    public static void onEvent(Context context, String eventId, java.util.Map<String, String> attributes) {
+        Log.d(TAG, eventId + ": " + attributes);
+    }
+
     public static void onPageStart(String page) {
         Log.d(TAG, "page start " + page);
     }

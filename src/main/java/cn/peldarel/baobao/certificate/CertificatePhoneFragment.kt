@@ -82,12 +82,12 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
         // Without a btnText argument the button keeps its layout text; newInstance always supplies
         // "完成" by default.
         if (btnText != null) {
-            binding.btnSubmit.text = btnText
+            binding.phoneCert.text = btnText
         }
 
-        binding.etPhone.addTextChangedListener(textWatcher)
-        binding.etVerifyCode.addTextChangedListener(textWatcher)
-        binding.tvCountry.addTextChangedListener(object : TextWatcher {
+        binding.inputPhone.addTextChangedListener(textWatcher)
+        binding.inputVcode.addTextChangedListener(textWatcher)
+        binding.country.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -96,17 +96,17 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
 
             override fun afterTextChanged(s: Editable) {
                 // A different country invalidates any verification code already entered
-                binding.etVerifyCode.setText("")
+                binding.inputVcode.setText("")
             }
         })
-        RxView.clicks(binding.tvCountry).subscribe {
+        RxView.clicks(binding.country).subscribe {
             selectCountry()
         }
-        RxView.clicks(binding.btnSendCode).subscribe {
+        RxView.clicks(binding.getVcode).subscribe {
             sendVerifyCode()
         }
 
-        RxView.clicks(binding.btnSubmit).subscribe {
+        RxView.clicks(binding.phoneCert).subscribe {
             submitCertificate()
         }
         RxView.clicks(binding.titleBar.backView).subscribe {
@@ -141,7 +141,7 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
     private fun updateCountry(countryData: CountryData?) {
         if (countryData != null) {
             country = countryData
-            binding.tvCountry.text = countryData.name
+            binding.country.text = countryData.name
         }
     }
 
@@ -149,18 +149,18 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
-            val phone = binding.etPhone.text.toString()
-            val verifyCode = binding.etVerifyCode.text.toString()
-            binding.btnSubmit.setEnabled(StringHelper.isNotEmpty(phone) && StringHelper.isNotEmpty(verifyCode))
+            val phone = binding.inputPhone.text.toString()
+            val verifyCode = binding.inputVcode.text.toString()
+            binding.phoneCert.setEnabled(StringHelper.isNotEmpty(phone) && StringHelper.isNotEmpty(verifyCode))
             // Submit only needs both fields non-empty; the phone's length is checked here just for
             // the send-code button, so an eleven-digit rule never blocks submit.
             if (checkPhoneValid()) {
                 // Keep the button disabled while the resend countdown is running
-                if (!binding.btnSendCode.isCounting()) {
-                    binding.btnSendCode.setEnabled(true)
+                if (!binding.getVcode.isCounting()) {
+                    binding.getVcode.setEnabled(true)
                 }
             } else {
-                binding.btnSendCode.setEnabled(false)
+                binding.getVcode.setEnabled(false)
             }
         }
     }
@@ -170,17 +170,17 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
      * toast shows.
      */
     private fun checkInput() : Boolean {
-        val countryText = binding.tvCountry.text.toString()
+        val countryText = binding.country.text.toString()
         if (!StringHelper.isNotEmpty(countryText)) {
             BdUtilHelper.showToastFromResource(context, R.string.tel_no_country)
             return false
         }
-        val phoneText = binding.etPhone.text.toString()
+        val phoneText = binding.inputPhone.text.toString()
         if (!StringHelper.isNotEmpty(phoneText)) {
             BdUtilHelper.showToastFromResource(context, R.string.tel_no_num)
             return false
         }
-        val verifyCodeText = binding.etVerifyCode.text.toString()
+        val verifyCodeText = binding.inputVcode.text.toString()
         if (!StringHelper.isNotEmpty(verifyCodeText)) {
             BdUtilHelper.showToastFromResource(context, R.string.tel_no_vcode)
             return false
@@ -189,7 +189,7 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
     }
 
     private fun checkPhoneValid() : Boolean {
-        val phoneText = binding.etPhone.text.toString()
+        val phoneText = binding.inputPhone.text.toString()
         if (!StringHelper.isNotEmpty(phoneText)) {
             return false
         }
@@ -206,9 +206,9 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
         paramMap["type"] = "2"
         val countryCode = country.code!!
         paramMap["areaCode"] = countryCode
-        val telNum = binding.etPhone.text.toString()
+        val telNum = binding.inputPhone.text.toString()
         paramMap["telNum"] = telNum
-        val verifyCode = binding.etVerifyCode.text.toString()
+        val verifyCode = binding.inputVcode.text.toString()
         paramMap["verifyCode"] = verifyCode
 
         // Without an account token, a fresh uid is used instead, so the request never goes out
@@ -237,12 +237,12 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
 
         // The keyboard is hidden as soon as the request is sent, not when it completes; failures
         // are ignored by the empty error handler.
-        KeyboardUtil.hideKeyboard(requireContext(), binding.etPhone)
-        KeyboardUtil.hideKeyboard(requireContext(), binding.etVerifyCode)
+        KeyboardUtil.hideKeyboard(requireContext(), binding.inputPhone)
+        KeyboardUtil.hideKeyboard(requireContext(), binding.inputVcode)
     }
 
     private fun sendVerifyCode() {
-        val phone = binding.etPhone.text.toString()
+        val phone = binding.inputPhone.text.toString()
         // An empty phone returns silently; a non-empty invalid one gets an error toast.
         if (!StringHelper.isNotEmpty(phone)) {
             return
@@ -267,8 +267,8 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
                     BdUtilHelper.showToastMessage(context, "验证码已发送")
                     // Starts the resend countdown; the text watcher keeps the button disabled
                     // while it counts.
-                    binding.btnSendCode.startCount()
-                    KeyboardUtil.showKeyboard(requireContext(), binding.etVerifyCode)
+                    binding.getVcode.startCount()
+                    KeyboardUtil.showKeyboard(requireContext(), binding.inputVcode)
                 }
             }, {})
     }
@@ -286,11 +286,11 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
     }
 
     fun hideKeyboard() {
-        KeyboardUtil.hideKeyboard(requireContext(), binding.etPhone)
-        KeyboardUtil.hideKeyboard(requireContext(), binding.etVerifyCode)
+        KeyboardUtil.hideKeyboard(requireContext(), binding.inputPhone)
+        KeyboardUtil.hideKeyboard(requireContext(), binding.inputVcode)
     }
 
     fun showKeyboard() {
-        KeyboardUtil.showKeyboard(requireContext(), binding.etPhone)
+        KeyboardUtil.showKeyboard(requireContext(), binding.inputPhone)
     }
 }

@@ -69,8 +69,8 @@ class LoginAccountFragment : BaseFragment() {
 
     private fun initViews() {
         mBinding.title.text = getString(R.string.switch_account_title)
-        mBinding.userList.layoutManager = GridLayoutManager(context, 2)
-        mBinding.userList.adapter = adapter
+        mBinding.list.layoutManager = GridLayoutManager(context, 2)
+        mBinding.list.adapter = adapter
         val delegate = CommonMultiTypeDelegate<UserBase>().apply {
             registViewType(UserBase::class.java, R.layout.login_account_item)
         }
@@ -83,7 +83,7 @@ class LoginAccountFragment : BaseFragment() {
                 //直接切换
                 switchAccount(userBaseData)
             } else {
-                DialogHelper.showConfirmDialog(
+                DialogHelper.showTwoButtonDialog(
                     requireContext(),
                     null,
                     "是否要切换账号到：${userBaseData.bbid}（BBID）登录",
@@ -93,7 +93,7 @@ class LoginAccountFragment : BaseFragment() {
 
             }
         }
-        RxView.b(mBinding.back).subscribe {
+        RxView.b(mBinding.backButton).subscribe {
             subFragmentCallback?.onBack()
         }
     }

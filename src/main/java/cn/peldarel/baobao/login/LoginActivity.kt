@@ -31,6 +31,7 @@ import cn.peldarel.common.util.DeviceIDMananger
 import cn.peldarel.devlib.IMainService
 import cn.peldarel.devlib.app.AppInfoUtil
 import cn.peldarel.devlib.callback.BBResult
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -108,7 +109,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
             return
         }
         if (loginData.userList?.isNotEmpty() == true) {
-            accountFragment.setLoginData(loginData)
+            accountFragment.loginData = loginData
             binding.viewPager.l0(2, false)
             return
         }
@@ -123,7 +124,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         // The uid comparison must run before setNewUid, otherwise a change of user is never seen.
         if (loginData.uId != BBAccount.instance.getNewUid()) {
             // Throws if the service lookup in onCreate returned null.
-            mainService!!.onUserChanged()
+            mainService!!.clearAccountData()
         }
         BBAccount.instance.setNewUid(loginData.uId)
         LbsManager.getInstance().uploadPosition()
@@ -162,27 +163,27 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
 
     private fun updateLoginData(data: LoginData?) {
         loginData = data
-        profileCompleteFragment.setUser(loginData?.currentUser)
+        profileCompleteFragment.user = loginData?.getCurrentUser()
         // When profile completion will follow, the certification page's button reads as a step
         // rather than a final submit.
         if (loginData?.needReg == 1) {
-            phoneCertFragment.setSubmitText(getString(R.string.submit_next))
+            phoneCertFragment.setButtonText(getString(R.string.submit_next))
         }
     }
 
     private fun initViews() {
         loginFragment = LoginFragment()
         phoneLoginFragment = PhoneLoginFragment()
-        phoneLoginFragment.setFragmentCallback(this)
+        phoneLoginFragment.setCallback(this)
         accountFragment = LoginAccountFragment()
-        accountFragment.setFragmentCallback(this)
-        accountFragment.setCallback {
+        accountFragment.subFragmentCallback = this
+        accountFragment.callback = ICallback {
             handleLoginData(it!!)
         }
         phoneCertFragment = PhoneCertFragment.newInstance()
-        phoneCertFragment.setFragmentCallback(this)
+        phoneCertFragment.callback = this
         profileCompleteFragment = ProfileCompleteFragment()
-        profileCompleteFragment.setFragmentCallback(this)
+        profileCompleteFragment.callback = this
         fragments = mutableListOf(
             loginFragment,
             phoneLoginFragment,
@@ -211,13 +212,13 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
                     1 -> {
                         // Always true when position is 1; tells the phone login page it is now
                         // visible.
-                        phoneLoginFragment.setPageSelected(binding.viewPager.currentItem == 1)
+                        phoneLoginFragment.setKeyboardVisible(binding.viewPager.currentItem == 1)
                         // Leaving certification state behind whenever the phone login page is
                         // reached.
                         phoneCertFragment.reset()
                     }
                     3 -> {
-                        phoneCertFragment.onPageShow()
+                        phoneCertFragment.showKeyboard()
                     }
                 }
             }
@@ -239,7 +240,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
             it["deviceOp"] = Build.VERSION.RELEASE
             it["deviceId"] = DeviceIDMananger.instance.getDeviceId() ?: ""
             it["deviceOs"] = "Android"
-            it["appName"] = AppConfig.instance.appName
+            it["appName"] = AppConfig.appName
             it["channel"] = AppInfoUtil.getChannel()
         }
 

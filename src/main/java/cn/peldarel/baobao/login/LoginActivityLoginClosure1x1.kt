@@ -11,6 +11,6 @@ internal class LoginActivityLoginClosure1x1(
     private val method: String,
 ) : Function1<LoginData, Unit> {
     override fun invoke(data: LoginData) {
-        LoginActivity.handleLoginResult(activity, data, method)
+        activity.handleLoginData(data, method)
     }
 }

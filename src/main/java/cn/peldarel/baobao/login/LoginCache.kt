@@ -49,7 +49,7 @@ class LoginCache {
     // Password-free login is limited to five attempts per day.
     fun canLoginToday(): Boolean {
         val loginModel = readLoginRecord(noPasswordKey)
-        val today = TimeHelper.getCurrentFixedDate()
+        val today = TimeHelper.getTodayDate()
         // Counts from an earlier day don't carry over.
         loginCount = if (loginModel != null && loginModel.date == today) loginModel.count else 0
         // Allows attempts while the count is 0 to 4; at 5, false is returned.
@@ -96,7 +96,7 @@ class LoginCache {
         loginCount++
         writeLoginRecord(
             noPasswordKey,
-            PasscodeLogin(loginCount, TimeHelper.getCurrentFixedDate())
+            PasscodeLogin(loginCount, TimeHelper.getTodayDate())
         )
     }
 

@@ -17,7 +17,7 @@ internal class LoginDialogFragmentOnLoginSuccessClosure1x1(
 
         // Phone certification takes priority over registration, and the dialog is left open in
         // that case.
-        if (loginData.isCertificateTel() == 1) {
+        if (loginData.isCertificateTel == 1) {
             ProfileRouter.openCertPhoneScreen(fragment.requireContext())
         } else if (loginData.needReg == 1) {
             ProfileRouter.openCompleteProfile(fragment.requireContext(), loginData.getCurrentUser())

@@ -377,7 +377,7 @@ class LoginFragment : BaseFragment() {
         runnable?.run()
     }
 
-    private fun openQQ() {
+    internal fun openQQ() {
         // Errors from the login stream are swallowed by the empty error handler, so no message is
         // shown.
         RxLogin.loginQQ(requireContext(), false).subscribe( {
@@ -432,7 +432,7 @@ class LoginFragment : BaseFragment() {
         (requireActivity() as LoginActivity).login(param, p)
     }
 
-    private fun openWechat() {
+    internal fun openWechat() {
         // The token from a successful WeChat login is passed as the "code" argument, not as the
         // access token.
         RxLogin.loginWx(requireContext(), false).subscribe({

@@ -9,12 +9,12 @@ import permissions.dispatcher.PermissionUtils
  */
 private const val requestCodePhoneLogin = 1
 /**
- * Runs onPhoneLogin at once only if every permission is already granted; otherwise it only
+ * Runs the phone login (returnToLoginActivity) at once only if every permission is already granted; otherwise it only
  * requests them.
  */
 fun LoginFragment.onPhoneLoginWithPermissionCheck() {
     if (PermissionUtils.hasSelfPermissions(activity, *phoneLoginPermissions)) {
-        onPhoneLogin()
+        returnToLoginActivity()
     } else {
         requestPermissions(phoneLoginPermissions, requestCodePhoneLogin)
     }

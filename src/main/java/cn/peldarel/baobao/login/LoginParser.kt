@@ -21,7 +21,7 @@ object LoginParser {
     ) {
         params["login"] = "1"
         val fmAgnet = FMAgentEt
-        params["tdBlackBox"] = fmAgnet.getBlackBox2()
+        params["tdBlackBox"] = fmAgnet.blackBox2
         val systemVersion = Build.VERSION.RELEASE
         params["deviceOp"] = systemVersion
         val deviceId = DeviceIDMananger.getInstance().getDeviceId()

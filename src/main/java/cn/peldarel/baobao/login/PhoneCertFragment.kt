@@ -49,19 +49,19 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
     private val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable) {
             binding!!.apply {
-                val phone = phoneEdit.text.toString()
-                val code = codeEdit.text.toString()
+                val phone = inputPhone.text.toString()
+                val code = inputVcode.text.toString()
                 // Submit needs only both fields non-empty; the country and phone-length checks run
                 // again in checkInputs and isPhoneNumberValid.
-                submitButton.isEnabled = StringHelper.isNotEmpty(phone) && StringHelper.isNotEmpty(code)
+                phoneCert.isEnabled = StringHelper.isNotEmpty(phone) && StringHelper.isNotEmpty(code)
                 if (isPhoneNumberValid()) {
                     // While the countdown runs the send button stays disabled, so a valid number
                     // cannot re-enable it early.
-                    if (!sendCodeButton.isCounting()) {
-                        sendCodeButton.isEnabled = true
+                    if (!getVcode.isCounting()) {
+                        getVcode.isEnabled = true
                     }
                 } else {
-                    sendCodeButton.isEnabled = false
+                    getVcode.isEnabled = false
                 }
             }
         }
@@ -88,15 +88,15 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
             binding!!.root.paddingBottom
         )
         arguments?.getString("btnText")?.let {
-            binding!!.submitButton.text = it
+            binding!!.phoneCert.text = it
         }
-        binding!!.phoneEdit.addTextChangedListener(watcher)
-        binding!!.codeEdit.addTextChangedListener(watcher)
+        binding!!.inputPhone.addTextChangedListener(watcher)
+        binding!!.inputVcode.addTextChangedListener(watcher)
         // Changing country clears the code field, so a code sent for the old area code cannot be
         // submitted with the new one.
-        binding!!.countryView.addTextChangedListener(object : TextWatcher {
+        binding!!.country.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                binding!!.codeEdit.setText("")
+                binding!!.inputVcode.setText("")
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -107,13 +107,13 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
 
             }
         })
-        RxView.clicks(binding!!.countryView).subscribe {
+        RxView.clicks(binding!!.country).subscribe {
             selectCountry()
         }
-        RxView.clicks(binding!!.sendCodeButton).subscribe {
+        RxView.clicks(binding!!.getVcode).subscribe {
             sendVerifyCode()
         }
-        RxView.clicks(binding!!.submitButton).subscribe {
+        RxView.clicks(binding!!.phoneCert).subscribe {
             submitCertificate()
         }
         RxView.clicks(binding!!.titleBar.backView).subscribe {
@@ -140,8 +140,8 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
             // country.code is non-null for the default "+86"; a country picked in selectCountry
             // must also carry a code or this throws.
             put("areaCode", country.code!!)
-            put("telNum", binding!!.phoneEdit.text.toString())
-            put("verifyCode", binding!!.codeEdit.text.toString())
+            put("telNum", binding!!.inputPhone.text.toString())
+            put("verifyCode", binding!!.inputVcode.text.toString())
         }
         // Network errors are ignored here; only a response with hasError shows its message.
         commonService.uCertificate(map).subscribe({
@@ -155,13 +155,13 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
         }, {})
         // The keyboard is hidden right after the request is sent, without waiting for the
         // response.
-        KeyboardUtil.hideKeyboard(requireContext(), binding!!.phoneEdit)
-        KeyboardUtil.hideKeyboard(requireContext(), binding!!.codeEdit)
+        KeyboardUtil.hideKeyboard(requireContext(), binding!!.inputPhone)
+        KeyboardUtil.hideKeyboard(requireContext(), binding!!.inputVcode)
     }
 
     fun setButtonText(btnText: String) {
         binding?.apply {
-            submitButton.text = btnText
+            phoneCert.text = btnText
         }
     }
 
@@ -175,14 +175,23 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
 
     fun showKeyboard() {
         binding?.apply {
-            KeyboardUtil.showKeyboard(requireContext(), phoneEdit)
+            KeyboardUtil.showKeyboard(requireContext(), inputPhone)
         }
+    }
+
+    /** Clears what was entered, when the flow leaves certification. */
+    fun reset() {
+        binding?.apply {
+            inputPhone.setText("")
+            inputVcode.setText("")
+        }
+        hideKeyboard()
     }
 
     fun hideKeyboard() {
         binding?.apply {
-            KeyboardUtil.hideKeyboard(requireContext(), phoneEdit)
-            KeyboardUtil.hideKeyboard(requireContext(), codeEdit)
+            KeyboardUtil.hideKeyboard(requireContext(), inputPhone)
+            KeyboardUtil.hideKeyboard(requireContext(), inputVcode)
         }
     }
 
@@ -192,7 +201,7 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
         data?.let {
             binding?.apply {
                 country = it
-                countryView.text = country.name
+                country.text = country.name
             }
         }
     }
@@ -202,17 +211,17 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
      * toast shows.
      */
     private fun checkInputs(): Boolean {
-        var name = binding?.countryView?.text?.toString()
+        var name = binding?.country?.text?.toString()
         if (!StringHelper.isNotEmpty(name)) {
             BdUtilHelper.showToastFromResource(context, R.string.tel_no_country)
             return false
         }
-        name = binding?.phoneEdit?.text?.toString()
+        name = binding?.inputPhone?.text?.toString()
         if (!StringHelper.isNotEmpty(name)) {
             BdUtilHelper.showToastFromResource(context, R.string.tel_no_num)
             return false
         }
-        name = binding?.codeEdit?.text?.toString()
+        name = binding?.inputVcode?.text?.toString()
         if (!StringHelper.isNotEmpty(name)) {
             BdUtilHelper.showToastFromResource(context, R.string.tel_no_vcode)
             return false
@@ -221,14 +230,14 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
     }
 
     private fun isPhoneNumberValid(): Boolean {
-        val phone = binding!!.phoneEdit.text.toString()
+        val phone = binding!!.inputPhone.text.toString()
         // Only the "+86" area code enforces a length: exactly 11 characters, e.g. "13800138000".
         // Other codes accept any non-empty number.
         return StringHelper.isNotEmpty(phone) && (("+86" != country.code) || phone.length == 11)
     }
 
     private fun sendVerifyCode() {
-        val phone = binding!!.phoneEdit.text.toString()
+        val phone = binding!!.inputPhone.text.toString()
         // An empty phone returns silently. A phone that fails the length rule shows a toast
         // instead.
         if (!StringHelper.isNotEmpty(phone)) {
@@ -246,8 +255,8 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
                     BdUtilHelper.showToastMessage(context, "验证码已发送")
                     // The countdown starts only after the server accepts the request, then focus
                     // moves to the code field.
-                    binding!!.sendCodeButton.startCountdown()
-                    KeyboardUtil.showKeyboard(requireContext(), binding!!.codeEdit)
+                    binding!!.getVcode.startCountdown()
+                    KeyboardUtil.showKeyboard(requireContext(), binding!!.inputVcode)
                 }
             }, {
 

@@ -63,8 +63,8 @@ class SwitchAccountFragment: BaseFragment() {
     private fun initView() {
         mBinding.title.text = getString(R.string.switch_account_title)
         // Two accounts per row.
-        mBinding.recyclerView.layoutManager = GridLayoutManager(context, 2)
-        mBinding.recyclerView.adapter = adapter
+        mBinding.list.layoutManager = GridLayoutManager(context, 2)
+        mBinding.list.adapter = adapter
         val delegate = CommonMultiTypeDelegate<User>()
         delegate.registViewType(User::class.java, R.layout.account_item)
         adapter.multiTypeDelegate = delegate
@@ -74,7 +74,7 @@ class SwitchAccountFragment: BaseFragment() {
         }
 
         //返回按钮
-        RxView.b(mBinding.back).subscribe {
+        RxView.b(mBinding.backButton).subscribe {
             // Back closes the whole hosting activity, not just this fragment.
             requireActivity().finish()
         }

@@ -28,7 +28,7 @@ class TagSelectAdapter(data: MutableList<InterestTag>) : CommonRecyclerViewAdapt
                     item.isSelected = !item.isSelected
                     item.checkListener?.onTagChecked()
                     // Rebinding reapplies styleTag with the new selection state.
-                    notifyItemChanged(item)
+                    notifyItemChangedWithData(item)
                 }
             })
         binding.tag.styleTag(item.color, item.isSelected)

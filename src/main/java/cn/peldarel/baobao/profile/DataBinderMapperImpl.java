@@ -456,11 +456,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WXHONGBAOACTIVITY = 148;
 
+  private static final int LAYOUT_ITEMINTERESTTAG = 149;
+
   /**
-   * The initial capacity of 148 equals the number of layouts registered below, so the array is not
+   * The initial capacity of 149 equals the number of layouts registered below, so the array is not
    * grown while the static block fills it.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(148);
+  private static final SparseIntArray layoutIds = new SparseIntArray(149);
 
   static {
     // Keys are the R.layout resource ids and values are the local ids above. The switch in
@@ -609,6 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.widget_title, LAYOUT_WIDGETTITLE);
     layoutIds.put(R.layout.wx_bind_layout, LAYOUT_WXBINDLAYOUT);
     layoutIds.put(R.layout.wx_hongbao_activity, LAYOUT_WXHONGBAOACTIVITY);
+    layoutIds.put(R.layout.item_interest_tag, LAYOUT_ITEMINTERESTTAG);
   }
 
   @Override
@@ -1497,6 +1500,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wx_hongbao_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMINTERESTTAG: {
+          if ("layout/item_interest_tag_0".equals(tag)) {
+            return new cn.peldarel.baobao.profile.databinding.ItemInterestTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interest_tag is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered in layoutIds.
@@ -1650,7 +1659,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * An initial capacity of 148 becomes a table of 256 buckets. At the default load factor of
      * 0.75 that gives a resize threshold of 192, so the 148 entries fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(148);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(149);
 
     static {
       // Every tag ends in "_0", so each layout contributes a single entry here.
@@ -1798,6 +1807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_title_0", R.layout.widget_title);
       sKeys.put("layout/wx_bind_layout_0", R.layout.wx_bind_layout);
       sKeys.put("layout/wx_hongbao_activity_0", R.layout.wx_hongbao_activity);
+      sKeys.put("layout/item_interest_tag_0", R.layout.item_interest_tag);
     }
   }
 }
