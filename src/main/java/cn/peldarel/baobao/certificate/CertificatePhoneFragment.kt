@@ -74,9 +74,9 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
         val args = arguments
         // Missing arguments show the back view; only an explicit false hides it.
         if (args != null && !args.getBoolean("showBack")) {
-            binding.titleBar.hideBackView()
+            binding.titleBar.backView.visibility = View.GONE
         } else {
-            binding.titleBar.showBackView()
+            binding.titleBar.backView.visibility = View.VISIBLE
         }
         val btnText = args?.getString("btnText")
         // Without a btnText argument the button keeps its layout text; newInstance always supplies
@@ -267,7 +267,7 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
                     BdUtilHelper.showToastMessage(context, "验证码已发送")
                     // Starts the resend countdown; the text watcher keeps the button disabled
                     // while it counts.
-                    binding.getVcode.startCount()
+                    binding.getVcode.startCountdown()
                     KeyboardUtil.showKeyboard(requireContext(), binding.inputVcode)
                 }
             }, {})

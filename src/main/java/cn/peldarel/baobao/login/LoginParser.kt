@@ -15,7 +15,7 @@ object LoginParser {
     /**
      * Fills params in place with device and app fields for a login request.
      */
-    fun addCommomLoginParams(
+    fun addCommonLoginParams(
         scope: CoroutineScope,
         params: HashMap<String, String>,
     ) {

@@ -200,8 +200,8 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
         // stored while the view exists.
         data?.let {
             binding?.apply {
-                country = it
-                country.text = country.name
+                this@PhoneCertFragment.country = it
+                country.text = it.name
             }
         }
     }

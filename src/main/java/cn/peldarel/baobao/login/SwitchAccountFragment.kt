@@ -100,7 +100,7 @@ class SwitchAccountFragment: BaseFragment() {
         if (user.isSelf == 1) {
             return
         }
-        DialogHelper.createCommonDialog(
+        DialogHelper.showTwoButtonDialog(
             requireContext(),
             null,
             "是否要退出当前账号，切换账号到：${user.userBase.bbid}（BBID）登录",

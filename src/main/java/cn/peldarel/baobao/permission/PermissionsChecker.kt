@@ -246,7 +246,7 @@ object PermissionsChecker {
      * Permission set by SDK: 34+ asks for full and user-selected media access, 33 asks for
      * READ_MEDIA_IMAGES only, and older releases ask for READ_EXTERNAL_STORAGE.
      */
-    fun requetImagePermission(
+    fun requestImagePermission(
         activity: BaseActivity,
         rationale: String?,
         selectLimit: Int,

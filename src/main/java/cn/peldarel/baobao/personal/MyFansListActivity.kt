@@ -89,7 +89,7 @@ class MyFansListActivity : BaseActivity() {
         // Registers the follow button so taps on it reach the child click listener.
         listDelegate!!.mAdapter.addClickableViewId(R.id.follow)
         listDelegate!!.mAdapter.setOnItemClickListener { adapter, view, position ->
-            ProfileRouter.instance.openProfileJump(this@MyFansListActivity, ProfileJumpData(adapter.getItem(position) as User, 125))
+            ProfileRouter.openProfileJump(this@MyFansListActivity, ProfileJumpData(adapter.getItem(position) as User, 125))
         }
         listDelegate!!.mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {

@@ -43,7 +43,7 @@ class MyFollowListActivity : BaseActivity() {
         listDelegate = FollowListDelegate(this, mBinding.recyclerView)
         listDelegate.mAdapter.addClickableViewId(R.id.follow)
         listDelegate.mAdapter.setOnItemClickListener { adapter, view, position ->
-            ProfileRouter.instance.openProfileJump(this, ProfileJumpData((adapter.getItem(position) as User), 126))
+            ProfileRouter.openProfileJump(this, ProfileJumpData((adapter.getItem(position) as User), 126))
         }
         listDelegate.mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {

@@ -28,8 +28,8 @@ class ProfileCompleteActivity:BaseActivity(){
         // The fragment comes from the layout, so the content view must be set before this lookup.
         val fragment = supportFragmentManager.findFragmentById(R.id.complete_fragment) as ProfileCompleteFragment
         // mUser is filled by injection and may be null if the "user" extra was absent.
-        fragment.setUser(mUser)
-        fragment.setCallback(object :ISubFragmentCallback{
+        fragment.user = mUser
+        fragment.callback = (object :ISubFragmentCallback{
             // Finishing and going back both simply close the activity.
             override fun onFinish() {
                 finish()

@@ -47,17 +47,17 @@ object PollingStatic {
                     return
                 }
 
-                BBChat.lastMid = data.lastMId
-                BBChat.lastUMid = data.lastUMId
-                BBChat.lastFmMid = data.lastFmMId
+                BBChat.instance.lastMid = data.lastMId
+                BBChat.instance.lastUMid = data.lastUMId
+                BBChat.instance.lastFmMid = data.lastFmMId
                 // Passes server time minus local time in seconds, for example 1000 - 990 = 10.
-                BBChat.updateLastSeenId(data.serverTime - System.currentTimeMillis() / 1000)
-                BBChat.chatType = data.needTelBind
+                BBChat.instance.updateLastSeenId(data.serverTime - System.currentTimeMillis() / 1000)
+                BBChat.instance.chatType = data.needTelBind
 
-                ImGetMsgManager.instance.remaining = data.userScore
-                ImGetMsgManager.instance.pollingEnabled = data.canAddChat
-                ImGetMsgManager.instance.retryCount = data.logLevel
-                ImGetMsgManager.instance.lastUpdateTime = data.uploadLogPTime
+                ImGetMsgManager.getInstance().remaining = data.userScore
+                ImGetMsgManager.getInstance().pollingEnabled = data.canAddChat
+                ImGetMsgManager.getInstance().setRetryCount(data.logLevel)
+                ImGetMsgManager.getInstance().lastUpdateTime = data.uploadLogPTime
 
                 // The data is handed to the async 2008001 task, which merges chat lists off the UI
                 // path.
@@ -82,7 +82,7 @@ object PollingStatic {
                     } else {
                         // Pending chat ids are read only when the manager is initialised.
                         if (PersonalMessageManager.instance.isInitialized) {
-                            PollingManager.getInstance().pendingCIds = PersonalMessageManager.instance.joinChatIds()
+                            PollingManager.getInstance().setPendingCIds(PersonalMessageManager.instance.joinChatIds())
                         }
                         PollingUtils.startPolling(TbadkApplication.context, 10)
                     }
@@ -95,7 +95,7 @@ object PollingStatic {
 
         // Async task: merges personal and family chats, then returns a 2008001 response that
         // dataListener turns into a PollingDataMessage for the UI.
-        val task = CustomMessageTask(2008001, CustomMessageTask.CustomRunnable { message -> buildPollingMessage(message) }).also { it.setType(CustomMessageTask.TASK_TYPE.ASYNCHRONIZED) }
+        val task = CustomMessageTask(2008001, CustomMessageTask.CustomRunnable<Any> { message -> buildPollingMessage(message) }).also { it.setType(CustomMessageTask.TASK_TYPE.ASYNCHRONIZED) }
         MessageManager.getInstance().registerTask(task)
 
         val dataListener = object : CustomMessageListener(2008001) {
@@ -118,7 +118,7 @@ object PollingStatic {
                 if (data != null) {
                     val pollingData = data as PollingData
                     PersonalMessageManager.instance.dealPollingData(pollingData.chatList?.chat)
-                    FamilyMessageManager.instance.addChats(pollingData.familyList?.family)
+                    FamilyMessageManager.getInstance().addChats(pollingData.familyList?.family)
                     CustomResponsedMessage<Any>(2008001, pollingData)
                 } else {
                     null

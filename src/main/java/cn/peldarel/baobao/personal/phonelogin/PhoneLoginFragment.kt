@@ -129,7 +129,7 @@ class PhoneLoginFragment : BaseFragment() {
                 BdUtilHelper.showToast(context, "验证码已发送")
                 // The countdown only starts after the server accepts the request, so a rejected
                 // phone number can be retried at once.
-                binding!!.sendVcode.startCount()
+                binding!!.sendVcode.startCountdown()
                 KeyboardUtil.showKeyboard(requireContext(), binding!!.vcode)
             }
         }) {

@@ -85,10 +85,10 @@ class ProfileNicknameFragment : BaseFragment() {
         val contentView: View = inflater.inflate(R.layout.profile_nickname_layout, null)
         // The title bar comes from the host activity, not this layout. The host must contain
         // R.id.title_bar, or assigning to the non-null field throws.
-        titleBar = requireActivity().findViewById(R.id.title_bar)
-        randomNicknameView = contentView.findViewById(R.id.nickname_random)
-        nicknameEdit = contentView.findViewById(R.id.edit_nickname)
-        clearButton = contentView.findViewById(R.id.clear)
+        titleBar = requireActivity().findViewById<TitleBar>(R.id.title_bar)!!
+        randomNicknameView = contentView.findViewById<TextView>(R.id.nickname_random)!!
+        nicknameEdit = contentView.findViewById<EditText>(R.id.edit_nickname)!!
+        clearButton = contentView.findViewById<View>(R.id.clear)!!
         // The watcher is attached before bindUser, so the nickname prefill there also runs
         // afterTextChanged and sets the title bar's right button and the clear button to match.
         nicknameEdit.addTextChangedListener(watcher)

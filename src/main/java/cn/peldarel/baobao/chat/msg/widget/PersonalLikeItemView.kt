@@ -16,6 +16,6 @@ class PersonalLikeItemView(context: Context, isSelf: Boolean) : PersonalChatMess
     }
 
     override fun createInnerItemView(): BaseCommonInnerItemView<* > {
-        return ChatLikeView(mContext)
+        return ChatLikeView<MsgData>(mContext)
     }
 }
