@@ -63,7 +63,7 @@ class AccountCompleteFragment : BaseFragment() {
             R.layout.fragment_account_complete, null, false
         ) as FragmentAccountCompleteBinding
 
-        RxView.b(mBinding.head).subscribe(Consumer<Any> {
+        RxView.b(mBinding.avatarImage).subscribe(Consumer<Any> {
             // From Android 13 the photo picker needs only READ_MEDIA_IMAGES; older versions use
             // the image selector, which also asks for camera and storage access.
             val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -83,7 +83,7 @@ class AccountCompleteFragment : BaseFragment() {
             } else {
                 R.string.permission_for_portrait_edit_camera
             }
-            PermissionsChecker.checkAndRequest(
+            PermissionsChecker.checkPermissions(
                 requireContext(),
                 getString(reasonResId),
                 *permissionsToRequest,
@@ -97,7 +97,7 @@ class AccountCompleteFragment : BaseFragment() {
             callback?.onBack()
         })
 
-        RxView.b(mBinding.profileView).subscribe(Consumer<Any> {
+        RxView.b(mBinding.sexLayout).subscribe(Consumer<Any> {
             if (user != null) {
                 ProfileRouter.editSex(requireActivity(), user!!).subscribe {
                     val type = it.code
@@ -111,7 +111,7 @@ class AccountCompleteFragment : BaseFragment() {
             }
         })
 
-        RxView.b(mBinding.userDetailView).subscribe(Consumer<Any> {
+        RxView.b(mBinding.nicknameLayout).subscribe(Consumer<Any> {
             // Needs bindChildAdd to have run with a non-null SysChildAdd and the user set, or the
             // !! throws.
             ProfileRouter.editNicknamePortrait(requireActivity() as BaseActivity, sysChildAdd!!.uId, user!!).subscribe {
@@ -169,14 +169,14 @@ class AccountCompleteFragment : BaseFragment() {
                         val activity = BBContextUtil.getActivity(context) as BaseActivity
                         // The callback replaces any earlier one on the activity, so only the
                         // latest tap receives the picked image.
-                        activity.setUriCallback { uris ->
+                        activity.uriCallback = { uris ->
                             if (!uris.isNullOrEmpty()) {
-                                val path = FileUtil.getFilePath(requireContext(), uris[0])!!
+                                val path = FileUtil.getFilePathFromUri(requireContext(), uris[0])!!
                                 uploadPortrait(arrayListOf(path))
                             }
                         }
                         activity.singleMediaLauncher
-                            .a(
+                            .launch(
                                 PickVisualMediaRequest(
                                     ActivityResultContracts.PickVisualMedia.ImageOnly,
                                 ),
@@ -203,7 +203,7 @@ class AccountCompleteFragment : BaseFragment() {
         val path: String = list[list.size - 1]
         // The local file is shown at once, before the upload finishes; on an upload error the
         // preview stays but portraitUrl and the server key are unchanged.
-        BBImageLoader.loadStyledImageDefault(mBinding.head, path)
+        BBImageLoader.loadStyledImageDefault(mBinding.avatarImage, path)
         UploadUtil.uploadCompressedPic(
             path, 1, 1
         )
@@ -248,7 +248,7 @@ class AccountCompleteFragment : BaseFragment() {
             map["portraitKey"] = sysChildAdd!!.portraitConf.femaleKey!!
             user!!.userBase.portraitUrl = sysChildAdd!!.portraitConf.femaleUrl!!
         }
-        BBImageLoader.loadStyledImageDefault(mBinding.head, user!!.userBase.portraitUrl)
+        BBImageLoader.loadStyledImageDefault(mBinding.avatarImage, user!!.userBase.portraitUrl)
 
         // The sex is written locally before the update request, so the screen shows the new value
         // even if the request later fails.
@@ -272,7 +272,7 @@ class AccountCompleteFragment : BaseFragment() {
         mBinding.user = user
         sysChildAdd?.let {
             if (it.portraitUrl != null) {
-                BBImageLoader.loadStyledImageDefault(mBinding.head, it.portraitUrl)
+                BBImageLoader.loadStyledImageDefault(mBinding.avatarImage, it.portraitUrl)
             }
         }
     }

@@ -59,7 +59,7 @@ class ProfilePortraitFragment : BaseFragment() {
 
     private fun pickImage() {
         PermissionsChecker.checkPermission(requireActivity(),  getString(R.string.permission_for_portrait_edit_with_camera), arrayOf(Manifest.permission.CAMERA), {
-            PickImageUtil.pickImage(requireActivity(), "")
+            PickImageUtil.selectImage(requireActivity(), "")
                 .subscribe { uri -> edit(uri) }
         })
     }
@@ -69,12 +69,12 @@ class ProfilePortraitFragment : BaseFragment() {
         // Null arguments compare as not true, so the camera button is hidden only when the flag
         // was explicitly set.
         if (arguments?.getBoolean("hideCamera") == true) {
-            mBinding.camera.visibility = View.GONE
+            mBinding.takePhoto.visibility = View.GONE
         }
-        RxView.b(mBinding.album).subscribe {
+        RxView.b(mBinding.selectImage).subscribe {
                 pickImage()
             }
-        RxView.b(mBinding.camera).subscribe {
+        RxView.b(mBinding.takePhoto).subscribe {
             onOpenCamera()
         }
         val user = BBAccount.user
