@@ -76,6 +76,7 @@ import cn.peldarel.baobao.profile.databinding.HeaderProfileDetailsBindingImpl;
 import cn.peldarel.baobao.profile.databinding.HeaderRemindLikeBindingImpl;
 import cn.peldarel.baobao.profile.databinding.HistoryPickerDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ImageItemBindingImpl;
+import cn.peldarel.baobao.profile.databinding.ItemInterestTagListBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ImgItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.InnerMedalItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.InvitecodeActivityBindingImpl;
@@ -456,6 +457,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WXHONGBAOACTIVITY = 148;
 
+  private static final int LAYOUT_ITEMINTERESTTAGLIST = 149;
+
   /**
    * The initial capacity of 148 equals the number of layouts registered below, so the array is not
    * grown while the static block fills it.
@@ -609,6 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.widget_title, LAYOUT_WIDGETTITLE);
     layoutIds.put(R.layout.wx_bind_layout, LAYOUT_WXBINDLAYOUT);
     layoutIds.put(R.layout.wx_hongbao_activity, LAYOUT_WXHONGBAOACTIVITY);
+    layoutIds.put(R.layout.item_interest_tag_list, LAYOUT_ITEMINTERESTTAGLIST);
   }
 
   @Override
@@ -1497,6 +1501,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wx_hongbao_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMINTERESTTAGLIST: {
+          if ("layout/item_interest_tag_list_0".equals(tag)) {
+            return new ItemInterestTagListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interest_tag_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered in layoutIds.
@@ -1798,6 +1808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_title_0", R.layout.widget_title);
       sKeys.put("layout/wx_bind_layout_0", R.layout.wx_bind_layout);
       sKeys.put("layout/wx_hongbao_activity_0", R.layout.wx_hongbao_activity);
+      sKeys.put("layout/item_interest_tag_list_0", R.layout.item_interest_tag_list);
     }
   }
 }

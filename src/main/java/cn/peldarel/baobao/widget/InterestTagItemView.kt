@@ -73,7 +73,7 @@ class InterestTagItemView : LinearLayout {
         mBinding.recyclerView.adapter = mAdapter
         val delegate = CommonMultiTypeDelegate<InterestTag>()
         // Every InterestTag row is drawn with the item_interest_tag layout.
-        delegate.registerClassType(InterestTag::class.java, R.layout.item_interest_tag)
+        delegate.registViewType(InterestTag::class.java, R.layout.item_interest_tag)
         mAdapter.setMultiTypeDelegate((delegate))
     }
 

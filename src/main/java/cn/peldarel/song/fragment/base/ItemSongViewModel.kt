@@ -36,7 +36,7 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
             // A tag of true with an already-liked item replays the heart animation without
             // toggling, so a second tap cannot undo the like.
             if (it.getTag(R.id.tag_index) == true && mWhisper.hasBaobao == 1) {
-                AnimHeartCreator.playLikeAnim(it, 1.2f)
+                AnimHeartCreator.playLikeAnimation(it, 1.2f)
                 it.setTag(R.id.tag_index, false)
                 return@setOnClickListener
             }
@@ -45,12 +45,12 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
 
             // The like state is assumed to flip synchronously, because hasBaobao is read right
             // after this call to pick the animation.
-            ItemSongCommonModel.instance.toggleLike(mWhisper) {}
+            ItemSongCommonModel.toggleLike(mWhisper) {}
 
             if (mWhisper.hasBaobao == 1) {
-                AnimHeartCreator.playLikeAnim(it, 1.2f)
+                AnimHeartCreator.playLikeAnimation(it, 1.2f)
             } else {
-                AnimHeartCreator.playUnlikeAnim(it, 1.2f)
+                AnimHeartCreator.playNoLikeAnimation(it, 1.2f)
             }
 
             // Rebinding pushes the updated counts and like state to the layout.
@@ -59,15 +59,15 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
 
         findChildView(R.id.portrait)?.setOnClickListener {
             // Throws if the binding is null or the whisper has no user.
-            ProfileRouter.instance.openProfile(context!!, mWhisper.user!!)
+            ProfileRouter.openProfileIfBbid(context!!, mWhisper.user!!)
         }
 
         findChildView(R.id.nickname)?.setOnClickListener {
-            ProfileRouter.instance.openProfile(context!!, mWhisper.user!!)
+            ProfileRouter.openProfileIfBbid(context!!, mWhisper.user!!)
         }
 
         findChildView(R.id.btn_share)?.setOnClickListener {
-            ItemSongCommonModel.instance.share(context!!, mWhisper, 1) { res ->
+            ItemSongCommonModel.share(context!!, mWhisper, 1) { res ->
                 if (res) {
                     // The binding refreshes only when sharing succeeded, so a cancelled share
                     // leaves the item unchanged.
@@ -78,18 +78,18 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
         }
 
         findChildView(R.id.btn_reply)?.setOnClickListener {
-            ItemSongCommonModel.instance.showDetail(context!!, mWhisper)
+            ItemSongCommonModel.showDetail(context!!, mWhisper)
         }
 
         findChildView(R.id.btn_jiechang)?.setOnClickListener {
-            ItemSongCommonModel.instance.reply(
+            ItemSongCommonModel.reply(
                 context!!,
                 mWhisper) {}
             onJiechang()
         }
 
         findChildView(R.id.btn_more)?.setOnClickListener {
-            ItemSongCommonModel.instance.showMoreMenu(context!!, mWhisper) {
+            ItemSongCommonModel.showMoreMenu(context!!, mWhisper) {
                 // Menu choices are matched by their localized label text, so renaming those
                 // strings changes the matching.
                 if (it == context.getString(R.string.no_interest)) {
@@ -103,11 +103,11 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
         }
 
         findChildView(R.id.chat)?.setOnClickListener {
-            ChatRouter.instance.openChat(context!!, mWhisper)
+            ChatRouter.openMessage(context!!, mWhisper.user)
         }
 
         findChildView(R.id.follow)?.setOnClickListener {
-            ItemSongCommonModel.instance.toggleFollow(mWhisper) {
+            ItemSongCommonModel.toggleFollow(mWhisper) {
                 onFollowed()
             }
         }
