@@ -167,7 +167,7 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
             val audioEncoder = FakeEncoder(autoMediaMuxer)
             val audioSource = MultiFileAACSource(audioEncoder)
             val iHandler = object : IHandler {
-                override fun onEvent(event: Event, time: Long, message: String) {
+                override fun report(event: Event, time: Long, message: String?) {
                     when (event) {
                         Event.DONE -> {
                             MediaUtil.scanFile(file)

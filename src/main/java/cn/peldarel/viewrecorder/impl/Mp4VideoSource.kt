@@ -253,7 +253,7 @@ class Mp4VideoSource(view: IVideoView,
         }
         encoder.start()
 
-        surface = encoder.surface
+        surface = encoder.getSurface()
         windowSurface = WindowSurface(eglCore, surface, false)
 
 
@@ -263,7 +263,7 @@ class Mp4VideoSource(view: IVideoView,
         extractor = MediaExtractor()
 
         try {
-            extractor.setDataSource(ViewRecorder.instance.application, uri, null)
+            extractor.setDataSource(ViewRecorder.application, uri, null)
         }catch (e: Exception) {
             e.printStackTrace()
             return@Runnable
@@ -279,7 +279,7 @@ class Mp4VideoSource(view: IVideoView,
         val mediaFormat = extractor.getTrackFormat(videoTrackIndex)
         val mime = mediaFormat.getString(MediaFormat.KEY_MIME)
 
-        decoder = MediaCodec.createDecoderByType(mime)
+        decoder = MediaCodec.createDecoderByType(mime!!)
 
         var trackWidth = mediaFormat.getInteger(MediaFormat.KEY_WIDTH)
         var trackHeight = mediaFormat.getInteger(MediaFormat.KEY_HEIGHT)
@@ -336,7 +336,7 @@ class Mp4VideoSource(view: IVideoView,
         matrix.setScale(scale, scale)
         // OpenGL ES draws bitmaps in its own reference system, so we need to flip it on the X axis
         matrix.postScale(1f, -1f, 0f, config.videoHeight / 2f)
-        canvas.matrix = matrix
+        canvas.setMatrix(matrix)
         decodeAndDraw(extractor, decoder, outputSurface)
 
         renderFrames()

@@ -59,14 +59,14 @@ class ViewVideoSource(val view: IVideoView,
         }
 
         encoder.start()
-        surface = encoder.inputSurface
+        surface = encoder.getSurface()
 
 
         offscreenSurface = OffscreenSurface(eglCore, config.videoWidth, config.videoHeight)
-        offscreenSurface?.a()
+        offscreenSurface?.makeCurrent()
         windowSurface = WindowSurface(eglCore, surface, false)
         filter = DefaultFilter()
-        filter?.a()
+        filter?.init()
 
         // prepare background bitmap and canvas
         val bitmap: Bitmap = Bitmap.createBitmap(
@@ -74,7 +74,7 @@ class ViewVideoSource(val view: IVideoView,
             Bitmap.Config.ARGB_8888
         )
         val bitmapCanv = Canvas(bitmap)
-        val textureId = OpenGlUtils.a(bitmap, -1)
+        val textureId = OpenGlUtils.loadTexture(bitmap, -1)
 
         //compute matrix transformation needed for make it fit to the viewport
         val gls = config.videoWidth.toFloat() / size.width
@@ -98,25 +98,25 @@ class ViewVideoSource(val view: IVideoView,
             if (isDebug) {
                 Log.i(tag, "video: $videoStamp")
             }
-            view.seekTo(videoStamp)
+            view.seekToOffset(videoStamp)
             view.draw(bitmapCanv)
 
-            windowSurface!!.a()
+            windowSurface!!.makeCurrent()
 
-            GlUtil.a("draw start")
+            GlUtil.checkGlError("draw start")
             GLES20.glClearColor(0f, 0f, 0f, 1f)
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT)
             GLES20.glViewport(0, 0, config.videoWidth, config.videoHeight)
 
-            OpenGlUtils.a(bitmap, textureId)
+            OpenGlUtils.loadTexture(bitmap, textureId)
 
-            filter?.a(textureId)
+            filter?.draw(textureId)
 
             // Swap the buffers to render.
-            windowSurface!!.a(videoStamp * 1000 * 1000)
+            windowSurface!!.setPresentationTime(videoStamp * 1000 * 1000)
             // The timestamp set above turns milliseconds into nanoseconds, so 33 ms becomes
             // 33,000,000 ns.
-            windowSurface!!.c()
+            windowSurface!!.swapBuffers()
 
             videoStamp += transTime
 
@@ -130,8 +130,8 @@ class ViewVideoSource(val view: IVideoView,
         }
 
         // The encoder is stopped before the texture is deleted and the EGL surfaces are released.
-        encoder.stop(true)
-        OpenGlUtils.b(textureId)
+        encoder.drainEncoder(true)
+        OpenGlUtils.deleteTexture(textureId)
 
         release()
 
@@ -143,10 +143,10 @@ class ViewVideoSource(val view: IVideoView,
     }
 
     fun release() {
-        windowSurface?.d()
-        offscreenSurface?.d()
+        windowSurface?.release()
+        offscreenSurface?.release()
 
-        eglCore?.a()
+        eglCore?.release()
     }
 
     /**

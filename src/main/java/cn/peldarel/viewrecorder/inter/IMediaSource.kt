@@ -7,4 +7,10 @@ interface IMediaSource<out T: IEncoder> {
     fun start()
 
     val encoder: T
+
+    /**
+     * Stops producing; a source that can't be stopped ignores it.
+     */
+    fun cancel() {
+    }
 }

@@ -25,6 +25,11 @@ class VideoGenerator(
         }
     }
 
+    fun cancel() {
+        videoSource.cancel()
+        audiosource.cancel()
+    }
+
 
     class Builder {
         lateinit var videosource: IMediaSource<IEncoder>

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 
 import cn.peldarel.adk.data.WhisperData
+import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.baobao.router.ChatRouter
 import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.song.ItemSongCommonModel
@@ -59,11 +60,11 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
 
         findChildView(R.id.portrait)?.setOnClickListener {
             // Throws if the binding is null or the whisper has no user.
-            ProfileRouter.openProfileIfBbid(context!!, mWhisper.user!!)
+            ProfileRouter.openProfileById(context!!, mWhisper.user!!.userBase.uId)
         }
 
         findChildView(R.id.nickname)?.setOnClickListener {
-            ProfileRouter.openProfileIfBbid(context!!, mWhisper.user!!)
+            ProfileRouter.openProfileById(context!!, mWhisper.user!!.userBase.uId)
         }
 
         findChildView(R.id.btn_share)?.setOnClickListener {
@@ -103,7 +104,7 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
         }
 
         findChildView(R.id.chat)?.setOnClickListener {
-            ChatRouter.openMessage(context!!, mWhisper.user)
+            ChatRouter.openChat(context!!, ChatData().apply { user = mWhisper.user ?: return@setOnClickListener })
         }
 
         findChildView(R.id.follow)?.setOnClickListener {
