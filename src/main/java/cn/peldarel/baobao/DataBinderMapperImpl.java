@@ -37,6 +37,8 @@ import cn.peldarel.baobao.databinding.YouthExpireDialogBindingImpl;
 import cn.peldarel.baobao.databinding.YouthIntroActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthPwdActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthRemindDialogBindingImpl;
+import cn.peldarel.baobao.databinding.SearchHotHeaderBindingImpl;
+import cn.peldarel.baobao.databinding.SearchHotHeaderItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,6 +108,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YOUTHREMINDDIALOG = 29;
 
+  private static final int LAYOUT_SEARCHHOTHEADER = 30;
+
+  private static final int LAYOUT_SEARCHHOTHEADERITEM = 31;
+
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -144,6 +150,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_intro_activity, LAYOUT_YOUTHINTROACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_pwd_activity, LAYOUT_YOUTHPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_remind_dialog, LAYOUT_YOUTHREMINDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header, LAYOUT_SEARCHHOTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header_item, LAYOUT_SEARCHHOTHEADERITEM);
   }
 
   @Override
@@ -352,6 +360,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new YouthRemindDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for youth_remind_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHHOTHEADER: {
+          if("layout/search_hot_header_0".equals(tag)) {
+            return new SearchHotHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_hot_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHHOTHEADERITEM: {
+          if("layout/search_hot_header_item_0".equals(tag)) {
+            return new SearchHotHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_hot_header_item is invalid. Received: " + tag);
         }
       }
     }
@@ -652,6 +672,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/youth_intro_activity_0", cn.peldarel.baobao.R.layout.youth_intro_activity);
       sKeys.put("layout/youth_pwd_activity_0", cn.peldarel.baobao.R.layout.youth_pwd_activity);
       sKeys.put("layout/youth_remind_dialog_0", cn.peldarel.baobao.R.layout.youth_remind_dialog);
+      sKeys.put("layout/search_hot_header_0", cn.peldarel.baobao.R.layout.search_hot_header);
+      sKeys.put("layout/search_hot_header_item_0", cn.peldarel.baobao.R.layout.search_hot_header_item);
     }
   }
 }

@@ -1,70 +1,38 @@
 package cn.peldarel.baobao.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import cn.peldarel.baobao.R;
-
-/**
- * Binding for a layout whose only looked-up view is the list, and which has no variables, so a
- * rebind only clears the dirty flag.
- */
-public class SearchHotHeaderItemBindingImpl extends SearchHotHeaderItemBinding  {
+public class SearchHotHeaderItemBindingImpl extends SearchHotHeaderItemBinding {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 1 in the bindings array; slot 0 is the root. mapBindings is sized 2 to match.
-        sViewsWithIds.put(R.id.list, 1);
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(cn.peldarel.baobao.R.id.list, 1);
     }
-    // views
+
     @NonNull
-    private final android.widget.LinearLayout rootLayout;
-    // dirty flag
-    private  long mDirtyFlags = -1L;
-    /**
-     * Instantiates a new Search hot header item binding impl.
-     *
-     * @param root     the root
-     * @param bindings the bindings
-     */
-    private SearchHotHeaderItemBindingImpl(@Nullable DataBindingComponent config, @NonNull View root, @NonNull Object[] bindings) {
-        // Zero local fields means no observable field listener is ever registered, which is why
-        // onFieldChange always returns false.
-        super(config, root, 0
+    private final android.widget.LinearLayout mboundView0;
+
+    public SearchHotHeaderItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private SearchHotHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
             , (cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
-        // The root's tag is cleared here, and then setRootTag stores this binding on the root
-        // view.
-        this.rootLayout.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         setRootTag(root);
-        // This leaves a rebind pending from the start, so hasPendingBindings reports true until
-        // executeBindings runs once.
         invalidateAll();
-    }
-    /**
-     * Instantiates a new Search hot header item binding impl.
-     *
-     * @param root the root
-     */
-    public SearchHotHeaderItemBindingImpl(@Nullable DataBindingComponent config, @NonNull View root) {
-        this(config, root, mapBindings(config, root, 2, sIncludes, sViewsWithIds));
-    }
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            // With no expressions to evaluate, executing a batch just resets the flags under the
-            // same lock that invalidateAll uses.
-            mDirtyFlags = 0;
-        }
-        // batch finished
     }
 
     @Override
@@ -87,14 +55,22 @@ public class SearchHotHeaderItemBindingImpl extends SearchHotHeaderItemBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // This always returns true, even for variable ids this layout does not declare.
+        // The variables have no BR ids; they are set through their setters.
+        boolean variableSet = false;
             return variableSet;
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -31,35 +31,35 @@ class SoundEffectViewModel(private val viewModel: PostViewModel) {
         when (index) {
             2 -> {
                 if (birdFile == null) {
-                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_bird, "effect_bird.aac", BBFile.getDir())
+                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_bird, "effect_bird.aac", BBFile.getPath())
                     birdFile = BBFile.getFile("effect_bird.aac")
                 }
                 return birdFile
             }
             3 -> {
                 if (waveFile == null) {
-                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_wave, "effect_wave.aac", BBFile.getDir())
+                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_wave, "effect_wave.aac", BBFile.getPath())
                     waveFile = BBFile.getFile("effect_wave.aac")
                 }
                 return waveFile
             }
             4 -> {
                 if (catFile == null) {
-                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_cat, "effect_cat.aac", BBFile.getDir())
+                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_cat, "effect_cat.aac", BBFile.getPath())
                     catFile = BBFile.getFile("effect_cat.aac")
                 }
                 return catFile
             }
             6 -> {
                 if (cricketFile == null) {
-                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_cricket_1, "effect_cricket_1.aac", BBFile.getDir())
+                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_cricket_1, "effect_cricket_1.aac", BBFile.getPath())
                     cricketFile = BBFile.getFile("effect_cricket_1.aac")
                 }
                 return cricketFile
             }
             7 -> {
                 if (clapFile == null) {
-                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_clap_1, "effect_clap_1.aac", BBFile.getDir())
+                    FileUtils.copyRawFile(AdpInterface.getContext(), R.raw.effect_clap_1, "effect_clap_1.aac", BBFile.getPath())
                     clapFile = BBFile.getFile("effect_clap_1.aac")
                 }
                 return clapFile
@@ -115,15 +115,15 @@ class SoundEffectViewModel(private val viewModel: PostViewModel) {
 
             // The previous output is deleted once the next render has been started.
             lastOutputFile?.let { outputFile ->
-                RxFile.delete(outputFile).subscribe()
+                RxFile.deleteFileAsync(outputFile).subscribe()
             }
             BBAudioEffect.setListener(
                     object : BBAudioEffect.AudioEffectListener {
-                        override fun onProgress(progress: Int, total: Int) {
+                        override fun onProcess(progress: Int, total: Int) {
 
                         }
 
-                        override fun onFinish(code: Int) {
+                        override fun onComplete(code: Int) {
                             // The listener is cleared on finish so a later render does not report
                             // into a stale callback; a nonzero code delivers null instead of a
                             // file.
