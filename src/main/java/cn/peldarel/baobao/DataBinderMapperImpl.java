@@ -39,6 +39,8 @@ import cn.peldarel.baobao.databinding.YouthPwdActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthRemindDialogBindingImpl;
 import cn.peldarel.baobao.databinding.PostDialogLayoutBindingImpl;
 import cn.peldarel.baobao.databinding.WhisperFragmentBindingImpl;
+import cn.peldarel.baobao.databinding.SearchHotHeaderBindingImpl;
+import cn.peldarel.baobao.databinding.SearchHotHeaderItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,6 +113,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POSTDIALOGLAYOUT = 30;
 
   private static final int LAYOUT_WHISPERFRAGMENT = 31;
+  private static final int LAYOUT_SEARCHHOTHEADER = 32;
+
+  private static final int LAYOUT_SEARCHHOTHEADERITEM = 33;
 
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
@@ -152,6 +157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_remind_dialog, LAYOUT_YOUTHREMINDDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.post_dialog_layout, LAYOUT_POSTDIALOGLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.whisper_fragment, LAYOUT_WHISPERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header, LAYOUT_SEARCHHOTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header_item, LAYOUT_SEARCHHOTHEADERITEM);
   }
 
   @Override
@@ -372,6 +379,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WhisperFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for whisper_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHHOTHEADER: {
+          if("layout/search_hot_header_0".equals(tag)) {
+            return new SearchHotHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_hot_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHHOTHEADERITEM: {
+          if("layout/search_hot_header_item_0".equals(tag)) {
+            return new SearchHotHeaderItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_hot_header_item is invalid. Received: " + tag);
         }
       }
     }
@@ -674,6 +693,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/youth_remind_dialog_0", cn.peldarel.baobao.R.layout.youth_remind_dialog);
       sKeys.put("layout/post_dialog_layout_0", cn.peldarel.baobao.R.layout.post_dialog_layout);
       sKeys.put("layout/whisper_fragment_0", cn.peldarel.baobao.R.layout.whisper_fragment);
+      sKeys.put("layout/search_hot_header_0", cn.peldarel.baobao.R.layout.search_hot_header);
+      sKeys.put("layout/search_hot_header_item_0", cn.peldarel.baobao.R.layout.search_hot_header_item);
     }
   }
 }

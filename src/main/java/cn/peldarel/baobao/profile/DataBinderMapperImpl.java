@@ -76,6 +76,7 @@ import cn.peldarel.baobao.profile.databinding.HeaderProfileDetailsBindingImpl;
 import cn.peldarel.baobao.profile.databinding.HeaderRemindLikeBindingImpl;
 import cn.peldarel.baobao.profile.databinding.HistoryPickerDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ImageItemBindingImpl;
+import cn.peldarel.baobao.profile.databinding.ItemInterestTagListBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ImgItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.InnerMedalItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.InvitecodeActivityBindingImpl;
@@ -457,12 +458,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WXHONGBAOACTIVITY = 148;
 
   private static final int LAYOUT_ITEMINTERESTTAG = 149;
+  private static final int LAYOUT_ITEMINTERESTTAGLIST = 150;
 
   /**
-   * The initial capacity of 149 equals the number of layouts registered below, so the array is not
+   * The initial capacity of 150 equals the number of layouts registered below, so the array is not
    * grown while the static block fills it.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(149);
+  private static final SparseIntArray layoutIds = new SparseIntArray(150);
 
   static {
     // Keys are the R.layout resource ids and values are the local ids above. The switch in
@@ -612,6 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wx_bind_layout, LAYOUT_WXBINDLAYOUT);
     layoutIds.put(R.layout.wx_hongbao_activity, LAYOUT_WXHONGBAOACTIVITY);
     layoutIds.put(R.layout.item_interest_tag, LAYOUT_ITEMINTERESTTAG);
+    layoutIds.put(R.layout.item_interest_tag_list, LAYOUT_ITEMINTERESTTAGLIST);
   }
 
   @Override
@@ -1506,6 +1509,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_interest_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMINTERESTTAGLIST: {
+          if ("layout/item_interest_tag_list_0".equals(tag)) {
+            return new ItemInterestTagListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interest_tag_list is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered in layoutIds.
@@ -1808,6 +1817,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wx_bind_layout_0", R.layout.wx_bind_layout);
       sKeys.put("layout/wx_hongbao_activity_0", R.layout.wx_hongbao_activity);
       sKeys.put("layout/item_interest_tag_0", R.layout.item_interest_tag);
+      sKeys.put("layout/item_interest_tag_list_0", R.layout.item_interest_tag_list);
     }
   }
 }
