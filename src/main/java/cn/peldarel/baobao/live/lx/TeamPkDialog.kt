@@ -73,8 +73,8 @@ class TeamPkDialog(context: Context) :
     private fun exitPk() {
         // On a server error the toast is shown and the dialog still closes. If the request itself
         // fails, the dialog stays open.
-        if (data?.teamPKInfo?.bolCreator == 1) {
-            liveService.rtcTeampkcancel(data!!.rZId).subscribe(
+        if (mData?.teamPKInfo?.bolCreator == 1) {
+            liveService.rtcTeampkcancel(mData!!.rZId).subscribe(
                 {
                     if (it.hasError) {
                         BdUtilHelper.showToast(TbadkApplication.getContext(), it.error.usermsg)
