@@ -68,9 +68,11 @@ def dependents(files, decl, info):
     """file -> files that refer to something it declares."""
     users = defaultdict(set)
     for rel, (pkg, imports, toks) in info.items():
+        # a single-type import shadows the same-package class of that name
+        shadowed = {imp.split(".")[-1] for imp in imports}
         for tok in toks:
             # same-package use: class names only (top-level function names are too common to tell)
-            if not tok[:1].isupper() or tok == "R":
+            if not tok[:1].isupper() or tok == "R" or tok in shadowed:
                 continue
             for f in decl.get((pkg, tok), ()):
                 if f != rel:
