@@ -21,4 +21,8 @@ public abstract class EffectsGoodPageBinding extends ViewDataBinding {
         this.recylerview = recylerview;
     }
     public abstract void setGoodsTab(cn.peldarel.adk.data.GoodsTab GoodsTab);
+
+  public cn.peldarel.adk.data.GoodsTab getGoodsTab() {
+    return mGoodsTab;
+  }
 }

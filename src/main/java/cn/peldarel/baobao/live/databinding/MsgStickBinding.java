@@ -37,4 +37,8 @@ public abstract class MsgStickBinding extends ViewDataBinding {
      * Kept abstract here; the generated Impl supplies the body and marks the binding dirty.
      */
     public abstract void setStick(StickData stick);
+
+  public StickData getStick() {
+    return mStick;
+  }
 }

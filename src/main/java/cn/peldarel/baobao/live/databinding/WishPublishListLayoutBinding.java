@@ -42,4 +42,7 @@ public abstract class WishPublishListLayoutBinding extends ViewDataBinding {
      */
     public abstract void setWishInfo(WishInfo wishInfo);
 
+  public WishInfo getWishInfo() {
+    return mWishInfo;
+  }
 }

@@ -53,8 +53,8 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Two columns, laid out vertically, not reversed.
         val manager = GridLayoutManager(context, 2, 1, false)
 
-        mBinding.recyclerView.layoutManager = manager
-        mAdapter.bindToRecyclerView(mBinding.recyclerView)
+        mBinding.recylerview.layoutManager = manager
+        mAdapter.bindToRecyclerView(mBinding.recylerview)
 
         val delegate = CommonMultiTypeDelegate<GoodsItem>()
         mAdapter.multiTypeDelegate = delegate
@@ -80,7 +80,7 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun onBuyClicked(item: GoodsItem) {
         // The confirm dialog only starts the coin check; no request is sent until the user
         // accepts.
-        DialogHelper.createCommonDialog(context, null, String.format(resources.getString(R.string.effects_buy_tip), item.name, item.coinNum), Runnable {
+        DialogHelper.showTwoButtonDialog(context, null, String.format(resources.getString(R.string.effects_buy_tip), item.name, item.coinNum), Runnable {
             onBuyConfirmed(item)
         }, null, resources.getString(cn.peldarel.adk.R.string.dialog_ok), null, true)
     }
@@ -91,7 +91,7 @@ class GoodsPageView @JvmOverloads constructor(context: Context, attrs: Attribute
         val coinNum = BBAccount.user?.userZhibo?.coinNum?:0
         // Not enough coins: offer to open the recharge page instead
         if(item.coinNum > coinNum) {
-            DialogHelper.createCommonDialog(context, null, resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin), Runnable {
+            DialogHelper.showTwoButtonDialog(context, null, resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin), Runnable {
                 goToRecharge()
             }, null, resources.getString(cn.peldarel.adk.R.string.live_to_charge), null, true)
             return

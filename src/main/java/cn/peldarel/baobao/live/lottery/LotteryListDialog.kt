@@ -63,7 +63,7 @@ class LotteryListDialog : BaseLotteryDialog(), ILotteryCallback {
 
         RxView.b(mBinding.rulesView).subscribe {
             val url = mMyRoomView.mData?.drawRuleUrl
-            BaseRouter.openWebView(requireContext(), WebViewData(mMyRoomView.mData!!.drawRuleUrl))
+            BaseRouter.openWebPage(requireContext(), WebViewData(mMyRoomView.mData!!.drawRuleUrl))
         }
     }
 

@@ -44,7 +44,7 @@ class GroupListView @JvmOverloads constructor(
         mBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         mFansDelegate = object : RecyclerLogicDelegate<LoveGroupUser>(mBinding.list) {
-            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out LoveGroupUser>> =
+            override var mRefreshDoneConsumer: Consumer<in IPageWapper<LoveGroupUser>>? =
                 Consumer {
                     // Runs after every refresh so the empty view follows the newest first page.
                     updateEmptyView(it)

@@ -10,7 +10,7 @@ import net.ixvaza.streaming.extern.codec.H264EncodeConfig
 internal object LiveRoomFrameViewOnRoomCreatedClosure : (Long) -> Unit {
     override fun invoke(aLong: Long) {
         // Unsupported H264 encoding only triggers a toast. Room creation is not stopped here.
-        if (!H264EncodeConfig.a()) {
+        if (!H264EncodeConfig.isSupported()) {
             BdUtilHelper.showToast(TbadkApplication.context(), "您的手机暂时不支持直播")
         }
     }

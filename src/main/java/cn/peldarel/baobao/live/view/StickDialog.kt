@@ -49,8 +49,8 @@ class StickDialog : BaseDialogFragment() {
     private var selectedGift: StickGiftData? = null
     private var dismissListener: DialogInterface.OnDismissListener? = null
 
-    override fun onDialogDismiss(di: DialogInterface?) {
-        super.onDialogDismiss(di)
+    override fun onDismiss(di: DialogInterface) {
+        super.onDismiss(di)
         dismissListener?.onDismiss(di)
     }
 
@@ -98,7 +98,7 @@ class StickDialog : BaseDialogFragment() {
 
         }
         // preselect the default option, or the last one when none is marked default
-        var defaultIndex = data?.optionList?.indexOfFirst { it.isDefault() } ?: -1
+        var defaultIndex = data?.optionList?.indexOfFirst { it.isDefault == 1 } ?: -1
         if (defaultIndex < 0) {
             defaultIndex = (data?.optionList?.size ?: 0) - 1
         }
@@ -145,16 +145,15 @@ class StickDialog : BaseDialogFragment() {
             return
         }
         // A gift not found in GiftManager counts as price 0, so the coin check passes.
-        val price = GiftManager.getInstance().getGiftItem(selectedGift!!.gift_id)?.price ?: 0
+        val price = GiftManager.getInstance().getGiftById(selectedGift!!.gift_id)?.price ?: 0
         val user = BBAccount.user!!
         // Not enough coins offers a recharge page and sends nothing.
         if (user.userZhibo.coinNum < price) {
-            DialogHelper.showConfirmDialog(
+            DialogHelper.showTwoButtonDialog(
                 requireContext(),
                 content = resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin),
-                confirmListener = { openProfile() },
-                confirmText = resources.getString(cn.peldarel.adk.R.string.live_to_charge),
-                cancelable = true
+                runnable = Runnable { openProfile() },
+                ok = resources.getString(cn.peldarel.adk.R.string.live_to_charge)
             )
             return
         }

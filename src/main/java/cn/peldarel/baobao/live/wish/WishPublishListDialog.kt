@@ -88,9 +88,9 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
     private fun initData() {
         // Each emission replaces the adapter data with the current wish list and rebinds the
         // header.
-        mWishViewModel.getWishInfo().observe(this) {
+        mWishViewModel.wishInfo.observe(this) {
             adapter.setNewData(it.wishList)
-            mBinding.wishInfo = mWishViewModel.getWishInfo().value
+            mBinding.wishInfo = mWishViewModel.wishInfo.value
         }
     }
 
@@ -132,7 +132,7 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
     private fun closeWish() {
         // Throws if the room has not been posted to the shared view model yet, since the id is
         // read with a non-null assertion.
-        val observable = mLiveService.zgWishClose(mWishViewModel.getRoom().value!!.zId)
+        val observable = mLiveService.zgWishClose(mWishViewModel.room.value!!.zId)
         observable.subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
@@ -150,8 +150,8 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
     private fun removeWish(wishItem: WishItem) {
         // The adapter row is removed first, then the shared list, so both stay in step before the
         // re-emit below.
-        adapter.remove(wishItem)
-        val wishInfo = mWishViewModel.getWishInfo().value as WishInfo
+        adapter.remove(adapter.data.indexOf(wishItem))
+        val wishInfo = mWishViewModel.wishInfo.value as WishInfo
         wishInfo.wishList.remove(wishItem)
         // The removed wish's gift becomes selectable again
         val wish = wishItem.gift()
@@ -160,13 +160,13 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
         }
         // Reassigning the same object re-emits it, so the observer in initData refreshes the
         // adapter and the bound wishInfo.
-        mWishViewModel.getWishInfo().value = wishInfo
+        mWishViewModel.wishInfo.value = wishInfo
     }
 
     private fun publishWish() {
         val observable =
-            mLiveService.zgWishPublish(mWishViewModel.getRoom().value!!.zId,
-                BBJsonUtil.toJsonString(mWishViewModel.getWishInfo().value!!.wishList))
+            mLiveService.zgWishPublish(mWishViewModel.room.value!!.zId,
+                BBJsonUtil.toJsonString(mWishViewModel.wishInfo.value!!.wishList))
         observable.subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
