@@ -113,7 +113,7 @@ class RedConfigDialog : BaseDialogFragment() {
         val item = selectedItem!!
         // radio1 maps to redUserNum[0] and any other checked button maps to [1], so each item
         // needs at least two counts.
-        val index = if (mBinding.radio1.isChecked) 0 else 1
+        val index = if (mBinding.radioOne.isChecked) 0 else 1
         val redUserNum = item.redUserNum[index]
 
         liveService!!.zRedCreate(item.redType, redUserNum, roomId)
@@ -132,7 +132,7 @@ class RedConfigDialog : BaseDialogFragment() {
 
     fun initViews() {
         setCancelOnTouchOutside(true)
-        height
+        getHeight()
         mBinding.radioGroup.setOnCheckedChangeListener { group, checkedId ->
             if (redInit == null) {
                 return@setOnCheckedChangeListener
