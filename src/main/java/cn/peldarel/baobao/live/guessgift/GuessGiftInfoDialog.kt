@@ -12,6 +12,7 @@ import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.GuessgiftInfoDialogBinding
 import cn.peldarel.baobao.live.utils.LiveDialogStatics
 import cn.peldarel.baobao.router.BaseRouter
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.widget.CommonViewAdapter
 import com.jakewharton.rxbinding2.view.RxView
 
@@ -50,12 +51,12 @@ class GuessGiftInfoDialog(private val roomData: RoomData) : BaseDialogFragment()
         val adapter = CommonViewAdapter()
         // The order sets the page indexes: info is 0 and record is 1, which the back and title
         // handlers rely on.
-        adapter.addItem(infoFragment)
-        adapter.addItem(recordFragment)
+        adapter.addView(infoFragment)
+        adapter.addView(recordFragment)
 
         mBinding.viewPager.adapter = adapter
         // Any callback from the info page closes the whole dialog, whatever Boolean it passes.
-        infoFragment!!.mCallback = ::handleClose
+        infoFragment!!.mCallback = ICallback { handleClose(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -81,8 +82,8 @@ class GuessGiftInfoDialog(private val roomData: RoomData) : BaseDialogFragment()
         dismiss()
     }
 
-    override fun onDialogDismiss(dialog: DialogInterface) {
-        super.onDialogDismiss(dialog)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // Runs on every dismissal path (back button, callback or outside touch), so the dialog is
         // always unregistered.
         LiveDialogStatics.unregister(GuessGiftInfoDialog::class.java.simpleName)

@@ -11,7 +11,7 @@ import cn.peldarel.devlib.widget.ViewHelper
  */
 class PlayerViewHolder(context: Context, private var playContainer: FrameLayout) {
     private var playerView: WrappedPlayerView? = WrappedPlayerView(context).apply {
-        setPlayerType(0)
+        playerType = 0
     }
     private var subUrl: String? = null
 
@@ -42,7 +42,7 @@ class PlayerViewHolder(context: Context, private var playContainer: FrameLayout)
 
     fun release() {
         if (playerView != null) {
-            playerView!!.release()
+            playerView!!.onDestroy()
             playContainer.removeView(playerView)
             playerView = null
         }
@@ -55,14 +55,14 @@ class PlayerViewHolder(context: Context, private var playContainer: FrameLayout)
             return
         }
         subUrl = url
-        playerView!!.setSubUrl(subUrl)
+        playerView!!.playSubUrl(subUrl)
     }
 
     fun reset() {
         // Clearing subUrl means a later setSubUrl with the old URL passes the equality check
         // again.
         subUrl = null
-        playerView?.stopPlay()
+        playerView?.reset()
     }
 
 
