@@ -19,6 +19,7 @@ import cn.peldarel.baobao.live.wheel.CommonViewAdapter
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.share.IShareCallback
 import cn.peldarel.baobao.share.LiveShareDialog
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.jakewharton.rxbinding2.view.RxView
 import java.lang.ref.WeakReference
@@ -77,11 +78,11 @@ class LotteryListDialog : BaseLotteryDialog(), ILotteryCallback {
         // Without share data, choosing a prize does nothing.
         mShareData?.let {
             val dialog = LiveShareDialog.newInstance(it, true)
-            dialog.setShareCallback(object : IShareCallback {
+            dialog.callback = object : IShareCallback {
                 override fun onSuccess(shareType: Int) {
                     // The report's result is ignored, and the item is marked pending whether or
                     // not the report succeeds.
-                    mLiveService.reportShare(mRoom.zId, shareType).subscribe({
+                    mLiveService.zShare(mRoom.zId, shareType, 2, SysInit.getDeviceId()).subscribe({
                     }, {
                     })
 
@@ -96,7 +97,7 @@ class LotteryListDialog : BaseLotteryDialog(), ILotteryCallback {
                 override fun onCancel() {
                 }
 
-            })
+            }
             val compatActivity = requireActivity() as BaseActivity?
             compatActivity?.supportFragmentManager?.let {
                 dialog.showNow(it, "LiveShareDialog")
