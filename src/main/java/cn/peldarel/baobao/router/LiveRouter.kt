@@ -72,6 +72,24 @@ object LiveRouter {
         gotoLivingRoom(context, data, zId, from)
     }
 
+    fun openLive(context: FragmentActivity, data: RoomData? = null, zId: Long = 0, from: Int) {
+        gotoLivingRoom(context, data, zId, from)
+    }
+
+    fun openLiveRoom(context: FragmentActivity, data: RoomData? = null, zId: Long = 0, from: Int) {
+        gotoLivingRoom(context, data, zId, from)
+    }
+
+    /** A context that does not resolve to an activity opens the room by its id, without a result. */
+    fun openRoom(context: Context, data: RoomData, entrancePage: Int) {
+        val activity = BBContextUtil.getActivity(context)
+        if (activity == null) {
+            enterRoom(context, data.zId, entrancePage)
+            return
+        }
+        gotoLivingRoom(activity, data, data.zId, entrancePage)
+    }
+
     /**
      * A null zId means there is no room to attach a red packet to, so no dialog is shown.
      */
@@ -197,6 +215,11 @@ object LiveRouter {
         })
     }
 
+    /** Starts a broadcast again, as createRoom does. */
+    fun startLive(context: BaseActivity, from: Int) {
+        createRoom(context, from)
+    }
+
     /**
      * Unlike createRoom, no result is observed and NEW_TASK is not set. initialType defaults to 0.
      */
@@ -300,6 +323,21 @@ object LiveRouter {
         val iLiveService = ARouter.getInstance().build("/live/call")
                 .navigation(context) as ILiveService
         iLiveService.openVideoCall(context)
+    }
+
+    /** The place search screen for one place name. */
+    fun openPoi(context: Context, poi: String?) {
+        ARouter.getInstance().build("/live/poi")
+                .withString("poi", poi)
+                .navigation(context)
+    }
+
+    /** The main page on its live tab (index 0). */
+    fun openMain(context: Context) {
+        ARouter.getInstance().build("/main/mainpage")
+                .withInt("maintab", 0)
+                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .navigation(context)
     }
 
     /** The magic gift panel, as its push asks for it. */

@@ -40,6 +40,7 @@ object RouteTable {
         "/live/friendlist" to "cn.peldarel.baobao.live.chat.FriendListActivity",
         "/live/msg" to "cn.peldarel.baobao.live.chat.LiveMsgFragment",
         "/live/mylovegroup" to "cn.peldarel.baobao.live.lovegroup.MyLoveGroupActivity",
+        "/live/poi" to "cn.peldarel.baobao.discovery.lbssearch.LocationSearchActivity",
         "/live/qrcode" to "cn.peldarel.baobao.live.share.LiveQrcodeDialog",
         "/live/redCreate" to "cn.peldarel.baobao.live.redpacket.RedConfigDialog",
         "/live/redInfo" to "cn.peldarel.baobao.live.redpacket.RedInfoDialog",
