@@ -2,6 +2,7 @@ package cn.peldarel.circle.circle.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -16,10 +17,13 @@ public abstract class IncludeCommonTitleBinding extends ViewDataBinding {
     @Bindable
     protected String mTitle;
   public final ImageView backButton;
+  public final TextView confirm;
   protected IncludeCommonTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
     , ImageView backButton
+    , TextView confirm
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
+        this.confirm = confirm;
   }
 }

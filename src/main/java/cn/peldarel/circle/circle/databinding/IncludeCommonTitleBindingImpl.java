@@ -23,8 +23,9 @@ public class IncludeCommonTitleBindingImpl extends IncludeCommonTitleBinding imp
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // There are no id-only views; all three slots come from bound views.
-        sViewsWithIds = null;
+        // The confirm button is found by its id, in slot 3.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(cn.peldarel.circle.circle.R.id.confirm, 3);
     }
     // views
     @NonNull
@@ -35,11 +36,12 @@ public class IncludeCommonTitleBindingImpl extends IncludeCommonTitleBinding imp
     private final android.view.View.OnClickListener mCallback1;
 
     public IncludeCommonTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private IncludeCommonTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.backButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
