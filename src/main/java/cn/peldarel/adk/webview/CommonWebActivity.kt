@@ -175,7 +175,7 @@ class CommonWebActivity : BaseActivity() {
 
             }
 
-            if (!SchemaUtil.handleScheme(this@CommonWebActivity, url)) {
+            if (!SchemaUtil.handleSchema(this@CommonWebActivity, url)) {
                 val referer = view.url ?: return false
                 val header = HashMap<String, String>()
                 header["Referer"] = referer
@@ -185,7 +185,7 @@ class CommonWebActivity : BaseActivity() {
         }
 
         override fun onLoadResource(view: WebView, url: String) {
-            SchemaUtil.handleScheme(this@CommonWebActivity, url)
+            SchemaUtil.handleSchema(this@CommonWebActivity, url)
         }
     }
 
@@ -198,7 +198,7 @@ class CommonWebActivity : BaseActivity() {
             }
         }
 
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
             uploadMessage = uploadMsg
             openChooser()
         }
@@ -394,7 +394,7 @@ class CommonWebActivity : BaseActivity() {
             if (data == null || !StringHelper.isEmpty(data.url)) {
                 return
             }
-            if(SchemaUtil.handleScheme(context,data.url!!)) {
+            if(SchemaUtil.handleSchema(context,data.url!!)) {
                 return
             }
             val starter = Intent(context, CommonWebActivity::class.java)

@@ -233,7 +233,7 @@ class HalfWebActivity : BaseActivity() {
         }
 
         @JvmOverloads
-        fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String = "", capture: String = "") {
+        override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
             fileCallback = uploadMsg
             openImageChooser()
         }
@@ -281,7 +281,7 @@ class HalfWebActivity : BaseActivity() {
                     e.printStackTrace()
                 }
             }
-            if (SchemaUtil.handleUrl(this@HalfWebActivity, url)) {
+            if (SchemaUtil.handleSchema(this@HalfWebActivity, url)) {
                 return true
             }
             // Load other links in place, passing the current page as referer
@@ -294,7 +294,7 @@ class HalfWebActivity : BaseActivity() {
 
 
         override fun onLoadResource(view: WebView, url: String) {
-            SchemaUtil.handleUrl(this@HalfWebActivity, url)
+            SchemaUtil.handleSchema(this@HalfWebActivity, url)
         }
 
     }

@@ -350,7 +350,7 @@ interface CommonService {
     fun payNew(
         @Field("pType") pType: Int,
         @Field("itemId") itemId: Long,
-        @Field("loginToken") loginToken: String,
+        @Field("loginToken") loginToken: String?,
         @Field("tdBlackBox") tdBlackBox: String,
         @Field("from") from: Int
     ): Observable<OrderData>

@@ -130,4 +130,8 @@ public class TitleBar extends RelativeLayout {
     public TextView getRightTextView() {
         return rightView;
     }
+
+    public CharSequence getText() {
+        return titleView.getText();
+    }
 }
