@@ -13,6 +13,7 @@ import android.widget.ImageView;
 public class SVGAImageView extends ImageView {
     private int loops;
     private boolean clearsAfterStop = true;
+    private boolean clearsAfterDetached = true;
     private SVGACallback callback;
     private boolean animating;
     private int playedLoops;
@@ -47,6 +48,14 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
+    public boolean getClearsAfterDetached() {
+        return clearsAfterDetached;
+    }
+
+    public void setClearsAfterDetached(boolean clearsAfterDetached) {
+        this.clearsAfterDetached = clearsAfterDetached;
+    }
+
     public SVGACallback getCallback() {
         return callback;
     }
@@ -62,6 +71,11 @@ public class SVGAImageView extends ImageView {
     private SVGADrawable svgaDrawable() {
         Drawable d = getDrawable();
         return d instanceof SVGADrawable ? (SVGADrawable) d : null;
+    }
+
+    /** The drawable shown (an SVGADrawable once a video item is set). */
+    public Drawable getImageDrawable() {
+        return getDrawable();
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
@@ -171,6 +185,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterStop);
+        stopAnimation(clearsAfterDetached);
     }
 }

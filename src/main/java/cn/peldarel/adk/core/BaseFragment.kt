@@ -3,6 +3,7 @@ package cn.peldarel.adk.core
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adp.framework.MessageManager
 import cn.peldarel.adp.framework.UniqueIdGenerator
@@ -126,16 +127,19 @@ open class BaseFragment : Fragment() {
 
     open fun onSelected() {
         selected = true
+        onSelectChanged(true)
     }
 
     open fun onUnSelected() {
         selected = false
+        onSelectChanged(false)
     }
 
     /**
      * The tab of this fragment was selected again while already showing.
      */
     open fun onDupSelected() {
+        onTabReselected()
     }
 
     open fun onLazyLoad() {
@@ -246,4 +250,26 @@ open class BaseFragment : Fragment() {
         super.setUserVisibleHint(isVisibleToUser)
         updateShown()
     }
+
+    /** A value the host hands to this page (for a tab, the sub-page to show). */
+    private val hostLiveData = MutableLiveData<Any>()
+
+    fun getLiveData(): MutableLiveData<Any> = hostLiveData
+
+    /** onDupSelected under the name the tab pages use. */
+    open fun onTabReselected() {
+    }
+
+    /** Follows onSelected (true) and onUnSelected (false). */
+    open fun onSelectChanged(selected: Boolean) {
+    }
+
+    private var autoLoad = true
+
+    /** Pages that fill their list on demand switch this off. */
+    fun setAutoLoad(autoLoad: Boolean) {
+        this.autoLoad = autoLoad
+    }
+
+    fun isAutoLoad(): Boolean = autoLoad
 }

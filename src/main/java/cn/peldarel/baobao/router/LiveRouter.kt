@@ -68,6 +68,10 @@ object LiveRouter {
                 })
     }
 
+    fun openLivingRoom(context: FragmentActivity, data: RoomData? = null, zId: Long = 0, from: Int) {
+        gotoLivingRoom(context, data, zId, from)
+    }
+
     /**
      * A null zId means there is no room to attach a red packet to, so no dialog is shown.
      */
@@ -296,5 +300,10 @@ object LiveRouter {
         val iLiveService = ARouter.getInstance().build("/live/call")
                 .navigation(context) as ILiveService
         iLiveService.openVideoCall(context)
+    }
+
+    /** The magic gift panel, as its push asks for it. */
+    fun openMagicGiftInfo(context: Context) {
+        cn.peldarel.baobao.live.magic.MagicGiftDialog(context).show()
     }
 }
