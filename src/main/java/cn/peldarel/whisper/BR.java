@@ -2,11 +2,11 @@ package cn.peldarel.whisper;
 
 public class BR {
     public static final int _all = 0;
-    public static final int data = 5;
-    public static final int self = 23;
-    public static final int whisper = 33;
-    public static final int namePlate = 34;
-    public static final int replyList = 35;
-    public static final int sysextConfig = 36;
-    public static final int userProfile = 37;
+    public static final int data = 34;
+    public static final int namePlate = 132;
+    public static final int replyList = 161;
+    public static final int self = 184;
+    public static final int sysextConfig = 216;
+    public static final int userProfile = 236;
+    public static final int whisper = 256;
 }
