@@ -386,10 +386,10 @@ class ProfileFragment : BaseFragment() {
         binding.apply {
             header.setContext(requireContext())
 
-            childFragmentManager.beginTransaction().s(
+            childFragmentManager.beginTransaction().replace(
                 R.id.upload_layout,
                 UploadProgressFrament()
-            ).i()
+            ).commit()
 
             RxView.b(redPacketItem.root).subscribe {
                 sendRedPacket()
