@@ -82,6 +82,14 @@ public abstract class UserCertDialogBinding extends ViewDataBinding {
      */
     public abstract void setDisplayUser(@Nullable User displayUser);
 
+    public User getDisplayUser() {
+        return displayUser;
+    }
+
     public abstract void setCurrentUser(@Nullable User currentUser);
+
+    public User getCurrentUser() {
+        return currentUser;
+    }
 
 }

@@ -18,8 +18,8 @@ class GuessSongResultMsgItemView(context: Context, isSelf: Boolean) : BaseChatIt
     private var resultText: TextView
 
     init {
-        resultIcon = mRootView.findViewById(R.id.result_icon)
-        resultText = mRootView.findViewById(R.id.result_text)
+        resultIcon = mRootView.findViewById<ImageView>(R.id.result_icon)!!
+        resultText = mRootView.findViewById<TextView>(R.id.result_text)!!
     }
 
     override fun setData(data: BaseMsgData?) {
