@@ -1,5 +1,6 @@
 package cn.peldarel.adk.core
 
+import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
@@ -164,5 +165,14 @@ open class BaseDialogFragment : LeakDialogFragment() {
 
     fun setAnimationStyle(animationStyle: Int) {
         this.animationStyle = animationStyle
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDialogDismiss(dialog)
+    }
+
+    /** Called when the dialog has been dismissed. */
+    open fun onDialogDismiss(dialog: DialogInterface) {
     }
 }
