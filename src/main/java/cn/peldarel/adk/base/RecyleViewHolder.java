@@ -20,4 +20,17 @@ public class RecyleViewHolder extends RecyclerView.ViewHolder {
     public View getItemView() {
         return itemView;
     }
+
+    /**
+     * The child view viewId of the item, found once and kept.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
 }

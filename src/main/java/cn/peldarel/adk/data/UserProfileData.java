@@ -34,6 +34,7 @@ public class UserProfileData implements Serializable {
     public UserSettingData userSetting;
     public int isSelf;
     public UserMedal userMedal;
+    public UserWerewolf userWerewolf = new UserWerewolf();
 
     public boolean mInnerIsSelect;
 

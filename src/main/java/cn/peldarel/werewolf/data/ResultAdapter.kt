@@ -1,7 +1,7 @@
 package cn.peldarel.werewolf.data
 
 import android.content.Context
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -22,7 +22,7 @@ import cn.peldarel.werewolf.role.Role
  * Binds one vote result row: the voted player, or an abstain state, plus a grid of voters.
  */
 class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(context, layoutId){
-    override fun bindItem(holder: RecyleViewHolder, i: Int) {
+    override fun convert(holder: RecyleViewHolder, i: Int) {
         var userVote = getItem(i)
         var portrait = holder.getView<BBImageView>(R.id.portrait)
         var num = holder.getView<ImageView>(R.id.portrait_num)
@@ -32,9 +32,9 @@ class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(
         var votes = holder.getView<MeasureRecyclerView>(R.id.votes)
         // Layout manager and spacing decoration are applied on every bind; on recycled holders the
         // decoration is added again each time, so spacing builds up.
-        votes.layoutManager = GridLayoutManager(mContext, 3)
+        votes.layoutManager = GridLayoutManager(context, 3)
         var item = GridSpacingItemDecoration.builder()
-        votes.addItemDecoration(item.spacing(mContext.resources.getDimensionPixelOffset(R.dimen.default_gap_30))
+        votes.addItemDecoration(item.spacing(context.resources.getDimensionPixelOffset(R.dimen.default_gap_30))
                 .includeEdge(false).build())
         // Type 0 means no one was voted for: the portrait is cleared, role and seat number are
         // hidden, and the forfeit icon is shown.
@@ -44,7 +44,7 @@ class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(
             num.visibility = View.GONE
             forfeit.visibility = View.VISIBLE
         }else {
-            BBImageLoader.displayImage(portrait, userVote.votedUser.userBase.portraitUrl)
+            BBImageLoader.loadImage(portrait, userVote.votedUser.userBase.portraitUrl)
             role.text = Role.getName(userVote.votedUser.userWerewolf.userGame.showRole)
             if (userVote.votedUser.userWerewolf.userGame.showRole == Role.LR.roleNo
                     || userVote.votedUser.userWerewolf.userGame.showRole == Role.ZY.roleNo) {
@@ -63,10 +63,10 @@ class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(
         }
         // This runs for type 0 too, so votedUser must be present even when no player is shown.
         num.drawable.level = userVote.votedUser.userWerewolf.userGame.seqId
-        var adapter = CommonRecyclerViewAdapter<Any>(userVote.voteUser)
+        var adapter = CommonRecyclerViewAdapter<Any>(ArrayList<Any>(userVote.voteUser))
         // The delegate built here is attached to nothing, so the adapter does not receive this
         // mapping.
-        CommonMultiTypeDelegate<Any>().addItemType(UserProfileData::class.java, R.layout.vote_user_view_layout)
+        CommonMultiTypeDelegate<Any>().registViewType(UserProfileData::class.java, R.layout.vote_user_view_layout)
         votes.adapter = adapter
         adapter.notifyDataSetChanged()
     }

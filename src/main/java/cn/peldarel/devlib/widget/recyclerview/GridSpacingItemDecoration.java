@@ -10,6 +10,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     private GridLayoutManager layoutManager;
     private int horizontalSpacing, verticalSpacing;
     private boolean reverseLayout;
+    private boolean includeEdge;
 
     @Override
     public void getItemOffsets(Rect outRect, View view,
@@ -31,7 +32,13 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         boolean isFirstRow = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
 
 
-        if (reverseLayout) {
+        if (includeEdge) {
+            // The outer edges get the spacing too.
+            outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
+            outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
+            outRect.top = isFirstRow ? verticalSpacing : 0;
+            outRect.bottom = verticalSpacing;
+        } else if (reverseLayout) {
             // Reversed mirrors the offsets: spanIndex 0 of 3 with spacing 30 gives left 30, right
             // 10.
             outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
@@ -49,6 +56,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     private GridSpacingItemDecoration(Builder builder) {
         reverseLayout = builder.reverse;
+        includeEdge = builder.includeEdge;
         int space = builder.spacing;
         // A nonzero common spacing overrides both separate values; zero falls back to the
         // horizontal and vertical ones.
@@ -65,11 +73,16 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         return new Builder();
     }
 
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
     public static final class Builder {
         private int spacing = 0;
         private int horizontalSpacing;
         private int verticalSpacing;
         private boolean reverse;
+        private boolean includeEdge;
 
         private Builder() {
         }
@@ -86,6 +99,23 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         public Builder setSpacing(int spacing) {
             this.spacing = spacing;
             return this;
+        }
+
+        public Builder spacing(int spacing) {
+            return setSpacing(spacing);
+        }
+
+        /**
+         * With includeEdge the outer edges of the grid are spaced too, not only the gaps between
+         * items.
+         */
+        public Builder setIncludeEdge(boolean includeEdge) {
+            this.includeEdge = includeEdge;
+            return this;
+        }
+
+        public Builder includeEdge(boolean includeEdge) {
+            return setIncludeEdge(includeEdge);
         }
 
         public Builder setVerticalSpacing(int mVerticalSpacing) {
