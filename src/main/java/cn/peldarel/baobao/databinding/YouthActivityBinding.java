@@ -18,12 +18,12 @@ public abstract class YouthActivityBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleText;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerview;
+    public final cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerview;
 
     protected YouthActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleText
         , android.widget.TextView subtitleText
-        , androidx.recyclerview.widget.RecyclerView recyclerview
+        , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerview
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;

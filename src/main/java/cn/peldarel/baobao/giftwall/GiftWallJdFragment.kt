@@ -40,10 +40,10 @@ class GiftWallJdFragment : BaseFragment() {
     private lateinit var zxAdapter: CommonRecyclerViewAdapter<GiftWallItem>
 
     private fun setupAdapters() {
-        binding.type = type
+        binding.setTabIndex(type)
         // Both lists use a four-column grid.
-        binding.jdRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
-        binding.zxRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.jdList.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.zxList.layoutManager = GridLayoutManager(requireContext(), 4)
 
         // One delegate is shared by both adapters because both lists show the same item layout.
         val delegate = CommonMultiTypeDelegate<GiftWallItem>().apply {
@@ -51,14 +51,14 @@ class GiftWallJdFragment : BaseFragment() {
         }
         jdAdapter = CommonRecyclerViewAdapter<GiftWallItem>()
         jdAdapter.setMultiTypeDelegate(delegate)
-        binding.jdRecycler.adapter = jdAdapter
+        binding.jdList.adapter = jdAdapter
         jdAdapter.setOnItemClickListener { adapter, view, position ->
             ProfileRouter.showGiftWallDetail(requireActivity(), adapter.getItem(position) as GiftWallItem, isDialog)
         }
 
         zxAdapter = CommonRecyclerViewAdapter<GiftWallItem>()
         zxAdapter.setMultiTypeDelegate(delegate)
-        binding.zxRecycler.adapter = zxAdapter
+        binding.zxList.adapter = zxAdapter
         zxAdapter.setOnItemClickListener { adapter, view, position ->
             ProfileRouter.showGiftWallDetail(requireActivity(), adapter.getItem(position) as GiftWallItem, isDialog)
         }
@@ -70,7 +70,7 @@ class GiftWallJdFragment : BaseFragment() {
      * fails on an uninitialised adapter. The parent avoids this by keeping all pages alive.
      */
     fun setData(data: GiftWallListData) {
-        binding.data = data
+        binding.setListData(data)
         // A missing section passes a null list on to the adapter.
         zxAdapter.setNewData(data.zxInfo?.giftList)
         jdAdapter.setNewData(data.jdInfo?.giftList)

@@ -69,22 +69,22 @@ class GiftWallSubFragment : BaseFragment() {
 
     private fun setupAdapters() {
         // 1. 绑定类型
-        binding.type = type
+        binding.setTabIndex(type)
 
         // 2. 配置 DC 列表
-        binding.dcRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.primaryList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         val dcDelegate = CommonMultiTypeDelegate<Any>()
         dcDelegate.registViewType(DcGiftWallItem::class.java, R.layout.giftwall_dc_item)
 
         dcAdapter = CommonRecyclerViewAdapter()
         dcAdapter.setMultiTypeDelegate(dcDelegate)
-        binding.dcRecyclerView.adapter = dcAdapter
+        binding.primaryList.adapter = dcAdapter
 
         dcAdapter.setOnItemClickListener(::onDcItemClick)
 
         // 3. 配置 JD 列表
-        binding.jdRecyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.secondaryList.layoutManager = GridLayoutManager(requireContext(), 4)
 
         val jdDelegate = CommonMultiTypeDelegate<Any>()
 
@@ -92,7 +92,7 @@ class GiftWallSubFragment : BaseFragment() {
 
         jdAdapter = CommonRecyclerViewAdapter()
         jdAdapter.setMultiTypeDelegate(jdDelegate)
-        binding.jdRecyclerView.adapter = jdAdapter
+        binding.secondaryList.adapter = jdAdapter
 
         jdAdapter.setOnItemClickListener(::onJdItemClick)
     }
@@ -103,7 +103,7 @@ class GiftWallSubFragment : BaseFragment() {
      */
     fun setData(data: GiftWallListData) {
         // 数据绑定更新
-        binding.data = data
+        binding.setListData(data)
         
         // 根据列表类型加载相应的数据，类型 2 为 DC 列表
         if (type == 2) {

@@ -113,10 +113,10 @@ class YouthActivity : BaseActivity() {
         var delay = timeLimit
         // Not circle: the previous session never recorded its duration, so elapsed time is
         // measured from the stored timestamp.
-        if (cache != null && cache.isNotEmpty && !cache.isCircle) {
+        if (cache != null && cache.isNotEmpty() && !cache.isCircle) {
             delay = timeLimit - (System.currentTimeMillis() - cache.timeStamp)
             cache.timeStamp = System.currentTimeMillis()
-        } else if (cache != null && cache.isNotEmpty) {
+        } else if (cache != null && cache.isNotEmpty()) {
             // Circle: recordUsage stored the used duration; the remaining time is the limit minus
             // it, e.g. 40 min minus 15 min leaves 25 min.
             delay = timeLimit - cache.duration

@@ -58,8 +58,8 @@ class YouthExpireDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.youth_expire_dialog, container, false)
-        cancelOnTouchOutside = false
-        dismissOnBackKey = true
+        setCancelOnTouchOutside(false)
+        setDismissOnBackKey(true)
         // Cleared first because onCreateView can run again on the same instance; otherwise the
         // list would grow past four and the mapping would point at stale views.
         pwdViews.apply {

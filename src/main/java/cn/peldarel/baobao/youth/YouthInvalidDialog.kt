@@ -39,7 +39,7 @@ class YouthInvalidDialog : BaseDialogFragment() {
         setAnimationStyle(R.style.YouthDialogAnimation)
         setGravity(Gravity.CENTER)
         // The dialog is the screen width minus the l_90 dimension.
-        setWidth(ScreenUtil.screenWidth - resources.getDimensionPixelOffset(R.dimen.l_90))
+        setWidth(ScreenUtil.getScreenWidth() - resources.getDimensionPixelOffset(R.dimen.l_90))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.util.Log
 
 import cn.peldarel.adk.data.WhisperData
+import cn.peldarel.adk.voice.AudioBus
 import cn.peldarel.adk.voice.PlayEvent
 import cn.peldarel.adk.voice.PlayStatus
 import cn.peldarel.adk.voice.RequestStatus
@@ -17,6 +18,13 @@ import com.hwangjr.rxbus.thread.EventThread
 object SongStatistics {
     internal lateinit var mSongService: SongService
     private var lastWhisper: WhisperData? = null
+
+    /**
+     * Starts hearing the play events on the audio bus.
+     */
+    fun init() {
+        AudioBus.getInstance().register(this)
+    }
 
     private fun recordPlayStat(event: PlayEvent, whisperData: WhisperData) {
         when (event.status) {
