@@ -20,7 +20,7 @@ fun bindSongTextColor(textView: StrokeTextView, item: WhisperData?) {
     item ?: return
     // Falls back to Typeface.DEFAULT when no downloaded font is available, so a recycled view
     // never keeps a stale typeface.
-    FontDownloadManager.sharedInstance().typeface?.let {
+    FontDownloadManager.getInstance().typeface?.let {
         textView.typeface = it
     }?:kotlin.run {
         textView.typeface = Typeface.DEFAULT

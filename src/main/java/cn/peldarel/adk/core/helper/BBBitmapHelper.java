@@ -140,5 +140,13 @@ public class BBBitmapHelper {
         return null;
     }
 
-
+    /**
+     * Perceived brightness of a colour, 0 (black) to 255 (white), from its red, green and blue.
+     */
+    public static int getBrightness(int color) {
+        int r = (color >> 16) & 0xff;
+        int g = (color >> 8) & 0xff;
+        int b = color & 0xff;
+        return (int) (0.299 * r + 0.587 * g + 0.114 * b);
+    }
 }

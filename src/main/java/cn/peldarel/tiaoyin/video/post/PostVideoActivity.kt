@@ -79,7 +79,7 @@ class PostVideoActivity : BaseActivity(), PageChangeListener {
         model.frameRate = pageFrom
         model.filterName = subString
         if (pageFrom == PostVideoModel.speedDefault) {
-            model.postVideoData.setAddSource(1)
+            model.postVideoData.addSource = 1
         }
         if (subString.isNotEmpty()) {
             model.selectedPosition.value = 0

@@ -85,17 +85,14 @@ class PostVideoModel : ViewModel() {
 
         private const val SPEED_DEFAULT = 1
 
-        fun getSpeedDefault(): Int {
-            return SPEED_DEFAULT
-        }
+        val speedDefault: Int
+            get() = SPEED_DEFAULT
 
-        fun getModeOn(): Int {
-            return MODE_ON
-        }
+        val modeOn: Int
+            get() = MODE_ON
 
-        fun getModeOff(): Int {
-            return MODE_OFF
-        }
+        val modeOff: Int
+            get() = MODE_OFF
 
 
     }

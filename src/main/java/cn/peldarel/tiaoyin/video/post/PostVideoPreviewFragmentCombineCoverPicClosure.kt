@@ -51,7 +51,7 @@ internal class PostVideoPreviewFragmentCombineCoverPicClosure(
 
         b1 = BitmapUtils.c(b1, bitmap)
 
-        var s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}_cover.png")
+        var s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}_cover.png")!!
 
         BitmapUtils.d(fragment.requireContext(), s.absolutePath, b1)
 
@@ -78,7 +78,7 @@ internal class PostVideoPreviewFragmentCombineCoverPicClosure(
 
         b = BitmapUtils.c(b, bitmap)
 
-        s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")
+        s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")!!
 
         BitmapUtils.d(fragment.requireContext(), s.absolutePath, b)
 
