@@ -3,6 +3,7 @@ package cn.peldarel.adk.base;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.Toast;
 
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cn.peldarel.adp.base.BdBaseActivity;
 import cn.peldarel.adp.framework.MessageManager;
@@ -49,6 +52,13 @@ public class BaseActivity extends BdBaseActivity {
         Intent intent = new Intent(fragment.getActivity(), cls);
         intent.putExtra(KEY_DATA, data);
         fragment.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A routed page reads its @Autowired extras after this call, so they are filled here.
+        ARouter.getInstance().inject(this);
     }
 
     public Serializable getIntentData() {
