@@ -32,13 +32,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         boolean isFirstRow = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
 
 
-        if (includeEdge) {
-            // The outer edges get the spacing too.
-            outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
-            outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
-            outRect.top = isFirstRow ? verticalSpacing : 0;
-            outRect.bottom = verticalSpacing;
-        } else if (reverseLayout) {
+        if (reverseLayout) {
             // Reversed mirrors the offsets: spanIndex 0 of 3 with spacing 30 gives left 30, right
             // 10.
             outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
@@ -105,23 +99,6 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         public Builder setSpacing(int spacing) {
             this.spacing = spacing;
             return this;
-        }
-
-        public Builder spacing(int spacing) {
-            return setSpacing(spacing);
-        }
-
-        /**
-         * With includeEdge the outer edges of the grid are spaced too, not only the gaps between
-         * items.
-         */
-        public Builder setIncludeEdge(boolean includeEdge) {
-            this.includeEdge = includeEdge;
-            return this;
-        }
-
-        public Builder includeEdge(boolean includeEdge) {
-            return setIncludeEdge(includeEdge);
         }
 
         public Builder setVerticalSpacing(int mVerticalSpacing) {
