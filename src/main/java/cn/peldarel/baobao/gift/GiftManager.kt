@@ -633,7 +633,7 @@ class GiftManager private constructor() {
         // unknown ids.
         var giftData = this.getGiftById(msg.giftId)
         if (giftData == null) {
-            giftData = msg.getGift()
+            giftData = msg.gift
         }
 
         var result: Int
@@ -647,8 +647,8 @@ class GiftManager private constructor() {
             result = 4
         } else if (!StringUtils.isNotBlank(giftData?.svga?.url)
             && !StringUtils.isNotBlank(giftData?.svga?.otherUrl)
-            && !StringUtils.isNotBlank(msg.getSvgaData()?.url)
-            && !StringUtils.isNotBlank(msg.getSvgaData()?.otherUrl)
+            && !StringUtils.isNotBlank(msg.svgaData?.url)
+            && !StringUtils.isNotBlank(msg.svgaData?.otherUrl)
             && (msg.getSvgaList() == null || msg.getSvgaList()!!.isEmpty())
         ) {
             result = 0

@@ -183,7 +183,7 @@ object GiftUtil {
         val files = mutableListOf<File>()
         // Each picture URL is added only if it is non-null, so urlList may hold zero, one or two
         // entries. The files list is filled but not passed on below.
-        msg.getExtraInfoData()?.apply {
+        msg.extraInfoData?.apply {
             val url = giftPicUrl1
             if (url != null) {
                 urlList.add(url)
@@ -193,7 +193,7 @@ object GiftUtil {
                 }
             }
         }
-        msg.getExtraInfoData()?.apply {
+        msg.extraInfoData?.apply {
             val url = giftPicUrl2
             if (url != null) {
                 urlList.add(url)

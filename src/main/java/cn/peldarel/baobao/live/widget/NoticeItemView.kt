@@ -146,7 +146,7 @@ class NoticeItemView @JvmOverloads constructor(
                 //动态修改图片
                 val entity = SVGADynamicEntity()
                 data?.let {
-                    it.getSvgaData()?.let {
+                    it.svgaData?.let {
                         it.svgaLayer?.let { layerList ->
                             for (svgaLayer in layerList) {
                                 // A layer is replaced only when it has a non-blank pic, a decoded
@@ -249,7 +249,7 @@ class NoticeItemView @JvmOverloads constructor(
             return
         }
         //显示svga或者文字
-        svgaUrl = data!!.getSvgaData()?.url
+        svgaUrl = data!!.svgaData?.url
         if (svgaUrl.isNullOrBlank()) {
             showTextNotice()
         } else {
