@@ -100,6 +100,10 @@ def dependents(files, decl, info):
 def build():
     r = subprocess.run(["mvn", "-o", "-q", "compile"], cwd=ROOT, capture_output=True, text=True)
     out = re.sub(r"\x1b\[[0-9;]*m", "", r.stdout + r.stderr)
+    # each round's compiler output stays for reading: target/fixpoint-<n>.log
+    build.rounds = getattr(build, "rounds", 0) + 1
+    with open(os.path.join(ROOT, "target", "fixpoint-%d.log" % build.rounds), "w") as f:
+        f.write(out)
     bad = set()
     other = []
     # a class that javac can't find, named with its package: (package, simple name)
