@@ -24,109 +24,118 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
 /**
- * Binding for the call mask view. It holds a left and a right side, each with a portrait, a sex
- * icon and a name, plus video and animation views.
+ * Binding for the call mask view. It holds a left and a right side, each with a PK anchor, an info
+ * panel, an avatar, a badge, a name and a score panel, plus video and animation views.
  */
 public abstract class RtcMaskViewBinding extends ViewDataBinding {
   @NonNull
-  public final HiPraiseAnimationView layPraise;
-
-  /**
-   * Included layout binding, one per side; its views are reached through this object.
-   */
-  @NonNull
-  public final PkAnchorBinding pkLeftAnchor;
+  public final HiPraiseAnimationView praiseAnimation;
 
   @NonNull
-  public final LinearLayout rtcMaskLeftLay;
+  public final PkAnchorBinding pkAnchorLeft;
 
   @NonNull
-  public final ImageView rtcMaskLeftPortait;
+  public final LinearLayout leftInfoPanel;
 
   @NonNull
-  public final ImageView rtcMaskLeftPortaitSex;
+  public final ImageView leftAvatar;
 
   @NonNull
-  public final TextView rtcMaskLeftUserName;
+  public final ImageView leftBadge;
 
   @NonNull
-  public final ConstraintLayout rtcMaskLeftUserNameLay;
+  public final TextView leftName;
 
   @NonNull
-  public final PkAnchorBinding pkRightAnchor;
+  public final ConstraintLayout leftPanel;
 
   @NonNull
-  public final LinearLayout rtcMaskRightLay;
+  public final PkAnchorBinding pkAnchorRight;
 
   @NonNull
-  public final ImageView rtcMaskRightPortait;
+  public final LinearLayout rightInfoPanel;
 
   @NonNull
-  public final ImageView rtcMaskRightPortaitSex;
+  public final ImageView rightAvatar;
 
   @NonNull
-  public final TextView rtcMaskRightUserName;
+  public final ImageView rightBadge;
 
   @NonNull
-  public final ConstraintLayout rtcMaskRightUserNameLay;
+  public final TextView rightName;
 
   @NonNull
-  public final TextView rtcMaskTipTxt;
-
-  /**
-   * Video views from the Tencent and ExoPlayer libraries. Both are held here, and the view layer
-   * decides which one is shown.
-   */
-  @NonNull
-  public final TXCloudVideoView txRoomRtc;
+  public final ConstraintLayout rightPanel;
 
   @NonNull
-  public final PlayerView videoView;
+  public final TextView centerText;
 
   @NonNull
-  public final FrameLayout vuleBoxLay;
+  public final TXCloudVideoView videoView;
 
   @NonNull
-  public final EvaAnimViewV3 yyanim;
+  public final PlayerView playerView;
+
+  @NonNull
+  public final FrameLayout subSvgaArea;
+
+  @NonNull
+  public final EvaAnimViewV3 subYyVideo;
 
   @Bindable
-  protected RtcUser mRtcUser;
+  protected RtcUser mUserInfo;
 
   /**
-   * The argument order must match the subclass's casts; views of the same type could be swapped
-   * without any compile error.
+   * The argument order is the one of the subclass's casts (views of one type could be swapped
+   * without any compile error): praise layer, left anchor and seat views, right ones, center
+   * text, then the video, player, SVGA and EVA layers.
    */
   protected RtcMaskViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HiPraiseAnimationView layPraise, PkAnchorBinding pkLeftAnchor, LinearLayout rtcMaskLeftLay,
-      ImageView rtcMaskLeftPortait, ImageView rtcMaskLeftPortaitSex, TextView rtcMaskLeftUserName,
-      ConstraintLayout rtcMaskLeftUserNameLay, PkAnchorBinding pkRightAnchor,
-      LinearLayout rtcMaskRightLay, ImageView rtcMaskRightPortait,
-      ImageView rtcMaskRightPortaitSex, TextView rtcMaskRightUserName,
-      ConstraintLayout rtcMaskRightUserNameLay, TextView rtcMaskTipTxt,
-      TXCloudVideoView txRoomRtc, PlayerView videoView, FrameLayout vuleBoxLay,
-      EvaAnimViewV3 yyanim) {
+      HiPraiseAnimationView praiseAnimation,
+      PkAnchorBinding pkAnchorLeft,
+      LinearLayout leftInfoPanel,
+      ImageView leftAvatar,
+      ImageView leftBadge,
+      TextView leftName,
+      ConstraintLayout leftPanel,
+      PkAnchorBinding pkAnchorRight,
+      LinearLayout rightInfoPanel,
+      ImageView rightAvatar,
+      ImageView rightBadge,
+      TextView rightName,
+      ConstraintLayout rightPanel,
+      TextView centerText,
+      TXCloudVideoView videoView,
+      PlayerView playerView,
+      FrameLayout subSvgaArea,
+      EvaAnimViewV3 subYyVideo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.layPraise = layPraise;
-    this.pkLeftAnchor = pkLeftAnchor;
-    this.rtcMaskLeftLay = rtcMaskLeftLay;
-    this.rtcMaskLeftPortait = rtcMaskLeftPortait;
-    this.rtcMaskLeftPortaitSex = rtcMaskLeftPortaitSex;
-    this.rtcMaskLeftUserName = rtcMaskLeftUserName;
-    this.rtcMaskLeftUserNameLay = rtcMaskLeftUserNameLay;
-    this.pkRightAnchor = pkRightAnchor;
-    this.rtcMaskRightLay = rtcMaskRightLay;
-    this.rtcMaskRightPortait = rtcMaskRightPortait;
-    this.rtcMaskRightPortaitSex = rtcMaskRightPortaitSex;
-    this.rtcMaskRightUserName = rtcMaskRightUserName;
-    this.rtcMaskRightUserNameLay = rtcMaskRightUserNameLay;
-    this.rtcMaskTipTxt = rtcMaskTipTxt;
-    this.txRoomRtc = txRoomRtc;
+    this.praiseAnimation = praiseAnimation;
+    this.pkAnchorLeft = pkAnchorLeft;
+    this.leftInfoPanel = leftInfoPanel;
+    this.leftAvatar = leftAvatar;
+    this.leftBadge = leftBadge;
+    this.leftName = leftName;
+    this.leftPanel = leftPanel;
+    this.pkAnchorRight = pkAnchorRight;
+    this.rightInfoPanel = rightInfoPanel;
+    this.rightAvatar = rightAvatar;
+    this.rightBadge = rightBadge;
+    this.rightName = rightName;
+    this.rightPanel = rightPanel;
+    this.centerText = centerText;
     this.videoView = videoView;
-    this.vuleBoxLay = vuleBoxLay;
-    this.yyanim = yyanim;
+    this.playerView = playerView;
+    this.subSvgaArea = subSvgaArea;
+    this.subYyVideo = subYyVideo;
   }
 
-  public abstract void setMRtcUser(@Nullable RtcUser mRtcUser);
+  public abstract void setUserInfo(@Nullable RtcUser userInfo);
+
+  @Nullable
+  public RtcUser getUserInfo() {
+    return mUserInfo;
+  }
 
   @NonNull
   public static RtcMaskViewBinding inflate(@NonNull LayoutInflater inflater,
