@@ -170,6 +170,13 @@ public interface LiveService {
     Observable<CommonData> zSgift(@Field("zId") long roomId, @Field("localMId") long localMId, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("comboId") int comboId, @Field("yUId") String yUId, @Field("sendNum") int sendNum, @Field("inputText") String inputText, @Field("deviceId2") String deviceId2);
 
     /**
+     * The thanks gift of a red packet's winner to its owner, with the coins won.
+     */
+    @FormUrlEncoded
+    @POST("/z/sgift")
+    Observable<CommonData> zSgiftDevice(@Field("zId") long roomId, @Field("localMId") long localMId, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("comboId") int comboId, @Field("yUId") String yUId, @Field("coinNum") int coinNum);
+
+    /**
      * 房间后台分享
      */
     @FormUrlEncoded
@@ -711,8 +718,23 @@ public interface LiveService {
     @POST("/zg/draw/create")
     Observable<DrawConfig> zgDrawCreate(@Field("zId") long zId, @Field("drawIlk") int drawIlk, @Field("drawType") int drawType, @Field("rewardGiftId") Integer rewardGiftId, @Field("rewardNum") long rewardNum, @Field("condGiftId") Integer condGiftId, @Field("condWord") String condWord, @Field("totalCoin") Long totalCoin);
 
+    /**
+     * The form the draw config dialog sends: the tab's draw type, the reward gift and count, the
+     * condition gift (may be null) and the password word.
+     */
+    @FormUrlEncoded
+    @POST("/zg/draw/create")
+    Observable<DrawConfig> createDraw(@Field("zId") long zId, @Field("drawType") int drawType, @Field("rewardGiftId") int rewardGiftId, @Field("rewardNum") int rewardNum, @Field("condGiftId") Integer condGiftId, @Field("condWord") String condWord);
+
     @GET("/zg/draw/config")
     Observable<DrawConfig> zgDrawConfig(@Query("zId") long zId);
+
+    /**
+     * Checks what a draw still needs before joining: result 0 joined, 1 a gift (needGiftId,
+     * needOpTips).
+     */
+    @GET("/zg/draw/prepare")
+    Observable<DrawSubmit> prepareDraw(@Query("drawId") int drawId);
 
     @GET("/zg/draw/list")
     Observable<DrawList> zgDrawList(@Query("zId") long zId, @Query("type") int type);

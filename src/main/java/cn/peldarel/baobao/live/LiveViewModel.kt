@@ -6,6 +6,8 @@ import cn.peldarel.adk.data.GiftItemData
 import cn.peldarel.adk.data.LiveGetMsgData
 import cn.peldarel.adk.data.LiveMsgData
 import cn.peldarel.adk.data.RoomData
+import cn.peldarel.adk.data.User
+import cn.peldarel.adk.data.UserBase
 import cn.peldarel.adk.data.UserProfileData
 import cn.peldarel.adk.data.WishGiftNum
 import cn.peldarel.adk.data.WishInfo
@@ -37,7 +39,7 @@ class LiveViewModel : ViewModel() {
     init {
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         // Starts disabled, so observers get false before any room loads.
-        enabledLiveData.b(false)
+        enabledLiveData.setValue(false)
     }
 
 
@@ -45,15 +47,15 @@ class LiveViewModel : ViewModel() {
      * Clears only gift, gift-count and repay state; wishInfoLiveData is kept.
      */
     fun clearWishData(){
-        giftItemLiveData.b(null)
-        wishGiftNumLiveData.b(null)
-        wishRepayLiveData.b(null)
+        giftItemLiveData.setValue(null)
+        wishGiftNumLiveData.setValue(null)
+        wishRepayLiveData.setValue(null)
     }
 
 
     fun reset() {
-        msgLiveData.b(null)
-        roomLiveData.b(null)
+        msgLiveData.setValue(null)
+        roomLiveData.setValue(null)
     }
 
     fun sendMsg(content: String) {
@@ -61,9 +63,9 @@ class LiveViewModel : ViewModel() {
         // Sending is skipped with no feedback until a room message payload is present; results and
         // errors are ignored.
         if (data != null) {
-            liveService.sendMessage(
+            liveService.zSend(
                 data.room.zId,
-                System.currentTimeMillis(), 1, content
+                System.currentTimeMillis(), 1, content, 0
             ).subscribe({
 
             },{
@@ -75,9 +77,10 @@ class LiveViewModel : ViewModel() {
     fun sendBulletMsg(content: String) {
         val data = msgLiveData.value
         if (data != null) {
-            liveService.sendBullet(
+            liveService.zSdan(
                 data.room.zId,
                 content,
+                0,
                 System.currentTimeMillis()
             ).subscribe({
 
@@ -109,13 +112,16 @@ class LiveViewModel : ViewModel() {
         val curRoom = msgLiveData.value
         // Owner flag mirrors whether the current room is the user's own; 0 when no room is loaded.
         val isSelf = if (curRoom?.room?.isSelf == 1) 1 else 0
+        // The sender shown is the given profile, else the signed-in one.
+        val sender = (userProfileData ?: BBAccount.userProfile)?.userBase
         return LiveMsgData(
-            msgContent = content,
-            name = (userProfileData ?: BBAccount.userProfile),
-            guardLevel = color,
-            isAdmin = 1,
+            content = content,
+            user = User().apply {
+                userBase = UserBase(uId = sender?.uId ?: "", nickName = sender?.nickName, portraitUrl = sender?.portraitUrl)
+            },
+            color = color,
             isOwner = isSelf,
-            type = 1
+            mType = 1
         )
     }
 }

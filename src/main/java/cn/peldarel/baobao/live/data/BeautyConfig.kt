@@ -203,7 +203,7 @@ object BeautyConfig {
         // Any read or parse failure is swallowed and treated like an absent entry, so a corrupt
         // stored value never stops startup.
         mBeautyData = try {
-            if (com.lusfold.androidkeyvaluestore.KVStore.a().a("beauty")) JsonUtil.b.a(com.lusfold.androidkeyvaluestore.KVStore.a().get("beauty"), BeautyData::class.java) else null
+            if (com.lusfold.androidkeyvaluestore.KVStore.a().a("beauty")) JsonUtil.fromJson(com.lusfold.androidkeyvaluestore.KVStore.a().get("beauty"), BeautyData::class.java) else null
         } catch (e: Exception) {
             e.printStackTrace()
             null

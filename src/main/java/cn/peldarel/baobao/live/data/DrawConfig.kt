@@ -9,7 +9,7 @@ import java.util.LinkedList
  * Separate tab lists and limits for normal and coin draws; broadcast may be null.
  */
 data class DrawConfig(
-    var drawTab: List<DrawTab>,
+    var drawTab: MutableList<DrawTab>,
     var coinDrawTab: List<DrawTab>,
     val drawRuleUrl: String,
     var drawGift: List<DrawGift>,

@@ -78,4 +78,19 @@ public abstract class LotteryConfigLayoutBinding extends ViewDataBinding {
     public abstract void setFirstGift(@Nullable DrawGift firstGift);
 
     public abstract void setDrawTab(@Nullable DrawTab drawTab);
+
+    @Nullable
+    public DrawGift getSecondGift() {
+        return mSecondGift;
+    }
+
+    @Nullable
+    public DrawGift getFirstGift() {
+        return mFirstGift;
+    }
+
+    @Nullable
+    public DrawTab getDrawTab() {
+        return mDrawTab;
+    }
 }

@@ -72,7 +72,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
             //规则
             config?.let {
                 it.drawRuleUrl?.let { url ->
-                    BaseRouter.openWebView(requireContext(), WebViewData(url))
+                    BaseRouter.openWebPage(requireContext(), WebViewData(url))
                 }
             }
         }
@@ -81,7 +81,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
             createLottery()
         }
 
-        RxView.clicks(binding.secondGiftLayout).subscribe{
+        RxView.clicks(binding.rewardNameLayout).subscribe{
             showRewardPopup()
         }
 
@@ -94,9 +94,9 @@ class LotteryConfigDialog : BaseLotteryDialog() {
         }
 
 
-        binding.recyclerview.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
 
-        binding.recyclerview.adapter = tabAdapter
+        binding.recyclerView.adapter = tabAdapter
 
         var delegate = CommonMultiTypeDelegate<DrawTab>()
 
@@ -114,11 +114,11 @@ class LotteryConfigDialog : BaseLotteryDialog() {
             tab.hasSelected = true
 
             if (selectedTab == null) {
-                tabAdapter.notifyItemChanged(tab)
+                tabAdapter.notifyItemChangedWithData(tab)
             } else {
                 selectedTab!!.hasSelected = false
-                tabAdapter.notifyItemChanged(tab)
-                tabAdapter.notifyItemChanged(selectedTab!!)
+                tabAdapter.notifyItemChangedWithData(tab)
+                tabAdapter.notifyItemChangedWithData(selectedTab!!)
             }
             selectedTab = tab
             binding.drawTab = selectedTab
@@ -225,7 +225,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
         var totalValue = ""
 
         if (rewardGift != null && StringHelper.isNotEmpty(binding.rewardNum.text.toString())) {
-            val giftName = GiftManager.getInstance().getGift(rewardGift!!.giftId)
+            val giftName = GiftManager.getInstance().getGiftById(rewardGift!!.giftId)
             giftName?.let {
                 totalValue = (it.price * binding.rewardNum.text.trim().toString().toInt()).toString()
             }
@@ -260,7 +260,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
             return
         }
         zId = requireArguments().getLong("zId")
-        liveService.getDrawConfig(zId!!).subscribe({
+        liveService.zgDrawConfig(zId!!).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToast(context, it.error.usermsg)
                 return@subscribe
@@ -296,7 +296,7 @@ class LotteryConfigDialog : BaseLotteryDialog() {
         val totalValue = BBAccount.getUserProfile()!!.userZhibo.coinNum
 
         val totalCost = reward * rewardGift!!.giftNum *
-                GiftManager.getInstance().getGift(rewardGift!!.giftId)!!.price
+                GiftManager.getInstance().getGiftById(rewardGift!!.giftId)!!.price
 
         // The coin check runs before the max-count check. A user short on coins is offered the
         // charge page even when the count is also over the limit.
@@ -307,9 +307,9 @@ class LotteryConfigDialog : BaseLotteryDialog() {
                  resources.getString(R.string.lottery_no_enough_coin),
 
                 Runnable {
-                    ProfileRouter.toCharge(
+                    ProfileRouter.openPayPage(
                         requireActivity(),
-                        ProfileConfig.CHARGE
+                        ProfileConfig.horoscopeResult
                     )
                 }, null,resources.getString(cn.peldarel.adk.R.string.live_to_charge),
                 resources.getString(cn.peldarel.adk.R.string.cancel),

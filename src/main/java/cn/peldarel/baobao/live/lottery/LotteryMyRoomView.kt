@@ -22,6 +22,7 @@ import cn.peldarel.baobao.live.databinding.LotteryMyroomBinding
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.request.RelationService
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
@@ -65,7 +66,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
         }
 
         RxView.clicks(mBinding.emptyHintView).subscribe {
-            mCallback?.onEmptyHintClick()
+            mCallback?.onDismiss()
         }
         refreshList()
     }
@@ -95,7 +96,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
             5 ->
                 onCallbackLottery(item)
             6->{
-                mCallback?.onSpecialLottery(item);
+                mCallback?.onDrawFailed(item);
             }
 
         }
@@ -108,7 +109,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
     private fun markJoined(data: DrawItem) {
         data.itemStatus = 2
         data.joinNum++
-        mAdapter.notifyItemChanged(data)
+        mAdapter.notifyItemChangedWithData(data)
     }
 
     private fun onGiftLottery(item: DrawItem) {
@@ -126,12 +127,12 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
                         val user = BBAccount.getUser()
                         // An unknown gift id yields null, and the code falls through to the
                         // no-coin dialog.
-                        GiftManager.getInstance().getGift(res.needGiftId)?.let {
+                        GiftManager.getInstance().getGiftById(res.needGiftId)?.let {
                             // Only send the gift when the user's coins cover its price; otherwise
                             // the no-coin dialog is shown.
                             if (user!!.userZhibo.coinNum >= it.price) {
-                                mLiveService.sendGift(mRoom.zId,
-                                        System.currentTimeMillis(), it.giftId, 1, 0).subscribe({ res ->
+                                mLiveService.zSgift(mRoom.zId,
+                                        System.currentTimeMillis(), it.giftId, 1, 0, mRoom.user!!.userBase.uId, 0, SysInit.getDeviceId()).subscribe({ res ->
                                     if (res.hasError) {
                                         BdUtilHelper.showToast(context!!, res.error.usermsg)
                                         return@subscribe
@@ -178,13 +179,13 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
 
     private fun showNoCoinDialog() {
         DialogHelper.showConfirmDialog(context, null, resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin), Runnable {
-            ProfileRouter.toCharge(context, ProfileConfig.CHARGE_FROM_LIVE)
+            ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
         }, null, resources.getString(cn.peldarel.adk.R.string.live_to_charge))
 
     }
 
     private fun onCallbackLottery(item: DrawItem) {
-        mCallback?.onCallbackLottery(item)
+        mCallback?.onPrizeWon(item)
     }
 
 
@@ -193,7 +194,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
         // Follow first only when hasFollow is 0. A null user or null follow info also skips the
         // follow request and submits directly.
         if (mRoom.user?.userFollow?.hasFollow == 0) {
-            mRelationService.follow(mRoom.user!!.userBase.uId).subscribe({ res ->
+            mRelationService.flAdd(mRoom.user!!.userBase.uId).subscribe({ res ->
                 if (res.hasError) {
                     BdUtilHelper.showToast(context, res.error.usermsg)
                     return@subscribe
@@ -202,7 +203,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
                 // Mark pending before submitting, so a later tap takes the status-1 path if the
                 // submit does not end in joined.
                 item.itemStatus = 1
-                mAdapter.notifyItemChanged(item)
+                mAdapter.notifyItemChangedWithData(item)
                 doDrawSubmit(item)
             }, {})
             return
@@ -241,7 +242,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // remaining seconds, converted to milliseconds for formatting
-                        mCountDownBinding.countDown.text = sdf.format(Date((second - it) * 1000))
+                        mCountDownBinding.countDownText.text = sdf.format(Date((second - it) * 1000))
                     })
         }
     }
@@ -260,14 +261,14 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
                     markJoined(item)
                 else -> {
                     BdUtilHelper.showToast(context, res.needOpTips)
-                    mCallback?.onShareLottery(item)
+                    mCallback?.onPrizeChosen(item)
                 }
             }
         }, {})
     }
 
     private fun refreshList() {
-        mLiveService.getDrawList(mRoom.zId, 1).subscribe({ data ->
+        mLiveService.zgDrawList(mRoom.zId, 1).subscribe({ data ->
             if (data.hasError) {
                 // A failed response keeps the previous list and binding unchanged.
                 return@subscribe
@@ -292,7 +293,7 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
      */
     fun markStatusPending(item:DrawItem){
         item.itemStatus = 1
-        mAdapter.notifyItemChanged(item)
+        mAdapter.notifyItemChangedWithData(item)
         doDrawSubmit(item)
 
     }

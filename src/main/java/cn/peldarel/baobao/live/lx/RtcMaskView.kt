@@ -138,7 +138,7 @@ class RtcMaskView @JvmOverloads constructor(
                 val topUser = User()
                 topUser.userBase = UserBase(
                         uId = user.uId,
-                        bbId = user.bbId,
+                        bbid = user.bbId,
                         nickName = user.nickName,
                         portraitUrl = user.portraitUrl
                 )
@@ -210,7 +210,7 @@ class RtcMaskView @JvmOverloads constructor(
             dataSourceFactory.createDataSource()
 
             // A locally downloaded gift file is preferred over the cached stream
-            val file = GiftHelper.getGiftFileByName(gift.bigGift!!.fileName)
+            val file = GiftHelper.getGiftFileByName(gift.getBigGift()!!.fileName)
             val mediaSource: ExtractorMediaSource = if (file != null && file.exists()) {
                 ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.fromFile(file))
             } else {
@@ -495,7 +495,7 @@ class RtcMaskView @JvmOverloads constructor(
         // A gift's own SVGA URL takes priority, and the message's svgaList is used only when that
         // URL is blank.
         val list: List<Svga>? = if (type?.svga?.url.isNullOrBlank()) {
-            msg.svgaList
+            msg.getSvgaList()
         } else {
             mutableListOf(type!!.svga!!)
         }

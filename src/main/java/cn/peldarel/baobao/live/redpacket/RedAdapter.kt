@@ -70,7 +70,7 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
         // The countdown shows only once the user has signed up (signUpStatus 1) and no result has
         // arrived yet; signUpStatus 0 shows the sign-up label instead.
         holder.binding.countDown?.visibility = if (item.item.signUpStatus == 1 && item.result == null) View.VISIBLE else View.GONE
-        holder.binding.countdownLabel.visibility = if (item.item.signUpStatus == 0) View.VISIBLE else View.GONE
+        holder.binding.btnSign.visibility = if (item.item.signUpStatus == 0) View.VISIBLE else View.GONE
         holder.binding.countDownTip.visibility = if (item.result == null) View.VISIBLE else View.GONE
         // A result with status 1 hides the portrait and info block and shows the avatar frame in
         // their place, and the action button then sends a gift. Any other status, or no result at
@@ -80,13 +80,13 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
         } else {
             View.VISIBLE
         }
-        holder.binding.infoContainer.visibility = if (item.result?.status == 1) {
+        holder.binding.infoLayout.visibility = if (item.result?.status == 1) {
             View.GONE
         } else {
             View.VISIBLE
         }
 
-        holder.binding.avatarFrame.visibility = if (item.result?.status == 1) {
+        holder.binding.resultIcon.visibility = if (item.result?.status == 1) {
             View.VISIBLE
         } else {
             View.GONE
@@ -120,11 +120,11 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
             WebviewUtil.openUrl(context, holder.binding.item?.result?.ruleUrl)
         }
 
-        RxView.b(holder.binding.gotTipLayout).subscribe {
+        RxView.b(holder.binding.resultTitle).subscribe {
             LiveRouter.showRedResultList(context, item.result)
         }
 
-        RxView.b(holder.binding.actionButton).subscribe {
+        RxView.b(holder.binding.hintText).subscribe {
             if (holder.binding.item?.result?.status == 1) {
                 // The result is read again from the binding at click time, so it reflects any item
                 // bound to this holder since.
@@ -134,7 +134,7 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
             }
         }
 
-        RxView.b(holder.binding.countdownLabel).subscribe {
+        RxView.b(holder.binding.btnSign).subscribe {
             liveService.zRedSignup(item.item.redId, item.item.zId).subscribe(
                     { data ->
                         if (data.hasError) {

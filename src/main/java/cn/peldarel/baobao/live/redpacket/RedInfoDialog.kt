@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.redpacket
 
+import cn.peldarel.devlib.callback.ICallback
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Gravity
@@ -81,7 +82,7 @@ class RedInfoDialog : BaseDialogFragment() {
                 redItems.add(RedInfoItem(red))
             }
         }
-        adapter?.setData(redItems)
+        adapter?.setItems(redItems)
     }
 
     internal fun startCountDown() {
@@ -118,10 +119,10 @@ class RedInfoDialog : BaseDialogFragment() {
                     }
                     val index = redItems.indexOfFirst { st -> redResult.redId == st.item.redId }
                     redItems[index].result = redResult
-                    adapter!!.setData(redItems)
+                    adapter!!.setItems(redItems)
                 }
             } else {
-                adapter!!.setData(redItems)
+                adapter!!.setItems(redItems)
             }
         }.onCompletion(RedInfoDialogStartCountDownClosure3()).launchIn(lifecycleScope)
     }
@@ -132,7 +133,7 @@ class RedInfoDialog : BaseDialogFragment() {
      */
     override fun dismiss() {
         super.dismiss()
-        LiveMessageManager.getInstance().enabled = false
+        LiveMessageManager.getInstance().mEnabled = false
         countDownJob?.cancel()
     }
 
@@ -169,13 +170,13 @@ class RedInfoDialog : BaseDialogFragment() {
             // the gallery.
             manager.attach(mBinding.recyclerView)
 
-            LiveMessageManager.getInstance().enabled = true
+            LiveMessageManager.getInstance().mEnabled = true
 
             var delegate = CommonMultiTypeDelegate<Any>()
             delegate.registViewType(RedInfoItem::class.java, R.layout.red_info_item)
             val adapter = RedAdapter(requireContext())
 
-            adapter.setOnCloseListener {
+            adapter.callback = ICallback<Boolean> {
                 dismiss()
             }
             this.adapter = adapter
@@ -190,7 +191,7 @@ class RedInfoDialog : BaseDialogFragment() {
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         setCancelOnTouchOutside(true)
         gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-        setBackgroundColorRes(R.color.transparent)
+        setBackgroundRes(R.color.transparent)
         height = resources.getDimensionPixelOffset(R.dimen.default_gap_922)
         yOffset = resources.getDimensionPixelOffset(R.dimen.default_gap_215)
     }
