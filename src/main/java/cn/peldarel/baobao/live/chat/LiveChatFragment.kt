@@ -87,7 +87,7 @@ class LiveChatFragment : BaseDialogFragment() {
      */
     private val httpResponseListener: HttpMessageListener = object : HttpMessageListener(1007001) {
         override fun onMessage(responsedMessage: HttpResponsedMessage) {
-            mBinding.chatList.stopRefresh()
+            mBinding.chatList.completePullRefresh()
             if (responsedMessage.hasError()) {
                 BdUtilHelper.showToastMessage(context, responsedMessage.errorString)
             }
@@ -115,7 +115,7 @@ class LiveChatFragment : BaseDialogFragment() {
         RxView.b(mBinding.back).subscribe(Consumer { dismiss() })
         RxView.b(mBinding.contacts).subscribe(Consumer { this.onRouteClick(it) })
 
-        pullView!!.setOperation { this.onRefresh(it) }
+        pullView!!.setListPullRefreshListener { this.onRefresh(it) }
     }
 
     /**
@@ -357,7 +357,7 @@ class LiveChatFragment : BaseDialogFragment() {
      */
     fun initAnchor() {
         if (!PersonalMessageManager.getInstance().isInitialized) {
-            AsyncHelper.executeTask(object : AsyncHelper.BDTask<Boolean?>() {
+            AsyncHelper.executeTask(object : AsyncHelper.BDTask<Boolean?> {
                 override fun compute(): Boolean {
                     PersonalMessageManager.getInstance().load()
                     return true
@@ -365,8 +365,8 @@ class LiveChatFragment : BaseDialogFragment() {
 
                 override fun onResult(o: Boolean?) {
                     setAnchorUser(requireArguments().getSerializable("anchor") as User?)
-                    PollingManager.getInstance().pendingCIds = PersonalMessageManager.getInstance().joinChatIds()
-                    mBinding.chatList.startRefresh()
+                    PollingManager.getInstance().setPendingCIds(PersonalMessageManager.getInstance().joinChatIds())
+                    mBinding.chatList.startPullRefresh()
                 }
             })
         } else {

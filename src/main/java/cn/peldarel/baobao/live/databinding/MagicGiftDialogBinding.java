@@ -21,10 +21,10 @@ public abstract class MagicGiftDialogBinding extends ViewDataBinding {
   public final android.widget.TextView desc;
 
   @NonNull
-  public final android.view.View giftLeft;
+  public final MagicGiftItemSelBinding giftLeft;
 
   @NonNull
-  public final android.view.View giftRight;
+  public final MagicGiftItemSelBinding giftRight;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -45,8 +45,8 @@ public abstract class MagicGiftDialogBinding extends ViewDataBinding {
       android.view.View circle,
       android.view.View close,
       android.widget.TextView desc,
-      android.view.View giftLeft,
-      android.view.View giftRight,
+      MagicGiftItemSelBinding giftLeft,
+      MagicGiftItemSelBinding giftRight,
       androidx.recyclerview.widget.RecyclerView recyclerView,
       android.view.View rule,
       com.opensource.svgaplayer.SVGAImageView svga,

@@ -18,13 +18,15 @@ public class MagicGiftDialogBindingImpl extends MagicGiftDialogBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0,
+            new String[] {"magic_gift_item_sel", "magic_gift_item_sel"},
+            new int[] {4, 5},
+            new int[] {cn.peldarel.baobao.live.R.layout.magic_gift_item_sel, cn.peldarel.baobao.live.R.layout.magic_gift_item_sel});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.circle, 1);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.close, 2);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.desc, 3);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.gift_left, 4);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.gift_right, 5);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.recycler_view, 6);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.rule, 7);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.svga, 8);
@@ -45,8 +47,8 @@ public class MagicGiftDialogBindingImpl extends MagicGiftDialogBinding {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
+            , (MagicGiftItemSelBinding) bindings[4]
+            , (MagicGiftItemSelBinding) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.view.View) bindings[7]
             , (com.opensource.svgaplayer.SVGAImageView) bindings[8]
@@ -54,6 +56,8 @@ public class MagicGiftDialogBindingImpl extends MagicGiftDialogBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.giftLeft);
+        setContainedBinding(this.giftRight);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +67,8 @@ public class MagicGiftDialogBindingImpl extends MagicGiftDialogBinding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        giftLeft.invalidateAll();
+        giftRight.invalidateAll();
         requestRebind();
     }
 
@@ -98,5 +104,7 @@ public class MagicGiftDialogBindingImpl extends MagicGiftDialogBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(giftLeft);
+        executeBindingsOn(giftRight);
     }
 }

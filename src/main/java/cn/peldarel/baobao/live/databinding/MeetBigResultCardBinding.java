@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -13,58 +14,55 @@ import cn.peldarel.adk.data.MeetDraw;
 import cn.peldarel.adk.data.MeetItem;
 
 /**
- * Base type for the meet result card. It holds seven views with ids and three bindable values, and
- * the Impl supplies the setters.
+ * Base type for the meet result card, under the names its Impl uses: the root, the two faces
+ * (mResultBgOneAlt shows draw, mResultBgTwoAlt shows otherDraw) with their result texts and
+ * backgrounds, and the three bindable values.
  */
 public abstract class MeetBigResultCardBinding extends ViewDataBinding {
-  public final TextView bigDesc;
+  public final TextView mResultTextOne;
 
-  public final LinearLayout bigDrawsFlow;
+  public final LinearLayout mResultBgOne;
 
-  public final LinearLayout drawFlow;
+  public final LinearLayout mResultBgTwo;
 
-  public final FrameLayout framePortrait;
+  public final FrameLayout mboundView0;
 
-  public final ConstraintLayout layoutSmallCard;
+  public final ConstraintLayout mResultBgOneAlt;
 
-  public final ConstraintLayout normalCard;
+  public final ConstraintLayout mResultBgTwoAlt;
 
-  public final TextView smallDesc;
+  public final TextView mResultTextTwo;
 
-  /**
-   * mBigDraw and mSmallDraw share the MeetDraw type, so passing a draw to the wrong setter still
-   * compiles.
-   */
   @Bindable
-  protected MeetDraw mBigDraw;
+  protected MeetDraw mDraw;
 
   @Bindable
   protected MeetItem mMeetItem;
 
   @Bindable
-  protected MeetDraw mSmallDraw;
+  protected MeetDraw mOtherDraw;
 
   protected MeetBigResultCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView bigDesc, LinearLayout bigDrawsFlow, LinearLayout drawFlow,
-      FrameLayout framePortrait, ConstraintLayout layoutSmallCard, ConstraintLayout normalCard,
-      TextView smallDesc) {
+      TextView mResultTextOne, LinearLayout mResultBgOne, LinearLayout mResultBgTwo,
+      FrameLayout mboundView0, ConstraintLayout mResultBgOneAlt, ConstraintLayout mResultBgTwoAlt,
+      TextView mResultTextTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bigDesc = bigDesc;
-    this.bigDrawsFlow = bigDrawsFlow;
-    this.drawFlow = drawFlow;
-    this.framePortrait = framePortrait;
-    this.layoutSmallCard = layoutSmallCard;
-    this.normalCard = normalCard;
-    this.smallDesc = smallDesc;
+    this.mResultTextOne = mResultTextOne;
+    this.mResultBgOne = mResultBgOne;
+    this.mResultBgTwo = mResultBgTwo;
+    this.mboundView0 = mboundView0;
+    this.mResultBgOneAlt = mResultBgOneAlt;
+    this.mResultBgTwoAlt = mResultBgTwoAlt;
+    this.mResultTextTwo = mResultTextTwo;
   }
 
   /**
    * Each setter is abstract, so the Impl decides how a new value marks its flags and schedules a
    * rebind.
    */
-  public abstract void setBigDraw(MeetDraw BigDraw);
+  public abstract void setDraw(@Nullable MeetDraw Draw);
 
-  public abstract void setMeetItem(MeetItem MeetItem);
+  public abstract void setMeetItem(@Nullable MeetItem MeetItem);
 
-  public abstract void setSmallDraw(MeetDraw SmallDraw);
+  public abstract void setOtherDraw(@Nullable MeetDraw OtherDraw);
 }

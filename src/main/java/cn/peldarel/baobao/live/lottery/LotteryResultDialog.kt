@@ -114,8 +114,8 @@ class LotteryResultDialog : BaseLotteryDialog() {
             R.layout.lottery_result_header, null, false
         )
 
-        binding.recyclerview.adapter = adapter
-        binding.recyclerview.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
         val multiTypeInterface: CommonMultiTypeDelegate<DrawHitUser> = CommonMultiTypeDelegate()
         adapter.setMultiTypeDelegate(multiTypeInterface)
@@ -132,7 +132,7 @@ class LotteryResultDialog : BaseLotteryDialog() {
 
                 val item = adapter!!.getItem(position) as DrawHitUser
                 // The 123 is passed through to the profile opener unchanged.
-                ProfileRouter.openProfile(
+                ProfileRouter.openProfileByUserBase(
                     requireContext(),
                     item.userInfo,
                     123
@@ -149,13 +149,13 @@ class LotteryResultDialog : BaseLotteryDialog() {
                 dismiss()
             }
         })
-        RxView.b(binding.logs).subscribe(object : Consumer<Any> {
+        RxView.b(binding.logsView).subscribe(object : Consumer<Any> {
             override fun accept(t: Any?) {
                 // Does nothing until the result request has succeeded, because drawResult stays
                 // null until then.
                 drawResult?.let {
                     it.drawRecordUrl
-                    BaseRouter.openWebView(
+                    BaseRouter.openWebPage(
                         requireContext(),
                         WebViewData(it.drawRecordUrl)
                     )
@@ -163,11 +163,11 @@ class LotteryResultDialog : BaseLotteryDialog() {
             }
         })
 
-        RxView.b(binding.rules).subscribe(object : Consumer<Any> {
+        RxView.b(binding.rulesView).subscribe(object : Consumer<Any> {
             override fun accept(t: Any?) {
                 drawResult?.let {
                     if (it.drawRuleUrl != null) {
-                        BaseRouter.openWebView(
+                        BaseRouter.openWebPage(
                             requireContext(),
                             WebViewData(it.drawRuleUrl)
                         )
@@ -184,20 +184,19 @@ class LotteryResultDialog : BaseLotteryDialog() {
      * Hides the dice view and the rules button, and shows the records button and the winner list.
      */
     private fun showResults() {
-        binding.animView.root.visibility = View.GONE
-        binding.rules.visibility = View.GONE
-        binding.logs.visibility = View.VISIBLE
-        binding.recyclerview.visibility = View.VISIBLE
+        binding.animationLayout.root.visibility = View.GONE
+        binding.rulesView.visibility = View.GONE
+        binding.logsView.visibility = View.VISIBLE
+        binding.recyclerView.visibility = View.VISIBLE
     }
 
     private fun startAnimation() {
-        val view = binding.animView.diceImage
+        val view = binding.animationLayout.image
         animation = FasterAnimation(view)
         // Frame loading or start errors are only logged, so the dice view stays as it is and
         // showResults never runs.
         try {
-            animation!!.setOneShot(true)
-            animation!!.addAllFrames(diceFrames, 120, true)
+            animation!!.setFrames(diceFrames, 120, true)
             animation!!.setOnAnimationStoppedListener(object : FasterAnimation.OnAnimationStoppedListener {
                 override fun onAnimationStopped() {
                     showResults()
@@ -220,7 +219,7 @@ class LotteryResultDialog : BaseLotteryDialog() {
      * is still hidden behind the animation.
      */
     fun initData() {
-        liveService.getDrawResult(drawId).subscribe(object : Consumer<DrawResultData> {
+        liveService.zgDrawResult(drawId, null).subscribe(object : Consumer<DrawResultData> {
             override fun accept(t: DrawResultData) {
                 if (t.hasError) {
                     // Uses the fragment context, which is null if the response arrives after the

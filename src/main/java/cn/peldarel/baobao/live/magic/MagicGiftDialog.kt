@@ -62,14 +62,14 @@ class MagicGiftDialog(context: Context) : WheelBaseDialog(context) {
         RxView.clicks(mBinding.close)
             .subscribe { dismiss() }
 
-        RxView.clicks(mBinding.giftLeft.delete)
+        RxView.clicks(mBinding.giftLeft.badgeView)
             .subscribe {
                 val gift = mBinding.giftLeft.magicGift!!
                 removeGift(gift)
                 mBinding.giftLeft.magicGift = null
             }
 
-        RxView.clicks(mBinding.giftRight.delete)
+        RxView.clicks(mBinding.giftRight.badgeView)
             .subscribe {
                 val gift = mBinding.giftRight.magicGift!!
                 removeGift(gift)
@@ -211,7 +211,7 @@ class MagicGiftDialog(context: Context) : WheelBaseDialog(context) {
                     hostContext,
                     null,
                     hostContext.resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin),
-                    Runnable { ProfileRouter.openPayPage(hostContext, ProfileConfig.CHARGE_FROM_MAGIC) },
+                    Runnable { ProfileRouter.openPayPage(hostContext, ProfileConfig.horoscopeResult) },
                     null,
                     hostContext.resources.getString(cn.peldarel.adk.R.string.live_to_charge),
                     null, true
@@ -251,8 +251,8 @@ class MagicGiftDialog(context: Context) : WheelBaseDialog(context) {
             .subscribe( {
                 magicSynthese = it
                 // 隐藏两侧礼物的删除按钮
-                mBinding.giftLeft.delete.visibility = View.GONE
-                mBinding.giftRight.delete.visibility = View.GONE
+                mBinding.giftLeft.badgeView.visibility = View.GONE
+                mBinding.giftRight.badgeView.visibility = View.GONE
 
                 // 开始动画
                 animateGiftsToCenter(
@@ -325,8 +325,8 @@ class MagicGiftDialog(context: Context) : WheelBaseDialog(context) {
         mBinding.giftLeft.root.translationY = 0f
         mBinding.giftRight.root.translationX = 0f
         mBinding.giftRight.root.translationY = 0f
-        mBinding.giftLeft.delete.visibility   = View.VISIBLE
-        mBinding.giftRight.delete.visibility   = View.VISIBLE
+        mBinding.giftLeft.badgeView.visibility   = View.VISIBLE
+        mBinding.giftRight.badgeView.visibility   = View.VISIBLE
     }
 
 }

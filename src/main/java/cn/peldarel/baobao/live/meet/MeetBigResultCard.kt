@@ -22,7 +22,7 @@ class MeetBigResultCard @JvmOverloads constructor(
     var mData: MeetItem? = null
         set(value) {
             field = value
-            mBinding.item = value
+            mBinding.setMeetItem(value)
         }
 
     var mBinding: MeetBigResultCardBinding
@@ -30,7 +30,7 @@ class MeetBigResultCard @JvmOverloads constructor(
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.meet_big_result_card, this, true) as MeetBigResultCardBinding
         // Clicks are throttled to at most one per second before reporting onFlipEnd.
-        RxView.b(mBinding.clickView)
+        RxView.b(mBinding.mboundView0)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     mCallbak?.onFlipEnd()
@@ -47,11 +47,11 @@ class MeetBigResultCard @JvmOverloads constructor(
         // The new draw is bound to the hidden face before flipping so that face becomes the
         // visible one.
         if (mIsFrontVisible) {
-            mBinding.backDraw = meetDraw
-            flipView(mBinding.cardFront, mBinding.cardBack)
+            mBinding.setOtherDraw(meetDraw)
+            flipView(mBinding.mResultBgOneAlt, mBinding.mResultBgTwoAlt)
         } else {
-            mBinding.frontDraw = meetDraw
-            flipView(mBinding.cardBack, mBinding.cardFront)
+            mBinding.setDraw(meetDraw)
+            flipView(mBinding.mResultBgTwoAlt, mBinding.mResultBgOneAlt)
         }
     }
 
@@ -60,18 +60,18 @@ class MeetBigResultCard @JvmOverloads constructor(
      */
     override fun setMeetDraw(meetDraw: MeetDraw){
         if(mIsFrontVisible){
-            mBinding.frontDraw = meetDraw
+            mBinding.setDraw(meetDraw)
         }else{
-            mBinding.backDraw = meetDraw
+            mBinding.setOtherDraw(meetDraw)
         }
     }
 
-    fun getFirstView(): View{
-        return mBinding.firstView
+    override val frontView: View get() {
+        return mBinding.mResultBgOneAlt
     }
 
-    fun getSecondView(): View{
-        return mBinding.secondView
+    override val backView: View get() {
+        return mBinding.mResultBgTwoAlt
     }
 
 }

@@ -54,26 +54,26 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
         mViewPagerAdapter.addView(mSuccessiveTopView)
         // The page order is host list (0), level list (1), successive list (2);
         // updateTabVisibility relies on page 0 being the host list.
-        mBinding.viewPager.adapter = mViewPagerAdapter
+        mBinding.viewpager.adapter = mViewPagerAdapter
 
-        RxView.b(mBinding.lastWeek).subscribe { onLastWeekClick() }
-        RxView.b(mBinding.superstarPortrait).subscribe { onSuperstarPortraitClick() }
-        RxView.b(mBinding.superstarAvatar).subscribe { onSuperstarAvatarClick() }
-        RxView.b(mBinding.currHostLayout.root).subscribe { onCurrHostPortraitClick() }
-        RxView.b(mBinding.close).subscribe { onCloseClick() }
+        RxView.b(mBinding.lastWeekRankText).subscribe { onLastWeekClick() }
+        RxView.b(mBinding.superstarbportrait).subscribe { onSuperstarPortraitClick() }
+        RxView.b(mBinding.nickNameText).subscribe { onSuperstarAvatarClick() }
+        RxView.b(mBinding.curHostBinding.root).subscribe { onCurrHostPortraitClick() }
+        RxView.b(mBinding.transBg).subscribe { onCloseClick() }
 
-        mBinding.viewPager.e(object : ViewPager.OnPageChangeListener {
+        mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
 
             }
 
-            override fun q(p0: Int) {
+            override fun onPageScrollStateChanged(p0: Int) {
 
             }
 
             // When the selected page changes, the current-host row is shown or hidden to follow
             // it.
-            override fun s(p0: Int) {
+            override fun onPageSelected(p0: Int) {
                 updateTabVisibility()
             }
         })
@@ -88,7 +88,7 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
             // nothing.
             val top = event.data1 as PkHostTop?
             hostTop = top
-            mBinding.setData(hostTop)
+            mBinding.setHostTop(hostTop)
             // Runs here as well as on page changes, because the current-host row must match the
             // page that is already showing when data first arrives.
             updateTabVisibility()
@@ -100,7 +100,7 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
 
     private fun updateTabVisibility() {
         // The current-host row is visible only on page 0, the host list.
-        mBinding.currHostLayout.root.visibility = if (mBinding.viewPager.currentItem == 0) {
+        mBinding.curHostBinding.root.visibility = if (mBinding.viewpager.currentItem == 0) {
             View.VISIBLE
         } else {
             View.GONE
@@ -110,7 +110,7 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
     override fun setupContent() {
         // The title array must have one entry for each of the three pages added in
         // createContentView, in the same order.
-        mBinding.tabLayout.setViewPager(mBinding.viewPager, context.resources.getStringArray(R.array.pk_rank_titles))
+        mBinding.tabLayout.setViewPager(mBinding.viewpager, context.resources.getStringArray(R.array.pk_rank_titles))
 
 
     }
@@ -118,7 +118,7 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
     private fun onLastWeekClick() {
         // A null hostTop or a null URL means no page is opened.
         if(hostTop?.lastWeekUrl != null){
-            BaseRouter.openWebView(context,WebViewData( hostTop!!.lastWeekUrl))
+            BaseRouter.openWebPage(context,WebViewData( hostTop!!.lastWeekUrl))
         }
     }
     private fun onSuperstarPortraitClick() {

@@ -262,7 +262,7 @@ class StickerDialogFragment : BaseDialogFragment() {
             fos.flush()
             fos.close()
 
-            UploadUtil.uploadFile(tmpFile.absolutePath, 3, needCompress = false).subscribe({
+            UploadUtil.uploadPicWithOptionalCompress(tmpFile.absolutePath, 3, isCompress = false).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToast(requireContext(), "上传失败")
                 } else {

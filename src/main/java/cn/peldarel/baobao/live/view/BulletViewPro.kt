@@ -311,7 +311,7 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
             view.rootView.visibility = View.VISIBLE
 
             if (view is BulletEnterSvgaView) {
-                view.setListener(listener)
+                view.listener = listener
                 view.startAnimator()
             } else {
                 // A linear 5400 ms (15.0 * 360) pass from screenWidth to -screenWidth.
