@@ -944,6 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_repay_customized, 468);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_repay_item, 469);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_week_gift_item, 470);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_week_item, 471);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.wish_week_layout, 472);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.words_sticker, 473);
     // This is the last entry, and its value, 474, must equal both the capacity given to the
@@ -4126,6 +4127,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WISHWEEKGIFTITEM = 470;
 
+  private static final int LAYOUT_WISHWEEKITEM = 471;
+
   private static final int LAYOUT_WISHWEEKLAYOUT = 472;
 
   private static final int LAYOUT_WORDSSTICKER = 473;
@@ -4260,6 +4263,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WishWeekGiftItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for wish_week_gift_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_WISHWEEKITEM: {
+        if ("layout/wish_week_item_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.WishWeekItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for wish_week_item is invalid. Received: " + tag);
       }
       case  LAYOUT_WISHWEEKLAYOUT: {
         if ("layout/wish_week_layout_0".equals(tag)) {
@@ -4878,6 +4887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wish_repay_customized_0", R.layout.wish_repay_customized);
       sKeys.put("layout/wish_repay_item_0", R.layout.wish_repay_item);
       sKeys.put("layout/wish_week_gift_item_0", R.layout.wish_week_gift_item);
+      sKeys.put("layout/wish_week_item_0", R.layout.wish_week_item);
       sKeys.put("layout/wish_week_layout_0", R.layout.wish_week_layout);
       sKeys.put("layout/words_sticker_0", R.layout.words_sticker);
       // Last of the 474 entries. The count from the first put to this one must stay in step with

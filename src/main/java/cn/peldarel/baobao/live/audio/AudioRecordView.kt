@@ -106,8 +106,8 @@ class AudioRecordView @JvmOverloads constructor(context: Context, set : Attribut
         })
         audioVM.setState(RecordState.NONE)
 
-        recorder.setEventListener {
-            when(it.state) {
+        recorder.eventListener = {
+            when(it.status) {
                 RecordEventState.RECORDING -> {
                     audioVM.setState(RecordState.RECORDING)
 

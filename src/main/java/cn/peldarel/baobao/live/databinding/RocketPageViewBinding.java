@@ -112,4 +112,24 @@ public abstract class RocketPageViewBinding extends ViewDataBinding {
      */
     public abstract void setRewardItem(@Nullable RewardItem rewardItem);
 
+    @Nullable
+    public RewardItem getRewardItem() {
+        return mRewardItem;
+    }
+
+    @Nullable
+    public RewardItem getHeightRewardItem() {
+        return mHeightRewardItem;
+    }
+
+    @Nullable
+    public RocketInfo getRocketInfo() {
+        return mRocketInfo;
+    }
+
+    @Nullable
+    public RocketItem getRocketItem() {
+        return mRocketItem;
+    }
+
 }

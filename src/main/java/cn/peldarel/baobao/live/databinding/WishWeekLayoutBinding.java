@@ -21,13 +21,13 @@ public abstract class WishWeekLayoutBinding extends ViewDataBinding {
   public final android.view.View helpButton;
 
   @NonNull
-  public final android.view.View level1;
+  public final WishWeekItemBinding level1;
 
   @NonNull
-  public final android.view.View level2;
+  public final WishWeekItemBinding level2;
 
   @NonNull
-  public final android.view.View level3;
+  public final WishWeekItemBinding level3;
 
   @Bindable
   protected cn.peldarel.baobao.live.data.WishWeekInfo mInfo;
@@ -36,9 +36,9 @@ public abstract class WishWeekLayoutBinding extends ViewDataBinding {
       android.view.View backgroundImage,
       android.view.View blankView,
       android.view.View helpButton,
-      android.view.View level1,
-      android.view.View level2,
-      android.view.View level3) {
+      WishWeekItemBinding level1,
+      WishWeekItemBinding level2,
+      WishWeekItemBinding level3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backgroundImage = backgroundImage;
     this.blankView = blankView;

@@ -18,14 +18,15 @@ public class WishWeekLayoutBindingImpl extends WishWeekLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"wish_week_item", "wish_week_item", "wish_week_item"},
+            new int[] {4, 5, 6},
+            new int[] {cn.peldarel.baobao.live.R.layout.wish_week_item, cn.peldarel.baobao.live.R.layout.wish_week_item, cn.peldarel.baobao.live.R.layout.wish_week_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.background_image, 1);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.blank_view, 2);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.help_button, 3);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.level1, 4);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.level2, 5);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.level3, 6);
     }
 
     @NonNull
@@ -42,12 +43,15 @@ public class WishWeekLayoutBindingImpl extends WishWeekLayoutBinding {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (WishWeekItemBinding) bindings[4]
+            , (WishWeekItemBinding) bindings[5]
+            , (WishWeekItemBinding) bindings[6]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.level1);
+        setContainedBinding(this.level2);
+        setContainedBinding(this.level3);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,5 +101,8 @@ public class WishWeekLayoutBindingImpl extends WishWeekLayoutBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(level1);
+        executeBindingsOn(level2);
+        executeBindingsOn(level3);
     }
 }

@@ -167,7 +167,7 @@ class RocketPageView(
             return
         }
         isAnimating = true
-        binding.rewardLayout.setEnabled(false)
+        binding.btnSvga.setEnabled(false)
         if (isFirst) {
             SVGAParser.shareParser().decodeFromAssets("svga/rocket_start", object : SVGAParser.ParseCompletion {
                 override fun onError() {
@@ -290,7 +290,7 @@ class RocketPageView(
         // successful rise request. The pairing follows the listener names as written.
         mRiseListener?.onRiseStart()
         isAnimating = false
-        binding.rewardLayout.setEnabled(true)
+        binding.btnSvga.setEnabled(true)
         binding.rocketSvga.w()
         binding.rocketSvga.callback = null
         binding.rocketSvga.loops = 0
@@ -343,12 +343,12 @@ class RocketPageView(
 
     private fun setCurrentRewardItem(item: RewardItem?) {
         currentRewardItem = item
-        (item)?.setSelected(true)
+        item?.isSelected = true
         binding.rewardItem = currentRewardItem
         // Exactly one list entry is marked selected, the one matching the current level. A null
         // current item clears all selections.
         rocketItem?.rewardList?.forEach {
-            it.setSelected(currentRewardItem != null && it.level == currentRewardItem?.level)
+            it.isSelected = currentRewardItem != null && it.level == currentRewardItem?.level
         }
         rewardAdapter?.setNewData(rocketItem?.rewardList)
     }
@@ -374,7 +374,7 @@ class RocketPageView(
             binding.currentHeight.text = ""
         }
         if (currentRewardItem == null && nextRewardItem == null) {
-            binding.heightProgressBar.setProgress(0)
+            binding.heightProgressbar.setProgress(0)
         } else {
             // Assumes getProgress returns a 0..1 fraction for the level reached so far. With no
             // current item the base is 0.
@@ -386,7 +386,7 @@ class RocketPageView(
             // already reached, and riseHeight/totalHeight adds the fraction of the current step
             // divided by the level count. For example, with 5 levels, playerPro 0.4, a 10 m step
             // and 5 m risen, the bar shows 40 + 500/(10*5) = 50.
-            binding.heightProgressBar.setProgress((playerPro * 100 + progressHeight / (totalHeight * rocketItem!!.rewardList.size)).toInt())
+            binding.heightProgressbar.setProgress((playerPro * 100 + progressHeight / (totalHeight * rocketItem!!.rewardList.size)).toInt())
         }
     }
 
@@ -435,14 +435,14 @@ class RocketPageView(
 
 
     private fun setupViews() {
-        binding.rewardRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
+        binding.rewardRecyclerview.layoutManager = LinearLayoutManager(context, LinearLayout.VERTICAL, false)
         rewardAdapter = CommonRecyclerViewAdapter()
         val ds = CommonMultiTypeDelegate<RewardItem>()
         ds.registViewType(RewardItem::class.java, R.layout.rocket_reward_item_layout)
         rewardAdapter!!.multiTypeDelegate = ds
-        binding.rewardRecyclerView.adapter = rewardAdapter
-        RxView.clicks(binding.giftLayout).subscribe { this.onResetClick(it) }
-        RxView.clicks(binding.rewardLayout).subscribe { this.onRiseButtonClick(it) }
+        binding.rewardRecyclerview.adapter = rewardAdapter
+        RxView.clicks(binding.cardHolder).subscribe { this.onResetClick(it) }
+        RxView.clicks(binding.btnSvga).subscribe { this.onRiseButtonClick(it) }
     }
 
     private fun onResetClick(v: Any) {

@@ -49,7 +49,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
         }
 
         // Keeps only letters and Chinese characters, limited to maxBytes UTF-8 bytes
-        mBinding.nameEdit.filters = arrayOf(ipHtoN, object : InputFilter {
+        mBinding.contentEdit.filters = arrayOf(ipHtoN, object : InputFilter {
             private val pattern = Pattern.compile("[a-zA-Z\u4e00-\u9fa5]")
             override fun filter(
                 source: CharSequence,
@@ -108,31 +108,31 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
 
         })
 
-        RxView.b(mBinding.nameEdit).subscribe {
-            mBinding.nameEdit.requestFocus()
-            KeyboardUtil.showKeyboard(requireContext(), mBinding.nameEdit)
+        RxView.b(mBinding.contentEdit).subscribe {
+            mBinding.contentEdit.requestFocus()
+            KeyboardUtil.showKeyboard(requireContext(), mBinding.contentEdit)
         }
 
-        RxView.b(mBinding.back).subscribe {
-            callback.onTabChanged(0)
+        RxView.b(mBinding.closeButton).subscribe {
+            callback.onTabChanged(0, null)
         }
 
-        RxView.b(mBinding.giftButton).subscribe {
+        RxView.b(mBinding.giftImage).subscribe {
             showGiftDialog()
         }
 
-        RxView.b(mBinding.giftEntry).subscribe {
+        RxView.b(mBinding.giftInfo).subscribe {
             showGiftDialog()
         }
 
-        mBinding.save.setOnClickListener {
+        mBinding.button.setOnClickListener {
             onSave()
         }
     }
 
     private fun onSave() {
 
-        if (mBinding.nameEdit.text.isNullOrBlank()) {
+        if (mBinding.contentEdit.text.isNullOrBlank()) {
             ToastUtil.showToast(requireContext(), "请输入才艺名称")
             return
         }
@@ -143,7 +143,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
         }
         // Reached only after both checks above, so item and its gift are non-null here; gTId is 0
         // for a new talent built in showGiftDialog.
-        liveService!!.zTalentAdd(item!!.gift!!.giftId, mBinding.nameEdit.text.toString(), liveId, item!!.gTId)
+        liveService!!.zTalentAdd(item!!.gift!!.giftId, mBinding.contentEdit.text.toString(), liveId, item!!.gTId)
             .subscribe({
                 if (it.hasError) {
                     ToastUtil.showToast(requireContext(), it.error.usermsg)
@@ -173,14 +173,14 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
                     // The first pick creates the item, taking its name from whatever is typed at
                     // that moment.
                     if (this@TalentAddFragment.item == null) {
-                        this@TalentAddFragment.item = TalentItem(gTId = 0, gName = this@TalentAddFragment.mBinding.nameEdit.text.toString(), gift.gift.giftId, gift = gift.gift)
+                        this@TalentAddFragment.item = TalentItem(gTId = 0, content = this@TalentAddFragment.mBinding.contentEdit.text.toString(), giftId = gift.gift.giftId, gift = gift.gift)
                     } else {
                         this@TalentAddFragment.item!!.apply {
                             this.gift = gift.gift
                             this.giftId = this.gift!!.giftId
                         }
                     }
-                    this@TalentAddFragment.mBinding.item = this@TalentAddFragment.item
+                    this@TalentAddFragment.mBinding.setTalentItem(this@TalentAddFragment.item)
                 }
             }
         }.show(childFragmentManager, "TalentGiftDialog")
@@ -212,7 +212,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
      */
     fun updateItem(item: TalentItem?) {
         this.item = item
-        mBinding.item = item
+        mBinding.setTalentItem(item)
     }
 
     fun setGiftIds(id: IntArray) {

@@ -102,7 +102,7 @@ class WishWeekDialog(mContext: Context): WheelBaseDialog(mContext) {
         }
         // Set after the card levels so the gift lists below read the new user.
         mBinding.info = data
-        LiveBindingUserUtil.setWeekGifts(
+        LiveBindingUserUtil.bindWeekLevel(
             mBinding.level1.giftList,
             mBinding.level1.level,
             mBinding.info?.user
@@ -112,7 +112,7 @@ class WishWeekDialog(mContext: Context): WheelBaseDialog(mContext) {
                 dismiss()
             }
         }
-        LiveBindingUserUtil.setWeekGifts(
+        LiveBindingUserUtil.bindWeekLevel(
             mBinding.level2.giftList,
             mBinding.level2.level,
             mBinding.info?.user
@@ -121,7 +121,7 @@ class WishWeekDialog(mContext: Context): WheelBaseDialog(mContext) {
                 dismiss()
             }
         }
-        LiveBindingUserUtil.setWeekGifts(
+        LiveBindingUserUtil.bindWeekLevel(
             mBinding.level3.giftList,
             mBinding.level3.level,
             mBinding.info?.user
