@@ -48,11 +48,11 @@ class SZMaskView @JvmOverloads constructor(
             // handling below.
             if (isStatusChange && mData?.status == 8) {
                 mHandler.sendEmptyMessageDelayed(MSG_HIDE, hideDelayMs)
-                mBinding.loadingView.visibility = View.GONE
-                mBinding.loadingView.f()
+                mBinding.rippleAnim.visibility = View.GONE
+                mBinding.rippleAnim.stopRippleAnimation()
 
                 updateMaskVisibility()
-                mBinding.data = data
+                mBinding.setRoomUserData(data)
                 return
             }
 
@@ -60,15 +60,15 @@ class SZMaskView @JvmOverloads constructor(
             // queue more hide messages.
             if (mData?.status == 7) {
                 mHandler.sendEmptyMessageDelayed(MSG_HIDE, hideDelayMs)
-                mBinding.loadingView.visibility = View.GONE
-                mBinding.loadingView.f()
+                mBinding.rippleAnim.visibility = View.GONE
+                mBinding.rippleAnim.stopRippleAnimation()
             } else if (isStatusChange && mData?.status == 2 && mData?.szType == 2) {
-                mBinding.loadingView.visibility = View.VISIBLE
-                mBinding.loadingView.e()
+                mBinding.rippleAnim.visibility = View.VISIBLE
+                mBinding.rippleAnim.startRippleAnimation()
             }
             updateMaskVisibility()
 
-            mBinding.data = data
+            mBinding.setRoomUserData(data)
         }
     var mBinding: SzMaskViewBinding = DataBindingUtil.inflate(
         LayoutInflater.from(context),
@@ -110,10 +110,10 @@ class SZMaskView @JvmOverloads constructor(
                 // the first frame arriving.
                 countdown--
                 if (countdown == 0) {
-                    mBinding.countdownText.visibility = View.GONE
+                    mBinding.countDown.visibility = View.GONE
                     onFirstFrameArrived()
                 } else {
-                    mBinding.countdownText.text = countdown.toString()
+                    mBinding.countDown.text = countdown.toString()
                     sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000)
                 }
             }
@@ -128,7 +128,7 @@ class SZMaskView @JvmOverloads constructor(
                 onFirstFrameArrived()
             }
         }
-        RxView.b(mBinding.clickView).subscribe {
+        RxView.b(mBinding.root).subscribe {
             // Clicking before a listener is set throws.
             maskListener!!.onMaskHide()
         }
@@ -142,45 +142,45 @@ class SZMaskView @JvmOverloads constructor(
         val data = mData
         // Audio rooms (szType 2) and any status other than 2 never show the play icon.
         if (data == null || data.szType == 2 || data.status != 2) {
-            mBinding.playIcon.visibility = View.GONE
+            mBinding.icon.visibility = View.GONE
             return false
         }
 
         // Returns true only when the first frame has arrived, the video is showing, and the mask
         // is cleared.
         if (isFirstFrameArrived) {
-            mBinding.playIcon.visibility = View.GONE
-            mBinding.maskView.background = null
-            mBinding.hintView.visibility = View.GONE
-            mBinding.extraView.visibility = View.GONE
+            mBinding.icon.visibility = View.GONE
+            mBinding.bgImage.background = null
+            mBinding.statusText.visibility = View.GONE
+            mBinding.nickNameText.visibility = View.GONE
             return true
         }
-        mBinding.playIcon.visibility = View.VISIBLE
+        mBinding.icon.visibility = View.VISIBLE
         return false
     }
 
     private fun startCountdown() {
         countdown = 5
-        mBinding.countdownText.visibility = View.VISIBLE
-        mBinding.countdownText.text = countdown.toString()
+        mBinding.countDown.visibility = View.VISIBLE
+        mBinding.countDown.text = countdown.toString()
         mHandler.sendEmptyMessageDelayed(MSG_COUNTDOWN, 1000)
     }
 
     private fun setBackGround(url: String?) {
         // Audio rooms always use a fixed drawable and ignore the portrait URL.
         if (mData?.szType == 2) {
-            mBinding.maskView.setBackgroundResource(R.drawable.audio_mask_bg)
+            mBinding.bgImage.setBackgroundResource(R.drawable.audio_mask_bg)
         } else {
             if (StringHelper.isNotEmpty(url)) {
                 // If the first frame has already arrived when the image loads, the bitmap is
                 // discarded so it does not cover the video.
-                BBImageLoader.createBitmapObservable(context, url ?: "")
+                BBImageLoader.createBitmapObservable(context, url ?: "", 0, 0)
                     .subscribe({
                         // 如果此时已经能正常显示视频，不再设置背景图
                         if (updateMaskVisibility()) {
 
                         } else
-                            mBinding.maskView.background = BitmapDrawable(resources, it)
+                            mBinding.bgImage.background = BitmapDrawable(resources, it)
                     }, {})
             }
         }
