@@ -123,7 +123,7 @@ class SZMaskView @JvmOverloads constructor(
     init {
         // Requires the context to be a BaseActivity; events are matched against mPlayerId, which
         // stays -1 until assigned.
-        LiveEventBus.get("onFirstFrameArrived").observe(context as BaseActivity) {
+        LiveEventBus.get<Int>("onFirstFrameArrived").observe(context as BaseActivity) {
             if (it == mPlayerId) {
                 onFirstFrameArrived()
             }
