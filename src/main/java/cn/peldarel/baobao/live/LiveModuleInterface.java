@@ -52,9 +52,9 @@ public class LiveModuleInterface {
         switch (tMessage.what) {
             case 4002:
                 // The request is only sent when a zId greater than zero is held.
-                if (LiveMessageManager.getInstance().getZId() > 0) {
+                if (LiveMessageManager.getInstance().getRoomId() > 0) {
                     BBBaseHttpMessage msg = new BBBaseHttpMessage(1023017);
-                    msg.addParam("zId", LiveMessageManager.getInstance().getZId());
+                    msg.addParam("zId", LiveMessageManager.getInstance().getRoomId());
                     BBMessageCenterManager.getInstance().sendMessage(msg);
                 }
                 break;

@@ -372,7 +372,7 @@ public class RtcMaskViewBindingImpl extends RtcMaskViewBinding {
             int notSelf = self != 1 ? 1 : 0;
             // The seat is compared with the host id held by LiveMessageManager, so the host seat
             // never gets the anchor overlay or the center text.
-            int notHost = zId != LiveMessageManager.getInstance().getZId() ? 1 : 0;
+            int notHost = zId != LiveMessageManager.getInstance().getRoomId() ? 1 : 0;
             // A null result unboxes to 0, which counts as having a result. Only -1 hides the PK
             // icon.
             int resultValue = ViewDataBinding.safeUnbox(result);
