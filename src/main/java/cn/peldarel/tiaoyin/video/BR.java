@@ -7,11 +7,11 @@ public class BR {
     public static final int c = 18;
     public static final int d = 33;
     public static final int e = 43;
-    public static final int j = 103;
-    public static final int n = 131;
-    public static final int o = 135;
-    public static final int playStatus = 149;
-    public static final int previewVisible = 153;
-    public static final int visible = 245;
-    public static final int whisper = 256;
+    public static final int j = 104;
+    public static final int n = 132;
+    public static final int o = 136;
+    public static final int playStatus = 150;
+    public static final int previewVisible = 155;
+    public static final int visible = 247;
+    public static final int whisper = 258;
 }

@@ -13,7 +13,7 @@ data class CommentFlow(
     val hotReplyList: CommentList,
     // 主评列表
     val replyList: CommentList
-) : IPageWapper<Reply>() {
+) : IPageWapper<WhisperReply>() {
 
     /**
      * Nothing here sets or reads this; pageData() returns replyList instead.
@@ -23,7 +23,7 @@ data class CommentFlow(
     /**
      * Paging runs only over the main reply list; the hot replies are never paged.
      */
-    override fun pageData(): IPage<Reply> {
+    override fun pageData(): IPage<WhisperReply> {
         return replyList
     }
 }

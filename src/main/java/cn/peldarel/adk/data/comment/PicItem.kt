@@ -1,6 +1,7 @@
 package cn.peldarel.adk.data.comment
 
 import androidx.annotation.Keep
+import cn.peldarel.common.data.UpPicData
 
 import com.google.gson.JsonObject
 
@@ -25,6 +26,13 @@ data class PicItem(var localPath: String, var picKey: String = "", var width: In
         obj.addProperty("height", height)
         obj.addProperty("bolGif", if (bolGif) 1 else 0)
         return obj
+    }
+
+    /**
+     * Takes the key the server gave the uploaded picture, which makes the item ready.
+     */
+    fun parseUploadData(data: UpPicData) {
+        picKey = data.picKey
     }
 
 }

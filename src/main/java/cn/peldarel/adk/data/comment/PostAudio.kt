@@ -1,6 +1,7 @@
 package cn.peldarel.adk.data.comment
 
 import androidx.annotation.Keep
+import cn.peldarel.adk.data.UpVoiceData
 
 @Keep
 data class PostAudio(var localPath:String?=null,
@@ -12,5 +13,12 @@ data class PostAudio(var localPath:String?=null,
      */
     fun isReady(): Boolean {
         return voiceKey != null
+    }
+
+    /**
+     * Takes the key the server gave the uploaded voice file, which makes the audio ready.
+     */
+    fun parseUploadData(data: UpVoiceData) {
+        voiceKey = data.voiceKey
     }
 }

@@ -1,7 +1,7 @@
 package cn.peldarel.adk.data.comment
 
-import cn.peldarel.adk.data.ReplyData
-import cn.peldarel.adk.data.UserProfileData
+import cn.peldarel.adk.data.User
+import cn.peldarel.adk.data.WhisperReplyData
 
 abstract class Reply {
 
@@ -12,7 +12,7 @@ abstract class Reply {
     abstract var likeNum: Int
     abstract var hasLiked: Int
     abstract val content: String?
-    abstract val user: UserProfileData?
+    abstract val user: User?
     abstract val timeInt: Int
     abstract val timeStr: String?
 
@@ -31,11 +31,11 @@ abstract class Reply {
     }
 
     /**
-     * Only rId, wId and user are carried over; content, counts and times take ReplyData's
+     * Only rId, wId and user are carried over; content, counts and times take WhisperReplyData's
      * defaults.
      */
-    fun toWhisperReplyData(wId:Long): ReplyData {
-        return ReplyData(
+    fun toWhisperReplyData(wId:Long): WhisperReplyData {
+        return WhisperReplyData(
             rId=rId,
             wId=wId,
             user = user

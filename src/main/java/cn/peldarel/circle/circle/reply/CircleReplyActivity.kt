@@ -9,6 +9,7 @@ import cn.peldarel.adk.voice.PlayRequest
 import cn.peldarel.adk.voice.RequestStatus
 import cn.peldarel.circle.circle.R
 import cn.peldarel.circle.circle.databinding.CircleReplyActivityBinding
+import io.reactivex.functions.Consumer
 
 /**
  * 帖子评论页。
@@ -33,11 +34,11 @@ class CircleReplyActivity : BaseActivity() {
     private fun initReplyFragment() {
         val replyFragment = CircleReplyFragment()
         // Type 1 is the same value the dialog version of this comment list passes.
-        replyFragment.setType(1)
-        replyFragment.setWhisper(cWhisper)
+        replyFragment.headerState = 1
+        replyFragment.cWhisper = cWhisper
         // The header shows 0 until the fragment reports a new count when no whisper was passed.
         setReplyCountText(cWhisper?.replyNum ?: 0)
-        replyFragment.setOnReplyNumChangeListener { setReplyCountText(it) }
+        replyFragment.countConsumer = Consumer { setReplyCountText(it) }
         supportFragmentManager.beginTransaction().replace(R.id.container, replyFragment).commit()
     }
 

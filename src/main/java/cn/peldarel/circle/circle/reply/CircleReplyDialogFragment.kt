@@ -27,19 +27,19 @@ class CircleReplyDialogFragment : DialogFragment() {
     @SuppressLint("CheckResult")
     fun initCommentList() {
         val replyFragment = CircleReplyFragment()
-        replyFragment.setType(1)
-        replyFragment.setWhisper(whisper)
+        replyFragment.headerState = 1
+        replyFragment.cWhisper = whisper
         childFragmentManager.beginTransaction().replace(R.id.container, replyFragment).commit()
         RxView.b(mBinding.backButton).subscribe {
             dismissAllowingStateLoss()
         }
         // The header count is refreshed from each loaded page, and shows 0 when the response
         // carries no whisper.
-        replyFragment.setOnRefreshCompleteListener(object : CircleReplyFragment.OnRefreshCompleteListener {
+        replyFragment.refreshListener = object : CircleReplyFragment.OnRefreshCompleteListener {
             override fun onRefreshComplete(data: CommentFlow) {
                 mBinding.commentNum.text = "${data.cWhisper?.replyNum ?: 0}条评论"
             }
-        })
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -42,8 +42,8 @@ import java.io.File
 import java.util.HashMap
 
 class CircleReplyFragment : BaseFragment() {
-    private lateinit var binding: CircleReplyFragmentBinding
-    private lateinit var delegate: RecyclerLogicDelegate<Reply>
+    internal lateinit var binding: CircleReplyFragmentBinding
+    internal lateinit var delegate: RecyclerLogicDelegate<Reply>
 
     var threadId: Long = 0
 
@@ -58,15 +58,15 @@ class CircleReplyFragment : BaseFragment() {
             }
         }
 
-    private var headerView: CircleReplyHeaderView? = null
+    internal var headerView: CircleReplyHeaderView? = null
     var headerWhisper: CWhisper? = null
     var headerState = 0
-    private lateinit var service: CircleReplyService
+    internal lateinit var service: CircleReplyService
 
     private var reply: Reply? = null
-    private var authorId = ""
-    private var commentFlow: CommentFlow? = null
-    private var targetIndex = -1
+    internal var authorId = ""
+    internal var commentFlow: CommentFlow? = null
+    internal var targetIndex = -1
     private val layoutManager = LinearLayoutManager(context)
 
     var countConsumer: Consumer<Int>? = null
@@ -102,7 +102,7 @@ class CircleReplyFragment : BaseFragment() {
 
     private fun initHeaderView() {
         headerView = CircleReplyHeaderView(requireActivity())
-        headerView!!.setCWhisper(headerWhisper)
+        headerView!!.cWhisper = headerWhisper
         delegate.mAdapter.addHeaderView(headerView)
     }
 
@@ -248,16 +248,16 @@ class CircleReplyFragment : BaseFragment() {
         list.showDialog()
     }
 
-    private fun onReplyMenuClick(reply: Reply, content: String) {
+    private fun onReplyMenuClick(reply: Reply, content: String?) {
         this.reply = reply
         replyTo()
     }
 
-    private fun onPrivateMenuClick(reply: Reply, content: String) {
+    private fun onPrivateMenuClick(reply: Reply, content: String?) {
         openChat(reply)
     }
 
-    private fun onDeleteMenuClick(reply: Reply, content: String) {
+    private fun onDeleteMenuClick(reply: Reply, content: String?) {
         confirmDelete(reply)
     }
 
@@ -318,13 +318,13 @@ class CircleReplyFragment : BaseFragment() {
         showInputDialog(
             InputData(
                 4,
-                null,
+                "",
                 content
             )
         )
     }
 
-    private fun sendComment(inputData: InputData) {
+    fun realAdd(inputData: InputData) {
         val map = HashMap<String, String>()
 
         if (inputData.pic != null) {
@@ -396,7 +396,7 @@ class CircleReplyFragment : BaseFragment() {
 
         // The local delegate only sets up view types; the field holds the list delegate that owns
         // the adapter.
-        this.delegate = this.InitViewDelegate(binding.list)
+        this.delegate = CircleReplyFragmentInitViewClosure(this, binding.list)
         this.delegate.setup(delegate)
 
         val adapter = this.delegate.mAdapter
@@ -413,7 +413,7 @@ class CircleReplyFragment : BaseFragment() {
             BaseQuickAdapter.OnItemLongClickListener { adapter, view, index ->
                 this@CircleReplyFragment.onItemLongClick(adapter, view, index)
             }
-        adapter.setListener(AdapterListener())
+        adapter.setListener(CircleReplyFragmentInitViewClosure4())
 
 
         RxView.b(binding.content).subscribe {
@@ -467,11 +467,11 @@ class CircleReplyFragment : BaseFragment() {
         DialogHelper.showLoadingDialog(requireContext(), "回复中...")
         var allReady = true
         val audio = inputData.audio
-        if (audio != null && !audio.isReady) {
+        if (audio != null && !audio.isReady()) {
             allReady = false
             // voiceMsDuration / 1000 is integer division, so 2500 ms is passed as 2 seconds next
             // to the full 2500 ms.
-            UploadUtil.uploadAudioFile(
+            UploadUtil.uploadVoiceWithParams(
                 File(audio.localPath),
                 audio.voiceMsDuration / 1000,
                 audio.voiceMsDuration,
@@ -521,7 +521,7 @@ class CircleReplyFragment : BaseFragment() {
         // Reached directly only when nothing needed uploading; otherwise the upload callbacks
         // bring execution back here.
         if (allReady) {
-            sendComment(inputData)
+            realAdd(inputData)
         }
     }
 
@@ -534,13 +534,18 @@ class CircleReplyFragment : BaseFragment() {
         super.onVisible()
         // Re-binds the header on becoming visible, because onInvisible pauses its video player.
         if (headerWhisper != null) {
-            headerView?.setCWhisper(headerWhisper!!)
+            headerView?.cWhisper = headerWhisper!!
         }
     }
 
     private fun openChat(reply: Reply) {
         ChatRouter.openMessage(requireActivity(), reply.user)
     }
+
+    /**
+     * Set to -1 when a refresh of the reply list has finished, whether it failed or not.
+     */
+    var loadState = 0
 
     fun interface OnRefreshCompleteListener {
         fun onRefreshComplete(commentFlow: CommentFlow)

@@ -17,12 +17,12 @@ class CircleReplyFragmentInitViewClosure(
     /**
      * Runs after each refresh; it handles both failed and successful loads.
      */
-    override var mRefreshDoneConsumer: Consumer<in IPageWapper<out Reply>>? =
+    override val mRefreshDoneConsumer: Consumer<in IPageWapper<out Reply>>? =
         Consumer {
             onRefreshDone(fragment, it)
         }
 
-    override var mLoadMoreDoneConsumer: Consumer<in IPageWapper<out Reply>>? =
+    override val mLoadMoreDoneConsumer: Consumer<in IPageWapper<out Reply>>? =
         Consumer { enableLoadMore(it) }
 
 
@@ -35,7 +35,7 @@ class CircleReplyFragmentInitViewClosure(
             return
         }
         val data = wapper as CommentFlow
-        data.replyList.setMoreData(true)
+        data.replyList.isMoreData = true
     }
 
     /**
@@ -48,59 +48,59 @@ class CircleReplyFragmentInitViewClosure(
     ) {
         // On error the load state is still reset, but the view keeps its previous flow.
         if (wapper.hasError) {
-            fragment.setLoadState(-1)
+            fragment.loadState = -1
             return
         }
         val data = wapper as CommentFlow
-        fragment.setFlow(data)
-        fragment.setOwnerId(data.cWhisper?.user?.userBase?.uId?:"")
-        fragment.setWhisper(data.cWhisper)
-        fragment.getHeaderView()?.setCWhisper(fragment.getCWhisper())
+        fragment.commentFlow = data
+        fragment.authorId = data.cWhisper?.user?.userBase?.uId?:""
+        fragment.headerWhisper = data.cWhisper
+        fragment.headerView?.cWhisper = fragment.headerWhisper
         // The header gets the count of loaded replies, not the server reply number.
         val size = data.replyList.list.size
-        fragment.getHeaderView()?.setShowReplyInput(size)
-        fragment.getReplyNumConsumer()?.accept(fragment.getCWhisper()?.replyNum)
+        fragment.headerView?.setShowReplyInput(size)
+        fragment.countConsumer?.accept(fragment.headerWhisper?.replyNum)
         // Top-level replies and their nested floor entries are both flagged when their uId equals
         // the owner id.
         data.replyList.reply?.forEachIndexed { _, comment ->
-            if (fragment.getOwnerId().compareTo(comment.user.userBase.uId) == 0) {
+            if (fragment.authorId.compareTo(comment.user.userBase.uId) == 0) {
                 comment.isAuthor = true
             }
             comment.floorList?.floor?.forEach {
-                if (fragment.getOwnerId().compareTo(it.user.userBase.uId) == 0) {
+                if (fragment.authorId.compareTo(it.user.userBase.uId) == 0) {
                     it.isAuthor = true
                 }
             }
         }
-        fragment.getRefreshListener()?.onRefreshComplete(data)
+        fragment.refreshListener?.onRefreshComplete(data)
         // This only scrolls to a position inside the loaded list. For example, with 5 replies,
         // positions 0 to 4 scroll and 5 or -1 do not.
-        if (fragment.getScrollPosition() in 0 until size) {
+        if (fragment.targetIndex in 0 until size) {
             // Posted so the scroll runs after this callback returns.
-            fragment.post {
+            fragment.view?.post {
                 fragment.scrollToPosition()
             }
         }
-        fragment.setLoadState(-1)
+        fragment.loadState = -1
     }
 
     private fun CircleReplyFragment.scrollToPosition() {
-        getListView().scrollToPosition(getScrollPosition())
+        binding.list.scrollToPosition(targetIndex)
     }
 
     override fun refresh(): Observable<CommentFlow> {
-        return getService().commentList(fragment.getThreadId())
+        return fragment.service.commentList(fragment.threadId, hashMapOf())
     }
 
     /**
      * The page key and value are sent only when both are non-null. Otherwise the request carries
      * an empty map, the same as a first page.
      */
-    override fun loadMore(page: IPage<out Reply>): Observable<out IPageWapper<out Reply>> {
+    override fun loadMore(page: IPage<Reply>): Observable<out IPageWapper<Reply>> {
         val map = hashMapOf<String, String>()
-        if (page.getPageKey() != null && page.getPageValue() != null) {
-            map[page.getPageKey()!!] = page.getPageValue()!!
+        if (page.pageKey != null && page.pageValue != null) {
+            map[page.pageKey!!] = page.pageValue!!
         }
-        return getService().commentList(fragment.getThreadId(), map)
+        return fragment.service.commentList(fragment.threadId, map)
     }
 }

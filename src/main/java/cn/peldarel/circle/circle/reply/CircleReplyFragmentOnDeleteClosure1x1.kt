@@ -12,6 +12,6 @@ class CircleReplyFragmentOnDeleteClosure1x1(
     private val reply: Reply
 ) : (CommonData) -> Unit {
     override fun invoke(it: CommonData) {
-        fragment.getDelegate().mAdapter.remove(reply)
+        fragment.delegate.mAdapter.remove(reply)
     }
 }

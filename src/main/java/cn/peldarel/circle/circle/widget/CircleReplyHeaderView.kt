@@ -46,14 +46,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The layout is chosen from the whisper through CWhisperLayoutDelegate, so different kinds
         // of whisper inflate different content bindings.
         contentBinding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(context), layoutDelegate.getLayoutId(value),
+            LayoutInflater.from(context), layoutDelegate.getItemLayout(value),
             headerBinding.container, true
         )
         val model = CWhisperViewHomeFollowModel(
             contentBinding!!, value, true,
-            pageStr = "9"
+            from = "9"
         ).apply {
-            enabled = true
+            setEnabled(true)
         }
         contentBinding?.setVariable(BR.cWhisper, value)
         contentBinding?.setVariable(BR.viewModel, model)
@@ -75,7 +75,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 contentBinding?.root?.findViewById<HomeCWhisperMediaPlayer>(R.id.cwhisper_player)
             videoView?.play()
         }
-        if (value.isMarry) {
+        if (value.isMarry()) {
         }
     }
 

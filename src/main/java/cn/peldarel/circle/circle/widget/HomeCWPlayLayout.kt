@@ -103,7 +103,7 @@ class HomeCWPlayLayout @JvmOverloads constructor(
             PlayStatus.PLAYING -> {
                 binding.playStatus.setImageResource(R.drawable.icon_yuyinzanting)
                 val remainedTime: Long =
-                    max(event.duration , mVoiceDuration.toLong()) - event.currentPosition
+                    max(event.duration , mVoiceDuration.toLong()) - event.position
                 if(0 <= remainedTime){
                     binding.duration.text = TimeUtil.formatDuration(remainedTime)
                 }
