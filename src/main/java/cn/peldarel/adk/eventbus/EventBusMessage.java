@@ -11,6 +11,11 @@ public class EventBusMessage {
     public Object data1;
     public Object data2;
     public Serializable payload;
+    /**
+     * Id and name of the topic a guide card (message 6004) moves to.
+     */
+    public int id;
+    public String text;
 
     public EventBusMessage(int messageType) {
         this.messageType = messageType;

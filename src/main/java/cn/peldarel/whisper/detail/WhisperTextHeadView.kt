@@ -52,7 +52,7 @@ class WhisperTextHeadView @JvmOverloads constructor(context: Context, attrs: Att
     fun setData(data: WhisperData) {
         this.data = data
         mBinding.whisper = data
-        if (Setting.isTextMode()) {
+        if (Setting.whisperNoImage) {
 
             mBinding.whisperImg.setBackgroundColor(data.picColor.toInt())
             mBinding.whisperImg.setImageResource(0)

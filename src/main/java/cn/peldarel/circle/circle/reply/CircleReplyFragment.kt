@@ -380,7 +380,7 @@ class CircleReplyFragment : BaseFragment() {
         if (binding.postAudio == null) {
             binding.audioLayout.visibility = View.GONE
         } else {
-            binding.audioPlayer.setAudio(binding.postAudio)
+            binding.audioPlayer.audio = binding.postAudio
             binding.audioLayout.visibility = View.VISIBLE
         }
     }

@@ -22,7 +22,7 @@ class CircleReplyFragmentSendClosure2x1x1(
         }
         item.picKey = it.picKey
         val audio = inputData.audio
-        if (audio == null || audio.isReady) {
+        if (audio == null || audio.isReady()) {
             val pic = inputData.pic
             if (pic == null || pic.isReady) {
                 fragment.realAdd(inputData)

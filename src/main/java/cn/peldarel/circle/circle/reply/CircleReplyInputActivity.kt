@@ -50,7 +50,7 @@ class CircleReplyInputActivity : BaseActivity() {
         // Action 0 marks a dismissal that still hands back the draft, so the caller can keep
         // unsent text and picture.
         val data = InputData(0, content)
-        data.pic = mData.getPic()
+        data.pic = mData.picture
         finishWithResult(BBResult<InputData>(Activity.RESULT_OK, data))
     }
 
@@ -167,12 +167,12 @@ class CircleReplyInputActivity : BaseActivity() {
     private fun submitPost() {
         val content = mBinding.content.text.toString()
         // Nothing is returned when there is neither text nor picture; the screen stays open.
-        if (content.isEmpty() && mData.getPic() == null) {
+        if (content.isEmpty() && mData.picture == null) {
             return
         }
         // Action 3 marks an explicit submit, as opposed to 0 from sendText.
         val data = InputData(3, content)
-        data.pic = mData.getPic()
+        data.pic = mData.picture
         finishWithResult(BBResult<InputData>(Activity.RESULT_OK, data))
     }
 
@@ -204,12 +204,12 @@ class CircleReplyInputActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.circle_reply_input_activity)
         mData = ViewModelProvider(this).get(CircleViewModel::class.java)
         // Type must be set before initView adds the media fragment that shares this view model.
-        mData.getType().value = 1
+        mData.type.value = 1
         initView()
     }
 
-    override fun onBackAction() {
-        super.onBackAction()
+    override fun onBack() {
+        super.onBack()
         // Back still returns the current draft as action 0.
         sendText()
     }

@@ -116,7 +116,7 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
                 // 6004 with the topic id, name and context.
                 EventBusMessage busMessage = new EventBusMessage(6004);
                 busMessage.id = topicData.tId;
-                busMessage.name = topicData.tName;
+                busMessage.text = topicData.tName;
                 busMessage.context = context;
                 EventBus.getDefault().post(busMessage);
             }

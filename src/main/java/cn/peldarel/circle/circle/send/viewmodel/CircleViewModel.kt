@@ -18,6 +18,11 @@ class CircleViewModel : ViewModel() {
     val countLiveData=BBMutableLiveData<Int>()
 
     /**
+     * Which page the media pieces serve; the reply input sets 1 before adding them.
+     */
+    val type = BBMutableLiveData<Int>()
+
+    /**
      * Returns null unless a video is set. Missing upload keys become empty strings, and with no
      * whoCanSee the category is 0.
      */
