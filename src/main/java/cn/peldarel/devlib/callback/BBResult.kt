@@ -10,4 +10,11 @@ class BBResult<T> @JvmOverloads constructor(var resultCode: Int = -1, var data: 
 
     val code: Int
         get() = resultCode
+
+    /**
+     * A result reads as (resultCode, data) where callers take it apart.
+     */
+    operator fun component1(): Int = resultCode
+
+    operator fun component2(): T? = data
 }

@@ -32,6 +32,12 @@ public abstract class BigImageTitleBinding extends ViewDataBinding {
   @NonNull
   public final EmojiTextView nickName;
 
+  @NonNull
+  public final View reportButton;
+
+  @NonNull
+  public final View deleteButton;
+
   /**
    * Set through BR.data, either by the detail screen before it runs this child's bindings, or
    * directly.
@@ -41,13 +47,15 @@ public abstract class BigImageTitleBinding extends ViewDataBinding {
 
   protected BigImageTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton backButton, TextView fakeLabel, TextView userLabel, TextView actionLabel,
-      EmojiTextView nickName) {
+      EmojiTextView nickName, View reportButton, View deleteButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.fakeLabel = fakeLabel;
     this.userLabel = userLabel;
     this.actionLabel = actionLabel;
     this.nickName = nickName;
+    this.reportButton = reportButton;
+    this.deleteButton = deleteButton;
   }
 
   public abstract void setWhisper(@Nullable WhisperData whisper);

@@ -29,9 +29,11 @@ public class BigImageTitleBindingImpl extends BigImageTitleBinding implements cn
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Only the back button is mapped by id alone, to slot 6. Slots 1 to 5 are views with
-        // expressions.
+        // The back, report and delete buttons are mapped by id alone, to slots 6 to 8. Slots 1 to
+        // 5 are views with expressions.
         sViewsWithIds.put(cn.peldarel.whisper.R.id.back, 6);
+        sViewsWithIds.put(cn.peldarel.whisper.R.id.report_button, 7);
+        sViewsWithIds.put(cn.peldarel.whisper.R.id.delete_button, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -41,7 +43,7 @@ public class BigImageTitleBindingImpl extends BigImageTitleBinding implements cn
     private final android.view.View.OnClickListener mCallback1;
 
     public BigImageTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private BigImageTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +52,8 @@ public class BigImageTitleBindingImpl extends BigImageTitleBinding implements cn
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (cn.peldarel.adk.emoji.widget.EmojiTextView) bindings[1]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.fakeLabel.setTag(null);
         this.userLabel.setTag(null);

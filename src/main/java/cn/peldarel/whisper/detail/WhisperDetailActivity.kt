@@ -87,7 +87,7 @@ class WhisperDetailActivity : BaseActivity() {
     private fun onChatClick() {
         if (mWhisper != null && mWhisper!!.user != null) {
             if (mWhisper?.user?.isSelf == 0) {
-                ChatRouter.toChat(this, mWhisper!!)
+                ChatRouter.startChat(this, mWhisper!!)
                 MobclickAgent.onEvent(TbadkApplication.instance, "pb_chat_click")
                 return
             }
@@ -100,7 +100,7 @@ class WhisperDetailActivity : BaseActivity() {
         if (mWhisper == null) {
             return
         }
-        DialogHelper.showConfirmDialog(this, "确定要删除该卡片吗？", Runnable {
+        DialogHelper.showConfirmDialog(this, null, "确定要删除该卡片吗？", Runnable {
             service.deleteWhisper(mWhisper!!.wId).subscribe(
                     Consumer {
                         if (!it.hasError) {
@@ -113,7 +113,7 @@ class WhisperDetailActivity : BaseActivity() {
     }
 
     private fun onDeleteReply(reply: ReplyData) {
-        DialogHelper.showConfirmDialog(this, "确定要删除该回复吗？", Runnable {
+        DialogHelper.showConfirmDialog(this, null, "确定要删除该回复吗？", Runnable {
             service.deleteReply(mWhisper!!.wId, reply.rId).subscribe(
                     { },
                     { }
@@ -156,7 +156,7 @@ class WhisperDetailActivity : BaseActivity() {
             return
         }
         val params = hashMapOf("wId" to whisper.wId.toString(), "rId" to reply.rId.toString())
-        BaseRouter.openReport(this, params).subscribe(Consumer {
+        BaseRouter.openReport(this, params)?.subscribe(Consumer {
             // -1 is Activity.RESULT_OK; other result codes show no toast.
             if (it.resultCode == -1) {
                 BdUtilHelper.showToast(this, getString(R.string.big_image_succ_report))
@@ -195,7 +195,7 @@ class WhisperDetailActivity : BaseActivity() {
         // When replies need a certified phone and none is bound, the bind prompt is shown and
         // nothing is sent.
         if (!checkCertified()) {
-            PhoneBindUtil.showBindPhone(this)
+            PhoneBindUtil.showPostCertDialog(this)
             return
         }
         // An rId of 0 means the reply is to the card itself, not to a floor.
@@ -302,7 +302,7 @@ class WhisperDetailActivity : BaseActivity() {
         }
 
         val params = hashMapOf("wId" to whisper.wId.toString())
-        BaseRouter.openReport(this, params).subscribe((Consumer { (resultCode) ->
+        BaseRouter.openReport(this, params)?.subscribe((Consumer { (resultCode) ->
             if (resultCode != -1) {
                 return@Consumer
             }
@@ -331,8 +331,8 @@ class WhisperDetailActivity : BaseActivity() {
     }
 
     private fun initData() {
-        binding.sysextConfig = StategyManager.instance.sysextConfig
-        StategyManager.instance.syncextData.observe(this) {
+        binding.sysextConfig = StategyManager.instance.conf
+        StategyManager.instance.getSyncextLiveData().observe(this) {
             binding.sysextConfig = it.conf
         }
         // The card passed in is shown at once; loadWhisper replaces it when the fresh copy
@@ -413,8 +413,8 @@ class WhisperDetailActivity : BaseActivity() {
             }
         }
         RxView.clicks(binding.moreText).subscribe(Consumer { onChatClick() })
-        RxView.clicks(binding.btnZan).subscribe(Consumer {
-            toggleBaobao(binding.btnZan)
+        RxView.clicks(binding.baobaoText).subscribe(Consumer {
+            toggleBaobao(binding.baobaoText)
         })
         RxView.clicks(binding.replyText).subscribe(Consumer {
             replyTarget = null//悬浮键盘文本框点击后，一律认为不是回复某个条目。 触发发送时也不再二次判定只看replyTarget为不为null
@@ -435,7 +435,7 @@ class WhisperDetailActivity : BaseActivity() {
     }
 
     private fun checkCertified(): Boolean {
-        val sTweak = StategyManager.instance.sysextConfig
+        val sTweak = StategyManager.instance.conf
         // Certification is checked only when bolCertificateReply is 1; a missing or blank
         // certPhoneNum then fails the check.
         if (sTweak != null && sTweak.bolCertificateReply == 1) {

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.data.CWhisper
 import cn.peldarel.adk.router.CircleRouter
@@ -34,7 +35,7 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
     var playerListener: OnPlayProgress? = null
 
     private var volume = 0f
-    private val videoListener = object : MediaPlayerTool.VideoListener {
+    private val videoListener = object : MediaPlayerTool.VideoListener() {
         override fun onVideoSize(width: Int, height: Int) {
             mBinding.textureView.setVideoSize(width, height)
         }
@@ -55,7 +56,7 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
             mBinding.whisper?.let { CWhisperServiceWrapper.reportPlay(it) }
         }
 
-        override fun onReset(exoPlayer: ExoPlayer, nextIndex: Int) {
+        override fun onReset(exoPlayer: ExoPlayer?, nextIndex: Int) {
             // The cover returns on reset and hides again only on the first rendered frame,
             // avoiding a blank texture between videos.
             mBinding.coverImage.visibility = View.VISIBLE
@@ -147,11 +148,11 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
         )
         // Without a host activity the view still inflates but gets no lifecycle owner and never
         // follows global volume changes.
-        val host = BBContextUtil.findActivity(context) ?: return
+        val host = BBContextUtil.findActivity(context) as? LifecycleOwner ?: return
         mBinding.lifecycleOwner = host
         syncVolume()
-        BBMediaPlayerManager.volumeLiveData.observe(host) {
-            setVolume(if (it) VOLUME_FULL else VOLUME_MUTE)
+        BBMediaPlayerManager.cardMuteLiveData.observe(host) {
+            setVolume(if (it) VOLUME_MUTE else VOLUME_FULL)
         }
     }
 
@@ -220,11 +221,11 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
     }
 
     private fun toggleMute() {
-        BBMediaPlayerManager.setSoundOn(!BBMediaPlayerManager.isSoundOn())
+        BBMediaPlayerManager.updateFeedVolume(!BBMediaPlayerManager.isCardMuted())
     }
 
     private fun syncVolume() {
-        setVolume(if (BBMediaPlayerManager.isSoundOn()) VOLUME_FULL else VOLUME_MUTE)
+        setVolume(if (BBMediaPlayerManager.isCardMuted()) VOLUME_MUTE else VOLUME_FULL)
     }
 
     companion object {
