@@ -102,16 +102,16 @@ class ProfileWhisperFragment : BaseFragment() {
             }
         }
         recyclerDelegate!!.mAdapter.setOnItemClickListener { adapter, view, position ->
-            (adapter.getItem(position) as WhisperData?)?.let { WhisperRouter.openWhisper(requireActivity() as BaseActivity, it) }
+            (adapter.getItem(position) as WhisperData?)?.let { WhisperRouter.openWhisperDetail(requireActivity(), it) }
         }
         // Compared once, when the view is built, so a later account switch keeps the original
         // isSelf value.
-        val isSelf  = mYUId == BBAccount.currentUser()?.userBase?.uId
+        val isSelf  = mYUId == BBAccount.getUser()?.userBase?.uId
         binding.isSelf = isSelf
         // on the own profile, follow account changes and reload
-        BBAccount.userIdData().observe(this, Observer{
+        BBAccount.newUidLiveData.observe(this, Observer{
             if (isSelf) {
-                mYUId = BBAccount.currentUser()?.userBase?.uId
+                mYUId = BBAccount.getUser()?.userBase?.uId
                 refreshData()
             }
         }

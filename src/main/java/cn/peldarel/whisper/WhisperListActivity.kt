@@ -98,7 +98,7 @@ class WhisperListActivity : BaseActivity() {
 
         // Only on one's own list: re-reads the id from the account and reloads, so the list
         // follows account changes.
-        BBAccount.getAccountData().observe(this, Observer {
+        BBAccount.getUserLiveData().observe(this, Observer {
             if (isSelf) {
                 mYUId = BBAccount.getUser()?.userBase?.uId
                 refreshData()

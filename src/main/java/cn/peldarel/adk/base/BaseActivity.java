@@ -269,4 +269,9 @@ public class BaseActivity extends BdBaseActivity {
                     permissionCallback.invoke(result);
                 }
             });
+
+    /** Sets the receiver of the next picked media. */
+    public void setUriCallback(kotlin.jvm.functions.Function1<java.util.List<android.net.Uri>, kotlin.Unit> uriCallback) {
+        this.uriCallback = uriCallback;
+    }
 }

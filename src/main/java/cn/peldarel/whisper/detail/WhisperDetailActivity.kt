@@ -179,7 +179,7 @@ class WhisperDetailActivity : BaseActivity() {
 
     private fun saveCurrentImage() {
         // A bitmap that fails to insert is caught and reported by toast; a load error is ignored.
-        BBImageLoader.loadBitmap(this, mWhisper!!.picUrl!! + "!wbigss").subscribe((Consumer {
+        BBImageLoader.loadBitmap(this, mWhisper!!.picUrl!! + "!wbigss", 0, 0).subscribe((Consumer {
             try {
                 MediaStore.Images.Media.insertImage(contentResolver, it, "", "")
                 BdUtilHelper.showToast(this, getString(R.string.big_image_save_image_succ))
@@ -209,7 +209,7 @@ class WhisperDetailActivity : BaseActivity() {
                 } else {
                     BBAccount.userProfile?.userBase?.nickName
                 }
-        service.replyWhisper(mWhisper!!.wId, rId, content, 0, nickName).subscribe(Consumer {
+        service.replyWhisper(mWhisper!!.wId, rId, content, 0, nickName ?: "").subscribe(Consumer {
             if (it.hasError) {
                 BdUtilHelper.showToast(this, it.error.usermsg)
                 return@Consumer

@@ -133,7 +133,7 @@ class ImageSelectFragment: BaseFragment() {
         val message = getString(
             if (useHighApi) R.string.image_permission_high else R.string.image_camera_permission
         )
-        PermissionsChecker.checkPermissions(
+        PermissionsChecker.checkPermission(
             requireContext(),
             message,
             arrayOf(*permissions),
@@ -150,13 +150,13 @@ class ImageSelectFragment: BaseFragment() {
                             activity.setUriCallback { uris ->
                                 val paths = ArrayList<String>()
                                 uris?.forEach { uri ->
-                                    paths.add(FileUtil.getPathFromUri(requireContext(), uri)!!)
+                                    paths.add(FileUtil.getFilePathFromUri(requireContext(), uri)!!)
                                 }
                                 // The system picker returns only new uris, so they are merged into
                                 // the existing selection, not substituted for it.
                                 appendImages(paths)
                             }
-                            activity.getMultiMediaLauncher()
+                            activity.multiMediaLauncher
                                 .launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                         } else {
                             // The older selector is given the current selection and returns the
@@ -182,7 +182,7 @@ class ImageSelectFragment: BaseFragment() {
         photoWallItems.clear()
         reportPics.clear()
         list.forEach {
-            val item = PhotoWallItemData(0, null, null, 0, it, false, false, 0)
+            val item = PhotoWallItemData(0, "", "", 0, it, false, false, 0)
             photoWallItems.add(item)
             reportPics.add(ReportPic(it))
         }
@@ -203,7 +203,7 @@ class ImageSelectFragment: BaseFragment() {
         photoWallItems.clear()
         reportPics.clear()
         selectedPaths.forEach {
-            val item = PhotoWallItemData(0, null, null, 0, it, false, false, 0)
+            val item = PhotoWallItemData(0, "", "", 0, it, false, false, 0)
             photoWallItems.add(item)
             reportPics.add(ReportPic(it))
         }
@@ -221,7 +221,7 @@ class ImageSelectFragment: BaseFragment() {
         photoWallItems.clear()
         reportPics.clear()
         selectedPaths.forEach {
-            val item = PhotoWallItemData(0, null, null, 0, it, false, false, 0)
+            val item = PhotoWallItemData(0, "", "", 0, it, false, false, 0)
             photoWallItems.add(item)
             reportPics.add(ReportPic(it))
         }
