@@ -23,6 +23,7 @@ import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.LiveQrcodeShareLayoutBinding
 import cn.peldarel.baobao.permission.PermissionsChecker
 import cn.peldarel.baobao.share.IShareCallback
+import cn.peldarel.oauth.bean.ShareItem
 import cn.peldarel.oauth.login.OauthStatus
 import cn.peldarel.oauth.share.RxShare
 import cn.peldarel.oauth.share.SharePlatform
@@ -67,7 +68,7 @@ class LiveQrcodeDialog : BaseDialogFragment() {
             requireContext(),
             getString(R.string.permission_for_share_image),
             *permissions,
-            onAllowed = {
+            onGranted = {
                 RxPermissions(this).request(*permissions)
                     .subscribe { allGranted ->
                         if (!allGranted) {
@@ -104,7 +105,7 @@ class LiveQrcodeDialog : BaseDialogFragment() {
             requireContext(),
             getString(R.string.permission_for_save_album),
             *permissions,
-            onAllowed = {
+            onGranted = {
                 RxPermissions(this).request(*permissions)
                     .subscribe { allGranted ->
                         if (!allGranted) {
