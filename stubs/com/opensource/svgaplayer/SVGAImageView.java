@@ -73,6 +73,11 @@ public class SVGAImageView extends ImageView {
         return d instanceof SVGADrawable ? (SVGADrawable) d : null;
     }
 
+    /** The drawable shown (an SVGADrawable once a video item is set). */
+    public Drawable getImageDrawable() {
+        return getDrawable();
+    }
+
     public void setVideoItem(SVGAVideoEntity videoItem) {
         setImageDrawable(videoItem != null ? new SVGADrawable(videoItem) : null);
     }
@@ -180,6 +185,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterStop || clearsAfterDetached);
+        stopAnimation(clearsAfterDetached);
     }
 }

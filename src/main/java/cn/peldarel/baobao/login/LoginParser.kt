@@ -15,13 +15,13 @@ object LoginParser {
     /**
      * Fills params in place with device and app fields for a login request.
      */
-    fun addCommomLoginParams(
+    fun addCommonLoginParams(
         scope: CoroutineScope,
         params: HashMap<String, String>,
     ) {
         params["login"] = "1"
         val fmAgnet = FMAgentEt
-        params["tdBlackBox"] = fmAgnet.getBlackBox2()
+        params["tdBlackBox"] = fmAgnet.blackBox2
         val systemVersion = Build.VERSION.RELEASE
         params["deviceOp"] = systemVersion
         val deviceId = DeviceIDMananger.getInstance().getDeviceId()

@@ -90,7 +90,7 @@ class MoreList(internal val context: Context) {
 
         // which is the row index in arr, which matches items because arr was filled from items in
         // the same order.
-        DialogHelper.showBottomListDialog(context, arr) { _, _, which ->
+        DialogHelper.showListDialog(context, arr) { _, _, which ->
             items[which].consumer?.accept(items[which].text)
         }
     }
@@ -112,6 +112,14 @@ class MoreList(internal val context: Context) {
             return this
 
         items.add(MoreItem(text, consumer))
+        return this
+    }
+
+    /**
+     * An item titled with the string textId; tapping it hands that text to consumer.
+     */
+    fun addItem(textId: Int, consumer: (String) -> Unit): MoreList {
+        items.add(MoreItem(context.getString(textId), Consumer<String> { consumer(it) }))
         return this
     }
 }

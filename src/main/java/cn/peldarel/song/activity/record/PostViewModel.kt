@@ -35,7 +35,7 @@ class PostViewModel : ViewModel() {
     private var lastInstrument: String = ""
 
     var localImageArray: BBMutableLiveData<ArrayList<String>> = BBMutableLiveData<ArrayList<String>>().apply {
-        setData(ArrayList())
+        value = ArrayList()
     }
 
     var content: List<WDescContent> = ArrayList()
@@ -73,10 +73,10 @@ class PostViewModel : ViewModel() {
             }
         }
         bolSameStyle = draft.bolSameStyle
-        // Null values from the draft go through updateData as they are.
-        upVoiceData.updateData(draft.upVoiceData)
+        // Null values from the draft are set as they are.
+        upVoiceData.value = draft.upVoiceData
         lastInstrument = draft.lastInstrument
-        localImageArray.updateData(draft.localImageArray)
+        localImageArray.value = draft.localImageArray
         imageList = draft.imageList
         whisperData = draft.whisperData
         songInfo = draft.songInfo
@@ -97,14 +97,15 @@ class PostViewModel : ViewModel() {
      * recordDuration thresholds are inclusive. For example, 8000 gives 3 images, 7999 gives 2, and
      * anything below 5000 gives 1.
      */
-    fun getMaxImageNum(): Int {
-        return when {
-            recordDuration >= 12000 -> 4
-            recordDuration >= 8000 -> 3
-            recordDuration >= 5000 -> 2
-            else -> 1
+    val maxImageNum: Int
+        get() {
+            return when {
+                recordDuration >= 12000 -> 4
+                recordDuration >= 8000 -> 3
+                recordDuration >= 5000 -> 2
+                else -> 1
+            }
         }
-    }
 
     /**
      * Copies the same fields that fromDraft reads. filterFile and selectCoverType are not stored,
@@ -115,9 +116,9 @@ class PostViewModel : ViewModel() {
             card = this@PostViewModel.card
             file = this@PostViewModel.file?.absolutePath
             bolSameStyle = this@PostViewModel.bolSameStyle
-            upVoiceData = this@PostViewModel.upVoiceData.getData()
+            upVoiceData = this@PostViewModel.upVoiceData.value
             lastInstrument = this@PostViewModel.lastInstrument
-            localImageArray = this@PostViewModel.localImageArray.getData()
+            localImageArray = this@PostViewModel.localImageArray.value
             imageList = this@PostViewModel.imageList
             whisperData = this@PostViewModel.whisperData
             songInfo = this@PostViewModel.songInfo

@@ -85,6 +85,8 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     public String mSayHelo;
     public boolean isClassicChecked = false;
     public boolean is18Checked = false;
+    /** Whether the chat shows recommended expressions while nothing is typed. */
+    public boolean bolRecommendExpress = false;
 
     public UserProfileData user = new UserProfileData();
 
@@ -239,5 +241,15 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
             return true;
         }
         return false;
+    }
+
+    /** 1 when the other side of the chat is a friend, as the user's follow state says. */
+    public int isFriend() {
+        return user != null && user.userFollow != null ? user.userFollow.isFriend() : 0;
+    }
+
+    /** The chat was opened: nothing in it is unread any more. */
+    public void read() {
+        unReadNum = 0;
     }
 }
