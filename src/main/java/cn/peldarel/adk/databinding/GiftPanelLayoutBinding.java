@@ -173,6 +173,9 @@ public abstract class GiftPanelLayoutBinding extends ViewDataBinding {
     @Bindable
     protected LinkedList mBannerList;
 
+    @Bindable
+    protected Boolean mShowPack;
+
     /**
      * The view arguments are stored one to one in the matching fields, so their order must line up
      * exactly with the call in the subclass; a swap of two of the same type, such as the tab

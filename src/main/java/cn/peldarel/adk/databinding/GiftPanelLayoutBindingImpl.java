@@ -114,24 +114,24 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
             );
         // Clearing the tags removes the binding markers that the layout inflater left on the
         // views, so these views are not mapped again later.
-        this.giftIcon.setTag(null);
-        this.headerIcon.setTag(null);
-        this.giftBanner.setTag(null);
-        this.iconBackground.setTag(null);
-        this.headerText.setTag(null);
-        this.panelTitle.setTag(null);
-        this.contentLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.bannerView.setTag(null);
+        this.divider.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.bottomLayout.setTag(null);
         // Included layouts are registered as contained bindings instead of having their tag
         // cleared, so their changes reach onFieldChange.
-        setContainedBinding(this.giftAd);
-        this.normalTab.setTag(null);
-        this.levelTab.setTag(null);
-        setContainedBinding(this.giftInputHeader);
-        this.bannerTab.setTag(null);
-        this.giftTab.setTag(null);
-        this.giftLevel.setTag(null);
-        this.giftTip.setTag(null);
-        this.gradeLayout.setTag(null);
+        setContainedBinding(this.adLayout);
+        this.firstTabRadio.setTag(null);
+        this.secondTabRadio.setTag(null);
+        setContainedBinding(this.inputHeader);
+        this.thirdTabRadio.setTag(null);
+        this.fourthTabRadio.setTag(null);
+        this.levelView.setTag(null);
+        this.subtitleText.setTag(null);
+        this.footerLayout.setTag(null);
         this.batchView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -139,7 +139,7 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.HorizontalScrollView) bindings[9];
         this.mboundView9.setTag(null);
-        this.batchIcon.setTag(null);
+        this.leftArrow.setTag(null);
         // Must run after every view is assigned, because it tags the root with this binding.
         setRootTag(root);
         // Called last so the first rebind sees every view in place.
@@ -155,8 +155,8 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
         }
         // The included bindings are invalidated as well, because their pending state counts toward
         // hasPendingBindings and they are executed at the end of executeBindings.
-        giftInputHeader.invalidateAll();
-        giftAd.invalidateAll();
+        inputHeader.invalidateAll();
+        adLayout.invalidateAll();
         requestRebind();
     }
 
@@ -169,10 +169,10 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
         }
         // A change that is still pending inside either included layout also counts as pending
         // here, even when this binding's own flags are zero.
-        if (giftInputHeader.hasPendingBindings()) {
+        if (inputHeader.hasPendingBindings()) {
             return true;
         }
-        if (giftAd.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -330,8 +330,8 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        giftInputHeader.setLifecycleOwner(lifecycleOwner);
-        giftAd.setLifecycleOwner(lifecycleOwner);
+        inputHeader.setLifecycleOwner(lifecycleOwner);
+        adLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
                 giftBanners = null;
             }
             if (giftSelected != null) {
-                iconUrl = giftSelected.getIconUrl();
+                iconUrl = giftSelected.getAdPic();
             } else {
                 iconUrl = null;
             }
@@ -475,7 +475,7 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
             if (dirtySelected != 0L) {
                 boolean isPk;
                 if (giftSelected != null) {
-                    giftItem = giftSelected.getGiftItem();
+                    giftItem = giftSelected.getSelectedGift();
                     isPk = giftSelected.isPk();
                 } else {
                     isPk = false;
@@ -498,8 +498,8 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
             if ((dirtyFlags & 0x3800L) != 0L) {
                 HitGift hitGift;
                 if (giftSelected != null) {
-                    showIcon = giftSelected.isShowIcon();
-                    hitGift = giftSelected.getHitGift();
+                    showIcon = giftSelected.isAdPicOnly();
+                    hitGift = giftSelected.getPackGift();
                 } else {
                     showIcon = false;
                     hitGift = null;
@@ -685,7 +685,7 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
                     // The gift_bg drawable is set outside mode five. In mode five the background
                     // is cleared to null.
                     if (notModeFive) {
-                        contentBackground = AppCompatResources.getDrawable(contentLayout.getContext(), R.drawable.gift_bg);
+                        contentBackground = AppCompatResources.getDrawable(bottomLayout.getContext(), R.drawable.gift_bg);
                     } else {
                         contentBackground = null;
                     }
@@ -753,7 +753,7 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
         // and is forced true below.
         if ((dirtyFlags & 0x10000L) != 0L) {
             if (giftSelected != null) {
-                giftItem = giftSelected.getGiftItem();
+                giftItem = giftSelected.getSelectedGift();
             }
             adTextEmpty = TextUtils.isEmpty(giftItem != null ? giftItem.getAdText() : null);
         } else {
@@ -813,56 +813,56 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
         // Each group of views is written only when one of its input bits is dirty, so views that
         // did not change are not touched.
         if ((dirtyFlags & 0x3800L) != 0L) {
-            this.giftIcon.setVisibility(giftIconVisibility);
-            this.iconBackground.setVisibility(iconBackgroundVisibility);
-            this.giftAd.getRoot().setVisibility(adVisibility);
-            this.giftTip.setVisibility(giftTipVisibility);
+            this.avatarImage.setVisibility(giftIconVisibility);
+            this.divider.setVisibility(iconBackgroundVisibility);
+            this.adLayout.getRoot().setVisibility(adVisibility);
+            this.subtitleText.setVisibility(giftTipVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0L) {
-            DataBindingImageUtil.setImageUrl(this.giftIcon, iconUrl);
-            this.giftAd.setGiftItem(giftItem);
-            this.giftInputHeader.getRoot().setVisibility(inputHeaderVisibility);
-            GiftLevelViewKt.bindGiftLevel(this.giftLevel, giftItem);
-            TextViewBindingAdapter.setText(this.giftTip, giftTipText);
+            DataBindingImageUtil.setImageUrl(this.avatarImage, iconUrl);
+            this.adLayout.setGiftItem(giftItem);
+            this.inputHeader.getRoot().setVisibility(inputHeaderVisibility);
+            GiftLevelViewKt.bindGiftLevel(this.levelView, giftItem);
+            TextViewBindingAdapter.setText(this.subtitleText, giftTipText);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
-            this.headerIcon.setVisibility(headerVisibility);
-            this.headerText.setVisibility(headerVisibility);
-            this.panelTitle.setVisibility(panelTitleVisibility);
-            ViewBindingAdapter.setBackground(this.contentLayout, contentBackground);
+            this.arrowImage.setVisibility(headerVisibility);
+            this.nameText.setVisibility(headerVisibility);
+            this.priceText.setVisibility(panelTitleVisibility);
+            ViewBindingAdapter.setBackground(this.bottomLayout, contentBackground);
             this.mboundView9.setVisibility(panelTitleVisibility);
         }
         if ((dirtyFlags & 0x3880L) != 0L) {
-            this.giftBanner.setVisibility(bannerVisibility);
+            this.bannerView.setVisibility(bannerVisibility);
         }
         if ((0x2080L & dirtyFlags) != 0L) {
-            GiftBannerViewKt.bindBanners(this.giftBanner, giftBanners, null, null);
+            GiftBannerViewKt.bindBanners(this.bannerView, giftBanners, null, null);
         }
         if ((dirtyFlags & 0x2024L) != 0L) {
-            this.normalTab.setVisibility(normalTabVisibility);
+            this.firstTabRadio.setVisibility(normalTabVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            this.levelTab.setVisibility(levelTabVisibility);
+            this.secondTabRadio.setVisibility(levelTabVisibility);
         }
         if ((dirtyFlags & 0x200cL) != 0L) {
-            this.bannerTab.setVisibility(bannerTabVisibility);
+            this.thirdTabRadio.setVisibility(bannerTabVisibility);
         }
         if ((dirtyFlags & 0x2014L) != 0L) {
-            this.giftTab.setVisibility(giftTabVisibility);
+            this.fourthTabRadio.setVisibility(giftTabVisibility);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
-            this.gradeLayout.setVisibility(gradeVisibility);
+            this.footerLayout.setVisibility(gradeVisibility);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
             this.batchView.setVisibility(batchViewVisibility);
-            this.batchIcon.setVisibility(batchIconVisibility);
+            this.leftArrow.setVisibility(batchIconVisibility);
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView7, gradeStr);
         }
         // The included layouts are bound last, after this layout has set their visibility and gift
         // item.
-        ViewDataBinding.executeBindingsOn(giftInputHeader);
-        ViewDataBinding.executeBindingsOn(giftAd);
+        ViewDataBinding.executeBindingsOn(inputHeader);
+        ViewDataBinding.executeBindingsOn(adLayout);
     }
 }

@@ -3,6 +3,7 @@ package cn.peldarel.baobao.gift
 import android.text.TextUtils
 import cn.peldarel.adk.data.GiftItemData
 import cn.peldarel.adk.data.HitGift
+import cn.peldarel.baobao.gift.view.GiftPanelLayout
 
 /**
  * Id, price, ad fields and batch mode read packGift first, while selectedGift reads classicGift
@@ -67,5 +68,7 @@ data class GiftSelected(
             }
             return classicGift!!.price
         }
+
+    fun isPk(): Boolean = tab == GiftPanelLayout.TAB_TYPE_PK
 
 }

@@ -1472,7 +1472,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
      */
     companion object {
         private const val TAB_TYPE_CLASSIC = 0
-        private const val TAB_TYPE_PK = 1
+        const val TAB_TYPE_PK = 1
         private const val TAB_TYPE_INTEREST = 2
         private const val TAB_TYPE_CP = 3
         private const val TAB_TYPE_SPECIAL = 4
