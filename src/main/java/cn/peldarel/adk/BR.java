@@ -14,6 +14,7 @@ public class BR {
     public static final int followed = 63;
     public static final int giftCount = 68;
     public static final int giftData = 69;
+    public static final int giftItem = 70;
     public static final int giftList = 71;
     public static final int giftSelected = 73;
     public static final int guideData = 79;

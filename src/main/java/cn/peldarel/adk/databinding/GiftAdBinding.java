@@ -4,7 +4,11 @@ import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+
+import cn.peldarel.adk.data.GiftItemData;
 
 /**
  * Ad row of the gift panel: the switching info text of the selected gift and its detail button.
@@ -22,5 +26,15 @@ public abstract class GiftAdBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.infoView = infoView;
     this.detailButton = detailButton;
+  }
+
+  @Bindable
+  protected GiftItemData mGiftItem;
+
+  public abstract void setGiftItem(@Nullable GiftItemData giftItem);
+
+  @Nullable
+  public GiftItemData getGiftItem() {
+    return mGiftItem;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no variables; the views are set up by the class that inflates the layout.
+ * Binds the selected gift: its ad text goes into the info switcher.
  */
 public class GiftAdBindingImpl extends GiftAdBinding {
 
@@ -64,7 +64,21 @@ public class GiftAdBindingImpl extends GiftAdBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
+        if (cn.peldarel.adk.BR.giftItem == variableId) {
+            setGiftItem((cn.peldarel.adk.data.GiftItemData) variable);
+            return true;
+        }
         return false;
+    }
+
+    @Override
+    public void setGiftItem(@Nullable cn.peldarel.adk.data.GiftItemData giftItem) {
+        this.mGiftItem = giftItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(cn.peldarel.adk.BR.giftItem);
+        super.requestRebind();
     }
 
     @Override
@@ -73,8 +87,15 @@ public class GiftAdBindingImpl extends GiftAdBinding {
     }
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        cn.peldarel.adk.data.GiftItemData giftItem = mGiftItem;
+        // the ad text of the selected gift goes into the switcher (the panel hides this layout when it is empty)
+        if ((dirtyFlags & 0x1L) != 0L && giftItem != null) {
+            this.infoView.setText(giftItem.getAdText());
         }
     }
 }

@@ -183,9 +183,9 @@ class LiveCityRecommendActivity : BaseActivity() {
             }
 
             else -> {
-                DialogHelper.showCommonDialog(
+                DialogHelper.showConfirmDialog(
                     this, content = getString(R.string.qrcode_unknown),
-                    btn1 = getString(R.string.i_know)
+                    ok = getString(R.string.i_know)
                 )
             }
         }

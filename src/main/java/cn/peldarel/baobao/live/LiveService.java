@@ -170,6 +170,20 @@ public interface LiveService {
     Observable<CommonData> zSgift(@Field("zId") long roomId, @Field("localMId") long localMId, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("comboId") int comboId, @Field("yUId") String yUId, @Field("sendNum") int sendNum, @Field("inputText") String inputText, @Field("deviceId2") String deviceId2);
 
     /**
+     * Sends a gift with a send number (sendNum) and no input text, from this device's id.
+     */
+    default Observable<CommonData> zSgiftDevice(long roomId, long localMId, int giftId, int giftNum, int comboId, String yUId, int number) {
+        return zSgift(roomId, localMId, giftId, giftNum, comboId, yUId, number, null, SysInit.INSTANCE.getDeviceId());
+    }
+
+    /**
+     * Same, with no receiving user.
+     */
+    default Observable<CommonData> zSgiftDevice(long roomId, long localMId, int giftId, int giftNum, int comboId, int number) {
+        return zSgiftDevice(roomId, localMId, giftId, giftNum, comboId, null, number);
+    }
+
+    /**
      * 房间后台分享
      */
     @FormUrlEncoded

@@ -39,7 +39,7 @@ public class HitGiftItemView extends LinearLayout {
         // Content is centred horizontally inside this vertical LinearLayout.
         setGravity(Gravity.CENTER_HORIZONTAL);
         //跑马灯
-        binding.marqueeText.setSelected(true);
+        binding.nameText.setSelected(true);
     }
 
     public void setData(HitGift hitGift) {

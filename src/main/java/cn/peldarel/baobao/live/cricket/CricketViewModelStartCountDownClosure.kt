@@ -14,12 +14,12 @@ class CricketViewModelStartCountDownClosure(
 ) : TimerTask() {
 
     override fun run() {
-        // Seconds left, for example endTime 1000 at time 990 gives 10, shown as formatTime(10000).
+        // Seconds left, for example endTime 1000 at time 990 gives 10, shown as formatTimeOfDay(10000).
         val timer = endTime - TimeUtil.currentTime()
         if (timer > 0) {
-            viewModel.countDownLiveData.postValue(BBTimeUtil.formatTime(timer * 1000L))
+            viewModel.countDownLiveData.postValue(BBTimeUtil.formatTimeOfDay(timer * 1000L))
         } else {
-            viewModel.countDownLiveData.postValue(BBTimeUtil.formatTime(0L))
+            viewModel.countDownLiveData.postValue(BBTimeUtil.formatTimeOfDay(0L))
             val message = EventBusMessage(3024)
             // Stages cycle applying, matching, pking; any other stage goes back to applying.
             if (stage == CricketConf.CRICKET_STAGE_APPLYING) {

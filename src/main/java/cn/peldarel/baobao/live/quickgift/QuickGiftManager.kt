@@ -63,10 +63,10 @@ class QuickGiftManager {
         // The coin check runs before the prompt, so a player who cannot afford the gift never sees
         // the confirm dialog.
         if (quickGiftData.price > data.user.userZhibo.coinNum) {
-            DialogHelper.showCommonDialog(context, content = context.resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin),
-                    positiveListener = {
+            DialogHelper.showTwoButtonDialog(context, content = context.resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin),
+                    runnable = Runnable {
                         openChargePage(context)
-                    }, positiveText = context.getString(cn.peldarel.adk.R.string.live_to_charge), cancelable = true)
+                    }, ok = context.getString(cn.peldarel.adk.R.string.live_to_charge))
             return
         }
         // State 0 means the player has not chosen to skip the prompt. Option 0 saves 1 so later
@@ -139,9 +139,9 @@ class QuickGiftManager {
         // window shows "X2".
         binding.numView.text = "X" + instance.comboCount
         var lp = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        lp.i = R.id.quick_gift
-        lp.h = R.id.quick_gift
-        lp.e = R.id.quick_gift
+        lp.topToTop = R.id.quick_gift
+        lp.leftToLeft = R.id.quick_gift
+        lp.rightToRight = R.id.quick_gift
         layout1.addView(binding.root, lp)
         var alpha = ObjectAnimator.ofFloat(binding.root, "alpha", 1f, 0f)
         alpha.duration = 200

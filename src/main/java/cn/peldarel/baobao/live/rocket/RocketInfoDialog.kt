@@ -191,7 +191,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
                 giftData.giftId,
                 1,
                 0,
-                number = batchNum!!.number)
+                batchNum!!.number)
                 .subscribe({ data ->
                     if (data.hasError) {
                         ToastUtil.showToast(context, data.error.usermsg)
