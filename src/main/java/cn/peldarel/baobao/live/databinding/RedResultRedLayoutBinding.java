@@ -14,6 +14,8 @@ public abstract class RedResultRedLayoutBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     public final android.widget.ImageView arrowImage;
     public final cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerView;
+    public final android.widget.TextView close;
+    public final android.widget.TextView confirm;
 
     @Bindable
     protected cn.peldarel.baobao.live.data.RedConfigItem mRedConfig;
@@ -22,11 +24,15 @@ public abstract class RedResultRedLayoutBinding extends ViewDataBinding {
 , android.widget.TextView titleText
 , android.widget.ImageView arrowImage
 , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerView
+, android.widget.TextView close
+, android.widget.TextView confirm
 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.arrowImage = arrowImage;
         this.recyclerView = recyclerView;
+        this.close = close;
+        this.confirm = confirm;
     }
 }

@@ -81,9 +81,9 @@ class MoreOperationDialog : BaseDialogFragment() {
     }
 
     fun buildOptions() {
-        binding.setData(msgData)
+        binding.setLiveGetMsgData(msgData)
         val syncstr = StategyManager.getInstance().getSyncext()
-        binding.setSyncext(syncstr)
+        binding.setSyncextData(syncstr)
 
         // A null room or isSelf counts as not the host here and in every isSelf == 1 check below.
         if (msgData?.room?.isSelf == 1) {
