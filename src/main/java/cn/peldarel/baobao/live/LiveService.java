@@ -184,6 +184,13 @@ public interface LiveService {
     }
 
     /**
+     * Sends a stick gift (bolStick 1 marks it).
+     */
+    @FormUrlEncoded
+    @POST("/z/sgift")
+    Observable<CommonData> sendGift(@Field("zId") long roomId, @Field("localMId") long localMId, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("comboId") int comboId, @Field("bolStick") int bolStick);
+
+    /**
      * 房间后台分享
      */
     @FormUrlEncoded

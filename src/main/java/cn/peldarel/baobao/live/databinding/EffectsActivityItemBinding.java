@@ -23,7 +23,7 @@ public abstract class EffectsActivityItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected EffectsItem mItem;
+  protected EffectsItem mEffectsItem;
 
   /**
    * The parameter order (title, subtitle, icon, status) is the order a subclass must use, and it

@@ -37,9 +37,9 @@ public class EffectsActivityItemBindingImpl extends EffectsActivityItemBinding  
             );
         // Clearing the tags stops these views from being mapped again if the same root is bound a
         // second time.
-        this.expiryTimeText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.thumbImage.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (com.yy.yyeva.view.EvaAnimViewV3) bindings[2];
@@ -204,15 +204,15 @@ public class EffectsActivityItemBindingImpl extends EffectsActivityItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryTimeText, effectsItemActivityStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, effectsItemActivityStatusText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, effectsItemName);
             // The subtitle shows only when status is exactly 1; any other value, negatives
             // included, hides it.
             this.subtitleText.setVisibility(effectsItemStatusTextVISIBLEInvisible);
-            cn.peldarel.common.databinding.DataBindingImageUtil.setImageUrl(this.thumbImage, effectsItemStaticPicUrl);
-            // The expiryTimeText view gets activityStatusText, and statusText gets the name; the
+            cn.peldarel.common.databinding.DataBindingImageUtil.setImageUrl(this.iconView, effectsItemStaticPicUrl);
+            // The titleText view gets activityStatusText, and statusText gets the name; the
             // view ids do not match the fields placed in them.
-            this.expiryTimeText.setVisibility(statusTextVISIBLEInvisible);
+            this.titleText.setVisibility(statusTextVISIBLEInvisible);
             // Integer.MAX_VALUE is passed as the last argument to GiftUtil.bindAlphaVideo for this
             // row's video.
             cn.peldarel.baobao.live.GiftUtil.bindAlphaVideo(this.mboundView2, effectsItemMp4, Integer.MAX_VALUE);

@@ -23,9 +23,9 @@ public abstract class GuardItemLayoutBinding extends ViewDataBinding {
    * executeBindings.
    */
   @Bindable
-  protected TimeOption option;
+  protected TimeOption mOption;
   @Bindable
-  protected TimeOption selectedOption;
+  protected TimeOption mSelectedOption;
 
   protected GuardItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout itemRoot, TextView subtitleText, TextView titleText) {

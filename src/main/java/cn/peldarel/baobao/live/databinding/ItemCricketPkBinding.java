@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.CricketPK;
 public abstract class ItemCricketPkBinding extends ViewDataBinding {
 
     @Bindable
-    protected CricketPK mCricketPK;
+    protected CricketPK mPk;
 
     protected ItemCricketPkBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

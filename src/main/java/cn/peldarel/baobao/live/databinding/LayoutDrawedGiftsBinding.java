@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class LayoutDrawedGiftsBinding extends ViewDataBinding {
   @Bindable
-  protected List<HitGift> drawedGifts;
+  protected List<HitGift> mDrawedGifts;
 
   protected LayoutDrawedGiftsBinding(Object _bindingComponent, View _root, int _localFieldCount
   ) {

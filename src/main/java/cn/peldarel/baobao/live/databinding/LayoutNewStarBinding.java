@@ -23,10 +23,10 @@ public abstract class LayoutNewStarBinding extends ViewDataBinding {
   public final HorizontalScrollView scrollView;
 
   @Bindable
-  protected LiveMsgData message;
+  protected LiveMsgData mMessage;
 
   public LiveMsgData getMessage() {
-      return message;
+      return mMessage;
   }
 
   protected LayoutNewStarBinding(Object _bindingComponent, View _root, int _localFieldCount,

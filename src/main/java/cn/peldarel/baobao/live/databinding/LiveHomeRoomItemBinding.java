@@ -37,7 +37,7 @@ public abstract class LiveHomeRoomItemBinding extends ViewDataBinding {
      * setVariable.
      */
     @Bindable
-    protected RoomData room;
+    protected RoomData mRoomData;
 
     protected LiveHomeRoomItemBinding(Object _bindingComponent, View _root, int _localFieldCount, BBImageView thumbImage, BBImageView iconImage, TextView titleView, TextView countView, EmojiTextView nameView, FrameLayout frameLayout, ConstraintLayout itemLayout) {
         super(_bindingComponent, _root, _localFieldCount);

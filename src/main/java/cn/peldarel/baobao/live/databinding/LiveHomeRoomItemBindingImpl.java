@@ -77,10 +77,10 @@ public class LiveHomeRoomItemBindingImpl extends LiveHomeRoomItemBinding {
             , (FrameLayout) bindings[13]
             , (ConstraintLayout) bindings[0]
             );
-        this.background.setTag(null);
-        this.icon.setTag(null);
-        this.liveNumText.setTag(null);
-        this.position.setTag(null);
+        this.thumbImage.setTag(null);
+        this.iconImage.setTag(null);
+        this.titleView.setTag(null);
+        this.countView.setTag(null);
         this.borderTextBackground = (BBImageView) bindings[10];
         this.borderTextBackground.setTag(null);
         this.borderTextView = (TextView) bindings[11];
@@ -96,8 +96,8 @@ public class LiveHomeRoomItemBindingImpl extends LiveHomeRoomItemBinding {
         setContainedBinding(this.userGainLayout);
         this.tags = (CommonRecyclerView) bindings[7];
         this.tags.setTag(null);
-        this.title.setTag(null);
-        this.topLayout.setTag(null);
+        this.nameView.setTag(null);
+        this.itemLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-ones starting mask with the full-rebind bit, so the first pass binds
         // every view.
@@ -303,11 +303,11 @@ public class LiveHomeRoomItemBindingImpl extends LiveHomeRoomItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindingImageUtil.loadImage(this.background, picUrl);
-            this.icon.setVisibility(hotMarkVisibility);
-            DataBindingImageUtil.loadImage(this.icon, hotMarkImageUrl);
-            TextViewBindingAdapter.setText(this.liveNumText, liveNumString);
-            TextViewBindingAdapter.setText(this.position, userPosition);
+            DataBindingImageUtil.loadImage(this.thumbImage, picUrl);
+            this.iconImage.setVisibility(hotMarkVisibility);
+            DataBindingImageUtil.loadImage(this.iconImage, hotMarkImageUrl);
+            TextViewBindingAdapter.setText(this.titleView, liveNumString);
+            TextViewBindingAdapter.setText(this.countView, userPosition);
             this.borderTextBackground.setVisibility(borderTextVisibility);
             TextViewBindingAdapter.setText(this.borderTextView, borderText);
             DataBindingImageUtil.loadImage(this.borderPicView, borderPic);
@@ -319,7 +319,7 @@ public class LiveHomeRoomItemBindingImpl extends LiveHomeRoomItemBinding {
             this.userGainLayout.setUser(user);
             this.tags.setVisibility(tagsVisibility);
             LiveBindingUserUtil.setTagInfos(this.tags, tagInfos);
-            TextViewBindingAdapter.setText(this.title, cardTitle);
+            TextViewBindingAdapter.setText(this.nameView, cardTitle);
         }
         // Runs after setUser so the included layout binds the new user in this same pass.
         executeBindingsOn(userGainLayout);

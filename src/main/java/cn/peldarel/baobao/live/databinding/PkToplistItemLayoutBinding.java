@@ -30,7 +30,7 @@ public abstract class PkToplistItemLayoutBinding extends ViewDataBinding {
   public final BBImageView avatar;
 
   @Bindable
-  protected User user;
+  protected User mUser;
 
   /**
    * View arguments follow the generated subclass's slot order, not the field order.

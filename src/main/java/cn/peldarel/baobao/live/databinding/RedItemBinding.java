@@ -26,7 +26,7 @@ public abstract class RedItemBinding extends ViewDataBinding {
     public final ImageView badge;
 
     @Bindable
-    protected RoomRedInfo roomRedInfo;
+    protected RoomRedInfo mRoomRedInfo;
     protected RedItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView icon, BBImageView avatar, TextView countText, ImageView badge
     ) {

@@ -40,7 +40,7 @@ public class RedItemBindingImpl extends RedItemBinding  {
         // Clearing the tags that mapBindings used to find these views leaves them free for other
         // uses once binding is set up.
         this.avatar.setTag(null);
-        this.redNumText.setTag(null);
+        this.countText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -180,8 +180,8 @@ public class RedItemBindingImpl extends RedItemBinding  {
             this.mboundView4.setVisibility(roomRedInfoRedNumGreaterThan1VISIBLEGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, roomRedInfoRedNumJavaLangString);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.avatar, userPortraitUrl);
-            this.redNumText.setVisibility(roomRedInfoRedNumGreaterThan1VISIBLEGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.redNumText, roomRedInfoRedNumJavaLangString);
+            this.countText.setVisibility(roomRedInfoRedNumGreaterThan1VISIBLEGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, roomRedInfoRedNumJavaLangString);
         }
     }
     // dirty flag

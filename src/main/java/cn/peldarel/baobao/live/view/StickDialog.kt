@@ -167,7 +167,7 @@ class StickDialog : BaseDialogFragment() {
             selectedGift!!.gift_id,
             1,
             0,
-            bolStick = 1
+            1
         ).subscribe({
             // Only server-reported errors are shown; network failures are silently dropped.
             if (it.hasError) {
