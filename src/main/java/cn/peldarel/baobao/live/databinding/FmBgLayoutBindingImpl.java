@@ -54,15 +54,15 @@ public class FmBgLayoutBindingImpl extends FmBgLayoutBinding  {
         // Tags are cleared after mapping so bound views no longer carry the layout tags used to
         // find them.
         this.diffuseView.setTag(null);
-        this.imgBg.setTag(null);
+        this.bgImage.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.tvContent.setTag(null);
-        this.tvInput.setTag(null);
+        this.sendButton.setTag(null);
+        this.inputText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -284,11 +284,11 @@ public class FmBgLayoutBindingImpl extends FmBgLayoutBinding  {
         // All views are written together whenever either the data or the full-rebind bit was set.
         if ((dirtyFlags & 0x3L) != 0) {
             this.diffuseView.setDiffuse_color(sexColor);
-            DataBindingImageUtil.loadImage(this.imgBg, msgDataRoomUserPortraitMid);
+            DataBindingImageUtil.loadImage(this.bgImage, msgDataRoomUserPortraitMid);
             this.mboundView4.setVisibility(micVisibility);
             TextViewBindingAdapter.setText(this.mboundView6, msgDataRoomUserFamilyFName);
-            TextViewBindingAdapter.setText(this.tvContent, msgDataRoomUserNickName);
-            this.tvInput.setEnabled(inputEnabled);
+            TextViewBindingAdapter.setText(this.sendButton, msgDataRoomUserNickName);
+            this.inputText.setEnabled(inputEnabled);
         }
     }
     // dirty flag

@@ -41,8 +41,8 @@ public class GoldeventEntranceLayoutBindingImpl extends GoldeventEntranceLayoutB
         this.mboundView0.setTag(null);
         this.mboundView1 = (cn.peldarel.devlib.widget.BBImageView) bindings[1];
         this.mboundView1.setTag(null);
-        this.goldIcon.setTag(null);
-        this.tvGold.setTag(null);
+        this.iconView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -172,10 +172,10 @@ public class GoldeventEntranceLayoutBindingImpl extends GoldeventEntranceLayoutB
         // The icon and the count share one visibility. The image is loaded even when it is hidden.
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView1.setVisibility(eventStatusEquals1ViewVISIBLEViewGONE);
-            this.goldIcon.setVisibility(eventStatusEquals2EventStatusEquals3ViewVISIBLEViewGONE);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.goldIcon, eventRewardGiftImg);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGold, eventRewardGiftNumStr);
-            this.tvGold.setVisibility(eventStatusEquals2EventStatusEquals3ViewVISIBLEViewGONE);
+            this.iconView.setVisibility(eventStatusEquals2EventStatusEquals3ViewVISIBLEViewGONE);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.iconView, eventRewardGiftImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, eventRewardGiftNumStr);
+            this.subtitleView.setVisibility(eventStatusEquals2EventStatusEquals3ViewVISIBLEViewGONE);
         }
     }
     // dirty flag

@@ -9,12 +9,12 @@ import cn.peldarel.adk.data.CricketRank;
 import cn.peldarel.devlib.widget.BBImageView;
 
 /**
- * Binding for a rank row other than the top ones. mRank is the bound rank entry.
+ * Binding for a rank row other than the top ones. rank is the bound rank entry.
  */
 public abstract class ItemCricketRankOtherBinding extends ViewDataBinding {
 
     @Bindable
-    protected CricketRank mRank;
+    protected CricketRank rank;
     /**
      * Public and final so callers can reach the avatar image directly. It is fixed at
      * construction.

@@ -44,7 +44,7 @@ public class ItemCricketRankOtherBindingImpl extends ItemCricketRankOtherBinding
         super(bindingComponent, root, 0
             , (cn.peldarel.devlib.widget.BBImageView) bindings[1]
             );
-        this.avatarView.setTag(null);
+        this.avatar.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
@@ -158,7 +158,7 @@ public class ItemCricketRankOtherBindingImpl extends ItemCricketRankOtherBinding
 
             // The null-defaulted values are always pushed, so a row reused for a null rank has its
             // previous contents overwritten.
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.avatarView, rankUserInfoPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.avatar, rankUserInfoPortraitMid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankUserInfoNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringCastResourcesGetStringRIdCricketScoreFormatRankScore);
         }

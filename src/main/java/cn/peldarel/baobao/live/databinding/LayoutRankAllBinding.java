@@ -21,7 +21,7 @@ public abstract class LayoutRankAllBinding extends ViewDataBinding {
   public final TextView rankValueText;
 
   @Bindable
-  protected LiveMsgData mLiveMsgData;
+  protected LiveMsgData liveMsgData;
 
   /**
    * Stores the two text views found in the inflated layout.

@@ -64,9 +64,9 @@ public class LiveAnchorHeaderLayoutBindingImpl extends LiveAnchorHeaderLayoutBin
             , (cn.peldarel.devlib.widget.BBImageView) bindings[7]
             , (android.widget.TextView) bindings[3]
             );
-        this.portraitBgView.setTag(null);
-        this.portraitBgSvga.setTag(null);
-        this.onlineNum.setTag(null);
+        this.iconImage.setTag(null);
+        this.svgaImage.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -81,8 +81,8 @@ public class LiveAnchorHeaderLayoutBindingImpl extends LiveAnchorHeaderLayoutBin
         // Registering the included binding lets it share this binding's rebind and lifecycle
         // handling.
         setContainedBinding(this.mUser);
-        this.portrait.setTag(null);
-        this.anchorName.setTag(null);
+        this.avatarImage.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class LiveAnchorHeaderLayoutBindingImpl extends LiveAnchorHeaderLayoutBin
             // liveNum stays 0 when roomData is null, so the online text still formats with a zero
             // count rather than failing.
             roomDataLiveOnlineText = String.format(
-                    onlineNum.getResources().getString(cn.peldarel.baobao.live.R.string.live_online_num), liveNum);
+                    titleText.getResources().getString(cn.peldarel.baobao.live.R.string.live_online_num), liveNum);
 
             if (roomDataUserUserZhibo != null) {
                 professionalLevel = roomDataUserUserZhibo.getProfessionalLevel();
@@ -246,9 +246,9 @@ public class LiveAnchorHeaderLayoutBindingImpl extends LiveAnchorHeaderLayoutBin
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            LiveBindingUserUtil.setPortraitBg(this.portraitBgView, portraitBg);
-            LiveBindingUserUtil.setPortraitBg(this.portraitBgSvga, portraitBg);
-            TextViewBindingAdapter.setText(this.onlineNum, roomDataLiveOnlineText);
+            LiveBindingUserUtil.setPortraitBg(this.iconImage, portraitBg);
+            LiveBindingUserUtil.setPortraitBg(this.svgaImage, portraitBg);
+            TextViewBindingAdapter.setText(this.titleText, roomDataLiveOnlineText);
             this.mboundView1.setVisibility(hostBgVisibility);
             // hostBg is still passed when it is empty. In that case the default background at view
             // 1 is visible instead.
@@ -256,8 +256,8 @@ public class LiveAnchorHeaderLayoutBindingImpl extends LiveAnchorHeaderLayoutBin
             this.mboundView4.setVisibility(hostNamePlateVisibility);
             DataBindingImageUtil.setImageUrl(this.mboundView4, hostNamePlate);
             this.mUser.setUser(roomDataUser);
-            DataBindingImageUtil.setImageUrl(this.portrait, roomDataUserUserBasePortraitSmall);
-            TextViewBindingAdapter.setText(this.anchorName, anchorNameText);
+            DataBindingImageUtil.setImageUrl(this.avatarImage, roomDataUserUserBasePortraitSmall);
+            TextViewBindingAdapter.setText(this.countText, anchorNameText);
         }
         // The included binding is flushed last, after setUser has handed it the new user.
         ViewDataBinding.executeBindingsOn(mUser);

@@ -31,7 +31,7 @@ public abstract class LiveHomeRoomItemNewBinding extends ViewDataBinding {
   public final MiniPlayerView playerView;
 
   @Bindable
-  protected RoomData mRoomData;
+  protected RoomData roomData;
 
   /**
    * The argument order differs from field order (roomLayout comes after roomUserText), so match

@@ -60,7 +60,7 @@ public class LiveHomeRoomItemNewBindingImpl extends LiveHomeRoomItemNewBinding {
         // use their tags freely afterwards.
         this.avatarImage.setTag(null);
         this.coverImage.setTag(null);
-        this.countText.setTag(null);
+        this.nicknameText.setTag(null);
         this.borderTextView = (android.widget.TextView) bindings[10];
         this.borderTextView.setTag(null);
         this.borderImageView = (cn.peldarel.devlib.widget.BBImageView) bindings[3];
@@ -69,9 +69,9 @@ public class LiveHomeRoomItemNewBindingImpl extends LiveHomeRoomItemNewBinding {
         this.tagTextView.setTag(null);
         this.borderTextBackground = (cn.peldarel.devlib.widget.BBImageView) bindings[9];
         this.borderTextBackground.setTag(null);
-        this.nicknameText.setTag(null);
-        this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.roomTitle.setTag(null);
+        this.roomUserText.setTag(null);
+        this.roomLayout.setTag(null);
         this.playerView.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views are filled even if no room data is ever set.
@@ -264,7 +264,7 @@ public class LiveHomeRoomItemNewBindingImpl extends LiveHomeRoomItemNewBinding {
             // cover gone.
             this.coverImage.setVisibility(roomDataHotMarkImageUrlVisibility);
             DataBindingImageUtil.loadImage(this.coverImage, roomDataHotMarkImageUrl);
-            TextViewBindingAdapter.setText(this.countText, roomDataLiveNumJavaLangString);
+            TextViewBindingAdapter.setText(this.nicknameText, roomDataLiveNumJavaLangString);
             TextViewBindingAdapter.setText(this.borderTextView, roomDataBorderText);
             DataBindingImageUtil.loadImage(this.borderImageView, roomDataBorderPic);
             TextViewBindingAdapter.setText(this.tagTextView, roomDataTagInfoText);
@@ -273,8 +273,8 @@ public class LiveHomeRoomItemNewBindingImpl extends LiveHomeRoomItemNewBinding {
             // the tag view win over them.
             LiveBindingUserUtil.bindTagInfo(this.tagTextView, roomDataTagInfo);
             this.borderTextBackground.setVisibility(roomDataBorderTextVisibility);
-            TextViewBindingAdapter.setText(this.nicknameText, roomDataUserUserBaseNickName);
-            TextViewBindingAdapter.setText(this.titleText, roomDataUserUserBasePosition);
+            TextViewBindingAdapter.setText(this.roomTitle, roomDataUserUserBaseNickName);
+            TextViewBindingAdapter.setText(this.roomUserText, roomDataUserUserBasePosition);
             // The whole room object is passed on, including null, so the player view handles a
             // missing room itself.
             MiniPlayerViewKt.bindRoomData(this.playerView, roomData);

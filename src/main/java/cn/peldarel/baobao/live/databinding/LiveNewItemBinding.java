@@ -23,7 +23,7 @@ public abstract class LiveNewItemBinding extends ViewDataBinding {
      * No setter is declared in this class, so assigning it is left to a subclass.
      */
     @Bindable
-    protected RoomData mRoomData;
+    protected RoomData roomData;
 
     public final BBImageView avatarImage;
 

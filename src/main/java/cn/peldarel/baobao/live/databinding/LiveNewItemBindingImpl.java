@@ -71,7 +71,7 @@ public class LiveNewItemBindingImpl extends LiveNewItemBinding  {
         this.avatarImage.setTag(null);
         this.backgroundImage.setTag(null);
         this.nameText.setTag(null);
-        this.contentLayout.setTag(null);
+        this.constraintLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.hotMarkView = (cn.peldarel.devlib.widget.BBImageView) bindings[11];
         this.hotMarkView.setTag(null);

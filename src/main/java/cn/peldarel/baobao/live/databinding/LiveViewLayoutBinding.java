@@ -60,7 +60,7 @@ public abstract class LiveViewLayoutBinding extends ViewDataBinding {
    * Bindable holder for the room, but nothing here turns it into view state.
    */
   @Bindable
-  protected RoomData mRoomData;
+  protected RoomData roomData;
 
   /**
    * The parameter order must match the order the implementation passes the mapped views in. A swap

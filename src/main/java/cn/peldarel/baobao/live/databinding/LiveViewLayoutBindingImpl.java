@@ -61,21 +61,21 @@ public class LiveViewLayoutBindingImpl extends LiveViewLayoutBinding implements 
             );
         // Clearing tags removes the layout-time binding markers so view tags are free for other
         // use after mapping.
-        this.picImage.setTag(null);
-        this.container.setTag(null);
-        this.hotMarkImage.setTag(null);
-        this.liveNumText.setTag(null);
-        this.liveStatusText.setTag(null);
-        this.positionText.setTag(null);
+        this.imageBg.setTag(null);
+        this.layoutBg.setTag(null);
+        this.imageAvatar.setTag(null);
+        this.textName.setTag(null);
+        this.textNum.setTag(null);
+        this.textTitle.setTag(null);
         this.userGradeLayout = (cn.peldarel.adk.databinding.UserGradeLayoutBinding) bindings[11];
         // Registering the included binding makes it follow this binding's lifecycle owner and
         // rebinds.
         setContainedBinding(this.userGradeLayout);
-        this.medalImage.setTag(null);
-        this.gradeContainer.setTag(null);
-        this.titleText.setTag(null);
-        this.portraitImage.setTag(null);
-        this.sexText.setTag(null);
+        this.imageGrade.setTag(null);
+        this.layoutRank.setTag(null);
+        this.textRank.setTag(null);
+        this.imageCover.setTag(null);
+        this.textTag.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new cn.peldarel.baobao.live.generated.callback.OnClickListener(this, 1);
@@ -241,27 +241,27 @@ public class LiveViewLayoutBindingImpl extends LiveViewLayoutBinding implements 
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.picImage, vPicUrl);
-            this.hotMarkImage.setVisibility(hotMarkUrlAndroidStringVISIBLEViewGONE);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.hotMarkImage, vHotMarkImageUrl);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindLiveNum(this.liveNumText, v);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindLiveStatus(this.liveStatusText, v);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.positionText, userBasePosition);
-            this.positionText.setVisibility(userBasePositionAndroidStringVISIBLEViewGONE);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageBg, vPicUrl);
+            this.imageAvatar.setVisibility(hotMarkUrlAndroidStringVISIBLEViewGONE);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageAvatar, vHotMarkImageUrl);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindLiveNum(this.textName, v);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindLiveStatus(this.textNum, v);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, userBasePosition);
+            this.textTitle.setVisibility(userBasePositionAndroidStringVISIBLEViewGONE);
             // Passes the user down; the included binding rebinds itself when it runs through
             // executeBindingsOn.
             this.userGradeLayout.setUser(userV);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.medalImage, userZhiboMedalSq);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, vCardTitle);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.portraitImage, userBasePortraitSmall);
-            cn.peldarel.adk.databinding.DataBindingUserUtil.bindSex(this.sexText, userV);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageGrade, userZhiboMedalSq);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRank, vCardTitle);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageCover, userBasePortraitSmall);
+            cn.peldarel.adk.databinding.DataBindingUserUtil.bindSex(this.textTag, userV);
         }
         // Listeners are set only on a full invalidate, because the callbacks are fixed for the
         // life of the binding.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.titleText.setOnClickListener(mCallback2);
-            this.portraitImage.setOnClickListener(mCallback1);
+            this.textRank.setOnClickListener(mCallback2);
+            this.imageCover.setOnClickListener(mCallback1);
         }
         // Runs the included layout's pending bindings after this one so it sees the user set just
         // above.

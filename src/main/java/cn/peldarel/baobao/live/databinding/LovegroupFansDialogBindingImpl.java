@@ -55,8 +55,8 @@ public class LovegroupFansDialogBindingImpl extends LovegroupFansDialogBinding  
         this.rootLayout.setTag(null);
         this.emptyTip = (android.widget.TextView) bindings[2];
         this.emptyTip.setTag(null);
-        this.groupName.setTag(null);
-        setContainedBinding(this.lovegroupZfanItem);
+        this.emptyText.setTag(null);
+        setContainedBinding(this.zfanItemBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class LovegroupFansDialogBindingImpl extends LovegroupFansDialogBinding  
                 mDirtyFlags = 0x10L;
         }
         // The included binding keeps its own dirty flags and must be invalidated separately.
-        lovegroupZfanItem.invalidateAll();
+        zfanItemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class LovegroupFansDialogBindingImpl extends LovegroupFansDialogBinding  
             }
         }
         // Pending work in the included item also counts, since executeBindings pushes to it.
-        if (lovegroupZfanItem.hasPendingBindings()) {
+        if (zfanItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -141,7 +141,7 @@ public class LovegroupFansDialogBindingImpl extends LovegroupFansDialogBinding  
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding observes the same lifecycle as this one.
-        lovegroupZfanItem.setLifecycleOwner(lifecycleOwner);
+        zfanItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -274,18 +274,18 @@ public class LovegroupFansDialogBindingImpl extends LovegroupFansDialogBinding  
 
             this.emptyTip.setVisibility(emptyTipVisibility);
             // Self info is passed on even when null, clearing the included row.
-            this.lovegroupZfanItem.setUser(fansListSelfInfo);
+            this.zfanItemBinding.setUser(fansListSelfInfo);
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupName, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, titleText);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.lovegroupZfanItem.getRoot().setVisibility(zfanItemVisibility);
+            this.zfanItemBinding.getRoot().setVisibility(zfanItemVisibility);
         }
         // Runs the included binding now so its views update in the same pass.
-        executeBindingsOn(lovegroupZfanItem);
+        executeBindingsOn(zfanItemBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,7 +90,7 @@ public class LovegroupTaskDialogBindingImpl extends LovegroupTaskDialogBinding  
             );
         this.contentText.setTag(null);
         this.titleText.setTag(null);
-        this.watchItem.setTag(null);
+        this.rewardText.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -416,7 +416,7 @@ public class LovegroupTaskDialogBindingImpl extends LovegroupTaskDialogBinding  
         if (taskDirtyFlags != 0) {
             this.contentText.setVisibility(giftStatus0Visibility);
             this.titleText.setVisibility(msgStatus0Visibility);
-            this.watchItem.setVisibility(watchStatus0Visibility);
+            this.rewardText.setVisibility(watchStatus0Visibility);
             TextViewBindingAdapter.setText(this.mboundView10, taskCurrentScoreText);
             TextViewBindingAdapter.setText(this.mboundView11, taskTargetScoreText);
             TextViewBindingAdapter.setText(this.mboundView12, taskTargetLevelText);
@@ -438,7 +438,7 @@ public class LovegroupTaskDialogBindingImpl extends LovegroupTaskDialogBinding  
         if ((dirtyFlags & 0xaL) != 0) {
             this.contentText.setEnabled(enabledUnboxed);
             this.titleText.setEnabled(enabledUnboxed);
-            this.watchItem.setEnabled(enabledUnboxed);
+            this.rewardText.setEnabled(enabledUnboxed);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, panelTitle);

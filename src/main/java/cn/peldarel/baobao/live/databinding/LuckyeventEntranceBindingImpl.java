@@ -87,12 +87,12 @@ public class LuckyeventEntranceBindingImpl extends LuckyeventEntranceBinding  {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.titleView.setTag(null);
-        this.iconView.setTag(null);
-        this.rewardGiftNumView.setTag(null);
-        this.luckyUserNameView.setTag(null);
-        this.luckyUserPortraitView.setTag(null);
-        this.entranceIconView.setTag(null);
+        this.eventName.setTag(null);
+        this.eventIcon.setTag(null);
+        this.eventTime.setTag(null);
+        this.eventTimesQuesType.setTag(null);
+        this.eventBg.setTag(null);
+        this.ivArrow.setTag(null);
         setRootTag(root);
         // Schedules the first bind. The field starts as all ones, but this call replaces that
         // value with 0x4.
@@ -320,8 +320,8 @@ public class LuckyeventEntranceBindingImpl extends LuckyeventEntranceBinding  {
                         dirtyFlags |= 0x80000L;
                 }
             }
-            entranceIconDrawable = selected ? AppCompatResources.getDrawable(entranceIconView.getContext(), R.drawable.bg_live_sh)
-                    : AppCompatResources.getDrawable(entranceIconView.getContext(), R.drawable.icon_hj_rukou);
+            entranceIconDrawable = selected ? AppCompatResources.getDrawable(ivArrow.getContext(), R.drawable.bg_live_sh)
+                    : AppCompatResources.getDrawable(ivArrow.getContext(), R.drawable.icon_hj_rukou);
             Context context;
             int drawableId;
             if (selected) {
@@ -363,7 +363,7 @@ public class LuckyeventEntranceBindingImpl extends LuckyeventEntranceBinding  {
         // alone leaves the icons as they are.
         if ((dirtyFlags & 0x6L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView1, mboundView1Drawable);
-            ImageViewBindingAdapter.setImageDrawable(this.entranceIconView, entranceIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivArrow, entranceIconDrawable);
         }
         // The status-1 image visibility and the drawable are set in separate passes. Both views
         // are the same mboundView1.
@@ -376,14 +376,14 @@ public class LuckyeventEntranceBindingImpl extends LuckyeventEntranceBinding  {
             TextViewBindingAdapter.setText(this.mboundView9, rewardMoneyStr);
             this.mboundView9.setVisibility(hostNameVisibility);
             // titleView follows the lucky user's name visibility, not the host's name visibility.
-            this.titleView.setVisibility(userNameVisibility);
-            TextViewBindingAdapter.setText(this.titleView, rewardGiftStr);
-            this.iconView.setVisibility(giftVisibility);
-            DataBindingImageUtil.setImageUrl(this.iconView, rewardGiftImg);
-            TextViewBindingAdapter.setText(this.rewardGiftNumView, rewardGiftNumStr);
-            this.rewardGiftNumView.setVisibility(giftVisibility);
-            TextViewBindingAdapter.setText(this.luckyUserNameView, luckyUserInfoGetNickName);
-            DataBindingImageUtil.setImageUrl(this.luckyUserPortraitView, luckyUserInfoPortraitSmall);
+            this.eventName.setVisibility(userNameVisibility);
+            TextViewBindingAdapter.setText(this.eventName, rewardGiftStr);
+            this.eventIcon.setVisibility(giftVisibility);
+            DataBindingImageUtil.setImageUrl(this.eventIcon, rewardGiftImg);
+            TextViewBindingAdapter.setText(this.eventTime, rewardGiftNumStr);
+            this.eventTime.setVisibility(giftVisibility);
+            TextViewBindingAdapter.setText(this.eventTimesQuesType, luckyUserInfoGetNickName);
+            DataBindingImageUtil.setImageUrl(this.eventBg, luckyUserInfoPortraitSmall);
         }
     }
     /**

@@ -15,7 +15,7 @@ public abstract class MsgCricketItemBinding extends ViewDataBinding {
 
     public final SpXTextView textView;
     @Bindable
-    protected LiveMsgData mLiveMsgData;
+    protected LiveMsgData mMsgData;
     protected MsgCricketItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , SpXTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);

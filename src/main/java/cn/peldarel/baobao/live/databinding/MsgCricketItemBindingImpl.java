@@ -32,7 +32,7 @@ public class MsgCricketItemBindingImpl extends MsgCricketItemBinding  {
         super(bindingComponent, root, 0
             , (SpXTextView) bindings[0]
             );
-        this.cricketView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first frame binds even before msgData is set.
         invalidateAll();
@@ -140,7 +140,7 @@ public class MsgCricketItemBindingImpl extends MsgCricketItemBinding  {
             }
 
                 // year guards get no visible text shadow
-                roomShadowColor = msgDataUserUserGuardBolYearGuard1 ? getColorFromResource(cricketView, R.color.transparent) : getColorFromResource(cricketView, R.color.color_shadow);
+                roomShadowColor = msgDataUserUserGuardBolYearGuard1 ? getColorFromResource(textView, R.color.transparent) : getColorFromResource(textView, R.color.color_shadow);
             // Example: a year guard gets offset 0 and radius 0; anyone else gets offset 2 on both
             // axes and radius 1.
             viewOffset = (msgDataUserUserGuardBolYearGuard1) ? 0 : 2;
@@ -148,12 +148,12 @@ public class MsgCricketItemBindingImpl extends MsgCricketItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setShadowColor(this.cricketView, roomShadowColor);
-            TextViewBindingAdapter.setShadowDx(this.cricketView, viewOffset);
-            TextViewBindingAdapter.setShadowDy(this.cricketView, viewOffset);
-            TextViewBindingAdapter.setShadowRadius(this.cricketView, roomShadowRadius);
+            TextViewBindingAdapter.setShadowColor(this.textView, roomShadowColor);
+            TextViewBindingAdapter.setShadowDx(this.textView, viewOffset);
+            TextViewBindingAdapter.setShadowDy(this.textView, viewOffset);
+            TextViewBindingAdapter.setShadowRadius(this.textView, roomShadowRadius);
             // The text is bound after the shadow settings and still runs when msgData is null.
-            MsgBindUtil.setTextMsg(this.cricketView, msgData);
+            MsgBindUtil.setTextMsg(this.textView, msgData);
         }
     }
     /**

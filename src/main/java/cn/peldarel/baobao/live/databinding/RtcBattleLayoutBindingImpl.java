@@ -110,7 +110,7 @@ public class RtcBattleLayoutBindingImpl extends RtcBattleLayoutBinding {
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        java.lang.String mZRoomBattlePKInfoBattleStartText = null;
+        java.lang.String zRoomBattlePKInfoBattleStartText = null;
         boolean zRoomBattlePKInfoBolStart = false;
         int zRoomBattlePKInfoBolStart1 = 0;
         cn.peldarel.adk.data.BattlePKInfo zRoomBattlePKInfo = null;

@@ -21,7 +21,7 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public abstract class ValentineBulletBinding extends ViewDataBinding {
   @Bindable
-  protected LiveMsgData mLiveMsg;
+  protected LiveMsgData liveMsg;
 
   public final ImageView badgeView;
 

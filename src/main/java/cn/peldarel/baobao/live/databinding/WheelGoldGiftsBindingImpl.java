@@ -69,7 +69,7 @@ public class WheelGoldGiftsBindingImpl extends WheelGoldGiftsBinding  {
         setContainedBinding(this.gift6);
         setContainedBinding(this.gift5);
         setContainedBinding(this.gift7);
-        this.lastLayout.setTag(null);
+        this.container.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

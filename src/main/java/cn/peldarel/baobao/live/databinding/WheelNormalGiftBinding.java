@@ -12,7 +12,7 @@ import cn.peldarel.baobao.live.data.WheelGift;
  */
 public abstract class WheelNormalGiftBinding extends ViewDataBinding {
   @Bindable
-  protected WheelGift mGift;
+  protected WheelGift gift;
 
   protected WheelNormalGiftBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
