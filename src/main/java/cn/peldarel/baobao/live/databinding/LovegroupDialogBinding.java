@@ -21,7 +21,7 @@ public abstract class LovegroupDialogBinding extends ViewDataBinding {
     @Bindable
         protected Integer mTabIndex;
     @Bindable
-        protected cn.peldarel.adk.data.LoveGroupPanel mLoveGroupPanel;
+        protected cn.peldarel.adk.data.LoveGroupPanel mPanel;
     protected LovegroupDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.peldarel.baobao.live.databinding.LovegroupFansDialogBinding fansDialog
         , cn.peldarel.baobao.live.databinding.LovegroupPanelBinding panel

@@ -44,11 +44,11 @@ public class LovegroupDialogBindingImpl extends LovegroupDialogBinding {
             );
         // The included bindings are registered as children, so that rebinds and lifecycle changes
         // reach them.
-        setContainedBinding(this.mContainedBinding0);
+        setContainedBinding(this.fansDialog);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.mContainedBinding1);
-        setContainedBinding(this.mContainedBinding2);
+        setContainedBinding(this.panel);
+        setContainedBinding(this.taskDialog);
         setRootTag(root);
         // Marks every binding dirty, so the first frame applies the panel and the tab visibility
         // even when no setter has been called.
@@ -64,9 +64,9 @@ public class LovegroupDialogBindingImpl extends LovegroupDialogBinding {
         }
         // Child bindings are invalidated too, otherwise their own views would keep stale values
         // after a full refresh.
-        mContainedBinding1.invalidateAll();
-        mContainedBinding0.invalidateAll();
-        mContainedBinding2.invalidateAll();
+        panel.invalidateAll();
+        fansDialog.invalidateAll();
+        taskDialog.invalidateAll();
         requestRebind();
     }
 
@@ -79,13 +79,13 @@ public class LovegroupDialogBindingImpl extends LovegroupDialogBinding {
                 return true;
             }
         }
-        if (mContainedBinding1.hasPendingBindings()) {
+        if (panel.hasPendingBindings()) {
             return true;
         }
-        if (mContainedBinding0.hasPendingBindings()) {
+        if (fansDialog.hasPendingBindings()) {
             return true;
         }
-        if (mContainedBinding2.hasPendingBindings()) {
+        if (taskDialog.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,9 +173,9 @@ public class LovegroupDialogBindingImpl extends LovegroupDialogBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding1.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding0.setLifecycleOwner(lifecycleOwner);
-        mContainedBinding2.setLifecycleOwner(lifecycleOwner);
+        panel.setLifecycleOwner(lifecycleOwner);
+        fansDialog.setLifecycleOwner(lifecycleOwner);
+        taskDialog.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -251,21 +251,21 @@ public class LovegroupDialogBindingImpl extends LovegroupDialogBinding {
         // bindings.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.mContainedBinding0.setPanel(panel);
-            this.mContainedBinding1.setPanel(panel);
+            this.fansDialog.setPanel(panel);
+            this.panel.setPanel(panel);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // Slot mapping: binding0 is fans (shown when tabIndex is 1), binding1 is panel (0),
             // binding2 is task (2). Any other index hides all three.
-            this.mContainedBinding0.getRoot().setVisibility(tabIndexViewVISIBLEViewGONE2);
-            this.mContainedBinding1.getRoot().setVisibility(tabIndexViewVISIBLEViewGONE);
-            this.mContainedBinding2.getRoot().setVisibility(tabIndexViewVISIBLEViewGONE1);
+            this.fansDialog.getRoot().setVisibility(tabIndexViewVISIBLEViewGONE2);
+            this.panel.getRoot().setVisibility(tabIndexViewVISIBLEViewGONE);
+            this.taskDialog.getRoot().setVisibility(tabIndexViewVISIBLEViewGONE1);
         }
         // Children are flushed now so that the values just set show in the same frame.
-        executeBindingsOn(mContainedBinding1);
-        executeBindingsOn(mContainedBinding0);
-        executeBindingsOn(mContainedBinding2);
+        executeBindingsOn(this.panel);
+        executeBindingsOn(fansDialog);
+        executeBindingsOn(taskDialog);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -83,7 +83,7 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
             );
         // Tags are cleared after mapping so the tag-based lookup does not leak into app code that
         // reads view tags.
-        this.composeDesc.setTag(null);
+        this.tvGiftName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (cn.peldarel.devlib.widget.BBImageView) bindings[1];
@@ -102,7 +102,7 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
         setContainedBinding(this.mboundView81);
         this.mboundView5 = (android.widget.LinearLayout) bindings[5];
         this.mboundView5.setTag(null);
-        this.sumCount.setTag(null);
+        this.tvHint.setTag(null);
         setRootTag(root);
         // Forces a first full bind so every view shows data before any variable is set.
         invalidateAll();
@@ -156,7 +156,7 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
         }
         else if (BR.item == variableId) {
             // The BR id named item feeds the MagicCardInfo variable here, not a card item.
-            setMagicCardInfo((cn.peldarel.adk.data.MagicCardInfo) variable);
+            setCardInfo((cn.peldarel.adk.data.MagicCardInfo) variable);
         }
         else if (BR.composeCount == variableId) {
             setComposeCount((java.lang.Integer) variable);
@@ -178,8 +178,8 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
         super.requestRebind();
     }
     @Override
-    public void setMagicCardInfo(@Nullable cn.peldarel.adk.data.MagicCardInfo MagicCardInfo) {
-        this.mMagicCardInfo = MagicCardInfo;
+    public void setCardInfo(@Nullable cn.peldarel.adk.data.MagicCardInfo MagicCardInfo) {
+        this.mCardInfo = MagicCardInfo;
         synchronized(this) {
             // Bit 1 marks MagicCardInfo; it is read by the 0xa mask.
             mDirtyFlags |= 0x2L;
@@ -209,6 +209,11 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -218,7 +223,7 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
             mDirtyFlags = 0;
         }
         cn.peldarel.adk.data.GiftComposeItem composeItem = mComposeItem;
-        cn.peldarel.adk.data.MagicCardInfo magicCardInfo = mMagicCardInfo;
+        cn.peldarel.adk.data.MagicCardInfo magicCardInfo = mCardInfo;
         java.lang.Integer composeCount = mComposeCount;
         java.lang.String cardNameComposeItemN = null;
         java.lang.String composeItemCardPicUrl = null;
@@ -267,13 +272,13 @@ public class MagiccardComposeBindingImpl extends MagiccardComposeBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.composeDesc, composeItemNeedNumDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGiftName, composeItemNeedNumDesc);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView1, composeItemCardPicUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, cardNameComposeItemN);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sumCount, composeCountToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, composeCountToString);
         }
         // Slots are filled in fixed order: one, two, three, four go to the includes at indices 6
         // to 9.

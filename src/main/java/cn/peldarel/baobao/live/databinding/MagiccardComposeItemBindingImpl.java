@@ -92,6 +92,11 @@ public class MagiccardComposeItemBindingImpl extends MagiccardComposeItemBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

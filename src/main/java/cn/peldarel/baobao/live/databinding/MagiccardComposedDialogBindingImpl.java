@@ -69,6 +69,11 @@ public class MagiccardComposedDialogBindingImpl extends MagiccardComposedDialogB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing to apply; clearing the flags makes hasPendingBindings return false.
         synchronized(this) {

@@ -88,6 +88,11 @@ public class MagiccardInfoDialogBindingImpl extends MagiccardInfoDialogBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears flags, since no view reads a variable.
         synchronized(this) {
