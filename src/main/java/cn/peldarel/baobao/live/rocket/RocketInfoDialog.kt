@@ -81,14 +81,14 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
         mRecreationView = RocketPageView(context)
         mViewPagerAdapter.addView(mTryView)
         mViewPagerAdapter.addView(mRecreationView)
-        mBinding.viewPager.adapter = mViewPagerAdapter
-        mBinding.tabLayout.setViewPager(mBinding.viewPager,
+        mBinding.viewpager.adapter = mViewPagerAdapter
+        mBinding.tabLayout.setViewPager(mBinding.viewpager,
                 arrayOf(context.resources.getString(R.string.rocket_tab1),
                         context.resources.getString(R.string.rocket_tab2)))
         // The first tab is selected before the page listener is attached, so onPageSelected does
         // not fire for it.
-        mBinding.viewPager.currentItem = 0
-        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.viewpager.currentItem = 0
+        mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(i: Int) {
                 // Only the highlight for the selected page is visible, with index 0 for the try
                 // page and 1 for the recreation page.
@@ -124,16 +124,16 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
             onCloseRequested()
         }
 
-        RxView.b(mBinding.moreButton).subscribe {
+        RxView.b(mBinding.more).subscribe {
             showMorePopup()
         }
 
 
-        mBinding.viewPager.currentItem = 0
+        mBinding.viewpager.currentItem = 0
         // Both pages report rise start and end back to this dialog, which toggles the donate
         // button.
-        mTryView.setMRiseListener(this)
-        mRecreationView.setMRiseListener(this)
+        mTryView.mRiseListener = this
+        mRecreationView.mRiseListener = this
     }
 
     override fun setupContent() {
@@ -172,13 +172,13 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
     private fun onCloseRequested() {
         // If the visible page still holds a reward, closing asks for confirmation first. Choosing
         // "give up" dismisses, and "continue" leaves the dialog open.
-        if (mBinding.viewPager.currentItem == 0 && mTryView.hasReward()
-                || mBinding.viewPager.currentItem == 1 && mRecreationView.hasReward()) {
+        if (mBinding.viewpager.currentItem == 0 && mTryView.hasReward()
+                || mBinding.viewpager.currentItem == 1 && mRecreationView.hasReward()) {
 
-            DialogHelper.createCommonDialog(context,
-                    content = "退出升空后，默认放弃本次升空机会",
+            DialogHelper.showConfirmDialog(context, title = null,
+                    content = "退出升空后，默认放弃本次升空机会", runnable = null,
                     cancelRunnable = Runnable { this@RocketInfoDialog.dismiss() },
-                    confirmText = "继续升空", cancelText = "确认放弃")
+                    ok = "继续升空", cancel = "确认放弃")
             return
         }
         dismiss()
@@ -212,13 +212,13 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
         // compared against that before anything is sent.
         val needNum = batchNum!!.number * data.price
         if (needNum > liveData!!.user.userZhibo.coinNum) {
-            DialogHelper.createCommonDialog(context,
+            DialogHelper.showConfirmDialog(context,
                     content = String.format(context.resources.getString(R.string.rocket_short_of_coin), data.name),
-                    confirmRunnable = Runnable {
+                    runnable = Runnable {
 
                 ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
 
-            }, confirmText = context.getString(cn.peldarel.adk.R.string.live_to_charge), singleButton = true)
+            }, ok = context.getString(cn.peldarel.adk.R.string.live_to_charge))
             return
         }
 
@@ -281,7 +281,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
                 riseRocket()
             }
             3014 -> {
-                mBinding.broadcastView.addItem(event.data1 as BroadcastItem)
+                mBinding.broadcast.addItem(event.data1 as BroadcastItem)
             }
         }
     }
@@ -291,7 +291,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
      */
     private fun riseRocket() {
         syncRocketInfo()
-        if (mBinding.viewPager.currentItem == 0) {
+        if (mBinding.viewpager.currentItem == 0) {
             mTryView.reset()
         } else {
             mRecreationView.reset()
@@ -320,7 +320,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
                         return@subscribe
                     }
                     updateRocketInfo(info)
-                    if (mBinding.viewPager.currentItem == 0) {
+                    if (mBinding.viewpager.currentItem == 0) {
                         mTryView.tryRise()
                     } else {
                         mRecreationView.tryRise()
@@ -352,8 +352,8 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
         // This runs before the binding update and uses rocketInfo without a null check, so a null
         // info on the first sync fails here.
         initBatchList()
-        mBinding.setRocketInfo(info)
-        mBinding.broadcastView.addItems(info?.broadcastList)
+        mBinding.setData(info)
+        mBinding.broadcast.addItems(info?.broadcastList)
 
         info?.let {
             mTryView.setRocketData(info, info.tryList)
@@ -374,18 +374,18 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
         // own dialog.
         w.isOutsideTouchable = true
 
-        RxView.b(binding.recordText).subscribe {
+        RxView.b(binding.record).subscribe {
             w.dismiss()
             showRocketRecord()
 
         }
-        RxView.b(binding.ruleText).subscribe {
+        RxView.b(binding.rule).subscribe {
             w.dismiss()
             showRule()
 
         }
 
-        w.showAsDropDown(mBinding.moreButton,
+        w.showAsDropDown(mBinding.more,
                 context.resources.getDimensionPixelOffset(R.dimen.default_gap_32), 0)
     }
 
