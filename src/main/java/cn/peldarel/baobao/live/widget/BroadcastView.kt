@@ -97,8 +97,8 @@ class BroadcastView @JvmOverloads constructor(
 
         animationRunning = true
         val item = mList.pop()
-        mBinding.wheelBroadcast = item
-        mBinding.broadcast.setTextColor(MsgBindUtil.parseColor(item.color))
+        mBinding.setWheelBroadcast(item)
+        mBinding.textView.setTextColor(MsgBindUtil.toArgbColor(item.color))
         startAnimation(inAnim)
     }
 
@@ -106,19 +106,19 @@ class BroadcastView @JvmOverloads constructor(
         // Posted so the bound text has been laid out and the right edges are current.
         post {
             // Text wider than the scroll view is scrolled through, otherwise the text slides
-            animator = if (mBinding.broadcastScrollView.right < mBinding.broadcast.right) {
-                val value = mBinding.broadcast.right - mBinding.broadcastScrollView.right
+            animator = if (mBinding.scrollView.right < mBinding.textView.right) {
+                val value = mBinding.textView.right - mBinding.scrollView.right
                 ObjectAnimator.ofInt(
-                    mBinding.broadcastScrollView, "scrollX",
+                    mBinding.scrollView, "scrollX",
                     0,
                     value,
                     value,
                     0
                 )
             } else {
-                val translate = mBinding.broadcastScrollView.right - mBinding.broadcast.right
+                val translate = mBinding.scrollView.right - mBinding.textView.right
                 ObjectAnimator.ofFloat(
-                    mBinding.broadcast,
+                    mBinding.textView,
                     "translationX",
                     0f,
                     translate.toFloat(),
@@ -133,17 +133,17 @@ class BroadcastView @JvmOverloads constructor(
             // The out animation starts only from onAnimationEnd; a cancelled animator still ends,
             // so it starts too.
             animator!!.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     startAnimation(outAnim)
                 }
 
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
 
-                override fun onAnimationStart(animation: Animator?) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
             })
