@@ -82,7 +82,7 @@ class MoreOperationDialog : BaseDialogFragment() {
 
     fun buildOptions() {
         binding.setLiveGetMsgData(msgData)
-        val syncstr = StategyManager.getInstance().getSyncext()
+        val syncstr = StategyManager.getInstance().syncext
         binding.setSyncextData(syncstr)
 
         // A null room or isSelf counts as not the host here and in every isSelf == 1 check below.
@@ -148,7 +148,7 @@ class MoreOperationDialog : BaseDialogFragment() {
             }
         }
 
-        StategyManager.getInstance().getSyncext()?.let {
+        StategyManager.getInstance().syncext?.let {
             // This needs isSelf to be exactly 0, so a missing isSelf hides this item. SHARE checks
             // != 1, so a missing isSelf shows it.
             if (!it.yiyuanConf?.svga.isNullOrBlank() && msgData?.room?.isSelf == 0) {
@@ -233,12 +233,12 @@ class MoreOperationDialog : BaseDialogFragment() {
      */
     private fun setLianmaiState(state: Int) {
         lianmaiState = state
-        BBAccount.openLm = state
+        BBAccount.setOpenLm(state)
     }
 
     private fun setAudioState(state: Int) {
         audioState = state
-        BBAccount.openVoice = state
+        BBAccount.setOpenVoice(state)
     }
 
     private fun onLianmaiSetting() {
