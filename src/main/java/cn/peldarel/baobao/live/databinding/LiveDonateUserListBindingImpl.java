@@ -155,7 +155,7 @@ public class LiveDonateUserListBindingImpl extends LiveDonateUserListBinding  {
 
 
                 if (userDonate != null) {
-                    donateNum = userDonate.num;
+                    donateNum = userDonate.getNum();
                 }
 
 

@@ -150,7 +150,7 @@ public class LiveInputLayoutBindingImpl extends LiveInputLayoutBinding {
     if ((dirtyFlags & 0x5L) != 0) {
             User user = msgData != null ? msgData.getUser() : null;
             UserZhibo userUserZhibo = user != null ? user.userZhibo : null;
-            msgDataUserUserZhiboAdmin = userUserZhibo != null && userUserZhibo.isAdmin();
+            msgDataUserUserZhiboAdmin = userUserZhibo != null && userUserZhibo.isAdmin() == 1;
         if(msgDataUserUserZhiboAdmin) {
                 dirtyFlags |= 0x40L;
         }

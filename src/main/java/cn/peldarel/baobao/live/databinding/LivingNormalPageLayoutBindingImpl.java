@@ -610,7 +610,7 @@ public class LivingNormalPageLayoutBindingImpl extends LivingNormalPageLayoutBin
                 }
             }
             ToHotTop toHotTop = liveMsg != null ? liveMsg.getToHotTop() : null;
-            toHotTopText = toHotTop != null ? toHotTop.text : null;
+            toHotTopText = toHotTop != null ? toHotTop.getText() : null;
             hasHotTopText = BBStringUtil.isNotEmpty(toHotTopText);
             if((dirtyFlags & 0xd0L) != 0) {
                 if(hasHotTopText) {
@@ -682,7 +682,7 @@ public class LivingNormalPageLayoutBindingImpl extends LivingNormalPageLayoutBin
                 }
                 UserZhibo userZhibo = roomUser != null ? roomUser.userZhibo : null;
                 roomIsSelf = isSelf == 1;
-                int totalGainNum = userZhibo != null ? userZhibo.totalGainNum : 0;
+                int totalGainNum = userZhibo != null ? userZhibo.getTotalGainNum() : 0;
                 // The gain label is formatted from the live_gain_num resource; an anchor with 0
                 // total gain hides the gain layout.
                 gainString = String.format(this.gainText.getResources().getString(R.string.live_gain_num), Integer.valueOf(totalGainNum));
