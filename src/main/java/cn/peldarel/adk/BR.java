@@ -14,6 +14,7 @@ public class BR {
     public static final int followed = 64;
     public static final int giftCount = 69;
     public static final int giftData = 70;
+    public static final int giftItem = 71;
     public static final int giftList = 72;
     public static final int giftSelected = 74;
     public static final int guideData = 80;
