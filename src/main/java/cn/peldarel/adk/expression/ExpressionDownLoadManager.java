@@ -47,7 +47,7 @@ public class ExpressionDownLoadManager {
         expName = "/.expression/"+"/"+expName;
         File file = BdFileHelper.getFile(expName);
         if (file.exists()) {
-            BBLog.debug("file num==="+BdFileHelper.getFileCount(file));
+            BBLog.debugLog("file num==="+BdFileHelper.getFileCount(file));
             if (BdFileHelper.getFileCount(file) > 5) {
                 localExpression = new ExpressionAbsData();
                 localExpression.setHasDownLoad(true);
@@ -135,7 +135,7 @@ public class ExpressionDownLoadManager {
 			if (!isInsideExpressionDir(dir)) {
 				return false;
 			}
-			BBFile.instance.deleteDirectory(dir);
+			BBFile.INSTANCE.deleteDirectory(dir);
 			return true;
 		}
 		
@@ -300,7 +300,7 @@ public class ExpressionDownLoadManager {
                 if (!file.exists()) {
                     return false;
                 }
-                BBLog.debug("file num==="+BdFileHelper.getFileCount(file));
+                BBLog.debugLog("file num==="+BdFileHelper.getFileCount(file));
                 if (BdFileHelper.getFileCount(file) < 5) {
                     file.delete();
                 } else {
@@ -335,7 +335,7 @@ public class ExpressionDownLoadManager {
                         return;
                     }
                     task = new DownloadExpressionPackageTask(detailData);
-                    packageTasks.put(task.getKey(), task);
+                    packageTasks.put(detailData.getExprName(), task);
                     task.execute();
                 } catch (Exception e) {
                     e.printStackTrace();

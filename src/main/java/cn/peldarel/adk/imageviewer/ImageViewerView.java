@@ -70,7 +70,7 @@ public class ImageViewerView extends RelativeLayout {
     public void loadImage(String imageUrl, final ICallback listener) {
         // The custom target replaces the default binding so the view can also hide the progress
         // bar, start the animation and notify the caller.
-        BBImageLoader.loadWithTarget(imageView, imageUrl, true, new ImageViewTarget<Drawable>(imageView) {
+        BBImageLoader.loadIntoImageViewTarget(imageView, imageUrl, true, new ImageViewTarget<Drawable>(imageView) {
 
             @Override
             protected void setResource(Drawable resource) {

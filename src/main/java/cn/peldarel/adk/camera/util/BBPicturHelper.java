@@ -33,10 +33,10 @@ public class BBPicturHelper {
 
 	public static File saveBitmapWithExif(String mImageName, byte[] mImageClip,
 			int mQuality,float percent,int rotation) {
-		// Quality 0 selects the plain decoder; any other value selects the high-quality decoder.
-		// Both apply the same scale percent and rotation.
-		Bitmap mSrcBitmap = mQuality == 0 ? BBBitmapHelper.decodeBitmap(
-				mImageClip, percent,rotation):BBBitmapHelper.decodeBitmapHighQuality(
+		// mQuality is the camera facing: 0 (back) selects the rotating decoder; any other value
+		// (front) selects the mirroring one. Both apply the same scale percent and rotation.
+		Bitmap mSrcBitmap = mQuality == 0 ? BBBitmapHelper.decodeRotated(
+				mImageClip, percent,rotation):BBBitmapHelper.decodeFlipped(
 						mImageClip, percent,rotation);
 		File savePath = BBBitmapHelper.saveBitmap(mImageName, mSrcBitmap);
 		try {

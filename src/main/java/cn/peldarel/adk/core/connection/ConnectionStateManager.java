@@ -120,7 +120,7 @@ public class ConnectionStateManager {
     public int getConnectionState() {
         if (DebugModeManager.getInstance().isDebugMode()) {
             // In debug mode the network switch of DebugModeManager is re-read on every query.
-            setDebugBlocked(DebugModeManager.getInstance().isNetworkEnabled());
+            setDebugBlocked(DebugModeManager.getInstance().isDebugConnectMode());
         }
         recomputeState();
 

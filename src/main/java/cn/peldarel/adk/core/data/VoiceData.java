@@ -16,6 +16,8 @@ public class VoiceData {
     public int elapse;
     public int error_code;
     public String error_msg;
+    /** Set to the voice id once the file is on disk. */
+    public String md5;
 
     /** Back to idle, at the start, with no error. */
     public void init() {

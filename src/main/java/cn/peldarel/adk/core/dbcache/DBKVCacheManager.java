@@ -14,6 +14,7 @@ public class DBKVCacheManager {
     private BdKVCache<String> remindCache = null;
     private BdKVCache<String> otherCache = null;
     private BdKVCache<String> chatCache = null;
+    private BdKVCache<String> secureCache = null;
     private static DBKVCacheManager instance = null;
 
     private DBKVCacheManager() {
@@ -58,4 +59,16 @@ public class DBKVCacheManager {
         return remindCache;
     }
 
+    /**
+     * Secure cache: the values the app keeps for itself (device id, cached data), same table
+     * storage and eviction as the commons cache.
+     */
+    public BdKVCache<String> getSecureCache() {
+        if (secureCache == null) {
+            secureCache = BdCacheService.getInstance().getKVCache("bb.secure_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return secureCache;
+    }
 }

@@ -21,7 +21,7 @@ public class ProtoBufCopyHelper {
 	private static final String versionDirName = "proto_"
 			+ PackageInfoMananger.getInstance().getPackageInfo().getVersonCode();
 
-	private static final String protoDir = BBFile.instance.getInnerDir() + "/"
+	private static final String protoDir = BBFile.INSTANCE.getInnerDir() + "/"
 			+ versionDirName;
 
 	private static boolean copyFile(AssetManager assets, String assetName,

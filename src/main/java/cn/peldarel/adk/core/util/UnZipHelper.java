@@ -10,7 +10,7 @@ public class UnZipHelper {
         try {
             z = new ZipFile(zipFile);
             // Failures surface as exceptions and are reported as false.
-            z.c(unZipName);
+            z.extractAll(unZipName);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

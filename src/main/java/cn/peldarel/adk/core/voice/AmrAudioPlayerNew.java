@@ -90,7 +90,7 @@ public class AmrAudioPlayerNew {
             switch (msg.what) {
                 case 0:
                     if (callback != null) {
-                        callback.onSuccess(path, msg.arg1);
+                        callback.onFinish(path, msg.arg1);
                     }
                     break;
 

@@ -1,11 +1,13 @@
 package cn.peldarel.adk.core.voice;
 
-import cn.peldarel.adp.lib.voice.BdResultCallback;
-
 /**
- * Playback result callback that adds position updates during play.
+ * Playback result callback: the end of play (file and position), errors and position updates.
  */
-public interface AmrResultPlayCallback extends BdResultCallback {
+public interface AmrResultPlayCallback {
+
+    void onFinish(String filePath, int offset);
+
+    void onError(int type, String err);
 
     /**
      * AmrAudioPlayerNew calls this for message 6 without ending the playback.

@@ -442,7 +442,7 @@ public class VoiceManager extends BroadcastReceiver implements SensorEventListen
                 }
 
                 final VoiceManager me = VoiceManager.this;
-                BBDownload.INSTANCE.createDownloadObservable(dataDir, data.voiceId ,new OnDownloadListener() {
+                BBDownload.INSTANCE.downloadFile(dataDir, data.voiceId ,new OnDownloadListener() {
                     @Override
                     public void onFail() {
                         data.error_code = 3;

@@ -161,7 +161,7 @@ public class ClockCountDownView extends ImageView {
 	}
 
 	public void start() {
-		startTime = TimeHelper.getCurrentTime();
+		startTime = TimeHelper.currentTimeMillis();
 		// A zero or negative duration finishes at once, without creating a timer.
 		if(durationMillis<=0) {
 			if(finishListener!=null) {
@@ -182,14 +182,14 @@ public class ClockCountDownView extends ImageView {
 		if(durationMillis==0) return 0.f;
 		// Arithmetic is done in long milliseconds before the result becomes a float; after the
 		// duration has passed the angle goes past 360.
-		return (TimeHelper.getCurrentTime() - startTime)*360/durationMillis;
+		return (TimeHelper.currentTimeMillis() - startTime)*360/durationMillis;
 	}
 
 	/**
 	 * 根据时间返回应该展示的剩余数字 四舍五入 单位为秒
 	 */
 	public String getDrawText() {
-		long t = TimeHelper.getCurrentTime();
+		long t = TimeHelper.currentTimeMillis();
 		if(startTime==0) {
 			return String.valueOf(durationMillis/1000);
 		}

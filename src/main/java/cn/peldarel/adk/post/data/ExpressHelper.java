@@ -124,7 +124,7 @@ public class ExpressHelper {
      */
     public static String getTempPath(String rid) {
         // Hashing rid gives a fixed-format folder name whatever characters rid holds.
-        return "/.expression/temp_exp/" + Md5.getMd5(rid);
+        return "/.expression/temp_exp/" + Md5.md5String(rid);
     }
 
     public static int getGap120Px() {
