@@ -122,9 +122,9 @@ public class VideoSelectorFragment extends Fragment {
         // Guard for configuration changes that arrive before initVideoList has built the grid.
         if (gridLayoutManager != null && videoAdapter != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                gridLayoutManager.s3(3);
+                gridLayoutManager.setSpanCount(3);
             } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                gridLayoutManager.s3(5);
+                gridLayoutManager.setSpanCount(5);
             }
             // Full rebind so cells are measured for the new column count.
             videoAdapter.notifyDataSetChanged();
@@ -281,7 +281,7 @@ public class VideoSelectorFragment extends Fragment {
     }
 
     private int findFirstVisibleItem() {
-        return gridLayoutManager.l2();
+        return gridLayoutManager.findFirstVisibleItemPosition();
     }
 
     /**

@@ -55,7 +55,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
         // The preview is rotated 90°, so the view height is set to the screen width scaled by the
         // landscape width/height ratio. For example, 1280x720 on a 1080-pixel-wide screen gives a
         // height of 1920.
-        getLayoutParams().height = ScreenUtil.instance.getScreenWidth() * bestPreviewWidth / bestPreviewHeight;
+        getLayoutParams().height = ScreenUtil.INSTANCE.getScreenWidth() * bestPreviewWidth / bestPreviewHeight;
         requestLayout();
     }
 

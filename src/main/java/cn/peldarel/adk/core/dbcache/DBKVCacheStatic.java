@@ -21,7 +21,7 @@ public class DBKVCacheStatic {
             CacheCustomResponsedMessage responsedMessage = new CacheCustomResponsedMessage(customMessage.getCmd());
             try {
                 responsedMessage.mData = BBJsonUtil
-                        .fromJson((String) DBKVCacheManager.getInstance().getCache().get(message.mKey), message.mClass);
+                        .fromJson((String) DBKVCacheManager.getInstance().getCommonsCache().get(message.mKey), message.mClass);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -81,7 +81,7 @@ public class RectangleSelectImageView extends DragImageView {
         // the selection square. Min, max and current scale are all pinned to one value, so zooming
         // is disabled.
         if (bm.getHeight() > bm.getWidth()) {
-            scaleFactor = (float) ScreenUtil.instance.getScreenWidth() / (float) bm.getWidth();
+            scaleFactor = (float) ScreenUtil.INSTANCE.getScreenWidth() / (float) bm.getWidth();
         } else {
             scaleFactor = (float) getSelectRectLength() / (float) bm.getHeight();
         }

@@ -18,7 +18,7 @@ import java.util.Date;
 
 /**
  * Header for pull-to-refresh lists with an arrow, a progress bar, a title and a last-refresh time.
- * The list drives it through pullToRefresh, releaseToRefresh, refreshing and normal.
+ * The list drives it through onPullToLoad, onReleaseToLoad, onLoading and onIdle.
  */
 @Deprecated
 public class BdDefaultHeadLoadingView extends RelativeLayout implements BdILoadingLayout {
@@ -63,7 +63,7 @@ public class BdDefaultHeadLoadingView extends RelativeLayout implements BdILoadi
     }
 
     @Override
-    public void pullToRefresh() {
+    public void onPullToLoad() {
         // Without this check, every pull event would replay the down flip.
         if (mImageIsUp) {
             mLeftImage.startAnimation(mUpToDownAnim);
@@ -73,25 +73,25 @@ public class BdDefaultHeadLoadingView extends RelativeLayout implements BdILoadi
     }
 
     @Override
-    public void releaseToRefresh() {
+    public void onReleaseToLoad() {
         mLeftImage.startAnimation(mDownToUpAnim);
         mImageIsUp = true;
         mTitle.setText(getResources().getString(R.string.adp_release_to_refresh));
     }
 
     @Override
-    public void refreshing() {
+    public void onLoading() {
         mImageIsUp = false;
         mLeftProgress.setVisibility(View.VISIBLE);
         mTitle.setText(getResources().getString(R.string.adp_refreshing));
         // Clearing the animation also drops the fill-after pose, so the arrow reappears unflipped
-        // in normal().
+        // in onIdle().
         mLeftImage.clearAnimation();
         mLeftImage.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void normal() {
+    public void onIdle() {
         mImageIsUp = false;
         mLeftImage.setVisibility(View.VISIBLE);
         mLeftProgress.setVisibility(View.GONE);
