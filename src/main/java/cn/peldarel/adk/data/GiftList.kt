@@ -15,6 +15,6 @@ import java.util.LinkedList
  */
 @Keep
 data class GiftList(
-    var giftNum: Int,
-    var gift: LinkedList<GiftItemData>?
+    var giftNum: Int = 0,
+    var gift: LinkedList<GiftItemData>? = null
 ) : Serializable
