@@ -1,6 +1,7 @@
 package cn.peldarel.adk.base.mananger;
 
 import cn.peldarel.adk.core.helper.MemoryHelper;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 
 import java.lang.reflect.Field;
 

@@ -211,7 +211,7 @@ public class LoadImageHelper {
         public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
             // Out of memory clears the shared picture memory cache before the failure is recorded.
             if (failReason.getType() == FailReason.FailType.OUT_OF_MEMORY) {
-                PicMemoryMananger.sharedInstance().clear();
+                PicMemoryMananger.getInstance().clearCache();
             }
 
             // Failures are reported only while a network is available; only NETWORK_DENIED
