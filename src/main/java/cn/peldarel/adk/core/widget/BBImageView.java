@@ -7,7 +7,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.util.AttributeSet;
 
-import cn.peldarel.adk.base.mananger.ImageCacheManager;
+import cn.peldarel.adk.base.mananger.PicMemoryMananger;
 import cn.peldarel.adk.core.image.ImageDisplayOptions;
 import cn.peldarel.adk.core.image.ImageSuffix;
 import cn.peldarel.adk.core.util.StringHelper;
@@ -82,11 +82,11 @@ public class BBImageView extends BaseImageView {
         String url = getUrl();
         String memCacheKey = null;
         if (url != null) {
-            // Uses the same URL and defaultImageSize that refreshImage passes to the loader, so a
+            // Uses the same URL and defaultImageSize that forceInvalidate passes to the loader, so a
             // bitmap it cached is found here.
             memCacheKey = MemoryCacheUtils.generateKey(url,
                     ImageDisplayOptions.defaultImageSize);
-            bitmap = ImageCacheManager.getInstance().getMemoryCache().get(memCacheKey);
+            bitmap = PicMemoryMananger.getInstance().getMemoryCache().get(memCacheKey);
         }
         return bitmap;
     }
@@ -121,7 +121,7 @@ public class BBImageView extends BaseImageView {
      * A cached bitmap is shown synchronously. Otherwise an async load starts, and nothing happens
      * for a null or empty URL.
      */
-    public void refreshImage() {
+    public void forceInvalidate() {
         Bitmap bitmap = getImage();
 
         if (bitmap != null) {
