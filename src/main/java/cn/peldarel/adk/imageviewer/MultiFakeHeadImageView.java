@@ -17,7 +17,7 @@ import java.util.List;
 import lib.gesture.multitouch.detector.core.GestureFactory;
 import lib.gesture.multitouch.detector.core.MultiTouchHelper;
 import lib.gesture.multitouch.detector.core.TouchCallback;
-import cn.peldarel.adk.DrawableResources;
+import cn.peldarel.adk.R;
 
 /**
  * Draws movable head items over the image and edits them by touch. The touch mode comes from
@@ -111,7 +111,7 @@ public class MultiFakeHeadImageView extends ImageView {
 		downPoint = new PointF();
 		currentPoint = new PointF();
 		items = new LinkedList<HeadItem>();
-		defaultBitmap = BitmapFactory.decodeResource(getResources(), DrawableResources.img_baobao_sy);
+		defaultBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.img_baobao_sy);
 		touchHelper = GestureFactory.create(getContext(), touchCallback);
 		setImageBitmap(null);
 	}

@@ -3,8 +3,7 @@ package cn.peldarel.adk.camera.filter;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.peldarel.adk.IdResources;
-import cn.peldarel.adk.LayoutResources;
+import cn.peldarel.adk.R;
 import cn.peldarel.adk.core.BaseFragmentActivity;
 
 public class CameraFilterActivity extends BaseFragmentActivity {
@@ -14,11 +13,11 @@ public class CameraFilterActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutResources.bb_filter_activity);
+        setContentView(R.layout.bb_filter_activity);
 
         // The fragment is declared in the layout, so it only exists after setContentView.
         filterFragment = (FilterFragment) getSupportFragmentManager().findFragmentById(
-                IdResources.filter_fragment);
+                R.id.filter_fragment);
 
         Intent intent = getIntent();
 

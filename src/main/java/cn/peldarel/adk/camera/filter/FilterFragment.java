@@ -12,9 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.peldarel.adk.TbadkApplication;
-import cn.peldarel.adk.IdResources;
-import cn.peldarel.adk.LayoutResources;
-import cn.peldarel.adk.StringResources;
+import cn.peldarel.adk.R;
 import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.image.ImageDisplayOptions;
 import cn.peldarel.adk.core.prefs.PreferenceUtil;
@@ -74,15 +72,15 @@ public class FilterFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View rootView = inflater
-                .inflate(LayoutResources.camera_filter_fragment, null);
-        backView = rootView.findViewById(IdResources.back);
+                .inflate(R.layout.camera_filter_fragment, null);
+        backView = rootView.findViewById(R.id.back);
         filterContainer = (LinearLayout) rootView
-                .findViewById(IdResources.filter_container);
-        mainView = (BBImageView) rootView.findViewById(IdResources.main_view);
-        timeView = (TextView) rootView.findViewById(IdResources.time_sel);
-        selListView = (ListView) rootView.findViewById(IdResources.sel_layout);
+                .findViewById(R.id.filter_container);
+        mainView = (BBImageView) rootView.findViewById(R.id.main_view);
+        timeView = (TextView) rootView.findViewById(R.id.time_sel);
+        selListView = (ListView) rootView.findViewById(R.id.sel_layout);
         timeView.setOnClickListener(clickListener);
-        sendView = (TextView) rootView.findViewById(IdResources.send);
+        sendView = (TextView) rootView.findViewById(R.id.send);
         sendView.setOnClickListener(clickListener);
         backView.setOnClickListener(clickListener);
         filterAdapter = new DestroyTimeAdapter();
@@ -129,7 +127,7 @@ public class FilterFragment extends BaseFragment {
         }
         String content = String.format(
                 TbadkApplication.getInstance().getString(
-                        StringResources.chat_msg_send_img),
+                        R.string.chat_msg_send_img),
                 desc);
         // timeView must exist, so this only works after onCreateView.
         timeView.setText(content);
