@@ -211,7 +211,7 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
             }
             if (userProfileUserZhibo != null) {
                 // read userProfile.userZhibo.totalGainNum
-                userProfileUserZhiboTotalGainNum = userProfileUserZhibo.totalGainNum;
+                userProfileUserZhiboTotalGainNum = userProfileUserZhibo.getTotalGainNum();
             }
             if (userProfileUserBase != null) {
                 // read userProfile.userBase.nickName

@@ -97,7 +97,7 @@ public class LiveTagItemBindingImpl extends LiveTagItemBinding {
     }
 
     public void setTagInfo(@Nullable cn.peldarel.adk.data.TagInfo TagInfo) {
-        this.tagInfo = TagInfo;
+        this.mTagInfo = TagInfo;
         synchronized(this) {
             // Marks the bind as pending under the lock, so a concurrent executeBindings either
             // sees this bit or has already consumed the earlier state.
@@ -124,7 +124,7 @@ public class LiveTagItemBindingImpl extends LiveTagItemBinding {
         java.lang.String tagInfoText = null;
         int tagInfoTextVisibility = 0;
         boolean tagInfoTextEmpty = false;
-        cn.peldarel.adk.data.TagInfo tagInfo = this.tagInfo;
+        cn.peldarel.adk.data.TagInfo tagInfo = this.mTagInfo;
         java.lang.String tagInfoBgImgUrl = null;
 
         // With a null TagInfo, both strings stay null. The text then counts as empty and is

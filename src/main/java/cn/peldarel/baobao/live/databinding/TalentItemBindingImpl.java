@@ -26,7 +26,7 @@ public class TalentItemBindingImpl extends TalentItemBinding {
             );
         // Clearing the tags set by the layout inflater marks these views as handled by this
         // binding.
-        this.giftIcon.setTag(null);
+        this.itemImage.setTag(null);
         this.itemLayout = (android.widget.LinearLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.contentText = (android.widget.TextView) bindings[2];
@@ -71,7 +71,7 @@ public class TalentItemBindingImpl extends TalentItemBinding {
     }
 
     public void setTalentItem(cn.peldarel.baobao.live.data.TalentItem TalentItem) {
-        this.talentItem = TalentItem;
+        this.mV = TalentItem;
         synchronized(this) {
             // The flag is set under the lock before the rebind request. This stops a concurrent
             // executeBindings from clearing it unseen.
@@ -98,7 +98,7 @@ public class TalentItemBindingImpl extends TalentItemBinding {
         int giftId = 0;
         java.lang.String content = null;
 
-        cn.peldarel.baobao.live.data.TalentItem talentItem = this.talentItem;
+        cn.peldarel.baobao.live.data.TalentItem talentItem = this.mV;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -112,7 +112,7 @@ public class TalentItemBindingImpl extends TalentItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            cn.peldarel.baobao.gift.GiftBindingUtil.bindGiftId(this.giftIcon, giftId);
+            cn.peldarel.baobao.gift.GiftBindingUtil.bindGiftId(this.itemImage, giftId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content);
         }
     }
