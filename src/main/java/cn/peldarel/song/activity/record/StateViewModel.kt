@@ -73,6 +73,13 @@ class StateViewModel: ViewModel() {
         return state == RecordState.RECORDING
     }
 
+    /** The record button's layout reads these: a finished recording shows its player and "complete". */
+    fun isRecordFinished(): Boolean = isRecorded
+
+    fun isAudioPlayerVisible(): Boolean = isRecorded
+
+    fun isContentVisible(): Boolean = isVisible
+
     val isReadyToRecord: Boolean get() {
         // Requires both no recording in progress and ready; either alone is not enough to start.
         return isNone && ready

@@ -27,5 +27,15 @@ class PostAudioVM {
         return state == RecordState.RECORDING
     }
 
+    /** A finished recording is there to play; the recorder hides. */
+    fun hasAudio(): Boolean {
+        return isRecorded()
+    }
+
+    /** The record hint shows until recording starts, then the stop hint. */
+    fun showRecordRemind(): Boolean {
+        return !isRecording()
+    }
+
     var listener : Consumer<Any>? = null
 }
