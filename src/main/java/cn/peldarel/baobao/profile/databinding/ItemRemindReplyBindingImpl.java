@@ -221,14 +221,14 @@ public class ItemRemindReplyBindingImpl extends ItemRemindReplyBinding implement
 
 
 
-                if (cn.peldarel.baobao.router.ProfileRouter.instance != null) {
+                if (cn.peldarel.baobao.router.ProfileRouter.INSTANCE != null) {
 
 
                     // read remindReply.replyUser
                     cn.peldarel.adk.data.UserProfileData remindReplyReplyUser = remindReply.getReplyUser();
 
-                    // The reply user may be null here; it is passed through unchecked.
-                    cn.peldarel.baobao.router.ProfileRouter.instance.openProfile(getRoot().getContext(), remindReplyReplyUser);
+                    // The reply user may be null here; its id is then passed on as null.
+                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfileById(getRoot().getContext(), remindReplyReplyUser != null ? remindReplyReplyUser.userBase.getUId() : null);
                 }
         }
     }
