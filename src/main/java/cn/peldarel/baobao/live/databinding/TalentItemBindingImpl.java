@@ -71,7 +71,7 @@ public class TalentItemBindingImpl extends TalentItemBinding {
     }
 
     public void setTalentItem(cn.peldarel.baobao.live.data.TalentItem TalentItem) {
-        this.talentItem = TalentItem;
+        this.mV = TalentItem;
         synchronized(this) {
             // The flag is set under the lock before the rebind request. This stops a concurrent
             // executeBindings from clearing it unseen.
@@ -98,7 +98,7 @@ public class TalentItemBindingImpl extends TalentItemBinding {
         int giftId = 0;
         java.lang.String content = null;
 
-        cn.peldarel.baobao.live.data.TalentItem talentItem = this.talentItem;
+        cn.peldarel.baobao.live.data.TalentItem talentItem = this.mV;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
