@@ -19,52 +19,43 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
  * Exposes the grade screen's views by id; user is the only bindable variable.
  */
 public abstract class GradeFragmentBinding extends ViewDataBinding {
-  public final TextView expText;
-
   public final TextView gradeText;
-
-  public final CommonRecyclerView gradeList;
-
-  public final TextView hintText;
 
   public final TextView levelText;
 
+  public final TextView name;
+
   public final TextView nameText;
-
-  public final TextView nextLevelText;
-
-  public final ProgressBar progressBar;
 
   public final ConstraintLayout rootLayout;
 
-  public final BBImageView portraitView;
+  public final TextView nextLevelText;
+
+  public final BBImageView portrait;
+
+  public final ProgressBar progressBar;
+
+  public final CommonRecyclerView gradeList;
 
   public final TextView unlockCount;
 
   @Bindable
   protected User mUser;
 
-  /**
-   * Arguments are matched by position, and this order differs from the field order: expText,
-   * gradeText, hintText, levelText, rootLayout, nameText, portraitView, progressBar, gradeList,
-   * nextLevelText.
-   */
   protected GradeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView expText, TextView gradeText, TextView hintText, TextView levelText,
-      ConstraintLayout rootLayout, TextView nameText, BBImageView portraitView,
-      ProgressBar progressBar, CommonRecyclerView gradeList, TextView nextLevelText,
-      TextView unlockCount) {
+      TextView gradeText, TextView levelText, TextView name, TextView nameText,
+      ConstraintLayout rootLayout, TextView nextLevelText, BBImageView portrait,
+      ProgressBar progressBar, CommonRecyclerView gradeList, TextView unlockCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.expText = expText;
     this.gradeText = gradeText;
-    this.gradeList = gradeList;
-    this.hintText = hintText;
     this.levelText = levelText;
+    this.name = name;
     this.nameText = nameText;
-    this.nextLevelText = nextLevelText;
-    this.progressBar = progressBar;
     this.rootLayout = rootLayout;
-    this.portraitView = portraitView;
+    this.nextLevelText = nextLevelText;
+    this.portrait = portrait;
+    this.progressBar = progressBar;
+    this.gradeList = gradeList;
     this.unlockCount = unlockCount;
   }
 

@@ -50,7 +50,6 @@ public class GradeFragmentBindingImpl extends GradeFragmentBinding  {
             , (android.widget.ProgressBar) bindings[8]
             , (cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView) bindings[10]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[9]
             );
         // Tags on bound views are cleared once mapping has located them.
         this.gradeText.setTag(null);
