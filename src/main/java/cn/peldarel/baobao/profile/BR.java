@@ -34,6 +34,7 @@ public class BR {
     public static final int showProgress = 203;
     public static final int subtitle = 211;
     public static final int sysNlinit = 215;
+    public static final int sysextConfig = 216;
     public static final int tabIndex = 220;
     public static final int targetUser = 223;
     public static final int title = 226;

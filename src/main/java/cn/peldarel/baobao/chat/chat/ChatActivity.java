@@ -12,7 +12,7 @@ public final class ChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contacts_activity);
-        getSupportFragmentManager().q()
-                .b(R.id.container, ChatFragment.Companion.newInstance(3)).i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, ChatFragment.Companion.newInstance(3)).commit();
     }
 }
