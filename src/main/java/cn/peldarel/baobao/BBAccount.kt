@@ -311,4 +311,9 @@ object BBAccount {
             }, {})
     }
 
+    /**
+     * The login screens show the sign-in ad only when sys-init names its picture.
+     */
+    fun showLoginAd() = !sysNlinitLiveData.value?.loginAdImgUrl.isNullOrBlank()
+
 }

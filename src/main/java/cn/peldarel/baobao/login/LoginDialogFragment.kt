@@ -146,9 +146,9 @@ class LoginDialogFragment : BaseDialogFragment() {
         val serviceStr = SpannableString(getString(R.string.baobao_service))
         serviceStr.setSpan(object : ClickSpan(context) {
             override fun onClick(widget: View) {
-                BaseRouter.openWebView(
+                BaseRouter.openWebPage(
                     requireContext(), WebViewData(
-                        StategyManager.instance.getSyncextData()?.conf?.baobaoServiceUrl
+                        StategyManager.getInstance().syncext?.conf?.baobaoServiceUrl
                             ?: "https://www.app-site.example/wap/ad/baobaoService.html"
                     )
                 )
@@ -159,9 +159,9 @@ class LoginDialogFragment : BaseDialogFragment() {
         val secretStr = SpannableString(resources.getString(R.string.baobao_privacy))
         secretStr.setSpan(object : ClickSpan(context) {
             override fun onClick(widget: View) {
-                BaseRouter.openWebView(
+                BaseRouter.openWebPage(
                     requireContext(), WebViewData(
-                        StategyManager.instance.getSyncextData()?.conf?.baobaoSecretUrl
+                        StategyManager.getInstance().syncext?.conf?.baobaoSecretUrl
                             ?: "https://www.app-site.example/wap/ad/baobaoSecret.html"
                     )
                 )
@@ -274,7 +274,7 @@ class LoginDialogFragment : BaseDialogFragment() {
         mBinding.privacyText.visibility = if (preLoginResult?.privacyName.isNullOrEmpty()) View.GONE else View.VISIBLE
 
         RxView.clicks(mBinding.privacyText).subscribe {
-            BaseRouter.openWebView(
+            BaseRouter.openWebPage(
                 requireContext(), WebViewData(
                     preLoginResult?.privacyUrl
                 )
@@ -286,9 +286,9 @@ class LoginDialogFragment : BaseDialogFragment() {
         setupEloginParam()
         GYManager.getInstance().eAccountLogin(param, 8000, object : GyCallBack {
             override fun onSuccess(response: GYResponse?) {
-                // The login cache is cleared on success. A missing msg ends here, and a malformed
+                // The attempt is recorded on success. A missing msg ends here, and a malformed
                 // JSON body is only logged, so both end with no login request.
-                LoginCache.instance.clear()
+                LoginCache.getInstance().recordLoginAttempt()
                 val msg = response?.msg ?: return
 
                 try {
@@ -332,7 +332,7 @@ class LoginDialogFragment : BaseDialogFragment() {
             return
         }
         (requireActivity() as BaseActivity).let { activity ->
-            ProfileRouter.phoneLogin(activity).subscribe {
+            ProfileRouter.openPhoneLogin(activity).subscribe {
                 if (it.code == -1) {
                     onLogined(it.data as LoginData)
                 }
@@ -357,7 +357,7 @@ class LoginDialogFragment : BaseDialogFragment() {
             onLoginSuccess(data)
         } else {
             (requireActivity() as BaseActivity).let { activity ->
-                ProfileRouter.selectUser(activity, data).subscribe({
+                ProfileRouter.loginAccount(activity, data).subscribe({
                     if (it.code == -1 && it.data != null) {
                         onLoginSuccess(it.data as LoginData)
                     }
@@ -382,7 +382,7 @@ class LoginDialogFragment : BaseDialogFragment() {
         )
         MessageManager.getInstance().removeMessage(1007001)
         BBAccount.setNewUid(data.uId)
-        LbsManager.instance.startLocation()
+        LbsManager.getInstance().refreshLocation(false)
         BBAccount.doSync()
 
         lifecycleScope.launch {
@@ -420,7 +420,7 @@ class LoginDialogFragment : BaseDialogFragment() {
     }
 
     private fun logUiError(message: String) {
-        BBLog.log("setUiErrorListener $message")
+        BBLog.errorLog("setUiErrorListener $message")
     }
 
     /**
@@ -440,7 +440,7 @@ class LoginDialogFragment : BaseDialogFragment() {
         }
         // With a number shown and a valid cache, an unchecked box is ticked and the click replayed
         // so the SDK runs its own login. If the box is already checked, nothing happens here.
-        if (!mBinding.phoneNumber.text.isNullOrBlank() && LoginCache.instance.isValid()) {
+        if (!mBinding.phoneNumber.text.isNullOrBlank() && LoginCache.getInstance().canLoginToday()) {
             if (!mBinding.privacyCheckbox.isChecked) {
                 mBinding.privacyCheckbox.isChecked = true
                 mBinding.loginButton.performClick()
