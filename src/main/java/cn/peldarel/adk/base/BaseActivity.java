@@ -160,7 +160,7 @@ public class BaseActivity extends BdBaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBack();
+        onNavigateBack();
     }
 
     /**
@@ -269,4 +269,12 @@ public class BaseActivity extends BdBaseActivity {
                     permissionCallback.invoke(result);
                 }
             });
+
+    /**
+     * The back key; by default onBack. A page whose onBack is a sub-page's "one step back"
+     * (ISubFragmentCallback) decides here what the key does.
+     */
+    public void onNavigateBack() {
+        onBack();
+    }
 }

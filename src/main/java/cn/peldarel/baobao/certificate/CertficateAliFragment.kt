@@ -63,13 +63,13 @@ class CertficateAliFragment : BaseFragment(), ICertListener {
         // Without CertInfo there is no auth string to send, so the tap does nothing.
         certInfo ?: return
 
-        AsyncHelper.executeTask(object : AsyncHelper.BDTask<Message>() {
+        AsyncHelper.executeTask(object : AsyncHelper.BDTask<Message> {
             // authV2 blocks until the Alipay flow returns, so it runs on the task's background
             // thread rather than the UI thread.
             override fun compute(): Message {
                 val alipay = AuthTask(requireActivity())
                 // The true flag lets the SDK show its loading UI; the returned map is read back as
-                // AuthResult in postExecute.
+                // AuthResult in onResult.
                 val result = alipay.authV2(certInfo!!.aliInfoStr, true)
                 return Message().apply {
                     what = authMsgCode
@@ -77,7 +77,7 @@ class CertficateAliFragment : BaseFragment(), ICertListener {
                 }
             }
 
-            override fun postExecute(result: Message?) {
+            override fun onResult(result: Message?) {
                 // The message code only marks this result as the auth result; any other or null
                 // message is ignored.
                 if (result?.what == authMsgCode) {
@@ -93,7 +93,7 @@ class CertficateAliFragment : BaseFragment(), ICertListener {
                         val authCode = authResult.authCode
                         // The auth code is sent with type 1; on success the account is synced
                         // before the flow is closed so later screens see the new state.
-                        service.uCertificate(1,authCode).subscribe({
+                        service.uCertificate(1,authCode!!).subscribe({
                             if (it.hasError) {
                                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
                             }else{

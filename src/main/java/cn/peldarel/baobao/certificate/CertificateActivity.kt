@@ -82,12 +82,12 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
 
         if (certState == 0) {
             val f = CertificateGuideFragment.newInstance()
-            f.setSubFragmentCallback(this)
+            f.subFragmentCallback = this
             mList += f
         } else {
             var f =
                 CertficateStatusFragment.newInstance(certState)
-            f.setCallback(this)
+            f.callback = this
             mList += f
         }
         certData?.apply {
@@ -97,7 +97,7 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
             ) {
                 val f = CertficateAliFragment.newInstance()
                 aliFragment = f
-                f.setCallback(this@CertificateActivity)
+                f.callback = this@CertificateActivity
                 mList += f
             }
 
@@ -106,7 +106,7 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
             ) {
                 val f = CertificateIdentityFragment()
                 identityFragment = f
-                f.setCallback(this@CertificateActivity)
+                f.callback = this@CertificateActivity
                 mList += f
             }
 
@@ -118,7 +118,7 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
                     getString(R.string.submit_done)
                 )
                 mCertificatePhoneFragment = f
-                f.setCallback(this@CertificateActivity)
+                f.callback = this@CertificateActivity
                 mList += f
             }
 
@@ -290,7 +290,7 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
                         // Certificate data is stored before buildFragments, which returns early
                         // while certData is null.
                         setCertData(this)
-                        userCertViewModel.setCertData(this)
+                        userCertViewModel.certData = this
                         buildFragments()
                     }
                 }
@@ -320,6 +320,6 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
         certData = data
         // aliFragment is null on the first load, so the Ali page gets this data only when it
         // already exists.
-        aliFragment?.setCertInfo(data?.certInfoAli)
+        aliFragment?.certInfo = data?.certInfoAli
     }
 }

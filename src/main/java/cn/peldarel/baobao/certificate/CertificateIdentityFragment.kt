@@ -122,26 +122,26 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
     private fun checkInput(): Boolean {
         val binding = binding
         if (!StringHelper.isNotEmpty(binding!!.nameEdit.text.toString())) {
-            BdUtilHelper.showToastMessage(context, R.string.identity_no_name)
+            BdUtilHelper.showToastFromResource(context, R.string.identity_no_name)
             return false
         }
         if (!StringHelper.isNotEmpty(binding.cardNumEdit.text.toString())) {
-            BdUtilHelper.showToastMessage(context, R.string.identity_no_cardnum)
+            BdUtilHelper.showToastFromResource(context, R.string.identity_no_cardnum)
             return false
         }
         if (upPics[0] == null) {
-            BdUtilHelper.showToastMessage(context, R.string.identity_no_fore_photo)
+            BdUtilHelper.showToastFromResource(context, R.string.identity_no_fore_photo)
             return false
         }
         if (upPics[1] == null) {
-            BdUtilHelper.showToastMessage(context, R.string.identity_no_back_photo)
+            BdUtilHelper.showToastFromResource(context, R.string.identity_no_back_photo)
             return false
         }
         // The in-hand photo is required only when the config flag equals 1; with no config loaded,
         // two photos are enough.
         if (sysextConfig != null && sysextConfig!!.bolCertificatePicInHand == 1) {
             if (upPics[2] == null) {
-                BdUtilHelper.showToastMessage(context, R.string.identity_no_id_handin)
+                BdUtilHelper.showToastFromResource(context, R.string.identity_no_id_handin)
                 return false
             }
         }
@@ -149,7 +149,7 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
     }
 
     private fun uploadImage(position: Int, uri: Uri) {
-        UploadUtil.uploadFile(uri)
+        UploadUtil.uploadPicUri(uri)
             .subscribe({ data: UpPicData ->
                 if (data.hasError) {
                     ToastUtil.showToast(requireContext(), data.error.usermsg)
@@ -205,7 +205,7 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
                                     // The activity holds a single URI callback, so each pick
                                     // overwrites it with one bound to the current position; only
                                     // the first URI is uploaded.
-                                    activity.setUriCallback { uris ->
+                                    activity.uriCallback = { uris ->
                                         if (uris != null && uris.isNotEmpty()) {
                                             uploadImage(position, uris[0])
                                         }
@@ -217,7 +217,7 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
                                     )
                                 }
                             } else {
-                                PickImageUtil.pickImage(requireActivity(), "")
+                                PickImageUtil.selectImage(requireActivity(), "")
                                     .subscribe { uri ->
                                         uploadImage(position, uri)
                                     }
@@ -234,7 +234,7 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
         val binding = binding
         KeyboardUtil.hideKeyboard(requireContext(), binding!!.cardNumEdit)
         KeyboardUtil.hideKeyboard(requireContext(), binding.nameEdit)
-        val params = HashMap<String,String?>()
+        val params = HashMap<String,String>()
         params["realName"] = binding.nameEdit.text.toString()
         params["certNum"] = binding.cardNumEdit.text.toString()
         // Non-null here because checkInput returned true only after confirming slots 0 and 1 are

@@ -92,7 +92,7 @@ class UserCertViewModel : ViewModel() {
 
 
     fun checkPermissionAndStart(context: BaseActivity) {
-        PermissionsChecker.requestPermissions(
+        PermissionsChecker.checkPermissions(
             context,
             context.getString(R.string.permission_for_user_cert),
             arrayOf(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO),
@@ -148,9 +148,9 @@ class UserCertViewModel : ViewModel() {
 
                     }
 
-                    override fun onComplete(data: UpVideoData) {
+                    override fun onSuccess(data: UpVideoData) {
                         commonService
-                            .uCertificateVideo2(videoKey = data.videoKey)
+                            .uCertificateVideo(videoKey = data.videoKey)
                             .subscribe {
                                 uploading.postValue(false)
                                 if(it.hasError){

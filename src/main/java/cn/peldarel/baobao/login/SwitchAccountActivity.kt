@@ -21,6 +21,7 @@ import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.common.data.LoginData
 import cn.peldarel.devlib.IMainService
 import cn.peldarel.devlib.app.AppInfoUtil
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.nightonke.wowoviewpager.WoWoViewPagerAdapter
@@ -69,7 +70,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
         val data = loginData
         // A login that still needs registration moves from certificate to completion; only after
         // completion or certification with no registration pending does it open the main page.
-        if (data == null || (data.getNeedReg() == 1 && currentFrag is CertificatePhoneFragment)) {
+        if (data == null || (data.needReg == 1 && currentFrag is CertificatePhoneFragment)) {
             showAccountCompletePage()
         } else if ((currentFrag is AccountCompleteFragment) || (currentFrag is CertificatePhoneFragment)) {
             navigateToMain()
@@ -78,7 +79,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
 
     private fun resetToSwitchPage() {
         mBinding.viewPager.l0(0, false)
-        switchFragment!!.loadAccountList()
+        switchFragment!!.getAccountList()
     }
 
     /**
@@ -87,7 +88,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
      */
     private fun navigateToMain() {
         MessageManager.getInstance().removeMessage(1007001)
-        mainService!!.resetAccount()
+        mainService!!.clearAccountData()
         BBAccount.setNewUid(loginData!!.uId)
         BBAccount.doSync()
         val message = EventBusMessage(1001)
@@ -108,21 +109,21 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
             userService.sysLogout(uid)
                 .subscribe({ data -> loginData = null;FMAgentEt.riskId = -1}, {})
         }
-        switchFragment!!.loadAccountList()
+        switchFragment!!.getAccountList()
 
     }
 
     private fun initFragments() {
         switchFragment = SwitchAccountFragment()
-        switchFragment!!.setCallback {
+        switchFragment!!.callback = ICallback {
             if (it is LoginData) {
                 onLogined(it)
             }
         }
         certificateFragment = CertificatePhoneFragment.newInstance()
-        certificateFragment!!.setCallback(this)
+        certificateFragment!!.callback = this
         accountCompleteFragment = AccountCompleteFragment()
-        accountCompleteFragment!!.setCallback(this)
+        accountCompleteFragment!!.callback = this
         fragments.add(switchFragment!!)
         fragments.add(certificateFragment!!)
         fragments.add(accountCompleteFragment!!)
@@ -153,12 +154,12 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
         SysInit.doRefresh(true, loginData.uId!!)
             .subscribe({ sysInitData ->
                 tabIndex =
-                    if (sysInitData.getHasError()) 0 else LoginDaultTabParser.parseTabIndex(
-                        sysInitData.getDefaultTab()
+                    if (sysInitData.getHasError()) 0 else LoginDaultTabParser.instance.parseTabIndex(
+                        sysInitData.defaultTab
                     )
-                if (loginData.isCertificateTel() == 1) {
+                if (loginData.isCertificateTel == 1) {
                     showCertificatePage()
-                } else if (loginData.getNeedReg() == 1) {
+                } else if (loginData.needReg == 1) {
                     showAccountCompletePage()
                 } else {
                     navigateToMain()

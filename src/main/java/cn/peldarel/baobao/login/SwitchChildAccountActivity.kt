@@ -22,6 +22,7 @@ import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.common.data.LoginData
 import cn.peldarel.devlib.IMainService
 import cn.peldarel.devlib.app.AppInfoUtil
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.nightonke.wowoviewpager.WoWoViewPagerAdapter
@@ -59,7 +60,7 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
 
     private fun initPager() {
         childAccountFragment = SwitchChildAccountFragment()
-        childAccountFragment!!.setCallback {
+        childAccountFragment!!.callback = ICallback {
             if (it is LoginData) {
                 onLoginSuccess(it)
             } else if (it is SysChildAdd) {
@@ -67,8 +68,8 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
             }
         }
         certificateFragment = CertificatePhoneFragment.newInstance()
-        certificateFragment!!.setCallback(this)
-        accountCompleteFragment = AccountCompleteFragment().apply { setCallback(this@SwitchChildAccountActivity) }
+        certificateFragment!!.callback = this
+        accountCompleteFragment = AccountCompleteFragment().apply { callback = this@SwitchChildAccountActivity }
 
         fragments.add(childAccountFragment!!)
         fragments.add(certificateFragment!!)
@@ -93,7 +94,7 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
                     defaultTab = if (it.hasError) {
                         0
                     } else {
-                        LoginDaultTabParser.parseTabIndex(it.defaultTab)
+                        LoginDaultTabParser.instance.parseTabIndex(it.defaultTab)
                     }
 
                     // Certificate check comes before registration: a login needing both is shown
@@ -118,7 +119,7 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
         mBinding.viewPager.setCurrentItem(2, false)
     }
 
-    override fun closeOrBack() {
+    override fun onNavigateBack() {
         // On the first page back closes the screen; on any other page it returns to the list.
         if (mBinding.viewPager.currentItem == 0) {
             finish()
@@ -150,7 +151,7 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
 
     private fun showChildAccountPage() {
         mBinding.viewPager.setCurrentItem(0, false)
-        childAccountFragment!!.loadChildList()
+        childAccountFragment!!.getChildList()
     }
 
     private fun showAccountCompletePage() {
@@ -165,7 +166,7 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
         // Old account state is cleared and the new uId stored before syncing and opening the main
         // page, so both see the chosen child account.
         MessageManager.getInstance().removeMessage(1007001)
-        mainService!!.reset()
+        mainService!!.clearAccountData()
         BBAccount.setNewUid(loginData!!.uId)
         BBAccount.doSync()
 
@@ -190,6 +191,6 @@ class SwitchChildAccountActivity : BaseActivity(), ISubFragmentCallback {
                     }, {})
         }
 
-        childAccountFragment!!.loadChildList()
+        childAccountFragment!!.getChildList()
     }
 }

@@ -46,7 +46,7 @@ class SwitchChildAccountFragment : BaseFragment() {
             // Clearing userBase marks this entry as the add cell; the click listener relies on a
             // null userBase to route to addAccount instead of switchAccount.
             addAccountUser!!.userBase = null
-            data.userList.add(addAccountUser!!)
+            data.userList = data.userList + addAccountUser!!
         }
         adapter.setNewData(data?.userList)
     }
@@ -56,7 +56,7 @@ class SwitchChildAccountFragment : BaseFragment() {
         if (user.isSelf == 1) {
             return
         }
-        DialogHelper.createCommonDialog(requireContext(), null,
+        DialogHelper.showTwoButtonDialog(requireContext(), null,
             "是否要退出当前账号，切换账号到：${user.userBase.bbid}（BBID）登录",
             {
                 // Runs only after the user confirms the dialog; request failures are ignored
@@ -81,7 +81,7 @@ class SwitchChildAccountFragment : BaseFragment() {
     }
 
     private fun addAccount() {
-        DialogHelper.createCommonDialog(requireContext(), null,
+        DialogHelper.showTwoButtonDialog(requireContext(), null,
             getString(R.string.add_account_tip),
             {
                 mCommonService.sysChildadd().subscribe(
@@ -104,8 +104,8 @@ class SwitchChildAccountFragment : BaseFragment() {
     private fun initView() {
         mBinding.title.text = getString(R.string.switch_child_account_title)
         val layoutManager = GridLayoutManager(context, 2)
-        mBinding.recyclerView.layoutManager = layoutManager
-        mBinding.recyclerView.adapter = adapter
+        mBinding.list.layoutManager = layoutManager
+        mBinding.list.adapter = adapter
 
         val multiTypeDelegate = CommonMultiTypeDelegate<User>()
         multiTypeDelegate.registViewType(User::class.java, R.layout.account_item)
@@ -130,7 +130,7 @@ class SwitchChildAccountFragment : BaseFragment() {
             addAccount()
         }
 
-        RxView.clicks(mBinding.back).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             requireActivity().finish()
         }
         getChildList()

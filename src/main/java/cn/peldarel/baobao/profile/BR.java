@@ -3,6 +3,7 @@ package cn.peldarel.baobao.profile;
 public class BR {
     public static final int _all = 0;
     public static final int collapsed = 24;
+    public static final int config = 27;
     public static final int context = 28;
     public static final int currentUser = 32;
     public static final int data = 34;

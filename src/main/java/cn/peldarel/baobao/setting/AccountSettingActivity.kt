@@ -23,7 +23,7 @@ class AccountSettingActivity : BaseActivity() {
      */
     private fun showShareDialog() {
         try {
-            val shareDialog = ShareDialog.getInstance()
+            val shareDialog = ShareDialog.newInstance()
             shareDialog.show(supportFragmentManager, "ShareDialog")
         } catch (e: Exception) {
             e.printStackTrace()

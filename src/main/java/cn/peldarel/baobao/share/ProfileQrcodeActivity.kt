@@ -86,7 +86,7 @@ class ProfileQrcodeActivity : BaseActivity() {
 
     private fun saveImageToAlbum() {
         try {
-            val view = mBinding.shareContent
+            val view = mBinding.shareLayout
             val bitmap = ViewHelper.getBitmapFromView(view)
             val sdCardBaseDir = BBPicturHelper.ensureBaseDir()
             // The millisecond timestamp keeps file names distinct, so repeated saves do not
@@ -111,10 +111,10 @@ class ProfileQrcodeActivity : BaseActivity() {
      * whatever is on screen when sharing starts, not when permission was asked.
      */
     private fun doShare(platform: Int) {
-        val view = mBinding.shareContent
+        val view = mBinding.shareLayout
         val bitmap = ViewHelper.getBitmapFromView(view)
 
-        val shareUtils = ShareItem(getBitmap = bitmap)
+        val shareUtils = ShareItem(bitmap = bitmap)
         // WeChat shares are reported to the callback before the share result arrives
         if (platform == SharePlatform.WX || platform == SharePlatform.WX_TIMELINE) {
             // WX reports code 2 and WX_TIMELINE code 4 right away, so a later FAIL or CANCEL for
@@ -180,7 +180,7 @@ class ProfileQrcodeActivity : BaseActivity() {
                         }
                     }
                 },
-                deny = {}
+                onDenied = {}
             )
         }
     }
@@ -207,7 +207,7 @@ class ProfileQrcodeActivity : BaseActivity() {
                         }
                     }
                 },
-                deny = {}
+                onDenied = {}
             )
         }
     }

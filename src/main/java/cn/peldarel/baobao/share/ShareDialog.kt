@@ -31,7 +31,7 @@ class ShareDialog : BaseDialogFragment() {
 
     private fun initViews() {
         // Share data is read once each time the view is created.
-        shareData = SysInit.getShareData()
+        shareData = SysInit.getShare()
         // Every button dismisses the dialog once its action starts.
         RxView.clicks(mBinding.cancel).subscribe { onCancelClick(it) }
         RxView.clicks(mBinding.shareMoments).subscribe { shareToMoments(it) }

@@ -79,4 +79,9 @@ public abstract class UserQrcodeShareLayoutBinding extends ViewDataBinding {
 
     public abstract void setUser(@Nullable User user);
 
+    @Nullable
+    public User getUser() {
+        return user;
+    }
+
 }

@@ -1,0 +1,29 @@
+package cn.peldarel.baobao.profile.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The "add account" cell.
+ */
+public abstract class AddAccountItemBinding extends ViewDataBinding {
+
+    protected AddAccountItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static AddAccountItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddAccountItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, cn.peldarel.baobao.profile.R.layout.add_account_item, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+}
