@@ -24,4 +24,12 @@ object AppConfig {
      * Zero is the only flag value ever held, because nothing here assigns appFlag.
      */
     fun isDefaultFlag(): Boolean = appFlag == 0
+
+    private var bbidAction: Int = 0
+
+    /**
+     * What the BBID page's button does: 1 copies the id, any other value shares it. Like appFlag,
+     * nothing here assigns it.
+     */
+    fun getBbidAction(): Int = bbidAction
 }

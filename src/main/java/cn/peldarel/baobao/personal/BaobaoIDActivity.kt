@@ -22,7 +22,7 @@ class BaobaoIDActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.baobao_id_activity)
 
-        RxView.b(binding.actionBtn).subscribe {
+        RxView.b(binding.bbidShare).subscribe {
             this.copyOrShareBbid()
         }
         loadBbid()
@@ -33,18 +33,18 @@ class BaobaoIDActivity : BaseActivity() {
         val acc = BBAccount
         val userProfile = acc.getUserProfile()!!
         bbid = userProfile.userBase.bbid.toString()
-        // The toString result is never null, so this branch always runs and requestSync is never
+        // The toString result is never null, so this branch always runs and doSync is never
         // reached here.
         if (bbid != null) {
             binding.baobaoNum.text = "${bbid}"
         } else {
-            acc.requestSync()
+            acc.doSync()
         }
 
         // Updates the shown id whenever sync data changes, for as long as this activity's
         // lifecycle is active.
-        acc.getSyncData().observe(this, object: Observer<UserSyncData> {
-            override fun onChanged(t: UserSyncData?) {
+        acc.getUserSyncLiveData().observe(this, object: Observer<UserSyncData> {
+            override fun onChanged(t: UserSyncData) {
                 if (t?.user != null) {
                     bbid = t!!.user!!.userBase.bbid.toString()
                     binding.baobaoNum.text = "${bbid}"
@@ -64,7 +64,7 @@ class BaobaoIDActivity : BaseActivity() {
             }
         }else{
             // With no share data, the tap does nothing.
-            SysInit.getShareData()?.let {
+            SysInit.getShareBbid()?.let {
                 // showNow adds the dialog at once under the tag "bbidshare".
                 LiveShareDialog.newInstance(it, false, true).showNow(
                     supportFragmentManager,

@@ -39,9 +39,9 @@ class MyFriendListActivity : BaseActivity() {
     private fun initView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.my_follow_layout)
         mBinding.title.text = getString(R.string.friend_of_mine)
-        mBinding.emptyTip.text = getString(R.string.friend_empty_tip)
+        mBinding.empty.text = getString(R.string.friend_empty_tip)
         delegate = object :
-                RecyclerLogicDelegate<User>(mBinding.list) {
+                RecyclerLogicDelegate<User>(mBinding.recyclerView) {
             override fun loadMore(page: IPage<out User>): Observable<out IPageWapper<out User>> {
                 val map = HashMap<String, String>()
                 // Paging requests carry only the cursor key and value from the previous page; both
@@ -65,7 +65,7 @@ class MyFriendListActivity : BaseActivity() {
                         } else {
                             false
                         }
-                        mBinding.emptyTip.visibility = if (showEmpty) {
+                        mBinding.empty.visibility = if (showEmpty) {
                             View.VISIBLE
                         } else {
                             View.GONE
@@ -109,7 +109,7 @@ class MyFriendListActivity : BaseActivity() {
             }
         }
 
-        mBinding.list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // This adapter is created but never handed to the list; rows are shown by the delegate's
         // own adapter.
         adapter = CommonRecyclerViewAdapter()

@@ -217,13 +217,13 @@ class ProfileEditActivity : BaseActivity() {
         if (mBinding.portraitWidget.isChanged()) {
             // The activity closes only after the upload succeeds. On a server error it shows the
             // message and stays open.
-            userService.uUpdatephotolist(mBinding.portraitWidget.potraits).subscribe(
+            userService.uUpdatephotolist(mBinding.portraitWidget.getPotraits()).subscribe(
                 { result ->
                     if (result.hasError) {
                         ToastUtil.showToast(this, result.error.usermsg)
                     } else {
                         // Refreshing the account info lets other views pick up the new photo list.
-                        BBAccount.refreshUserInfo()
+                        BBAccount.doSync()
                         finish()
                     }
                 },

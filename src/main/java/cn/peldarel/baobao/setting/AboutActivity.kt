@@ -32,7 +32,7 @@ class AboutActivity : BaseActivity() {
      * Checks for a newer version
      */
     private fun entryCheckUpdate() {
-        SysInit.requestSysInit(true)
+        SysInit.doRefresh(true)
                 .subscribe({
                     // The toast shows only when the sync succeeded and no update prompt is shown;
                     // on error, or when an update is due, nothing further happens here.
@@ -76,16 +76,16 @@ class AboutActivity : BaseActivity() {
                 val d = StategyManager.getInstance().syncext
                 // Any missing link in syncext, conf or the URL makes the tap do nothing.
                 if (d != null && d.conf != null
-                        && d.conf.baobaoSecretUrl != null) {
-                    WebViewData(d.conf.baobaoSecretUrl).apply {
+                        && d.conf!!.baobaoSecretUrl != null) {
+                    WebViewData(d.conf!!.baobaoSecretUrl).apply {
                         BaseRouter.openWebPage(this@AboutActivity, this)
                     }
                 }
             } else if (s == resources.getString(R.string.menu_item_accord)) {
                 val d = StategyManager.getInstance().syncext
                 if (d != null && d.conf != null
-                        && d.conf.baobaoServiceUrl != null) {
-                    WebViewData(d.conf.baobaoServiceUrl).apply {
+                        && d.conf!!.baobaoServiceUrl != null) {
+                    WebViewData(d.conf!!.baobaoServiceUrl).apply {
 
                         BaseRouter.openWebPage(this@AboutActivity, this)
 

@@ -26,7 +26,7 @@ class SettingContactUsActivity : BaseActivity() {
         try {
             val pm = packageManager
             val packageInfo = pm.getPackageInfo(packageName, 0)
-            versionName = packageInfo.versionName
+            versionName = packageInfo.versionName ?: ""
             if (versionName.isEmpty()) {
                 versionName = ""
             }
@@ -64,7 +64,7 @@ class SettingContactUsActivity : BaseActivity() {
                 // The list stays empty: picUrl is built but never added, so the whisper carries no
                 // pictures.
                 val picUrlList = ArrayList<Pic>()
-                val picUrl = Pic(url = sysextConfigData.bbChatPicUrl)
+                val picUrl = Pic(picUrl = sysextConfigData.bbChatPicUrl)
                 whisper.picUrl = picUrlList
                 whisper.user = User()
                 // Sets values only if User() creates a userBase; with a null userBase these

@@ -54,9 +54,9 @@ class BlackListActivity : BaseActivity() {
             // After refresh, the empty tip shows only when the server reports zero users.
             override var mRefreshDoneConsumer: Consumer<in IPageWapper<out UserBase>>? = Consumer<IPageWapper<out UserBase>> {
                 if ((it.pageData() as UserBaseList).userNum == 0) {
-                    mBinding.tipView.visibility = View.VISIBLE
+                    mBinding.textTip.visibility = View.VISIBLE
                 } else {
-                    mBinding.tipView.visibility = View.GONE
+                    mBinding.textTip.visibility = View.GONE
                 }
             }
         }
@@ -70,9 +70,9 @@ class BlackListActivity : BaseActivity() {
         logicDelegate!!.mAdapter.setOnItemChildClickListener { adapter, view, i ->
             if (view.id == R.id.black_del) {
                 // Unblocking needs confirmation; the dialog can be dismissed without action.
-                DialogHelper.showConfirmDialog(this, content = "\u89e3\u9664\u62c9\u9ed1\u540e\uff0c\u4f60\u53ef\u4ee5\u548c\u5bf9\u65b9\u6b63\u5e38\u6536\u53d1\u6d88\u606f\u3002", confirm = {
+                DialogHelper.showConfirmDialog(this, content = "\u89e3\u9664\u62c9\u9ed1\u540e\uff0c\u4f60\u53ef\u4ee5\u548c\u5bf9\u65b9\u6b63\u5e38\u6536\u53d1\u6d88\u606f\u3002", runnable = {
                     deleteBlacklist(adapter, i, this)
-                }, cancelable = true)
+                })
             }
         }
     }
@@ -86,9 +86,9 @@ class BlackListActivity : BaseActivity() {
             // The local list size decides the empty tip here, since no new server count is
             // fetched.
             if (activity.logicDelegate!!.mAdapter.data.size == 0) {
-                activity.mBinding.tipView.visibility = View.VISIBLE
+                activity.mBinding.textTip.visibility = View.VISIBLE
             } else {
-                activity.mBinding.tipView.visibility = View.GONE
+                activity.mBinding.textTip.visibility = View.GONE
             }
         }, {
 

@@ -107,4 +107,14 @@ public abstract class ActivityProfileEditBinding extends ViewDataBinding {
    * Drives the tag count text from tagStat.strNum.
    */
   public abstract void setUserTagConf(@Nullable UserTagConf userTagConf);
+
+  @Nullable
+  public User getUser() {
+    return user;
+  }
+
+  @Nullable
+  public Integer getSelectedIndex() {
+    return selectedIndex;
+  }
 }

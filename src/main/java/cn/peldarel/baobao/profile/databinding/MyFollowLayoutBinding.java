@@ -8,21 +8,25 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The users one follows, with the hint shown when there are none.
+ * The users one follows (or one's friends) under its title, with the hint shown when there are none.
  */
 public abstract class MyFollowLayoutBinding extends ViewDataBinding {
     @NonNull
     public final cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerView;
     @NonNull
     public final android.widget.TextView empty;
+    @NonNull
+    public final android.widget.TextView title;
 
     protected MyFollowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerView
         , android.widget.TextView empty
+        , android.widget.TextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.empty = empty;
+        this.title = title;
     }
 
     @NonNull

@@ -21,6 +21,7 @@ public class MyFollowLayoutBindingImpl extends MyFollowLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.baobao.profile.R.id.recycler_view, 1);
         sViewsWithIds.put(cn.peldarel.baobao.profile.R.id.empty, 2);
+        sViewsWithIds.put(cn.peldarel.baobao.profile.R.id.title, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -28,12 +29,13 @@ public class MyFollowLayoutBindingImpl extends MyFollowLayoutBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public MyFollowLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private MyFollowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -16,8 +16,8 @@ import cn.peldarel.devlib.utils.JsonUtil
 import com.google.gson.JsonObject
 
 class PersonaSingTipView(context: Context, isSlef: Boolean) : BaseChatItemView<MsgData>(context, R.layout.item_chat_sing_tip) {
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
 
         view.findViewById<TextView>(R.id.invite).apply {
             // Type 108 selects the "reply to this song" label; every other type falls back to

@@ -25,8 +25,8 @@ import cn.peldarel.oauth.util.ToastUtils
 import com.google.gson.Gson
 
 class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChatItemView<MsgData>(context, R.layout.item_chat_interact) {
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
         val type = object : com.google.gson.reflect.TypeToken<List<InteractMessage>>() {
 
         }.type
@@ -35,7 +35,7 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
         val list = Gson().fromJson<List<InteractMessage>>(data.content, type)
         view.findViewById<CommonRecyclerView>(R.id.list).let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(mContext)
-            // A new adapter is built on every fillData call, so recycled views never keep the
+            // A new adapter is built on every bindMessage call, so recycled views never keep the
             // previous message's items.
             val adapter = CommonRecyclerViewAdapter<Any>()
             val delegate = CommonMultiTypeDelegate<Any>()

@@ -11,8 +11,8 @@ import cn.peldarel.baobao.request.AppStatServiceWrapper
 import com.google.gson.JsonObject
 
 class PersonalInviteSongReplyTipItemView(context: Context, isSlef: Boolean) : BaseChatItemView<MsgData>(context, R.layout.item_msg_invite_card) {
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
         view.findViewById<View>(R.id.invite_reply).run {
             setTag(R.id.tag_data, data)
             setTag(R.id.tag_type, 125)

@@ -9,19 +9,19 @@ import cn.peldarel.baobao.chat.base.widget.SongReplyItemView
 
 class PersonalInviteSongReplyView(context: Context, isSlef: Boolean) : PersonalChatMessageItemView(context, isSlef) {
 
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
 
         // The bubble background is cleared so that only the inner song-reply card is drawn.
         contentLayout.setBackgroundResource(0)
 
         // innerView comes from createInnerView, so the data here is rendered by a
         // SongReplyItemView.
-        innerView.setData(data)
+        innerItemView.setData(data)
 
     }
 
-    override fun createInnerView(): BaseCommonInnerItemView<*> {
+    override fun createInnerItemView(): BaseCommonInnerItemView<*> {
         return SongReplyItemView<BaseMsgData>(mContext)
     }
 }

@@ -9,16 +9,16 @@ import cn.peldarel.baobao.chat.base.widget.SongWhisperMessageItemView
 
 class PersonalShareWhisperItemView(context: Context, isSlef: Boolean) :
     PersonalChatMessageItemView(context, isSlef) {
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
         // The bubble background is removed, leaving the inner whisper card as the only visible
         // frame.
         contentLayout.setBackgroundResource(0)
         // The full message is passed on; the inner view decides how to read its content.
-        innerView.setData(data)
+        innerItemView.setData(data)
     }
 
-    override fun createInnerView(): BaseCommonInnerItemView<*> {
+    override fun createInnerItemView(): BaseCommonInnerItemView<*> {
         return SongWhisperMessageItemView<BaseMsgData>(mContext)
     }
 }

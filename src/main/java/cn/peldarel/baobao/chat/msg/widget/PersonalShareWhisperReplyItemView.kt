@@ -9,17 +9,17 @@ import cn.peldarel.baobao.chat.base.widget.SongWhisperReplyMessageItemView
 class PersonalShareWhisperReplyItemView(
         context: Context,
         isSlef: Boolean) : PersonalChatMessageItemView(context, isSlef) {
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
         // Clears the chat bubble background so only the inner song reply view's own styling shows.
-        bubble.setBackgroundResource(0)
-        innerView.setData(data)
+        contentLayout.setBackgroundResource(0)
+        innerItemView.setData(data)
     }
 
     /**
-     * Supplies the inner view the base class hosts; filled from fillData after the base has run.
+     * Supplies the inner view the base class hosts; filled from bindMessage after the base has run.
      */
-    override fun createInnerView(): BaseCommonInnerItemView<*> {
+    override fun createInnerItemView(): BaseCommonInnerItemView<*> {
         return SongWhisperReplyMessageItemView(mContext)
     }
 

@@ -9,18 +9,18 @@ import cn.peldarel.baobao.chat.base.widget.SongWhisperBottleMessageItemView
 class PersonalWhisperBottleItemView(context: Context, isSlef: Boolean) : PersonalChatMessageItemView(context, isSlef) {
 
 
-    override fun fillData(data: MsgData) {
-        super.fillData(data)
+    override fun bindMessage(data: MsgData) {
+        super.bindMessage(data)
         // Removes the bubble background so the bottle inner view is drawn without the chat bubble
         // frame.
-        bubble.setBackgroundResource(0)
-        innerView.setData(data)
+        contentLayout.setBackgroundResource(0)
+        innerItemView.setData(data)
     }
 
     /**
-     * Supplies the inner view the base class hosts; filled from fillData after the base has run.
+     * Supplies the inner view the base class hosts; filled from bindMessage after the base has run.
      */
-    override fun createInnerView(): BaseCommonInnerItemView<*> {
+    override fun createInnerItemView(): BaseCommonInnerItemView<*> {
         return SongWhisperBottleMessageItemView(mContext)
     }
 }

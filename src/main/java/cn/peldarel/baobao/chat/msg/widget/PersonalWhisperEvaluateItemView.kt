@@ -37,8 +37,8 @@ class PersonalWhisperEvaluateItemView(context: Context, isSlef: Boolean) : BaseC
 
     }
 
-    override fun fillData(pdata: MsgData) {
-        super.fillData(pdata)
+    override fun bindMessage(pdata: MsgData) {
+        super.bindMessage(pdata)
         // Content must parse as WhisperEvaluateData; if parsing yields null, the item is left with
         // only the base fill.
         var data = JsonUtil.fromJson(pdata.content, WhisperEvaluateData::class.java) ?: return
