@@ -10,6 +10,6 @@ import com.suke.widget.SwitchButton
  * Lets layouts bind a SwitchButton change listener through data binding.
  */
 @BindingAdapter("android:onCheckedChanged")
-fun SwitchButton.bindOnCheckedChanged(isChecked:SwitchButton.OnCheckedChangeListener){
+fun SwitchButton.setOnCheckedChangeListener(isChecked:SwitchButton.OnCheckedChangeListener){
     setOnCheckedChangeListener(isChecked)
 }

@@ -170,7 +170,7 @@ public class ActivityNotifySettingBindingImpl extends ActivityNotifySettingBindi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , SwitchButton callbackArg_0, boolean isChecked) {
+    public final void onItemChecked(int sourceId , SwitchButton callbackArg_0, boolean isChecked) {
         // The case number is the switch number given at construction; for example, switch 8 sets
         // the floatBottle flag.
         switch(sourceId) {

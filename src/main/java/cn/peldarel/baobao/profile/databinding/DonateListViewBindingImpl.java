@@ -70,9 +70,9 @@ public class DonateListViewBindingImpl extends DonateListViewBinding implements 
             );
         // The layout tags are cleared once the views have been found, so the tags are not read
         // again when rebinding.
-        this.portrait0.setTag(null);
-        this.portrait1.setTag(null);
-        this.portrait2.setTag(null);
+        this.avatarLeft.setTag(null);
+        this.avatarCenter.setTag(null);
+        this.avatarRight.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -314,14 +314,14 @@ public class DonateListViewBindingImpl extends DonateListViewBinding implements 
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            DataBindingImageUtil.setImageUrl(this.portrait0, portrait0Url);
+            DataBindingImageUtil.setImageUrl(this.avatarLeft, portrait0Url);
             // Clicks are enabled only while the matching index exists, because the callbacks call
             // get(i) without checking the size.
-            ViewBindingAdapter.setOnClick(this.portrait0, mCallback2, userListUserSizeGt0);
-            DataBindingImageUtil.setImageUrl(this.portrait1, portrait1Url);
-            ViewBindingAdapter.setOnClick(this.portrait1, mCallback3, userListUserSizeGt1);
-            DataBindingImageUtil.setImageUrl(this.portrait2, portrait2Url);
-            ViewBindingAdapter.setOnClick(this.portrait2, mCallback4, userListUserSizeGt2);
+            ViewBindingAdapter.setOnClick(this.avatarLeft, mCallback2, userListUserSizeGt0);
+            DataBindingImageUtil.setImageUrl(this.avatarCenter, portrait1Url);
+            ViewBindingAdapter.setOnClick(this.avatarCenter, mCallback3, userListUserSizeGt1);
+            DataBindingImageUtil.setImageUrl(this.avatarRight, portrait2Url);
+            ViewBindingAdapter.setOnClick(this.avatarRight, mCallback4, userListUserSizeGt2);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -71,8 +71,8 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
             );
         // Clearing the tag of each bound view tells the library it was claimed here, so it is not
         // rebound as a plain view.
-        this.idText.setTag(null);
-        this.idIcon.setTag(null);
+        this.nameView.setTag(null);
+        this.avatarIv.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (LinearLayout) bindings[10];
@@ -99,7 +99,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
         this.mboundView8.setTag(null);
         this.mboundView9 = (TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rootLayout.setTag(null);
+        this.photoLay.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new OnClickListener(this, 1);
@@ -145,7 +145,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
     public void setUser(User User) {
         // The field is written outside the lock; only the dirty bit is guarded, and
         // executeBindings reads the field after taking the bits.
-        this.user = User;
+        this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -167,7 +167,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        User user = this.user;
+        User user = this.mUser;
         int isSelf;
         UserBase userBase;
         boolean notSelf;
@@ -290,8 +290,8 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
             bbidVisibility = bbidPositive ? View.VISIBLE : View.GONE;
             // A zero prettyBBId uses the larger 30-size text and no background; a non-zero one
             // uses the 20-size text on the badge drawable.
-            idTextSize = this.idText.getResources().getDimension(prettyBBIdZero ? R.dimen.default_size_30 : R.dimen.default_size_20);
-            idBackground = prettyBBIdZero ? null : AppCompatResources.getDrawable(this.idText.getContext(), R.drawable.shape_cool_num_bkg);
+            idTextSize = this.nameView.getResources().getDimension(prettyBBIdZero ? R.dimen.default_size_30 : R.dimen.default_size_20);
+            idBackground = prettyBBIdZero ? null : AppCompatResources.getDrawable(this.nameView.getContext(), R.drawable.shape_cool_num_bkg);
             ageVisibility = ageEmpty ? View.GONE : View.VISIBLE;
             horoscopeVisibility = horoscopeEmpty ? View.GONE : View.VISIBLE;
         } else {
@@ -328,7 +328,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
             if ((dirtyFlags & 0x10L) != 0) {
                 dirtyFlags |= prettyBBIdActive ? 0x20000000L : 0x10000000L;
             }
-            idTextColor = getColorFromResource(this.idText, prettyBBIdActive ? R.color.cool_num_txt : R.color.cool_num_txt_gray);
+            idTextColor = getColorFromResource(this.nameView, prettyBBIdActive ? R.color.cool_num_txt : R.color.cool_num_txt_gray);
         } else {
             idTextColor = 0;
         }
@@ -354,7 +354,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // Overrides the badge colour from 298: a zero prettyBBId always shows grey text.
             if (prettyBBIdZero) {
-                idTextColor = getColorFromResource(this.idText, R.color.color_999999);
+                idTextColor = getColorFromResource(this.nameView, R.color.color_999999);
             }
             if (hasTags) {
                 showTagsLabel = true;
@@ -372,12 +372,12 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.idText, idString);
-            this.idText.setTextColor(idTextColor);
-            TextViewBindingAdapter.setTextSize(this.idText, idTextSize);
-            this.idText.setVisibility(bbidVisibility);
-            ViewBindingAdapter.setBackground(this.idText, idBackground);
-            this.idIcon.setVisibility(bbidVisibility);
+            TextViewBindingAdapter.setText(this.nameView, idString);
+            this.nameView.setTextColor(idTextColor);
+            TextViewBindingAdapter.setTextSize(this.nameView, idTextSize);
+            this.nameView.setVisibility(bbidVisibility);
+            ViewBindingAdapter.setBackground(this.nameView, idBackground);
+            this.avatarIv.setVisibility(bbidVisibility);
             this.mboundView1.setVisibility(bbidZeroVisibility);
             this.mboundView10.setVisibility(positionVisibility);
             TextViewBindingAdapter.setText(this.mboundView11, position);
@@ -402,7 +402,7 @@ public class HeaderProfileDetailsBindingImpl extends HeaderProfileDetailsBinding
     // opens the family page of the shown user
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        User user = this.user;
+        User user = this.mUser;
         ChatRouter router = ChatRouter.INSTANCE;
         if (router != null) {
             if (user != null) {

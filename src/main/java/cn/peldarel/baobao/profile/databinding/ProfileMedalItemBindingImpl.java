@@ -82,7 +82,7 @@ public class ProfileMedalItemBindingImpl extends ProfileMedalItemBinding {
 
     @Override
     public void setMedal(cn.peldarel.adk.data.UserMedal Medal) {
-        this.medal = Medal;
+        this.mMedal = Medal;
         synchronized(this) {
             // Bit 0 records a new medal; the rebind is requested after the flag so the scheduled
             // pass sees it.
@@ -119,7 +119,7 @@ public class ProfileMedalItemBindingImpl extends ProfileMedalItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        cn.peldarel.adk.data.UserMedal Medal = this.medal;
+        cn.peldarel.adk.data.UserMedal Medal = this.mMedal;
         // Mask 0x3 covers a new medal or a full rebind; either one recomputes all three images.
         if ((dirtyFlags & 0x3L) != 0) {
 
