@@ -30,7 +30,7 @@ class LiveDetailView : LinearLayout {
         mBinding.list.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 
         val delegate = CommonMultiTypeDelegate<TodayLiveStat>()
-        delegate.registViewType<TodayLiveStat>(type = TodayLiveStat::class.java, layoutId = R.layout.live_broadcast_item)
+        delegate.registViewType(TodayLiveStat::class.java, R.layout.live_broadcast_item)
         adapter = CommonRecyclerViewAdapter<TodayLiveStat>().apply {
 
             this.setMultiTypeDelegate(delegate)

@@ -30,7 +30,7 @@ class SongWhisperReplyMessageItemView<T : BaseMsgData>(context: Context) :
         // left untouched.
         JsonUtil.fromJson(data.content, WhisperData::class.java)?.apply {
             mWhisperTab = "3"
-            mBinding.whisperData = this
+            mBinding.setWhisperData(this)
 
             mBinding.shareImage.setOnClickListener {
                 ItemSongCommonModel.share(mContext, this, 0) {}

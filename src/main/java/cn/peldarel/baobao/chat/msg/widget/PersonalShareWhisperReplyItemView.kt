@@ -20,7 +20,7 @@ class PersonalShareWhisperReplyItemView(
      * Supplies the inner view the base class hosts; filled from bindMessage after the base has run.
      */
     override fun createInnerItemView(): BaseCommonInnerItemView<*> {
-        return SongWhisperReplyMessageItemView(mContext)
+        return SongWhisperReplyMessageItemView<MsgData>(mContext)
     }
 
 

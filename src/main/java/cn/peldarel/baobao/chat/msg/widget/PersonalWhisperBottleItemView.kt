@@ -21,6 +21,6 @@ class PersonalWhisperBottleItemView(context: Context, isSlef: Boolean) : Persona
      * Supplies the inner view the base class hosts; filled from bindMessage after the base has run.
      */
     override fun createInnerItemView(): BaseCommonInnerItemView<*> {
-        return SongWhisperBottleMessageItemView(mContext)
+        return SongWhisperBottleMessageItemView<MsgData>(mContext)
     }
 }

@@ -20,6 +20,6 @@ class PersonalWhisperItemThumbView(context: Context, isSlef: Boolean) : Personal
      * Supplies the inner view the base class hosts; filled from bindMessage after the base has run.
      */
     override fun createInnerItemView(): BaseCommonInnerItemView<*> {
-        return SongWhisperMessageItemThumbView(mContext)
+        return SongWhisperMessageItemThumbView<MsgData>(mContext)
     }
 }
