@@ -46,7 +46,7 @@ class LiveHistoryActivity : BaseActivity() {
         mAdapter = CommonRecyclerViewAdapter()
 
         val delegate = CommonMultiTypeDelegate<TodayLiveStat>()
-        delegate.registViewType<TodayLiveStat>(type = TodayLiveStat::class.java, layoutId = R.layout.live_history_item)
+        delegate.registViewType(TodayLiveStat::class.java, R.layout.live_history_item)
         mAdapter.setMultiTypeDelegate(delegate)
         mBinding.recyclerView.adapter = mAdapter
     }
