@@ -16,7 +16,7 @@ internal class AddTagResultHandler(private val activity: TagConfActivity) :
             // The new tag is inserted already selected at position 0, which is why the list
             // scrolls to the top.
             activity.adapter.addData(0, UserTag(result.data as String, isSelected = 1))
-            activity.mBinding.b.scrollToPosition(0)
+            activity.mBinding.recyclerView.scrollToPosition(0)
         }
     }
 }

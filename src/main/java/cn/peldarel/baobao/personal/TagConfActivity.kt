@@ -38,7 +38,7 @@ class TagConfActivity : BaseActivity() {
     lateinit var mBinding: ActivityTagConfBinding
 
     private fun initView() {
-        RxView.b(mBinding.c.rightView).subscribe {
+        RxView.b(mBinding.titleBar.rightView).subscribe {
             val selectedTags = userTags.filter {
                 it.isSelected == 1
             }
@@ -46,10 +46,10 @@ class TagConfActivity : BaseActivity() {
             this.finishWithResult(BBResult(-1, selectedTags))
         }
 
-        RxView.b(mBinding.a).subscribe {
-            ProfileRouter.instance.editInfo(
+        RxView.b(mBinding.addButton).subscribe {
+            ProfileRouter.editInfo(
                 this,
-                EditInfoActivity.INPUT,
+                EditInfoActivity.tagType,
                 "设置标签",
                 ""
             ).subscribe(AddTagResultHandler(this@TagConfActivity))
@@ -57,15 +57,15 @@ class TagConfActivity : BaseActivity() {
 
         // Only category 99 shows the button for adding a custom tag.
         if (tagList!!.cateId == 99) {
-            mBinding.a.visibility = View.VISIBLE
+            mBinding.addButton.visibility = View.VISIBLE
         } else {
-            mBinding.a.visibility = View.GONE
+            mBinding.addButton.visibility = View.GONE
         }
     }
 
     private fun initRecyclerView() {
-        mBinding.b.layoutManager = LinearLayoutManager(mBinding.root.context)
-        mBinding.b.adapter = adapter
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(mBinding.root.context)
+        mBinding.recyclerView.adapter = adapter
         val delegate = CommonMultiTypeDelegate<UserTag>()
         delegate.registViewType(UserTag::class.java, R.layout.item_select_tag)
         adapter.setMultiTypeDelegate(delegate)
@@ -82,7 +82,7 @@ class TagConfActivity : BaseActivity() {
     }
 
     fun refreshTags() {
-        mBinding.c(tagList)
+        mBinding.setTagList(tagList)
         tagList?.let {
             val selectedList = it.tags
             // The list is cleared before refilling so tags are not listed twice when refreshTags

@@ -26,14 +26,14 @@ class PhoneNumCountryActivity : BaseActivity() {
         // "#" stands for the pinned group at the top, so it scrolls to position 0 without a pinyin
         // lookup.
         if (s.equals("#", ignoreCase = true)) {
-            val manager = mBinding.a.layoutManager as LinearLayoutManager
+            val manager = mBinding.recyclerView.layoutManager as LinearLayoutManager
             manager.scrollToPositionWithOffset(0, 0)
             return
         }
         val position = adapter!!.getPositionByPinyin(s)
         // -1 means no entry has that letter, so the list stays where it is.
         if (position != -1) {
-            val manager = mBinding.a.layoutManager as LinearLayoutManager
+            val manager = mBinding.recyclerView.layoutManager as LinearLayoutManager
             manager.scrollToPositionWithOffset(position, 0)
         }
     }
@@ -69,30 +69,30 @@ class PhoneNumCountryActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding=DataBindingUtil.setContentView(this,R.layout.phone_num_country_activity)
         val rv_manager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        mBinding.a.layoutManager = rv_manager
+        mBinding.recyclerView.layoutManager = rv_manager
         adapter = ContactAdapter(mDatas)
-        mBinding.a.adapter=adapter
-        mBinding.b.setOnTouchingLetterChangedListener {
+        mBinding.recyclerView.adapter=adapter
+        mBinding.sideBar.setOnTouchingLetterChangedListener {
             scrollToLetter(it)
         }
 
 
-        mBinding.a.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val manager = mBinding.a.layoutManager as LinearLayoutManager
+                    val manager = mBinding.recyclerView.layoutManager as LinearLayoutManager
                     // This can be -1 when nothing is visible, and the index lookup would then
                     // throw.
                     val position = manager.findLastVisibleItemPosition()
                     if (mDatas.get(position).name!!.startsWith("中国")) {
-                        mBinding.b.setChoose("#")
+                        mBinding.sideBar.setChoose("#")
                     } else {
-                        mBinding.b.setChoose(mDatas[position].firstPinyin)
+                        mBinding.sideBar.setChoose(mDatas[position].firstPinyin)
                     }
                     // This call runs after the branch above and always overrides it with the
                     // pinyin letter.
-                    mBinding.b.setChoose(mDatas[position].firstPinyin)
+                    mBinding.sideBar.setChoose(mDatas[position].firstPinyin)
                 }
 
 
