@@ -36,6 +36,7 @@ import cn.peldarel.baobao.chat.databinding.HeadlinenewsItemBindingImpl;
 import cn.peldarel.baobao.chat.databinding.HeadlinenewsLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.InteractHeaderBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemChatLikeBindingImpl;
+import cn.peldarel.baobao.chat.databinding.ItemChatWhisperCardThumbBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemChatWhisperInviteReplyBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemGifExpressBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemInteractMessageBindingImpl;
@@ -152,12 +153,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCHATWHISPERINVITEREPLY = 42;
 
+  private static final int LAYOUT_ITEMCHATWHISPERCARDTHUMB = 43;
+
   /**
    * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 41 matches the 41
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
    * getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_list_item, LAYOUT_BLACKLISTITEM);
@@ -188,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.headlinenews_layout, LAYOUT_HEADLINENEWSLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.interact_header, LAYOUT_INTERACTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_like, LAYOUT_ITEMCHATLIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_whisper_card_thumb, LAYOUT_ITEMCHATWHISPERCARDTHUMB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_whisper_invite_reply, LAYOUT_ITEMCHATWHISPERINVITEREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_gif_express, LAYOUT_ITEMGIFEXPRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interact_message, LAYOUT_ITEMINTERACTMESSAGE);
@@ -406,6 +410,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_chat_like is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCHATWHISPERCARDTHUMB: {
+          if("layout/item_chat_whisper_card_thumb_0".equals(tag)) {
+            return new ItemChatWhisperCardThumbBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_whisper_card_thumb is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCHATWHISPERINVITEREPLY: {
           if("layout/item_chat_whisper_invite_reply_0".equals(tag)) {
             return new ItemChatWhisperInviteReplyBindingImpl(component, view);
@@ -608,7 +618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/black_list_item_0", R.layout.black_list_item);
@@ -639,6 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/headlinenews_layout_0", R.layout.headlinenews_layout);
       sKeys.put("layout/interact_header_0", R.layout.interact_header);
       sKeys.put("layout/item_chat_like_0", R.layout.item_chat_like);
+      sKeys.put("layout/item_chat_whisper_card_thumb_0", R.layout.item_chat_whisper_card_thumb);
       sKeys.put("layout/item_chat_whisper_invite_reply_0", R.layout.item_chat_whisper_invite_reply);
       sKeys.put("layout/item_gif_express_0", R.layout.item_gif_express);
       sKeys.put("layout/item_interact_message_0", R.layout.item_interact_message);
