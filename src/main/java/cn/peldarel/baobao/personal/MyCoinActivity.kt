@@ -88,9 +88,9 @@ class MyCoinActivity : BaseActivity() {
                 // A defaultPayType of 1 selects Alipay; any other value, including an absent one,
                 // falls back to WeChat.
                 val selectView = if (it.defaultPayType==1){
-                    binding.payAli
+                    binding.aliPayButton
                 }else{
-                    binding.payWx
+                    binding.wxPayButton
                 }
                 selectPayType(selectView)
             }
@@ -138,8 +138,8 @@ class MyCoinActivity : BaseActivity() {
 
     private fun initBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.coin_list_activity)
-        RxView.b(binding.payWx).subscribe { onWxPayClick(it) }
-        RxView.b(binding.payAli).subscribe { onAliPayClick(it) }
+        RxView.b(binding.wxPayButton).subscribe { onWxPayClick(it) }
+        RxView.b(binding.aliPayButton).subscribe { onAliPayClick(it) }
         RxView.b(binding.backButton).subscribe { onBackClick(it) }
     }
 
@@ -147,7 +147,7 @@ class MyCoinActivity : BaseActivity() {
         viewModel.selectItem(item)
         // coinData is set only by the list observer. Items can only be clicked after that observer
         // has filled the adapters, so this is non-null here.
-        if (coinData!!.isBan()==1){
+        if (coinData!!.isBan==1){
             BdUtilHelper.showToastMessage(this, resources.getString(R.string.pay_fail))
             return
         }
@@ -162,7 +162,7 @@ class MyCoinActivity : BaseActivity() {
     private fun showPurchaseDialog(name: String){
         BBAccount.doSync()
         if (BBAccount.phoneNum!=null){
-            DialogHelper.showMessageDialog(this, null, "${name}购买成功", null, "好的", true)
+            DialogHelper.showConfirmDialog(this, null, "${name}购买成功", null, "好的", true)
         }else{
             DialogHelper.showTwoButtonDialog(this, null, "${name}购买成功，${resources.getString(R.string.pay_security_remind)}", {
                 openProfile()
@@ -247,17 +247,17 @@ class MyCoinActivity : BaseActivity() {
 
 
     /**
-     * Any view other than payWx is treated as Alipay. The selected states and _payType stay
+     * Any view other than wxPayButton is treated as Alipay. The selected states and _payType stay
      * mutually exclusive: 3 for WeChat, 2 for Alipay.
      */
     private fun selectPayType(view:View){
-        if (view == binding.payWx){
-            binding.payWx.isSelected = true
-            binding.payAli.isSelected = false
+        if (view == binding.wxPayButton){
+            binding.wxPayButton.isSelected = true
+            binding.aliPayButton.isSelected = false
             _payType = 3
         }else{
-            binding.payWx.isSelected = false
-            binding.payAli.isSelected = true
+            binding.wxPayButton.isSelected = false
+            binding.aliPayButton.isSelected = true
             _payType = 2
         }
     }
@@ -272,11 +272,11 @@ class MyCoinActivity : BaseActivity() {
     }
 
     private fun onWxPayClick(obj: Any) {
-        selectPayType(binding.payWx)
+        selectPayType(binding.wxPayButton)
     }
 
     private fun onAliPayClick(obj: Any) {
-        selectPayType(binding.payAli)
+        selectPayType(binding.aliPayButton)
     }
 
     private fun onBackClick(obj:Any){
