@@ -31,13 +31,13 @@ class SongReplyItemView<T : BaseMsgData>(context: Context) :
         if (whisperData != null) {
             val binding = DataBindingUtil.bind<ItemChatWhisperInviteReplyBinding>(mRootView)
             binding?.setWhisperData(whisperData)
-            mRootView.findViewById<View>(R.id.invite_reply).setOnClickListener {
+            mRootView.findViewById<View>(R.id.invite_reply)?.setOnClickListener {
                 // After opening the whisper, a stat of type 6 with count 1 is reported on every
                 // tap.
-                SongRouter.openWhisper(mContext as BaseActivity, whisperData, 1)
+                SongRouter.openWhisper(mContext as BaseActivity, whisperData, true)
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("count", 1)
-                AppStatServiceWrapper.reportStat(6, jsonObject.toString())
+                AppStatServiceWrapper.stats(6, jsonObject.toString())
             }
         }
     }

@@ -19,7 +19,7 @@ class PersonaSingTipView(context: Context, isSlef: Boolean) : BaseChatItemView<M
     override fun bindMessage(data: MsgData) {
         super.bindMessage(data)
 
-        view.findViewById<TextView>(R.id.invite).apply {
+        view.findViewById<TextView>(R.id.invite)?.apply {
             // Type 108 selects the "reply to this song" label; every other type falls back to
             // "sing a song".
             if (data.mType == 108) {
@@ -45,19 +45,19 @@ class PersonaSingTipView(context: Context, isSlef: Boolean) : BaseChatItemView<M
 
                     // Stat id 4 counts replies and id 3 counts sing-page opens, each with a count
                     // of 1.
-                    AppStatServiceWrapper.logStat(
+                    AppStatServiceWrapper.stats(
                         4,
                         JsonObject().apply { addProperty("count", 1) }.toString()
                     )
                 } else {
                     // 去唱首歌
-                    if (!PhoneBindUtil.isBound(mContext as BaseActivity)) {
+                    if (!PhoneBindUtil.checkBindPhone(mContext as BaseActivity)) {
                         // An unbound phone aborts before the sing page opens and before the stat
                         // is logged.
                         return@setOnClickListener
                     }
                     SongRouter.openSingPage(mContext)
-                    AppStatServiceWrapper.logStat(
+                    AppStatServiceWrapper.stats(
                         3,
                         JsonObject().apply { addProperty("count", 1) }.toString()
                     )
