@@ -173,7 +173,7 @@ class MyCoinActivity : BaseActivity() {
     }
 
     private fun openProfile(){
-        ProfileRouter.openProfile(this)
+        ProfileRouter.openCertPhone(this)
     }
 
     private fun requestNewPay(item: MallItem) {
