@@ -170,6 +170,27 @@ public interface LiveService {
     Observable<CommonData> zSgift(@Field("zId") long roomId, @Field("localMId") long localMId, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("comboId") int comboId, @Field("yUId") String yUId, @Field("sendNum") int sendNum, @Field("inputText") String inputText, @Field("deviceId2") String deviceId2);
 
     /**
+     * Sends a gift with a send number (sendNum) and no input text, from this device's id.
+     */
+    default Observable<CommonData> zSgiftDevice(long roomId, long localMId, int giftId, int giftNum, int comboId, String yUId, int number) {
+        return zSgift(roomId, localMId, giftId, giftNum, comboId, yUId, number, null, SysInit.INSTANCE.getDeviceId());
+    }
+
+    /**
+     * Same, with no receiving user.
+     */
+    default Observable<CommonData> zSgiftDevice(long roomId, long localMId, int giftId, int giftNum, int comboId, int number) {
+        return zSgiftDevice(roomId, localMId, giftId, giftNum, comboId, null, number);
+    }
+
+    /**
+     * Sends a stick gift (bolStick 1 marks it).
+     */
+    @FormUrlEncoded
+    @POST("/z/sgift")
+    Observable<CommonData> sendGift(@Field("zId") long roomId, @Field("localMId") long localMId, @Field("giftId") int giftId, @Field("giftNum") int giftNum, @Field("comboId") int comboId, @Field("bolStick") int bolStick);
+
+    /**
      * 房间后台分享
      */
     @FormUrlEncoded
@@ -711,8 +732,23 @@ public interface LiveService {
     @POST("/zg/draw/create")
     Observable<DrawConfig> zgDrawCreate(@Field("zId") long zId, @Field("drawIlk") int drawIlk, @Field("drawType") int drawType, @Field("rewardGiftId") Integer rewardGiftId, @Field("rewardNum") long rewardNum, @Field("condGiftId") Integer condGiftId, @Field("condWord") String condWord, @Field("totalCoin") Long totalCoin);
 
+    /**
+     * The form the draw config dialog sends: the tab's draw type, the reward gift and count, the
+     * condition gift (may be null) and the password word.
+     */
+    @FormUrlEncoded
+    @POST("/zg/draw/create")
+    Observable<DrawConfig> createDraw(@Field("zId") long zId, @Field("drawType") int drawType, @Field("rewardGiftId") int rewardGiftId, @Field("rewardNum") int rewardNum, @Field("condGiftId") Integer condGiftId, @Field("condWord") String condWord);
+
     @GET("/zg/draw/config")
     Observable<DrawConfig> zgDrawConfig(@Query("zId") long zId);
+
+    /**
+     * Checks what a draw still needs before joining: result 0 joined, 1 a gift (needGiftId,
+     * needOpTips).
+     */
+    @GET("/zg/draw/prepare")
+    Observable<DrawSubmit> prepareDraw(@Query("drawId") int drawId);
 
     @GET("/zg/draw/list")
     Observable<DrawList> zgDrawList(@Query("zId") long zId, @Query("type") int type);
