@@ -170,7 +170,7 @@ public class BaseActivity extends BdBaseActivity {
 
     @Override
     public void onBackPressed() {
-        onBack();
+        onNavigateBack();
     }
 
     /**
@@ -279,6 +279,14 @@ public class BaseActivity extends BdBaseActivity {
                     permissionCallback.invoke(result);
                 }
             });
+
+    /**
+     * The back key; by default onBack. A page whose onBack is a sub-page's "one step back"
+     * (ISubFragmentCallback) decides here what the key does.
+     */
+    public void onNavigateBack() {
+        onBack();
+    }
 
     /** Sets the receiver of the next picked media. */
     public void setUriCallback(kotlin.jvm.functions.Function1<java.util.List<android.net.Uri>, kotlin.Unit> uriCallback) {

@@ -3,6 +3,7 @@ package cn.peldarel.baobao.profile;
 public class BR {
     public static final int _all = 0;
     public static final int collapsed = 24;
+    public static final int config = 27;
     public static final int context = 28;
     public static final int currentUser = 32;
     public static final int data = 34;
@@ -34,6 +35,7 @@ public class BR {
     public static final int showProgress = 205;
     public static final int subtitle = 213;
     public static final int sysNlinit = 217;
+    public static final int sysextConfig = 218;
     public static final int tabIndex = 222;
     public static final int targetUser = 225;
     public static final int title = 228;

@@ -1,22 +1,26 @@
 package cn.peldarel.baobao.profile.databinding;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * The Baobao ID page: the number and its share button.
+ * BBID page: the user's number and its share button.
  */
-public abstract class BaobaoIdActivityBinding extends androidx.databinding.ViewDataBinding {
-    @androidx.annotation.NonNull
-    public final android.widget.TextView baobaoNum;
+public abstract class BaobaoIdActivityBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView baobaoNum;
+    @NonNull
+    public final TextView bbidShare;
 
-    @androidx.annotation.NonNull
-    public final android.widget.TextView actionBtn;
-
-    protected BaobaoIdActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            android.widget.TextView baobaoNum,
-            android.widget.TextView actionBtn) {
+    protected BaobaoIdActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView baobaoNum
+        , TextView bbidShare
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.baobaoNum = baobaoNum;
-        this.actionBtn = actionBtn;
+        this.bbidShare = bbidShare;
     }
 }

@@ -30,14 +30,14 @@ class SongReplyItemView<T : BaseMsgData>(context: Context) :
         // message stays.
         if (whisperData != null) {
             val binding = DataBindingUtil.bind<ItemChatWhisperInviteReplyBinding>(mRootView)
-            binding?.setData(whisperData)
-            mRootView.findViewById<View>(R.id.invite_reply).setOnClickListener {
+            binding?.setWhisperData(whisperData)
+            mRootView.findViewById<View>(R.id.invite_reply)?.setOnClickListener {
                 // After opening the whisper, a stat of type 6 with count 1 is reported on every
                 // tap.
-                SongRouter.openWhisper(mContext as BaseActivity, whisperData, 1)
+                SongRouter.openWhisper(mContext as BaseActivity, whisperData, true)
                 val jsonObject = JsonObject()
                 jsonObject.addProperty("count", 1)
-                AppStatServiceWrapper.reportStat(6, jsonObject.toString())
+                AppStatServiceWrapper.stats(6, jsonObject.toString())
             }
         }
     }
