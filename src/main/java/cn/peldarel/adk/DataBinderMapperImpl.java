@@ -15,7 +15,6 @@ import cn.peldarel.adk.databinding.CameraFragmentBindingImpl;
 import cn.peldarel.adk.databinding.CenterListDialogBindingImpl;
 import cn.peldarel.adk.databinding.ChatOptionItemBindingImpl;
 import cn.peldarel.adk.databinding.ChatOptionsPageViewBindingImpl;
-import cn.peldarel.adk.databinding.ChatUserGradeLayoutBindingImpl;
 import cn.peldarel.adk.databinding.ClassicGiftViewBindingImpl;
 import cn.peldarel.adk.databinding.CoinItemTitleLayoutBindingImpl;
 import cn.peldarel.adk.databinding.CommonDialogLayoutBindingImpl;
@@ -64,7 +63,6 @@ import cn.peldarel.adk.databinding.PackGiftViewBindingImpl;
 import cn.peldarel.adk.databinding.PayMethodLayoutBindingImpl;
 import cn.peldarel.adk.databinding.PermissionCheckDialogBindingImpl;
 import cn.peldarel.adk.databinding.PortraitViewBindingImpl;
-import cn.peldarel.adk.databinding.RedEnvelopeViewLayoutBindingImpl;
 import cn.peldarel.adk.databinding.ReportActivityBindingImpl;
 import cn.peldarel.adk.databinding.ReportContentFragmentBindingImpl;
 import cn.peldarel.adk.databinding.ReportImageAddBindingImpl;
@@ -116,7 +114,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.center_list_dialog, 5);
     layoutIdCodes.put(R.layout.chat_option_item, 6);
     layoutIdCodes.put(R.layout.chat_options_page_view, 7);
-    layoutIdCodes.put(R.layout.chat_user_grade_layout, 9);
     layoutIdCodes.put(R.layout.classic_gift_view, 10);
     layoutIdCodes.put(R.layout.coin_item_title_layout, 11);
     layoutIdCodes.put(R.layout.common_dialog_layout, 12);
@@ -165,7 +162,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.pay_method_layout, 57);
     layoutIdCodes.put(R.layout.permission_check_dialog, 58);
     layoutIdCodes.put(R.layout.portrait_view, 59);
-    layoutIdCodes.put(R.layout.red_envelope_view_layout, 60);
     layoutIdCodes.put(R.layout.report_activity, 61);
     layoutIdCodes.put(R.layout.report_content_fragment, 62);
     layoutIdCodes.put(R.layout.report_image_add, 63);
@@ -245,12 +241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChatOptionsPageViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_options_page_view is invalid. Received: " + tag);
-      }
-      case  9:{
-        if ("layout/chat_user_grade_layout_0".equals(tag)) {
-          return new ChatUserGradeLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for chat_user_grade_layout is invalid. Received: " + tag);
       }
       case  10:{
         if ("layout/classic_gift_view_0".equals(tag)) {
@@ -555,12 +545,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PortraitViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for portrait_view is invalid. Received: " + tag);
-      }
-      case  60:{
-        if ("layout/red_envelope_view_layout_0".equals(tag)) {
-          return new RedEnvelopeViewLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for red_envelope_view_layout is invalid. Received: " + tag);
       }
       case  61:{
         if ("layout/report_activity_0".equals(tag)) {

@@ -13,9 +13,7 @@ import cn.peldarel.werewolf.databinding.DialogPlayGameRewardBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogResultBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogShareGameBindingImpl;
 import cn.peldarel.werewolf.databinding.DonatePageLayoutBindingImpl;
-import cn.peldarel.werewolf.databinding.GameActivityHeaderLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.GamePostLayoutBindingImpl;
-import cn.peldarel.werewolf.databinding.MsgPostLayoutFakeBindingImpl;
 import cn.peldarel.werewolf.databinding.MsgViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.OnlineItemViewLayoutMainBindingImpl;
 import cn.peldarel.werewolf.databinding.OperationViewLayoutBindingImpl;
@@ -53,9 +51,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.dialog_result, 4);
     layoutIds.put(R.layout.dialog_share_game, 5);
     layoutIds.put(R.layout.donate_page_layout, 6);
-    layoutIds.put(R.layout.game_activity_header_layout, 8);
     layoutIds.put(R.layout.game_post_layout, 9);
-    layoutIds.put(R.layout.msg_post_layout_fake, 12);
     layoutIds.put(R.layout.msg_view_layout, 13);
     layoutIds.put(R.layout.online_item_view_layout_main, 14);
     layoutIds.put(R.layout.operation_view_layout, 15);
@@ -122,23 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for donate_page_layout is invalid. Received: " + tag);
         }
-        case  8: {
-          if ("layout/game_activity_header_layout_0".equals(tag)) {
-            return new GameActivityHeaderLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for game_activity_header_layout is invalid. Received: " + tag);
-        }
         case  9: {
           if ("layout/game_post_layout_0".equals(tag)) {
             return new GamePostLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for game_post_layout is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/msg_post_layout_fake_0".equals(tag)) {
-            return new MsgPostLayoutFakeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for msg_post_layout_fake is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/msg_view_layout_0".equals(tag)) {

@@ -42,7 +42,6 @@ import cn.peldarel.baobao.chat.databinding.ItemGifExpressBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemInteractMessageBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemWhisperEvaluateOptionBindingImpl;
 import cn.peldarel.baobao.chat.databinding.LiveChatItemBindingImpl;
-import cn.peldarel.baobao.chat.databinding.PopGuideZxhDmxBindingImpl;
 import cn.peldarel.baobao.chat.databinding.SearchItemCityBindingImpl;
 import cn.peldarel.baobao.chat.databinding.SearchItemIdBindingImpl;
 import cn.peldarel.baobao.chat.databinding.SearchViewBindingImpl;
@@ -133,7 +132,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIVECHATITEM = 32;
 
-  private static final int LAYOUT_POPGUIDEZXHDMX = 33;
 
   private static final int LAYOUT_SEARCHITEMCITY = 34;
 
@@ -197,7 +195,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interact_message, LAYOUT_ITEMINTERACTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_whisper_evaluate_option, LAYOUT_ITEMWHISPEREVALUATEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_chat_item, LAYOUT_LIVECHATITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_guide_zxh_dmx, LAYOUT_POPGUIDEZXHDMX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_city, LAYOUT_SEARCHITEMCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_id, LAYOUT_SEARCHITEMID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_view, LAYOUT_SEARCHVIEW);
@@ -446,12 +443,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for live_chat_item is invalid. Received: " + tag);
         }
-        case  LAYOUT_POPGUIDEZXHDMX: {
-          if("layout/pop_guide_zxh_dmx_0".equals(tag)) {
-            return new PopGuideZxhDmxBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for pop_guide_zxh_dmx is invalid. Received: " + tag);
-        }
         case  LAYOUT_SEARCHITEMCITY: {
           if("layout/search_item_city_0".equals(tag)) {
             return new SearchItemCityBindingImpl(component, view);
@@ -655,7 +646,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_interact_message_0", R.layout.item_interact_message);
       sKeys.put("layout/item_whisper_evaluate_option_0", R.layout.item_whisper_evaluate_option);
       sKeys.put("layout/live_chat_item_0", R.layout.live_chat_item);
-      sKeys.put("layout/pop_guide_zxh_dmx_0", R.layout.pop_guide_zxh_dmx);
       sKeys.put("layout/search_item_city_0", R.layout.search_item_city);
       sKeys.put("layout/search_item_id_0", R.layout.search_item_id);
       sKeys.put("layout/search_view_0", R.layout.search_view);

@@ -48,7 +48,6 @@ import cn.peldarel.baobao.live.databinding.DialogCricketSignCancelConfirmBinding
 import cn.peldarel.baobao.live.databinding.DialogCricketSignConfirmBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogLianmaiApplyBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogLianmaiApplyedBindingImpl;
-import cn.peldarel.baobao.live.databinding.DialogTravelBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogTravelHostBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogTravelRecordBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogTravelRuleBindingImpl;
@@ -74,7 +73,6 @@ import cn.peldarel.baobao.live.databinding.FanslistViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawBtnBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.FateboxDrawRewardItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawBtnBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawItemBindingImpl;
@@ -220,7 +218,6 @@ import cn.peldarel.baobao.live.databinding.LivePkItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.LivePkLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LivePostLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LivePreLoadPageBindingImpl;
-import cn.peldarel.baobao.live.databinding.LivePreviewLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveQrcodeShareLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveQuitFollowDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.LiveRoomFrameBindingImpl;
@@ -290,10 +287,7 @@ import cn.peldarel.baobao.live.databinding.MeetBroadcastItemLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetInfoDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetItemBlueBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetItemBtnSmallBindingImpl;
-import cn.peldarel.baobao.live.databinding.MeetItemPurpleBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetItemResultBtnSmallBindingImpl;
-import cn.peldarel.baobao.live.databinding.MeetItemYellowBindingImpl;
-import cn.peldarel.baobao.live.databinding.MeetMoreViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetNoticeToastBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetRecordBindingImpl;
 import cn.peldarel.baobao.live.databinding.MeetRecordDialogBindingImpl;
@@ -325,12 +319,10 @@ import cn.peldarel.baobao.live.databinding.NobleNameplateBindingImpl;
 import cn.peldarel.baobao.live.databinding.NoticeItemViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.NoticeViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.OneYuanLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.PauseCoverBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkAnchorBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkApplyLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkBannerLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkConnectingDialogBindingImpl;
-import cn.peldarel.baobao.live.databinding.PkCoverLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkDonateListDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkDonateMvpBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkDonateUserBindingImpl;
@@ -528,7 +520,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_sign_confirm, 43);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_lianmai_apply, 44);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_lianmai_applyed, 45);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel, 46);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel_host, 47);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel_record, 48);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel_rule, 49);
@@ -554,7 +545,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_btn, 70);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_dialog, 71);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_item, 72);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_reward_item, 74);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_btn, 76);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_dialog, 77);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_item, 78);
@@ -700,7 +690,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_pk_layout, 223);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_post_layout, 224);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_pre_load_page, 225);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.live_preview_layout, 226);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_qrcode_share_layout, 227);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_quit_follow_dialog, 228);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_room_frame, 229);
@@ -770,9 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_info_dialog, 295);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_item_blue, 296);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_item_btn_small, 297);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_item_purple, 298);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_item_result_btn_small, 299);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_item_yellow, 300);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_more_view, 301);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_notice_toast, 302);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.meet_record, 303);
@@ -1230,12 +1217,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_lianmai_applyed is invalid. Received: " + tag);
       }
-      case  46: {
-        if ("layout/dialog_travel_0".equals(tag)) {
-          return new DialogTravelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_travel is invalid. Received: " + tag);
-      }
       case  47: {
         if ("layout/dialog_travel_host_0".equals(tag)) {
           return new DialogTravelHostBindingImpl(component, view);
@@ -1417,12 +1398,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FateboxDrawItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fatebox_draw_item is invalid. Received: " + tag);
-        }
-        case  74:  {
-          if ("layout/fatebox_draw_reward_item_0".equals(tag)) {
-            return new FateboxDrawRewardItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fatebox_draw_reward_item is invalid. Received: " + tag);
         }
         case  76:  {
           if ("layout/fatebox_high_draw_btn_0".equals(tag)) {
@@ -2396,12 +2371,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for live_pre_load_page is invalid. Received: " + tag);
       }
-      case  226: {
-        if ("layout/live_preview_layout_0".equals(tag)) {
-          return new LivePreviewLayoutBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for live_preview_layout is invalid. Received: " + tag);
-      }
       case  227: {
         if ("layout/live_qrcode_share_layout_0".equals(tag)) {
           return new LiveQrcodeShareLayoutBindingImpl(bindingComponent, view);
@@ -2870,12 +2839,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for meet_item_btn_small is invalid. Received: " + tag);
       }
-      case 298: {
-        if ("layout/meet_item_purple_0".equals(tag)) {
-          return new MeetItemPurpleBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for meet_item_purple is invalid. Received: " + tag);
-      }
       case 299: {
         if ("layout/meet_item_result_btn_small_0".equals(tag)) {
           return new MeetItemResultBtnSmallBindingImpl(bindingComponent, view);
@@ -2885,12 +2848,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Id 300 is the upper end of the range this method covers. Adding a layout with id 301 or
       // above needs a matching case and a tag literal of the same "layout/<name>_0" form. Without
       // them the new id returns null here.
-      case 300: {
-        if ("layout/meet_item_yellow_0".equals(tag)) {
-          return new MeetItemYellowBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for meet_item_yellow is invalid. Received: " + tag);
-      }
     }
     // Only ids outside 251 to 300 reach this line, because every case inside the range either
     // returns a binding or throws. A null result therefore means "this id is not handled here". It
@@ -2903,7 +2860,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * matches the block 301 to 350, so a new constant outside that block needs its own case
    * elsewhere or it will fall through to null.
    */
-  private static final int LAYOUT_MEETMOREVIEW = 301;
 
   private static final int LAYOUT_MEETNOTICETOAST = 302;
 
@@ -2967,7 +2923,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ONEYUANLAYOUT = 332;
 
-  private static final int LAYOUT_PAUSECOVER = 333;
 
   private static final int LAYOUT_PKANCHOR = 334;
 
@@ -2977,7 +2932,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PKCONNECTINGDIALOG = 337;
 
-  private static final int LAYOUT_PKCOVERLAYOUT = 338;
 
   private static final int LAYOUT_PKDONATELISTDIALOG = 339;
 
@@ -3012,16 +2966,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The switch dispatches on the local id, while the tag check inside each case confirms the
     // view really came from the matching layout; both must agree or the call throws.
     switch(localizedLayoutId) {
-      case  LAYOUT_MEETMOREVIEW: {
-        // Calling equals on the literal keeps a null tag from throwing a NullPointerException
-        // here; a null tag simply fails the check and reaches the IllegalArgumentException below.
-        if ("layout/meet_more_view_0".equals(tag)) {
-          return new MeetMoreViewBindingImpl(component, view);
-        }
-        // Throwing rather than returning null separates a known layout whose view carries the
-        // wrong tag from an unknown id, which returns null at the end of the method.
-        throw new IllegalArgumentException("The tag for meet_more_view is invalid. Received: " + tag);
-      }
       case  LAYOUT_MEETNOTICETOAST: {
         if ("layout/meet_notice_toast_0".equals(tag)) {
           return new MeetNoticeToastBindingImpl(component, view);
@@ -3220,12 +3164,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // From here to the end of the switch the order is still alphabetical by layout name, which
       // is why LAYOUT_PAUSECOVER sits before the pk layouts.
-      case  LAYOUT_PAUSECOVER: {
-        if ("layout/pause_cover_0".equals(tag)) {
-          return new PauseCoverBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pause_cover is invalid. Received: " + tag);
-      }
       // The pk cases from LAYOUT_PKANCHOR through LAYOUT_PKRANKLAYOUT each accept only their own
       // tag; a pk view tagged for a neighbouring pk layout still throws.
       case  LAYOUT_PKANCHOR: {
@@ -3251,12 +3189,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new PkConnectingDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pk_connecting_dialog is invalid. Received: " + tag);
-      }
-      case  LAYOUT_PKCOVERLAYOUT: {
-        if ("layout/pk_cover_layout_0".equals(tag)) {
-          return new PkCoverLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for pk_cover_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PKDONATELISTDIALOG: {
         if ("layout/pk_donate_list_dialog_0".equals(tag)) {
@@ -4475,11 +4407,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_cricket_sign_confirm_0", R.layout.dialog_cricket_sign_confirm);
       sKeys.put("layout/dialog_lianmai_apply_0", R.layout.dialog_lianmai_apply);
       sKeys.put("layout/dialog_lianmai_applyed_0", R.layout.dialog_lianmai_applyed);
-      sKeys.put("layout/dialog_travel_0", R.layout.dialog_travel);
-      sKeys.put("layout/dialog_travel_host_0", R.layout.dialog_travel_host);
-      sKeys.put("layout/dialog_travel_record_0", R.layout.dialog_travel_record);
-      sKeys.put("layout/dialog_travel_rule_0", R.layout.dialog_travel_rule);
-      sKeys.put("layout/dialog_travel_send_0", R.layout.dialog_travel_send);
       sKeys.put("layout/doodle_draw_view_0", R.layout.doodle_draw_view);
       sKeys.put("layout/doodle_gift_item_0", R.layout.doodle_gift_item);
       sKeys.put("layout/doodle_gift_panel_0", R.layout.doodle_gift_panel);
@@ -4501,7 +4428,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fatebox_draw_btn_0", R.layout.fatebox_draw_btn);
       sKeys.put("layout/fatebox_draw_dialog_0", R.layout.fatebox_draw_dialog);
       sKeys.put("layout/fatebox_draw_item_0", R.layout.fatebox_draw_item);
-      sKeys.put("layout/fatebox_draw_reward_item_0", R.layout.fatebox_draw_reward_item);
       sKeys.put("layout/fatebox_high_draw_btn_0", R.layout.fatebox_high_draw_btn);
       sKeys.put("layout/fatebox_high_draw_dialog_0", R.layout.fatebox_high_draw_dialog);
       sKeys.put("layout/fatebox_high_draw_item_0", R.layout.fatebox_high_draw_item);
@@ -4647,7 +4573,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/live_pk_layout_0", R.layout.live_pk_layout);
       sKeys.put("layout/live_post_layout_0", R.layout.live_post_layout);
       sKeys.put("layout/live_pre_load_page_0", R.layout.live_pre_load_page);
-      sKeys.put("layout/live_preview_layout_0", R.layout.live_preview_layout);
       sKeys.put("layout/live_qrcode_share_layout_0", R.layout.live_qrcode_share_layout);
       sKeys.put("layout/live_quit_follow_dialog_0", R.layout.live_quit_follow_dialog);
       sKeys.put("layout/live_room_frame_0", R.layout.live_room_frame);
@@ -4717,10 +4642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/meet_info_dialog_0", R.layout.meet_info_dialog);
       sKeys.put("layout/meet_item_blue_0", R.layout.meet_item_blue);
       sKeys.put("layout/meet_item_btn_small_0", R.layout.meet_item_btn_small);
-      sKeys.put("layout/meet_item_purple_0", R.layout.meet_item_purple);
       sKeys.put("layout/meet_item_result_btn_small_0", R.layout.meet_item_result_btn_small);
-      sKeys.put("layout/meet_item_yellow_0", R.layout.meet_item_yellow);
-      sKeys.put("layout/meet_more_view_0", R.layout.meet_more_view);
       sKeys.put("layout/meet_notice_toast_0", R.layout.meet_notice_toast);
       sKeys.put("layout/meet_record_0", R.layout.meet_record);
       sKeys.put("layout/meet_record_dialog_0", R.layout.meet_record_dialog);
@@ -4752,12 +4674,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notice_item_view_0", R.layout.notice_item_view);
       sKeys.put("layout/notice_view_0", R.layout.notice_view);
       sKeys.put("layout/one_yuan_layout_0", R.layout.one_yuan_layout);
-      sKeys.put("layout/pause_cover_0", R.layout.pause_cover);
       sKeys.put("layout/pk_anchor_0", R.layout.pk_anchor);
       sKeys.put("layout/pk_apply_layout_0", R.layout.pk_apply_layout);
       sKeys.put("layout/pk_banner_layout_0", R.layout.pk_banner_layout);
       sKeys.put("layout/pk_connecting_dialog_0", R.layout.pk_connecting_dialog);
-      sKeys.put("layout/pk_cover_layout_0", R.layout.pk_cover_layout);
       sKeys.put("layout/pk_donate_list_dialog_0", R.layout.pk_donate_list_dialog);
       sKeys.put("layout/pk_donate_mvp_0", R.layout.pk_donate_mvp);
       sKeys.put("layout/pk_donate_user_0", R.layout.pk_donate_user);

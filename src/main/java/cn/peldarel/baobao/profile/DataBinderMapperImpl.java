@@ -126,7 +126,6 @@ import cn.peldarel.baobao.profile.databinding.PrivacyDisagreeDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.PrivacyRemindDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ProfileCompleteActivityBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ProfileCompleteFragmentBindingImpl;
-import cn.peldarel.baobao.profile.databinding.ProfileGiftwallItemBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ProfileHeadBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ProfileHeadTopBindingImpl;
 import cn.peldarel.baobao.profile.databinding.ProfileItemBindingImpl;
@@ -148,9 +147,7 @@ import cn.peldarel.baobao.profile.databinding.UserCertDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.UserOperationItemBindingImpl;
 import cn.peldarel.baobao.profile.databinding.UserQrcodeShareLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.UserTagListBindingImpl;
-import cn.peldarel.baobao.profile.databinding.WidgetMedalTitleBindingImpl;
 import cn.peldarel.baobao.profile.databinding.WidgetPortraintEditBindingImpl;
-import cn.peldarel.baobao.profile.databinding.WidgetTitleBindingImpl;
 import cn.peldarel.baobao.profile.databinding.WxBindLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.WxHongbaoActivityBindingImpl;
 
@@ -403,7 +400,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILECOMPLETEFRAGMENT = 121;
 
-  private static final int LAYOUT_PROFILEGIFTWALLITEM = 122;
 
   private static final int LAYOUT_PROFILEHEAD = 123;
 
@@ -447,11 +443,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_USERTAGLIST = 143;
 
-  private static final int LAYOUT_WIDGETMEDALTITLE = 144;
 
   private static final int LAYOUT_WIDGETPORTRAINTEDIT = 145;
 
-  private static final int LAYOUT_WIDGETTITLE = 146;
 
   private static final int LAYOUT_WXBINDLAYOUT = 147;
 
@@ -586,7 +580,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.privacy_remind_dialog, LAYOUT_PRIVACYREMINDDIALOG);
     layoutIds.put(R.layout.profile_complete_activity, LAYOUT_PROFILECOMPLETEACTIVITY);
     layoutIds.put(R.layout.profile_complete_fragment, LAYOUT_PROFILECOMPLETEFRAGMENT);
-    layoutIds.put(R.layout.profile_giftwall_item, LAYOUT_PROFILEGIFTWALLITEM);
     layoutIds.put(R.layout.profile_head, LAYOUT_PROFILEHEAD);
     layoutIds.put(R.layout.profile_head_top, LAYOUT_PROFILEHEADTOP);
     layoutIds.put(R.layout.profile_item, LAYOUT_PROFILEITEM);
@@ -608,9 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_operation_item, LAYOUT_USEROPERATIONITEM);
     layoutIds.put(R.layout.user_qrcode_share_layout, LAYOUT_USERQRCODESHARELAYOUT);
     layoutIds.put(R.layout.user_tag_list, LAYOUT_USERTAGLIST);
-    layoutIds.put(R.layout.widget_medal_title, LAYOUT_WIDGETMEDALTITLE);
     layoutIds.put(R.layout.widget_portraint_edit, LAYOUT_WIDGETPORTRAINTEDIT);
-    layoutIds.put(R.layout.widget_title, LAYOUT_WIDGETTITLE);
     layoutIds.put(R.layout.wx_bind_layout, LAYOUT_WXBINDLAYOUT);
     layoutIds.put(R.layout.wx_hongbao_activity, LAYOUT_WXHONGBAOACTIVITY);
     layoutIds.put(R.layout.item_interest_tag, LAYOUT_ITEMINTERESTTAG);
@@ -1341,12 +1332,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for profile_complete_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_PROFILEGIFTWALLITEM: {
-          if ("layout/profile_giftwall_item_0".equals(tag)) {
-            return new ProfileGiftwallItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for profile_giftwall_item is invalid. Received: " + tag);
-        }
         case  LAYOUT_PROFILEHEAD: {
           if ("layout/profile_head_0".equals(tag)) {
             return new ProfileHeadBindingImpl(component, view);
@@ -1473,23 +1458,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for user_tag_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_WIDGETMEDALTITLE: {
-          if ("layout/widget_medal_title_0".equals(tag)) {
-            return new WidgetMedalTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for widget_medal_title is invalid. Received: " + tag);
-        }
         case  LAYOUT_WIDGETPORTRAINTEDIT: {
           if ("layout/widget_portraint_edit_0".equals(tag)) {
             return new WidgetPortraintEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for widget_portraint_edit is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIDGETTITLE: {
-          if ("layout/widget_title_0".equals(tag)) {
-            return new WidgetTitleBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for widget_title is invalid. Received: " + tag);
         }
         case  LAYOUT_WXBINDLAYOUT: {
           if ("layout/wx_bind_layout_0".equals(tag)) {
@@ -1789,7 +1762,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/privacy_remind_dialog_0", R.layout.privacy_remind_dialog);
       sKeys.put("layout/profile_complete_activity_0", R.layout.profile_complete_activity);
       sKeys.put("layout/profile_complete_fragment_0", R.layout.profile_complete_fragment);
-      sKeys.put("layout/profile_giftwall_item_0", R.layout.profile_giftwall_item);
       sKeys.put("layout/profile_head_0", R.layout.profile_head);
       sKeys.put("layout/profile_head_top_0", R.layout.profile_head_top);
       sKeys.put("layout/profile_item_0", R.layout.profile_item);
@@ -1811,9 +1783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/user_operation_item_0", R.layout.user_operation_item);
       sKeys.put("layout/user_qrcode_share_layout_0", R.layout.user_qrcode_share_layout);
       sKeys.put("layout/user_tag_list_0", R.layout.user_tag_list);
-      sKeys.put("layout/widget_medal_title_0", R.layout.widget_medal_title);
       sKeys.put("layout/widget_portraint_edit_0", R.layout.widget_portraint_edit);
-      sKeys.put("layout/widget_title_0", R.layout.widget_title);
       sKeys.put("layout/wx_bind_layout_0", R.layout.wx_bind_layout);
       sKeys.put("layout/wx_hongbao_activity_0", R.layout.wx_hongbao_activity);
       sKeys.put("layout/item_interest_tag_0", R.layout.item_interest_tag);

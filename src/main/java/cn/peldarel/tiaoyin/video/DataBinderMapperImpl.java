@@ -27,7 +27,6 @@ import cn.peldarel.tiaoyin.video.databinding.FragmentVideoPreviewBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.HeaderDraftBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemCircleVideoListBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemCoverListBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ItemDraftBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemSelectDanmakuBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemSelectMusicBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ItemSelectSecondsBindingImpl;
@@ -42,7 +41,6 @@ import cn.peldarel.tiaoyin.video.databinding.PostVideoSelectViewBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.PostVideoStartBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.SelectCommonScrollBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.SelectVolumeViewBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.Video32MaskBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoDetailActivityBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoListActivityBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoListFragmentBindingImpl;
@@ -84,7 +82,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HEADERDRAFT = 17;
   private static final int LAYOUT_ITEMCIRCLEVIDEOLIST = 18;
   private static final int LAYOUT_ITEMCOVERLIST = 19;
-  private static final int LAYOUT_ITEMDRAFT = 20;
   private static final int LAYOUT_ITEMSELECTDANMAKU = 23;
   private static final int LAYOUT_ITEMSELECTMUSIC = 24;
   private static final int LAYOUT_ITEMSELECTSECONDS = 25;
@@ -99,7 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POSTVIDEOSTART = 38;
   private static final int LAYOUT_SELECTCOMMONSCROLL = 39;
   private static final int LAYOUT_SELECTVOLUMEVIEW = 40;
-  private static final int LAYOUT_VIDEO32MASK = 41;
   private static final int LAYOUT_VIDEODETAILACTIVITY = 42;
   private static final int LAYOUT_VIDEOLISTACTIVITY = 45;
   private static final int LAYOUT_VIDEOLISTFRAGMENT = 46;
@@ -293,12 +289,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_cover_list is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMDRAFT: {
-          if ("layout/item_draft_0".equals(tag)) {
-            return new ItemDraftBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_draft is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMSELECTDANMAKU: {
           if ("layout/item_select_danmaku_0".equals(tag)) {
             return new ItemSelectDanmakuBindingImpl(component, view);
@@ -382,12 +372,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SelectVolumeViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for select_volume_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_VIDEO32MASK: {
-          if ("layout/video_32_mask_0".equals(tag)) {
-            return new Video32MaskBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for video_32_mask is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEODETAILACTIVITY: {
           if ("layout/video_detail_activity_0".equals(tag)) {
