@@ -13,4 +13,6 @@ public class ActivityData implements Serializable {
     public long textColor;
     public String toUrl;
     public String sIcon;
+    public String leftBtnUrl;
+    public String rightBtnUrl;
 }

@@ -17,7 +17,7 @@ public abstract class IncludeSingSameTitleBinding extends ViewDataBinding {
 
     @Bindable
     @Nullable
-    protected StateViewModel viewModel;
+    protected StateViewModel mViewModel;
 
     @NonNull
     public final android.widget.ImageView titleIcon;

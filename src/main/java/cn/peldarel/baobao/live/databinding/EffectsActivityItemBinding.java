@@ -14,27 +14,27 @@ import cn.peldarel.devlib.widget.BBImageView;
  * of this set.
  */
 public abstract class EffectsActivityItemBinding extends ViewDataBinding {
-  public final BBImageView iconView;
+  public final BBImageView thumbImage;
 
   public final TextView statusText;
 
   public final TextView subtitleText;
 
-  public final TextView titleText;
+  public final TextView expiryTimeText;
 
   @Bindable
-  protected EffectsItem mItem;
+  protected EffectsItem mEffectsItem;
 
   /**
-   * The parameter order (title, subtitle, icon, status) is the order a subclass must use, and it
+   * The parameter order (expiry time, subtitle, thumb, status) is the order a subclass must use, and it
    * differs from the field order.
    */
   protected EffectsActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, BBImageView iconView, TextView statusText) {
+      TextView expiryTimeText, TextView subtitleText, BBImageView thumbImage, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.expiryTimeText = expiryTimeText;
     this.subtitleText = subtitleText;
-    this.iconView = iconView;
+    this.thumbImage = thumbImage;
     this.statusText = statusText;
   }
 }

@@ -30,10 +30,10 @@ public abstract class FirstpayWheelDialogBinding extends ViewDataBinding {
     public final BBImageView avatarImage;
 
     @Bindable
-    protected FirstPayWheelInfo wheelInfo;
+    protected FirstPayWheelInfo mWheelInfo;
 
     public FirstPayWheelInfo getWheelInfo() {
-        return wheelInfo;
+        return mWheelInfo;
     }
 
     /**

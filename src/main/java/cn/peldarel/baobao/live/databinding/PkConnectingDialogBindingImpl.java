@@ -120,7 +120,7 @@ public class PkConnectingDialogBindingImpl extends PkConnectingDialogBinding  {
                 }
             }
             // bolBattle == 1 picks img_bipin_fc, any other value picks icon_live_pking.
-            vBolBattleMBoundView11AndroidDrawableImgBipinFcMBoundView11AndroidDrawableIconLivePking = AppCompatResources.b(this.mboundView1.getContext(), (vBolBattle1) ? R.drawable.img_bipin_fc : R.drawable.icon_live_pking);
+            vBolBattleMBoundView11AndroidDrawableImgBipinFcMBoundView11AndroidDrawableIconLivePking = AppCompatResources.getDrawable(this.mboundView1.getContext(), (vBolBattle1) ? R.drawable.img_bipin_fc : R.drawable.icon_live_pking);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -18,9 +18,9 @@ abstract public class ProfileMedalItemBinding extends ViewDataBinding {
         );
     }
     /**
-     * Setter for the medal bound to this row; it fills the bindable mMedal.
+     * Setter for the medal bound to this row; it fills the bindable medal.
      */
     abstract public void setMedal(UserMedal Medal);
     @Bindable
-    protected cn.peldarel.adk.data.UserMedal mMedal;
+    protected cn.peldarel.adk.data.UserMedal medal;
 }

@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 import cn.peldarel.devlib.widget.BBImageView;
 
 /**
- * Holds photoView and photoPlaceholder plus three bindable values. No setters are declared in this
+ * Holds photoView and hintIcon plus three bindable values. No setters are declared in this
  * type.
  */
 public abstract class IncludeIdentityAuthPhotoBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected String mPhotoPath;
+    protected String imageUrl;
     /**
      * This is a primitive, so it stays false until set.
      */
     @Bindable
-    protected boolean mShowPhoto;
+    protected boolean showHint;
     @Bindable
-    protected String mHintText;
+    protected String description;
   public final BBImageView photoView;
-  public final ImageView photoPlaceholder;
+  public final ImageView hintIcon;
   protected IncludeIdentityAuthPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , BBImageView photoView, ImageView photoPlaceholder
+    , BBImageView photoView, ImageView hintIcon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.photoView = photoView;
-        this.photoPlaceholder = photoPlaceholder;
+        this.hintIcon = hintIcon;
   }
 }

@@ -28,7 +28,7 @@ public abstract class PostVideoPreviewBinding extends ViewDataBinding {
      * Null is allowed, since the value is boxed.
      */
     @Bindable
-    protected Boolean mVisible;
+    protected Boolean mPlayable;
     @NonNull
     public final android.widget.TextView timeText;
     /**
