@@ -30,7 +30,7 @@ class SongReplyItemView<T : BaseMsgData>(context: Context) :
         // message stays.
         if (whisperData != null) {
             val binding = DataBindingUtil.bind<ItemChatWhisperInviteReplyBinding>(mRootView)
-            binding?.setData(whisperData)
+            binding?.setWhisperData(whisperData)
             mRootView.findViewById<View>(R.id.invite_reply).setOnClickListener {
                 // After opening the whisper, a stat of type 6 with count 1 is reported on every
                 // tap.
