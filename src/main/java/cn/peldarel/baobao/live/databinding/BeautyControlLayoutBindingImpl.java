@@ -150,14 +150,14 @@ public class BeautyControlLayoutBindingImpl extends BeautyControlLayoutBinding  
                 // Each level is read as a float and scaled by 100 for the SeekBar. The int cast
                 // drops the fraction, so 0.5 gives 50 and 0.355 gives 35.
                 if (data != null) {
-                    // read data.mFaceBeautyCheekThin
-                    dataMFaceBeautyCheekThin = data.mFaceBeautyCheekThin;
-                    // read data.mFaceBeautyColorLevel
-                    dataMFaceBeautyColorLevel = data.mFaceBeautyColorLevel;
-                    // read data.mFaceBeautyEnlargeEye
-                    dataMFaceBeautyEnlargeEye = data.mFaceBeautyEnlargeEye;
-                    // read data.mFaceBeautyRedLevel
-                    dataMFaceBeautyRedLevel = data.mFaceBeautyRedLevel;
+                    // read data.getCheekThinning()
+                    dataMFaceBeautyCheekThin = data.getCheekThinning();
+                    // read data.getColorLevel()
+                    dataMFaceBeautyColorLevel = data.getColorLevel();
+                    // read data.getEyeEnlarging()
+                    dataMFaceBeautyEnlargeEye = data.getEyeEnlarging();
+                    // read data.getRedLevel()
+                    dataMFaceBeautyRedLevel = data.getRedLevel();
                 }
 
 
