@@ -45,6 +45,8 @@ def index(files):
         m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
         pkg = m.group(1) if m else ""
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)", text, re.M)
+        # fully qualified names in the code count as imports (a Binding's field of a view class, say)
+        imports += re.findall(r"(?<![\w.])((?:cn|com|net|org|io)\.(?:[a-z]\w*\.)+[A-Z]\w*)", text)
         toks = set(IDENT.findall(text))
         info[rel] = (pkg, imports, toks)
         base = os.path.basename(rel).split(".")[0]
