@@ -60,7 +60,7 @@ import java.io.FileOutputStream
 class PostVideoCompleteFragment : BaseFragment() {
 
     private lateinit var binding : PostVideoCompleteBinding
-    private lateinit var viewModel: PostVideoModel
+    internal lateinit var viewModel: PostVideoModel
     private lateinit var videoService: VideoService
     private lateinit var whisperService: WhisperService
     override fun onVisible() {

@@ -32,7 +32,7 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
         val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         v.draw(canvas)
-        val cBmp = BitmapUtils.a(fragment.mViewModel.postVideoData.localCoverPic)
+        val cBmp = BitmapUtils.a(fragment.viewModel.postVideoData.localCoverPic)
         val bmp1 = BitmapUtils.c(cBmp, bmp)
         val toFile = BBFile.createFile("/screenshot/" + System.currentTimeMillis() + "_cover.png")
         BitmapUtils.d(
@@ -42,14 +42,14 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
         )
         // The cover path now points at the combined file; clearing coverKey stops an old uploaded
         // key from being reused for the new image.
-        fragment.mViewModel.postVideoData.localCoverPic = toFile.absolutePath
-        fragment.mViewModel.postVideoData.coverKey = ""
+        fragment.viewModel.postVideoData.localCoverPic = toFile.absolutePath
+        fragment.viewModel.postVideoData.coverKey = ""
 
         // With no first frame yet, one is taken from the video itself and saved before it is
         // combined.
-        if (fragment.mViewModel.postVideoData.localFirstFramePath == null) {
+        if (fragment.viewModel.postVideoData.localFirstFramePath == null) {
             val cover =
-                VideoUtil.c(fragment.mViewModel.postVideoData.localPath)
+                VideoUtil.c(fragment.viewModel.postVideoData.localPath)
             val screenShotFile =
                 cn.peldarel.base.util.BBFile.createFile(
                     "/screenshot/" + System.currentTimeMillis() + "_first_frame.png",
@@ -61,12 +61,12 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
                 screenShotFile.absolutePath,
                 75
             )
-            fragment.mViewModel.postVideoData.localFirstFramePath =
+            fragment.viewModel.postVideoData.localFirstFramePath =
                 screenShotFile.absolutePath
         }
         // This reads localFirstFramePath again after the branch above, so it is set here whether
         // or not a frame was just taken.
-        val cBmp1 = BitmapUtils.a(fragment.mViewModel.postVideoData.localFirstFramePath)
+        val cBmp1 = BitmapUtils.a(fragment.viewModel.postVideoData.localFirstFramePath)
         val bmp3 = BitmapUtils.c(cBmp1, bmp)
 
         // The timestamp in the name keeps this file separate from the cover and first-frame files
@@ -77,9 +77,9 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
             toFile2.absolutePath,
             bmp3
         )
-        fragment.mViewModel.postVideoData.localFirstFramePath =
+        fragment.viewModel.postVideoData.localFirstFramePath =
             toFile2.absolutePath
         // Cleared for the same reason as coverKey, so the new first frame gets uploaded.
-        fragment.mViewModel.postVideoData.localFirstFrameKey = ""
+        fragment.viewModel.postVideoData.localFirstFrameKey = ""
     }
 }
