@@ -37,6 +37,8 @@ import cn.peldarel.baobao.databinding.YouthExpireDialogBindingImpl;
 import cn.peldarel.baobao.databinding.YouthIntroActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthPwdActivityBindingImpl;
 import cn.peldarel.baobao.databinding.YouthRemindDialogBindingImpl;
+import cn.peldarel.baobao.databinding.PostDialogLayoutBindingImpl;
+import cn.peldarel.baobao.databinding.WhisperFragmentBindingImpl;
 import cn.peldarel.baobao.databinding.SearchHotHeaderBindingImpl;
 import cn.peldarel.baobao.databinding.SearchHotHeaderItemBindingImpl;
 
@@ -108,9 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YOUTHREMINDDIALOG = 29;
 
-  private static final int LAYOUT_SEARCHHOTHEADER = 30;
+  private static final int LAYOUT_POSTDIALOGLAYOUT = 30;
 
-  private static final int LAYOUT_SEARCHHOTHEADERITEM = 31;
+  private static final int LAYOUT_WHISPERFRAGMENT = 31;
+  private static final int LAYOUT_SEARCHHOTHEADER = 32;
+
+  private static final int LAYOUT_SEARCHHOTHEADERITEM = 33;
 
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
@@ -150,6 +155,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_intro_activity, LAYOUT_YOUTHINTROACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_pwd_activity, LAYOUT_YOUTHPWDACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.youth_remind_dialog, LAYOUT_YOUTHREMINDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.post_dialog_layout, LAYOUT_POSTDIALOGLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.whisper_fragment, LAYOUT_WHISPERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header, LAYOUT_SEARCHHOTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header_item, LAYOUT_SEARCHHOTHEADERITEM);
   }
@@ -360,6 +367,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new YouthRemindDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for youth_remind_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POSTDIALOGLAYOUT: {
+          if("layout/post_dialog_layout_0".equals(tag)) {
+            return new PostDialogLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_dialog_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WHISPERFRAGMENT: {
+          if("layout/whisper_fragment_0".equals(tag)) {
+            return new WhisperFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for whisper_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCHHOTHEADER: {
           if("layout/search_hot_header_0".equals(tag)) {
@@ -672,6 +691,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/youth_intro_activity_0", cn.peldarel.baobao.R.layout.youth_intro_activity);
       sKeys.put("layout/youth_pwd_activity_0", cn.peldarel.baobao.R.layout.youth_pwd_activity);
       sKeys.put("layout/youth_remind_dialog_0", cn.peldarel.baobao.R.layout.youth_remind_dialog);
+      sKeys.put("layout/post_dialog_layout_0", cn.peldarel.baobao.R.layout.post_dialog_layout);
+      sKeys.put("layout/whisper_fragment_0", cn.peldarel.baobao.R.layout.whisper_fragment);
       sKeys.put("layout/search_hot_header_0", cn.peldarel.baobao.R.layout.search_hot_header);
       sKeys.put("layout/search_hot_header_item_0", cn.peldarel.baobao.R.layout.search_hot_header_item);
     }

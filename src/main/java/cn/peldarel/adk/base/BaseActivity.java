@@ -3,6 +3,7 @@ package cn.peldarel.adk.base;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.SparseArray;
 import android.widget.Toast;
 
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import cn.peldarel.adp.base.BdBaseActivity;
 import cn.peldarel.adp.framework.MessageManager;
@@ -49,6 +52,13 @@ public class BaseActivity extends BdBaseActivity {
         Intent intent = new Intent(fragment.getActivity(), cls);
         intent.putExtra(KEY_DATA, data);
         fragment.startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A routed page reads its @Autowired extras after this call, so they are filled here.
+        ARouter.getInstance().inject(this);
     }
 
     public Serializable getIntentData() {
@@ -245,4 +255,28 @@ public class BaseActivity extends BdBaseActivity {
         super.onDestroy();
         resultObservables.clear();
     }
+
+    /** Receives the images a media picker returned (one for the single picker). */
+    public kotlin.jvm.functions.Function1<java.util.List<android.net.Uri>, kotlin.Unit> uriCallback;
+    /** Receives the grant map of a permissionLauncher request. */
+    public kotlin.jvm.functions.Function1<Map<String, Boolean>, kotlin.Unit> permissionCallback;
+
+    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> singleMediaLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia(), uri -> {
+                if (uriCallback != null && uri != null) {
+                    uriCallback.invoke(java.util.Collections.singletonList(uri));
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<androidx.activity.result.PickVisualMediaRequest> multiMediaLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia(), uris -> {
+                if (uriCallback != null) {
+                    uriCallback.invoke(uris);
+                }
+            });
+    public final androidx.activity.result.ActivityResultLauncher<String[]> permissionLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                if (permissionCallback != null) {
+                    permissionCallback.invoke(result);
+                }
+            });
 }

@@ -77,6 +77,9 @@ class CWhisper : ListItem, IImageProvider, IShareItem {
 
     var videoPlayerManager: CircleVideoPlayerManager? = null
 
+    /** Whether the row shows the text collapsed; kept here so a rebound row restores it. */
+    var isCollapsed = true
+
     var  myCircleRole = 0
 
     var timeStr: String? = null
@@ -208,11 +211,11 @@ class CWhisper : ListItem, IImageProvider, IShareItem {
         return viewVisibility
     }
 
-    fun setActive(newActiveView: View, index: Int) {
+    override fun setActive(newActiveView: View, index: Int) {
         videoPlayerManager?.activate(this, newActiveView, index)
     }
 
-    fun deactivate(currentView: View, index: Int) {
+    override fun deactivate(currentView: View, index: Int) {
         videoPlayerManager?.deactivate(this, currentView, index)
     }
 

@@ -457,13 +457,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WXHONGBAOACTIVITY = 148;
 
-  private static final int LAYOUT_ITEMINTERESTTAGLIST = 149;
+  private static final int LAYOUT_ITEMINTERESTTAG = 149;
+  private static final int LAYOUT_ITEMINTERESTTAGLIST = 150;
 
   /**
-   * The initial capacity of 148 equals the number of layouts registered below, so the array is not
+   * The initial capacity of 150 equals the number of layouts registered below, so the array is not
    * grown while the static block fills it.
    */
-  private static final SparseIntArray layoutIds = new SparseIntArray(148);
+  private static final SparseIntArray layoutIds = new SparseIntArray(150);
 
   static {
     // Keys are the R.layout resource ids and values are the local ids above. The switch in
@@ -612,6 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.widget_title, LAYOUT_WIDGETTITLE);
     layoutIds.put(R.layout.wx_bind_layout, LAYOUT_WXBINDLAYOUT);
     layoutIds.put(R.layout.wx_hongbao_activity, LAYOUT_WXHONGBAOACTIVITY);
+    layoutIds.put(R.layout.item_interest_tag, LAYOUT_ITEMINTERESTTAG);
     layoutIds.put(R.layout.item_interest_tag_list, LAYOUT_ITEMINTERESTTAGLIST);
   }
 
@@ -1501,6 +1503,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wx_hongbao_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMINTERESTTAG: {
+          if ("layout/item_interest_tag_0".equals(tag)) {
+            return new cn.peldarel.baobao.profile.databinding.ItemInterestTagBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_interest_tag is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMINTERESTTAGLIST: {
           if ("layout/item_interest_tag_list_0".equals(tag)) {
             return new ItemInterestTagListBindingImpl(component, view);
@@ -1660,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * An initial capacity of 148 becomes a table of 256 buckets. At the default load factor of
      * 0.75 that gives a resize threshold of 192, so the 148 entries fit without rehashing.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(148);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(149);
 
     static {
       // Every tag ends in "_0", so each layout contributes a single entry here.
@@ -1808,6 +1816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_title_0", R.layout.widget_title);
       sKeys.put("layout/wx_bind_layout_0", R.layout.wx_bind_layout);
       sKeys.put("layout/wx_hongbao_activity_0", R.layout.wx_hongbao_activity);
+      sKeys.put("layout/item_interest_tag_0", R.layout.item_interest_tag);
       sKeys.put("layout/item_interest_tag_list_0", R.layout.item_interest_tag_list);
     }
   }

@@ -44,7 +44,7 @@ class GroupListView @JvmOverloads constructor(
         mBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         mFansDelegate = object : RecyclerLogicDelegate<LoveGroupUser>(mBinding.list) {
-            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out LoveGroupUser>> =
+            override var mRefreshDoneConsumer: Consumer<in IPageWapper<LoveGroupUser>>? =
                 Consumer {
                     // Runs after every refresh so the empty view follows the newest first page.
                     updateEmptyView(it)
@@ -114,7 +114,7 @@ class GroupListView @JvmOverloads constructor(
         // config is synced, the cost is 0, so any non-negative coin balance goes straight to the
         // join request.
         if (BBAccount.getUser()!!.userZhibo.coinNum < openCoin) {
-            ProfileRouter.openPayPage(context!!, ProfileConfig.HOROSCOPE_RESULT)
+            ProfileRouter.openPayPage(context!!, ProfileConfig.horoscopeResult)
         } else {
             val request = mLiveService.lovegroupJoin(user.self.uId)
             request.subscribe({

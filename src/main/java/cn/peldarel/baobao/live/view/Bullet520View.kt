@@ -29,7 +29,7 @@ class Bullet520View(context: Context) : BaseView<LiveMsgData>(context) {
             // The cache file name comes from the URL's hashCode, so the same background URL reuses
             // one file; if no file can be had, the view is left without a root.
             val f = BBFile.getFile("cache/ninepatch_" + (bgPic?.hashCode()?: 0)) ?: return
-            BBDownload.createDownloadObservable(f, bgPic!!).subscribe({
+            BBDownload.downloadFile(f, bgPic!!).subscribe({
                 // 下载完成后用点九图作为背景
                 val bitmap = BitmapFactory.decodeFile(f.path)
                 val chunk = bitmap?.ninePatchChunk
@@ -47,7 +47,7 @@ class Bullet520View(context: Context) : BaseView<LiveMsgData>(context) {
         // The root is taken from the binding inflated on this call, so each setData call replaces
         // the whole view tree.
         mRootView = binding.root
-        binding.setVariable(BR.data, data)
+        binding.setMsg(data)
         binding.executePendingBindings()
         data?.let {
             binding.nameText.setTextColor(MsgBindUtil.toArgbColor(it.color))

@@ -173,7 +173,7 @@ class NoticeItemView @JvmOverloads constructor(
         BuglyLog.d("svgaurl", urlStr)
         // A locally cached gift file with the same file name is decoded first. The network is used
         // only when no such file exists.
-        val file = GiftHelper.getGiftFileByName(FileUtil.getFileName(urlStr))
+        val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(urlStr))
         if (file != null && file.exists()) {
             parser.decodeFromInputStream(FileInputStream(file), urlStr, completion)
         } else {

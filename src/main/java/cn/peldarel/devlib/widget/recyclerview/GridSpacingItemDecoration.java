@@ -32,19 +32,19 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         boolean isFirstRow = layoutManager.getSpanSizeLookup().getSpanGroupIndex(position, spanCount) == 0;
 
 
-        if (includeEdge) {
-            // The outer edges get the spacing too.
-            outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
-            outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
-            outRect.top = isFirstRow ? verticalSpacing : 0;
-            outRect.bottom = verticalSpacing;
-        } else if (reverseLayout) {
+        if (reverseLayout) {
             // Reversed mirrors the offsets: spanIndex 0 of 3 with spacing 30 gives left 30, right
             // 10.
             outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
             outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
             outRect.bottom = outRect.top = verticalSpacing;
             outRect.bottom = isLastRow ? outRect.top : 0;
+        } else if (includeEdge) {
+            // The outer edges get the spacing too: spacing 30, span 3, index 0: left 30, right 10.
+            outRect.left = horizontalSpacing - spanIndex * horizontalSpacing / spanCount;
+            outRect.right = (spanIndex + spanSize) * horizontalSpacing / spanCount;
+            outRect.top = isFirstRow ? verticalSpacing : 0;
+            outRect.bottom = verticalSpacing;
         } else {
             // Each cell's left plus previous cell's right equals the spacing, keeping columns
             // equal width; spacing 30, span 3, index 1: left 10, right 10.
@@ -101,26 +101,35 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        public Builder setVerticalSpacing(int mVerticalSpacing) {
+            this.verticalSpacing = mVerticalSpacing;
+            return this;
+        }
+
         public Builder spacing(int spacing) {
             return setSpacing(spacing);
         }
 
+        public Builder verticalSpacing(int verticalSpacing) {
+            return setVerticalSpacing(verticalSpacing);
+        }
+
+        public Builder horizontalSpacing(int horizontalSpacing) {
+            this.horizontalSpacing = horizontalSpacing;
+            return this;
+        }
+
         /**
-         * With includeEdge the outer edges of the grid are spaced too, not only the gaps between
-         * items.
+         * With includeEdge the first and last columns and the first row keep the spacing on their
+         * outer side as well.
          */
-        public Builder setIncludeEdge(boolean includeEdge) {
+        public Builder includeEdge(boolean includeEdge) {
             this.includeEdge = includeEdge;
             return this;
         }
 
-        public Builder includeEdge(boolean includeEdge) {
-            return setIncludeEdge(includeEdge);
-        }
-
-        public Builder setVerticalSpacing(int mVerticalSpacing) {
-            this.verticalSpacing = mVerticalSpacing;
-            return this;
+        public Builder setIncludeEdge(boolean includeEdge) {
+            return includeEdge(includeEdge);
         }
     }
 }
