@@ -9,13 +9,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldarel.song.databinding.ActivityInputBindingImpl;
+import cn.peldarel.song.databinding.FragmentBaseRefreshSongListBindingImpl;
+import cn.peldarel.song.databinding.FragmentBaseSongListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids of this module to ActivityInputBinding; ids it does not know give null
+ * Maps layout resource ids of this module to their bindings; ids it does not know give null
  * so the next mapper can answer.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,12 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Turns a layout resource id into a small local code for the switch; SparseIntArray.get returns
    * 0 for an unknown id, and 0 is never used as a code.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(1);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(3);
 
   static {
     // Code 1 must match case 1 in getDataBinder; a new layout needs an entry here, a case there
     // and a tag entry in InnerLayoutIdLookup.
     layoutCodes.put(R.layout.activity_input, 1);
+    layoutCodes.put(R.layout.fragment_base_refresh_song_list, 2);
+    layoutCodes.put(R.layout.fragment_base_song_list, 3);
   }
 
   @Override
@@ -62,6 +66,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityInputBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_input is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/fragment_base_refresh_song_list_0".equals(tag)) {
+            return new FragmentBaseRefreshSongListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base_refresh_song_list is invalid. Received: " + tag);
+        }
+        case  3: {
+          if ("layout/fragment_base_song_list_0".equals(tag)) {
+            return new FragmentBaseSongListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_base_song_list is invalid. Received: " + tag);
         }
       }
     }
@@ -153,10 +169,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout's resource id.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_input_0", cn.peldarel.song.R.layout.activity_input);
+      sKeys.put("layout/fragment_base_refresh_song_list_0", cn.peldarel.song.R.layout.fragment_base_refresh_song_list);
+      sKeys.put("layout/fragment_base_song_list_0", cn.peldarel.song.R.layout.fragment_base_song_list);
     }
   }
 }

@@ -49,7 +49,7 @@ class PortraitEditWidget @JvmOverloads constructor(
      */
     var hasChange = false
     var mAdapter =
-            CommonRecyclerViewDragAdapter<PhotoWallItemData>(emptyList())
+            CommonRecyclerViewDragAdapter<PhotoWallItemData>(mutableListOf())
     var mData: User? = null
         set(value) {
             // Setting the same User again skips reloading, so in-progress edits in the adapter are
@@ -183,7 +183,7 @@ class PortraitEditWidget @JvmOverloads constructor(
                 else
                     context.getString(R.string.permission_for_portrait_edit)
         val baseActivity = BBContextUtil.getActivity(context) as BaseActivity
-        PermissionsChecker.requestPermission(
+        PermissionsChecker.requestImagePermission(
                 baseActivity,
                 permission,
                 1,
@@ -193,14 +193,14 @@ class PortraitEditWidget @JvmOverloads constructor(
                 {
                     if (it) {
                         val onPicked = PortraitEditWidgetPickImageNewClosure2x1(this@PortraitEditWidget)
-                        PickImageUtil.pickImage(context as FragmentActivity, "")
+                        PickImageUtil.selectImage(context as FragmentActivity, "")
                                 .subscribe { picked -> onPicked.invoke(picked) }
                     }
                 }
         )
         // Images returned through the activity's URI callback go through the same crop and upload
         // path; an empty or null list is ignored.
-        baseActivity.setUriCallback {
+        baseActivity.uriCallback = {
             if (!it.isNullOrEmpty()) {
                 handleImageUri(it[0])
             }
@@ -223,7 +223,7 @@ class PortraitEditWidget @JvmOverloads constructor(
                 context.getString(R.string.add_from_gallery)
         )
 
-        DialogHelper.showBottomListDialog(
+        DialogHelper.showListDialog(
                 context,
                 titles,
                 BaseQuickAdapter.OnItemClickListener { adapter, view, position ->

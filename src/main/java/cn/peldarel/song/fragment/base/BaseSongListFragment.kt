@@ -105,7 +105,7 @@ abstract class BaseSongListFragment : BaseFragment() {
                         toggleLike(data, view)
                     }
                     R.id.portrait, R.id.nickname -> {
-                        ProfileRouter.openProfile(context!!, data.user!!)
+                        ProfileRouter.openProfile(context!!, data.user!!.userBase.uId)
                     }
                     R.id.btn_share -> {
                         shareWhisper(data)
@@ -137,13 +137,13 @@ abstract class BaseSongListFragment : BaseFragment() {
                         // An empty sender id is reported when no profile is loaded.
                         val senderId = BBAccount.getUserProfile()?.userBase?.uId ?: ""
                         AppStatServiceWrapper.stats(
-                            senderId,
-                            2
+                            2,
+                            senderId
                         )
                     }
                     R.id.chat -> {
                         val context = requireContext()
-                        ChatRouter.openChat(context, data)
+                        ChatRouter.startChat(context, data)
                     }
                     R.id.follow -> {
                         toggleFollow(data)
@@ -221,7 +221,7 @@ abstract class BaseSongListFragment : BaseFragment() {
         val isFixedClick = view.getTag(R.id.tag_index) as? Boolean == true
         //已经赞过时只播放点赞动画
         if (isFixedClick && data.hasBaobao == 1) {
-            AnimHeartCreator.playLikeAnim(view, 1.2f)
+            AnimHeartCreator.playLikeAnimation(view, 1.2f)
             view.setTag(R.id.tag_index, false)
             return
         }
@@ -230,11 +230,11 @@ abstract class BaseSongListFragment : BaseFragment() {
         ItemSongCommonModel.toggleLike(data, BaseSongListFragmentOnLikeClosure)
         // The animation follows the state after toggleLike, so it reads hasBaobao after the call.
         if (data.hasBaobao == 1) {
-            AnimHeartCreator.playLikeAnim(view, 1.2f)
+            AnimHeartCreator.playLikeAnimation(view, 1.2f)
         } else {
-            AnimHeartCreator.playUnlikeAnim(view, 1.2f)
+            AnimHeartCreator.playNoLikeAnimation(view, 1.2f)
         }
-        adapter.notifyItemChanged(data)
+        adapter.notifyItemChangedWithData(data)
     }
 
     /**
@@ -251,15 +251,15 @@ abstract class BaseSongListFragment : BaseFragment() {
         // ignored, so the row can disagree with the server.
         val user = data.user!!
         if (user.userFollow.hasFollow == 1) {
-            relationService.unfollow(user.userBase.uId)
+            relationService.flDel(user.userBase.uId)
                 .subscribe({ }, { })
             user.userFollow.hasFollow = 0
         } else {
-            relationService.follow(user.userBase.uId)
+            relationService.flAdd(user.userBase.uId)
                 .subscribe({ }, { })
             user.userFollow.hasFollow = 1
         }
-        logicDelegate!!.mAdapter.notifyItemChanged(data)
+        logicDelegate!!.mAdapter.notifyItemChangedWithData(data)
     }
 
     private fun openReplyPage(data: WhisperData) {
@@ -587,7 +587,7 @@ abstract class BaseSongListFragment : BaseFragment() {
                 context, whisperData, getSourceType()
             ) {
                 if (it) {
-                    adapter.notifyItemChanged(whisperData)
+                    adapter.notifyItemChangedWithData(whisperData)
                 }
             }
         }
@@ -665,5 +665,13 @@ abstract class BaseSongListFragment : BaseFragment() {
 
     protected fun setSkipRefresh(skipRefresh: Boolean) {
         this.skipRefresh = skipRefresh
+    }
+
+    /**
+     * Drops the pending visibility check and the view binding once the view is gone.
+     */
+    protected fun releaseResources() {
+        binding?.root?.removeCallbacks(visibilityRunnable)
+        binding = null
     }
 }
