@@ -14,6 +14,7 @@ import cn.peldarel.baobao.databinding.CardFilterBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackActivityBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackImageAddBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackImageItemBindingImpl;
+import cn.peldarel.baobao.databinding.FragmentHomeFollowBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackVideoBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentHomeCwhisperBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentSearchUserResultBindingImpl;
@@ -117,6 +118,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SEARCHHOTHEADERITEM = 33;
 
+  private static final int LAYOUT_FRAGMENTHOMEFOLLOW = 34;
+
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -159,6 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.whisper_fragment, LAYOUT_WHISPERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header, LAYOUT_SEARCHHOTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header_item, LAYOUT_SEARCHHOTHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.fragment_home_follow, LAYOUT_FRAGMENTHOMEFOLLOW);
   }
 
   @Override
@@ -391,6 +395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SearchHotHeaderItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for search_hot_header_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTHOMEFOLLOW: {
+          if("layout/fragment_home_follow_0".equals(tag)) {
+            return new FragmentHomeFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_follow is invalid. Received: " + tag);
         }
       }
     }
@@ -695,6 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/whisper_fragment_0", cn.peldarel.baobao.R.layout.whisper_fragment);
       sKeys.put("layout/search_hot_header_0", cn.peldarel.baobao.R.layout.search_hot_header);
       sKeys.put("layout/search_hot_header_item_0", cn.peldarel.baobao.R.layout.search_hot_header_item);
+      sKeys.put("layout/fragment_home_follow_0", cn.peldarel.baobao.R.layout.fragment_home_follow);
     }
   }
 }

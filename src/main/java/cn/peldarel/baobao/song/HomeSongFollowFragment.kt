@@ -78,7 +78,7 @@ class HomeSongFollowFragment : BaseFragment(), FindItemFilter, OnFindItemListene
         val layoutManager = LinearLayoutManager(activity)
         val recyclerView = mBinding.list
         recyclerView.setLayoutManager(layoutManager)
-        mDelegate = object : RecyclerLogicDelegate<Any>(recyclerView, adapter, false) {
+        mDelegate = object : RecyclerLogicDelegate<Any>(recyclerView, adapter, mShowInitRefreshing = false) {
             override var mRefreshDoneConsumer: Consumer<in IPageWapper<out Any>> =
                 Consumer<IPageWapper<out Any>> {
                     val list = mAdapter.getData()
@@ -130,7 +130,7 @@ class HomeSongFollowFragment : BaseFragment(), FindItemFilter, OnFindItemListene
     internal fun reportWhisper(data: WhisperData) {
         val map = hashMapOf<String,String>()
         map.put("wId", data.wId.toString())
-        BaseRouter.openReport(requireActivity(), map).subscribe(Consumer<BBResult<Any>> { result ->
+        BaseRouter.openReport(requireActivity(), map)?.subscribe(Consumer<BBResult<Any>> { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 BdUtilHelper.showToast(getContext(),
                     getString(R.string.ac_my_pay_success))
@@ -291,7 +291,7 @@ class HomeSongFollowFragment : BaseFragment(), FindItemFilter, OnFindItemListene
         // A refresh happens only if the last background time passes the strategy check; zeroing
         // the time afterwards stops a later select from refreshing again on the same background
         // period.
-        if (StategyManager.instance.needRefresh(lastBackgroundTime)) {
+        if (StategyManager.instance.shouldRefresh(lastBackgroundTime)) {
             onRefresh()
         }
         lastBackgroundTime = 0
@@ -350,7 +350,7 @@ class HomeSongFollowFragment : BaseFragment(), FindItemFilter, OnFindItemListene
          */
         override fun getItemType(t: Any?): Int {
             if (t is WhisperData) {
-                return mWhisperDelegate.getLayoutId()
+                return mWhisperDelegate.layoutId
             }
             return 0
         }
