@@ -50,7 +50,7 @@ class SearchResultTabFragment : BaseFragment() {
     private fun setupList() {
         binding.list.layoutManager = LinearLayoutManager(activity)
         binding.list.adapter = adapter
-        listDelegate = object : RecyclerLogicDelegate<Any>(binding.list, adapter, false, false) {
+        listDelegate = object : RecyclerLogicDelegate<Any>(binding.list, adapter, mShowInitRefreshing = false, refreshOnInit = false) {
             override var mRefreshDoneConsumer: Consumer<in IPageWapper<*>> = object : Consumer<IPageWapper<*>>{
                 override fun accept(t: IPageWapper<*>) {
                     val data = t.pageData()
@@ -67,7 +67,7 @@ class SearchResultTabFragment : BaseFragment() {
                 }
             }
 
-            override fun loadMore(page: IPage<*>): Observable<out IPageWapper<*>> {
+            override fun loadMore(page: IPage<Any>): Observable<out IPageWapper<Any>> {
                 val param = HashMap<String, String>()
                 val pageKey = page.pageKey
                 val pageValue = page.pageValue
@@ -80,7 +80,7 @@ class SearchResultTabFragment : BaseFragment() {
                 return songService.search(tabType, viewModel.keyWord.value?:"")
             }
 
-            override fun refresh(): Observable<out IPageWapper<*>> {
+            override fun refresh(): Observable<out IPageWapper<Any>> {
                 return songService.search(tabType, viewModel.keyWord.value?:"")
             }
         }
@@ -120,7 +120,7 @@ class SearchResultTabFragment : BaseFragment() {
                     }
                 }
                 is UserProfileData -> {
-                    ProfileRouter.launchUserProfile(activity!!, item)
+                    ProfileRouter.openProfileById(activity!!, item.userBase.uId)
                 }
             }
         }
@@ -153,7 +153,7 @@ class SearchResultTabFragment : BaseFragment() {
     private fun pauseAudition() {
         playingSong?.apply {
             isPlaying = false
-            adapter.notifyItemChanged(this)
+            adapter.notifyItemChangedWithData(this)
         }
         // Pause is posted even when no song is marked playing, so any audio started elsewhere is
         // also stopped.
@@ -219,13 +219,13 @@ class SearchResultTabFragment : BaseFragment() {
         if (playingSong != null && playingSong != n) {
             playingSong!!.isPlaying = false
 
-            adapter.notifyItemChanged(playingSong!!)
+            adapter.notifyItemChangedWithData(playingSong!!)
         }
         playingSong = n
         // Tapping the same song again flips its state, so the request posted below alternates
         // between PLAY and PAUSE.
         n.isPlaying = !n.isPlaying
-        adapter.notifyItemChanged(n)
+        adapter.notifyItemChangedWithData(n)
         val urls = ArrayList<String>()
         urls.add(n.auditionVoiceUrl)
 
