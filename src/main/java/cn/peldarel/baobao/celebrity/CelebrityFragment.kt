@@ -121,10 +121,10 @@ class CelebrityFragment : NewBaseDialogFragment() {
             // The previously centred item loses its highlight before the new one gains it, so only
             // one item is marked at a time.
             val last = mCelebrityAdapter.getItem(centerPosition) as CelebrityItem
-            last.center = false
+            last.isCenter = false
             mCelebrityAdapter.notifyItemChangedWithData(last)
 
-            centerItem.center = true
+            centerItem.isCenter = true
             mCelebrityAdapter.notifyItemChangedWithData(centerItem)
             // Updated last, because the lookup above still needs the old index.
             centerPosition = it
@@ -160,7 +160,7 @@ class CelebrityFragment : NewBaseDialogFragment() {
         mIsDialog = requireArguments().getBoolean("isDialog")
         if (mIsDialog.not()) {
             // Full-page mode fills the screen; dialog mode keeps the base class height.
-            height = ViewGroup.LayoutParams.MATCH_PARENT
+            setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 

@@ -53,7 +53,7 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
         // nothing.
         topicList.topic.firstOrNull()?.let {
             it.tagList.tag.forEach {
-                TagConfig.instance.refreshTagNewFlag(it)
+                TagConfig.refreshTagNewFlag(it)
             }
         }
 
@@ -74,7 +74,7 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
                             resultConsumer?.apply {
                                 accept(it)
                             } ?: run {
-                                context.handleResult(it)
+                                context.finishWithResult(it)
                             }
                         }
                     }
@@ -117,7 +117,7 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
         val manager = builder.b(1).a()
         val adapter = CommonRecyclerViewAdapter(topic.tagList.tag)
         val multiTypeDelegate = CommonMultiTypeDelegate<SongTag>()
-        multiTypeDelegate.register(SongTag::class.java, R.layout.item_song_tag)
+        multiTypeDelegate.registerItemType(SongTag::class.java, R.layout.item_song_tag)
         adapter.setMultiTypeDelegate(multiTypeDelegate)
         binding.list.layoutManager = manager
         binding.list.adapter = adapter
@@ -126,8 +126,8 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
         adapter.setOnItemClickListener { _, _, i ->
             selectedTag?.isSelected = false
             selectedTag = adapter.getItem(i) as SongTag
-            if (selectedTag!!.isTopTag()) {
-                TagConfig.instance.markTagUpdated(selectedTag!!)
+            if (selectedTag!!.isTopTag) {
+                TagConfig.markTagUpdated(selectedTag!!)
             }
             selectedTag?.isSelected = true
             // Every grid is refreshed, not only this one, because the previously selected tag may
@@ -142,7 +142,7 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
                         resultConsumer?.apply {
                             accept(it)
                         } ?: run {
-                            context.handleResult(it)
+                            context.finishWithResult(it)
                         }
                     }
                 }
