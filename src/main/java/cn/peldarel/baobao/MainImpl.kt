@@ -29,12 +29,12 @@ class MainImpl : IMainService {
     override fun clearAccountData() {
         PersonalMessageManager.getInstance().deleteAllChat()
         // The last message ids reset to 0, so the next account starts syncing from scratch.
-        BBChat.lastMid = 0
-        BBChat.lastUMid = 0
-        BBChat.lastFmMid = 0
+        BBChat.instance.lastMid = 0
+        BBChat.instance.lastUMid = 0
+        BBChat.instance.lastFmMid = 0
         PollingManager.getInstance().stopPolling()
         LiveMessageManager.getInstance().reset()
-        StategyManager.getInstance().handleSyncResult(null)
+        StategyManager.getInstance().saveSyncext(null)
         FamilyMessageManager.getInstance().clearCache()
         BBAccount.userLiveData.value = null
         BBAccount.setUser(null)

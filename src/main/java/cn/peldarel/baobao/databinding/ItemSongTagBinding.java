@@ -22,4 +22,11 @@ public abstract class ItemSongTagBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    public abstract void setSongTag(@androidx.annotation.Nullable SongTag songTag);
+
+    @androidx.annotation.Nullable
+    public SongTag getSongTag() {
+        return mSongTag;
+    }
 }
