@@ -102,7 +102,7 @@ public class ItemSongTagBindingImpl extends ItemSongTagBinding {
     }
 
     public void setSongTag(@Nullable SongTag songTag) {
-        this.songTag = songTag;
+        this.mSongTag = songTag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public class ItemSongTagBindingImpl extends ItemSongTagBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SongTag songTag = this.songTag;
+        SongTag songTag = this.mSongTag;
         boolean songTagSelected = false;
         int songTagTopicIndex = 0;
         String songTagTagName = null;
