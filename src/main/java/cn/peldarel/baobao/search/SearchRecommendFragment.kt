@@ -93,7 +93,7 @@ class SearchRecommendFragment : BaseFragment() {
 
         mBinding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (layoutManager.I() > 1) {
+                if (layoutManager.findFirstVisibleItemPosition() > 1) {
                     mBinding.list.setIndexBarVisibility(true)
                 } else {
                     mBinding.list.setIndexBarVisibility(false)
@@ -118,9 +118,9 @@ class SearchRecommendFragment : BaseFragment() {
         adapter.removeAllHeaderView()
         val headerView = SearchRecommendHeader(activity!!)
         adapter.addHeaderView(headerView)
-        headerView.setSearchConsumer(Consumer { str ->
-            mViewModel.keyWord.b(str)
-        })
+        headerView.searchConsumer = Consumer { str ->
+            mViewModel.keyWord.value = str
+        }
         mViewModel.keyWord.observe(this, Observer {
             headerView.saveHistory(it)
         })
@@ -136,7 +136,7 @@ class SearchRecommendFragment : BaseFragment() {
                     SongRouter.openSong(activity!!, songInfo)
                 }
             } else {
-                (activity as BaseActivity).onResult(result)
+                (activity as BaseActivity).finishWithResult(result)
             }
         }
     }
@@ -166,9 +166,9 @@ class SearchRecommendFragment : BaseFragment() {
 
         val headView = TagCloudHeader(activity as BaseActivity, null, data.topicList)
         adapter.addHeaderView(headView.binding.root)
-        headView.setResultConsumer(Consumer { res ->
+        headView.resultConsumer = Consumer { res ->
             handleResult(res)
-        })
+        }
     }
 
     class TagAdapter(data: List<Any>, private val list: List<Topic>) :
