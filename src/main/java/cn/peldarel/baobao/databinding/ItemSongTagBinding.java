@@ -24,4 +24,9 @@ public abstract class ItemSongTagBinding extends ViewDataBinding {
     }
 
     public abstract void setSongTag(@androidx.annotation.Nullable SongTag songTag);
+
+    @androidx.annotation.Nullable
+    public SongTag getSongTag() {
+        return mSongTag;
+    }
 }
