@@ -46,7 +46,9 @@ def index(files):
         pkg = m.group(1) if m else ""
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)", text, re.M)
         # fully qualified names in the code count as imports (a Binding's field of a view class, say)
-        imports += re.findall(r"(?<![\w.])((?:cn|com|net|org|io)\.(?:[a-z]\w*\.)+[A-Z]\w*)", text)
+        # (not inside string literals: a class named in a string is loaded by name, and may be absent)
+        code = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', text)
+        imports += re.findall(r"(?<![\w.])((?:cn|com|net|org|io)\.(?:[a-z]\w*\.)+[A-Z]\w*)", code)
         toks = set(IDENT.findall(text))
         info[rel] = (pkg, imports, toks)
         base = os.path.basename(rel).split(".")[0]
