@@ -9,6 +9,7 @@ public class BR {
     public static final int familyChatData = 53;
     public static final int familyProfile = 54;
     public static final int groupChatData = 77;
+    public static final int item = 102;
     public static final int sayHello = 176;
     public static final int syncData = 214;
     public static final int syncextData = 216;

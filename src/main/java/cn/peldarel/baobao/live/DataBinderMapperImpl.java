@@ -256,6 +256,7 @@ import cn.peldarel.baobao.live.databinding.LuckyeventRecordEmptyBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRecordHeaderBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRecordItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRecordRuleLayoutBindingImpl;
+import cn.peldarel.baobao.live.databinding.LuckyeventRewardItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.LuckyeventRewardViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.LxApplyLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.LxRecItemLayoutBindingImpl;
@@ -736,6 +737,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_record_header, 259);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_record_item, 260);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_record_rule_layout, 261);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_reward_item, 262);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.luckyevent_reward_view, 263);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lx_apply_layout, 264);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lx_rec_item_layout, 265);
@@ -2652,6 +2654,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new LuckyeventRecordRuleLayoutBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for luckyevent_record_rule_layout is invalid. Received: " + tag);
+      }
+      case 262: {
+        if ("layout/luckyevent_reward_item_0".equals(tag)) {
+          return new LuckyeventRewardItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for luckyevent_reward_item is invalid. Received: " + tag);
       }
       case 263: {
         if ("layout/luckyevent_reward_view_0".equals(tag)) {
@@ -4683,6 +4691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/luckyevent_record_header_0", R.layout.luckyevent_record_header);
       sKeys.put("layout/luckyevent_record_item_0", R.layout.luckyevent_record_item);
       sKeys.put("layout/luckyevent_record_rule_layout_0", R.layout.luckyevent_record_rule_layout);
+      sKeys.put("layout/luckyevent_reward_item_0", R.layout.luckyevent_reward_item);
       sKeys.put("layout/luckyevent_reward_view_0", R.layout.luckyevent_reward_view);
       sKeys.put("layout/lx_apply_layout_0", R.layout.lx_apply_layout);
       sKeys.put("layout/lx_rec_item_layout_0", R.layout.lx_rec_item_layout);
