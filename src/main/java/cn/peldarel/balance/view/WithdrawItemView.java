@@ -39,7 +39,7 @@ public class WithdrawItemView extends LinearLayout{
         moneyView.setText(cashLog.withdrawal);
         // createTime is in seconds and is multiplied by 1000 to milliseconds; the long literal
         // keeps the product from overflowing int.
-        timeView.setText(BBTimeUtil.formatTime(cashLog.createTime*1000L));
+        timeView.setText(BBTimeUtil.formatTimeOfDay(cashLog.createTime*1000L));
         typeView.setText(cashLog.status);
     }
 }

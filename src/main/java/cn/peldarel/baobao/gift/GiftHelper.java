@@ -25,7 +25,7 @@ public class GiftHelper {
     public static File getGiftCacheDir() {
         // This is a cache-location directory named "giftv", separate from the "/.gift/" files
         // above.
-        return BBFile.instance.prepareFile("giftv", Location.CACHE);
+        return BBFile.INSTANCE.prepareFile("giftv", Location.CACHE);
     }
 
     public static File getSmallGiftFile(int id) {

@@ -65,12 +65,12 @@ public class ClearService extends Service {
         protected Boolean doInBackground(Boolean... booleans) {
             // Both entries hold the same directory, so the loop deletes it twice; the second call
             // acts on an already emptied path.
-            String[] fileList = {BBFile.instance.getVoiceDir(),
-                    BBFile.instance.getVoiceDir()};
+            String[] fileList = {BBFile.INSTANCE.getVoiceDir(),
+                    BBFile.INSTANCE.getVoiceDir()};
             for (String aFileList : fileList) {
                 try {
                     File file = new File(aFileList);
-                    BBFile.instance.deleteDirectory(file);
+                    BBFile.INSTANCE.deleteDirectory(file);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // The first failure stops the loop, yet the task still returns true and the

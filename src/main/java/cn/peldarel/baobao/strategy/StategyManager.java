@@ -25,7 +25,7 @@ public class StategyManager {
 
         try {
         String temp = (String) DBKVCacheManager.getInstance()
-                .getCommonCache().get(STATE_KEY);
+                .getCommonsCache().get(STATE_KEY);
         if (temp != null) {
                 mRawData = new Gson().fromJson(temp,
                         StategyData.class);
@@ -61,8 +61,8 @@ public class StategyManager {
         // positive.
         if (mRawData.conf != null&&mRawData.conf.whisperTimeOutInt>0) {
             ConnectionStateManager
-                    .sharedInstance()
-                    .onSyncExt(mRawData.conf.longConnectStrategy);
+                    .getInstance()
+                    .setServerMode(mRawData.conf.longConnectStrategy);
             SharedPreferenceHelper.getInt("connect_server_key",mRawData.conf.longConnectStrategy);
         }
     }
@@ -76,7 +76,7 @@ public class StategyManager {
         mRawData = data;
         String temp =new Gson().toJson(data);
         if (temp != null) {
-            DBKVCacheManager.getInstance().getCommonCache()
+            DBKVCacheManager.getInstance().getCommonsCache()
                     .asyncSetForever(STATE_KEY, temp);
         }
 

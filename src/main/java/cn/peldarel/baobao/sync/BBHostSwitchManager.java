@@ -53,15 +53,15 @@ public class BBHostSwitchManager implements IHostSwitcher {
      * itself so every request passes through switchHost and onRequestDone.
      */
     private BBHostSwitchManager() {
-        apiFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.API_FAIL_LIMIT_KEY, 10);
-        mediaFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.MEDIA_FAIL_LIMIT_KEY, 10);
-        thirdFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.THIRD_FAIL_LIMIT_KEY, 10);
-        fourthFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.FOURTH_FAIL_LIMIT_KEY, 10);
+        apiFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_API_NUM_KEY, 10);
+        mediaFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_MEDIA_NUM_KEY, 10);
+        thirdFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_PIPE_NUM_KEY, 10);
+        fourthFailLimit = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_PIPE_NUM_KEY_ALT, 10);
 
-        apiHost = SharedPreferenceHelper.getString3(ConnectionStateManager.API_HOST_KEY);
-        mediaHost = SharedPreferenceHelper.getString3(ConnectionStateManager.MEDIA_HOST_KEY);
-        thirdHost = SharedPreferenceHelper.getString3(ConnectionStateManager.THIRD_HOST_KEY);
-        fourthHost = SharedPreferenceHelper.getString3(ConnectionStateManager.FOURTH_HOST_KEY);
+        apiHost = SharedPreferenceHelper.getString3(ConnectionStateManager.API_BACK_HOST_KEY);
+        mediaHost = SharedPreferenceHelper.getString3(ConnectionStateManager.MEDIA_BACK_HOST_KEY);
+        thirdHost = SharedPreferenceHelper.getString3(ConnectionStateManager.PIPE_BACK_HOST_KEY);
+        fourthHost = SharedPreferenceHelper.getString3(ConnectionStateManager.PIPE_BACK_HOST_KEY_ALT);
         MessageManager.getInstance().setHostSwitcher(this);
     }
 
@@ -124,10 +124,10 @@ public class BBHostSwitchManager implements IHostSwitcher {
         fourthHost = String.format("http://%s/", fourth);
 
 
-        SharedPreferenceHelper.putString(ConnectionStateManager.API_HOST_KEY, apiHost);
-        SharedPreferenceHelper.putString(ConnectionStateManager.MEDIA_HOST_KEY, mediaHost);
-        SharedPreferenceHelper.putString(ConnectionStateManager.THIRD_HOST_KEY, thirdHost);
-        SharedPreferenceHelper.putString(ConnectionStateManager.FOURTH_HOST_KEY, fourthHost);
+        SharedPreferenceHelper.putString(ConnectionStateManager.API_BACK_HOST_KEY, apiHost);
+        SharedPreferenceHelper.putString(ConnectionStateManager.MEDIA_BACK_HOST_KEY, mediaHost);
+        SharedPreferenceHelper.putString(ConnectionStateManager.PIPE_BACK_HOST_KEY, thirdHost);
+        SharedPreferenceHelper.putString(ConnectionStateManager.PIPE_BACK_HOST_KEY_ALT, fourthHost);
     }
 
     /**
@@ -139,10 +139,10 @@ public class BBHostSwitchManager implements IHostSwitcher {
         thirdFailLimit = third;
         fourthFailLimit = fourth;
 
-        SharedPreferenceHelper.putInt(ConnectionStateManager.API_FAIL_LIMIT_KEY, apiFailLimit);
-        SharedPreferenceHelper.putInt(ConnectionStateManager.MEDIA_FAIL_LIMIT_KEY, mediaFailLimit);
-        SharedPreferenceHelper.putInt(ConnectionStateManager.THIRD_FAIL_LIMIT_KEY, thirdFailLimit);
-        SharedPreferenceHelper.putInt(ConnectionStateManager.FOURTH_FAIL_LIMIT_KEY, fourthFailLimit);
+        SharedPreferenceHelper.putInt(ConnectionStateManager.MAX_API_NUM_KEY, apiFailLimit);
+        SharedPreferenceHelper.putInt(ConnectionStateManager.MAX_MEDIA_NUM_KEY, mediaFailLimit);
+        SharedPreferenceHelper.putInt(ConnectionStateManager.MAX_PIPE_NUM_KEY, thirdFailLimit);
+        SharedPreferenceHelper.putInt(ConnectionStateManager.MAX_PIPE_NUM_KEY_ALT, fourthFailLimit);
 
     }
 }

@@ -133,7 +133,7 @@ public class CountDownView extends TextView {
             case 0:
                 // remaining is in seconds; times 1000 gives the milliseconds the formatter takes,
                 // e.g. 90 becomes 90000.
-                setText(pretext + BBTimeUtil.formatTime(remaining * 1000l) + postText);
+                setText(pretext + BBTimeUtil.formatTimeOfDay(remaining * 1000l) + postText);
                 break;
             case 1:
                 setText(pretext + BBTimeUtil.formatDuration(remaining * 1000l) + postText);
