@@ -73,7 +73,7 @@ public class UserGroupAdapter extends BaseAdapter {
         // The picture loads only when there is a URL, so a recycled row can keep an earlier
         // group's image.
         if (StringHelper.isNotEmpty(group.picUrl)) {
-            BBImageLoader.load(holder.picView, group.picUrl);
+            BBImageLoader.loadImage(holder.picView, group.picUrl);
         }
         return convertView;
     }

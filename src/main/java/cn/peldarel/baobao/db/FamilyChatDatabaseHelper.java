@@ -36,6 +36,6 @@ public class FamilyChatDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        BdLog.l("FamilyChatDatabaseHelper: onUpgrade " + oldVersion + " " + newVersion);
+        BdLog.log("FamilyChatDatabaseHelper: onUpgrade " + oldVersion + " " + newVersion);
     }
 }

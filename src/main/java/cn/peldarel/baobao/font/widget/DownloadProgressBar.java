@@ -63,7 +63,7 @@ public class DownloadProgressBar extends RelativeLayout {
      */
     public void setHandler(FontDownloadManager.ProgressHandler p){
         BdLog.log("progress====2" + this.hashCode());
-        p.setHandler(handler);
+        p.setTarget(handler);
         text.setVisibility(GONE);
     }
 

@@ -12,7 +12,7 @@ public class BaobaoID implements Serializable{
 	
 	public boolean isValid(){
 		// genTime counts milliseconds and remainTime seconds; a zero bbId is never valid.
-		if(bbId!=0 && genTime+remainTime*1000>=TimeHelper.getCurrentFixedTime()){
+		if(bbId!=0 && genTime+remainTime*1000>=TimeHelper.getServerTimeMillis()){
 			return true;
 		}
 		return false;
