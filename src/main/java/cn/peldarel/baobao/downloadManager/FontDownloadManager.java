@@ -48,15 +48,15 @@ public class FontDownloadManager {
         // fontFileNames can be empty until that scan finishes.
         BdFileHelper.checkDir("/BBfonts/", null);
 
-        AsyncHelper.a(new AsyncHelper.BDTask() {
+        AsyncHelper.executeTask(new AsyncHelper.BDTask() {
             @Override
-            public Object a() {
+            public Object compute() {
                 scanFonts();
                 return null;
             }
 
             @Override
-            public void a(Object res) {
+            public void onResult(Object res) {
             }
         });
 
@@ -112,7 +112,7 @@ public class FontDownloadManager {
         @Override
         public void cancel() {
             super.cancel(true);
-            fontData.status = 0;
+            fontData.mState = 0;
             downloadTasks.remove(fontData);
         }
 
@@ -128,7 +128,7 @@ public class FontDownloadManager {
                 return false;
             }
             // Status values: 0 is idle or failed, 1 is downloading, 2 is present.
-            fontData.status = 1;
+            fontData.mState = 1;
             httpContext = new HttpContext2();
             httpContext.getRequest().setUrl(fontData.fileUrl);
             httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.GET);
@@ -150,7 +150,7 @@ public class FontDownloadManager {
             downloadTasks.remove(fontData);
 
             if (result != null && result.booleanValue()) {
-                fontData.status = 2;
+                fontData.mState = 2;
                 progressHandler.sendEmptyMessage(2);
                 // A rescan picks up the new .ttf so fontFileNames and the later setFontDataList
                 // status checks see it.
@@ -158,7 +158,7 @@ public class FontDownloadManager {
 
             } else {
                 progressHandler.sendEmptyMessage(3);
-                fontData.status = 0;
+                fontData.mState = 0;
             }
 
         }
@@ -317,7 +317,7 @@ public class FontDownloadManager {
             // An entry is marked present (status 2) only when its fileName exactly matches a
             // scanned name. A null list throws here.
             if (fontFileNames.contains(fontData.fileName)) {
-                fontData.status = 2;
+                fontData.mState = 2;
             }
         }
     }

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.font.data;
 
 import cn.peldarel.adk.core.image.ImageDataProvider;
-import cn.peldarel.adk.core.image.ImageSuffix;
+import cn.peldarel.adk.core.imageloader.SuffixData;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -33,7 +33,7 @@ public class FontData implements ImageDataProvider, Serializable {
     }
 
     @Override
-    public ImageSuffix getSuffixData() {
+    public SuffixData getSuffixData() {
         // Null here means no suffix and no special display options for the font preview image.
         return null;
     }
