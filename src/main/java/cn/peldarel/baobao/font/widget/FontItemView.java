@@ -35,13 +35,13 @@ public class FontItemView extends RelativeLayout {
         this.data = data;
         binding.setFontData(this.data);
         // Status 1 means downloading, and the progress bar replaces the button.
-        binding.fontProgress.setVisibility(this.data.status == 1 ? VISIBLE : GONE);
-        binding.downloadBtn.setVisibility(this.data.status == 1 ? GONE : VISIBLE);
+        binding.fontProgress.setVisibility(this.data.mState == 1 ? VISIBLE : GONE);
+        binding.downloadBtn.setVisibility(this.data.mState == 1 ? GONE : VISIBLE);
         // Status 0 is not downloaded. Status 2 is downloaded and shows no background.
-        if (this.data.status == 0) {
+        if (this.data.mState == 0) {
             binding.downloadBtn.setText(context.getString(R.string.font_to_download));
             binding.downloadBtn.setBackgroundResource(R.drawable.edit_loding_button);
-        } else if (this.data.status == 2) {
+        } else if (this.data.mState == 2) {
             binding.downloadBtn.setText(context.getString(R.string.font_has_download));
             binding.downloadBtn.setBackgroundResource(0);
         } else {

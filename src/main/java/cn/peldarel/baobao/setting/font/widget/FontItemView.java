@@ -31,13 +31,13 @@ public class FontItemView extends RelativeLayout {
 
         // Status 1 means downloading: the bar shows and the button hides. Status 0 offers a
         // download, status 2 shows it is done.
-        binding.downloadProgressBar.setVisibility(this.fontData.status == 1 ? VISIBLE : GONE);
+        binding.downloadProgressBar.setVisibility(this.fontData.mState == 1 ? VISIBLE : GONE);
 
-        binding.downloadButton.setVisibility(this.fontData.status == 1 ? GONE : VISIBLE);
-        if (this.fontData.status == 0) {
+        binding.downloadButton.setVisibility(this.fontData.mState == 1 ? GONE : VISIBLE);
+        if (this.fontData.mState == 0) {
             binding.downloadButton.setText(context.getString(R.string.font_to_download));
             binding.downloadButton.setBackgroundResource(R.drawable.edit_loading_button);
-        } else if (this.fontData.status == 2) {
+        } else if (this.fontData.mState == 2) {
             binding.downloadButton.setText(context.getString(R.string.font_has_download));
             binding.downloadButton.setBackgroundResource(0);
         } else {
