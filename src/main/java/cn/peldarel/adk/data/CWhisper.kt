@@ -77,9 +77,6 @@ class CWhisper : ListItem, IImageProvider, IShareItem {
 
     var videoPlayerManager: CircleVideoPlayerManager? = null
 
-    /** Whether the row shows the text collapsed; kept here so a rebound row restores it. */
-    var isCollapsed = true
-
     var  myCircleRole = 0
 
     var timeStr: String? = null

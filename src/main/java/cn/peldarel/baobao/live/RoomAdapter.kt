@@ -40,7 +40,7 @@ class RoomAdapter(private val context: Context) : RecyclerView.Adapter<RoomAdapt
         mPlayerPool.clear()
     }
 
-    var roomList: LinkedList<RoomData> = LinkedList()
+    private var roomList: LinkedList<RoomData> = LinkedList()
 
     /**
      * Wraps the position onto the raw list, so any adapter position up to Int.MAX_VALUE is

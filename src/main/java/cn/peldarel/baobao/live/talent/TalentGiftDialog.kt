@@ -24,7 +24,7 @@ class TalentGiftDialog : BaseDialogFragment() {
     private val gifts = mutableListOf<TalentGift>()
 
     private lateinit var adapter: CommonRecyclerViewAdapter<TalentGift>
-    var listener: ITalentListener? = null
+    private var listener: ITalentListener? = null
     private lateinit var liveService: LiveService
 
     lateinit var mBinding: TalentGiftBinding

@@ -40,7 +40,7 @@ object MsgImageUtil {
     /**
      * Keys are String.hashCode of the image path, so two paths with the same hash share one slot.
      */
-    val drawableCache: SparseArray<Drawable> = SparseArray()
+    private val drawableCache: SparseArray<Drawable> = SparseArray()
     private val nobleSpanCache: SparseArray<CenterVerticalImageSpan> = SparseArray(50)
     private val namePlateSpanCache: SparseArray<Spannable> = SparseArray(50)
     private fun addImageLoad(

@@ -43,7 +43,7 @@ class CWhisperViewHomeFollowModel(
             override fun onCollapsedStateChanged(collapsed: Boolean) {
 
                 // The collapsed state is stored on the whisper so a rebound row can restore it.
-                whisper.isCollapsed = collapsed
+                whisper.collapsed = collapsed
             }
 
         })
