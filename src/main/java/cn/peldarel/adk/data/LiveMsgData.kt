@@ -209,4 +209,7 @@ data class LiveMsgData(
         }
 
 
+    // The sender's text-skin bubble: the privilege that carries zTextSkinBg.
+    fun getBubble(): UserPrivilege? = user?.userPrivilege
+
 }

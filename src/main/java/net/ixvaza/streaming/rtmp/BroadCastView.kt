@@ -183,7 +183,7 @@ class BroadCastView(
      * view during teardown. Nulling the pusher makes startPublishing build a fresh one through
      * initPusher, which attaches the observer again.
      */
-    private fun stopPusher() {
+    fun stopPusher() {
         if (pusher != null) {
             pusher!!.setObserver(null)
             pusher!!.stopCamera()

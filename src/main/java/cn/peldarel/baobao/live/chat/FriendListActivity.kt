@@ -26,7 +26,7 @@ class FriendListActivity : BaseActivity() {
         delegate.registViewType(ChatData::class.java, R.layout.live_chat_item)
         // The adapter is built directly on the manager's friendChats list, so the rows reflect
         // that shared list.
-        mAdapter = CommonRecyclerViewAdapter(PersonalMessageManager.getInstance().friendChats, false)
+        mAdapter = CommonRecyclerViewAdapter(PersonalMessageManager.getInstance().friendChats)
         mAdapter.multiTypeDelegate = delegate
         mbinding.list.adapter = mAdapter
         mAdapter.setOnItemClickListener { ad, view, position ->
@@ -34,7 +34,7 @@ class FriendListActivity : BaseActivity() {
             // The chat is marked read before it opens, so it no longer counts as unread once the
             // user returns.
             item.read()
-            ChatRouter.getInstance().openChat(this, item)
+            ChatRouter.openChat(this, item)
         }
 
         mbinding.refreshLayout.setOnRefreshListener {

@@ -49,4 +49,9 @@ public abstract class SroomAudioMaskViewBinding extends ViewDataBinding {
    * the portrait and shows the mask.
    */
   public abstract void setRoomUserData(@Nullable SZRoomUserData roomUserData);
+
+  @Nullable
+  public SZRoomUserData getRoomUserData() {
+    return mRoomUserData;
+  }
 }

@@ -10,4 +10,9 @@ public interface SZRoomMaskListener {
      * Mask隐藏
      */
     void onMaskHide();
+
+    /**
+     * Mask点击
+     */
+    void onMaskClick();
 }

@@ -56,6 +56,10 @@ class SZRoomViewHolder(private val context: Context,
         override fun onMaskShow() {
             removeMaskView()
         }
+
+        override fun onMaskClick() {
+            this@SZRoomViewHolder.onMaskClick()
+        }
     }
 
     private fun stopLianmai(szId : Long?) {
@@ -77,7 +81,7 @@ class SZRoomViewHolder(private val context: Context,
         playerView?.let {
             maskView?.mPlayerId = it.mPlayerId
         }
-        maskView!!.sZRoomMaskListener = maskListener
+        maskView!!.setSZRoomMaskListener(maskListener)
 
         maskView?.setOnClickListener { onMaskClick() }
     }
@@ -89,8 +93,8 @@ class SZRoomViewHolder(private val context: Context,
 
     private fun releasePlayers() {
         broadCastView?.let{
-            it.i()
-            // The view is removed 20 ms after i() is called rather than at once; the field stays
+            it.release()
+            // The view is removed 20 ms after release() is called rather than at once; the field stays
             // set until then.
             broadCastView?.postDelayed({
                 playContainer.removeView(broadCastView)
@@ -153,7 +157,7 @@ class SZRoomViewHolder(private val context: Context,
             playContainer.addView(broadCastView, params)
             broadCastView?.setZOrderMediaOverlay(true)
             // pubUrl is read with !!, so roomUserData must be bound before this runs.
-            broadCastView!!.setPubUrl(roomUserData!!.pubUrl)
+            broadCastView!!.pubUrl = roomUserData!!.pubUrl
 
             addMaskView(params)
         }
@@ -161,7 +165,7 @@ class SZRoomViewHolder(private val context: Context,
 
     private fun showPlayer(){
         broadCastView?.let{
-            broadCastView?.i()
+            broadCastView?.release()
             broadCastView = null
         }
 
@@ -230,7 +234,7 @@ class SZRoomViewHolder(private val context: Context,
         }
         // Plays only when the lianmai flag changed or the player is not yet initialized, so normal
         // updates do not restart the stream.
-        if (forceUpdate || (playerView != null && !playerView!!.isInited)) {
+        if (forceUpdate || (playerView != null && !playerView!!.inited)) {
             playerView?.playSubUrl(roomUserData!!.firstSubUrl())
         }
 
@@ -242,7 +246,7 @@ class SZRoomViewHolder(private val context: Context,
         // Only a broadcasting slot whose szType is not 2 resumes the publisher and tells the
         // server; the result is ignored.
         if(broadCastView != null && !(roomUserData != null && roomUserData?.szType == 2)) {
-            broadCastView?.j()
+            broadCastView?.onResume()
 
             liveService.szResume(roomUserData!!.szId).subscribe({ resp ->
 

@@ -44,13 +44,13 @@ class SZRoomViewHolderManager(context: Context,
 
     private fun stopActiveStream() {
         if(hasActiveStream) {
-            // A slot's own broadcaster is torn down with i(); the shared main broadcaster is only
-            // given e() so it can be used again.
+            // A slot's own broadcaster is torn down with release(); the shared main broadcaster is only
+            // given stopPusher() so it can be used again.
             if (activeBroadCast != broadCastView) {
-                activeBroadCast?.i()
+                activeBroadCast?.release()
                 activeBroadCast = null
             } else {
-                activeBroadCast?.e()
+                activeBroadCast?.stopPusher()
             }
         }
         hasActiveStream = false

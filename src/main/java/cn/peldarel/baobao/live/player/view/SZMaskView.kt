@@ -201,4 +201,11 @@ class SZMaskView @JvmOverloads constructor(
     fun setSZRoomMaskListener(listener: SZRoomMaskListener) {
         maskListener = listener
     }
+
+    // Back to the state before the first frame: the mask and its background cover the slot again.
+    fun resetMask() {
+        isFirstFrameArrived = false
+        updateMaskVisibility()
+        setBackGround(mData?.user?.userBase?.portraitSmall())
+    }
 }

@@ -80,12 +80,12 @@ class SZRoomAudioMaskView(context: android.content.Context, locationIndex: kotli
                     2 -> {
                         binding.statusText.setText(R.string.lm_audio_ing)
                         binding.lianmaiAnim.visibility = View.VISIBLE
-                        binding.lianmaiAnim.startAnim()
+                        binding.lianmaiAnim.startRippleAnimation()
                     }
                     7, 8->{
                         binding.statusText.setText(R.string.over_szroom)
                         binding.lianmaiAnim.visibility = View.GONE
-                        binding.lianmaiAnim.stopAnim()
+                        binding.lianmaiAnim.stopRippleAnimation()
                         binding.root.postDelayed(hideRunnable, 3000)
                     }
                     1->{
