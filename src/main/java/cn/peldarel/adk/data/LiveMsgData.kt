@@ -209,7 +209,4 @@ data class LiveMsgData(
         }
 
 
-    // The sender's text-skin bubble: the privilege that carries zTextSkinBg.
-    fun getBubble(): UserPrivilege? = user?.userPrivilege
-
 }

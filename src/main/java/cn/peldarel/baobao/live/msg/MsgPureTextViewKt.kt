@@ -22,7 +22,7 @@ import org.apache.commons.lang3.StringUtils
 @BindingAdapter("msg")
 fun bindBubble(textView: MsgPureTextView, data: LiveMsgData?) {
     textView.data = data
-    var bubbleSkinUrl = data?.getBubble()?.zTextSkinBg
+    var bubbleSkinUrl = data?.bubble?.zTextSkinBg
     if (StringUtils.isNotBlank(bubbleSkinUrl)) {
         // The download and decode run on IO; the parent's background is set back on Main.
         CoroutineScope(Dispatchers.Main).launch {
