@@ -24,6 +24,10 @@ public class CenterVerticalImageSpan extends ImageSpan {
         super(context, bitmap, ALIGN_BASELINE);
     }
 
+    public CenterVerticalImageSpan(Context context, int resourceId) {
+        super(context, resourceId, ALIGN_BASELINE);
+    }
+
     public CenterVerticalImageSpan(Drawable drawable) {
         super(drawable, ALIGN_BASELINE);
     }
