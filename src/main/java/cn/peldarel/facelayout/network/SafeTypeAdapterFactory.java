@@ -37,20 +37,20 @@ public class SafeTypeAdapterFactory implements TypeAdapterFactory {
                 try {
                     ret = delegate.read(in);
                 } catch (IOException e) {
-                    in.H();
+                    in.skipValue();
                     return null;
 
                 } catch (IllegalStateException e) {
-                    in.H();
+                    in.skipValue();
                     return null;
                 } catch (JsonSyntaxException e) {
                     // For a syntax error with a plain class type, an instance from the no-arg
                     // constructor is returned; it stays null if construction fails or the type is
                     // generic.
-                    in.H();
+                    in.skipValue();
                     // fall back to an empty instance of the expected class
-                    if (type.e() instanceof Class<?>) {
-                        Class<T> clazz = (Class<T>) type.e();
+                    if (type.getType() instanceof Class<?>) {
+                        Class<T> clazz = (Class<T>) type.getType();
                         try {
                             ret = clazz.newInstance();
                         } catch (Exception e1) {
