@@ -12,6 +12,7 @@ public class MallItem implements Serializable {
     public String priceStr;
     public int price;
     public int isSpecialPrice;
+    public int isHighPrice;
     public String specialPriceDesc;
     public int buffNum;
     public int recommFlag;

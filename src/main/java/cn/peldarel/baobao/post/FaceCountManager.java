@@ -26,7 +26,7 @@ public class FaceCountManager {
         mLatest = null;
         String kvStr = null;
         // Bad or missing cached JSON leaves an empty list instead of failing.
-        kvStr = (String) DBKVCacheManager.getInstance().getCommonCache().get(KEY);
+        kvStr = (String) DBKVCacheManager.getInstance().getCommonsCache().get(KEY);
 
         if (kvStr != null) {
             try {
@@ -107,6 +107,6 @@ public class FaceCountManager {
         String data = new Gson().toJson(mLatest);
 
         // Written asynchronously with no expiry, so it lasts across restarts.
-        DBKVCacheManager.getInstance().getCommonCache().asyncSetForever(KEY, data);
+        DBKVCacheManager.getInstance().getCommonsCache().asyncSetForever(KEY, data);
     }
 }
