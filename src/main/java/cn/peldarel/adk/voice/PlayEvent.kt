@@ -11,4 +11,7 @@ data class PlayEvent(
     var index: Int = 0,
     val timestamp: Long = System.currentTimeMillis(),
     val loopCount: Int = 0
-)
+) {
+    /** Some callers read the position under this name. */
+    val currentPosition: Long get() = position
+}

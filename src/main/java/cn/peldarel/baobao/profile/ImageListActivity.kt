@@ -117,7 +117,7 @@ class ImageListActivity : BaseActivity() {
 
                 binding.photoWallItem = data
                 binding.image.setOnLongClickListener {
-                    DialogHelper.showBottomListDialog(
+                    DialogHelper.showListDialog(
                         this@ImageListActivity,
                         menuItems
                     ) { adapter, view, which ->
