@@ -15,6 +15,7 @@ import cn.peldarel.baobao.databinding.FeedbackActivityBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackImageAddBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackImageItemBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentHomeFollowBindingImpl;
+import cn.peldarel.baobao.databinding.HomeSongFragmentBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackVideoBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentHomeCwhisperBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentSearchUserResultBindingImpl;
@@ -120,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOMEFOLLOW = 34;
 
+  private static final int LAYOUT_HOMESONGFRAGMENT = 35;
+
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -163,6 +166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header, LAYOUT_SEARCHHOTHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header_item, LAYOUT_SEARCHHOTHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.fragment_home_follow, LAYOUT_FRAGMENTHOMEFOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.home_song_fragment, LAYOUT_HOMESONGFRAGMENT);
   }
 
   @Override
@@ -401,6 +405,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeFollowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_follow is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESONGFRAGMENT: {
+          if("layout/home_song_fragment_0".equals(tag)) {
+            return new HomeSongFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_song_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -706,6 +716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_hot_header_0", cn.peldarel.baobao.R.layout.search_hot_header);
       sKeys.put("layout/search_hot_header_item_0", cn.peldarel.baobao.R.layout.search_hot_header_item);
       sKeys.put("layout/fragment_home_follow_0", cn.peldarel.baobao.R.layout.fragment_home_follow);
+      sKeys.put("layout/home_song_fragment_0", cn.peldarel.baobao.R.layout.home_song_fragment);
     }
   }
 }

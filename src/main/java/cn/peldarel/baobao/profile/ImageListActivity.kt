@@ -129,21 +129,21 @@ class ImageListActivity : BaseActivity() {
                                     userService.delVoiceImg(data.pId).subscribe({
                                         if (it.hasError) run {
                                             ToastUtil.showToast(
-                                                AdpInterface.application, it.error.usermsg
+                                                AdpInterface.getApplication(), it.error.usermsg
                                             )
                                         } else run {
                                             // position is the index captured when this page was
                                             // built; POSITION_NONE forces all pages to be rebuilt
                                             // after a removal, so later pages get fresh indexes.
                                             photoList.removeAt(position)
-                                            mBinding.viewPager.adapter!!.l()
+                                            mBinding.viewPager.adapter!!.notifyDataSetChanged()
                                             // Closing once the last photo is gone avoids an empty
                                             // pager.
                                             if (photoList.isEmpty()) finish()
                                         }
                                     }, {
                                         ToastUtil.showToast(
-                                            AdpInterface.application, "删除失败，请重试"
+                                            AdpInterface.getApplication(), "删除失败，请重试"
                                         )
                                     })
                                 }
@@ -181,7 +181,7 @@ class ImageListActivity : BaseActivity() {
             getString(
                 R.string.permission_for_save_album
             ),
-            arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+            *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             {
                 RxPermissions(this).o(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -199,7 +199,7 @@ class ImageListActivity : BaseActivity() {
 
                             } else {
                                 var path =
-                                    BBDownload.download(file, url)
+                                    BBDownload.downloadFile(file, url)
                                 path.subscribe({ result: BBResult<File>
                                        ->
                                         if (result.data

@@ -44,7 +44,7 @@ class VoiceImagListWidget : ConstraintLayout {
         mAdapter = CommonRecyclerViewAdapter()
         mBinding.recyclerview.adapter = mAdapter
         val delegate = CommonMultiTypeDelegate<ImgInfo>()
-        delegate.registerClassType(ImgInfo::class.java, R.layout.voiceimg_item_layout)
+        delegate.registViewType(ImgInfo::class.java, R.layout.voiceimg_item_layout)
         mAdapter.setMultiTypeDelegate((delegate))
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val datas = ArrayList<PhotoWallItemData>()
@@ -60,14 +60,14 @@ class VoiceImagListWidget : ConstraintLayout {
         RxView.b(mBinding.contentText).subscribe() {
             // Clicks that arrive before mUser is set do nothing.
             mUser?.let { user ->
-                ProfileRouter.navigateMyCenterPage(context, user.userBase.uId)
+                ProfileRouter.openProfileById(context, user.userBase.uId)
             }
         }
         RxView.b(mBinding.emptyHintText).subscribe() {
             // The widget's context must be a BaseActivity, or this cast throws ClassCastException.
             val activity = context as BaseActivity
-            // Navigation happens only when bindMobile returns true.
-            if (!PhoneBindUtil.bindMobile(activity)) {
+            // Navigation happens only when checkBindPhone returns true.
+            if (!PhoneBindUtil.checkBindPhone(activity)) {
                 return@subscribe
             }
             SongRouter.navigateMainPage(context)

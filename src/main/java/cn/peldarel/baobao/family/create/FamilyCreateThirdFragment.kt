@@ -85,7 +85,7 @@ class FamilyCreateThirdFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     private fun share(item: ShareItem?, platform: Int) {
         // Success and error are both ignored; a failed share leaves no trace here.
-        RxShare.share(requireActivity(), item, platform).subscribe ({ }) { }
+        RxShare.share(requireActivity(), item ?: return, platform).subscribe ({ }) { }
     }
 
     @SuppressLint("CheckResult")

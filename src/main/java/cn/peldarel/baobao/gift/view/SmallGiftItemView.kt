@@ -364,7 +364,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         val user = mData.user!!
         nickNameView!!.text = user.userBase.nickName
         BBImageLoader.loadStyledImageDefault(portraitView!!, user.userBase.portraitSmall())
-        BBImageLoader.loadStyledImageDefault(namePic!!, mData.getNamePic())
+        BBImageLoader.loadStyledImageDefault(namePic!!, mData.namePic)
 
         // Measuring happens once per use, and reset() clears the flag so the next bind measures
         // again.

@@ -16,7 +16,7 @@ public abstract class VoiceImglistLayoutBinding extends ViewDataBinding {
 
     public final TextView contentText;
     public final TextView emptyHintText;
-    public final CommonRecyclerView imageRecyclerView;
+    public final CommonRecyclerView recyclerview;
     /**
      * Both values are nullable; a null list counts as size 0 and a null profile as not self.
      */
@@ -25,11 +25,11 @@ public abstract class VoiceImglistLayoutBinding extends ViewDataBinding {
     @Bindable
     protected cn.peldarel.adk.data.UserProfileData mUserProfile;
     protected VoiceImglistLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView contentText, TextView emptyHintText, CommonRecyclerView imageRecyclerView, TextView songTitle) {
+        , TextView contentText, TextView emptyHintText, CommonRecyclerView recyclerview, TextView songTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentText = contentText;
         this.emptyHintText = emptyHintText;
-        this.imageRecyclerView = imageRecyclerView;
+        this.recyclerview = recyclerview;
     }
     public abstract void setImageList(@Nullable cn.peldarel.adk.data.ImageList ImageList);
 

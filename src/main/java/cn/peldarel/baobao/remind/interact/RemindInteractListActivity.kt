@@ -50,8 +50,8 @@ class RemindInteractListActivity : BaseActivity() {
 
     private fun setupList() {
         val linearLayoutManager = LinearLayoutManager(this)
-        linearLayoutManager.L1(true)
-        linearLayoutManager.O2(2)
+        linearLayoutManager.isItemPrefetchEnabled = true
+        linearLayoutManager.initialPrefetchItemCount = 2
 
         mBinding.recyclerView.layoutManager = linearLayoutManager
 
@@ -66,7 +66,7 @@ class RemindInteractListActivity : BaseActivity() {
 
         mDelegate = object : RecyclerLogicDelegate<RemindLike>(mBinding.recyclerView) {
             override fun refresh(): Observable<out IPageWapper<out RemindLike>> {
-                return mProfileService.remindReply()
+                return mProfileService.remindReply(HashMap())
             }
 
             override fun loadMore(page: IPage<out RemindLike>): Observable<out IPageWapper<out RemindLike>>? {
