@@ -182,7 +182,7 @@ class ImageListActivity : BaseActivity() {
                 R.string.permission_for_save_album
             ),
             *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            {
+            onGranted = {
                 RxPermissions(this).o(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -221,7 +221,7 @@ class ImageListActivity : BaseActivity() {
                         }
                     })
             },
-            {
+            onDenied = {
 
             })
     }

@@ -100,11 +100,11 @@ class HomeSongFragment : BaseFragment(),
         // the recommend tab selected at start.
         tabTitles.add("关注")
         val followFragment = HomeSongFollowFragment.newInstance()
-        followFragment.setOnStartRefreshListener(object : HomeSongFollowFragment.OnStartRefreshListener {
+        followFragment.refreshListener = object : HomeSongFollowFragment.OnStartRefreshListener {
             override fun onStartRefresh(num: Int) {
                 mBinding.tabLayout.hideMsg(num)
             }
-        })
+        }
         tabFragments.add(followFragment)
 
         tabTitles.add("推荐")

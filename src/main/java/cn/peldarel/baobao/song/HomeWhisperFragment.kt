@@ -69,11 +69,11 @@ class HomeWhisperFragment : BaseFragment(), OnTabSelectListener, HomeWhisperFilt
         // at the same index in pages.
         tabTitles.add("关注")
         pages.add(HomeSongFollowFragment.newInstance().apply {
-            setRefreshListener(object : HomeSongFollowFragment.OnStartRefreshListener {
+            refreshListener = object : HomeSongFollowFragment.OnStartRefreshListener {
                 override fun onStartRefresh(num: Int) {
                     mBinding.tabLayout.hideMsg(num)
                 }
-            })
+            }
         })
 
         val sysextConfigData = StategyManager.getInstance().getSysextConfig()
@@ -237,7 +237,7 @@ class HomeWhisperFragment : BaseFragment(), OnTabSelectListener, HomeWhisperFilt
         applySexFilter(pages[mBinding.viewPager.currentItem], sex)
     }
 
-    override fun clearFindViewByIdCache() {
+    fun clearFindViewByIdCache() {
         viewCache?.clear()
     }
 
