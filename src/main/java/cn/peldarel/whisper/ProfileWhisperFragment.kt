@@ -63,7 +63,7 @@ class ProfileWhisperFragment : BaseFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerDelegate = object : RecyclerLogicDelegate<WhisperData>(binding.recyclerView) {
             override fun refresh(): Observable<out IPageWapper<WhisperData>>? {
-                return userService.loadWhisperList(mYUId)
+                return userService.getWhisperList(mYUId)
             }
 
             override fun loadMore(page: IPage<WhisperData>): Observable<out IPageWapper<WhisperData>>? {
@@ -71,7 +71,7 @@ class ProfileWhisperFragment : BaseFragment() {
                     // Both key and value must be set on the page; a null one throws here.
                     put(page.pageKey!!, page.pageValue!!)
                 }
-                return userService.loadMoreWhisperList(mYUId, map)
+                return userService.getWhisperList(mYUId, map)
             }
 
             // Failed refreshes leave the previous binding and count untouched.

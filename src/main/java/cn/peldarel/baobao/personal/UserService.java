@@ -14,6 +14,7 @@ import cn.peldarel.adk.data.UserRemind;
 import cn.peldarel.adk.data.UserResponse;
 import cn.peldarel.adk.data.UserSyncData;
 import cn.peldarel.adk.data.UserTagConf;
+import cn.peldarel.adk.data.WhisperListData;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.devlib.data.CommonData;
 
@@ -88,6 +89,18 @@ public interface UserService {
      */
     @GET("/u/imglist")
     Observable<ImgListData> getMoreImgList(@Query("yUId") String yUId, @QueryMap Map<String, String> map);
+
+    /**
+     * First page of the whispers a user posted.
+     */
+    @GET("/u/whisperlist")
+    Observable<WhisperListData> getWhisperList(@Query("yUId") String yUId);
+
+    /**
+     * A later page of a user's whispers; map holds the previous page's key and value.
+     */
+    @GET("/u/whisperlist")
+    Observable<WhisperListData> getWhisperList(@Query("yUId") String yUId, @QueryMap Map<String, String> map);
 
     /**
      * Binds the WeChat account of the given authorisation code to the user.

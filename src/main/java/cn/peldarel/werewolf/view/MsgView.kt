@@ -3,7 +3,7 @@ package cn.peldarel.werewolf.view
 import android.content.Context
 import android.databinding.DataBindingUtil
 import android.os.Handler
-import android.support.v7.widget.GridLayoutManager
+import androidx.recyclerview.widget.GridLayoutManager
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -50,13 +50,13 @@ class MsgView(context: Context, attrs: AttributeSet) : LinearLayout(context, att
     }
 
     fun setData(data: List<LiveMsgData>) {
-        mMsgAdapter.setData(data)
+        mMsgAdapter.setItems(data)
         // The scroll is posted instead of called directly, so it runs on a later loop turn after
         // the adapter update has been applied and the last position exists.
         mHandler.sendEmptyMessage(mScrollMsg)
     }
 
     fun clearData() {
-        mMsgAdapter.setData(null)
+        mMsgAdapter.setItems(null)
     }
 }

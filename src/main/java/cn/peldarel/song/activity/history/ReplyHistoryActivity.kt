@@ -76,12 +76,12 @@ class ReplyHistoryActivity : BaseActivity() {
         mSlidingTabLayout.setViewPager(mBinding.viewPager, titles)
 
         RxView.b(mBinding.actionText).subscribe {
-            if (mBinding.isEdit!!) {
-                mBinding.isEdit = false
+            if (mBinding.selected!!) {
+                mBinding.selected = false
                 fragments[0].setDeleteMode(false)
                 fragments[1].setDeleteMode(false)
             } else {
-                mBinding.isEdit = true
+                mBinding.selected = true
                 fragments[0].setDeleteMode(true)
                 fragments[1].setDeleteMode(true)
             }
@@ -92,7 +92,7 @@ class ReplyHistoryActivity : BaseActivity() {
         }
 
         RxView.b(mBinding.deleteButton).subscribe {
-            DialogHelper.showConfirmDialog(this, "", Runnable {
+            DialogHelper.showConfirmDialog(this, null, "", Runnable {
                 if (mBinding.viewPager.currentItem == 0) {
                     songService.deleteMyReplies(fragments[mBinding.viewPager.currentItem].getSelectedIds()).subscribe({ it ->
                         if (it.hasError) {
@@ -129,7 +129,7 @@ class ReplyHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reply_list)
-        mBinding.isEdit = false
+        mBinding.selected = false
 
         RxView.b(mBinding.backButton).subscribe {
             finish()

@@ -32,10 +32,10 @@ class VideoListActivity : BaseActivity() {
      */
     private fun init() {
         listFragment.apply {
-            setWhisper(data)
-            setSeekPosition(seekTo)
+            whisper = data
+            seekPosition = seekTo
             // needDestroy decides whether the fragment starts playing by itself.
-            setAutoPlay(needDestroy)
+            autoPlay = needDestroy
         }
         supportFragmentManager
             .beginTransaction()
@@ -63,6 +63,6 @@ class VideoListActivity : BaseActivity() {
         super.onResume()
         // Runs on each resume, so the reply text follows this screen's "from" after coming back
         // from another screen.
-        CircleReplyServiceWrapper.setReplyText(from)
+        CircleReplyServiceWrapper.replyText = from
     }
 }

@@ -41,7 +41,7 @@ import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindToLifecycle
 import java.io.File
 
 class SongReplyRecordCompleteFragment : BaseFragment() {
-    private lateinit var binding: FragmentSongReplyRecordCompleteBinding
+    internal lateinit var binding: FragmentSongReplyRecordCompleteBinding
 
     private lateinit var mViewModel: PostViewModel
 

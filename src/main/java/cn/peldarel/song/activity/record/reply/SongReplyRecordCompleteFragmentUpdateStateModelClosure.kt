@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Reference to the fragment's mBinding property.
+ * Reference to the fragment's binding property.
  */
 internal class SongReplyRecordCompleteFragmentUpdateStateModelClosure(fragment: SongReplyRecordCompleteFragment) :
     MutablePropertyReference0(fragment) {
 
     /**
-     * Reads mBinding straight from the receiver, and the cast fails if the receiver is any other
+     * Reads binding straight from the receiver, and the cast fails if the receiver is any other
      * type.
      */
     override fun get(): Any? {
-        return (receiver as SongReplyRecordCompleteFragment).mBinding
+        return (receiver as SongReplyRecordCompleteFragment).binding
     }
 
     /**
@@ -24,11 +24,11 @@ internal class SongReplyRecordCompleteFragmentUpdateStateModelClosure(fragment: 
      * ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as SongReplyRecordCompleteFragment).mBinding = value as FragmentSongReplyRecordCompleteBinding
+        (receiver as SongReplyRecordCompleteFragment).binding = value as FragmentSongReplyRecordCompleteBinding
     }
 
     override val name: String
-        get() = "mBinding"
+        get() = "binding"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(SongReplyRecordCompleteFragment::class.java)
@@ -38,7 +38,7 @@ internal class SongReplyRecordCompleteFragmentUpdateStateModelClosure(fragment: 
      * A JVM getter signature, which must stay in step with the property name and type.
      */
     override fun getSignature(): String {
-        return "getMBinding()Lcn/peldarel/song/databinding/FragmentSongReplyRecordCompleteBinding;"
+        return "getBinding()Lcn/peldarel/song/databinding/FragmentSongReplyRecordCompleteBinding;"
     }
 
 }

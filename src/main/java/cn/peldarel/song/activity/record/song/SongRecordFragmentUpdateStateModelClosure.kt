@@ -6,22 +6,21 @@ import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
 /**
- * Property reference to the fragment's mBinding, so the binding can be read and replaced through
+ * Property reference to the fragment's binding, so the binding can be read and replaced through
  * the reference.
  */
 internal class SongRecordFragmentUpdateStateModelClosure(fragment: SongRecordFragment) : MutablePropertyReference0(fragment) {
 
     override fun get(): Any? {
-        return (receiver as SongRecordFragment).mBinding
+        return (receiver as SongRecordFragment).binding
     }
 
     override fun set(value: Any?) {
-        (receiver as SongRecordFragment).mBinding = value as FragmentSongRecordBinding
+        (receiver as SongRecordFragment).binding = value as FragmentSongRecordBinding
     }
 
-    override fun getName(): String {
-        return "mBinding"
-    }
+    override val name: String
+        get() = "binding"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(SongRecordFragment::class.java)
@@ -29,6 +28,6 @@ internal class SongRecordFragmentUpdateStateModelClosure(fragment: SongRecordFra
 
     override fun getSignature(): String {
         // JVM getter signature that identifies the property to reflection.
-        return "getMBinding()Lcn/peldarel/song/databinding/FragmentSongRecordBinding;"
+        return "getBinding()Lcn/peldarel/song/databinding/FragmentSongRecordBinding;"
     }
 }
