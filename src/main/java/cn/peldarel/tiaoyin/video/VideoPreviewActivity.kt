@@ -19,23 +19,23 @@ class VideoPreviewActivity : BaseActivity() {
         val model = ViewModelProvider(this).get(PostVideoModel::class.java)
         // Throws if injection left mData null, so this screen requires a parsed "data" extra.
         model.postVideoData = mData!!
-        model.startFrame = PostVideoModel.defaultStartFrame()
+        model.startFrame = PostVideoModel.modeOff
         // The local path is the only entry placed in the tags list, and a null path throws here.
         model.tagsLiveData.value = mutableListOf(mData!!.localPath!!)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_preview)
         model.wordDescriptions = mData!!.wDescContent
         // Runs after setContentView, because the binding only exists once the layout is set.
-        mBinding.videoView.setup()
+        mBinding.videoView.refreshContent()
     }
 
     override fun onStart() {
         super.onStart()
         // Playback follows the visible lifecycle: it starts here and stops in onStop.
-        mBinding.videoView.start()
+        mBinding.videoView.startPlayback()
     }
 
     override fun onStop() {
         super.onStop()
-        mBinding.videoView.stop()
+        mBinding.videoView.stopPlayback()
     }
 }

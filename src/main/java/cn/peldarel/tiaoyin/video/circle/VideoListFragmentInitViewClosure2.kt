@@ -20,7 +20,7 @@ class VideoListFragmentInitViewClosure2(
         // null whisper counts as scope 0, so it still loads.
         if (fragment.whisper?.mScope ?: 0 != 12) {
             // The !! throws when the page has no key or value.
-            return fragment.mService.recVideoList(hashMapOf(page.pageKey!! to page.pageValue!!))
+            return fragment.whisperService.recVideoList(hashMapOf(page.pageKey!! to page.pageValue!!))
         } else {
             return null
         }
@@ -29,7 +29,7 @@ class VideoListFragmentInitViewClosure2(
 
     override fun refresh(): Observable<out IPageWapper<out CWhisper>>? {
         if (fragment.whisper?.mScope ?: 0 != 12) {
-            return fragment.mService.recVideoList2()
+            return fragment.whisperService.recVideoList(hashMapOf())
         } else {
             return null
         }
@@ -43,20 +43,20 @@ class VideoListFragmentInitViewClosure2(
             Consumer {
                 fragment.apply {
                     it.pageData()?.apply {
-                        val oneEntry = list.iterator()
+                        val oneEntry = (list as MutableList<CWhisper>).iterator()
                         while (oneEntry.hasNext()) {
                             if (oneEntry.next().videoUrl == whisper?.videoUrl) {
                                 oneEntry.remove()
                             }
                         }
                     }
-                    it.pageData()?.list?.apply {
+                    (it.pageData()?.list as? MutableList<CWhisper>)?.apply {
                         if (isNotEmpty()) {
                             // Pausing happens only when new items arrive, so an empty refresh
                             // leaves current playback alone.
-                            pausePlayback()
+                            sendPauseRequest()
                         }
-                        prepareWhispers(this)
+                        preloadMedia(this)
                         fragment.whisper?.apply {
                             // If there is no whisper, nothing is inserted and the list stays
                             // exactly as fetched.
@@ -73,7 +73,7 @@ class VideoListFragmentInitViewClosure2(
      */
     override var mLoadMoreDoneConsumer: Consumer<in IPageWapper<out CWhisper>> = Consumer {
         it.pageData()?.list?.apply {
-            fragment.prepareWhispers(this)
+            fragment.preloadMedia(this)
         }
     }
 }

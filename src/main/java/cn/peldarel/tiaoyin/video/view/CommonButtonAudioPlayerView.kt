@@ -39,15 +39,15 @@ class CommonButtonAudioPlayerView @JvmOverloads constructor(
                 if (local != null) {
                     // Precedence: cached audio resumes first, an active track pauses next, and
                     // otherwise playback starts fresh.
-                    val status = if (hasCachedAudio) {
+                    val status = if (hasCachedAudio()) {
                         RequestStatus.RESUME
-                    } else if (isTrackActive) {
+                    } else if (isTrackActive()) {
                         RequestStatus.PAUSE
                     } else {
                         RequestStatus.PLAY
                     }
                     val playRequest = PlayRequest(
-                        status, mTrack, local, null, false
+                        status, mTrack, local, "", false
                     )
                     AudioBus.getBus().post("play_request", playRequest)
                 }
