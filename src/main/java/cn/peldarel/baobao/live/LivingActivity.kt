@@ -185,7 +185,7 @@ class LivingActivity : BaseActivity() {
             val mockList = LinkedList<RoomData>().apply {
                 add(RoomData())
             }
-            roomAdapter!!.roomList = mockList
+            roomAdapter!!.setRoomList(mockList)
             pageBinding.viewPager.adapter = roomAdapter
         } else {
             pageBinding.viewPager.setItemViewCacheSize(3);
@@ -286,7 +286,7 @@ class LivingActivity : BaseActivity() {
         // The first good reply replaces the placeholder list; every later reply is passed to
         // updateRoomList.
         if (isFirstLoad) {
-            roomAdapter!!.roomList = data.roomList!!.room
+            roomAdapter!!.setRoomList(data.roomList!!.room)
             isFirstLoad = false
         } else {
             isFirstLoad = false;

@@ -175,7 +175,7 @@ object MsgBindUtil {
         if (disPlayBg != 0)
             view.setBackgroundResource(disPlayBg)
         // Text is drawn only after the message images are preloaded. drawMsg reads them back from
-        // MsgImageUtil.drawableCache, and a failed preload leaves the text unset.
+        // MsgImageUtil.getDrawableCache(), and a failed preload leaves the text unset.
         MsgImageUtil.preloadMsgImages(view.context, data) { isOK ->
             if (isOK) {
                 prepareMsgEffect(view, data)
@@ -241,7 +241,7 @@ object MsgBindUtil {
         if (StringUtils.isNotBlank(namePlate?.namePlatePic)) {
             // The love-group nameplate view is bound now, but it is rendered to a bitmap only
             // further down. That places it after the other badges, just before the nickname.
-            val drawable = MsgImageUtil.drawableCache.get(namePlate!!.namePlatePic.hashCode())
+            val drawable = MsgImageUtil.getDrawableCache().get(namePlate!!.namePlatePic.hashCode())
             binding.namePlate = namePlate
             binding.iconView.setImageDrawable(drawable)
             binding.executePendingBindings()
@@ -263,7 +263,7 @@ object MsgBindUtil {
         // A medal takes precedence over the new-user icon. The new-user icon shows only outside a
         // room and when bolNew is not 0.
         if (StringHelper.isNotEmpty(medalId)) {
-            val ensignDrawable = MsgImageUtil.drawableCache.get(data.user!!.userZhibo.medalSq!!.hashCode())
+            val ensignDrawable = MsgImageUtil.getDrawableCache().get(data.user!!.userZhibo.medalSq!!.hashCode())
             centerVerticalSpan = CenterVerticalImageSpan(ensignDrawable)
             builder.append(allSpace)
             builder.setSpan(centerVerticalSpan, position, position + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -460,7 +460,7 @@ object MsgBindUtil {
         } else if (data.mType == 5) {
             val gift = GiftManager.getInstance().getGiftById(data.giftId)
             if (gift != null) {
-                val drawable = MsgImageUtil.drawableCache.get(gift.iPicUrl.hashCode())
+                val drawable = MsgImageUtil.getDrawableCache().get(gift.iPicUrl.hashCode())
                 drawable!!.setBounds(0, 0, TbadkApplication.getAppContext().getResources().getDimensionPixelOffset(R.dimen.default_gap_50), TbadkApplication.getAppContext().getResources().getDimensionPixelOffset(R.dimen.default_gap_50))
                 builder.append(allSpace)
                 builder.setSpan(CenterVerticalImageSpan(drawable), position, position + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -598,7 +598,7 @@ object MsgBindUtil {
 
         // When the gift icon is not cached yet, it is loaded asynchronously. The text is set only
         // in that callback, so this method returns early.
-        val drawable = AtomicReference<Drawable?>(if (gift != null) MsgImageUtil.drawableCache.get(gift.iPicUrl.hashCode()) else null)
+        val drawable = AtomicReference<Drawable?>(if (gift != null) MsgImageUtil.getDrawableCache().get(gift.iPicUrl.hashCode()) else null)
         if (gift != null && drawable.get() == null) {
             val context = view.context
             val uri = gift.iPicUrl
