@@ -2,6 +2,8 @@ package cn.peldarel.adk.data;
 
 import java.io.Serializable;
 
+import cn.peldarel.oauth.bean.ShareItem;
+
 public class ShareBbidData implements Serializable{
     public int type;
     /**

@@ -16,6 +16,10 @@ public class EventBusMessage {
      */
     public int id;
     public String text;
+    /**
+     * Text of a user-facing message (6003) posted by GooglePayContext.
+     */
+    public String content;
 
     public EventBusMessage(int messageType) {
         this.messageType = messageType;
