@@ -103,7 +103,6 @@ public class RecordView extends RelativeLayout implements IRecorderView{
         }
     }
 
-    @Override
     public void setVolume(int vol) {
         volume = vol;
         // Once volume tops 50, the view switches to the countdown display.
@@ -113,7 +112,6 @@ public class RecordView extends RelativeLayout implements IRecorderView{
 
     }
 
-    @Override
     public void onRecordComplete(String file, int duration) {
         setVisibility(View.GONE);
         countDown.onFinish2();
@@ -136,7 +134,6 @@ public class RecordView extends RelativeLayout implements IRecorderView{
         }
     }
 
-    @Override
     public void setState(int tag) {
 
         // While volume is above 50, a request for RECORD becomes VOL, so the countdown stays
@@ -188,12 +185,10 @@ public class RecordView extends RelativeLayout implements IRecorderView{
         countDown.onFinish2();
     }
 
-    @Override
     public void updateVolBar(int lev) {
         vol.setVol(lev);
     }
 
-    @Override
     public void stopCountDown() {
         countDown.onFinish2();
     }
@@ -201,6 +196,34 @@ public class RecordView extends RelativeLayout implements IRecorderView{
     @Override
     public void setOnFinish(Runnable onFinish) {
         this.onFinish = onFinish;
+    }
+
+    /**
+     * IRecorderView as VoiceManager drives it: onCountdown gets the recorder's volume, onTimeout the
+     * recorded seconds and onFinish the finished file; setRecording(true) already shows the view.
+     */
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onVolume(int volume) {
+        updateVolBar(volume);
+    }
+
+    @Override
+    public void onCountdown(int time) {
+        updateVolBar(time);
+    }
+
+    @Override
+    public void onTimeout(int time) {
+        setVolume(time);
+    }
+
+    @Override
+    public void onFinish(String path, int length) {
+        onRecordComplete(path, length);
     }
 
     public void setPostHandler(IPostHandler postHandler) {
