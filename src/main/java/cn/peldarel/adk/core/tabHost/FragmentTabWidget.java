@@ -1,6 +1,7 @@
 package cn.peldarel.adk.core.tabHost;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -30,7 +31,7 @@ public class FragmentTabWidget extends LinearLayout {
 
     private SparseArray<View> tabViews = new SparseArray<View>();
 
-    TabSelectionListener tabSelectionListener;
+    OnTabSelectionChanged tabSelectionListener;
 
     private int height;
     private int width;
@@ -157,7 +158,7 @@ public class FragmentTabWidget extends LinearLayout {
         canvas.drawRect(cursorRect, paint);
     }
 
-    public void setTabSelectionListener(TabSelectionListener listener) {
+    public void setTabSelectionListener(OnTabSelectionChanged listener) {
         tabSelectionListener = listener;
     }
 
@@ -170,6 +171,78 @@ public class FragmentTabWidget extends LinearLayout {
         // Takes effect only on the next moveCursor or layout, unlike setTabMode which recomputes
         // at once.
         this.cursorMode = mode;
+    }
+
+    /**
+     * Reads the FragmentTabHost attributes the host passes on: index 0, the tab mode, where the
+     * host's MODE_TOP (0) puts the divider at the bottom.
+     */
+    public void applayAttr(TypedArray attsArray) {
+        setTabMode(attsArray.getInt(0, 0));
+    }
+
+    /**
+     * Marks the tab at the index as selected and moves the cursor onto it. clicked is true when
+     * the host selects the tab itself and false when it follows a page the pager settled on;
+     * either way the cursor snaps to the tab.
+     */
+    public void setCurrentTab(int index, boolean clicked) {
+        if (index < 0 || index >= getChildCount()) {
+            return;
+        }
+        if (selectedIndex >= 0 && selectedIndex < getChildCount()) {
+            getChildAt(selectedIndex).setSelected(false);
+        }
+        selectedIndex = index;
+        getChildAt(index).setSelected(true);
+        moveCursor(index, 0);
+    }
+
+    /**
+     * Follows a pager swipe: the cursor sits positionOffset of a tab past the position.
+     */
+    public void changeLeft(int position, float positionOffset) {
+        moveCursor(position, positionOffset);
+    }
+
+    /**
+     * Drops all tabs, their click indexes and the selection.
+     */
+    public void reset() {
+        removeAllViews();
+        tabViews.clear();
+        tabCount = 0;
+        selectedIndex = -1;
+        cursorRect.setEmpty();
+        postInvalidate();
+    }
+
+    public View getViewByIndex(int index) {
+        return tabViews.get(index);
+    }
+
+    public interface OnTabSelectionChanged {
+        void onTabSelectionChanged(int tabIndex, boolean clicked);
+    }
+
+    /**
+     * Reports a click on the tab added as the index-th to the selection listener.
+     */
+    private static class TabClickListener implements View.OnClickListener {
+        private final FragmentTabWidget widget;
+        private final int index;
+
+        TabClickListener(FragmentTabWidget widget, int index) {
+            this.widget = widget;
+            this.index = index;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (widget.tabSelectionListener != null) {
+                widget.tabSelectionListener.onTabSelectionChanged(index, true);
+            }
+        }
     }
 
 }
