@@ -80,11 +80,6 @@ public class MagiccardComposedDialogBindingImpl extends MagiccardComposedDialogB
             mDirtyFlags = 0;
         }
     }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
