@@ -1,6 +1,7 @@
 package cn.peldarel.adk.base.mananger;
 
 import cn.peldarel.adk.core.helper.MemoryHelper;
+import cn.peldarel.adp.lib.util.BdLog;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 
 import java.lang.reflect.Field;
@@ -25,6 +26,12 @@ public class PicMemoryMananger {
 
     public LruMemoryCache getMemoryCache() {
         return memoryCache;
+    }
+
+    public void printAllKey() {
+        for (String key : memoryCache.keys()) {
+            BdLog.d("PicMemoryMananger key: " + key);
+        }
     }
 
     public void clearCache() {

@@ -15,6 +15,7 @@ public class DBKVCacheManager {
     private BdKVCache<String> otherCache = null;
     private BdKVCache<String> chatCache = null;
     private BdKVCache<String> secureCache = null;
+    private BdKVCache<String> zxhCache = null;
     private static DBKVCacheManager instance = null;
 
     private DBKVCacheManager() {
@@ -70,5 +71,14 @@ public class DBKVCacheManager {
                     BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
         }
         return secureCache;
+    }
+
+    public BdKVCache<String> getZXHCache() {
+        if (zxhCache == null) {
+            zxhCache = BdCacheService.getInstance().getKVCache("bb.zxh_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20);
+        }
+        return zxhCache;
     }
 }

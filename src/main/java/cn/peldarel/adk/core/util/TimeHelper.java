@@ -139,6 +139,14 @@ public class TimeHelper {
         return time;
     }
 
+    public static String getCountTimeString(long duration) {
+        long seconds = duration / 1000;
+        if (seconds >= 3600) {
+            return String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+        }
+        return String.format("%02d:%02d", seconds / 60, seconds % 60);
+    }
+
     public static String getWeekdayName(long time) {
         // The weekday is taken in GMT+08:00, not the device time zone.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00"));

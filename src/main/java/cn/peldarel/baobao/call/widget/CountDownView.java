@@ -44,7 +44,7 @@ public class CountDownView extends TextView {
 	}
 
 	public void startCoutDown() {
-		startTime = TimeHelper.getCurrentTime();
+		startTime = TimeHelper.currentTimeMillis();
 		
 		// A zero or negative duration reports finish at once and creates no timer.
 		if (duration <= 0) {

@@ -45,7 +45,7 @@ public class CategoryContentMap {
         mHashContentData.put("魅力女生","schoolgirl");
         mHashContentData.put("知性女人","woman");
 
-        String json=(String) DBKVCacheManager.getInstance().getCommonCache().get(KEY);
+        String json=(String) DBKVCacheManager.getInstance().getCommonsCache().get(KEY);
         try {
             // A null or unparsable cache entry leaves the list null; parse errors are swallowed.
             mCategoryTagList=new Gson().fromJson(json,CategoryTagList.class);
@@ -65,7 +65,7 @@ public class CategoryContentMap {
         if(data!=null){
             mCategoryTagList=data;
             String json=new Gson().toJson(data);
-            DBKVCacheManager.getInstance().getCommonCache().asyncSetForever(KEY,json);
+            DBKVCacheManager.getInstance().getCommonsCache().asyncSetForever(KEY,json);
             MessageManager.getInstance().dispatchResponsedMessageToUI(new CategoryCustomMessage());
         }
     }

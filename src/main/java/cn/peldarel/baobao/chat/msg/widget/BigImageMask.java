@@ -55,8 +55,8 @@ public class BigImageMask {
 		// The lookup hits only when url, suffix and ImageConfig.mWhisperCardSize produce the same
 		// key the bitmap was cached under; a miss falls back to the source drawable.
 		String key = MemoryCacheUtils.generateKey(picUrl+suffix, ImageConfig.mWhisperCardSize);
-		Bitmap bm = PicMemoryMananger.sharedInstance().getCache().get(key);
-		PicMemoryMananger.sharedInstance().printAllKey();
+		Bitmap bm = PicMemoryMananger.getInstance().getMemoryCache().get(key);
+		PicMemoryMananger.getInstance().printAllKey();
 		
 		if(bm!= null){
 			mDstImage.setImageBitmap(bm);	
@@ -119,7 +119,7 @@ public class BigImageMask {
 
 					
 					String key = MemoryCacheUtils.generateKey(picUrl+suffix, ImageConfig.mWhisperCardSize);
-					Bitmap bm = PicMemoryMananger.sharedInstance().getCache().get(key);
+					Bitmap bm = PicMemoryMananger.getInstance().getMemoryCache().get(key);
 					// Shows the cached bitmap at once, so the full-size view is not blank while
 					// the network load runs.
 					if(bm!= null){
