@@ -16,6 +16,7 @@ public class BaseView<T> {
     protected View mRootView;
     protected T data;
     protected T mData;
+    protected T itemData;
     protected View.OnClickListener mOutterOnClickListener;
 
     private View initialRoot;
@@ -57,11 +58,13 @@ public class BaseView<T> {
     public void setData(T data) {
         this.data = data;
         this.mData = data;
+        this.itemData = data;
     }
 
     public void bindData(T data) {
         this.data = data;
         this.mData = data;
+        this.itemData = data;
     }
 
     public T getData() {

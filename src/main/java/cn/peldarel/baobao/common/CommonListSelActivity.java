@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows a list of strings and returns the tapped one as the "data" extra with RESULT_OK.
  */
-public class CommonListSelActivity extends BaseActivity {
+public class CommonListSelActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
     private TitleBar titleBar;
 
@@ -32,7 +32,7 @@ public class CommonListSelActivity extends BaseActivity {
     public static void launch(Fragment from, String title,
                               ArrayList<String> data, int requestCode) {
         if (data != null && data.size() != 0) {
-            Intent intent = new Intent(from.c(),
+            Intent intent = new Intent(from.getActivity(),
                     CommonListSelActivity.class);
             intent.putStringArrayListExtra(KEY_DATA,
                     data);

@@ -10,4 +10,8 @@ public class StringUtils {
 	public static boolean isBlank(String value) {
 		return (value == null || value.trim().length() == 0);
 	}
+
+	public static boolean isNotEmpty(String value) {
+		return value != null && value.length() != 0;
+	}
 }

@@ -12,7 +12,7 @@ public class CameraFilterActivity extends BaseFragmentActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bb_filter_activity);
-        filterFragment = (FilterFragment)f().a(R.id.filter_fragment);
+        filterFragment = (FilterFragment)getSupportFragmentManager().findFragmentById(R.id.filter_fragment);
         Intent intent = getIntent();
         // Without an image URI there is nothing to show, so the activity closes instead of passing
         // null to the fragment.

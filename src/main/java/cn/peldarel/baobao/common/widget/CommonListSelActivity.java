@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /// 可以选择列表条目的一个公用的activity，
 // 界面是简单的导航栏和list view
-public class CommonListSelActivity extends BaseActivity {
+public class CommonListSelActivity extends BaseActivity implements AdapterView.OnItemClickListener {
     private BdListView listView = null;
     private SelectItemAdapter adapter = null;
     private TitleBar titleBar;

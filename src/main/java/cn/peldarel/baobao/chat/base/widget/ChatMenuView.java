@@ -50,7 +50,7 @@ public class ChatMenuView extends LinearLayout {
         inflater = LayoutInflater.from(context);
         binding = DataBindingUtil.inflate(inflater, R.layout.chat_menu_layout, this, true);
         menuAdapter = new MenuAdapter();
-        binding.menuList.setAdapter(menuAdapter);
+        binding.menuGridView.setAdapter(menuAdapter);
     }
 
     private int menuType = -1;
@@ -94,7 +94,7 @@ public class ChatMenuView extends LinearLayout {
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         this.itemClickListener = listener;
-        binding.menuList.setOnItemClickListener(listener);
+        binding.menuGridView.setOnItemClickListener(listener);
     }
 
     private class ViewHolder {

@@ -17,4 +17,8 @@ public class DiscoverySuggestData implements Serializable {
 		
 		poiList = new LinkedList<Object>();
 	}
+
+	public static class SuggestData implements Serializable {
+		public String name;
+	}
 }
