@@ -49,7 +49,7 @@ public class ExpressionListActivity extends BaseActivity {
             if(listData!=null){
                 // The list is read from the manager again rather than from listData, so the two
                 // may differ if the manager changes in between.
-                exprList =ExpressionManager.getInstance().getExpressionList().exprList;
+                exprList =ExpressionManager.getInstance().getExpressionList().getExprList();
                 adapter.notifyDataSetChanged();
                 listView.completeLoad();
             }

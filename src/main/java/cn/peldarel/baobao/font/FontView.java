@@ -69,6 +69,6 @@ public class FontView extends BaseView {
     public void setData(LinkedList<FontData> data) {
         // The adapter owns the list from here; changes made afterwards by the caller may show up
         // in the list.
-        mAdapter.setData(data);
+        mAdapter.setFonts(data);
     }
 }

@@ -115,7 +115,7 @@ public class SubmitImageView extends BaseView {
             public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 Bitmap bm = null;
                 try {
-                    bm = BdUtilHelper.getBitmapFromURI(mRootView.getContext(), path);
+                    bm = BdUtilHelper.getBitmapFromURI(mRootView.getContext(), path.toString());
                     mImageView.setImageBitmap(bm);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -23,7 +23,7 @@ public class ImageAdapter extends PagerAdapter {
     private int tintColor = Color.WHITE;
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
