@@ -363,7 +363,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
         List<Size> sizes = camera.getParameters()
                 .getSupportedPreviewSizes();
 
-        int width = ScreenUtil.instance.getScreenWidth();
+        int width = ScreenUtil.INSTANCE.getScreenWidth();
         previewSize = chooseBestPreviewSize(sizes, width,
                 TbadkApplication.getAppContext().getResources()
                         .getDimensionPixelSize(R.dimen.default_gap_380));
@@ -440,7 +440,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
             mediaRecorder.setVideoFrameRate(15);
             // The output file is replaced with a fresh timestamped path, overriding the one set
             // above.
-            videoPath = BBFile.instance.getVideoDir()
+            videoPath = BBFile.INSTANCE.getVideoDir()
                     + System.currentTimeMillis() + ".mp4";
             mediaRecorder.setOutputFile(videoPath);
             BBLog.errorLog("#### video record file path=" + videoPath);

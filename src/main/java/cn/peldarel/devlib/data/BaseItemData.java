@@ -3,11 +3,24 @@ package cn.peldarel.devlib.data;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Every item reports type 0, since itemType is never changed.
+ * Items report type 0 unless setViewType gives them another.
  */
 public class BaseItemData<T> implements MultiItemEntity {
 
     private int itemType = 0;
+
+    public T data;
+
+    public BaseItemData() {
+    }
+
+    public BaseItemData(T data) {
+        this.data = data;
+    }
+
+    public void setViewType(int viewType) {
+        itemType = viewType;
+    }
 
     @Override
     public int getItemType() {

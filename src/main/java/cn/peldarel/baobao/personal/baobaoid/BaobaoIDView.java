@@ -24,7 +24,7 @@ public class BaobaoIDView extends BaseView {
 		BaseActivity activity = (BaseActivity) context;
 		mGenerateButton=(Button) mRootView.findViewById(R.id.baobao_generate);
 		mBaobaoID=(TextView) mRootView.findViewById(R.id.baobao_num);
-		mGenerateButton.setOnClickListener(activity);
+		mGenerateButton.setOnClickListener((View.OnClickListener) activity);
 	}
 
 
