@@ -29,7 +29,7 @@ public class FaceCountManager {
         String recentKeysString = KVStore.INSTANCE.getString("face_count_key3", null);
         if (recentKeysString != null) {
             try {
-                Type type = new TypeToken<LinkedList<String>>(){}.e();
+                Type type = new TypeToken<LinkedList<String>>(){}.getType();
                 recentKeys = (LinkedList<String>) JsonUtil.INSTANCE.fromJson(recentKeysString, type);
             } catch (Exception e) {
             }
@@ -58,7 +58,7 @@ public class FaceCountManager {
         recentItems = new LinkedList<>();
 
         for (String key : recentKeys) {
-            BaseFaceItemData item = EmojiHandler.getEmojiFace(key);
+            BaseFaceItemData item = EmojiHandler.parseEmoji(key);
             // tabs 0 and 4 show emoji only
             if (item == null && mEmojiCurTag != 0 && mEmojiCurTag != 4) {
                 ExpressItemData d = new ExpressItemData();
