@@ -98,7 +98,7 @@ public class ExpressHelper {
 	 * distinct URLs get distinct names.
 	 */
 	public static String getFilePath(String url) {
-		String name = Md5.md5s(url);
+		String name = Md5.md5String(url);
 		return "/expression/temp_exp/" + name;
 	}
 
