@@ -43,16 +43,16 @@ public class CountDownView extends DrawableCenterText {
     public void updateText(long time) {
         switch (timeType) {
             case 0:
-                this.setText(pretext + BBTimeUtil.formatTimeMillis(time*1000) + postText);
+                this.setText(pretext + BBTimeUtil.formatTimeOfDay(time*1000) + postText);
                 break;
             case 1:
-                this.setText(pretext + BBTimeUtil.formatDurationMillis(time * 1000) + postText);
+                this.setText(pretext + BBTimeUtil.formatDuration(time * 1000) + postText);
                 break;
             case 2:
                 this.setText(pretext + time + postText);
                 break;
             case 3:
-                this.setText(pretext + BBTimeUtil.formatSeconds(time) + postText);
+                this.setText(pretext + BBTimeUtil.formatMinuteSecond(time * 1000) + postText);
                 break;
         }
     }
