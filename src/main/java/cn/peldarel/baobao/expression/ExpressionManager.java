@@ -57,7 +57,7 @@ public class ExpressionManager {
      * and then be overwritten by the older cached value.
      */
     private void loadData() {
-        DBKVCacheManager.getInstance().getCommonCache().asyncGet(DB_KEY, new BdKVCache.BdCacheGetCallback<String>() {
+        DBKVCacheManager.getInstance().getCommonsCache().asyncGet(DB_KEY, new BdKVCache.BdCacheGetCallback<String>() {
             @Override
             public void onItemGet(String key, String value) {
                 if (value != null) {
@@ -82,7 +82,7 @@ public class ExpressionManager {
     private void setExpressionList(ExpressionListData list) {
         mList = list;
         // Stored forever, so the last good list survives restarts until a new one replaces it.
-        DBKVCacheManager.getInstance().getCommonCache().asyncSetForever(DB_KEY, new Gson().toJson(mList));
+        DBKVCacheManager.getInstance().getCommonsCache().asyncSetForever(DB_KEY, new Gson().toJson(mList));
         refresh();
     }
 

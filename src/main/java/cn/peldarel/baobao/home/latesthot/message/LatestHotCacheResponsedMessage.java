@@ -33,7 +33,7 @@ public class LatestHotCacheResponsedMessage extends
 		Gson parser = new Gson();
 		// Reads the JSON string stored under "cache_key_latest". If nothing is stored there, mData
 		// may end up null, which the listener treats as an empty list.
-		String cacheData = (String) DBKVCacheManager.getInstance().getCommonCache().get("cache_key_latest");
+		String cacheData = (String) DBKVCacheManager.getInstance().getCommonsCache().get("cache_key_latest");
 		mData = parser.fromJson(cacheData, LatestData.class);
 	}
 
