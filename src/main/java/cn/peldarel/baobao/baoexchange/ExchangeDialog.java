@@ -135,7 +135,7 @@ public class ExchangeDialog {
         WindowManager.LayoutParams p = window.getAttributes();
         // Width is 90% of the screen, for example 1080 px gives 972 px. This overrides the
         // FILL_PARENT set just above.
-        p.width = (int) (ScreenUtil.instance.getScreenWidth() * 0.9);
+        p.width = (int) (ScreenUtil.INSTANCE.getScreenWidth() * 0.9);
         window.setAttributes(p);
         window.setContentView(rootView);
 

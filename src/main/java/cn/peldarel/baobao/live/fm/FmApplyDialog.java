@@ -44,7 +44,7 @@ public class FmApplyDialog extends Dialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         // The window width is forced to the full screen width, because the dialog style may not
         // fill it.
-        lp.width = ScreenUtil.instance.getScreenWidth();
+        lp.width = ScreenUtil.INSTANCE.getScreenWidth();
         window.setAttributes(lp);
         window.setContentView(binding.getRoot());
 

@@ -63,7 +63,7 @@ public class FmWaitDialog extends Dialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = window.getAttributes();
         window.setGravity(Gravity.BOTTOM);
-        lp.width = ScreenUtil.instance.getScreenWidth();
+        lp.width = ScreenUtil.INSTANCE.getScreenWidth();
         window.setAttributes(lp);
 
         window.setContentView(binding.getRoot());
