@@ -6,6 +6,7 @@ import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
+import cn.peldarel.adk.core.util.Md5;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.CertData;
 import cn.peldarel.adk.data.LuckyItem;
@@ -450,6 +451,49 @@ public class BBAccountMananger {
             }
         }
         return this.luckyItem;
+    }
+
+    /** The number the reset password is sent to. */
+    public String getUserPhoneNum() {
+        return getPhoneNum();
+    }
+
+    public String getNickName() {
+        return getCacheOrDefault("key_nick_name", "");
+    }
+
+    public void setNickName(String nickName) {
+        putCache("key_nick_name", nickName);
+    }
+
+    /** "YES" once the category page has been shown, "NO" after a reset. */
+    public void setShowCategory(String show) {
+        putCache("key_show_category", show);
+    }
+
+    /** Only the MD5 of the lock password is kept. */
+    public static String genPasswordMd5(String password) {
+        return password == null ? "" : Md5.md5String(password);
+    }
+
+    public String getPasswordMd5() {
+        return getCacheOrDefault("key_password_md5", "");
+    }
+
+    public void setPasswordMd5(String passwordMd5) {
+        putCache("key_password_md5", passwordMd5 == null ? "" : passwordMd5);
+    }
+
+    public void setPassword(String password) {
+        setPasswordMd5(StringHelper.isNotEmpty(password) ? genPasswordMd5(password) : "");
+    }
+
+    public boolean hasPassword() {
+        return StringHelper.isNotEmpty(getPasswordMd5());
+    }
+
+    public boolean checkPassword(String password) {
+        return hasPassword() && getPasswordMd5().equals(genPasswordMd5(password));
     }
 
     /** The one instance, under the name most callers use. */
