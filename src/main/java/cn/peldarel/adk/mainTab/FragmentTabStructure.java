@@ -16,6 +16,9 @@ public class FragmentTabStructure {
 	/** resource id of the icon for selected state */
 	public int selectedIconResId;
 
+	/** number that tells this tab apart from the other main tabs */
+	public int type;
+
 	/** the fragment to be loaded for this tab */
 	public BaseFragment fragment;
 }
