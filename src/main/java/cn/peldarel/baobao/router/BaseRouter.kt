@@ -21,6 +21,10 @@ import io.reactivex.Observable
 
 object BaseRouter {
 
+    /** The router under the name Java callers use. */
+    @JvmField
+    val instance: BaseRouter = this
+
     /**
      * The returned observable carries the editor's result back to this activity, matched by
      * observableId.
