@@ -92,7 +92,6 @@ public class SetPasswordActivity extends BaseFragmentActivity {
         }
     }
 
-    @Override
     protected void onChangeSkinType(int skinType) {
     }
 
