@@ -12,6 +12,11 @@ import org.json.JSONObject;
 
 public class SyncUserInfoMessage extends JsonHttpResponsedMessage<UserSyncData> {
 
+    // The profile and group info are read from their own keys; UserSyncData holds neither in
+    // these types.
+    private UserProfileData userData;
+    private GroupCreateInfo gCreateInfo;
+
     public SyncUserInfoMessage(int cmd) {
         super(cmd);
     }
@@ -20,13 +25,15 @@ public class SyncUserInfoMessage extends JsonHttpResponsedMessage<UserSyncData> 
     public void decodeLogicInBackGround(int cmd, JSONObject jsonNode) throws Exception {
         // The full body becomes the shared data field; the getters below read from it.
         data = BBJsonUtil.fromJson(jsonNode.toString(), UserSyncData.class);
+        userData = BBJsonUtil.fromJson(jsonNode.optString("user"), UserProfileData.class);
+        gCreateInfo = BBJsonUtil.fromJson(jsonNode.optString("gCreateInfo"), GroupCreateInfo.class);
     }
 
     /**
      * Each getter returns null until decoding has set data, so callers must handle null.
      */
     public UserProfileData getUserData() {
-        return data != null ? data.getUser() : null;
+        return data != null ? userData : null;
     }
 
     public LuckyItem getLuckyItem() {
@@ -34,7 +41,7 @@ public class SyncUserInfoMessage extends JsonHttpResponsedMessage<UserSyncData> 
     }
 
     public GroupCreateInfo getGCreateInfo() {
-        return data != null ? data.getGCreateInfo() : null;
+        return data != null ? gCreateInfo : null;
     }
 
     public ZRoomUnion getZRoomUnion() {
