@@ -8,6 +8,8 @@ public class EventBusMessage {
     public int messageType;
     public Context context;
     public int flag;
+    /** The one value most messages carry (e.g. the new profile of 9001). */
+    public Object data;
     public Object data1;
     public Object data2;
     public Serializable payload;

@@ -2,6 +2,7 @@ package cn.peldarel.adk.base.mananger;
 
 import android.content.Context;
 
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
@@ -53,7 +54,7 @@ public class BBAccountMananger {
                 UserProfileData data = ((UpdateUserResMessage) response).getData();
                 // Replies about other users are ignored so they never overwrite the own profile.
                 if (data != null && data.isSelf != 0) {
-                    if (data.userBase.realPortrait == 1) {
+                    if (data.userBase.getRealPortrait() == 1) {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", true);
                     } else {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -93,7 +94,7 @@ public class BBAccountMananger {
             UserProfileData data = message.getUserData();
             // The real-portrait flag is only touched for the own profile, but the profile is
             // stored either way.
-            if (data.isSelf == 1 && data.userBase.realPortrait == 1) {
+            if (data.isSelf == 1 && data.userBase.getRealPortrait() == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", true);
             } else if (data.isSelf == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -270,7 +271,7 @@ public class BBAccountMananger {
             // Event 9001 carries the new profile to event-bus subscribers.
             EventBusMessage message = new EventBusMessage(9001);
             message.data = this.userProfile;
-            EventBusStation.eventBus.post(message);
+            EventBusStation.mainBus.post(message);
         } else {
             this.userProfileJson = "";
         }
@@ -392,7 +393,7 @@ public class BBAccountMananger {
         if (this.hasLogin == 1) {
             return true;
         }
-        ProfileRouter.INSTANCE.openLogin(act, false);
+        ProfileRouter.INSTANCE.openLogin((BaseActivity) act, false);
         return false;
     }
 

@@ -15,6 +15,7 @@ public class DBKVCacheManager {
     private BdKVCache<String> otherCache = null;
     private BdKVCache<String> chatCache = null;
     private BdKVCache<String> secureCache = null;
+    private BdKVCache<String> accountCache = null;
     private static DBKVCacheManager instance = null;
 
     private DBKVCacheManager() {
@@ -70,5 +71,15 @@ public class DBKVCacheManager {
                     BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
         }
         return secureCache;
+    }
+
+    /** The signed-in account's own values (uid, profile, settings). */
+    public BdKVCache<String> getAccountCache() {
+        if (accountCache == null) {
+            accountCache = BdCacheService.getInstance().getKVCache("bb.account_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return accountCache;
     }
 }
