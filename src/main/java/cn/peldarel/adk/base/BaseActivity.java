@@ -26,7 +26,7 @@ import cn.peldarel.devlib.callback.BBResult;
  * dialog, toasts, and results handed back as BBResult to the ResultObservable that opened the
  * page (matched by its request code).
  */
-public class BaseActivity extends BdBaseActivity {
+public class BaseActivity extends BdBaseActivity implements android.view.View.OnClickListener {
 
     /** Intent extra holding the page's input data. */
     public static final String KEY_DATA = "data";
@@ -286,6 +286,11 @@ public class BaseActivity extends BdBaseActivity {
      */
     public void onNavigateBack() {
         onBack();
+    }
+
+    /** Pages pass themselves as the click listener of their views and handle the clicks here. */
+    @Override
+    public void onClick(android.view.View v) {
     }
 
     /** Sets the receiver of the next picked media. */
