@@ -17,7 +17,7 @@ public class MypostModel extends BaseWaterFlowModel {
     }
 
     @Override
-    public BaseWaterFlowMessage createRequestMessage() {
+    public BaseWaterFlowMessage createMessage() {
         return new MypostRequestMessage(1003002);
     }
 }

@@ -133,7 +133,7 @@ public class UserWhisperListModel extends BaseWaterFlowModel {
     }
 
     @Override
-    public BaseWaterFlowMessage createRequestMessage() {
+    public BaseWaterFlowMessage createMessage() {
         return null;
     }
 }
