@@ -16,6 +16,11 @@ public class CustomResponsedMessage<T> extends ResponsedMessage<T> {
         this.data = data;
     }
 
+    /** Takes the data a listener hands in after the message was dispatched without it. */
+    public void decodeInBackGround(int cmd, T data) throws Exception {
+        this.data = data;
+    }
+
     public T getData() {
         return data;
     }
