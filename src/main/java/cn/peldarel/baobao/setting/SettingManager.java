@@ -152,11 +152,11 @@ public class SettingManager extends BaseModel {
         }
 
         if (userSettingData != null) {
-            settingData.replyRemind = userSettingData.replyRemind;
-            settingData.baobaoRemind = userSettingData.baobaoRemind;
-            settingData.msgRemind = userSettingData.msgRemind;
-            settingData.remindSound = userSettingData.remindSound;
-            settingData.floatBottle = userSettingData.floatBottle;
+            settingData.replyRemind = userSettingData.getReplyRemind();
+            settingData.baobaoRemind = userSettingData.getBaobaoRemind();
+            settingData.msgRemind = userSettingData.getMsgRemind();
+            settingData.remindSound = userSettingData.getRemindSound();
+            settingData.floatBottle = userSettingData.getFloatBottle();
         }
     }
 

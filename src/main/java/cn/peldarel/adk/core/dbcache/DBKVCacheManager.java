@@ -16,6 +16,7 @@ public class DBKVCacheManager {
     private BdKVCache<String> chatCache = null;
     private BdKVCache<String> secureCache = null;
     private BdKVCache<String> accountCache = null;
+    private BdKVCache<String> stringCache = null;
     private static DBKVCacheManager instance = null;
 
     private DBKVCacheManager() {
@@ -81,5 +82,15 @@ public class DBKVCacheManager {
                     BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
         }
         return accountCache;
+    }
+
+    /** Whole values kept as one string each (settings, music list). */
+    public BdKVCache<String> getStringCache() {
+        if (stringCache == null) {
+            stringCache = BdCacheService.getInstance().getKVCache("bb.string_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return stringCache;
     }
 }
