@@ -71,7 +71,7 @@ public class ProfileNicknameActivity extends BaseActivity implements View.OnClic
             case 0:     //修改备注
                 titleView.setText(R.string.chat_menu_operation_mark);
                 if (serializableExtra instanceof ChatData) {
-                    editText.setText(((ChatData) serializableExtra).getUser().userBase.getNickName());
+                    editText.setText(((ChatData) serializableExtra).user.userBase.getNickName());
                     ViewHelper.setSelectionToEnd(editText);
                 }
                 doneView.setText("确定");
@@ -193,8 +193,8 @@ public class ProfileNicknameActivity extends BaseActivity implements View.OnClic
         // When the data extra is not a ChatData, it is cast to FamilyChatData, so the caller must
         // pass one of these two types.
         if (serializableExtra instanceof ChatData) {
-            String baoId = ((ChatData) serializableExtra).getCId();
-            profileService.frAddremark(remark, JavaTypesHelper.toLong(baoId, 0L), ((ChatData) serializableExtra).getUser().userBase.getUId())
+            String baoId = ((ChatData) serializableExtra).cId;
+            profileService.frAddremark(remark, JavaTypesHelper.toLong(baoId, 0L), ((ChatData) serializableExtra).user.userBase.getUId())
                     .subscribe(this::onChatRemarkResult, ProfileNicknameActivity::onChatRemarkError);
 
         } else {
