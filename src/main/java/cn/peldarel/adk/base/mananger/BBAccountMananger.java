@@ -2,10 +2,12 @@ package cn.peldarel.adk.base.mananger;
 
 import android.content.Context;
 
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
+import cn.peldarel.adk.core.util.Md5;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.CertData;
 import cn.peldarel.adk.data.LuckyItem;
@@ -52,7 +54,7 @@ public class BBAccountMananger {
                 UserProfileData data = ((UpdateUserResMessage) response).getData();
                 // Replies about other users are ignored so they never overwrite the own profile.
                 if (data != null && data.isSelf != 0) {
-                    if (data.userBase.realPortrait == 1) {
+                    if (data.userBase.getRealPortrait() == 1) {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", true);
                     } else {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -92,7 +94,7 @@ public class BBAccountMananger {
             UserProfileData data = message.getUserData();
             // The real-portrait flag is only touched for the own profile, but the profile is
             // stored either way.
-            if (data.isSelf == 1 && data.userBase.realPortrait == 1) {
+            if (data.isSelf == 1 && data.userBase.getRealPortrait() == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", true);
             } else if (data.isSelf == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -269,7 +271,7 @@ public class BBAccountMananger {
             // Event 9001 carries the new profile to event-bus subscribers.
             EventBusMessage message = new EventBusMessage(9001);
             message.data = this.userProfile;
-            EventBusStation.eventBus.post(message);
+            EventBusStation.mainBus.post(message);
         } else {
             this.userProfileJson = "";
         }
@@ -391,7 +393,7 @@ public class BBAccountMananger {
         if (this.hasLogin == 1) {
             return true;
         }
-        ProfileRouter.INSTANCE.openLogin(act, false);
+        ProfileRouter.INSTANCE.openLogin((BaseActivity) act, false);
         return false;
     }
 
@@ -450,6 +452,49 @@ public class BBAccountMananger {
             }
         }
         return this.luckyItem;
+    }
+
+    /** The number the reset password is sent to. */
+    public String getUserPhoneNum() {
+        return getPhoneNum();
+    }
+
+    public String getNickName() {
+        return getCacheOrDefault("key_nick_name", "");
+    }
+
+    public void setNickName(String nickName) {
+        putCache("key_nick_name", nickName);
+    }
+
+    /** "YES" once the category page has been shown, "NO" after a reset. */
+    public void setShowCategory(String show) {
+        putCache("key_show_category", show);
+    }
+
+    /** Only the MD5 of the lock password is kept. */
+    public static String genPasswordMd5(String password) {
+        return password == null ? "" : Md5.md5String(password);
+    }
+
+    public String getPasswordMd5() {
+        return getCacheOrDefault("key_password_md5", "");
+    }
+
+    public void setPasswordMd5(String passwordMd5) {
+        putCache("key_password_md5", passwordMd5 == null ? "" : passwordMd5);
+    }
+
+    public void setPassword(String password) {
+        setPasswordMd5(StringHelper.isNotEmpty(password) ? genPasswordMd5(password) : "");
+    }
+
+    public boolean hasPassword() {
+        return StringHelper.isNotEmpty(getPasswordMd5());
+    }
+
+    public boolean checkPassword(String password) {
+        return hasPassword() && getPasswordMd5().equals(genPasswordMd5(password));
     }
 
     /** The one instance, under the name most callers use. */
