@@ -8,6 +8,7 @@ public class EventBusMessage {
     public int messageType;
     public Context context;
     public int flag;
+    public Object data;
     public Object data1;
     public Object data2;
     public Serializable payload;

@@ -13,5 +13,7 @@ public class EventBusStation {
     public static final EventBus uiBus = new EventBus();
     public static final EventBus networkBus = new EventBus();
     public static final EventBus messageBus = new EventBus();
+    /** The bus the account posts its profile updates (9001) on: the main bus. */
+    public static final EventBus eventBus = mainBus;
 
 }

@@ -49,7 +49,7 @@ public class LiveModuleInterface {
 
     @Subscribe
     public void onEvent(EventBusMessage tMessage) {
-        switch (tMessage.what) {
+        switch (tMessage.messageType) {
             case 4002:
                 // The request is only sent when a zId greater than zero is held.
                 if (LiveMessageManager.getInstance().getRoomId() > 0) {

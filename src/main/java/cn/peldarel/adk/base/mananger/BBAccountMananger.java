@@ -12,6 +12,7 @@ import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserSettingData;
 import cn.peldarel.adk.data.ZRoomUnion;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.adp.framework.MessageManager;
@@ -52,7 +53,7 @@ public class BBAccountMananger {
                 UserProfileData data = ((UpdateUserResMessage) response).getData();
                 // Replies about other users are ignored so they never overwrite the own profile.
                 if (data != null && data.isSelf != 0) {
-                    if (data.userBase.realPortrait == 1) {
+                    if (data.userBase.getRealPortrait() == 1) {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", true);
                     } else {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -92,7 +93,7 @@ public class BBAccountMananger {
             UserProfileData data = message.getUserData();
             // The real-portrait flag is only touched for the own profile, but the profile is
             // stored either way.
-            if (data.isSelf == 1 && data.userBase.realPortrait == 1) {
+            if (data.isSelf == 1 && data.userBase.getRealPortrait() == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", true);
             } else if (data.isSelf == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -280,6 +281,20 @@ public class BBAccountMananger {
         return this.userProfile;
     }
 
+    public UserProfileData getUser() {
+        return getUserProfile();
+    }
+
+    /**
+     * The local side of a logout the server has accepted: the uid, login flag and profile are
+     * cleared.
+     */
+    public void onLogout() {
+        clearUid();
+        setHasLogin(0);
+        setUserProfile(null);
+    }
+
     public String getNewUid() {
         return this.newUid;
     }
@@ -391,7 +406,7 @@ public class BBAccountMananger {
         if (this.hasLogin == 1) {
             return true;
         }
-        ProfileRouter.INSTANCE.openLogin(act, false);
+        ProfileRouter.INSTANCE.openLogin((BaseActivity) act, false);
         return false;
     }
 

@@ -119,6 +119,12 @@ public class JsonHttpResponsedMessage<T> extends HttpResponsedMessage {
     public void decodeLogicInBackGround(int requestSize, JSONObject json) throws Exception {
     }
 
+    /**
+     * Hook for subclasses, run after decoding with the raw response bytes.
+     */
+    public void processInBackGround(int cmd, byte[] data) {
+    }
+
     public T getData() {
         return data;
     }

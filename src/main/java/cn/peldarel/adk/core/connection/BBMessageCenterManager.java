@@ -66,6 +66,10 @@ public class BBMessageCenterManager {
         return instance;
     }
 
+    public boolean sendMessage(Message<?> message) {
+        return sendMessage2(message);
+    }
+
     public boolean sendMessage2(final Message<?> message) {
         if (!(message instanceof BBBaseHttpMessage)) {
             return MessageManager.getInstance().sendMessage(message);

@@ -15,6 +15,7 @@ public class DBKVCacheManager {
     private BdKVCache<String> otherCache = null;
     private BdKVCache<String> chatCache = null;
     private BdKVCache<String> secureCache = null;
+    private BdKVCache<String> accountCache = null;
     private static DBKVCacheManager instance = null;
 
     private DBKVCacheManager() {
@@ -70,5 +71,18 @@ public class DBKVCacheManager {
                     BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
         }
         return secureCache;
+    }
+
+    /**
+     * Account cache: the logged-in account's values, same table storage and eviction as the
+     * commons cache.
+     */
+    public BdKVCache<String> getAccountCache() {
+        if (accountCache == null) {
+            accountCache = BdCacheService.getInstance().getKVCache("bb.account_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return accountCache;
     }
 }
