@@ -66,6 +66,7 @@ public class BBAccountMananger {
     private String userProfileJson;
     private int unreadCount = 0 ;
     private UserProfileData userProfile;
+    private int verifyState;
     private LuckyItem luckyItem;
     private long lastMid;
     private long lastUmid;
@@ -388,6 +389,17 @@ public class BBAccountMananger {
         } else {
             NDKAdapterInterface.sharedInstance().onlyUseHttp(0);
         }
+    }
+
+    /**
+     * A positive verify state means actions wait for a verification code check.
+     */
+    public int getVerifyState() {
+        return this.verifyState;
+    }
+
+    public void setVerifyState(int state) {
+        this.verifyState = state;
     }
 
     public int getProductType() {
