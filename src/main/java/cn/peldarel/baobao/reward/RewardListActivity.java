@@ -88,7 +88,7 @@ public class RewardListActivity extends BaseActivity implements AdapterView.OnIt
 		if (userList.getUser() != null && userList.getUser().size() > 0) {
 			dataView.setVisibility(View.VISIBLE);
 		}
-		adapter.setData(userList);
+		adapter.setUserList(userList);
 		if (userList.getUser() != null && userList.getHasMore() == 0) {
 			loadingView.setVisibility(View.GONE);
 		}
@@ -181,7 +181,7 @@ public class RewardListActivity extends BaseActivity implements AdapterView.OnIt
 		refreshList();
 		adapter = new RewardListAdapter(this);
 		listView.setAdapter(adapter);
-		adapter.setData(userList);
+		adapter.setUserList(userList);
 	}
 
 	@Override

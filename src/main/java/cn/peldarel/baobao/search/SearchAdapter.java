@@ -118,23 +118,23 @@ public class SearchAdapter extends BaseAdapter {
             switch (viewType){
                 case 1:{
                     SearchUserView view = new SearchUserView(context);
-                    convertView=view.getRoot();
+                    convertView=view.getRootView();
                     convertView.setTag(view);
 
                 }break;
                 case 2:{
                     SearchCityView view = new SearchCityView(context);
-                    convertView=view.getRoot();
+                    convertView=view.getRootView();
                     convertView.setTag(view);
                 }break;
                 case 4:{
                     SearchFamilyItemView view = new SearchFamilyItemView(context);
-                    convertView = view.getRoot();
+                    convertView = view.getRootView();
                     convertView.setTag(view);
                 }break;
                 default:{
                     SearchHeadView view = new SearchHeadView(context);
-                    convertView=view.getRoot();
+                    convertView=view.getRootView();
                     convertView.setTag(view);
                 }
             }
