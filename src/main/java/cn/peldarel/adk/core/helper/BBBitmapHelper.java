@@ -141,6 +141,22 @@ public class BBBitmapHelper {
     }
 
     /**
+     * Cuts a verification-code key strip into ten equal slices side by side, one per digit 0-9;
+     * null for a missing bitmap or one narrower than ten pixels.
+     */
+    public static Bitmap[] splitBitmap(Bitmap bitmap) {
+        if (bitmap == null || bitmap.getWidth() < 10 || bitmap.getHeight() == 0) {
+            return null;
+        }
+        int width = bitmap.getWidth() / 10;
+        Bitmap[] slices = new Bitmap[10];
+        for (int i = 0; i < 10; i++) {
+            slices[i] = Bitmap.createBitmap(bitmap, i * width, 0, width, bitmap.getHeight());
+        }
+        return slices;
+    }
+
+    /**
      * Perceived brightness of an ARGB colour, 0 (black) to 255 (white), weighting red, green and
      * blue as the eye does.
      */
