@@ -14,6 +14,7 @@ import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserSettingData;
 import cn.peldarel.adk.data.ZRoomUnion;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.adp.framework.MessageManager;
@@ -67,6 +68,7 @@ public class BBAccountMananger {
     private String userProfileJson;
     private int unreadCount = 0 ;
     private UserProfileData userProfile;
+    private int verifyState;
     private LuckyItem luckyItem;
     private long lastMid;
     private long lastUmid;
@@ -282,6 +284,20 @@ public class BBAccountMananger {
         return this.userProfile;
     }
 
+    public UserProfileData getUser() {
+        return getUserProfile();
+    }
+
+    /**
+     * The local side of a logout the server has accepted: the uid, login flag and profile are
+     * cleared.
+     */
+    public void onLogout() {
+        clearUid();
+        setHasLogin(0);
+        setUserProfile(null);
+    }
+
     public String getNewUid() {
         return this.newUid;
     }
@@ -375,6 +391,17 @@ public class BBAccountMananger {
         } else {
             NDKAdapterInterface.sharedInstance().onlyUseHttp(0);
         }
+    }
+
+    /**
+     * A positive verify state means actions wait for a verification code check.
+     */
+    public int getVerifyState() {
+        return this.verifyState;
+    }
+
+    public void setVerifyState(int state) {
+        this.verifyState = state;
     }
 
     public int getProductType() {
