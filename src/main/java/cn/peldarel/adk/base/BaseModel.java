@@ -31,6 +31,10 @@ public class BaseModel {
         MessageManager.getInstance().registerListener(listener);
     }
 
+    protected void registerListener(MessageListener<?> listener) {
+        registerListener2(listener);
+    }
+
     public void sendMessage(Message<?> updateMessage) {
         checkUniqueId();
         // Always overwrites any tag already on the message, unlike registerListener2.

@@ -6,8 +6,9 @@ import android.view.View;
 
 /**
  * A view holder that is not a View itself: it owns a root view (inflated from a layout or handed
- * in) and the data shown in it. The fields go by two sets of names (context/mContext,
- * rootView/mRootView, data/mData); both are set together.
+ * in) and the data shown in it. The fields go by several names (context/mContext,
+ * rootView/mRootView/itemView, data/mData/msgData, mOutterOnClickListener/clickListener); all are
+ * set together.
  */
 public class BaseView<T> {
     protected Context context;
@@ -17,6 +18,9 @@ public class BaseView<T> {
     protected T data;
     protected T mData;
     protected View.OnClickListener mOutterOnClickListener;
+    protected View itemView;
+    protected T msgData;
+    protected View.OnClickListener clickListener;
 
     private View initialRoot;
 
@@ -33,6 +37,7 @@ public class BaseView<T> {
         this(context);
         this.rootView = rootView;
         this.mRootView = rootView;
+        this.itemView = rootView;
         this.initialRoot = rootView;
     }
 
@@ -57,11 +62,13 @@ public class BaseView<T> {
     public void setData(T data) {
         this.data = data;
         this.mData = data;
+        this.msgData = data;
     }
 
     public void bindData(T data) {
         this.data = data;
         this.mData = data;
+        this.msgData = data;
     }
 
     public T getData() {
@@ -70,6 +77,7 @@ public class BaseView<T> {
 
     public void setOnClickListener(View.OnClickListener listener) {
         mOutterOnClickListener = listener;
+        clickListener = listener;
         View root = getRootView();
         if (root != null) {
             root.setOnClickListener(listener);

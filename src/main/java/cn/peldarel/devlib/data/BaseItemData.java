@@ -9,6 +9,15 @@ public class BaseItemData<T> implements MultiItemEntity {
 
     private int itemType = 0;
 
+    public T data;
+
+    public BaseItemData() {
+    }
+
+    public BaseItemData(T data) {
+        this.data = data;
+    }
+
     @Override
     public int getItemType() {
         return itemType;

@@ -192,6 +192,9 @@ class StategyManager {
 
         @JvmStatic
         fun getInst(): StategyManager = sharedInstance
+
+        @JvmStatic
+        fun sharedInstance2(): StategyManager = sharedInstance
     }
 
 }
