@@ -121,7 +121,7 @@ public abstract class BaseFamilyChatContentItemView extends BaseChatItemView<Fam
     }
 
     @Override
-    protected void bindData(FamilyMsgData data) {
+    public void bindData(FamilyMsgData data) {
         contentFrame.setTag(R.id.tag_data, data);
 
         headView.setTag(R.id.tag_data, data);

@@ -48,7 +48,7 @@ public class FamilyImageMessageItemView extends BaseFamilyChatContentItemView {
     }
 
     @Override
-    protected void bindData(final FamilyMsgData data) {
+    public void bindData(final FamilyMsgData data) {
         super.bindData(data);
 
         reportRemind.setOnClickListener(clickListener);

@@ -26,7 +26,7 @@ public class FamilyOfficialMarketingItemView extends BaseFamilyChatContentItemVi
     }
 
     @Override
-    protected void bindData(FamilyMsgData data) {
+    public void bindData(FamilyMsgData data) {
         super.bindData(data);
         contentFrame.setTag(R.id.tag_data, data);
         innerItemView.setData(data);

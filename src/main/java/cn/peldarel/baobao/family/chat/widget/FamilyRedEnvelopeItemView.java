@@ -31,7 +31,7 @@ public class FamilyRedEnvelopeItemView extends BaseFamilyChatContentItemView {
     }
 
     @Override
-    protected void bindData(FamilyMsgData data) {
+    public void bindData(FamilyMsgData data) {
         super.bindData(data);
 
         redMessageView.setData(data);

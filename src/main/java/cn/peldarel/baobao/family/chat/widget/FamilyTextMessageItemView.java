@@ -46,7 +46,7 @@ public class FamilyTextMessageItemView extends BaseFamilyChatContentItemView {
     }
 
     @Override
-    protected void bindData(FamilyMsgData data) {
+    public void bindData(FamilyMsgData data) {
         super.bindData(data);
         contentFrame.setTag(R.id.tag_data, data);
         textView.setText(data.content);

@@ -119,7 +119,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    protected void bindData(FamilyMsgData data) {
+    public void bindData(FamilyMsgData data) {
         super.bindData(data);
         // super.bindData runs before this null check, so it needs data to be non-null.
         if (data == null || data.getVoiceData() == null) {
