@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * A view holder that is not a View itself: it owns a root view (inflated from a layout or handed
  * in) and the data shown in it. The fields go by several names (context/mContext,
- * rootView/mRootView/itemView, data/mData/msgData, mOutterOnClickListener/clickListener); all are
+ * rootView/mRootView/itemView/mView, data/mData/msgData, mOutterOnClickListener/clickListener); all are
  * set together.
  */
 public class BaseView<T> {
@@ -19,6 +19,7 @@ public class BaseView<T> {
     protected T mData;
     protected View.OnClickListener mOutterOnClickListener;
     protected View itemView;
+    protected View mView;
     protected T msgData;
     protected View.OnClickListener clickListener;
 
@@ -38,6 +39,7 @@ public class BaseView<T> {
         this.rootView = rootView;
         this.mRootView = rootView;
         this.itemView = rootView;
+        this.mView = rootView;
         this.initialRoot = rootView;
     }
 
@@ -73,6 +75,13 @@ public class BaseView<T> {
 
     public T getData() {
         return mData;
+    }
+
+    /**
+     * The listener for clicks on the item; kept as clickListener like setOnClickListener.
+     */
+    public void setItemClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
     }
 
     public void setOnClickListener(View.OnClickListener listener) {
