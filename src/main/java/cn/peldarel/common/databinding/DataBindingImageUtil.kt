@@ -81,6 +81,14 @@ object DataBindingImageUtil {
         }
     }
 
+    /**
+     * Loads the picture at url as it is (the binding classes call this for portraits and covers).
+     */
+    @JvmStatic
+    fun loadImage(imageView: ImageView, url: String?) {
+        BBImageLoader.loadImage(imageView, url)
+    }
+
     @BindingAdapter("image_key")
     @JvmStatic
     fun setImageKey(imageView: ImageView, key: String?) {
