@@ -16,6 +16,13 @@ public class CustomResponsedMessage<T> extends ResponsedMessage<T> {
         this.data = data;
     }
 
+    /**
+     * An in-process answer has nothing to decode: the given object becomes its data.
+     */
+    public void decodeInBackGround(int cmd, T data) throws Exception {
+        this.data = data;
+    }
+
     public T getData() {
         return data;
     }
