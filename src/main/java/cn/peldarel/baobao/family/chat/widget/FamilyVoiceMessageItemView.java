@@ -61,7 +61,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
 
     // Bubble width grows with the duration in two linear steps and is capped after 30
     private void setVoiceWidth(int duration) {
-        int screenWidth = ScreenUtil.instance.getScreenWidth();
+        int screenWidth = ScreenUtil.INSTANCE.getScreenWidth();
 
         int maxWidth = 0;
         int minWidth = 0;
