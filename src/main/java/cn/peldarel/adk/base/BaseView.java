@@ -78,9 +78,14 @@ public class BaseView<T> {
     }
 
     /**
-     * The listener for clicks on the item; kept as clickListener like setOnClickListener.
+     * The listener for clicks on the item (under either name); kept as clickListener like
+     * setOnClickListener.
      */
     public void setItemClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
+    }
+
+    public void bindClickListener(View.OnClickListener listener) {
         setOnClickListener(listener);
     }
 
