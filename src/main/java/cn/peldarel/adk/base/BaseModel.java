@@ -42,6 +42,13 @@ public class BaseModel {
         BBMessageCenterManager.getInstance().sendMessage2(updateMessage);
     }
 
+    /**
+     * Sends a request of this model, tagged with its id (the chat models' name for sendMessage).
+     */
+    protected void dispatchMessage(Message<?> message) {
+        sendMessage(message);
+    }
+
     public int getUniqueId() {
         return this.uniqueId;
     }
