@@ -6,8 +6,9 @@ import android.view.View;
 
 /**
  * A view holder that is not a View itself: it owns a root view (inflated from a layout or handed
- * in) and the data shown in it. The fields go by two sets of names (context/mContext,
- * rootView/mRootView, data/mData); both are set together.
+ * in) and the data shown in it. The fields go by several names (context/mContext,
+ * rootView/mRootView/itemView/mView, data/mData/msgData, mOutterOnClickListener/clickListener); all are
+ * set together.
  */
 public class BaseView<T> {
     protected Context context;
@@ -18,6 +19,10 @@ public class BaseView<T> {
     protected T mData;
     protected T itemData;
     protected View.OnClickListener mOutterOnClickListener;
+    protected View itemView;
+    protected View mView;
+    protected T msgData;
+    protected View.OnClickListener clickListener;
 
     private View initialRoot;
 
@@ -34,6 +39,8 @@ public class BaseView<T> {
         this(context);
         this.rootView = rootView;
         this.mRootView = rootView;
+        this.itemView = rootView;
+        this.mView = rootView;
         this.initialRoot = rootView;
     }
 
@@ -59,20 +66,35 @@ public class BaseView<T> {
         this.data = data;
         this.mData = data;
         this.itemData = data;
+        this.msgData = data;
     }
 
     public void bindData(T data) {
         this.data = data;
         this.mData = data;
         this.itemData = data;
+        this.msgData = data;
     }
 
     public T getData() {
         return mData;
     }
 
+    /**
+     * The listener for clicks on the item (under either name); kept as clickListener like
+     * setOnClickListener.
+     */
+    public void setItemClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
+    }
+
+    public void bindClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
+    }
+
     public void setOnClickListener(View.OnClickListener listener) {
         mOutterOnClickListener = listener;
+        clickListener = listener;
         View root = getRootView();
         if (root != null) {
             root.setOnClickListener(listener);
