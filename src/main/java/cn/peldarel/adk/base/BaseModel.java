@@ -38,6 +38,13 @@ public class BaseModel {
         BBMessageCenterManager.getInstance().sendMessage2(updateMessage);
     }
 
+    /**
+     * Starts loading; a model that loads overrides it. False when nothing was sent.
+     */
+    protected boolean loadData() {
+        return false;
+    }
+
     public int getUniqueId() {
         return this.uniqueId;
     }

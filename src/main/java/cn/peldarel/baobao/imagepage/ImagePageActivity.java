@@ -159,8 +159,8 @@ public class ImagePageActivity extends BaseActivity {
             // singleListener.
             model.setUniqueId(getUniqueId());
             model.setWhisperId(whisperId);
-            model.setArticleId(articleId);
-            model.setFloor(floor);
+            model.setAId(articleId);
+            model.setAFloor(floor);
             model.loadData();
         }
     }

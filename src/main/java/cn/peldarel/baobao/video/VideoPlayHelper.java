@@ -30,6 +30,14 @@ public class VideoPlayHelper {
         c.pause();
     }
 
+    /**
+     * The page is going away: pauses what plays and forgets it.
+     */
+    public static void release() {
+        stopCurrent();
+        current = null;
+    }
+
     public static interface IPlayable {
         void pause();
     }
