@@ -22,7 +22,7 @@ import com.volokh.danylo.visibility_utils.items.ListItem
 @Keep
 data class WhisperData(
     var wDesc: WDesc? = null,
-    var user: UserProfileData? = null,
+    @JvmField var user: UserProfileData? = null,
     var picUrls: List<PhotoWallItemData>? = null,
     var songName: String = "",
     var singerName: String = "",
@@ -34,7 +34,7 @@ data class WhisperData(
 ) : ListItem, IImageProvider, IShareItem {
     var time: String = ""
     var timeStr: String = ""
-    var wId: Long = 0
+    @JvmField var wId: Long = 0
     /**
      * 单位毫秒
      */
@@ -42,10 +42,10 @@ data class WhisperData(
     /**
      * 单位秒
      */
-    var timeInt: Int = 0
-    var lifeTime: Int = 0
-    var hasBaobao: Int = 0
-    var isTc: Int = 0
+    @JvmField var timeInt: Int = 0
+    @JvmField var lifeTime: Int = 0
+    @JvmField var hasBaobao: Int = 0
+    @JvmField var isTc: Int = 0
     var stagUsedNum: Int = 0
     var timeStamp: Long = System.currentTimeMillis()
     var mTab = -1
@@ -53,12 +53,12 @@ data class WhisperData(
     var replyVoiceUrl: String = ""
     var replyVoiceDuration: Int = 0
     var replyVoiceMsDuration: Int = 0
-    var pic_key: String = ""
+    @JvmField var pic_key: String = ""
     var rpic_key: String = ""
     /**
      * w类型 0 普通
      */
-    var wType = 0
+    @JvmField var wType = 0
     val identification: String = ""
     var sendPosition: String? = null
 
@@ -76,7 +76,7 @@ data class WhisperData(
     /**
      * 是否失效
      */
-    var isInvalidate: Boolean = false
+    @JvmField var isInvalidate: Boolean = false
 
     var isDeleteModel: Boolean = false
 
@@ -87,23 +87,23 @@ data class WhisperData(
 
     var bolDelete : Int = 0
 
-    var mMindContent: String? = null
+    @JvmField var mMindContent: String? = null
 
-    var content: String? = null
+    @JvmField var content: String? = null
     /**
      * 背景色
      */
-    var picColor: Long = 0
-    var picUrl: String? = null
-    var mIndex: Int = 0
+    @JvmField var picColor: Long = 0
+    @JvmField var picUrl: String? = null
+    @JvmField var mIndex: Int = 0
 
-    var isFake: Int = 0
+    @JvmField var isFake: Int = 0
     var interacType: Int = 0
-    var interact: InteractData? = null
+    @JvmField var interact: InteractData? = null
     /**
      * 视频地址
      */
-    var videoUrl: String? = null
+    @JvmField var videoUrl: String? = null
     var videoKey: String? = null
     /**
      * 视频时长
@@ -112,19 +112,19 @@ data class WhisperData(
     /**
      * 视频宽高
      */
-    var videoWidth: Int = 0
-    var videoHeight: Int = 0
+    @JvmField var videoWidth: Int = 0
+    @JvmField var videoHeight: Int = 0
     var scanNum: Int = 0
-    var icon: String? = null
+    @JvmField var icon: String? = null
     @Transient
-    var fakePic: Bitmap? = null
+    @JvmField var fakePic: Bitmap? = null
     @Transient
-    var originalPic: Bitmap? = null
-    var baobaoNum: Int = 0
+    @JvmField var originalPic: Bitmap? = null
+    @JvmField var baobaoNum: Int = 0
     /**
      * 回复数量统计
      */
-    var replyNum: Int = 0
+    @JvmField var replyNum: Int = 0
     /**
      * 转发数量统计
      */
@@ -137,7 +137,7 @@ data class WhisperData(
     /**
      * 是否是用户上传的照片
      */
-    var mIsUserPhoto : Boolean = false
+    @JvmField var mIsUserPhoto : Boolean = false
     /**
      * 是否展示过唱思语引导回复
      */
@@ -166,10 +166,10 @@ data class WhisperData(
         return timeLeft
     }
 
-    var tType: Int = 0
-    var mTid: Int = 0
+    @JvmField var tType: Int = 0
+    @JvmField var mTid: Int = 0
 
-    var isNoImage: Boolean = false
+    @JvmField var isNoImage: Boolean = false
 
     /**
      * Equality and hashCode use only the constructor properties; body fields such as wId, time,
@@ -351,4 +351,36 @@ data class WhisperData(
          */
         const val W_TYPE_SONG_REPLY = 8
     }
+
+    // The Java pages read these as fields, the binding classes through accessors: both forms are kept.
+    fun getUser(): UserProfileData? = user
+    fun getWId(): Long = wId
+    fun getInteract(): InteractData? = interact
+    fun getTType(): Int = tType
+    fun getReplyNum(): Int = replyNum
+    fun getBaobaoNum(): Int = baobaoNum
+    fun getHasBaobao(): Int = hasBaobao
+    fun getContent(): String? = content
+    fun getPicUrl(): String? = picUrl
+    fun isFake(): Int = isFake
+    fun getFakePic(): Bitmap? = fakePic
+    fun getOriginalPic(): Bitmap? = originalPic
+    fun getMIsUserPhoto(): Boolean = mIsUserPhoto
+    fun setBaobaoNum(value: Int) { baobaoNum = value }
+    fun setHasBaobao(value: Int) { hasBaobao = value }
+    fun setPicUrl(value: String?) { picUrl = value }
+    fun setUser(value: UserProfileData?) { user = value }
+    fun setPicColor(value: Long) { picColor = value }
+    fun setWType(value: Int) { wType = value }
+    fun setFakePic(value: Bitmap?) { fakePic = value }
+    fun getWType(): Int = wType
+    fun setContent(value: String?) { content = value }
+    fun setFake(value: Int) { isFake = value }
+    fun setTimeInt(value: Int) { timeInt = value }
+    fun setMTid(value: Int) { mTid = value }
+    fun setMMindContent(value: String?) { mMindContent = value }
+    fun setMIndex(value: Int) { mIndex = value }
+    fun setMIsUserPhoto(value: Boolean) { mIsUserPhoto = value }
+    fun setOriginalPic(value: Bitmap?) { originalPic = value }
+    fun setLifeTime(value: Int) { lifeTime = value }
 }
