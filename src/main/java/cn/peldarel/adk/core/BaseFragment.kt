@@ -125,9 +125,18 @@ open class BaseFragment : Fragment() {
     open fun onInvisible() {
     }
 
+    /** The page was shown to (true) or hidden from (false) the user. */
+    open fun onVisibilityChanged(visible: Boolean) {
+    }
+
+    /** The tab of this fragment was selected. */
+    open fun onActivated() {
+    }
+
     open fun onSelected() {
         selected = true
         onSelectChanged(true)
+        onActivated()
     }
 
     open fun onUnSelected() {
@@ -218,6 +227,7 @@ open class BaseFragment : Fragment() {
             return
         }
         shownToUser = now
+        onVisibilityChanged(now)
         if (now) {
             onVisible()
             onFragmentResume()
