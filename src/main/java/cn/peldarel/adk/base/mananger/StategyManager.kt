@@ -156,6 +156,9 @@ class StategyManager {
     /** The config section of the cached sync, as conf. */
     fun getSysextConfig(): SysextConfigData? = conf
 
+    /** The cached sync, under the name the Java pages read it. */
+    fun getSyncextData(): SyncextData? = syncext
+
     /**
      * Whether a page reloads on coming back: the app went to the background at backgroundTime
      * (ms, 0 for not at all) and stayed there at least ten minutes.
