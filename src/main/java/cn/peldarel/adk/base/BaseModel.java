@@ -49,6 +49,13 @@ public class BaseModel {
         sendMessage(message);
     }
 
+    /**
+     * Starts loading; a model that loads overrides it. False when nothing was sent.
+     */
+    protected boolean loadData() {
+        return false;
+    }
+
     public int getUniqueId() {
         return this.uniqueId;
     }
