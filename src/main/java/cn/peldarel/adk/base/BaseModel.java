@@ -31,11 +31,22 @@ public class BaseModel {
         MessageManager.getInstance().registerListener(listener);
     }
 
+    protected void registerListener(MessageListener<?> listener) {
+        registerListener2(listener);
+    }
+
     public void sendMessage(Message<?> updateMessage) {
         checkUniqueId();
         // Always overwrites any tag already on the message, unlike registerListener2.
         updateMessage.setTag(getUniqueId());
         BBMessageCenterManager.getInstance().sendMessage2(updateMessage);
+    }
+
+    /**
+     * Sends a request of this model, tagged with its id (the chat models' name for sendMessage).
+     */
+    protected void dispatchMessage(Message<?> message) {
+        sendMessage(message);
     }
 
     public int getUniqueId() {

@@ -8,6 +8,8 @@ public class EventBusMessage {
     public int messageType;
     public Context context;
     public int flag;
+    /** The one value most messages carry (e.g. the new profile of 9001). */
+    public Object data;
     public Object data1;
     public Object data2;
     public Serializable payload;
@@ -16,6 +18,10 @@ public class EventBusMessage {
      */
     public int id;
     public String text;
+    /**
+     * Text of a user-facing message (6003) posted by GooglePayContext.
+     */
+    public String content;
 
     public EventBusMessage(int messageType) {
         this.messageType = messageType;

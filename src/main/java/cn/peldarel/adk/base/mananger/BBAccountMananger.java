@@ -2,16 +2,19 @@ package cn.peldarel.adk.base.mananger;
 
 import android.content.Context;
 
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
+import cn.peldarel.adk.core.util.Md5;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.CertData;
 import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserSettingData;
 import cn.peldarel.adk.data.ZRoomUnion;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.adp.framework.MessageManager;
@@ -52,7 +55,7 @@ public class BBAccountMananger {
                 UserProfileData data = ((UpdateUserResMessage) response).getData();
                 // Replies about other users are ignored so they never overwrite the own profile.
                 if (data != null && data.isSelf != 0) {
-                    if (data.userBase.realPortrait == 1) {
+                    if (data.userBase.getRealPortrait() == 1) {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", true);
                     } else {
                         SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -65,6 +68,7 @@ public class BBAccountMananger {
     private String userProfileJson;
     private int unreadCount = 0 ;
     private UserProfileData userProfile;
+    private int verifyState;
     private LuckyItem luckyItem;
     private long lastMid;
     private long lastUmid;
@@ -92,7 +96,7 @@ public class BBAccountMananger {
             UserProfileData data = message.getUserData();
             // The real-portrait flag is only touched for the own profile, but the profile is
             // stored either way.
-            if (data.isSelf == 1 && data.userBase.realPortrait == 1) {
+            if (data.isSelf == 1 && data.userBase.getRealPortrait() == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", true);
             } else if (data.isSelf == 1) {
                 SharedPreferenceHelper.putBoolean("need_real_portrait", false);
@@ -269,7 +273,7 @@ public class BBAccountMananger {
             // Event 9001 carries the new profile to event-bus subscribers.
             EventBusMessage message = new EventBusMessage(9001);
             message.data = this.userProfile;
-            EventBusStation.eventBus.post(message);
+            EventBusStation.mainBus.post(message);
         } else {
             this.userProfileJson = "";
         }
@@ -278,6 +282,20 @@ public class BBAccountMananger {
 
     public UserProfileData getUserProfile() {
         return this.userProfile;
+    }
+
+    public UserProfileData getUser() {
+        return getUserProfile();
+    }
+
+    /**
+     * The local side of a logout the server has accepted: the uid, login flag and profile are
+     * cleared.
+     */
+    public void onLogout() {
+        clearUid();
+        setHasLogin(0);
+        setUserProfile(null);
     }
 
     public String getNewUid() {
@@ -375,6 +393,17 @@ public class BBAccountMananger {
         }
     }
 
+    /**
+     * A positive verify state means actions wait for a verification code check.
+     */
+    public int getVerifyState() {
+        return this.verifyState;
+    }
+
+    public void setVerifyState(int state) {
+        this.verifyState = state;
+    }
+
     public int getProductType() {
         return this.productType;
     }
@@ -391,7 +420,7 @@ public class BBAccountMananger {
         if (this.hasLogin == 1) {
             return true;
         }
-        ProfileRouter.INSTANCE.openLogin(act, false);
+        ProfileRouter.INSTANCE.openLogin((BaseActivity) act, false);
         return false;
     }
 
@@ -450,6 +479,49 @@ public class BBAccountMananger {
             }
         }
         return this.luckyItem;
+    }
+
+    /** The number the reset password is sent to. */
+    public String getUserPhoneNum() {
+        return getPhoneNum();
+    }
+
+    public String getNickName() {
+        return getCacheOrDefault("key_nick_name", "");
+    }
+
+    public void setNickName(String nickName) {
+        putCache("key_nick_name", nickName);
+    }
+
+    /** "YES" once the category page has been shown, "NO" after a reset. */
+    public void setShowCategory(String show) {
+        putCache("key_show_category", show);
+    }
+
+    /** Only the MD5 of the lock password is kept. */
+    public static String genPasswordMd5(String password) {
+        return password == null ? "" : Md5.md5String(password);
+    }
+
+    public String getPasswordMd5() {
+        return getCacheOrDefault("key_password_md5", "");
+    }
+
+    public void setPasswordMd5(String passwordMd5) {
+        putCache("key_password_md5", passwordMd5 == null ? "" : passwordMd5);
+    }
+
+    public void setPassword(String password) {
+        setPasswordMd5(StringHelper.isNotEmpty(password) ? genPasswordMd5(password) : "");
+    }
+
+    public boolean hasPassword() {
+        return StringHelper.isNotEmpty(getPasswordMd5());
+    }
+
+    public boolean checkPassword(String password) {
+        return hasPassword() && getPasswordMd5().equals(genPasswordMd5(password));
     }
 
     /** The one instance, under the name most callers use. */

@@ -15,6 +15,9 @@ public class DBKVCacheManager {
     private BdKVCache<String> otherCache = null;
     private BdKVCache<String> chatCache = null;
     private BdKVCache<String> secureCache = null;
+    private BdKVCache<String> zxhCache = null;
+    private BdKVCache<String> accountCache = null;
+    private BdKVCache<String> stringCache = null;
     private static DBKVCacheManager instance = null;
 
     private DBKVCacheManager() {
@@ -70,5 +73,34 @@ public class DBKVCacheManager {
                     BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
         }
         return secureCache;
+    }
+
+    public BdKVCache<String> getZXHCache() {
+        if (zxhCache == null) {
+            zxhCache = BdCacheService.getInstance().getKVCache("bb.zxh_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20);
+        }
+        return zxhCache;
+    }
+
+    /** The signed-in account's own values (uid, profile, settings). */
+    public BdKVCache<String> getAccountCache() {
+        if (accountCache == null) {
+            accountCache = BdCacheService.getInstance().getKVCache("bb.account_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return accountCache;
+    }
+
+    /** Whole values kept as one string each (settings, music list). */
+    public BdKVCache<String> getStringCache() {
+        if (stringCache == null) {
+            stringCache = BdCacheService.getInstance().getKVCache("bb.string_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 2000);
+        }
+        return stringCache;
     }
 }

@@ -61,7 +61,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
 
     // Bubble width grows with the duration in two linear steps and is capped after 30
     private void setVoiceWidth(int duration) {
-        int screenWidth = ScreenUtil.instance.getScreenWidth();
+        int screenWidth = ScreenUtil.INSTANCE.getScreenWidth();
 
         int maxWidth = 0;
         int minWidth = 0;
@@ -119,7 +119,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    protected void bindData(FamilyMsgData data) {
+    public void bindData(FamilyMsgData data) {
         super.bindData(data);
         // super.bindData runs before this null check, so it needs data to be non-null.
         if (data == null || data.getVoiceData() == null) {
