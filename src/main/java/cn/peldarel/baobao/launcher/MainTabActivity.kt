@@ -73,7 +73,6 @@ class MainTabActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = WeakReference(this)
-        ARouter.getInstance().inject(this)
         binding = DataBindingUtil.setContentView(this, R.layout.maintabs_activity)
         initTabs()
         selectTab(mMainTab)
