@@ -20,4 +20,8 @@ data class ReplyData(
     var isFake:Boolean = false,
     var isMyWhisper:Boolean = false,
     var timeStr: String? = null
-)
+) {
+    /** The whisper the reply belongs to; the reply list sets it from its request. */
+    @JvmField
+    var wId: Long = 0
+}

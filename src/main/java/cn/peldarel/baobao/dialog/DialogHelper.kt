@@ -297,6 +297,7 @@ object DialogHelper {
      * Defaults to a purple OK button with the cancel button hidden.
      */
     @JvmStatic
+    @JvmOverloads
     fun showConfirmDialog(
         context: Context,
         title: String? = null,

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.imagepage;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -124,7 +124,7 @@ public class ImagePageAdapter extends PagerAdapter {
         WhisperData data = getWhisper(position);
         // A new ReplyView is made for every page; views are not reused between positions.
         ReplyView view = new ReplyView(context, clickListener);
-        view.setWhisperData(data);
+        view.setWhisper(data);
         container.addView(view.getView());
         if (pageCreateListener != null) {
             pageCreateListener.onPageCreated(view, data);
@@ -162,8 +162,8 @@ public class ImagePageAdapter extends PagerAdapter {
         }
         for (ReplyView reply : replyViews) {
             // A reply list applies only to pages matching both the whisper id and the aid.
-            if (replyList.reply_wId == reply.getWhisperId() && replyList.reply_aid == reply.getAid()) {
-                reply.updateReplyList(replyList);
+            if (replyList.reply_wId == reply.getWhisperId() && replyList.reply_aid == reply.getInteractId()) {
+                reply.setReplyList(replyList);
             }
         }
     }
@@ -175,22 +175,22 @@ public class ImagePageAdapter extends PagerAdapter {
         for (ReplyView reply : replyViews) {
             // All live pages with this wId get the new whisper, whatever their aid.
             if (whisper.wId == reply.getWhisperId()) {
-                reply.setWhisperData(whisper);
+                reply.setWhisper(whisper);
             }
         }
     }
 
     public void refreshReply(long wId, long aId) {
         for (ReplyView reply : replyViews) {
-            if (wId == reply.getWhisperId() && aId == reply.getAid()) {
-                reply.refresh();
+            if (wId == reply.getWhisperId() && aId == reply.getInteractId()) {
+                reply.showLoading();
             }
         }
     }
 
     public ReplyView findReplyView(long wId, long aId) {
         for (ReplyView reply : replyViews) {
-            if (wId == reply.getWhisperId() && aId == reply.getAid()) {
+            if (wId == reply.getWhisperId() && aId == reply.getInteractId()) {
                 return reply;
             }
         }
@@ -199,8 +199,8 @@ public class ImagePageAdapter extends PagerAdapter {
 
     public void resetReply(long wId, long aId) {
         for (ReplyView reply : replyViews) {
-            if (wId == reply.getWhisperId() && aId == reply.getAid()) {
-                reply.reset();
+            if (wId == reply.getWhisperId() && aId == reply.getInteractId()) {
+                reply.hideLoading();
             }
         }
     }
@@ -212,7 +212,7 @@ public class ImagePageAdapter extends PagerAdapter {
         for (ReplyView reply : replyViews) {
             // Matches on wId only, unlike refreshReply and resetReply, which also check the aid.
             if (data.wId == reply.getWhisperId()) {
-                reply.updateReplyData(data);
+                reply.selectItem(data);
             }
         }
     }
@@ -222,7 +222,7 @@ public class ImagePageAdapter extends PagerAdapter {
         // updateWhisper.
         for (ReplyView reply : replyViews) {
             if (whisper.wId == reply.getWhisperId()) {
-                reply.reload();
+                reply.scrollToLast();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +23,7 @@ import cn.peldarel.adk.core.widget.LoadingPreView;
 import cn.peldarel.adk.core.widget.LoadingView;
 import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.CertData;
+import cn.peldarel.adk.data.ExpressionInfo;
 import cn.peldarel.adk.data.PostContentData;
 import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.ReplyData;
@@ -46,7 +47,6 @@ import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.home.ReportManager;
 import cn.peldarel.baobao.home.latest.sync.LatestManager;
@@ -60,6 +60,7 @@ import cn.peldarel.baobao.personal.profile.ProfileConfig;
 import cn.peldarel.baobao.personal.profile.UserHelper;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.BaseRouter;
+import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.submit.SubmitResponsedMessage;
 import cn.peldarel.whisper.submit.SubmitSuccessDialog;
@@ -150,13 +151,13 @@ public class ImagePageFragment extends BaseFragment {
             // command. Pages loaded by loadMore then reach the pager through loadCompleteListener.
             waterFlowModel.setAttached(true);
             if (waterFlowModel.getRequestMessage() != null) {
-                registerHttpListener(waterFlowModel.getRequestMessage().getCmd(), loadCompleteListener);
+                registerListener(waterFlowModel.getRequestMessage().getCmd(), loadCompleteListener);
             }
 
             imagePageView.setWaterFlowData(waterFlowModel.getData());
             // The selected item must be set before getCurrentWhisper is called, because
             // getCurrentWhisper reads the adapter at pageIndex.
-            imagePageView.setSelectedWhisper(waterFlowModel.getData().getSelectedItem());
+            imagePageView.scrollToWhisper(waterFlowModel.getData().getSelectedItem());
             WhisperData whisper = getCurrentWhisper();
             imagePageView.bindWhisper(whisper);
             baoModel.setWhisper(whisper);
@@ -177,7 +178,7 @@ public class ImagePageFragment extends BaseFragment {
         }
 
         public void handleLoadComplete(HttpResponsedMessage response) {
-            imagePageView.notifyDataSetChanged();
+            imagePageView.notifyDataChanged();
         }
     };
 
@@ -189,7 +190,7 @@ public class ImagePageFragment extends BaseFragment {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             dialog.dismiss();
-            imagePageView.showReplyMenu((View) null);
+            imagePageView.setHighlightedView((View) null);
             if (replyTarget == null) {
                 return;
             }
@@ -201,7 +202,7 @@ public class ImagePageFragment extends BaseFragment {
                         BdUtilHelper.showToast(getContext(), getString(R.string.chat_to_self));
                         return;
                     }
-                    MsgActivity.startWithReply(getActivity(), getCurrentWhisper(), replyTarget);
+                    ChatRouter.INSTANCE.startChat(getActivity(), getCurrentWhisper(), replyTarget);
 
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_chat_click");
                     break;
@@ -243,16 +244,16 @@ public class ImagePageFragment extends BaseFragment {
                         deleteWhisper(1005004);
                     }
                 });
-            } else if (v == imagePageView.getBaoButton() || v instanceof ReplyHeadView || v instanceof VideoHeadView) {
+            } else if (v == imagePageView.getBaobaoButton() || v instanceof ReplyHeadView || v instanceof VideoHeadView) {
                 // hasBaobao 0 means not yet liked, so the like animation plays. Otherwise the
                 // unlike animation plays. The model flips the state, and the card is rebound so
                 // the count and icon follow.
                 if (whisperData.hasBaobao == 0) {
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "pb_baobao_click");
-                    AnimHeartCreator.playBaoAnim(v, 1.0f);
+                    AnimHeartCreator.startHeartAnimation(v, 1.0f);
                 } else {
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "pb_un_bao_click");
-                    AnimHeartCreator.playUnBaoAnim(v, 1.0f);
+                    AnimHeartCreator.startNoLikeAnimation(v, 1.0f);
                 }
                 baoModel.setWhisper(whisperData);
                 baoModel.toggleBaobao();
@@ -262,7 +263,7 @@ public class ImagePageFragment extends BaseFragment {
                     // On someone else's card, the chat button opens a chat. On the user's own
                     // card, the same button saves the big image instead.
                     if (whisperData.user.isSelf == 0) {
-                        MsgActivity.start(getActivity(), whisperData);
+                        ChatRouter.INSTANCE.startChat(getActivity(), whisperData, null);
                         MobclickAgent.onEvent(TbadkApplication.getInstance(), "pb_chat_click");
                     } else {
                         saveBigImage();
@@ -306,16 +307,16 @@ public class ImagePageFragment extends BaseFragment {
                 }
                 // The loading indicator is shown only when the model accepted the request. A false
                 // return means no page was requested.
-                if (replyListModel.loadNextPage(whisperData.wId, aId, true)) {
-                    imagePageView.showReplyLoading(whisperData.wId, aId);
+                if (replyListModel.requestNextPage(whisperData.wId, aId, true)) {
+                    imagePageView.loadReplies(whisperData.wId, aId);
                 }
             } else if (v instanceof LoadingPreView) {
                 long aId = 0;
                 if (whisperData.interact != null) {
                     aId = whisperData.interact.aId;
                 }
-                if (replyListModel.loadPrePage(whisperData.wId, aId, true)) {
-                    imagePageView.showReplyLoading(whisperData.wId, aId);
+                if (replyListModel.requestPrevPage(whisperData.wId, aId, true)) {
+                    imagePageView.loadReplies(whisperData.wId, aId);
                 }
             } else if (v.getId() == R.id.reply_more_reply_button) {
                 if (v.getTag() instanceof ReplyData) {
@@ -323,7 +324,7 @@ public class ImagePageFragment extends BaseFragment {
                     replyTarget = reply;
                     updateReplyHint();
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "pb_reply_click");
-                    replyMoreShower.show();
+                    replyMoreShower.dismiss();
                 }
             } else if (v.getId() == R.id.reply_reply) {
                 if (v.getTag() instanceof ReplyData) {
@@ -339,22 +340,22 @@ public class ImagePageFragment extends BaseFragment {
                 if (v.getTag(R.id.tag_data) instanceof ReplyData) {
                     ReplyData reply = (ReplyData) v.getTag(R.id.tag_data);
                     replyTarget = reply;
-                    imagePageView.setReplyMenuListener(replyMenuListener);
-                    imagePageView.showReplyMenu(v);
+                    imagePageView.showMenu(replyMenuListener);
+                    imagePageView.setHighlightedView(v);
                 }
             } else if (v.getId() == R.id.image_page_pull) {
                 // A pull reloads the replies from the start. An anchored whisper restarts at its
                 // anchor with page 0.
                 if (whisperData.interact == null) {
-                    replyListModel.loadReplies(whisperData.wId);
+                    replyListModel.requestReplyList(whisperData.wId);
                 } else {
-                    replyListModel.loadRepliesFrom(whisperData.wId, whisperData.interact.aId, 0);
+                    replyListModel.requestReplyListAt(whisperData.wId, whisperData.interact.aId, 0);
                 }
-            } else if (v == imagePageView.getPortraitView()) {
+            } else if (v == imagePageView.getUserNameView()) {
                 ProfileJumpData profileJumpData = new ProfileJumpData();
                 profileJumpData.user = whisperData.user;
                 profileJumpData.from = ProfileConfig.FROM_IMAGE_PAGE;
-                ProfileRouter.instance.openProfile(getActivity(), profileJumpData);
+                ProfileRouter.INSTANCE.openProfile(getActivity(), profileJumpData);
             }
         }
     };
@@ -383,7 +384,7 @@ public class ImagePageFragment extends BaseFragment {
             imagePageView.bindWhisper(whisper);
             baoModel.setWhisper(whisper);
             // The reply view is looked up by the same (wId, aId) key used to cache reply lists.
-            ReplyView currentReply = imagePageView.getReplyView(whisper.wId, whisper.interact == null ? 0 : whisper.interact.aId);
+            ReplyView currentReply = imagePageView.findReplyView(whisper.wId, whisper.interact == null ? 0 : whisper.interact.aId);
             if (currentReply != null) {
                 currentReply.refresh();
             }
@@ -395,7 +396,7 @@ public class ImagePageFragment extends BaseFragment {
             // between 0.3 and 0.7, which is mid-swipe. Example: f 0.45 gives |0.5 - 0.45| = 0.05 <
             // 0.2.
             if (Math.abs(0.5 - Math.abs(f)) < 0.2) {
-                postFrameLayout.hideKeyboard();
+                postFrameLayout.hideLayoutDelayed();
             }
         }
 
@@ -429,7 +430,7 @@ public class ImagePageFragment extends BaseFragment {
 
             long wId = orginMessage.getWid();
             long aId = orginMessage.getAId();
-            imagePageView.hideReplyLoading(wId, aId);
+            imagePageView.removeReply(wId, aId);
             replyListModel.putReplyList(wId, aId, replyList);
             imagePageView.updateReplyList(replyListModel.getReplyList(wId, aId));
             // An empty page with a nonzero request_rId is a follow-up page that found nothing. An
@@ -445,7 +446,7 @@ public class ImagePageFragment extends BaseFragment {
                 currentWhisper.replyNum = whisper.replyNum;
                 currentWhisper.baobaoNum = whisper.baobaoNum;
             }
-            imagePageView.updateWhisperInfo(currentWhisper);
+            imagePageView.removeWhisper(currentWhisper);
 
             // The card is rebound only when the response's wId matches the current card.
             if (currentWhisper != null && currentWhisper.wId == wId) {
@@ -492,7 +493,7 @@ public class ImagePageFragment extends BaseFragment {
                 BdUtilHelper.showToast(getContext(), response.getErrorString());
             } else if (originMessage != null) {
                 WhisperData whisper = originMessage.getWhisper();
-                ReplyList list = replyListModel.findReplyList(whisper);
+                ReplyList list = replyListModel.getReplyList(whisper);
                 // The placeholder's rId is replaced with the server's rId, so later delete or
                 // report calls on it carry the real id.
                 if (list != null && list.getFakeData() != null) {
@@ -511,9 +512,9 @@ public class ImagePageFragment extends BaseFragment {
         imagePageView = new ImagePageView(getActivity(), pageClickListener);
         imagePageView.getAdapter().setOnPageCreateListener(pageCreateListener);
         imagePageView.getAdapter().setOnScrollToBottomListener(scrollToBottomListener);
-        imagePageView.setOnPageChangeListener(pageChangeListener);
-        imagePageView.setOnKybdsChangeListener(keyboardListener);
-        imagePageView.getContentView().setOnTouchListener(touchListener);
+        imagePageView.addPageChangeListener(pageChangeListener);
+        imagePageView.setKeyboardListener(keyboardListener);
+        imagePageView.getView().setOnTouchListener(touchListener);
 
         replyListModel = new ReplyListModel();
         baoModel = new BaoModel();
@@ -528,13 +529,13 @@ public class ImagePageFragment extends BaseFragment {
         replyMoreShower = new ReplyMoreShower(getActivity().getApplicationContext(), pageClickListener);
 
         initSubmitDialog();
-        postFrameLayout = imagePageView.getPostFrameLayout();
+        postFrameLayout = imagePageView.getPostLayout();
         postFrameLayout.setPostHandler(postHandler);
         // The cached config applies at once. sysextConfigListener updates it when a fresh config
         // arrives.
         updateFeedInteractVisibility(StategyManager.getInstance().getSysextConfig());
 
-        return imagePageView.getContentView();
+        return imagePageView.getView();
     }
 
     @Override
@@ -548,8 +549,8 @@ public class ImagePageFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        replyListModel.destroy();
-        replyMoreShower.release();
+        replyListModel.clearCache();
+        replyMoreShower.detachListener();
         VerificaCodeManager.getInstance().clearCallback();
         // The dialog is dismissed so it does not outlive its activity.
         if (submitSuccessDialog.isShowing()) {
@@ -569,11 +570,11 @@ public class ImagePageFragment extends BaseFragment {
         // it.
         if (config == null || config.bolOpenFeedInteract == 1) {
             if (imagePageView != null) {
-                imagePageView.getInteractView().setVisibility(View.VISIBLE);
+                imagePageView.getBottomView().setVisibility(View.VISIBLE);
             }
         } else {
             if (imagePageView != null) {
-                imagePageView.getInteractView().setVisibility(View.GONE);
+                imagePageView.getBottomView().setVisibility(View.GONE);
             }
         }
     }
@@ -598,7 +599,7 @@ public class ImagePageFragment extends BaseFragment {
         waterFlowData = data;
         imagePageView.setWaterFlowData(waterFlowData);
         WhisperData whisper = waterFlowData.getSelectedItem();
-        imagePageView.setSelectedWhisper(whisper);
+        imagePageView.scrollToWhisper(whisper);
         imagePageView.bindWhisper(whisper);
         baoModel.setWhisper(whisper);
     }
@@ -614,8 +615,8 @@ public class ImagePageFragment extends BaseFragment {
         // if the user backs out.
         ReportManager.getInstance().addReported(wId);
 
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("wId", wId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("wId", String.valueOf(wId));
         BaseRouter.instance.openReport(getContext(), params).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -645,7 +646,7 @@ public class ImagePageFragment extends BaseFragment {
         if (waterFlowModel != null && waterFlowModel.getData() != null && waterFlowModel.getData().getListData() != null) {
             waterFlowModel.getData().getListData().removeWhisper(whisper);
             imagePageView.setWaterFlowData(waterFlowModel.getData());
-            imagePageView.notifyDataSetChanged();
+            imagePageView.notifyDataChanged();
         }
 
         // 当内容为0的时候，直接设置页面后退，
@@ -717,7 +718,7 @@ public class ImagePageFragment extends BaseFragment {
         if (waterFlowModel != null && waterFlowModel.getData() != null && waterFlowModel.getData().getListData() != null) {
             waterFlowModel.getData().getListData().removeWhisper(data);
             imagePageView.setWaterFlowData(waterFlowModel.getData());
-            imagePageView.notifyDataSetChanged();
+            imagePageView.notifyDataChanged();
         }
         // 当内容为0的时候，直接设置页面后退，
         if (waterFlowModel != null && waterFlowModel.getData() != null && waterFlowModel.getData().getListData() != null
@@ -733,9 +734,9 @@ public class ImagePageFragment extends BaseFragment {
         if (whisper == null || replyData == null) {
             return;
         }
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("wId", whisper.wId);
-        params.put("rId", replyData.rId);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("wId", String.valueOf(whisper.wId));
+        params.put("rId", String.valueOf(replyData.rId));
         BaseRouter.instance.openReport(getContext(), params).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
@@ -762,7 +763,7 @@ public class ImagePageFragment extends BaseFragment {
      */
     private WhisperData getCurrentWhisper() {
         try {
-            return imagePageView.getAdapter().getWhisper2(pageIndex);
+            return imagePageView.getAdapter().getWhisper(pageIndex);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -771,7 +772,7 @@ public class ImagePageFragment extends BaseFragment {
 
     private ReplyList getCurrentReplyList() {
         try {
-            return replyListModel.findReplyList(getCurrentWhisper());
+            return replyListModel.getReplyList(getCurrentWhisper());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -784,7 +785,7 @@ public class ImagePageFragment extends BaseFragment {
             return;
         }
         // Redraws the visible reply list on resume, using the (wId, aId) key.
-        ReplyView reply = imagePageView.getReplyView(whisper.wId, whisper.interact == null ? 0 : whisper.interact.aId);
+        ReplyView reply = imagePageView.findReplyView(whisper.wId, whisper.interact == null ? 0 : whisper.interact.aId);
         if (reply != null) {
             reply.refresh();
         }
@@ -799,18 +800,18 @@ public class ImagePageFragment extends BaseFragment {
     private KeyboardRelativeLayout.OnKybdsChangeListener keyboardListener = new KeyboardRelativeLayout.OnKybdsChangeListener() {
 
         @Override
-        public void onKeyBoardStateChange(int state) {
+        public void onKeyboardStateChanged(int state) {
             switch (state) {
                 // State -3 puts the remembered reply target back on the view before notifying the
                 // input frame. State -2 only closes the panels.
                 case -3:
                     if (replyTarget != null) {
-                        imagePageView.setReplyTarget(replyTarget);
+                        imagePageView.addReply(replyTarget);
                     }
-                    postFrameLayout.onKeyboardHidden();
+                    postFrameLayout.hideIfNeeded();
                     break;
                 case -2:
-                    postFrameLayout.hidePanels();
+                    postFrameLayout.dismissPanels();
                     break;
                 default:
                     break;
@@ -825,7 +826,7 @@ public class ImagePageFragment extends BaseFragment {
         public boolean onTouch(View view, MotionEvent event) {
             // Any touch on the content closes the input panels. Returning false lets the touch
             // continue to the views below.
-            postFrameLayout.hidePanels();
+            postFrameLayout.dismissPanels();
             return false;
         }
     };
@@ -845,12 +846,12 @@ public class ImagePageFragment extends BaseFragment {
             // If no list is cached yet, the load starts at the anchor floor, aFloor. Otherwise the
             // next page is loaded with the flag set to false, where the load buttons pass true.
             if (replyList == null) {
-                if (replyListModel.loadRepliesFrom(whisper.wId, aId, aPageId)) {
-                    imagePageView.showReplyLoading(whisper.wId, aId);
+                if (replyListModel.requestReplyListAt(whisper.wId, aId, aPageId)) {
+                    imagePageView.loadReplies(whisper.wId, aId);
                 }
             } else {
-                if (replyListModel.loadNextPage(whisper.wId, aId, false)) {
-                    imagePageView.showReplyLoading(whisper.wId, aId);
+                if (replyListModel.requestNextPage(whisper.wId, aId, false)) {
+                    imagePageView.loadReplies(whisper.wId, aId);
                 }
             }
         }
@@ -861,8 +862,8 @@ public class ImagePageFragment extends BaseFragment {
         public void run() {
             // If the profile needs completing, the user is sent to profile edit first. The reply
             // is submitted only when that edit returns code -1.
-            if (UserHelper.needCompleteProfile()) {
-                ProfileRouter.instance.startProfileEdit((BaseActivity) getActivity(), 2, true).subscribe(new Consumer() {
+            if (UserHelper.INSTANCE.isProfileIncomplete()) {
+                ProfileRouter.INSTANCE.selectPortrait((BaseActivity) getActivity(), 2).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
                         handleProfileResult((BBResult<UserProfileData>) o);
@@ -894,13 +895,23 @@ public class ImagePageFragment extends BaseFragment {
         public void onPostState(int state) {
 
         }
+
+        @Override
+        public void onTextPost(String txt) {
+
+        }
+
+        @Override
+        public void onExpressionSelected(ExpressionInfo info) {
+
+        }
     };
 
     private boolean submitReply() {
         // When needsCertification returns false, the certification screen opens and nothing is
         // sent.
         if (!needsCertification()) {
-            ProfileRouter.instance.openCertification(getActivity());
+            ProfileRouter.INSTANCE.openCertPhone(getActivity());
             return false;
         }
         PostContentData data = buildPostContent(replyContent);
@@ -908,7 +919,7 @@ public class ImagePageFragment extends BaseFragment {
         // the count rises by 1, for example from 3 to 4. submitResponseListener later fills in the
         // real rId.
         if (postModel.sendReply(data)) {
-            ReplyList list = replyListModel.findReplyList(data.replyDst);
+            ReplyList list = replyListModel.getReplyList(data.replyDst);
             if (list != null) {
                 list.addFakeData(data);
                 imagePageView.updateReplyList(list);
@@ -916,12 +927,12 @@ public class ImagePageFragment extends BaseFragment {
             WhisperData whisper = getCurrentWhisper();
             whisper.replyNum += 1;
             imagePageView.bindWhisper(whisper);
-            postFrameLayout.clearInput();
+            postFrameLayout.resetWidget();
 
-            postFrameLayout.collapse();
+            postFrameLayout.dismissPanels();
 
             // A null draft clears whatever is saved under the whisper's wId.
-            DraftManager.getInstance().saveDraft(String.valueOf(whisper.wId), null);
+            DraftManager.INSTANCE.saveDraft(String.valueOf(whisper.wId), null);
 
             imagePageView.getAdapter().reloadWhisper(whisper);
             replyTarget = null;
@@ -950,16 +961,16 @@ public class ImagePageFragment extends BaseFragment {
         @Override
         public void onPageCreated(ReplyView replyView, WhisperData data) {
             long wId = data.wId;
-            ReplyList list = replyListModel.findReplyList(data);
+            ReplyList list = replyListModel.getReplyList(data);
             if (list != null) {
                 replyView.setReplyList(list);
             } else {
                 // The anchored load is used only when both aFloor and aId are nonzero. Otherwise
                 // the list loads from the start.
                 if (data.interact != null && data.interact.aFloor != 0 && data.interact.aId != 0) {
-                    replyListModel.loadRepliesFrom(wId, data.interact.aId, data.interact.aFloor);
+                    replyListModel.requestReplyListAt(wId, data.interact.aId, data.interact.aFloor);
                 } else {
-                    replyListModel.loadReplies(wId);
+                    replyListModel.requestReplyList(wId);
                 }
                 replyView.showLoading();
             }
@@ -967,7 +978,7 @@ public class ImagePageFragment extends BaseFragment {
     };
 
     private void updateReplyHint() {
-        imagePageView.setReplyTarget(replyTarget);
+        imagePageView.addReply(replyTarget);
         if (replyTarget != null) {
             // A floor reply keys its draft and input by rId and shows the floor number. A whisper
             // reply keys them by wId. The input is opened in both cases.
@@ -980,6 +991,6 @@ public class ImagePageFragment extends BaseFragment {
                 postFrameLayout.setKey(String.valueOf(whisper.wId));
             }
         }
-        postFrameLayout.showInput();
+        postFrameLayout.showPanelAndWidget();
     }
 }

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.imagepage;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
@@ -251,7 +251,7 @@ public class ImagePageView extends BaseView {
                 // uses for it.
                 ReplyView view = findReplyView(whisper.wId, whisper.interact == null ? 0 : whisper.interact.aId);
                 if (view != null) {
-                    view.onShow();
+                    view.playVideo();
                 }else{
                     VideoPlayHelper.stopCurrent();
                 }

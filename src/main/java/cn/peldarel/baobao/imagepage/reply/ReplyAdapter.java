@@ -14,7 +14,7 @@ import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.ReplyData;
 import cn.peldarel.adk.data.ReplyList;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.R;
@@ -190,14 +190,12 @@ public class ReplyAdapter extends BaseAdapter {
      * Opens the profile of the user stored under tag_data, and does nothing when none is set.
      */
     public void openProfile(View v) {
-        UserProfileData mUserData = (UserProfileData) v.getTag(R.id.tag_data);
+        User mUserData = (User) v.getTag(R.id.tag_data);
         if (mUserData == null) {
             return;
         }
-        ProfileJumpData data = new ProfileJumpData();
-        data.user = mUserData;
-        data.from = ProfileConfig.FROM_REPLY;
-        ProfileRouter.INSTANCE.toProfile(mContext, data);
+        ProfileJumpData data = new ProfileJumpData(mUserData, ProfileConfig.FROM_REPLY);
+        ProfileRouter.INSTANCE.openProfile(mContext, data);
     }
 
     public void onTagClick(View v) {
@@ -206,7 +204,7 @@ public class ReplyAdapter extends BaseAdapter {
         }
         ReplyData data = (ReplyData) v.getTag(R.id.tag_data);
 
-        RelateActivity.start(mContext, data.user.userBase.stag, data.stagUsedNum);
+        RelateActivity.start(mContext, data.user.userBase.stag, data.user.userBase.stagUsedNum);
     }
 
     public void setClickListener(View.OnClickListener mClickListener) {

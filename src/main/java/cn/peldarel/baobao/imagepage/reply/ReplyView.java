@@ -54,7 +54,7 @@ public class ReplyView extends BaseView {
         loadingPreView = new LoadingPreView(context);
         loadingPreView.setOnClickListener(caller);
 
-        mClickListener = caller;
+        clickListener = caller;
         pullView.setListPullRefreshListener(new BdIListCommonPullView.ListPullRefreshListener() {
             @Override
             public void onListPullRefresh(boolean over) {
@@ -169,6 +169,13 @@ public class ReplyView extends BaseView {
         return interactId;
     }
 
+    /**
+     * Redraws the rows from the list already set.
+     */
+    public void refresh() {
+        adapter.notifyDataSetChanged();
+    }
+
     public void showLoading() {
         loadingView.startLoad();
     }
@@ -182,7 +189,7 @@ public class ReplyView extends BaseView {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener caller) {
+    public void setOnClickListener(View.OnClickListener caller) {
         adapter.setClickListener(caller);
         loadingView.setOnClickListener(caller);
     }

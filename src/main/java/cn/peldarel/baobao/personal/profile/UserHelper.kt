@@ -462,4 +462,18 @@ object UserHelper {
     fun hasSex(sex: String?): Boolean {
         return isMale(sex) || isFemale(sex)
     }
+
+    /**
+     * The grade badge the Java list rows put before a name, from the bare grade number: the grade
+     * icon at its own size. A result span, when given, is used as it is.
+     */
+    @JvmStatic
+    fun getGradeSpan(type: Int, grade: Int, mView: View, result: ImageSpan?): ImageSpan {
+        if (result != null) {
+            return result
+        }
+        val icon = getGradeIcon(grade)
+        icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
+        return CenterVerticalImageSpan(icon)
+    }
 }
