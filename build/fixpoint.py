@@ -36,6 +36,9 @@ IDENT = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
 DECL = re.compile(r"^(?:[\w@()\".,= ]*\s)?(?:class|interface|object|enum|@interface|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?([A-Za-z_]\w*)", re.M)
 
 
+ALIASED = {}
+
+
 def index(files):
     """(package, name) -> files declaring it at top level (roughly); file -> (package, imports, tokens)."""
     decl = defaultdict(set)
@@ -45,6 +48,8 @@ def index(files):
         m = re.search(r"^\s*package\s+([\w.]+)", text, re.M)
         pkg = m.group(1) if m else ""
         imports = re.findall(r"^\s*import\s+(?:static\s+)?([\w.]+(?:\.\*)?)", text, re.M)
+        # `import a.B as C` names B as C: it doesn't shadow the same-package B
+        ALIASED[rel] = set(re.findall(r"^\s*import\s+[\w.]+\.(\w+)\s+as\s+\w+", text, re.M))
         # fully qualified names in the code count as imports (a Binding's field of a view class, say)
         # (not inside string literals: a class named in a string is loaded by name, and may be absent)
         code = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', text)
@@ -73,7 +78,7 @@ def dependents(files, decl, info):
     users = defaultdict(set)
     for rel, (pkg, imports, toks) in info.items():
         # a single-type import shadows the same-package class of that name
-        shadowed = {imp.split(".")[-1] for imp in imports}
+        shadowed = {imp.split(".")[-1] for imp in imports} - ALIASED.get(rel, set())
         for tok in toks:
             # same-package use: class names only (top-level function names are too common to tell)
             if not tok[:1].isupper() or tok == "R" or tok in shadowed:

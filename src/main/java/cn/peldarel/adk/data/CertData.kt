@@ -12,9 +12,9 @@ import java.io.Serializable
 @Keep
 data class CertData(
     val certInfo: CertInfo,
-    val certInfoAli: CertInfo,
-    val certInfoBaobao: CertInfo,
+    @JvmField val certInfoAli: CertInfo,
+    @JvmField val certInfoBaobao: CertInfo,
     val certInfoQuick: CertInfo,
-    val certInfoTel: CertInfo,
+    @JvmField val certInfoTel: CertInfo,
     val certInfoFace: CertInfo
 ) : CommonData(), Serializable

@@ -6,8 +6,8 @@ import java.io.Serializable
 
 @Keep
 data class CertInfo(
-    var certStatus: Int,
-    var aliInfoStr: String?,
+    @JvmField var certStatus: Int,
+    @JvmField var aliInfoStr: String?,
     var h5Scheme: String?
 ) : Serializable {
     /**

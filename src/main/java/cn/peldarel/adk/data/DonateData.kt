@@ -4,7 +4,7 @@ import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
 
 data class DonateData(
-    var userList: UserList? = null,
+    @JvmField var userList: UserList? = null,
     var totalGainNum: Int = 0,
     var isSelf: Int = 0,
     var adminNum: Int = 0,

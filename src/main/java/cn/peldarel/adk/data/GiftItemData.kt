@@ -11,13 +11,13 @@ import java.io.Serializable
  */
 @Keep
 data class GiftItemData(
-    val giftId: Int,
+    @JvmField val giftId: Int,
     val name: String,
     val price: Int,
     var type: Int,
     val experience: Int,
     val canCombo: Int,
-    val hide: Int = 0,
+    @JvmField val hide: Int = 0,
     val iPicUrl: String,
     val gPicUrl: String,
     val discount: Int = 0,
@@ -115,4 +115,5 @@ data class GiftItemData(
         // Guide is hidden for non-combo gifts or type 5.
         return canCombo == 0 || type == 5
     }
+    fun getGiftId(): Int = giftId
 }

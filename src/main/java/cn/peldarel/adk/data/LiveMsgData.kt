@@ -11,23 +11,23 @@ import org.json.JSONObject
 data class LiveMsgData(
     var localMId: Long = 0,// 本地上屏消息id
     var isSelf: Int = 0,//是否自己
-    var isOwner: Int = 0,//是否主持人发的消息
-    var mId: Long = 0,
-    var mType: Int = 0,
+    @JvmField var isOwner: Int = 0,//是否主持人发的消息
+    @JvmField var mId: Long = 0,
+    @JvmField var mType: Int = 0,
     var yUId: String? = null,
-    var content: String? = null,
+    @JvmField var content: String? = null,
     var rank: Int = 0,
-    var zId: Long = 0,
+    @JvmField var zId: Long = 0,
     var color: Long = 0,
-    var lightId: Int = 0,
+    @JvmField var lightId: Int = 0,
     var lightNum: Int = 0,
-    var giftId: Int = 0,
-    var giftNum: Int = 0,
+    @JvmField var giftId: Int = 0,
+    @JvmField var giftNum: Int = 0,
     var comboId: Long = 0,
-    var user: User? = null,
+    @JvmField var user: User? = null,
     var giftNum_Min: Int = 0,// 合并时记录的最小数量
     var redId: Long = 0,// 红包id
-    var clickUrl: String? = null,// 点击事件
+    @JvmField var clickUrl: String? = null,// 点击事件
     var portraitUrl: String? = null,
     var userPortraitUrl: String? = null,
     var hostPortraitUrl: String? = null,
@@ -209,4 +209,14 @@ data class LiveMsgData(
         }
 
 
+    fun getContent(): String? = content
+    fun getGiftId(): Int = giftId
+    fun getGiftNum(): Int = giftNum
+    fun getMId(): Long = mId
+    fun getMType(): Int = mType
+    fun getUser(): User? = user
+    fun setUser(user: User?) {
+        this.user = user
+    }
+    fun getZId(): Long = zId
 }

@@ -4,13 +4,13 @@ import java.io.Serializable
 
 data class LiveShareData(
     var loginType: Int = 0,
-    var shareType: Int = 0,
-    var weibo: String? = null,
-    var weixin: String? = null,
-    var moments: String? = null,
-    var qq: String? = null,
-    var common: String? = null,
-    var url: String? = null,
+    @JvmField var shareType: Int = 0,
+    @JvmField var weibo: String? = null,
+    @JvmField var weixin: String? = null,
+    @JvmField var moments: String? = null,
+    @JvmField var qq: String? = null,
+    @JvmField var common: String? = null,
+    @JvmField var url: String? = null,
     var h5Url: String? = null
 ) : Serializable {
     /**
@@ -51,4 +51,5 @@ data class LiveShareData(
 
         return shareData
     }
+    fun getUrl(): String? = url
 }

@@ -9,11 +9,12 @@ data class MedalData(
     val medalId: Int,
     val medalName: String,
     val greyPicUrl: String,
-    val colorPicUrl: String,
+    @JvmField val colorPicUrl: String,
     val bigPicUrl: String,
-    val share: MedalShareData? = null,
+    @JvmField val share: MedalShareData? = null,
     val h5Url: String,
-    val historyUrl: String,
+    @JvmField val historyUrl: String,
     ): Serializable {
 
+    fun getColorPicUrl(): String = colorPicUrl
 }

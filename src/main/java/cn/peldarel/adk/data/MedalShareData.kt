@@ -8,9 +8,9 @@ import java.io.Serializable
  */
 class MedalShareData(
         var title: String? = null,
-        var weibo: String? = null,
-        var weixin: String? = null,
-        var qq: String? = null,
+        @JvmField var weibo: String? = null,
+        @JvmField var weixin: String? = null,
+        @JvmField var qq: String? = null,
         var url: String? = null
 ) : Serializable {
 

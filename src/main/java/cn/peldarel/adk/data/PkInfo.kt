@@ -6,18 +6,18 @@ import java.util.LinkedList
 
 data class PkInfo(var bolBattle: Int,
         var pkId                  :  Int,
-        var part                  :  Int,  //1000 pk已经申请了，4000、4100、5000 显示结束按钮
+        @JvmField var part                  :  Int,  //1000 pk已经申请了，4000、4100、5000 显示结束按钮
         var overTime              :  Int,  // pk剩余时间
-        var bolInit               :  Int, //bolInit表示是否是发起pk: 0被pk，1发起pk
-        var userScore             :  Int,
-        var yuserScore            :  Int,
-        var result                :  Int, //对方结果为 2 - result
+        @JvmField var bolInit               :  Int, //bolInit表示是否是发起pk: 0被pk，1发起pk
+        @JvmField var userScore             :  Int,
+        @JvmField var yuserScore            :  Int,
+        @JvmField var result                :  Int, //对方结果为 2 - result
         var subUrlType            :  Int, //是否是约战
         var subUrl   : LinkedList<LiveUrlData>? = null,  //第三方pk房间地址
-        var yuser    : User? = null,
+        @JvmField var yuser    : User? = null,
         var type                  :  Int, // 0 匹配，非0 邀请
         var startText             : String?  = null, // pkBar 上方提示信息
-        var pkingText             : String?  = null, // pk进行中的提示
+        @JvmField var pkingText             : String?  = null, // pk进行中的提示
         var yPropsList: LinkedList<Props>? = null,
         var propsList: LinkedList<Props>? = null,
         var yLeftLowerText: String?  = null,

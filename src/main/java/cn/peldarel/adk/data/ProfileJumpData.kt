@@ -6,6 +6,14 @@ import java.io.Serializable
  * Serializable so it can travel in an Intent; user must be serializable too. from defaults to -1.
  */
 data class ProfileJumpData(
-    var user: User,
-    var from: Int = -1
-): Serializable
+    @JvmField var user: User,
+    @JvmField var from: Int = -1
+): Serializable {
+    fun setFrom(from: Int) {
+        this.from = from
+    }
+    fun getUser(): User = user
+    fun setUser(user: User) {
+        this.user = user
+    }
+}

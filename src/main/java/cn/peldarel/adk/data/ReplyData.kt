@@ -7,17 +7,25 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ReplyData(
-    var rId: Long,
-    var floor: Int,
+    @JvmField var rId: Long,
+    @JvmField var floor: Int,
     var mainRId: Long,
     var mainRFloor: Int,
-    var content: String?,
-    var replyContent: String?,
+    @JvmField var content: String?,
+    @JvmField var replyContent: String?,
     var delFlag: Int = 0,
-    var timeInt: Int,
-    var user: User? = null,
+    @JvmField var timeInt: Int,
+    @JvmField var user: User? = null,
     val picUrl: String? = null,
-    var isFake:Boolean = false,
+    @JvmField var isFake:Boolean = false,
     var isMyWhisper:Boolean = false,
     var timeStr: String? = null
-)
+) {
+    fun getContent(): String? = content
+    fun getFloor(): Int = floor
+    fun isFake(): Boolean = isFake
+    fun getRId(): Long = rId
+    fun getReplyContent(): String? = replyContent
+    fun getTimeInt(): Int = timeInt
+    fun getUser(): User? = user
+}

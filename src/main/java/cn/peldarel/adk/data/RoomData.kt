@@ -12,24 +12,24 @@ import java.util.LinkedList
 data class RoomData(
     var isSelf: Int = 0,
     var isAdmin: Int = 0,
-    var zId: Long = 0,
+    @JvmField var zId: Long = 0,
     var status: Int = 0,
 
     var familyPkStatus: Int = 0,
     var isHoldHot: Int = 0,
     var gainNum: Long = 0,
-    var liveNum: Long = 0,
-    var picUrl: String? = null,
+    @JvmField var liveNum: Long = 0,
+    @JvmField var picUrl: String? = null,
 
     var pubUrl: String? = null,
     var subUrl: LinkedList<LiveUrlData>? = null,
-    var user: User? = null,
+    @JvmField var user: User? = null,
     var liveTimeStr: String? = null,
     var liveTimeInt: Int = 0,
 
-    var zType: Int = 0,
-    var hotMarkImageUrl: String? = null,
-    var title: String? = null,
+    @JvmField var zType: Int = 0,
+    @JvmField var hotMarkImageUrl: String? = null,
+    @JvmField var title: String? = null,
     var borderText: String? = null,
     var borderPic: String? = null,
     var borderSvga: String? = null,
@@ -149,4 +149,14 @@ data class RoomData(
         }
     }
 
+    fun getHotMarkImageUrl(): String? = hotMarkImageUrl
+    fun getLiveNum(): Long = liveNum
+    fun getPicUrl(): String? = picUrl
+    fun getTitle(): String? = title
+    fun getUser(): User? = user
+    fun setUser(user: User?) {
+        this.user = user
+    }
+    fun getZId(): Long = zId
+    fun getZType(): Int = zType
 }

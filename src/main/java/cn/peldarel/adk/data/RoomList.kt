@@ -4,7 +4,7 @@ import cn.peldarel.devlib.data.IPage
 import java.util.LinkedList
 
 data class RoomList(
-    var room: LinkedList<RoomData>,
+    @JvmField var room: LinkedList<RoomData>,
     var roomNum: Int = 0,
     override var hasMore: Int = 0,
     override var pageKey: String? = "",
@@ -17,4 +17,5 @@ data class RoomList(
     override val list: List<RoomData>
         get() = room
 
+    fun getRoom(): LinkedList<RoomData> = room
 }

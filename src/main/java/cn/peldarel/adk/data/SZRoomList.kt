@@ -4,8 +4,8 @@ import java.io.Serializable
 import java.util.LinkedList
 
 data class SZRoomList (
-    var szroomNum: Int = 0,
-    var szroomList: LinkedList<SZRoomUserData> = LinkedList())
+    @JvmField var szroomNum: Int = 0,
+    @JvmField var szroomList: LinkedList<SZRoomUserData> = LinkedList())
     : Serializable {
     /**
      * Returns the first entry whose positionIndex matches, or null when none does or the list is

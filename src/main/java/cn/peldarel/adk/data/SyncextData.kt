@@ -15,7 +15,7 @@ import java.util.LinkedList
 @Keep
 data class SyncextData(
 
-        var conf: SysextConfigData?,
+        @JvmField var conf: SysextConfigData?,
         //徽章
         var medal: MedalData? = null,
         //读秒挑战配置项
@@ -54,4 +54,5 @@ data class SyncextData(
 
 ) : CommonData(), Serializable {
 
+    fun getConf(): SysextConfigData? = conf
 }

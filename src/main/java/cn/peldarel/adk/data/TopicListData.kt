@@ -9,6 +9,9 @@ import java.util.LinkedList
  */
 @Keep
 data class TopicListData(
-    var topicNum: Int = 0,
-    var topic: LinkedList<TopicData>
-): CommonData()
+    @JvmField var topicNum: Int = 0,
+    @JvmField var topic: LinkedList<TopicData>
+): CommonData() {
+    fun getTopic(): LinkedList<TopicData> = topic
+    fun getTopicNum(): Int = topicNum
+}

@@ -6,18 +6,18 @@ import java.io.Serializable
 
 @Keep
 data class UserBase(
-        var uId: String = "",
-        var nickName: String? = null,
-        var sex: String? = null,
-        var stag: String? = null,
+        @JvmField var uId: String = "",
+        @JvmField var nickName: String? = null,
+        @JvmField var sex: String? = null,
+        @JvmField var stag: String? = null,
         var stagUsedNum: Int = 0,
         var os: Int = 0,
-        var position: String? = null,
-        var portraitUrl: String? = null,
+        @JvmField var position: String? = null,
+        @JvmField var portraitUrl: String? = null,
         var age: String? = null,
         var horoscope: String? = null,
         var photoList: List<PhotoWallItemData>? = null,
-        var phoneNum: String? = null,
+        @JvmField var phoneNum: String? = null,
         var bbid: Long = -1,
         var distance: String? = null,
         var homeFirst: String? = null,
@@ -28,7 +28,7 @@ data class UserBase(
         var realPortrait: Int = 0,
         var height: String? = null,
         var hasCertificate: Int = 0,
-        var bolNew: Int = 0,
+        @JvmField var bolNew: Int = 0,
         var bolOfficial: Int = 0,
         val hometown: String? = null,
         val certPhoneNum:String? = null,
@@ -100,5 +100,26 @@ data class UserBase(
      */
     fun sexCode(): Int {
         return if (sex.isNullOrBlank()) 0 else sex!!.toInt()
+    }
+    fun getNickName(): String? = nickName
+    fun getPortraitUrl(): String? = portraitUrl
+    fun getPosition(): String? = position
+    fun getSex(): String? = sex
+    fun getStag(): String? = stag
+    fun getUId(): String = uId
+    fun setUId(uId: String) {
+        this.uId = uId
+    }
+    fun setNickName(nickName: String?) {
+        this.nickName = nickName
+    }
+    fun setPortraitUrl(portraitUrl: String?) {
+        this.portraitUrl = portraitUrl
+    }
+    fun setSex(sex: String?) {
+        this.sex = sex
+    }
+    fun setStag(stag: String?) {
+        this.stag = stag
     }
 }

@@ -7,29 +7,29 @@ import java.io.Serializable
 
 @Keep
 data class UserBaseData(
-    var uId: String = "",
-    var nickName: String? = null,
-    var sex: String? = null,
-    var stag: String? = null,
-    var stagUsedNum: Int = 0,
+    @JvmField var uId: String = "",
+    @JvmField var nickName: String? = null,
+    @JvmField var sex: String? = null,
+    @JvmField var stag: String? = null,
+    @JvmField var stagUsedNum: Int = 0,
     var os: Int = 0,
-    var position: String? = null,
-    var portraitUrl: String? = null,
-    var career: String? = null,
-    var age: String? = null,
-    var horoscope: String? = null,
-    var photoList: List<PhotoWallItemData>? = null,
-    var phoneNum: String? = null,
-    var bbid: Long = -1,
+    @JvmField var position: String? = null,
+    @JvmField var portraitUrl: String? = null,
+    @JvmField var career: String? = null,
+    @JvmField var age: String? = null,
+    @JvmField var horoscope: String? = null,
+    @JvmField var photoList: List<PhotoWallItemData>? = null,
+    @JvmField var phoneNum: String? = null,
+    @JvmField var bbid: Long = -1,
     var distance: String? = null,
-    var homeFirst: String? = null,
-    var homeSecond: String? = null,
-    var schoolName: String? = null,
-    var schoolEnrollment: String? = null,
+    @JvmField var homeFirst: String? = null,
+    @JvmField var homeSecond: String? = null,
+    @JvmField var schoolName: String? = null,
+    @JvmField var schoolEnrollment: String? = null,
     var feed: String? = null,
     var realPortrait: Int = 0,
     var height: String? = null,
-    var hasCertificate: Int = 0, //是否认证
+    @JvmField var hasCertificate: Int = 0, //是否认证
     var bolNew: Int = 0, // 是否是新用户
     var bolOfficial: Int = 0, // 是否是官方账号
     val hometown: String? = null, // 故乡
@@ -77,4 +77,24 @@ data class UserBaseData(
      * Built from bbid, not uId; unset gives "-1".
      */
     val userId get() = bbid.toString()
+    fun getBbid(): Long = bbid
+    fun getNickName(): String? = nickName
+    fun getPortraitUrl(): String? = portraitUrl
+    fun getPosition(): String? = position
+    fun getSex(): String? = sex
+    fun getStag(): String? = stag
+    fun getStagUsedNum(): Int = stagUsedNum
+    fun getUId(): String = uId
+    fun setNickName(nickName: String?) {
+        this.nickName = nickName
+    }
+    fun setPortraitUrl(portraitUrl: String?) {
+        this.portraitUrl = portraitUrl
+    }
+    fun setPosition(position: String?) {
+        this.position = position
+    }
+    fun setSex(sex: String?) {
+        this.sex = sex
+    }
 }

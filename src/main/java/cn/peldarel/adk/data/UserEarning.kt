@@ -6,7 +6,7 @@ import cn.peldarel.devlib.data.CommonData
  * No defaults, so every field must be supplied; CommonData carries the shared response fields.
  */
 data class UserEarning(
-        var gainNum: Int,
+        @JvmField var gainNum: Int,
         var earning: String?,
         var withdrawalToday: String?,
         var withdrawal: Int,

@@ -7,11 +7,11 @@ import java.io.Serializable
  * Serializable so it can travel in a Bundle or Intent; each comment describes the field above it.
  */
 @Keep
-data class UserFamily(var isJoined: Int = 0,
+data class UserFamily(@JvmField var isJoined: Int = 0,
                       // 是否已经加入家族0 未加入 1已加入
-                      var fId: Long = 0,
+                      @JvmField var fId: Long = 0,
                       // 家族ID
-                      var fName: String? = null,
+                      @JvmField var fName: String? = null,
                       // 家族名字
                       var fUId: String? = null,
                       // 家族UID
@@ -20,7 +20,7 @@ data class UserFamily(var isJoined: Int = 0,
                       var roleId: Int = 0,
                       // 用户家族的职位
                       var roleName: String? = null,
-                      var donateNum: Int = 0
+                      @JvmField var donateNum: Int = 0
                       // 用户对家族的贡献总值
         ,
                       var lastMsgTime: Int = 0
@@ -28,7 +28,12 @@ data class UserFamily(var isJoined: Int = 0,
         ,
                       var settings: Int = 0,
                       // 当前用户在家族的设置
-                      var intFPkTitle: Int = 0
+                      @JvmField var intFPkTitle: Int = 0
 
                       // 1有pk动态头像   0 无
-) : Serializable
+) : Serializable {
+    fun getDonateNum(): Int = donateNum
+    fun getFId(): Long = fId
+    fun getFName(): String? = fName
+    fun isJoined(): Int = isJoined
+}

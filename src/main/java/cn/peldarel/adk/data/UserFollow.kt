@@ -8,12 +8,15 @@ import java.io.Serializable
  */
 @Keep
 data class UserFollow(
-    var hasFollow: Int = 0,
-    var hasFollowed: Int = 0,
+    @JvmField var hasFollow: Int = 0,
+    @JvmField var hasFollowed: Int = 0,
     var followNum: Int = 0,
-    var fansNum: Int = 0,
-    var fansNewNum: Int = 0,
+    @JvmField var fansNum: Int = 0,
+    @JvmField var fansNewNum: Int = 0,
     val friendNum: Int = 0,
     var isFriend: Int = 0
 ) :
-    Serializable
+    Serializable {
+    fun getFansNum(): Int = fansNum
+    fun getHasFollow(): Int = hasFollow
+}

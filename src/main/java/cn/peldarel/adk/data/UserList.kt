@@ -5,8 +5,8 @@ import java.io.Serializable
 import java.util.LinkedList
 
 data class UserList @JvmOverloads constructor(
-    var userNum: Int = 0,
-    val user: LinkedList<User> = LinkedList<User>(),
+    @JvmField var userNum: Int = 0,
+    @JvmField val user: LinkedList<User> = LinkedList<User>(),
     override var hasMore: Int = 0,
     override var pageKey: String? = "",
     override var pageValue: String? = ""
@@ -60,4 +60,6 @@ data class UserList @JvmOverloads constructor(
     }
 
 
+    fun getUser(): LinkedList<User> = user
+    fun getUserNum(): Int = userNum
 }

@@ -6,9 +6,9 @@ import java.util.LinkedList
 
 @Keep
 data class UserMedal(
-    var medalNum: Int = 0,
-    var historyUrl: String? = null,
-    var medalList: LinkedList<MedalData>? = null
+    @JvmField var medalNum: Int = 0,
+    @JvmField var historyUrl: String? = null,
+    @JvmField var medalList: LinkedList<MedalData>? = null
 ) : Serializable {
 
     fun getFirstMedal(): MedalData? {
@@ -55,4 +55,6 @@ data class UserMedal(
             "暂无"
         }
     }
+    fun getMedalList(): LinkedList<MedalData>? = medalList
+    fun getMedalNum(): Int = medalNum
 }

@@ -4,4 +4,6 @@ import androidx.annotation.Keep
 import java.io.Serializable
 
 @Keep
-data class UserReplyData(var isHost:Int = 0): Serializable
+data class UserReplyData(@JvmField var isHost:Int = 0): Serializable {
+    fun isHost(): Int = isHost
+}

@@ -9,22 +9,22 @@ import org.json.JSONObject
 
 @Keep
 data class UserZhibo(
-    var grade: Int = 0,
+    @JvmField var grade: Int = 0,
     var earning: String? = null,
     var experience: Long = 0,
     var experienceToNext: Long = 0,
     var experienceFromLast: Long = 0,
-    var coinNum: Int = 0,
-    var donateNum: Int = 0,
-    var totalGainNum: Int = 0,
-    var gainNum: Int = 0,
+    @JvmField var coinNum: Int = 0,
+    @JvmField var donateNum: Int = 0,
+    @JvmField var totalGainNum: Int = 0,
+    @JvmField var gainNum: Int = 0,
     var gainNumFromLast: Int = 0,
     var gainNumToNext: Int = 0,
-    var wxNickName: String? = null,
+    @JvmField var wxNickName: String? = null,
     var wxPortrait: String? = null,
-    var medalCi: String? = null,
-    var medalSq: String? = null,
-    var zId: Long = 0,
+    @JvmField var medalCi: String? = null,
+    @JvmField var medalSq: String? = null,
+    @JvmField var zId: Long = 0,
     var gId: Long = 0,
     var gName: String? = null,
     var medal: ZhiboMedal? = null,
@@ -223,4 +223,10 @@ data class UserZhibo(
 
         return TbadkApplication.appContext.resources.getColor(bgColor)
     }
+    fun getCoinNum(): Int = coinNum
+    fun getDonateNum(): Int = donateNum
+    fun getGrade(): Int = grade
+    fun getMedalSq(): String? = medalSq
+    fun getTotalGainNum(): Int = totalGainNum
+    fun getZId(): Long = zId
 }

@@ -6,8 +6,8 @@ import java.io.Serializable
  * Serializable so it can be passed in an Intent or Bundle extra.
  */
 data class WebViewData(
-    var url: String?,
-    var title: String? = null,
+    @JvmField var url: String?,
+    @JvmField var title: String? = null,
     var rightText: String? = null,
     var rightUrl: String? = null,
 ) : Serializable

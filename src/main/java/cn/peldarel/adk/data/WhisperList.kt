@@ -6,8 +6,8 @@ import java.io.Serializable
 import java.util.LinkedList
 
 data class WhisperList @JvmOverloads constructor(
-    var whisperNum: Int = 0,
-    var topicName: String? = null,
+    @JvmField var whisperNum: Int = 0,
+    @JvmField var topicName: String? = null,
     var whisper: LinkedList<WhisperData> = LinkedList(),
     override var hasMore: Int = 0,
     override var pageKey: String? = "",
@@ -108,4 +108,5 @@ data class WhisperList @JvmOverloads constructor(
     companion object {
         private const val MAX_SIZE = 5000
     }
+    fun getWhisperNum(): Int = whisperNum
 }

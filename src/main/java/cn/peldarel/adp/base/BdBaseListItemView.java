@@ -11,7 +11,7 @@ import android.view.View;
 public class BdBaseListItemView<T> {
 
     protected Context mContext;
-    private final View mConvertView;
+    protected final View mConvertView;
 
     public BdBaseListItemView(Context context, int layoutId) {
         mContext = context;

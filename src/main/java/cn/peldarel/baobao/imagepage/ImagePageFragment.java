@@ -372,7 +372,7 @@ public class ImagePageFragment extends BaseFragment {
                 // Prefetch starts when exactly three pages remain. Example: with 10 pages,
                 // selecting index 7 calls loadMore once, if the list reports hasMore above 0.
                 if (imagePageView.getAdapter().getCount() - index == 3) {
-                    if (waterFlowModel.getData().getListData().hasMore > 0) {
+                    if (waterFlowModel.getData().getListData().getHasMore() > 0) {
                         waterFlowModel.loadMore();
                     }
                 }

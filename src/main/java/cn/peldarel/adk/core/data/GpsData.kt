@@ -3,6 +3,6 @@ package cn.peldarel.adk.core.data
 import java.io.Serializable
 
 data class GpsData(
-    var longitude: String? = null,
-    var latitude: String? = null
+    @JvmField var longitude: String? = null,
+    @JvmField var latitude: String? = null
 ) : Serializable

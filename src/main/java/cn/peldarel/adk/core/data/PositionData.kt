@@ -3,8 +3,8 @@ package cn.peldarel.adk.core.data
 import cn.peldarel.devlib.data.CommonData
 
 class PositionData(
-    val gps: GpsData? = null,
-    val positionInfo: PositionInfoData? = null
+    @JvmField val gps: GpsData? = null,
+    @JvmField val positionInfo: PositionInfoData? = null
 ) : CommonData() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -75,7 +75,7 @@ public class RelateView extends BaseWaterFlowView {
             setTipVisible(true);
         } else {
             setTipVisible(false);
-            if (data.getListData().hasMore == 0) {
+            if (data.getListData().getHasMore() == 0) {
                 footerView.setVisibility(View.INVISIBLE);
             } else {
                 footerView.setVisibility(View.VISIBLE);

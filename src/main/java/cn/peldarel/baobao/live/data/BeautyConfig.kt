@@ -8,7 +8,11 @@ import cn.peldarel.devlib.utils.JsonUtil
 
 object BeautyConfig {
     const val STR_FILTER_LEVEL = "FilterLevel_"
-    var mBeautyData: BeautyData? = null
+    @JvmField var mBeautyData: BeautyData? = null
+    fun getMBeautyData(): BeautyData? = mBeautyData
+    fun setMBeautyData(mBeautyData: BeautyData?) {
+        this.mBeautyData = mBeautyData
+    }
     var mDefaultBeauty = BeautyData()
     /**
      * Starts empty; the STR_FILTER_LEVEL prefix suggests keys built from it plus a filter name,

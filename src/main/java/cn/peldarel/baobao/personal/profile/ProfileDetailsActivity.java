@@ -369,7 +369,7 @@ public class ProfileDetailsActivity extends BaseActivity
             headView.setWhisperTitleVisible(true);
             adapter.setData(data.getListData());
             // The loading footer is hidden once the server reports hasMore == 0.
-            if (data.getListData() != null && data.getListData().hasMore == 0) {
+            if (data.getListData() != null && data.getListData().getHasMore() == 0) {
                 loadingView.setVisibility(View.GONE);
             }
         }

@@ -111,13 +111,13 @@ public class UserWhisperListModel extends BaseWaterFlowModel {
         MessageManager.getInstance().removeMessage(netMessage.getCmd(), getUniqueId());
         // The pending request is removed before this check, so returning false here still cancels
         // an in-flight page request.
-        if (listData.getListData().hasMore == 0) {
+        if (listData.getListData().getHasMore() == 0) {
             return false;
         }
         // Uses the server-named page key parameter if given; otherwise the cursor is sent as
         // "wId".
-        if (listData.getListData().pageKey != null) {
-            netMessage.addParam(listData.getListData().pageKey, String.valueOf(listData.getListData().getPageKey()));
+        if (listData.getListData().getPageKey() != null) {
+            netMessage.addParam(listData.getListData().getPageKey(), String.valueOf(listData.getListData().getPageKey()));
         } else {
             netMessage.addParam("wId", String.valueOf(listData.getListData().getPageKey()));
         }

@@ -7,8 +7,8 @@ import java.io.Serializable
 @Keep
 data class PushData(
     var pushId: Long = 0,
-    var pushType: Int = 0,
-    var type: String? = null,
+    @JvmField var pushType: Int = 0,
+    @JvmField var type: String? = null,
     var body: String? = null,
     var badge: Int = 0,
     var interact: String? = null,
@@ -17,10 +17,13 @@ data class PushData(
     var remind: Int = 0,
     var settings: Int = 0,
     var from: Int = 0,
-    var info: String? = null,
+    @JvmField var info: String? = null,
     var url: String? = null,
     var item: MallItem? = null,
     var yUId: String? = null,
     var openInApp: Boolean = false,
     var payload: Any? = null
-) : Serializable
+) : Serializable {
+    fun getPushType(): Int = pushType
+    fun getType(): String? = type
+}
