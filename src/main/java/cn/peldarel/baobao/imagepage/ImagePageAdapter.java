@@ -129,7 +129,7 @@ public class ImagePageAdapter extends PagerAdapter {
         if (pageCreateListener != null) {
             pageCreateListener.onPageCreated(view, data);
         }
-        view.setOnClickListener(clickListener);
+        view.setClickListener(clickListener);
         view.setOnScrollToBottomListener(scrollListener);
         // replyViews holds only the live pages, so the update methods below reach only visible or
         // cached pages.

@@ -29,6 +29,7 @@ import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.ReplyData;
 import cn.peldarel.adk.data.ReplyList;
 import cn.peldarel.adk.data.SysextConfigData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.post.IPostHandler;
@@ -294,7 +295,7 @@ public class ImagePageFragment extends BaseFragment {
                             if (replyList != null && replyList.reply != null) {
                                 replyList.reply.remove(replyData);
                             }
-                            imagePageView.updateReplyList(replyList);
+                            imagePageView.setReplyList(replyList);
                         }
                     });
                 }
@@ -352,9 +353,9 @@ public class ImagePageFragment extends BaseFragment {
                     replyListModel.requestReplyListAt(whisperData.wId, whisperData.interact.aId, 0);
                 }
             } else if (v == imagePageView.getUserNameView()) {
-                ProfileJumpData profileJumpData = new ProfileJumpData();
-                profileJumpData.user = whisperData.user;
-                profileJumpData.from = ProfileConfig.FROM_IMAGE_PAGE;
+                User author = new User();
+                author.userBase.uId = whisperData.user.userBase.uId;
+                ProfileJumpData profileJumpData = new ProfileJumpData(author, ProfileConfig.FROM_IMAGE_PAGE);
                 ProfileRouter.INSTANCE.openProfile(getActivity(), profileJumpData);
             }
         }
@@ -432,7 +433,7 @@ public class ImagePageFragment extends BaseFragment {
             long aId = orginMessage.getAId();
             imagePageView.removeReply(wId, aId);
             replyListModel.putReplyList(wId, aId, replyList);
-            imagePageView.updateReplyList(replyListModel.getReplyList(wId, aId));
+            imagePageView.setReplyList(replyListModel.getReplyList(wId, aId));
             // An empty page with a nonzero request_rId is a follow-up page that found nothing. An
             // empty first load shows no toast.
             if (replyList.getSize() == 0 && replyList.request_rId != 0) {
@@ -753,7 +754,7 @@ public class ImagePageFragment extends BaseFragment {
         ReplyList replyList = getCurrentReplyList();
         if (replyList != null && replyList.reply != null) {
             replyList.reply.remove(replyData);
-            imagePageView.updateReplyList(replyList);
+            imagePageView.setReplyList(replyList);
         }
     }
 
@@ -922,7 +923,7 @@ public class ImagePageFragment extends BaseFragment {
             ReplyList list = replyListModel.getReplyList(data.replyDst);
             if (list != null) {
                 list.addFakeData(data);
-                imagePageView.updateReplyList(list);
+                imagePageView.setReplyList(list);
             }
             WhisperData whisper = getCurrentWhisper();
             whisper.replyNum += 1;

@@ -204,7 +204,7 @@ public class ReplyAdapter extends BaseAdapter {
         }
         ReplyData data = (ReplyData) v.getTag(R.id.tag_data);
 
-        RelateActivity.start(mContext, data.user.userBase.stag, data.user.userBase.stagUsedNum);
+        RelateActivity.start(mContext, data.user.userBase.stag, data.user.userBase.getStagUsedNum());
     }
 
     public void setClickListener(View.OnClickListener mClickListener) {

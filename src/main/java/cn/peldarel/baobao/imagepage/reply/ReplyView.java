@@ -189,7 +189,7 @@ public class ReplyView extends BaseView {
     }
 
     @Override
-    public void setOnClickListener(View.OnClickListener caller) {
+    public void setClickListener(View.OnClickListener caller) {
         adapter.setClickListener(caller);
         loadingView.setOnClickListener(caller);
     }
