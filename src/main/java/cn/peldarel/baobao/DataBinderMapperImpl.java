@@ -175,13 +175,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // covers layouts from another module, and this one only binds its own.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(11);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.baobao.chat.DataBinderMapperImpl());
-    result.add(new cn.peldarel.baobao.live.DataBinderMapperImpl());
-    result.add(new cn.peldarel.baobao.profile.DataBinderMapperImpl());
-    result.add(new cn.peldarel.circle.circle.DataBinderMapperImpl());
+    // The adk, chat, live, profile, circle and tiaoyin.video mappers are not built yet: the app's mapper
+    // (androidx.databinding.DataBinderMapperImpl) adds each of them by name once it is there.
     result.add(new cn.peldarel.facelayout.DataBinderMapperImpl());
-    result.add(new cn.peldarel.tiaoyin.video.DataBinderMapperImpl());
     return result;
   }
 
