@@ -15,6 +15,7 @@ import cn.peldarel.adk.databinding.CameraFragmentBindingImpl;
 import cn.peldarel.adk.databinding.CenterListDialogBindingImpl;
 import cn.peldarel.adk.databinding.ChatOptionItemBindingImpl;
 import cn.peldarel.adk.databinding.ChatOptionsPageViewBindingImpl;
+import cn.peldarel.adk.databinding.ChatUserGradeLayoutBindingImpl;
 import cn.peldarel.adk.databinding.ClassicGiftViewBindingImpl;
 import cn.peldarel.adk.databinding.CoinItemTitleLayoutBindingImpl;
 import cn.peldarel.adk.databinding.CommonDialogLayoutBindingImpl;
@@ -114,6 +115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.center_list_dialog, 5);
     layoutIdCodes.put(R.layout.chat_option_item, 6);
     layoutIdCodes.put(R.layout.chat_options_page_view, 7);
+    layoutIdCodes.put(R.layout.chat_user_grade_layout, 9);
     layoutIdCodes.put(R.layout.classic_gift_view, 10);
     layoutIdCodes.put(R.layout.coin_item_title_layout, 11);
     layoutIdCodes.put(R.layout.common_dialog_layout, 12);
@@ -241,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ChatOptionsPageViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_options_page_view is invalid. Received: " + tag);
+      }
+      case  9:{
+        if ("layout/chat_user_grade_layout_0".equals(tag)) {
+          return new ChatUserGradeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for chat_user_grade_layout is invalid. Received: " + tag);
       }
       case  10:{
         if ("layout/classic_gift_view_0".equals(tag)) {

@@ -135,4 +135,7 @@ public class User implements Serializable {
     public boolean hasGuardAnim() {
         return userZhibo != null && (!TextUtils.isEmpty(userZhibo.getGradeBgSmall())) && userGuard != null && userGuard.getBolGuard() == 1;
     }
+
+    // Chat settings: whether starting a chat costs money (payLock).
+    public UserChatData userChat = new UserChatData();
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 
 import cn.peldarel.adk.core.data.VoiceData;
 import cn.peldarel.adk.core.image.ImageDataProvider;
-import cn.peldarel.adk.core.image.ImageSuffixConfig;
-import cn.peldarel.adk.core.image.ImageSuffixData;
+import cn.peldarel.adk.core.imageloader.LoadImageHelper;
+import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.baobao.chat.msg.data.MsgData;
 import cn.peldarel.baobao.chat.msg.data.PunchContentData;
@@ -41,7 +41,7 @@ public abstract class BaseMsgData implements ImageDataProvider, Serializable {
     public int mType;
     public String exprUrl = null;
 
-    public transient VoiceData.VoiceModel mVoiceModel;
+    public transient VoiceData mVoiceModel;
 
     public transient Bitmap mPicBM;
 
@@ -55,7 +55,7 @@ public abstract class BaseMsgData implements ImageDataProvider, Serializable {
 
     public int readStatus = 0;// 是否被阅读过
 
-    public long mTimeStamp = TimeHelper.getCurrentTime();
+    public long mTimeStamp = TimeHelper.currentTimeMillis();
 
     public PunchContentData mPunchContent;// 气泡的属性
 
@@ -106,8 +106,8 @@ public abstract class BaseMsgData implements ImageDataProvider, Serializable {
         return null;
     }
 
-    public ImageSuffixData getSuffixData() {
-        return ImageSuffixConfig.DEFAULT_SUFFIX;
+    public SuffixData getSuffixData() {
+        return LoadImageHelper.getSuffixData(4);
     }
 
     public DisplayImageOptions getDispOption() {
@@ -117,9 +117,9 @@ public abstract class BaseMsgData implements ImageDataProvider, Serializable {
     /**
      * Built once from duration and content, then cached; later field changes are not reflected.
      */
-    public VoiceData.VoiceModel getVoiceModel() {
+    public VoiceData getVoiceModel() {
         if (mVoiceModel == null) {
-            mVoiceModel = new VoiceData.VoiceModel();
+            mVoiceModel = new VoiceData();
             mVoiceModel.duration = duration;
             mVoiceModel.voiceId = content;
         }

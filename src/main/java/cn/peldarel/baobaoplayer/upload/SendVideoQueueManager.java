@@ -24,7 +24,7 @@ import cn.peldarel.adp.framework.message.Message;
 import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.adp.lib.util.FileHelper;
 import cn.peldarel.baobao.BBAccount;
-import cn.peldarel.baobao.chat.message.UploadVideoResMessage;
+import cn.peldarel.baobao.chat.msg.message.UploadVideoResMessage;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.submit.SubmitQueue;
 import cn.peldarel.baobaoplayer.R;
@@ -119,7 +119,7 @@ public class SendVideoQueueManager {
             }
             // One hash of the whole file goes with every block, so the server can tie the blocks
             // to one upload.
-            videoMd5 = Md5.getMd5(fileContent, false);
+            videoMd5 = Md5.md5ToHex(fileContent, false);
             BdLog.debug("##### upload video totalsize=" + totalFileSize + "totalBlockCount=" + totalBlockCount
                     + "videomd5=" + videoMd5);
         }
@@ -151,7 +151,7 @@ public class SendVideoQueueManager {
         // The server counts blocks from 1, while blockNum counts from 0.
         mtmp.addParam("currBlockNum", blockNum + 1);
         mtmp.addParam("md5", videoMd5);
-        mtmp.addParam("uId", BBAccount.INSTANCE.getUId());
+        mtmp.addParam("uId", BBAccount.INSTANCE.getActiveUid());
         String apiVersion = PackageInfoMananger.getInstance().getVersion();
         mtmp.addParam("apiVersion", apiVersion == null ? "" : apiVersion);
         sendMessage(mtmp);
@@ -187,9 +187,9 @@ public class SendVideoQueueManager {
                     // path.
                     BdLog.debug("#### delete video file ret=" + FileHelper.deleteFile(sendData.filePath) + " filename=" + sendData.filePath);
                     sendData.videoUrl = url;
-                    AsyncHelper.execute(new AsyncHelper.BDTask<WhisperData>() {
+                    AsyncHelper.executeTask(new AsyncHelper.BDTask<WhisperData>() {
                         @Override
-                        public WhisperData doInBackground() {
+                        public WhisperData compute() {
                             WhisperData whisperData = new WhisperData();
                             try {
                                 // The fallback loader fetches a 600x600 bitmap when the platform
@@ -216,7 +216,7 @@ public class SendVideoQueueManager {
                             }
 
                             whisperData.setUser(new UserProfileData());
-                            UserProfileData user = BBAccount.INSTANCE.getUser();
+                            UserProfileData user = BBAccount.INSTANCE.getUserProfile();
                             if (user != null) {
                                 whisperData.getUser().userBase.setPosition(user.userBase.getPosition());
                                 whisperData.getUser().userBase.setNickName(user.userBase.getNickName());
@@ -231,8 +231,8 @@ public class SendVideoQueueManager {
                         }
 
                         @Override
-                        public void onPostExecute(WhisperData whisperData) {
-                            SubmitQueue.getInstance().submit(whisperData);
+                        public void onResult(WhisperData whisperData) {
+                            SubmitQueue.getInstance().enqueue(whisperData);
                             if (panelView != null) {
                                 // This is set to 100 even though the bar's max was set to the file
                                 // size.

@@ -187,4 +187,30 @@ public class BBBitmapHelper {
         }
         return (int) (sum / count);
     }
+
+    /**
+     * Mean colour of a bitmap as an opaque ARGB value (kept as an unsigned long, so casting it
+     * back to int gives the colour), from the same grid of at most 32 x 32 samples; 0 for a
+     * missing or empty bitmap. Used as the placeholder colour of a whisper picture.
+     */
+    public static long getPicColor(Bitmap bitmap) {
+        if (bitmap == null || bitmap.getWidth() == 0 || bitmap.getHeight() == 0) {
+            return 0;
+        }
+        int stepX = Math.max(1, bitmap.getWidth() / 32);
+        int stepY = Math.max(1, bitmap.getHeight() / 32);
+        long r = 0, g = 0, b = 0;
+        int count = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += stepY) {
+            for (int x = 0; x < bitmap.getWidth(); x += stepX) {
+                int color = bitmap.getPixel(x, y);
+                r += (color >> 16) & 0xff;
+                g += (color >> 8) & 0xff;
+                b += color & 0xff;
+                count++;
+            }
+        }
+        int color = 0xff000000 | (int) (r / count) << 16 | (int) (g / count) << 8 | (int) (b / count);
+        return color & 0xffffffffL;
+    }
 }

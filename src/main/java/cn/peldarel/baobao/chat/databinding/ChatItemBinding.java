@@ -15,7 +15,7 @@ import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.devlib.widget.BBImageView;
 
 /**
- * Chat list row binding. layoutChatGrade is an included binding, not a plain view.
+ * Chat list row binding. gradeLayout is an included binding, not a plain view.
  */
 public abstract class ChatItemBinding extends ViewDataBinding {
     public final TextView chatAge;
@@ -25,7 +25,7 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     public final TextView chatTime;
     public final TextView chatUserUnread;
     public final RelativeLayout itemLayout;
-    public final ChatUserGradeLayoutBinding layoutChatGrade;
+    public final ChatUserGradeLayoutBinding gradeLayout;
     public final ImageView sex;
     public final LinearLayout tagLayout;
     @Bindable
@@ -38,7 +38,7 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     protected ChatItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         ImageView sex, BBImageView chatIphoto, TextView chatAge, EmojiTextView chatName, EmojiTextView chatNewmsg,
         TextView chatTime, TextView chatUserUnread, RelativeLayout itemLayout,
-        ChatUserGradeLayoutBinding layoutChatGrade, LinearLayout tagLayout) {
+        ChatUserGradeLayoutBinding gradeLayout, LinearLayout tagLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatAge = chatAge;
         this.chatIphoto = chatIphoto;
@@ -47,7 +47,7 @@ public abstract class ChatItemBinding extends ViewDataBinding {
         this.chatTime = chatTime;
         this.chatUserUnread = chatUserUnread;
         this.itemLayout = itemLayout;
-        this.layoutChatGrade = layoutChatGrade;
+        this.gradeLayout = gradeLayout;
         this.sex = sex;
         this.tagLayout = tagLayout;
     }

@@ -1,8 +1,8 @@
 package cn.peldarel.baobao.group.data;
 
 import cn.peldarel.adk.core.image.ImageDataProvider;
-import cn.peldarel.adk.core.image.ImageSuffix;
-import cn.peldarel.adk.core.image.ImageSuffixes;
+import cn.peldarel.adk.core.imageloader.ImageConfig;
+import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.baobao.chat.chat.data.BaseChatData;
 
@@ -113,8 +113,8 @@ public class GroupData extends BaseChatData implements ImageDataProvider,Seriali
     }
 
     @Override
-    public ImageSuffix getSuffixData() {
-        return ImageSuffixes.groupSuffix;
+    public SuffixData getSuffixData() {
+        return ImageConfig.mGroupBgSuffixData;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.peldarel.baobao.group.data;
 
 import cn.peldarel.adk.core.image.ImageDataProvider;
-import cn.peldarel.adk.core.image.ImageSuffix;
-import cn.peldarel.adk.core.image.ImageSuffixFactory;
+import cn.peldarel.adk.core.imageloader.LoadImageHelper;
+import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.baobao.data.BaseMsgData;
@@ -78,9 +78,9 @@ public class GroupMsgData extends BaseMsgData implements ImageDataProvider,Seria
     }
 
     @Override
-    public ImageSuffix getSuffixData() {
+    public SuffixData getSuffixData() {
         // The fixed suffix id 4 picks the image size variant.
-        return ImageSuffixFactory.get(4);
+        return LoadImageHelper.getSuffixData(4);
     }
 
     @Override

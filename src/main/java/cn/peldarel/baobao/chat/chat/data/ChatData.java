@@ -5,8 +5,8 @@ import cn.peldarel.adk.core.image.ImageConfig;
 import cn.peldarel.adk.core.image.ImageDataProvider;
 import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.adk.core.util.StringHelper;
-import cn.peldarel.adk.data.UserProfileData;
-import cn.peldarel.baobao.chat.msg.data.MsgData;
+import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.db.ChatDataJsonPojo;
 
 import com.google.gson.Gson;
@@ -88,7 +88,7 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     /** Whether the chat shows recommended expressions while nothing is typed. */
     public boolean bolRecommendExpress = false;
 
-    public UserProfileData user = new UserProfileData();
+    public User user = new User();
 
     @Override
     public LinkedList<String> getImageUrls() {
@@ -251,5 +251,108 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     /** The chat was opened: nothing in it is unread any more. */
     public void read() {
         unReadNum = 0;
+    }
+
+    /** Unread messages that came in while the chat was shown in a live room. */
+    public int liveUnreadNum = 0;
+
+    public String getCId() {
+        return cId;
+    }
+
+    public void setCId(String cId) {
+        this.cId = cId;
+    }
+
+    public String getReId() {
+        return reId;
+    }
+
+    public int getCType() {
+        return cType;
+    }
+
+    public void setCType(int cType) {
+        this.cType = cType;
+    }
+
+    public String getWPicUrl() {
+        return wPicUrl;
+    }
+
+    public void setWPicUrl(String wPicUrl) {
+        this.wPicUrl = wPicUrl;
+    }
+
+    public long getLastMsgTime() {
+        return lastMsgTime;
+    }
+
+    public void setLastMsgTime(long lastMsgTime) {
+        this.lastMsgTime = lastMsgTime;
+    }
+
+    public String getLastMsg() {
+        return lastMsg;
+    }
+
+    public void setLastMsg(String lastMsg) {
+        this.lastMsg = lastMsg;
+    }
+
+    public int getUnReadNum() {
+        return unReadNum;
+    }
+
+    public void setUnReadNum(int unReadNum) {
+        this.unReadNum = unReadNum;
+    }
+
+    public int getLiveUnreadNum() {
+        return liveUnreadNum;
+    }
+
+    public void setLiveUnreadNum(int liveUnreadNum) {
+        this.liveUnreadNum = liveUnreadNum;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    public ArrayList<MsgData> getMsg() {
+        return msg;
+    }
+
+    public void setMsg(ArrayList<MsgData> msg) {
+        this.msg = msg;
+    }
+
+    public void setMLastMessage(MsgData mLastMessage) {
+        this.mLastMessage = mLastMessage;
+    }
+
+    public String getRelateJson() {
+        return relateJson;
+    }
+
+    public boolean isLocalChat() {
+        return isLocalChat;
+    }
+
+    public void setLocalChat(boolean localChat) {
+        isLocalChat = localChat;
+    }
+
+    public void setSelf(boolean self) {
+        isSelf = self;
+    }
+
+    public void setBolRecommendExpress(boolean bolRecommendExpress) {
+        this.bolRecommendExpress = bolRecommendExpress;
     }
 }

@@ -2,8 +2,8 @@ package cn.peldarel.baobao.chat.msg.data;
 
 import cn.peldarel.adk.base.mananger.AccountManager;
 import cn.peldarel.adk.core.image.ImageDataProvider;
-import cn.peldarel.adk.core.image.ImageSuffixData;
-import cn.peldarel.adk.core.image.ImageSuffixHelper;
+import cn.peldarel.adk.core.imageloader.LoadImageHelper;
+import cn.peldarel.adk.core.imageloader.SuffixData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.baobao.data.BaseMsgData;
 
@@ -155,8 +155,8 @@ public class MsgData extends BaseMsgData implements ImageDataProvider, Serializa
         return urls;
     }
 
-    public ImageSuffixData getSuffixData() {
-        return ImageSuffixHelper.getSuffix(4);
+    public SuffixData getSuffixData() {
+        return LoadImageHelper.getSuffixData(4);
     }
 
     /**

@@ -135,8 +135,8 @@ public class SendQueueManager {
                     // sayHello and message list, before the local state is updated.
                     if(cmd==1007016){
                         EventBusMessage giftMessage = new EventBusMessage(1013);
-                        giftMessage.payload = resMesg.sayHello;
-                        giftMessage.extra = resMesg.chat.getMsg();
+                        giftMessage.data1 = resMesg.sayHello;
+                        giftMessage.data2 = resMesg.chat.getMsg();
                         EventBus.getDefault().post(giftMessage);
                     }
 
