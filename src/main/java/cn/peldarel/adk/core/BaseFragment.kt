@@ -209,6 +209,14 @@ open class BaseFragment : Fragment() {
     open fun onForeground() {
     }
 
+    /** Empties the page and loads it anew. */
+    open fun reload() {
+    }
+
+    /** Brings the page's list back to its first item. */
+    open fun backToTop() {
+    }
+
     open fun startPlay() {
     }
 

@@ -21,8 +21,7 @@ public class AdMananger {
                 "admananger_key_share_time", 0);
         fontShareTimes = SharedPreferenceHelper.getInt(
                 "admananger_key_font_share_time", 0);
-        // The value read here is discarded.
-        SharedPreferenceHelper.getInt(
+        showTimes = SharedPreferenceHelper.getInt(
                 "admananger_key_show_time", 0);
         randomChatShowTimes = SharedPreferenceHelper
                 .getInt("admananger_random_chat_show_time", 0);
@@ -70,5 +69,17 @@ public class AdMananger {
     public void incrementShareTime() {
         SharedPreferenceHelper.putInt(
                 "admananger_key_share_time",++shareTimes);
+    }
+
+    private int showTimes = 0;
+
+    /** The share count, sent with the latest-feed request. */
+    public int getAdShareTime() {
+        return shareTimes;
+    }
+
+    /** The show count as stored under admananger_key_show_time. */
+    public int getAdShowTime() {
+        return showTimes;
     }
 }

@@ -2,8 +2,8 @@ package cn.peldarel.baobao.waterflow;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +12,7 @@ import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.data.WhisperListData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
@@ -104,7 +105,7 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
         @Override
         public boolean onLongClick(View v) {
             if (!settingManager.isNoImageOpen()) {
-                DialogHelper.showConfirmDialog(context, "长按将切换到无图省流量模式", () -> onConfirmSwitch());
+                DialogHelper.showConfirmDialog(context, null, "长按将切换到无图省流量模式", () -> onConfirmSwitch(), "确定", true, true);
                 // Written as soon as the dialog opens, whether or not the user confirms.
                 SharedPreferenceHelper.putBoolean("key_image_remind_v1", true);
             } else {
@@ -140,14 +141,15 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
 
     @Override
     public void setOnClickListener(View.OnClickListener listener) {
-        adapter.setOnClickListener(listener);
+        adapter.setItemClickListener(listener);
     }
 
     @Override
     public void setData(T data) {
         super.setData(data);
         // The tip shows for null data, a null list or an empty list.
-        adapter.setData((BaseWaterFlowData) this.data);
+        BaseWaterFlowData d = (BaseWaterFlowData) this.data;
+        adapter.setListData(d == null ? null : new WhisperListData(d.whisperList, d.topicGuide, d.topicGuideNew, d.whisperGuide, d.advertInfo, d.zroomGuide, d.getSelectedItem()));
         if (this.data != null && ((BaseWaterFlowData) this.data).getListData() != null && ((BaseWaterFlowData) this.data).getListData().getSize() != 0) {
             setTipVisible(false);
         } else {
@@ -165,11 +167,11 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
     }
 
     public void clearData() {
-        adapter.clear();
+        adapter.refresh();
     }
 
     public void reloadData() {
-        adapter.reload();
+        adapter.refresh();
     }
 
     public void setOnRefreshListener(OnRefreshListener listener) {
@@ -189,7 +191,10 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
      * means the whisper was not found, and nothing scrolls.
      */
     public void scrollToWhisper(WhisperData data) {
-        int position = adapter.updateWhisper(data);
+        int position = adapter.indexOfWhisper(data);
+        if (position >= 0) {
+            adapter.notifyItemChanged(position);
+        }
         Handler handler = new Handler();
         handler.post(new Runnable() {
             @Override

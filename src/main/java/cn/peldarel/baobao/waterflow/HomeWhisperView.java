@@ -55,7 +55,7 @@ public class HomeWhisperView extends NewBaseView<WhisperData, HomeWhisperLayoutB
                 binding.headLayout.time.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_card_gf, 0, 0, 0);
                 binding.headLayout.time.setText("");
             } else {
-                binding.headLayout.time.setText(TimeHelper.getTimeString(data.timeInt));
+                binding.headLayout.time.setText(TimeHelper.formatTimeAgo(data.timeInt));
                 binding.headLayout.time.setCompoundDrawables(null, null, null, null);
             }
 
@@ -98,7 +98,7 @@ public class HomeWhisperView extends NewBaseView<WhisperData, HomeWhisperLayoutB
                 if (isNew || context.getString(R.string.baobao_zan).equals(binding.bottomLayout.zan.getText())) {
                     binding.bottomLayout.zan.setText(String.valueOf(data.baobaoNum));
                 } else {
-                    binding.bottomLayout.zan.setTextWithAnim(String.valueOf(data.baobaoNum));
+                    binding.bottomLayout.zan.animateText(String.valueOf(data.baobaoNum));
                 }
             } else {
                 binding.bottomLayout.zan.setText(context.getString(R.string.baobao_zan));
@@ -107,7 +107,7 @@ public class HomeWhisperView extends NewBaseView<WhisperData, HomeWhisperLayoutB
                 if (isNew || "回复".equals(binding.bottomLayout.reply.getText())) {
                     binding.bottomLayout.reply.setText(String.valueOf(data.replyNum));
                 } else {
-                    binding.bottomLayout.reply.setTextWithAnim(String.valueOf(data.replyNum));
+                    binding.bottomLayout.reply.animateText(String.valueOf(data.replyNum));
                 }
             } else {
                 binding.bottomLayout.reply.setText("回复");

@@ -455,4 +455,11 @@ public class BBVideoView extends SurfaceView implements MediaController.MediaPla
         preparedCallBack = callBack;
     }
 
+    /**
+     * Stops playback and releases the player; playing again needs a new video URI.
+     */
+    public void stopVideo() {
+        releasePlayer(true);
+    }
+
 }

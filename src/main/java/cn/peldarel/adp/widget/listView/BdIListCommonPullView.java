@@ -130,4 +130,17 @@ public class BdIListCommonPullView {
             listener.onListPullRefresh(isPullRefresh);
         }
     }
+
+    private boolean pullRefreshEnabled = true;
+
+    /**
+     * Off: pulling the list down no longer opens the header; startPullRefresh still refreshes.
+     */
+    public void setPullRefreshEnabled(boolean enabled) {
+        pullRefreshEnabled = enabled;
+    }
+
+    public boolean isPullRefreshEnabled() {
+        return pullRefreshEnabled;
+    }
 }

@@ -172,7 +172,7 @@ public class BdListView extends ListView {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (pullView == null || state == STATE_LOADING) {
+        if (pullView == null || state == STATE_LOADING || !pullView.isPullRefreshEnabled()) {
             return super.onTouchEvent(ev);
         }
         switch (ev.getAction()) {

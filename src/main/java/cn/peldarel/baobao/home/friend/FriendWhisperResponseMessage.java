@@ -31,7 +31,7 @@ public class FriendWhisperResponseMessage extends JsonHttpResponsedMessage<BaseW
         if (!SettingManager.getInstance().isNoImageOpen() && BdNetUtil.getNetType() == BdNetUtil.NetTpyeEnmu.WIFI) {
             // Each image is requested with the "!wbig" suffix at BIG_IMAGE_SIZE, so later
             // full-size views can come from the cache.
-            for (WhisperData whisper : data.getListData().getWhispers()) {
+            for (WhisperData whisper : data.getListData().getWhisper()) {
                 ImageLoader.getInstance().loadImage(whisper.picUrl + "!wbig", ImageConfig.BIG_IMAGE_SIZE, ImageConfig.DEFAULT_OPTIONS, null);
             }
         }

@@ -142,7 +142,7 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 		// The first load starts through the refresh indicator, which ends in onRefresh and
 		// model.refresh().
 		view.startRefreshing();
-		return view.getContentView();
+		return view.getView();
 	}
 
 	private HttpMessageListener latestListener = new HttpMessageListener(
@@ -166,7 +166,7 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
 
 			// The loading indicators stop before the error check, so they also stop when the
 			// request fails.
-			view.onLoadFinished();
+			view.stopRefreshAndLoadMore();
 
 			if (response.hasError()) {
 				BdUtilHelper.showToast(getContext(), response.getErrorString());
@@ -220,7 +220,7 @@ public class LatestFragment extends BaseFragment implements OnLoadMoreListener,
                 return;
             }
 
-            view.onLoadFinished();
+            view.stopRefreshAndLoadMore();
 
             if (response.hasError()) {
                 BdUtilHelper.showToast(getContext(), response.getErrorString());

@@ -37,7 +37,7 @@ public class LatestView extends BaseHomeWaterFlowView {
 	};
 
 	private void  initViews(){
-		tagSelView = (TagSelView) contentView.findViewById(R.id.tag_sel_layout);
+		tagSelView = (TagSelView) rootView.findViewById(R.id.tag_sel_layout);
 
 		// Registered on the global manager for the life of the app, with no matching unregister
 		// shown.
@@ -157,5 +157,13 @@ public class LatestView extends BaseHomeWaterFlowView {
 			});
 		}
 	};
+
+	/**
+	 * Called after a sync put fresh counts in LatestManager's cache; rebinding the cards lets them
+	 * show the counts.
+	 */
+	public void onSyncUpdated() {
+		adapter.notifyDataSetChanged();
+	}
 
 }

@@ -220,7 +220,7 @@ public class RelateFragment extends BaseFragment {
 
             StagWhisperResponsedMessage msg = (StagWhisperResponsedMessage) message;
             StagWhisperData data = msg.getData();
-            if (data == null || data.getListData() == null || data.getListData().getSize() == 0) {
+            if (data == null || data.getWhisperList() == null || data.getWhisperList().getSize() == 0) {
                 view.setData(model.getData());
                 view.completeRefresh(false);
                 return;
@@ -231,9 +231,9 @@ public class RelateFragment extends BaseFragment {
             // A refresh reply replaces the list; any other reply is appended as the next page.
             if (orginalMessage != null && orginalMessage.isRefresh()) {
                 model.getData().clearData();
-                model.getData().setListData(data.getListData());
+                model.getData().setListData(data.getWhisperList());
             } else {
-                model.getData().getListData().mergeList(data.getListData());
+                model.getData().getListData().mergeList(data.getWhisperList());
             }
             view.setData(model.getData());
             // The tag name and count come from the server reply, replacing what the intent gave.

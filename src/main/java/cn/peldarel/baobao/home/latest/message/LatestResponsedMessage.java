@@ -30,7 +30,7 @@ public class LatestResponsedMessage extends JsonHttpResponsedMessage<BaseWaterFl
         if(!SettingManager.getInstance().isNoImageOpen()&& BdNetUtil.getNetType()== BdNetUtil.NetTpyeEnmu.WIFI){
             // Runs on the decode thread, so the synchronous loads block delivery of the response
             // until every image has loaded.
-            for(WhisperData whisper: this.data.getListData().getWhispers()){
+            for(WhisperData whisper: this.data.getListData().getWhisper()){
                 ImageLoader.getInstance().loadImageSync(whisper.picUrl+"!wbig", ImageConfig.bigImageSize, ImageConfig.defaultOptions);
             }
         }

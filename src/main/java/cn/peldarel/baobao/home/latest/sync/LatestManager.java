@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import cn.peldarel.adk.base.mananger.ActivityStateManager;
-import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.baobao.strategy.StategyManager;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.WhisperData;
@@ -104,7 +104,7 @@ public class LatestManager {
         if (data == null) return;
         // Replaces the whole cache, so entries from an earlier page are lost.
         whisperMap.clear();
-        for (WhisperData item : data.getListData().getWhispers()) {
+        for (WhisperData item : data.getListData().getWhisper()) {
             whisperMap.put(item.wId, item);
         }
     }
@@ -114,11 +114,11 @@ public class LatestManager {
         try {
             // Missing config, or an exception while reading it, leaves time at 0, which the floor
             // below turns into 10 s.
-            if (StategyManager.getInstance().getInitData() != null && StategyManager.getInstance().getInitData().conf != null) {
+            if (StategyManager.sharedInstance().getStategyData() != null && StategyManager.sharedInstance().getStategyData().conf != null) {
                 if (BdNetUtil.getNetType() == BdNetUtil.NetTpyeEnmu.WIFI) {
-                    time = StategyManager.getInstance().getInitData().conf.whisperSyncIntervalWifi;
+                    time = StategyManager.sharedInstance().getStategyData().conf.whisperSyncIntervalWifi;
                 } else {
-                    time = StategyManager.getInstance().getInitData().conf.whisperSyncIntervalNonWifi;
+                    time = StategyManager.sharedInstance().getStategyData().conf.whisperSyncIntervalNonWifi;
                 }
             }
         } catch (Exception e) {
