@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import cn.peldarel.adk.core.widget.AnimTextView;
 import cn.peldarel.baobao.R;
 
+/**
+ * The layout whisper_bottom_layout is the whisper module's bottom row: bao_view is the zan count,
+ * chat_view the info label, reply_view the reply count.
+ */
 public class WhisperBottomLayoutBindingImpl extends WhisperBottomLayoutBinding {
 
     @Nullable
@@ -20,9 +24,9 @@ public class WhisperBottomLayoutBindingImpl extends WhisperBottomLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.info, 1);
-        sViewsWithIds.put(R.id.zan, 2);
-        sViewsWithIds.put(R.id.reply, 3);
+        sViewsWithIds.put(R.id.chat_view, 1);
+        sViewsWithIds.put(R.id.bao_view, 2);
+        sViewsWithIds.put(R.id.reply_view, 3);
     }
     // views
     @NonNull
