@@ -361,7 +361,7 @@ public class PhoneCallManager {
     public MsgData addPhoneCallMessage(boolean isSelf, int status, long time) {
         MsgData msg = new MsgData();
         msg.mType = 13;
-        msg.time = TimeHelper.getCurrentFixedTime() / 1000;
+        msg.time = TimeHelper.getServerTimeMillis() / 1000;
         msg.localMId = 0;
         msg.sendStatus = 0;
         switch (status) {
@@ -500,7 +500,7 @@ public class PhoneCallManager {
     public String getTelJsonData(int status, int type, int telType) {
         NDKTelData telData = new NDKTelData();
         telData.cId = mCurrentCid;
-        telData.uId = BBAccountMananger.sharedInstance().getUId();
+        telData.uId = BBAccountMananger.sharedInstance().getUid();
         telData.status = status;
         telData.twType = type;
         String jsonData = new Gson().toJson(telData);

@@ -307,4 +307,26 @@ public class ChatDao {
 
 
 
+    /**
+     * The stored chat with this cId, or null when none is stored. The chat is found by its cId
+     * alone; type, wId and rId describe the chat the caller expects.
+     */
+    public synchronized ChatData getOneChat(String cId, int type, int wId, int rId) {
+        final SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
+        if (db == null || cId == null) {
+            return null;
+        }
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery("select * from chat where cId=?", new String[]{cId});
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursorToChatData(cursor);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            CloseUtil.closeCursor(cursor);
+        }
+        return null;
+    }
 }

@@ -9,6 +9,7 @@ import androidx.collection.LruCache;
 import cn.peldarel.adk.base.mananger.ActivityStateManager;
 import cn.peldarel.adk.container.FastRemoveArrayList;
 import cn.peldarel.adk.data.AudioContent;
+import cn.peldarel.adk.data.BigGift;
 import cn.peldarel.adk.data.ExtraInfo;
 import cn.peldarel.adk.data.GiftInfo;
 import cn.peldarel.adk.data.LiveMsgData;
@@ -234,7 +235,7 @@ public class LiveMessageManager {
             eventBusMessage.data2 = msg;
             EventBus.getDefault().post(eventBusMessage);
         } else {
-            mMsgById.l(data.getMId(), data);
+            mMsgById.put(data.getMId(), data);
             mMessageList.add(data);
         }
     }
@@ -286,7 +287,7 @@ public class LiveMessageManager {
     }
 
     private void loadMagicGiftVideo(LiveMsgData data) {
-        final LinkedList<String> urls = new LinkedList<>();
+        final LinkedList<BigGift> urls = new LinkedList<>();
         urls.add(data.getMagicGiftAlphaVideo());
         RxGiftDownloader.INSTANCE.downloadAllBigGifts(
                 urls,
@@ -305,7 +306,7 @@ public class LiveMessageManager {
         }
         //连击礼物不下载大特效
         if (result.getGiftInfo().getCanCombo() == 0) {
-            RxGiftDownloader.INSTANCE.downloadBigGift(result.getGiftInfo()).subscribe(
+            RxGiftDownloader.INSTANCE.createGiftItemObservable(result.getGiftInfo()).subscribe(
                     downloadResult -> onGiftDownloaded(data, downloadResult),
                     LiveMessageManager::logError
             );
@@ -342,7 +343,7 @@ public class LiveMessageManager {
         // 处理消息数据
         processMessages(data);
 
-        LxManager.instance.refreshDialogs(data);
+        LxManager.INSTANCE.refreshDialogs(data);
         WheelViewManager.getInstance().handleData(data);
 
         CustomMessage msg = new CustomMessage<LiveGetMsgData>(2019002);
@@ -506,7 +507,7 @@ public class LiveMessageManager {
                     mHandler.postDelayed(() -> addToAnimQueue(msg), 5000);
                     break;
                 case 100: {
-                    GuessGiftDialogManager.instance.enqueue(msg);
+                    GuessGiftDialogManager.INSTANCE.enqueue(msg);
                 } break;
                 case 44:
                 case 70:
@@ -583,7 +584,7 @@ public class LiveMessageManager {
         boolean isForeground = ActivityStateManager.getInstance().isForeground(); // 是否前台
 
         mRequestDisposable = mLiveService.zMsg(mRoomId, mLastMsgId, mLastPkMsgId, mUserId,
-                        WheelViewManager.isWheelOpen() ? 1 : 0, WheelViewManager.getWheelParam(), SysInit.instance.getDeviceId(), isForeground ? 1 : 0)
+                        WheelViewManager.isWheelShowing() ? 1 : 0, WheelViewManager.getFateboxState(), SysInit.instance.getDeviceId(), isForeground ? 1 : 0)
                 .subscribe(
                         LiveMessageManager.this::onMessagesFetched,
                         LiveMessageManager::ignorePollError
@@ -724,7 +725,7 @@ public class LiveMessageManager {
                 keySet.add(mMsgById.keyAt(i));
             }
             for (int i = 0; i < size; ++i) {
-                mMsgById.m(keySet.get(i));
+                mMsgById.remove(keySet.get(i));
             }
         }
         return msgList;

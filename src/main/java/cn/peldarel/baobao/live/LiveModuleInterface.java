@@ -8,6 +8,7 @@ import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.BBMessageCenterManager;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.utils.BdUtilHelper;
+import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
@@ -61,7 +62,7 @@ public class LiveModuleInterface {
             case 6037:
                 // The result is handled on whatever thread the service call emits on, since no
                 // scheduler is set here.
-                RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class).logout()
+                RetrofitClient.INSTANCE.getRetrofit().create(UserService.class).sysLogout()
                         .subscribe(new Consumer<CommonData>() {
                             @Override
                             public void accept(CommonData commonData) throws Exception {

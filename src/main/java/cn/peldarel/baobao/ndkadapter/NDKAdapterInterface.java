@@ -445,4 +445,9 @@ public class NDKAdapterInterface {
     public String BBCDP_WX_getPayConfigInfo() {
         return wxGetPayConfigInfo();
     }
+
+    /**
+     * Call signalling (call, answer, refuse, end, truth-or-dare) with the signed JSON request.
+     */
+    public native int BBCDP_TelCall(int type, String jsonData);
 }

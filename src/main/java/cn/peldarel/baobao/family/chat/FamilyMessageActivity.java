@@ -156,7 +156,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                             break;
                         case 103://音频
                             FamilyVoiceMessageItemView vview = (FamilyVoiceMessageItemView) v.getTag();
-                            voiceManager.play(vview);
+                            voiceManager.playVoice(vview);
 
                             // Bit 0 of readStatus marks a voice message as played. It is OR'd in
                             // so any other status bits are kept. The change is saved to the
@@ -209,7 +209,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                     WebviewHandler.openUrl(FamilyMessageActivity.this, BBJsonUtil.fromJson(item.content, MarketingContent.class).url);
                     break;
                 case 6: // 举报信息
-                    DialogHelper.showListDialog(FamilyMessageActivity.this, "举报",
+                    DialogHelper.showItemsDialog(FamilyMessageActivity.this, "举报",
                             getResources().getStringArray(R.array.chat_report_items),
                             new DialogInterface.OnClickListener() {
                                 @Override
@@ -218,12 +218,12 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                                     // confirmation dialog. Later entries, such as a cancel item,
                                     // do nothing.
                                     if (which <= 2) {
-                                        DialogHelper.showConfirmDialog(FamilyMessageActivity.this, getString(R.string.chat_report_tip),
+                                        DialogHelper.showConfirmDialog(FamilyMessageActivity.this, null, getString(R.string.chat_report_tip),
                                                 new Runnable() {
                                                     @Override
                                                     public void run() {
                                                     }
-                                                });
+                                                }, "确定", true, true);
                                     }
                                 }
                             });
@@ -282,7 +282,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
             FamilyLoadRequestMessage reqMsg = (FamilyLoadRequestMessage) message.getOrginalMessage();
             FamilyLoadResponsedMessage curMsg = (FamilyLoadResponsedMessage) message;
             FamilyChatData mData = curMsg.getData();
-            messageView.setChatData(mData);
+            messageView.setData(mData);
             // Load mode 0 is a full load and jumps to the bottom. Mode 1 brings in newer messages
             // and follows them only if the list was already near the bottom. Mode 2 pages in older
             // history and keeps the current message in view.
@@ -406,7 +406,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
     private CustomMessageListener profileRefreshListener = new CustomMessageListener(2007004) {
         @Override
         public void onMessage(CustomResponsedMessage<?> customResponsedMessage) {
-            messageView.resetPostType();
+            messageView.resetPost();
         }
     };
 
@@ -437,7 +437,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
     private void initData(Bundle savedInstanceState) {
         imService = RetrofitClient.INSTANCE.getRetrofit().create(ImService.class);
         messageModel = new FamilyMessageModel(FamilyMessageActivity.this);
-        messageModel.setActivityId(getActivityId());
+        messageModel.setUniqueId(getActivityId());
         if (savedInstanceState != null) {
             chatData = (FamilyChatData) savedInstanceState.getSerializable("data");
         } else {
@@ -449,7 +449,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
             return;
         }
         activeFamilyId = chatData.fId;
-        messageView.setChatData(chatData);
+        messageView.setData(chatData);
         messageModel.setChat(chatData);
         messageModel.loadFamilyChat();
         atModel = new FamilyAtModel();
@@ -460,7 +460,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         setContentView(messageView.getRootView());
         messageView.setItemClickListener(itemClickListener);
         messageView.bindPostHandler(postHandler);
-        messageView.setClickListener(this);
+        messageView.setOnClickListener(this);
         messageView.setScrollToTopListener(scrollToTopListener);
         messageView.addTextWatcher(inputWatcher);
     }
@@ -513,7 +513,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        voiceManager.detach(this);
+        voiceManager.detachActivity(this);
         activeFamilyId = 0;
     }
 
@@ -549,13 +549,13 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onPause() {
         super.onPause();
-        voiceManager.pause(FamilyMessageActivity.this, true);
+        voiceManager.onActivityStop(FamilyMessageActivity.this, true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        voiceManager.resume(FamilyMessageActivity.this);
+        voiceManager.markPendingResume(FamilyMessageActivity.this);
     }
 
     /**
@@ -598,7 +598,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         // Role 3 members get no remove option. The menu indexes differ between the two lists, and
         // index 2 here (cancel) falls through with no action.
         if (BBAccount.INSTANCE.getUser().userFamily.getRoleId() != 3) {
-            DialogHelper.showListDialog(FamilyMessageActivity.this, "", new CharSequence[]{String.format(getResources().getString(R.string.group_chat_at), sex), getResources().getString(R.string.family_check_profile), getResources().getString(R.string.family_remove), getResources().getString(R.string.cancel)}, new DialogInterface.OnClickListener() {
+            DialogHelper.showItemsDialog(FamilyMessageActivity.this, "", new CharSequence[]{String.format(getResources().getString(R.string.group_chat_at), sex), getResources().getString(R.string.family_check_profile), getResources().getString(R.string.family_remove), getResources().getString(R.string.cancel)}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -621,7 +621,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                 }
             });
         } else {
-            DialogHelper.showListDialog(FamilyMessageActivity.this, "", new CharSequence[]{String.format(getResources().getString(R.string.group_chat_at), sex), getResources().getString(R.string.family_check_profile), getResources().getString(R.string.cancel)}, new DialogInterface.OnClickListener() {
+            DialogHelper.showItemsDialog(FamilyMessageActivity.this, "", new CharSequence[]{String.format(getResources().getString(R.string.group_chat_at), sex), getResources().getString(R.string.family_check_profile), getResources().getString(R.string.cancel)}, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -649,7 +649,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
 
     private void loadMessages() {
         // Fetches only messages after the last stored message id, limited to the open family.
-        imService.fmMsg(BBChat.INSTANCE.getLastFmMid(), activeFamilyId).subscribe(msg -> onFamilyMsgReceived(msg), e -> onMessagesError(e));
+        imService.fmMsg(BBChat.instance.getLastFmMid(), activeFamilyId).subscribe(msg -> onFamilyMsgReceived(msg), e -> onMessagesError(e));
     }
 
     private void loadRedInfo(int redId) {
@@ -680,10 +680,10 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                 if (msg.getFamilyList() != null) {
                     if (msg.getFamilyList().getFamily() != null) {
                         if (msg.getFamilyList().getFamily().size() > 0) {
-                            FamilyMessageManager.getInstance().saveMessages(msg.getFamilyList().getFamily());
+                            FamilyMessageManager.getInstance().addChats(msg.getFamilyList().getFamily());
                             // The last id moves forward only after the messages are saved, so a
                             // failed save lets the next poll fetch them again.
-                            BBChat.INSTANCE.setLastFmMid(msg.getLastMId());
+                            BBChat.instance.setLastFmMid(msg.getLastMId());
                             messageModel.loadPreviousMessages();
                         }
                     }
@@ -770,7 +770,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                     return;
                 }
                 sendVideo(result.getData().videoPath, result.getData().playTime);
-                messageView.setChatData(chatData);
+                messageView.setData(chatData);
                 messageView.scrollListToBottom();
             }
         });
@@ -844,11 +844,11 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
                     BdUtilHelper.showToastFromResource(FamilyMessageActivity.this, R.string.group_tx_host_frequency);
                     return false;
                 }
-                QuestionManager.getInstance().requestQuestion(4, new QuestionManager.QuestionCallBack() {
+                QuestionManager.getInstance().loadQuestion(4, new QuestionManager.QuestionCallBack() {
                     @Override
-                    public void onQuestionReady(QuestionData defaultQuestion) {
+                    public void onQuestionLoaded(QuestionData defaultQuestion) {
                         messageModel.sendQuestion(defaultQuestion);
-                        FamilyMessageActivity.this.messageView.setChatData(chatData);
+                        FamilyMessageActivity.this.messageView.setData(chatData);
                         messageView.scrollListToBottom();
                     }
                 });
@@ -874,7 +874,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         // Video (7) is left out because the recorder result refreshes and scrolls on its own once
         // recording finishes.
         if (pendingType != 7) {
-            messageView.setChatData(chatData);
+            messageView.setData(chatData);
             messageView.scrollListToBottom();
         }
         return true;
@@ -885,8 +885,8 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
      * detaches it.
      */
     public void initVoice() {
-        voiceManager = VoiceManager.getInstance();
-        voiceManager.attach(this);
+        voiceManager = VoiceManager.create();
+        voiceManager.attachActivity(this);
         messageView.bindVoiceManager(voiceManager);
     }
 }

@@ -141,7 +141,7 @@ public class FamilyMessageView extends BaseView<FamilyChatData> {
 	}
 
 	public void resetPost() {
-		postLayout.clear();
+		postLayout.resetWidget();
 		// Post type 5 is set again after clearing, matching bindPostHandler.
 		postLayout.setPostType(5);
 	}

@@ -147,7 +147,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    public void onVoiceStatusChanged(VoiceData vdata) {
+    public void onStatusChanged(VoiceData vdata) {
         if (vdata == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    public void onElapse(int sec) {
+    public void onElapsedTime(int sec) {
         // The elapsed seconds are dropped when no voice data is bound.
         if (voiceData != null) {
             voiceData.elapse = sec;
@@ -188,7 +188,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    public void onPlayError(int err, String s) {
+    public void showError(int err, String s) {
 
     }
 
@@ -198,7 +198,7 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    public VoiceManager.IPlayView getPlayView() {
+    public VoiceManager.IPlayView getParentView() {
         return this;
     }
 
@@ -208,6 +208,6 @@ public class FamilyVoiceMessageItemView extends BaseFamilyChatContentItemView im
     }
 
     @Override
-    public void onPlayReset() {
+    public void onPrepared() {
     }
 }
