@@ -217,11 +217,11 @@ public class RedPacketManager {
 
                     // Tells listeners the packet was picked; arg 10 marks a werewolf pick.
                     EventBusMessage message = new EventBusMessage(54001);
-                    message.obj = red;
+                    message.data = red;
                     if (fromWerewolf) {
                         message.arg = 10;
                     }
-                    EventBusStation.bus.post(message);
+                    EventBusStation.eventBus.post(message);
                 } else {
                     BdUtilHelper.showToast(context, response.error.usermsg);
                 }

@@ -112,7 +112,7 @@ public class ResumeDialogManager {
         } else if (dialogue.type == 3) {
             // Type 3 uses a helper dialog and is not kept in currentDialog, so isDialogShowing
             // stays false for it.
-            DialogHelper.showDialog(context, null, dialogue.content, new Runnable() {
+            DialogHelper.showTwoButtonDialog(context, null, dialogue.content, new Runnable() {
                 @Override
                 public void run() {
                     MobclickAgent.onEvent(context, "guide_zhuawawa_ok");

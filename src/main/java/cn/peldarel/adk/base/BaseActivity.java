@@ -297,4 +297,8 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
     public void setUriCallback(kotlin.jvm.functions.Function1<java.util.List<android.net.Uri>, kotlin.Unit> uriCallback) {
         this.uriCallback = uriCallback;
     }
+
+    /** Hook for a change of the app's skin; pages that restyle themselves override it. */
+    protected void onChangeSkinType(int skinType) {
+    }
 }

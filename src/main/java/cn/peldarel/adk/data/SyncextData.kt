@@ -53,5 +53,7 @@ data class SyncextData(
         var quickMsgList: Array<String>
 
 ) : CommonData(), Serializable {
-
+        /** Werewolf settings: invite and help pages, game poll time, queued dialogues. */
+        @JvmField
+        var wfAppConfig: WfAppConfig? = null
 }

@@ -22,6 +22,10 @@ public class EventBusMessage {
      * Text of a user-facing message (6003) posted by GooglePayContext.
      */
     public String content;
+    /**
+     * A small extra value, e.g. 10 on a red packet picked from the werewolf account (54001).
+     */
+    public int arg;
 
     public EventBusMessage(int messageType) {
         this.messageType = messageType;
