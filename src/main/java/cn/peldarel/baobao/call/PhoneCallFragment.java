@@ -4,78 +4,110 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.call.widget.TimerTextView;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
+import cn.peldarel.baobao.ndkadapter.NDKDeviceInterface;
 import cn.peldarel.baobao.ndkadapter.data.TelPushData;
 
 /**
- * The call screen inside PhoneCallActivity: shows PhoneCallView, sends the buttons to
+ * The call screen inside PhoneCallActivity (layout phone_call_fragment): sends its buttons to
  * PhoneCallManager and follows the call's status pushes until the call ends.
  */
 public class PhoneCallFragment extends Fragment implements View.OnClickListener,
         PhoneCallManager.OnStatusChangedListener {
 
-    private PhoneCallView mView;
+    private View mCallingLayout;
+    private View mSpeakingLayout;
+    private View mHandFree;
+    private View mMute;
+    private View mHangup;
+    private View mAnswer;
+    private View mRefuse;
+    private TextView mName;
+    private TimerTextView mTimer;
     private int mMode = PhoneCallConfig.MODE_SEND;
     private boolean mFinished = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = new PhoneCallView(getActivity());
-        mView.setOnClickListener(this);
+        View root = inflater.inflate(R.layout.phone_call_fragment, container, false);
+        mCallingLayout = root.findViewById(R.id.phone_call_calling);
+        mSpeakingLayout = root.findViewById(R.id.phone_call_speaking);
+        mHandFree = root.findViewById(R.id.phone_call_hand_free);
+        mMute = root.findViewById(R.id.phone_call_mute);
+        mHangup = root.findViewById(R.id.phone_call_hangup);
+        mAnswer = root.findViewById(R.id.phone_call_answer);
+        mRefuse = root.findViewById(R.id.phone_call_refuse);
+        mName = root.findViewById(R.id.phone_call_name_1);
+        mTimer = root.findViewById(R.id.phone_call_time);
+        mHandFree.setOnClickListener(this);
+        mMute.setOnClickListener(this);
+        mHangup.setOnClickListener(this);
+        mAnswer.setOnClickListener(this);
+        mRefuse.setOnClickListener(this);
+        // The hands-free button starts in the device's default audio route.
+        mHandFree.setSelected(NDKDeviceInterface.sharedInstance().BBD_Audio_Default_Speaker());
         PhoneCallManager.sharedInstance().setOnStatusChangedListener(this);
-        return mView.getRootView();
+        return root;
     }
 
     /**
-     * Shows the other party for the mode (MODE_SEND, MODE_RECEIVER or MODE_RANDOM). A call the
-     * user makes sends its request here.
+     * Shows the call for the mode: an incoming call (MODE_RECEIVER) offers answer and refuse, a call
+     * the user makes (MODE_SEND, which sends its request here) or a random call shows the hang-up
+     * side.
      */
     public void setData(int mode, ChatData chat) {
         mMode = mode;
         PhoneCallManager.sharedInstance().setMode(mode);
-        mView.setMode(mode);
-        mView.setData(chat);
+        showSpeaking(mode != PhoneCallConfig.MODE_RECEIVER);
+        if (chat != null) {
+            mName.setText(chat.yNickName);
+        }
         if (mode == PhoneCallConfig.MODE_SEND) {
             PhoneCallManager.sharedInstance().sendCallRequest(getActivity());
         }
     }
 
+    private void showSpeaking(boolean speaking) {
+        mSpeakingLayout.setVisibility(speaking ? View.VISIBLE : View.GONE);
+        mCallingLayout.setVisibility(speaking ? View.GONE : View.VISIBLE);
+    }
+
     @Override
     public void onClick(View v) {
         PhoneCallManager manager = PhoneCallManager.sharedInstance();
-        if (v == mView.getEndView()) {
+        if (v == mHangup) {
             getActivity().finish();
-        } else if (v == mView.getHandUpView()) {
-            // The hands-free button toggles between the speaker and the earpiece.
+        } else if (v == mHandFree) {
+            // Toggles between the speaker and the earpiece.
             v.setSelected(!v.isSelected());
             manager.setPlayMode(v.isSelected() ? PhoneCallConfig.PLAY_SPEAKER : PhoneCallConfig.PLAY_HEADSET);
-        } else if (v == mView.getMuteView()) {
+        } else if (v == mMute) {
             v.setSelected(!v.isSelected());
             manager.setRecordStatus(v.isSelected() ? PhoneCallConfig.RECORD_SILENCE : PhoneCallConfig.RECORD_NORMAL);
-        } else if (v == mView.getAnswerView()) {
+        } else if (v == mAnswer) {
             manager.answerCall();
-        } else if (v == mView.getRefulseView()) {
+        } else if (v == mRefuse) {
             manager.refuseCall();
             getActivity().finish();
-        } else if (v == mView.getZXHButton()) {
-            manager.startZXH();
-        } else if (v == mView.get18Button()) {
-            manager.start18();
         }
     }
 
     /**
-     * An answered call switches to the speaking step; a hang-up, refusal, time-out or end from the
-     * other side stores the call record and closes the screen.
+     * An answered call switches to speaking and starts the timer; a hang-up, refusal, time-out or
+     * end from the other side stores the call record (time in seconds) and closes the screen.
      */
     @Override
     public void onStatusChanged(int cid, int status, TelPushData data) {
         switch (status) {
             case PhoneCallConfig.CONTROL_PUSH_ANSWER:
-                mView.setStep(PhoneCallConfig.STEP_SPEAKING);
+                showSpeaking(true);
+                mTimer.startCount();
                 break;
             case PhoneCallConfig.CONTROL_PUSH_HANGUP:
             case PhoneCallConfig.CONTROL_PUSH_REFUSE:
@@ -83,7 +115,7 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
             case PhoneCallConfig.CONTROL_PUSH_OTHER:
             case PhoneCallConfig.CONTROL_END_CALL_BY_CDP:
                 PhoneCallManager.sharedInstance().addPhoneCallMessage(mMode == PhoneCallConfig.MODE_SEND,
-                        status, mView.getTime() / 1000);
+                        status, mTimer.getInterval() / 1000);
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -92,7 +124,7 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Called once when the activity finishes: stops the timers and the status pushes.
+     * Called once when the activity finishes: stops the timer and the status pushes.
      */
     public void finish() {
         if (mFinished) {
@@ -100,8 +132,8 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
         }
         mFinished = true;
         PhoneCallManager.sharedInstance().setOnStatusChangedListener(null);
-        if (mView != null) {
-            mView.onDestroy();
+        if (mTimer != null) {
+            mTimer.stopCount();
         }
     }
 }

@@ -528,4 +528,15 @@ public class BBAccountMananger {
     public static BBAccountMananger sharedInstance() {
         return getInstance();
     }
+
+    /**
+     * The user's sex as its code: 1 male, 2 female, 0 without a profile or sex.
+     */
+    public int getUserSexCode() {
+        UserProfileData user = getUser();
+        if (user == null || user.userBase == null) {
+            return 0;
+        }
+        return JavaTypesHelper.toInt(user.userBase.getSex(), 0);
+    }
 }
