@@ -15,7 +15,7 @@ import java.util.LinkedList
 @Keep
 data class SyncextData(
 
-        var conf: SysextConfigData?,
+        @JvmField var conf: SysextConfigData?,
         //徽章
         var medal: MedalData? = null,
         //读秒挑战配置项
@@ -53,7 +53,10 @@ data class SyncextData(
         var quickMsgList: Array<String>
 
 ) : CommonData(), Serializable {
-        /** Werewolf settings: invite and help pages, game poll time, queued dialogues. */
-        @JvmField
-        var wfAppConfig: WfAppConfig? = null
+
+    fun getConf(): SysextConfigData? = conf
+
+    /** Werewolf settings: invite and help pages, game poll time, queued dialogues. */
+    @JvmField
+    var wfAppConfig: WfAppConfig? = null
 }
