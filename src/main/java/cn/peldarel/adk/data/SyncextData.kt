@@ -55,4 +55,8 @@ data class SyncextData(
 ) : CommonData(), Serializable {
 
     fun getConf(): SysextConfigData? = conf
+
+    /** Werewolf settings: invite and help pages, game poll time, queued dialogues. */
+    @JvmField
+    var wfAppConfig: WfAppConfig? = null
 }
