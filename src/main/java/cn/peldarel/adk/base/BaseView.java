@@ -100,4 +100,12 @@ public class BaseView<T> {
             root.setOnClickListener(listener);
         }
     }
+
+    /**
+     * The listener for clicks on the parts of the view; a subclass hands it to those parts.
+     */
+    public void setClickListener(View.OnClickListener listener) {
+        mOutterOnClickListener = listener;
+        clickListener = listener;
+    }
 }

@@ -282,4 +282,12 @@ open class BaseFragment : Fragment() {
     }
 
     fun isAutoLoad(): Boolean = autoLoad
+
+    /** Binds the page's views again from the data it holds. */
+    open fun refreshView() {
+    }
+
+    /** The page became the shown tab; hasTip tells whether its tab carried a tip. */
+    open fun onShow(hasTip: Boolean) {
+    }
 }

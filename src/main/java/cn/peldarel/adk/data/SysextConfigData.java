@@ -176,4 +176,11 @@ public class SysextConfigData implements Serializable {
     public int bolCertificateZFmLm;
     public int bolCertificateZFmCommit;
     public int bolOpenZroomWish;
+
+    public int bolDistribute; // distribution entry on the personal page, 1 shown
+    public String distributeUrl;
+    public int bolSignGoldCoin; // gold coin row on the personal page, 1 shown
+    public int bolYqb; // invite entry on the personal page, 1 shown
+    public String yqbText;
+    public String yqbUrl;
 }

@@ -65,7 +65,7 @@ public abstract class BaseWaterFlowModel extends BaseModel {
     public abstract BaseWaterFlowMessage createMessage();
 
     public BaseWaterFlowData getData() {
-        return data;
+        return getListData();
     }
 
     /**
@@ -156,5 +156,75 @@ public abstract class BaseWaterFlowModel extends BaseModel {
             listener.setTag(getUniqueId());
         }
         MessageManager.getInstance().registerListener(listener);
+    }
+
+    private int type;
+
+    private boolean needsScroll = false;
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    /**
+     * The loaded list; a subclass that keeps its list elsewhere returns it here, and getData
+     * answers with it.
+     */
+    public BaseWaterFlowData getListData() {
+        return data;
+    }
+
+    /**
+     * Asks for the first page again.
+     */
+    public boolean refreshList() {
+        return refresh();
+    }
+
+    /**
+     * The id the image pager asks for this model with (see getFlowData).
+     */
+    public int getRequestId() {
+        return getUniqueId();
+    }
+
+    /**
+     * The tag a page posts (event 6014) to open the image pager on this list.
+     */
+    public int getFlowData() {
+        return getRequestId();
+    }
+
+    /**
+     * Fills the first placeholder whisper (isFake 1) with the id and picture of the posted one.
+     */
+    public void replaceFakeWhisper(WhisperData whisper) {
+        BaseWaterFlowData current = getData();
+        if (whisper == null || current == null || current.getListData() == null) {
+            return;
+        }
+        WhisperList list = current.getListData();
+        for (int i = 0; i < list.getSize(); i++) {
+            WhisperData item = list.getWhisper(i);
+            if (item.isFake != 1) {
+                continue;
+            }
+            item.wId = whisper.wId;
+            item.isFake = 0;
+            item.picUrl = whisper.picUrl;
+            item.pic_key = whisper.pic_key;
+            break;
+        }
+    }
+
+    /**
+     * Set when the page showing the list should scroll to the selected whisper on its return.
+     */
+    public boolean needsScroll() {
+        return needsScroll;
+    }
+
+    public void setNeedsScroll(boolean needsScroll) {
+        this.needsScroll = needsScroll;
     }
 }

@@ -80,4 +80,17 @@ public class BBListView extends BdListView {
     }
 
 
+    /**
+     * Sets the list up with its pull-to-refresh header.
+     */
+    public void init() {
+        initPullView();
+    }
+
+    /**
+     * Ends a running pull refresh.
+     */
+    public void stopRefresh() {
+        completePullRefresh();
+    }
 }

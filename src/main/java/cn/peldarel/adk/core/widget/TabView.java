@@ -1,10 +1,13 @@
 package cn.peldarel.adk.core.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * Frame that lays out one tip view beside an anchor view; with either of them null, onLayout
@@ -84,5 +87,64 @@ public class TabView extends FrameLayout {
             tip.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.AT_MOST),
                     MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST));
         }
+    }
+
+    /**
+     * The tab's label: the anchor the tip sits beside.
+     */
+    public void setTextView(TextView textView) {
+        if (anchor != null) {
+            removeView(anchor);
+        }
+        anchor = textView;
+        addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /**
+     * Shows the count in the tip beside the label.
+     */
+    public void showNum(int num) {
+        tipNum = num;
+        TextView numView = getNumView();
+        numView.setText(String.valueOf(num));
+        numView.setVisibility(VISIBLE);
+    }
+
+    public void hideNum() {
+        tipNum = -1;
+        if (tip != null) {
+            tip.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * A count of new items: shown when positive, otherwise hidden.
+     */
+    public void setNewNum(int num) {
+        if (num > 0) {
+            showNum(num);
+        } else {
+            hideNum();
+        }
+    }
+
+    public void clearNewNum() {
+        hideNum();
+    }
+
+    private TextView getNumView() {
+        if (!(tip instanceof TextView)) {
+            if (tip != null) {
+                removeView(tip);
+            }
+            TextView numView = new TextView(getContext());
+            numView.setTextColor(Color.WHITE);
+            numView.setBackgroundColor(Color.RED);
+            numView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+            numView.setGravity(Gravity.CENTER);
+            tip = numView;
+            addView(numView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+        return (TextView) tip;
     }
 }

@@ -13,13 +13,12 @@ import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.data.PollingData;
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.core.tabHost_new.app.IFragmentTabIndicator;
-import cn.peldarel.adk.data.MedalData;
 import cn.peldarel.adk.data.SysextConfigData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserEarning;
 import cn.peldarel.adk.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserSyncData;
-import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
@@ -27,18 +26,14 @@ import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.adp.lib.util.StringHelper;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.message.UserEarningResMessage;
-import cn.peldarel.baobao.personal.MyGradeActivity;
 import cn.peldarel.baobao.personal.MyPostActivity;
-import cn.peldarel.baobao.personal.MyRemindActivity;
-import cn.peldarel.baobao.personal.WxhongbaoActivity;
-import cn.peldarel.baobao.personal.donate.MyDonateListActivity;
 import cn.peldarel.baobao.personal.message.DonateListResponseMsg;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.personal.message.UpdateUserResMessage;
 import cn.peldarel.baobao.profile.R;
-import cn.peldarel.baobao.reward.MyCoinRewardActivity;
 import cn.peldarel.baobao.router.BaseRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.callback.BBResult;
@@ -94,7 +89,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         // A user passed in the arguments replaces the cached user before the fresh sync request
         // goes out.
         if(getArguments() != null && getArguments().get("user") != null){
-            userSyncData.setUser((UserProfileData)getArguments().get("user"));
+            userSyncData.setUser((User)getArguments().get("user"));
         }
         requestUserInfo();
     }
@@ -149,28 +144,20 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (v == profileView.getStagText()) {
-            ProfileRouter.INSTANCE.openStag(getActivity(), 1);
+            ProfileRouter.INSTANCE.selectStage(getActivity(), 1);
         } else if (v == profileView.getBaobaoNumItem()) {
             ProfileRouter.INSTANCE.openBaobaoNum(getActivity());
         } else if (v == profileView.getPhoneNumItem()) {
-            ProfileRouter.INSTANCE.openPhoneBind(getActivity(), false);
+            ProfileRouter.INSTANCE.openBindPhone(getActivity(), false);
         } else if (v == profileView.getEditButton()) {
             // Falls back to the account manager's stored profile when no sync reply has arrived
             // yet.
-            UserProfileData user = userSyncData == null?
-                    BBAccountMananger.getInstance().getUserProfile():userSyncData.getUser();
-                    ProfileRouter.INSTANCE.editProfile(getActivity(), user, profileMode)
-                    .subscribe(new Consumer() {
-                        @Override
-                        public void accept(Object o) throws Exception {
-                            final BBResult<UserProfileData> result = (BBResult) o;
-                            // After editing, the profile is fetched again from the server; the
-                            // returned result is not used to update the view.
-                            requestUserInfo();
-                        }
-                    });
+            // After editing, the profile is fetched again from the server when the page resumes.
+            User user = userSyncData == null?
+                    BBAccount.INSTANCE.getUser():userSyncData.getUser();
+                    ProfileRouter.INSTANCE.openEditProfile(getActivity(), user, false);
         } else if (v == profileView.getPortraitImage()) {
-            ProfileRouter.INSTANCE.openPortrait((BaseActivity) getActivity(), 1,
+            ProfileRouter.INSTANCE.openPortraitPicker(getActivity(), 1,
                     false);
         } else if (v == profileView.getSettingItem()) {
             postOpenEvent();
@@ -224,19 +211,15 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
 
     private void openMedalPage() {
-        MedalData medal = new MedalData();
-        medal.historyUrl = userSyncData.getUser().userMedal.historyUrl;
-        UserHelper.showMedal(medal, getActivity());
+        BaseRouter.INSTANCE.openWebPageByUrl(getActivity(), userSyncData.getUser().userMedal.historyUrl);
     }
 
     private void openWebPage(String url) {
-        WebViewData data = new WebViewData();
-        data.url = url;
-        BaseRouter.INSTANCE.openWebView(getActivity(), data);
+        BaseRouter.INSTANCE.openWebPageByUrl(getActivity(), url);
     }
 
     private void openPersonalSettings() {
-        ProfileRouter.INSTANCE.openPersonalSettings(getActivity(), -1);
+        ProfileRouter.INSTANCE.openCertificate((BaseActivity) getActivity(), -1);
     }
 
     private void postOpenEvent() {
@@ -252,7 +235,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         if (!StringHelper.isNotEmpty(userSyncData.getUser().userZhibo.wxNickName)) {
             ProfileRouter.INSTANCE.openWxBind(getActivity());
         } else {
-            ProfileRouter.INSTANCE.openZhiboSettings(getContext());
+            ProfileRouter.INSTANCE.openMyGain((BaseActivity) getActivity());
         }
     }
 
@@ -261,29 +244,29 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void openProfileConfig() {
-        ProfileRouter.INSTANCE.openConfigPage(getActivity(), ProfileConfig.DEFAULT_CONFIG);
+        ProfileRouter.INSTANCE.openPayPage(getActivity(), ProfileConfig.DEFAULT_FROM);
     }
 
     private void openGrade() {
         if (userSyncData == null || userSyncData.getUser() == null || userSyncData.getUser().userZhibo == null) {
             return;
         }
-        MyGradeActivity.start(this, userSyncData.getUser().userZhibo);
+        ProfileRouter.INSTANCE.openGrade(getActivity(), userSyncData.getUser());
     }
 
     private void openWxHongbao() {
-        WxhongbaoActivity.start(this);
+        ProfileRouter.INSTANCE.openWxHongbao(getActivity());
     }
 
     private void openDonateList() {
         // The login check runs before the user check, so a logged-out tap stops here.
-        if (!BBAccountMananger.getInstance().checkLogin(getActivity())) {
+        if (!BBAccountMananger.getInstance().ensureLogin(getActivity())) {
             return;
         }
         if (userSyncData == null || userSyncData.getUser() == null) {
             return;
         }
-        MyDonateListActivity.start(this, userSyncData.getUser().userBase.uId);
+        ProfileRouter.INSTANCE.openDonateList(getActivity(), userSyncData.getUser().userBase.uId);
     }
 
     private void openRemind() {
@@ -292,7 +275,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         }
         // Clears both the tab-bar tip and the remind tab's own count before opening.
         profileView.getRemindTab().clearNewNum();
-        MyRemindActivity.start(this);
+        ProfileRouter.INSTANCE.openRemind(getActivity());
     }
 
     private void openMyPost() {
@@ -322,14 +305,14 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void openCoinReward() {
-        MyCoinRewardActivity.start(this);
+        ProfileRouter.INSTANCE.openCoinReward(getActivity());
     }
 
     private void openLuckyItem() {
         if(userSyncData == null || userSyncData.getLuckyItem() == null){
             return;
         }
-        BaseRouter.INSTANCE.buyLuckyItem(getActivity(),userSyncData.getLuckyItem(), 102)
+        BaseRouter.INSTANCE.openLucky(getActivity(),userSyncData.getLuckyItem(), 102)
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) throws Exception {
@@ -338,16 +321,16 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                         if(result.getResultCode() == -1){
                             // without a bound phone number the user is reminded to bind one
                             if(BBAccountMananger.getInstance().getPhoneNum() != null){
-                                DialogHelper.showDialog(getContext(),null, result.getData()+"购买成功",null,"好的",true);
+                                DialogHelper.showConfirmDialog(getContext(),null, result.getData()+"购买成功",null,"好的",true,true);
                             }else {
                                 String msg = result.getData()+"购买成功，"+getResources().getString(R.string.pay_security_remind);
                                 DialogHelper.showConfirmDialog(getContext(),null,msg,new Runnable() {
                                     @Override
                                     public void run() {
-                                        ProfileRouter.INSTANCE.openPhoneBind(getActivity(), false);
+                                        ProfileRouter.INSTANCE.openBindPhone(getActivity(), false);
                                     }
                                 },null,getResources().getString(R.string.personal_profile_phone_num),
-                                        getResources().getString(R.string.later_manage),true);
+                                        getResources().getString(R.string.later_manage),true,true);
                             }
                         }
                     }
@@ -399,11 +382,11 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 return;
             }
 
-            if(userSyncData.getGCreateInfo() != null){
+            if(userMsg.getGCreateInfo() != null){
                 // Group-creation permission and message are saved under these preference keys for
                 // readers elsewhere.
-                SharedPreferenceHelper.save("can_create_group",userSyncData.getGCreateInfo().canCreate);
-                SharedPreferenceHelper.save("group_create_msg",userSyncData.getGCreateInfo().createMsg);
+                SharedPreferenceHelper.save("can_create_group",userMsg.getGCreateInfo().canCreate);
+                SharedPreferenceHelper.save("group_create_msg",userMsg.getGCreateInfo().createMsg);
             }
             // The donor list is requested only until one reply has loaded it; later syncs skip it,
             // and only onRefresh asks again.
@@ -412,7 +395,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             }
             // The stored phone number decides which dialog openLuckyItem shows after a purchase.
             BBAccountMananger.getInstance().setPhoneNum(userSyncData.getUser().userBase.phoneNum);
-            BBAccountMananger.getInstance().setZroomUnion(userSyncData.getZroomUnion());
+            BBAccountMananger.getInstance().setGuildUnion(userSyncData.getZroomUnion());
             refreshView();
         }
     };

@@ -19,6 +19,7 @@ import cn.peldarel.adk.data.Config;
 import cn.peldarel.adk.data.MedalData;
 import cn.peldarel.adk.data.PhotoWallItemData;
 import cn.peldarel.adk.data.ProfileJumpData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserGroupListData;
 import cn.peldarel.adk.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
@@ -37,6 +38,7 @@ import cn.peldarel.devlib.widget.BBImageView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.LinkedList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -214,7 +216,7 @@ public class ProfileDetailHeadView extends LinearLayout {
             }
             BBImageView img = (BBImageView) LayoutInflater.from(context).inflate(R.layout.medal_image_layout, null);
             img.setLayoutParams(lp);
-            BBImageLoader.a(img, imageInfo.colorPicUrl);
+            BBImageLoader.loadImage(img, imageInfo.colorPicUrl);
 
             medalList.addView(img);
             index++;
@@ -229,11 +231,11 @@ public class ProfileDetailHeadView extends LinearLayout {
     }
 
     /**
-     * Shows the row only when value passes StringHelper.d, otherwise hides it; the row is always
-     * made non-interactive first.
+     * Shows the row only when value is not empty, otherwise hides it; the row is always made
+     * non-interactive first.
      */
     private void setDetailValue(CommonItemDetail detail, String value) {
-        detail.a(false);
+        detail.setArrowVisible(false);
 
         detail.setEnabled(false);
         if (StringHelper.isNotEmpty(value)) {
@@ -266,7 +268,7 @@ public class ProfileDetailHeadView extends LinearLayout {
         }
 
         if (profileData.userFamily != null && profileData.userFamily.isJoined == 1) {
-            UserHelper.a(familyItem.getTextValue(), data.userFamily.fName, profileData);
+            UserHelper.INSTANCE.setNameWithFamilyBadge(familyItem.getTextValue(), data.userFamily.fName, profileData);
             if ("2".equals(profileData.userBase.sex)) {
                 familyItem.setTextKey(getResources().getString(R.string.family_of_her));
             } else if ("1".equals(profileData.userBase.sex)) {
@@ -316,7 +318,7 @@ public class ProfileDetailHeadView extends LinearLayout {
         ViewGroup.LayoutParams param =  header.getLayoutParams();
         // For the signed-in user viewing their own profile the donor strip is hidden and the
         // header is made shorter to match; everyone else gets the taller header with the strip.
-        if(BBAccountMananger.a().q() !=0 && profileData.isSelf == 1){
+        if(BBAccountMananger.getInstance().getHasLogin() !=0 && profileData.isSelf == 1){
             donateWrap.setVisibility(GONE);
             param.height = TbadkApplication.g().getResources().getDimensionPixelOffset(R.dimen.default_gap_430);
         }else{
@@ -327,14 +329,14 @@ public class ProfileDetailHeadView extends LinearLayout {
         header.requestLayout();
 
         if (StringHelper.isNotEmpty(profileData.userBase.portraitUrl)) {
-            BBImageLoader.a(headBg, profileData.userBase.portraitUrl);
-            BBImageLoader.a(portrait, profileData.userBase.portraitUrl);
+            BBImageLoader.loadImage(headBg, profileData.userBase.portraitUrl);
+            BBImageLoader.loadImage(portrait, profileData.userBase.portraitUrl);
         }
         if (profileData.userZhibo.grade > 0) {
             // A one-character placeholder carries the grade span, so the grade renders as an
             // image, not text.
             SpannableStringBuilder ssb = new SpannableStringBuilder(" ");
-            ssb.setSpan(UserHelper.a(0, profileData.userZhibo.grade, grade, null), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            ssb.setSpan(UserHelper.getGradeSpan(0, profileData.userZhibo.grade, grade, null), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             grade.setText(ssb);
             grade.setVisibility(VISIBLE);
         } else {
@@ -361,7 +363,7 @@ public class ProfileDetailHeadView extends LinearLayout {
             werewolf.setVisibility(View.VISIBLE);
             wolfWinRate.setText(String.format(getResources().getString(R.string.werewolf_win_rate), profileData.userWerewolf.userOutcome.winRate));
             wolfTotalNum.setText(String.format(getResources().getString(R.string.werewolf_total_num), profileData.userWerewolf.userOutcome.totalNum));
-            DataBindingWerewolfUtil.a(wolfGrade, profileData);
+            DataBindingWerewolfUtil.setWerewolfGrade(wolfGrade, profileData);
         }
     }
 
@@ -380,7 +382,7 @@ public class ProfileDetailHeadView extends LinearLayout {
                 groupNum.setVisibility(VISIBLE);
             }
 
-            groupAdapter.a(groupListData.group);
+            groupAdapter.setGroupList(groupListData.group);
             // Reassigning the adapter makes the list rebuild with the new groups before
             // ViewHelper.fixListViewHeight measures it.
             groupList.setAdapter(groupAdapter);
@@ -394,7 +396,7 @@ public class ProfileDetailHeadView extends LinearLayout {
                     // Group clicks are sent out as an event carrying the group id instead of being
                     // handled here.
                     EventBusMessage msg = new EventBusMessage(1008, context);
-                    msg.c = group.gId;
+                    msg.data = group.gId;
                     EventBus.getDefault().post(msg);
                 }
             });
@@ -425,17 +427,15 @@ public class ProfileDetailHeadView extends LinearLayout {
             CircleUserPortrait portrait = new CircleUserPortrait(context);
             if(i < donateSize){
                 // Captured as final so each click opens the profile of its own slot.
-                final UserProfileData profile = users.getUser().get(i);
+                final User profile = users.getUser().get(i);
                 if(StringHelper.isNotEmpty(profile.userBase.portraitUrl)){
                     portrait.setData(profile.userBase.portraitUrl);
                     portrait.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ProfileJumpData jump = new ProfileJumpData();
-                            jump.user = profile;
-                            jump.from = 127;
+                            ProfileJumpData jump = new ProfileJumpData(profile, 127);
 
-                            ProfileRouter.a.a(context,jump);
+                            ProfileRouter.INSTANCE.openProfile(context,jump);
                         }
                     });
                 }
@@ -456,7 +456,7 @@ public class ProfileDetailHeadView extends LinearLayout {
         return layout;
     }
 
-    public void setPhotoWallData(LinkedList<PhotoWallItemData> list) {
+    public void setPhotoWallData(List<PhotoWallItemData> list) {
         LinkedList<PhotoWallItemData> photoWallList = new LinkedList<PhotoWallItemData>();
         if (list != null && list.size() != 0) {
             int size = list.size();
@@ -478,7 +478,7 @@ public class ProfileDetailHeadView extends LinearLayout {
                 photoWallList.addLast(addPhotoItem);
             }
             photoWall.setVisibility(VISIBLE);
-            photoWallAdapter.a(photoWallList);
+            photoWallAdapter.setPhotoList(photoWallList);
             ViewHelper.resizeGridView(photoWall);
         }
     }

@@ -17,7 +17,6 @@ import cn.peldarel.adk.core.widget.DrawableCenterButton;
 import cn.peldarel.adk.core.widget.LoadingView;
 import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.ImageInfo;
-import cn.peldarel.adk.data.MedalData;
 import cn.peldarel.adk.data.PhotoWallItemData;
 import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.RoomData;
@@ -37,7 +36,6 @@ import cn.peldarel.baobao.common.widget.ImageWallShower;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.message.CommonWhisperResponsedMessage;
 import cn.peldarel.baobao.message.MypostRequestMessage;
-import cn.peldarel.baobao.personal.donate.MyDonateListActivity;
 import cn.peldarel.baobao.personal.message.DonateListResponseMsg;
 import cn.peldarel.baobao.personal.message.GetProfileResponseMessage;
 import cn.peldarel.baobao.personal.profile.widget.AddPhotoView;
@@ -208,7 +206,7 @@ public class ProfileDetailsActivity extends BaseActivity
 
         // Only user type 0 pages through whispers. Every other user type starts with an empty
         // whisper list and has no scroll-to-bottom paging.
-        if (BBAccountMananger.getInstance().getUserType() == 0) {
+        if (BBAccountMananger.getInstance().getProductType() == 0) {
             flowList.setOnSrollToBottomListener(new BdListView.OnScrollToBottomListener() {
                 @Override
                 public void onScrollToBottom() {
@@ -230,7 +228,7 @@ public class ProfileDetailsActivity extends BaseActivity
     public void sendGift(View v) {
         EventBusMessage message = new EventBusMessage(1004, this);
         message.data = userProfile;
-        message.type = 11;
+        message.arg = 11;
         EventBus.getDefault().post(message);
     }
 
@@ -429,8 +427,8 @@ public class ProfileDetailsActivity extends BaseActivity
         if (userProfile == null || userProfile.isSelf == 1) {
             return;
         }
-        if (UserHelper.needsProfileSetting()) {
-            ProfileRouter.INSTANCE.openProfileSetting(this, 2, true);
+        if (UserHelper.INSTANCE.isProfileIncomplete()) {
+            ProfileRouter.INSTANCE.openPortraitPicker(this, 2, true);
             return;
         }
 
@@ -438,9 +436,9 @@ public class ProfileDetailsActivity extends BaseActivity
         message.data = userProfile;
         // from == 133 selects message type 12. Every other source uses type 7.
         if (jumpData != null && jumpData.from == 133) {
-            message.type = 12;
+            message.arg = 12;
         } else {
-            message.type = 7;
+            message.arg = 7;
         }
         EventBus.getDefault().post(message);
     }
@@ -453,7 +451,7 @@ public class ProfileDetailsActivity extends BaseActivity
                 || v == followButton
                 || v == privateMsgButton
                 || v == blackButton
-        ) && !BBAccountMananger.getInstance().checkLogin(this)) {
+        ) && !BBAccountMananger.getInstance().ensureLogin(this)) {
             return;
         }
         if (v == reportButton) {
@@ -478,11 +476,11 @@ public class ProfileDetailsActivity extends BaseActivity
             if (room == null) {
                 return;
             }
-            LiveRouter.INSTANCE.enterRoom(this, room.zId, 8);
+            LiveRouter.INSTANCE.enterRoom(this, room.zId, 8, 0);
         } else if (v == headView.getDonateView() || v == headView.getDonateListView()) {
             // Opening the donation list additionally requires login and a loaded profile.
-            if (BBAccountMananger.getInstance().checkLogin(ProfileDetailsActivity.this) && userProfile != null) {
-                MyDonateListActivity.start(this, userProfile.userBase.uId);
+            if (BBAccountMananger.getInstance().ensureLogin(ProfileDetailsActivity.this) && userProfile != null) {
+                ProfileRouter.INSTANCE.openDonateList(this, userProfile.userBase.uId);
 
             }
         } else if (v == headView.getInnerMedal()) {
@@ -498,9 +496,7 @@ public class ProfileDetailsActivity extends BaseActivity
         if (userProfile == null || userProfile.userMedal == null) {
             return;
         }
-        MedalData data = new MedalData();
-        data.historyUrl = userProfile.userMedal.historyUrl;
-        UserHelper.openMedalPage(data, this);
+        BaseRouter.INSTANCE.openWebPageByUrl(this, userProfile.userMedal.historyUrl);
     }
 
     private void onFamilyClick() {
@@ -508,7 +504,7 @@ public class ProfileDetailsActivity extends BaseActivity
             return;
         }
 
-        ChatRouter.INSTANCE.openFamily(this, userProfile.userFamily.fId);
+        ChatRouter.INSTANCE.openFamilyInfo(this, userProfile.userFamily.fId);
     }
 
     private void onBottomButtonClick() {
@@ -518,7 +514,7 @@ public class ProfileDetailsActivity extends BaseActivity
 
         EventBusMessage message = new EventBusMessage(1004, this);
         message.data = userProfile;
-        message.type = 7;
+        message.arg = 7;
         EventBus.getDefault().post(message);
     }
 
@@ -555,7 +551,7 @@ public class ProfileDetailsActivity extends BaseActivity
     private void onBlackClick() {
         // Blocking runs only after the user confirms the dialog. The success toast is shown
         // without waiting for the request.
-        DialogHelper.showConfirmDialog(ProfileDetailsActivity.this, "确定拉黑此人", new Runnable() {
+        DialogHelper.showConfirmDialog(ProfileDetailsActivity.this, null, "确定拉黑此人", new Runnable() {
             @Override
             public void run() {
                 if (userProfile == null) {
@@ -567,7 +563,7 @@ public class ProfileDetailsActivity extends BaseActivity
                         getString(R.string.big_image_succ_black)
                 );
             }
-        });
+        }, "确定", true, true);
     }
 
     public void onReportClick() {
@@ -577,7 +573,7 @@ public class ProfileDetailsActivity extends BaseActivity
 
         HashMap<String, String> param = new HashMap<String, String>();
         param.put("yUId", userProfile.userBase.uId);
-        BaseRouter.INSTANCE.startReport(this, param)
+        BaseRouter.INSTANCE.openReport(this, param)
                 .subscribe(
                 new Consumer() {
                     @Override

@@ -20,16 +20,14 @@ import cn.peldarel.adk.core.widget.TabView;
 import cn.peldarel.adk.data.MedalData;
 import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.SysextConfigData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserList;
-import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserSyncData;
-import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
 import cn.peldarel.baobao.personal.widget.CircleUserPortrait;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.BaseRouter;
-import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.image.BBImageLoader;
 import cn.peldarel.devlib.widget.BBImageView;
@@ -95,7 +93,7 @@ public class ProfileView extends BaseView {
     private CommonItemContent wxMoneyItem;
     private CommonItemContent verifyItem;
     private UserSyncData userSyncData;
-    private UserProfileData userProfileData;
+    private User userProfileData;
     private TextView fansDonateView;
     private View  redPacketLayout;
     private TextView envelopeRewardNumText;
@@ -210,11 +208,9 @@ public class ProfileView extends BaseView {
         RxView.b(guardItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                WebViewData data = new WebViewData();
                 // The user id is appended with "?uId=", which assumes the guard URL carries no
                 // query string yet.
-                data.url = userSyncData.getMyGuardUrl() + "?uId=" + BBAccountMananger.getInstance().getUId();
-                BaseRouter.INSTANCE.openWebView(context, data);
+                BaseRouter.INSTANCE.openWebPageByUrl(context, userSyncData.getMyGuardUrl() + "?uId=" + BBAccountMananger.getInstance().getUid());
             }
 
         });
@@ -222,7 +218,7 @@ public class ProfileView extends BaseView {
         RxView.b(aboutItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                MainRouter.INSTANCE.openAbout(context);
+                ProfileRouter.INSTANCE.openAbout(context);
             }
 
         });
@@ -406,9 +402,7 @@ public class ProfileView extends BaseView {
         gongHuiItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebViewData webViewData = new WebViewData();
-                webViewData.url = BBAccountMananger.getInstance().getUnionData().h5Url;
-                BaseRouter.INSTANCE.openWebView(context,webViewData);
+                BaseRouter.INSTANCE.openWebPageByUrl(context, BBAccountMananger.getInstance().getGuildUnion().h5Url);
             }
         });
         // Medals, config rows and lucky item are refreshed last, after userSyncData and
@@ -474,7 +468,7 @@ public class ProfileView extends BaseView {
         while (index < maxPortraitCount) {
             userPortrait = new CircleUserPortrait(context);
             if (index < size) {
-                UserProfileData userData = (UserProfileData) userList.getUser().get(index);
+                User userData = userList.getUser().get(index);
                 // Slots whose user has an empty portrait URL stay blank and have no click
                 // listener.
                 if (StringHelper.isNotEmpty(userData.userBase.portraitUrl)) {
@@ -491,18 +485,15 @@ public class ProfileView extends BaseView {
      * Opens the profile of the donor tapped; 127 is passed as the origin value of the jump.
      */
     class OnPortraitClickListener implements View.OnClickListener {
-        UserProfileData profile;
+        User profile;
 
-        OnPortraitClickListener(UserProfileData profile) {
+        OnPortraitClickListener(User profile) {
             this.profile = profile;
         }
 
         @Override
         public void onClick(View v) {
-            ProfileJumpData data = new ProfileJumpData();
-            data.user = profile;
-            data.from = 127;
-            ProfileRouter.INSTANCE.openProfile(context, data);
+            ProfileRouter.INSTANCE.openProfile(context, new ProfileJumpData(profile, 127));
         }
     }
 

@@ -23,6 +23,7 @@ import cn.peldarel.adk.core.widget.CenterVerticalImageSpan
 import cn.peldarel.adk.core.widget.RoundedBackgroundSpan
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.UserFamily
+import cn.peldarel.adk.data.UserProfileData
 import cn.peldarel.baobao.BBAccount
 
 import kotlinx.coroutines.CoroutineScope
@@ -461,5 +462,23 @@ object UserHelper {
      */
     fun hasSex(sex: String?): Boolean {
         return isMale(sex) || isFemale(sex)
+    }
+
+    /**
+     * The family badge for a profile read as UserProfileData; only its family decides the badge.
+     */
+    fun setNameWithFamilyBadge(mTextview: TextView, fName: String, user: UserProfileData?) {
+        setNameWithFamilyBadge(mTextview, fName, user?.let { User().apply { userFamily = it.userFamily } })
+    }
+
+    /**
+     * The grade icon of a grade number as a span, aligned as verticalAlignment (an ImageSpan
+     * ALIGN_ value) says; for the pages that show only the number, not the user's grade badge.
+     */
+    @JvmStatic
+    fun getGradeSpan(verticalAlignment: Int, grade: Int, view: View, result: ImageSpan?): DynamicDrawableSpan {
+        val icon = getGradeIcon(grade)
+        icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
+        return ImageSpan(icon, verticalAlignment)
     }
 }

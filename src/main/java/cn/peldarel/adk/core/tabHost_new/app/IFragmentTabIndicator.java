@@ -5,4 +5,11 @@ package cn.peldarel.adk.core.tabHost_new.app;
  */
 public interface IFragmentTabIndicator {
     boolean isIndicatorVisible();
+
+    /**
+     * Shows the tip of the tab with a count.
+     */
+    void showTip(int num);
+
+    void hideTip();
 }

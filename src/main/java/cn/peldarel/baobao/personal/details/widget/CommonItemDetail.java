@@ -97,4 +97,8 @@ public class CommonItemDetail extends LinearLayout {
     public void setValueColor(int color) {
         valueText.setTextColor(color);
     }
+
+    public void setArrowVisible(boolean visible) {
+        arrowImage.setVisibility(visible ? VISIBLE : GONE);
+    }
 }

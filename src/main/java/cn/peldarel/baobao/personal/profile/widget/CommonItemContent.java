@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.peldarel.adk.core.imageloader.LoadImageHelper;
 import cn.peldarel.adk.core.imageloader.SuffixData;
+import cn.peldarel.adp.lib.util.BdNetUtil;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.devlib.image.BBImageLoader;
@@ -109,11 +111,11 @@ public class CommonItemContent extends LinearLayout {
     }
 
     /**
-     * Showing an image hides the value text. data must not be null, because its suffix is read
-     * before anything else.
+     * Showing an image hides the value text. The suffix of data that fits the current network is
+     * given to the image view first.
      */
     public void setImageUrl(String url, SuffixData data) {
-        imageView.setMSuffix(data.suffix);
+        imageView.setMSuffix(LoadImageHelper.getSuffix(data, BdNetUtil.getNetType()));
         valueText.setVisibility(View.GONE);
         if (StringHelper.isNotEmpty(url)) {
             imageView.setVisibility(View.VISIBLE);
