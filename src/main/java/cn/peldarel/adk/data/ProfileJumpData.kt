@@ -16,4 +16,7 @@ data class ProfileJumpData(
     fun setUser(user: User) {
         this.user = user
     }
+
+    /** The source reported for video pages opened from the profile; 0 until the page sets one. */
+    @JvmField var videoFrom: Int = 0
 }

@@ -229,4 +229,8 @@ data class UserZhibo(
     fun getMedalSq(): String? = medalSq
     fun getTotalGainNum(): Int = totalGainNum
     fun getZId(): Long = zId
+
+    /** Gold coins the user holds and the name of their gold grade (the gold coin page). */
+    @JvmField var goldNum: Int = 0
+    @JvmField var goldGrade: String? = null
 }

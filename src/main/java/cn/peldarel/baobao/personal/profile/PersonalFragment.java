@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.personal.profile;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +30,9 @@ import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.message.UserEarningResMessage;
+import cn.peldarel.baobao.personal.MyGoldCoinActivity;
 import cn.peldarel.baobao.personal.MyPostActivity;
+import cn.peldarel.baobao.personal.baobaoid.BaobaoIDActivity;
 import cn.peldarel.baobao.personal.message.DonateListResponseMsg;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.personal.message.UpdateUserResMessage;
@@ -37,6 +40,7 @@ import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.BaseRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.callback.BBResult;
+import cn.peldarel.devlib.json.BBJsonUtil;
 
 import io.reactivex.functions.Consumer;
 
@@ -146,7 +150,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         if (v == profileView.getStagText()) {
             ProfileRouter.INSTANCE.selectStage(getActivity(), 1);
         } else if (v == profileView.getBaobaoNumItem()) {
-            ProfileRouter.INSTANCE.openBaobaoNum(getActivity());
+            BaobaoIDActivity.start(getActivity(), 9);
         } else if (v == profileView.getPhoneNumItem()) {
             ProfileRouter.INSTANCE.openBindPhone(getActivity(), false);
         } else if (v == profileView.getEditButton()) {
@@ -240,7 +244,8 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void openProfileDetail() {
-        ProfileRouter.INSTANCE.openProfileDetail(getActivity(), 1);
+        // The gold coin page, opened from this page (from 1).
+        startActivity(new Intent(getActivity(), MyGoldCoinActivity.class).putExtra("from", 1));
     }
 
     private void openProfileConfig() {
@@ -354,7 +359,8 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             UpdateUserResMessage userMsg = (UpdateUserResMessage) httpMsg;
             // Only the user inside the current sync data is replaced; the rest of the sync data is
             // kept, then the view is rebound.
-            userSyncData.setUser(userMsg.getData());
+            // The reply's user is the same server object, read as the User the sync data holds.
+            userSyncData.setUser((User) BBJsonUtil.fromJson(BBJsonUtil.toJson(userMsg.getData()), User.class));
             refreshView();
         }
     };

@@ -51,6 +51,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.waterflow.BaseWaterFlowAdapter;
 import cn.peldarel.baobao.waterflow.WhisperView;
 import cn.peldarel.devlib.callback.BBResult;
+import cn.peldarel.devlib.json.BBJsonUtil;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
 import com.umeng.analytics.MobclickAgent;
@@ -144,7 +145,9 @@ public class ProfileDetailsActivity extends BaseActivity
             return;
         }
 
-        userProfile = jumpData.user;
+        // The jump carries the user as User; this page reads the same server object as
+        // UserProfileData.
+        userProfile = (UserProfileData) BBJsonUtil.fromJson(BBJsonUtil.toJson(jumpData.user), UserProfileData.class);
         binding.setUserProfile(userProfile);
         // A non-positive videoFrom is replaced with defaultSource, which is 3.
         if (jumpData.videoFrom <= 0) {

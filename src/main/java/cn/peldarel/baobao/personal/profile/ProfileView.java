@@ -371,7 +371,7 @@ public class ProfileView extends BaseView {
             gradeItem.getValueText().setBackgroundResource(0);
         }
 
-        baobaoNumItem.setTextValue(String.valueOf(userProfileData.userBase.bbid));
+        baobaoNumItem.setTextValue(String.valueOf(userProfileData.userBase.getBbid()));
 
         if (StringHelper.isNotEmpty(userProfileData.userBase.phoneNum)) {
             phoneNumItem.setTextValue(R.string.personal_profile_phone_num_binded);
@@ -381,11 +381,11 @@ public class ProfileView extends BaseView {
         if(userProfileData != null && userProfileData.userBase != null) {
             // Certificate status: 1, 2 and 3 each have their own text; any other value, including
             // 0, shows the undo text.
-            if (userProfileData.userBase.hasCertificate == 1) {
+            if (userProfileData.userBase.getHasCertificate() == 1) {
                 verifyItem.setTextValue(context.getResources().getString(R.string.certificate_status_done));
-            } else if (userProfileData.userBase.hasCertificate == 2) {
+            } else if (userProfileData.userBase.getHasCertificate() == 2) {
                 verifyItem.setTextValue(context.getResources().getString(R.string.certificate_status_in_processs));
-            } else if (userProfileData.userBase.hasCertificate == 3) {
+            } else if (userProfileData.userBase.getHasCertificate() == 3) {
                 verifyItem.setTextValue(context.getResources().getString(R.string.certificate_status_pass));
             } else {
                 verifyItem.setTextValue(context.getResources().getString(R.string.certificate_status_undo));
