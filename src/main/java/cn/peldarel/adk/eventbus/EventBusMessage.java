@@ -23,7 +23,8 @@ public class EventBusMessage {
      */
     public String content;
     /**
-     * A small extra value, e.g. 10 on a red packet picked from the werewolf account (54001).
+     * A small extra value within the messageType: e.g. 10 on a red packet picked from the werewolf
+     * account (54001), the chat source of 1004.
      */
     public int arg;
 
@@ -41,9 +42,4 @@ public class EventBusMessage {
         this.data1 = data1;
         this.data2 = data2;
     }
-
-    /**
-     * The kind of action a message asks for within its messageType (e.g. the chat source of 1004).
-     */
-    public int arg;
 }
