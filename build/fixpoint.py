@@ -54,7 +54,9 @@ def index(files):
         # (not inside string literals: a class named in a string is loaded by name, and may be absent)
         code = re.sub(r'"(?:[^"\\\n]|\\.)*"', '""', text)
         imports += re.findall(r"(?<![\w.])((?:cn|com|net|org|io)\.(?:[a-z]\w*\.)+[A-Z]\w*)", code)
-        toks = set(IDENT.findall(text))
+        # names in comments are no uses
+        code = re.sub(r"/\*.*?\*/|//[^\n]*", " ", code, flags=re.S)
+        toks = set(IDENT.findall(code))
         info[rel] = (pkg, imports, toks)
         base = os.path.basename(rel).split(".")[0]
         decl[(pkg, base)].add(rel)
