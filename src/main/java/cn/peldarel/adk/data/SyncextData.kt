@@ -54,4 +54,8 @@ data class SyncextData(
 
 ) : CommonData(), Serializable {
 
+    //狼人杀与家族红包配置
+    @JvmField var wfAppConfig: WfAppConfig? = null
+    //家族页配置
+    @JvmField var fmAppConfig: FmAppConfig? = null
 }

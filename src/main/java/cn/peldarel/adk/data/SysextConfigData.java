@@ -176,4 +176,6 @@ public class SysextConfigData implements Serializable {
     public int bolCertificateZFmLm;
     public int bolCertificateZFmCommit;
     public int bolOpenZroomWish;
+
+    public String familyTaskUrl; // the family task page, opened from the family home
 }

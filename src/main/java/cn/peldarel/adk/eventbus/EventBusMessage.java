@@ -38,4 +38,8 @@ public class EventBusMessage {
         this.data2 = data2;
     }
 
+    /**
+     * The kind of action a message asks for within its messageType (e.g. the chat source of 1004).
+     */
+    public int arg;
 }

@@ -3,6 +3,7 @@ package cn.peldarel.baobao.password;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ import cn.peldarel.baobao.personal.phonenum.PhoneNumActivity;
 import cn.peldarel.baobao.setting.message.SettingResetRequestMessage;
 import cn.peldarel.baobao.setting.message.SettingSendPasswordResponsedMessage;
 
-public class PasswordFragment extends BaseFragment {
+public class PasswordFragment extends BaseFragment implements View.OnClickListener {
 
 	private PasswordView mView = null;
 
@@ -189,16 +190,16 @@ public class PasswordFragment extends BaseFragment {
 	@Override
 	public void onClick(View v) {
 		if (v == mView.getForgetView()) {
-			DialogHelper.showOKDialog(getActivity(), null, "忘记密码需要通过手机号找回", new Runnable() {
+			DialogHelper.showMessageDialog(getActivity(), null, "忘记密码需要通过手机号找回", new Runnable() {
 				@Override
 				public void run() {
 					if (StringHelper.checkString(BBAccountMananger.sharedInstance().getUserPhoneNum())) {
 						sendPassword();
 					} else {
-						DialogHelper.showDialog(getActivity(), null, "需要先绑定手机号完成验证", new Runnable() {
+						DialogHelper.showMessageDialog(getActivity(), null, "需要先绑定手机号完成验证", new Runnable() {
 							@Override
 							public void run() {
-								PhoneNumActivity.startActivityForResult(getActivity(), 10);
+								getActivity().startActivityForResult(new Intent(getActivity(), PhoneNumActivity.class), 10);
 							}
 						});
 					}
@@ -244,7 +245,7 @@ public class PasswordFragment extends BaseFragment {
 				SettingSendPasswordResponsedMessage resetMessage = (SettingSendPasswordResponsedMessage) responsedMessage;
 				BBAccountMananger.sharedInstance().setPassword(resetMessage.getPasswd());
 				
-				DialogHelper.showOKDialog(getActivity(), null, "密码已发送到绑定手机号："
+				DialogHelper.showMessageDialog(getActivity(), null, "密码已发送到绑定手机号："
 										+ BBAccountMananger.sharedInstance().getUserPhoneNum(), null);
 			}
 		}

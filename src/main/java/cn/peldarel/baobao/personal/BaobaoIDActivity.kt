@@ -1,5 +1,7 @@
 package cn.peldarel.baobao.personal
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -74,4 +76,13 @@ class BaobaoIDActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /**
+         * Opens the screen from an activity, for a result under requestCode.
+         */
+        @JvmStatic
+        fun startActivityForResult(activity: Activity, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, BaobaoIDActivity::class.java), requestCode)
+        }
+    }
 }

@@ -23,6 +23,7 @@ import cn.peldarel.adk.data.RewardEarningData;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.ProfileService;
+import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.CoinRewardLayoutBinding;
 import cn.peldarel.baobao.share.LiveShareDialog;
@@ -101,7 +102,7 @@ public class MyCoinRewardActivity extends BaseActivity implements View.OnClickLi
 			LiveShareDialog.newInstance(SysInit.instance.getShareBbid(), false, true, null).
 					showNow(getSupportFragmentManager(), "coinshare");
 		} else if (view == inviteGuide) {
-			inviteLauncher.launch(new Intent(this, InviteActivity.class));
+			inviteLauncher.launch(new Intent(this, InviteCodeActivity.class));
 		} else if (view == totalRewardWrap || view == titleBar.getRightView()) {
 			RewardListActivity.start(this);
 		}

@@ -10,4 +10,8 @@ public class BalanceModule {
     public static BalanceModuleApi getApi() {
         return api;
     }
+
+    public static void setApi(BalanceModuleApi api) {
+        BalanceModule.api = api;
+    }
 }

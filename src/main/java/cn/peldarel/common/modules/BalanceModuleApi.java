@@ -8,4 +8,7 @@ import android.content.Context;
 public interface BalanceModuleApi {
 
     void init(Context context);
+
+    /** Opens the balance screen. */
+    void openBalance(Context context);
 }

@@ -1,6 +1,7 @@
 package cn.peldarel.common.util;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
@@ -222,4 +223,13 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
         return result;
     }
 
+    /**
+     * Plays the assets file fileName once, as an effect (type 1).
+     */
+    public static void play(Context context, String fileName) {
+        Intent intent = new Intent(context, MusicService.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("data", fileName);
+        context.startService(intent);
+    }
 }

@@ -225,4 +225,21 @@ public class BdListView extends ListView {
         }
         return super.onTouchEvent(ev);
     }
+
+    private BdIListCommonPullView disabledPullView;
+
+    /**
+     * Turns pull-to-refresh off (the header goes) or back on with the header it had.
+     */
+    public void setRefreshEnabled(boolean enabled) {
+        if (enabled) {
+            if (pullView == null && disabledPullView != null) {
+                setPullRefresh(disabledPullView);
+                disabledPullView = null;
+            }
+        } else if (pullView != null) {
+            disabledPullView = pullView;
+            setPullRefresh(null);
+        }
+    }
 }

@@ -42,7 +42,6 @@ import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.chat.databinding.FamilyFragmentBinding;
 import cn.peldarel.baobao.dialog.DialogHelper;
-import cn.peldarel.baobao.family.chat.FamilyMessageActivity;
 import cn.peldarel.baobao.family.chat.FamilyMessageManager;
 import cn.peldarel.baobao.family.home.view.TabAdapter;
 import cn.peldarel.baobao.family.message.FamilyRedResponsedMessage;
@@ -144,19 +143,19 @@ public class FamilyFragment extends BaseFragment {
 
     private void initViews() {
         tabAdapter = new TabAdapter(getActivity());
-        binding.tabs.setAdapter(tabAdapter);
+        binding.tabList.setAdapter(tabAdapter);
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.redList.setLayoutManager(manager);
+        binding.redpacket.setLayoutManager(manager);
         redAdapter = new CommonRecyclerViewAdapter(new RedpacketRecyclerViewTable(redClickListener), redItems);
-        binding.redList.setAdapter(redAdapter);
+        binding.redpacket.setAdapter(redAdapter);
 
-        binding.invite.setOnClickListener(clickListener);
-        binding.joinFamily.setOnClickListener(clickListener);
-        binding.balance.setOnClickListener(clickListener);
+        binding.addFriend.setOnClickListener(clickListener);
+        binding.joinLayout.setOnClickListener(clickListener);
+        binding.cashEntryLayout.setOnClickListener(clickListener);
         binding.hp.setOnClickListener(clickListener);
-        binding.familyMessage.setOnClickListener(clickListener);
+        binding.familyInfoLayout.setOnClickListener(clickListener);
         binding.familyTask.setOnClickListener(clickListener);
 
         layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -165,7 +164,7 @@ public class FamilyFragment extends BaseFragment {
         final SyncextData data = StategyManager.getInstance().getSyncextData();
         binding.setSyncextData(data);
         tabAdapter.setData(StategyManager.getInstance().getSyncextData().fmAppConfig.fmAdList);
-        ViewHelper.updateVisibility(binding.tabs);
+        ViewHelper.updateVisibility(binding.tabList);
     }
 
     @Override
@@ -177,14 +176,14 @@ public class FamilyFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusStation.BUS.register(this);
+        EventBusStation.eventBus.register(this);
     }
 
     @Override
     public void onDestroy() {
         // familyRedListener is registered in onCreateView but is not unregistered here.
         MessageManager.getInstance().unRegisterListener(syncextListener);
-        EventBusStation.BUS.unregister(this);
+        EventBusStation.eventBus.unregister(this);
         super.onDestroy();
     }
 
@@ -192,7 +191,7 @@ public class FamilyFragment extends BaseFragment {
     public void onMessageEvent(EventBusMessage message) {
         // Type 9001 carries a profile update. Type 54001 carries a Red, and arg 10 also opens the
         // invite page after the coin animation.
-        switch (message.type) {
+        switch (message.messageType) {
             case 9001:
                 updateProfile((UserProfileData) message.data);
                 break;
@@ -216,9 +215,9 @@ public class FamilyFragment extends BaseFragment {
         }
         // The binding takes the account manager's current user, not the data argument; data is
         // only used for the null check and the family id.
-        binding.setUser(BBAccountMananger.getInstance().getUser());
+        binding.setFamilyProfile(BBAccountMananger.getInstance().getUser());
         if (data.userFamily != null) {
-            binding.setFamily(FamilyMessageManager.getInstance().getFamily(data.userFamily.fId));
+            binding.setFamilyChatData(FamilyMessageManager.getInstance().getChat(data.userFamily.fId));
         }
     }
 
@@ -258,18 +257,18 @@ public class FamilyFragment extends BaseFragment {
         @Override
         public void onClick(View v) {
 
-            if (v == binding.invite) {
+            if (v == binding.addFriend) {
                 openInvite();
-            } else if (v == binding.familyMessage) {
-                FamilyMessageActivity.start(context, binding.getFamily());
+            } else if (v == binding.familyInfoLayout) {
+                ChatRouter.INSTANCE.openFamilyMessage(context, binding.getFamilyChatData());
             } else if (v == binding.familyTask) {
                 openFamilyTask();
-            } else if (v == binding.balance) {
+            } else if (v == binding.cashEntryLayout) {
                 MobclickAgent.onEvent(context, "home_coin");
-                BalanceModule.getInstance().open(context);
+                BalanceModule.getApi().openBalance(context);
             } else if (v == binding.hp) {
                 BdUtilHelper.showToast(context, R.string.redpacket_hp_remind);
-            } else if (v == binding.joinFamily) {
+            } else if (v == binding.joinLayout) {
                 ChatRouter.INSTANCE.openFamilyList(context);
             }
         }
@@ -354,7 +353,7 @@ public class FamilyFragment extends BaseFragment {
         // MATCH_PARENT here before every add.
         layoutParams.width = FrameLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
-        binding.msgLayout.addView(msgView, layoutParams);
+        binding.announce.addView(msgView, layoutParams);
         msgView.setVisibility(View.VISIBLE);
         moveAnimator = createMsgAnimator(msg, msgView);
         moveAnimator.start();
@@ -375,9 +374,9 @@ public class FamilyFragment extends BaseFragment {
         }
         // At most one pending dialog is shown at a time, and the red-packet manager gets the first
         // chance.
-        if (!RedPacketManager.getInstance().isShowing() && !ResumeDialogManager.getInstance().isShowing()) {
-            if (!RedPacketManager.getInstance().show(context)) {
-                ResumeDialogManager.getInstance().show(context);
+        if (!RedPacketManager.getInstance().isDialogShowing() && !ResumeDialogManager.getInstance().isDialogShowing()) {
+            if (!RedPacketManager.getInstance().showNextRed(context)) {
+                ResumeDialogManager.getInstance().showNextDialogue(context);
             }
         }
     }
@@ -403,12 +402,12 @@ public class FamilyFragment extends BaseFragment {
             return;
         }
 
-        RedPacketManager.getInstance().updateSyncRedList(context, data.syncRedList);
+        RedPacketManager.getInstance().addReds(context, data.syncRedList);
 
         // While a pick is running, the red-user binding is left alone, so a refresh cannot
         // overwrite the balance before the coin animation lands.
         if (binding != null && !pickingRed) {
-            binding.setRedUser(data.user);
+            binding.setWerewolfProfile(data.user);
         }
 
         updateRedList(data.redList);
@@ -529,10 +528,10 @@ public class FamilyFragment extends BaseFragment {
         final int translateWidth = getResources().getDimensionPixelOffset(R.dimen.default_gap_220);
 
         final TextView coinView = createCoinText(amount, leftMargin, translateWidth);
-        binding.coinLayout.addView(coinView);
+        binding.anim.addView(coinView);
 
         int[] location = new int[2];
-        binding.coinTarget.getLocationOnScreen(location);
+        binding.withdrawText.getLocationOnScreen(location);
 
         // The two animations run together for 1000 ms. X moves from 0 to default_gap_144 minus the
         // start offset (translateWidth). Y moves from 0 to the screen Y of coinTarget, minus the
@@ -553,7 +552,7 @@ public class FamilyFragment extends BaseFragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                binding.coinLayout.removeView(coinView);
+                binding.anim.removeView(coinView);
                 redPicked = false;
                 pickingRed = false;
                 // The shake runs after every coin float. showInvite decides whether the invite
@@ -617,7 +616,7 @@ public class FamilyFragment extends BaseFragment {
                 Keyframe.ofFloat(0.5f, -5f),
                 Keyframe.ofFloat(0.8f, 5f),
                 Keyframe.ofFloat(1f, 0f));
-        ObjectAnimator inviteAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.balance, pvhx, pvhy, pvhrotation);
+        ObjectAnimator inviteAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.cashEntryLayout, pvhx, pvhy, pvhrotation);
         inviteAnimator.setDuration(300);
         inviteAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -666,16 +665,16 @@ public class FamilyFragment extends BaseFragment {
                 // This assumes wfAppConfig and its dialogueList are non-null whenever fmAppConfig
                 // is.
                 if (syncextData.wfAppConfig.dialogueList.dialogueNum > 0) {
-                    ResumeDialogManager.getInstance().setDialogueList(syncextData.wfAppConfig.dialogueList);
+                    ResumeDialogManager.getInstance().addDialogues(syncextData.wfAppConfig.dialogueList);
                 }
             }
             // binding is null-checked above but not here, so this line requires the view to exist.
-            ViewHelper.updateVisibility(binding.tabs);
+            ViewHelper.updateVisibility(binding.tabList);
         }
     };
 
     private void openInvite() {
-        if (SharedPreferenceHelper.getInt("bolSwitchInviteIcon", 0) == 0) {
+        if (SharedPreferenceHelper.getInt2("bolSwitchInviteIcon", 0) == 0) {
             MobclickAgent.onEvent(context, "redpacket_invite_friend_btn");
         } else {
             MobclickAgent.onEvent(context, "redpacket_invite_friend_btn_10");
@@ -733,12 +732,12 @@ public class FamilyFragment extends BaseFragment {
             UserProfileData user = BBAccountMananger.getInstance().getUser();
             // Users who have not joined a family are offered the family list instead of a pick.
             if (user == null || user.userFamily == null || user.userFamily.isJoined == 0) {
-                DialogHelper.showConfirmDialog(context, "加入家族才能领红包", new Runnable() {
+                DialogHelper.showConfirmDialog(context, null, "加入家族才能领红包", new Runnable() {
                     @Override
                     public void run() {
                         ChatRouter.INSTANCE.openFamilyList(context);
                     }
-                });
+                }, "确定", true, true);
                 return;
             }
 

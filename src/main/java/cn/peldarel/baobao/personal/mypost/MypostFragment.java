@@ -50,7 +50,7 @@ public class MypostFragment extends BaseFragment {
                 // the chosen item.
                 model.getData().calSelectedIndex(view.getData());
                 EventBusMessage msg = new EventBusMessage(6014, getActivity());
-                msg.data = model.getFlowData();
+                msg.data = model.getPageData();
                 EventBus.getDefault().post(msg);
             }
         }
@@ -139,8 +139,8 @@ public class MypostFragment extends BaseFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
         // Refresh on the first visibility change only; later changes just redraw the list.
         if (!hasLoaded) {
             model.refresh();
@@ -151,7 +151,6 @@ public class MypostFragment extends BaseFragment {
         hasLoaded = true;
     }
 
-    @Override
     public void releaseView() {
         view.release();
     }
@@ -162,9 +161,9 @@ public class MypostFragment extends BaseFragment {
         super.onResume();
         view.notifyDataChanged();
         // Restores the item selected elsewhere once, then clears the flag.
-        if (model.isNeedUpdate()) {
+        if (model.isSelectedChanged()) {
             view.setSelection(model.getData().getSelectedItem());
-            model.setNeedUpdate(false);
+            model.setSelectedChanged(false);
         }
     }
 
@@ -189,7 +188,6 @@ public class MypostFragment extends BaseFragment {
         return view.getContentView();
     }
 
-    @Override
     public void loadData() {
         // A false return means no request was sent, so the loading state is closed at once.
         if (!model.refresh()) {
@@ -207,7 +205,6 @@ public class MypostFragment extends BaseFragment {
 
     }
 
-    @Override
     public void resetData() {
         // Clears the list and redraws it before refreshing, so stale posts never stay on screen.
         model.getData().clearData();

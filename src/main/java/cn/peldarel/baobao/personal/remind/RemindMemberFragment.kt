@@ -30,6 +30,10 @@ class RemindMemberFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
     private var profileService: ProfileService? = null
 
+    // Set by RemindMemberActivity from its intent; the request reads the intent itself.
+    var whisperId: Long = 0L
+    var interactType: Int = 0
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -44,11 +48,11 @@ class RemindMemberFragment : BaseFragment(), AdapterView.OnItemClickListener {
         profileService = RetrofitClient.retrofit.create(ProfileService::class.java)
 
         mAdapter = RemindMemberAdapter(getBaseActivity())
-        mBinding.recyclerView.setAdapter(mAdapter)
+        mBinding.list.setAdapter(mAdapter)
 
-        mBinding.recyclerView.enableRefresh()
+        mBinding.list.initPullView()
         // Starting a refresh on creation loads the first page without user action.
-        mBinding.recyclerView.startRefresh()
+        mBinding.list.startPullRefresh()
 
         return mBinding.root
     }
@@ -65,7 +69,7 @@ class RemindMemberFragment : BaseFragment(), AdapterView.OnItemClickListener {
             .subscribe({
                 // The refresh indicator is stopped before the error check so it never spins after
                 // a failed response.
-                mBinding.recyclerView.stopRefresh()
+                mBinding.list.completePullRefresh()
                 if (it.hasError) {
                     BdUtilHelper
                         .showToastMessage(requireContext(), it.error.usermsg)

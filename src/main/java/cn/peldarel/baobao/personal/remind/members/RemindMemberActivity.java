@@ -5,6 +5,7 @@ import android.os.Bundle;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.personal.remind.RemindMemberFragment;
 
 public class RemindMemberActivity extends BaseActivity {
 	private RemindMemberFragment remindFragment = null;
@@ -14,7 +15,7 @@ public class RemindMemberActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.remind_member_activity);
 		
-		remindFragment = (RemindMemberFragment) f().a(R.id.remind_member);
+		remindFragment = (RemindMemberFragment) getSupportFragmentManager().findFragmentById(R.id.remind_member);
 		TitleBar bar = (TitleBar) findViewById(R.id.title_bar);
 		// getExtras() requires the launching intent to carry extras. Only types 1, 3 and 4 set a
 		// title; any other value keeps the layout's title.
