@@ -15,7 +15,7 @@ import java.util.LinkedList
 @Keep
 data class SyncextData(
 
-        var conf: SysextConfigData?,
+        @JvmField var conf: SysextConfigData?,
         //徽章
         var medal: MedalData? = null,
         //读秒挑战配置项
@@ -53,6 +53,8 @@ data class SyncextData(
         var quickMsgList: Array<String>
 
 ) : CommonData(), Serializable {
+
+    fun getConf(): SysextConfigData? = conf
 
     //狼人杀与家族红包配置
     @JvmField var wfAppConfig: WfAppConfig? = null
