@@ -3,8 +3,6 @@ package cn.peldarel.baobao.waterflow;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,7 +10,6 @@ import android.widget.TextView;
 import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.WhisperData;
-import cn.peldarel.adk.data.WhisperList;
 import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.listView.BdListView;
 
@@ -26,8 +23,7 @@ public class BaseWaterFlowView extends BaseView<BaseWaterFlowData> {
     protected TextView mEmptyTip;
     private final BdIListCommonPullView mPullView;
     private final View mFooter;
-    private final WhisperAdapter mAdapter = new WhisperAdapter();
-    private View.OnClickListener mItemClickListener;
+    private final BaseWaterFlowAdapter mAdapter;
 
     public BaseWaterFlowView(Context context) {
         super(context, new FrameLayout(context));
@@ -50,6 +46,7 @@ public class BaseWaterFlowView extends BaseView<BaseWaterFlowData> {
         footer.addView(mFooter, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         mListView.addFooterView(footer, null, false);
+        mAdapter = new BaseWaterFlowAdapter(context);
         mListView.setAdapter(mAdapter);
     }
 
@@ -60,7 +57,7 @@ public class BaseWaterFlowView extends BaseView<BaseWaterFlowData> {
     @Override
     public void setData(BaseWaterFlowData data) {
         super.setData(data);
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setData(data == null ? null : data.getListData());
     }
 
     public void setEmptyVisible(boolean show) {
@@ -75,8 +72,7 @@ public class BaseWaterFlowView extends BaseView<BaseWaterFlowData> {
      * Clicks on a row go to the listener with the row's WhisperView.
      */
     public void setOnItemClickListener(View.OnClickListener listener) {
-        mItemClickListener = listener;
-        mAdapter.notifyDataSetChanged();
+        mAdapter.setItemClickListener(listener);
     }
 
     public void setPullRefreshListener(BdIListCommonPullView.ListPullRefreshListener listener) {
@@ -104,60 +100,18 @@ public class BaseWaterFlowView extends BaseView<BaseWaterFlowData> {
      * Scrolls to the row of the given whisper, if the list holds it.
      */
     public void setSelection(WhisperData item) {
-        WhisperList list = getListData();
-        if (item == null || list == null) {
-            return;
-        }
-        for (int i = 0; i < list.getSize(); i++) {
-            if (list.getWhisper(i) == item) {
-                mListView.setSelection(i + mListView.getHeaderViewsCount());
-                return;
-            }
+        int position = mAdapter.getPosition(item);
+        if (position >= 0) {
+            mListView.setSelection(position + mListView.getHeaderViewsCount());
         }
     }
 
     /**
-     * Lets go of the rows' pictures and of the listeners.
+     * Empties the rows and lets go of the listeners, for a page whose view goes away.
      */
     public void release() {
-        for (int i = 0; i < mListView.getChildCount(); i++) {
-            View child = mListView.getChildAt(i);
-            if (child instanceof WhisperView) {
-                ((WhisperView) child).release();
-            }
-        }
         mPullView.setListPullRefreshListener(null);
         mListView.setOnSrollToBottomListener(null);
-    }
-
-    private WhisperList getListData() {
-        return data == null ? null : data.getListData();
-    }
-
-    private class WhisperAdapter extends BaseAdapter {
-        @Override
-        public int getCount() {
-            WhisperList list = getListData();
-            return list == null ? 0 : list.getSize();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return getListData().getWhisper(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            WhisperView view = convertView instanceof WhisperView
-                    ? (WhisperView) convertView : new WhisperView(parent.getContext());
-            view.setData(getListData().getWhisper(position));
-            view.setOnClickListener(mItemClickListener);
-            return view;
-        }
+        mAdapter.setData(null);
     }
 }

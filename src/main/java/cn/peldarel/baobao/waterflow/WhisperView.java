@@ -1,64 +1,69 @@
 package cn.peldarel.baobao.waterflow;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.util.AttributeSet;
-import android.view.Gravity;
-import android.widget.FrameLayout;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.peldarel.adk.core.widget.WhisperImageView;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.devlib.image.BBImageLoader;
 
 /**
- * One whisper of a water-flow list: its picture (square, or its colour while it has none) with
- * its text over it. Click listeners read the whisper back with getData.
+ * One whisper of a water flow list: the poster's nickname (only while the list shows users), the
+ * square picture and the text. The list's click listener is given this view and reads the whisper
+ * back through getData.
  */
-public class WhisperView extends FrameLayout {
+public class WhisperView extends LinearLayout {
 
-    private final WhisperImageView<WhisperData> image;
-    private final TextView content;
     private WhisperData data;
+    private final TextView userText;
+    private final WhisperImageView<WhisperData> imageView;
+    private final TextView contentText;
+    private boolean showUser = true;
 
     public WhisperView(Context context) {
-        this(context, null);
+        super(context);
+        setOrientation(VERTICAL);
+        userText = new TextView(context);
+        imageView = new WhisperImageView<WhisperData>(context);
+        contentText = new TextView(context);
+        addView(userText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(contentText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public WhisperView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        image = new WhisperImageView<>(context);
-        addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        content = new TextView(context);
-        content.setGravity(Gravity.CENTER);
-        content.setTextColor(Color.WHITE);
-        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    public void setShowUser(boolean showUser) {
+        this.showUser = showUser;
+        refresh();
     }
 
     public void setData(WhisperData data) {
         this.data = data;
-        image.setData(data);
-        if (data == null) {
-            content.setText("");
-            image.setImageDrawable(null);
-            return;
-        }
-        content.setText(data.content);
-        image.setBackgroundColor((int) data.picColor);
-        if (data.picUrl != null && data.picUrl.length() > 0) {
-            image.loadImage(data.picUrl);
-        } else {
-            image.setImageDrawable(null);
-        }
+        imageView.setData(data);
+        refresh();
     }
 
     public WhisperData getData() {
         return data;
     }
 
-    /**
-     * Lets go of the picture; the whisper stays.
-     */
-    public void release() {
-        image.setImageDrawable(null);
+    private void refresh() {
+        if (data == null) {
+            userText.setVisibility(View.GONE);
+            contentText.setText("");
+            imageView.setImageDrawable(null);
+            return;
+        }
+        if (showUser && data.user != null && data.user.userBase != null) {
+            userText.setText(data.user.userBase.nickName);
+            userText.setVisibility(View.VISIBLE);
+        } else {
+            userText.setVisibility(View.GONE);
+        }
+        BBImageLoader.loadImage(imageView, data.picUrl);
+        contentText.setText(data.content);
+        contentText.setVisibility(TextUtils.isEmpty(data.content) ? View.GONE : View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -163,7 +163,7 @@ public class FamilyFragment extends BaseFragment {
 
         final SyncextData data = StategyManager.getInstance().getSyncextData();
         binding.setSyncextData(data);
-        tabAdapter.setData(StategyManager.getInstance().getSyncextData().fmAppConfig.fmAdList);
+        tabAdapter.setTabs(StategyManager.getInstance().getSyncextData().fmAppConfig.fmAdList);
         ViewHelper.updateVisibility(binding.tabList);
     }
 
@@ -661,7 +661,7 @@ public class FamilyFragment extends BaseFragment {
                 binding.setSyncextData(syncextData);
             }
             if (syncextData != null && syncextData.fmAppConfig != null) {
-                tabAdapter.setData(syncextData.fmAppConfig.fmAdList);
+                tabAdapter.setTabs(syncextData.fmAppConfig.fmAdList);
                 // This assumes wfAppConfig and its dialogueList are non-null whenever fmAppConfig
                 // is.
                 if (syncextData.wfAppConfig.dialogueList.dialogueNum > 0) {
