@@ -209,6 +209,14 @@ open class BaseFragment : Fragment() {
     open fun onForeground() {
     }
 
+    /** Empties the page and loads it anew. */
+    open fun reload() {
+    }
+
+    /** Brings the page's list back to its first item. */
+    open fun backToTop() {
+    }
+
     open fun startPlay() {
     }
 
@@ -282,4 +290,12 @@ open class BaseFragment : Fragment() {
     }
 
     fun isAutoLoad(): Boolean = autoLoad
+
+    /** Binds the page's views again from the data it holds. */
+    open fun refreshView() {
+    }
+
+    /** The page became the shown tab; hasTip tells whether its tab carried a tip. */
+    open fun onShow(hasTip: Boolean) {
+    }
 }

@@ -28,4 +28,8 @@ data class ReplyData(
     fun getReplyContent(): String? = replyContent
     fun getTimeInt(): Int = timeInt
     fun getUser(): User? = user
+
+    /** The whisper the reply belongs to; the reply list sets it from its request. */
+    @JvmField
+    var wId: Long = 0
 }

@@ -56,8 +56,11 @@ data class SyncextData(
 
     fun getConf(): SysextConfigData? = conf
 
-    //狼人杀与家族红包配置
-    @JvmField var wfAppConfig: WfAppConfig? = null
-    //家族页配置
-    @JvmField var fmAppConfig: FmAppConfig? = null
+    /** Werewolf settings: invite and help pages, game poll time, queued dialogues. */
+    @JvmField
+    var wfAppConfig: WfAppConfig? = null
+
+    /** Family home settings: its tabs (fmAdList). */
+    @JvmField
+    var fmAppConfig: FmAppConfig? = null
 }

@@ -177,5 +177,12 @@ public class SysextConfigData implements Serializable {
     public int bolCertificateZFmCommit;
     public int bolOpenZroomWish;
 
+    public int bolDistribute; // distribution entry on the personal page, 1 shown
+    public String distributeUrl;
+    public int bolSignGoldCoin; // gold coin row on the personal page, 1 shown
+    public int bolYqb; // invite entry on the personal page, 1 shown
+    public String yqbText;
+    public String yqbUrl;
+
     public String familyTaskUrl; // the family task page, opened from the family home
 }

@@ -22,6 +22,11 @@ public class EventBusMessage {
      * Text of a user-facing message (6003) posted by GooglePayContext.
      */
     public String content;
+    /**
+     * A small extra value within the messageType: e.g. 10 on a red packet picked from the werewolf
+     * account (54001), the chat source of 1004.
+     */
+    public int arg;
 
     public EventBusMessage(int messageType) {
         this.messageType = messageType;
@@ -37,9 +42,4 @@ public class EventBusMessage {
         this.data1 = data1;
         this.data2 = data2;
     }
-
-    /**
-     * The kind of action a message asks for within its messageType (e.g. the chat source of 1004).
-     */
-    public int arg;
 }

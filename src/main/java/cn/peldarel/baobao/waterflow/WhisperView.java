@@ -66,4 +66,11 @@ public class WhisperView extends LinearLayout {
         contentText.setText(data.content);
         contentText.setVisibility(TextUtils.isEmpty(data.content) ? View.GONE : View.VISIBLE);
     }
+
+    /**
+     * Lets go of the picture; the whisper stays.
+     */
+    public void release() {
+        imageView.setImageDrawable(null);
+    }
 }
