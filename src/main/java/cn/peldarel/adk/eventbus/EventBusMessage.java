@@ -1,6 +1,7 @@
 package cn.peldarel.adk.eventbus;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.Serializable;
 
@@ -38,4 +39,11 @@ public class EventBusMessage {
         this.data2 = data2;
     }
 
+    /**
+     * Request code, picked media Uri and whether it is a local file, of the capture events (7001,
+     * 7002).
+     */
+    public int requestCode;
+    public Uri uri;
+    public boolean isLocal;
 }

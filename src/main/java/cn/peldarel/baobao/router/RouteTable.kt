@@ -121,6 +121,7 @@ object RouteTable {
         "/whisper/shadowlist" to "cn.peldarel.baobao.home.shadowlist.ShadowListActivity",
         "/whisper/stagwhisper" to "cn.peldarel.baobao.home.relate.RelateActivity",
         "/whisper/submitwhisper" to "cn.peldarel.whisper.submit.SubmitActivity",
+        "/whisper/topiclist" to "cn.peldarel.whisper.topic.TopicActivity",
         "/wolf/game" to "cn.peldarel.werewolf.GameActivity"
     )
 

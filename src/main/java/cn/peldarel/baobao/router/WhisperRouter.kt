@@ -74,4 +74,33 @@ object WhisperRouter {
             .withObject("data", whisper)
             .navigation(context)
     }
+
+    /**
+     * Opens a topic's whispers: the shadow list asks for the topic id (sent as tId) under the
+     * topic's name as its title.
+     */
+    fun openTopic(context: Context, tId: String, tName: String?) {
+        ARouter.getInstance().build("/whisper/shadowlist")
+            .withString("mind_type", tId)
+            .withString("title", tName)
+            .navigation(context)
+    }
+
+    /**
+     * Opens the list of all topics.
+     */
+    fun openTopicGuide(context: Context) {
+        ARouter.getInstance().build("/whisper/topiclist")
+            .navigation(context)
+    }
+
+    /**
+     * Opens a video whisper on the detail page, with the keyboard up when reply is true.
+     */
+    fun openVideoDetail(context: Context, whisper: WhisperData, reply: Boolean) {
+        ARouter.getInstance().build("/whisper/detail")
+            .withObject("data", whisper)
+            .withBoolean("hideKeyPad", !reply)
+            .navigation(context)
+    }
 }

@@ -53,7 +53,7 @@ public class SubmitQueue {
         // A user photo item uploads the original picture as type 1 as well as the fake picture as
         // type 0.
         if(whisper.getMIsUserPhoto() && whisper.getOriginalPic() != null) {
-            UploadUtil.INSTANCE.uploadPic(whisper.getOriginalPic(),1,0, 600).subscribe(new Consumer<UpPicData>()
+            UploadUtil.INSTANCE.uploadBitmap(whisper.getOriginalPic(),1).subscribe(new Consumer<UpPicData>()
             {
                 @Override
                 public void accept(UpPicData data) throws Exception
@@ -70,7 +70,7 @@ public class SubmitQueue {
         }
 
         if(whisper.getFakePic() != null) {
-            UploadUtil.INSTANCE.uploadPic(whisper.getFakePic(),0,0, 600).subscribe(new Consumer<UpPicData>()
+            UploadUtil.INSTANCE.uploadBitmap(whisper.getFakePic(),0).subscribe(new Consumer<UpPicData>()
             {
                 @Override
                 public void accept(UpPicData data) throws Exception
@@ -96,12 +96,12 @@ public class SubmitQueue {
         if(type == 1) {
             data.setRpic_key(upPicData.getPicKey());
         } else {
-            data.setPic_key(upPicData.getPicKey());
+            data.pic_key = upPicData.getPicKey();
         }
 
         // With a user photo both uploads must finish; the first one to return stops here and the
         // second sends the request.
-        if(data.getMIsUserPhoto() && (StringUtils.isBlank(data.getPic_key()) || StringUtils.isBlank(data.getRpic_key()))){
+        if(data.getMIsUserPhoto() && (StringUtils.isBlank(data.pic_key) || StringUtils.isBlank(data.getRpic_key()))){
             return;
         }
 
@@ -110,14 +110,14 @@ public class SubmitQueue {
         BBBaseHttpMessage msg = new BBBaseHttpMessage(1004002);
         msg.addParam("isTc", 0);
         msg.addParam("content", data.getContent());
-        msg.addParam("picKey", data.getPic_key());
+        msg.addParam("picKey", data.pic_key);
         msg.addParam("rpicKey", data.getRpic_key());
-        msg.addParam("picColor", data.getPicColor());
+        msg.addParam("picColor", data.picColor);
         msg.addParam("wType", data.getWType());
         msg.addParam("hide", 0);
-        msg.addParam("tId", data.getMTid());
-        msg.addParam("seIndex", data.getMIndex());
-        msg.addParam("lifeTime", data.getLifeTime());
+        msg.addParam("tId", data.mTid);
+        msg.addParam("seIndex", data.mIndex);
+        msg.addParam("lifeTime", data.lifeTime);
         if (StringHelper.isNotEmpty(data.getVideoKey())) {
             msg.addParam("videoKey", data.getVideoKey());
         }

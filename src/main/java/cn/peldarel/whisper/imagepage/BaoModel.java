@@ -13,6 +13,11 @@ public class BaoModel extends BaseModel {
     private WhisperData whisperData = null;
 
     /**
+     * When the toggle was asked for, as the caller's clock read it.
+     */
+    private int time = 0;
+
+    /**
      * Flips the local baobao state at once, before any response, and only sends the request when
      * the user has a non-empty nickname; with no nickname the local flip stays and nothing is
      * sent.
@@ -48,6 +53,10 @@ public class BaoModel extends BaseModel {
 
     public void setWhisperData(WhisperData whisperData){
         this.whisperData = whisperData;
+    }
+
+    public void setTime(int time){
+        this.time = time;
     }
 
 }

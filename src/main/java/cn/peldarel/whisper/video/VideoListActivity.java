@@ -194,7 +194,7 @@ public class VideoListActivity extends BaseActivity {
         }
         loadingView.startLoading();
 
-        HashMap reqParams = new HashMap<>();
+        HashMap<String, String> reqParams = new HashMap<>();
         // The single page key and value come from the previous response and pick the next page.
         reqParams.put(model.whisperList.getPageKey(), model.whisperList.getPageValue());
 
@@ -285,9 +285,9 @@ public class VideoListActivity extends BaseActivity {
         super.onResume();
 
         // The flag is cleared after one scroll so later resumes don't jump again.
-        if (model.isSelectionChanged()) {
+        if (model.isSelectedChanged()) {
             scrollToItem(model.getDataList().getSelectedItem());
-            model.setSelectionChanged(false);
+            model.setSelectedChanged(false);
         }
 
         adapter.notifyDataSetChanged();

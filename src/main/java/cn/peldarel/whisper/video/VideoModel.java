@@ -1,6 +1,7 @@
 package cn.peldarel.whisper.video;
 
 import cn.peldarel.adk.base.message.BaseWaterFlowMessage;
+import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.WhisperList;
 import cn.peldarel.adp.framework.UniqueIdGenerator;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
@@ -53,8 +54,19 @@ public class VideoModel extends BaseWaterFlowModel {
         return whisperList;
     }
 
+    /**
+     * The water-flow data around this model's list, made on first use; it keeps the selected item.
+     */
+    public BaseWaterFlowData getDataList() {
+        if (data == null) {
+            data = new BaseWaterFlowData();
+            data.whisperList = whisperList;
+        }
+        return data;
+    }
+
     @Override
-    public BaseWaterFlowMessage createWaterFlowMessage() {
+    public BaseWaterFlowMessage createMessage() {
         // Returns no request message; pages are fetched by the activity instead.
         return null;
     }

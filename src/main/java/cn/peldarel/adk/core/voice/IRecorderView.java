@@ -22,4 +22,9 @@ public interface IRecorderView {
     public abstract void onCancel();
 
     public abstract void setOnFinish(Runnable finishRecordRunnable);
+
+    /**
+     * 0 while recording, 1 when releasing would cancel the recording.
+     */
+    public abstract void setState(int state);
 }

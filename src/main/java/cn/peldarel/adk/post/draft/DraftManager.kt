@@ -50,4 +50,14 @@ object DraftManager {
     fun saveReplyDraft(key: String, value: String ) {
         cache.put("namespace_reply" + key, value)
     }
+
+    /**
+     * The input state ("VOICE" or "TEXT") kept with a chat draft, under its own prefix.
+     */
+    fun saveState(key: String, value: String) {
+        cache.put("namespace_state" + key, value)
+    }
+
+    fun getState(key: String): String? =
+        cache.get("namespace_state" + key)
 }

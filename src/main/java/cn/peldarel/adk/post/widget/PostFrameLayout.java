@@ -42,19 +42,19 @@ public class PostFrameLayout extends LinearLayout {
         @Override
         public void onStateChanged(int state) {
             postState = state;
-            widgetLayout.updateState(state);
-            toolsLayout.updateState(state);
-            postHandler.onPostStateChanged(state);
+            widgetLayout.setInputMode(state);
+            toolsLayout.showToolDelayed(state);
+            postHandler.onPostState(state);
         }
 
         @Override
         public void onEventAction(String action) {
             if ("back_emoji".equals(action)) {
-                widgetLayout.backEmoji();
+                widgetLayout.sendDeleteKey();
             } else if ("post_emoji".equals(action)) {
-                widgetLayout.postEmoji();
+                widgetLayout.send();
             } else {
-                widgetLayout.handleAction(action);
+                widgetLayout.insertText(action);
             }
         }
 
@@ -69,9 +69,9 @@ public class PostFrameLayout extends LinearLayout {
         @Override
         public void onStateChanged(int state) {
             postState = state;
-            toolsLayout.updateState(state);
+            toolsLayout.showToolDelayed(state);
             if (postHandler != null) {
-                postHandler.onPostStateChanged(state);
+                postHandler.onPostState(state);
             }
         }
 
@@ -81,7 +81,7 @@ public class PostFrameLayout extends LinearLayout {
 
         @Override
         public void onToolsChanged(int type) {
-            toolsLayout.updateTools(type);
+            toolsLayout.selectFaceTab(type);
         }
     };
 
@@ -114,7 +114,7 @@ public class PostFrameLayout extends LinearLayout {
     private void saveDraft() {
         if (key != null) {
             String text = widgetLayout.getEditText();
-            draftManager.saveText(key, text);
+            draftManager.saveChatDraft(key, text);
 
             String fp = widgetLayout.getState();
             draftManager.saveState(key, fp);
@@ -139,8 +139,8 @@ public class PostFrameLayout extends LinearLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                toolsLayout.updateState(0);
-                widgetLayout.updateState(5);
+                toolsLayout.showToolDelayed(0);
+                widgetLayout.setInputMode(5);
             }
         });
     }
@@ -157,7 +157,7 @@ public class PostFrameLayout extends LinearLayout {
                 hideIfNeeded();
             }
         }, 300);
-        widgetLayout.hideInput();
+        widgetLayout.hideKeyboard();
         if (postType == 0) {
             setVisibility(View.GONE);
         }
@@ -184,7 +184,7 @@ public class PostFrameLayout extends LinearLayout {
 
     public void showPanelAndWidget() {
         showLayout();
-        widgetLayout.showInput();
+        widgetLayout.showKeyboard();
     }
 
     /**
@@ -196,7 +196,7 @@ public class PostFrameLayout extends LinearLayout {
 
         this.key = key;
         if (this.key != null) {
-            String text = draftManager.getText(key);
+            String text = draftManager.getChatDraft(key);
             widgetLayout.setEditText(text);
             String fp = draftManager.getState(this.key);
             widgetLayout.setState(fp);
@@ -222,8 +222,8 @@ public class PostFrameLayout extends LinearLayout {
     }
 
     public void setState(int state) {
-        widgetLayout.updateState(state);
-        toolsLayout.updateState(state);
+        widgetLayout.setInputMode(state);
+        toolsLayout.showToolDelayed(state);
     }
 
     public PostFrameLayout(Context context, AttributeSet attrs) {
@@ -237,11 +237,11 @@ public class PostFrameLayout extends LinearLayout {
     }
 
     public void addTextChangedListener(TextWatcher watcher) {
-        widgetLayout.addTextChangedListener(watcher);
+        widgetLayout.addTextWatcher(watcher);
     }
 
     public void resetWidget() {
-        widgetLayout.reset();
+        widgetLayout.clearText();
     }
 
     public int getPostState() {
@@ -253,13 +253,13 @@ public class PostFrameLayout extends LinearLayout {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                toolsLayout.updateState(0);
+                toolsLayout.showToolDelayed(0);
             }
         });
     }
 
     public void showNotice(String notice) {
-        widgetLayout.handleAction(notice);
+        widgetLayout.insertText(notice);
     }
 
     public void forwardActivityResult(int requestCode, int resultCode, Intent data) {
@@ -271,7 +271,7 @@ public class PostFrameLayout extends LinearLayout {
     }
 
     public void resetTools() {
-        toolsLayout.reset();
+        toolsLayout.resetFace();
     }
 
     public void setEditText(String text) {

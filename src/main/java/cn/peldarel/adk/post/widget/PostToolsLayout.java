@@ -79,7 +79,7 @@ public class PostToolsLayout extends ConstraintLayout {
     public void addToolView(int key,View v){
         toolViews.put(key,v);
         LayoutParams params=new LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
-        params.l=0;
+        params.leftToLeft=0;
         addView(v,params);
     }
 

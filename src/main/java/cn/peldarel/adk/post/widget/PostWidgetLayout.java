@@ -134,7 +134,7 @@ public class PostWidgetLayout extends ConstraintLayout {
             stopPlayRequest();
             switch (e.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    recorderView.setRecordState(0);
+                    recorderView.setState(0);
                     voiceRecordButton.setText(TbadkApplication.getInstance().getString(R.string.post_voice_release));
                     voiceRecordButton.setTextColor(TbadkApplication.getInstance().getResources().getColor(R.color.text_gray));
                     // The button text changes before this check, so a missing permission leaves
@@ -143,13 +143,13 @@ public class PostWidgetLayout extends ConstraintLayout {
                         BdUtilHelper.showToastMessage(getContext(), "需要获取录音权限！");
                         return false;
                     }
-                    voiceManager.startRecord(recorderView, -1);
+                    voiceManager.startRecording(recorderView, -1);
                     // recorderView can end the recording itself, such as on a time limit; the
                     // callback stops it the same way as lifting the finger.
                     recorderView.setOnFinish(new Runnable() {
                         @Override
                         public void run() {
-                            voiceManager.stopRecord();
+                            voiceManager.cancelRecording();
                         }
                     });
                     break;
@@ -157,9 +157,9 @@ public class PostWidgetLayout extends ConstraintLayout {
                     // Dragging more than 50 px above the button's top edge switches to the cancel
                     // state; releasing there discards the recording.
                     if (e.getY() < -50) {
-                        recorderView.setRecordState(1);
+                        recorderView.setState(1);
                     } else {
-                        recorderView.setRecordState(0);
+                        recorderView.setState(0);
                     }
                     break;
                 case MotionEvent.ACTION_UP:
@@ -169,10 +169,10 @@ public class PostWidgetLayout extends ConstraintLayout {
                             TbadkApplication.getInstance().getResources().getColor(R.color.reply_text_gray));
                     voiceRecordButton.setText(TbadkApplication.getInstance().getString(R.string.post_voice_press));
                     if (e.getY() < -50) {
-                        voiceManager.cancelRecord();
+                        voiceManager.releaseRecorder();
                         recorderView.onCancel();
                     } else {
-                        voiceManager.stopRecord();
+                        voiceManager.cancelRecording();
                     }
                     // Clears the finish callback so a late callback cannot stop a recording that
                     // has already ended.
@@ -189,7 +189,7 @@ public class PostWidgetLayout extends ConstraintLayout {
         // constructor.
         PlayRequest request = new PlayRequest(RequestStatus.STOP, 0, new LinkedList(), "", false, 1500,
                 0, new Exception(), 0, 0, true,
-                1.0f);
+                1.0f, null);
         AudioBus.INSTANCE.getBus().post("play_request", request);
     }
 
@@ -211,31 +211,31 @@ public class PostWidgetLayout extends ConstraintLayout {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // postHandler must be set before the first keystroke, including any text set from
             // code.
-            postHandler.onInputChanged(s.toString());
+            postHandler.onTextPost(s.toString());
         }
 
         @Override
         public void afterTextChanged(Editable s) {
             // postType 0 keeps the send button always shown and only enables or disables it; any
             // other type swaps send and more by whether the text is blank, trimmed.
-            // onTextStateChanged reports 1 for blank text and 0 otherwise.
+            // onToolsChanged reports 1 for blank text and 0 otherwise.
             if (postType != 0) {
                 if (s == null || s.toString().trim().length() == 0) {
                     sendButton.setVisibility(GONE);
                     moreButton.setVisibility(VISIBLE);
-                    stateListener.onTextStateChanged(1);
+                    stateListener.onToolsChanged(1);
                 } else {
                     sendButton.setVisibility(VISIBLE);
                     moreButton.setVisibility(GONE);
-                    stateListener.onTextStateChanged(0);
+                    stateListener.onToolsChanged(0);
                 }
             } else {
                 if (s == null || s.toString().trim().length() == 0) {
                     sendButton.setEnabled(false);
-                    stateListener.onTextStateChanged(1);
+                    stateListener.onToolsChanged(1);
                 } else {
                     sendButton.setEnabled(true);
-                    stateListener.onTextStateChanged(0);
+                    stateListener.onToolsChanged(0);
                 }
             }
 
@@ -323,7 +323,7 @@ public class PostWidgetLayout extends ConstraintLayout {
 
     public boolean checkPhoneBound() {
         // Any chat type other than 0 shows the bind phone dialog and blocks posting.
-        if (BBChat.INSTANCE.getChatType() != 0) {
+        if (BBChat.instance.getChatType() != 0) {
             showBindPhoneDialog();
             return true;
         }
@@ -436,6 +436,6 @@ public class PostWidgetLayout extends ConstraintLayout {
             public void run() {
                 ProfileRouter.INSTANCE.openBindPhone(getContext(), false);
             }
-        }, null, "去绑定", "不发了", true);
+        }, null, "去绑定", "不发了", true, true);
     }
 }

@@ -76,7 +76,7 @@ public class AdInfoView extends AdapterDelegate<ArrayList<Object>> {
 
         private void openAd(){
             WebViewData data = new WebViewData(adData.jumpUrl, null,null,null);
-            BaseRouter.INSTANCE.openWebView(context, data);
+            BaseRouter.INSTANCE.openWebPage(context, data);
         }
 
         private void onAdClicked(View view){

@@ -98,7 +98,7 @@ public class NormalAdView extends AdapterDelegate<ArrayList<Object>> {
         private void openAdUrl(){
             // advert is null until bind succeeds, so a click before that throws.
             WebViewData data = new WebViewData(advert.adList.get(0).jumpUrl, null,null,null);
-            BaseRouter.INSTANCE.openWebView(context,data);
+            BaseRouter.INSTANCE.openWebPage(context,data);
         }
 
         /**

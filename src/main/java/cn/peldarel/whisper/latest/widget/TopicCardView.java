@@ -85,9 +85,9 @@ public class TopicCardView extends AdapterDelegate<ArrayList<Object>> {
         private void onCardClicked(){
             MobclickAgent.onEvent(TbadkApplication.getInstance(),"topic_guide_click");
 
-            if(StategyManager.getInstance().getStrategy()!=null){
+            if(StategyManager.getInstance().getConf()!=null){
                 // data is only set by bind, so a click before binding throws.
-                if(StategyManager.getInstance().getStrategy().topicGuideType==2 && data.tId!=0){
+                if(StategyManager.getInstance().getConf().topicGuideType==2 && data.tId!=0){
                     WhisperRouter.INSTANCE.openTopic(context, String.valueOf(data.tId), data.tName);
                 }
             }

@@ -90,10 +90,10 @@ public class VideoItemView extends AdapterDelegate<ArrayList<Object>> {
             }
             if (data.getHasBaobao() == 0) {
                 MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_baobao_click");
-                AnimHeartCreator.startBaoAnim(v, 1.2f);
+                AnimHeartCreator.playLikeAnimation(v, 1.2f);
             } else {
                 MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_un_bao_click");
-                AnimHeartCreator.startUnBaoAnim(v, 1.2f);
+                AnimHeartCreator.playNoLikeAnimation(v, 1.2f);
             }
             BaoModel model = new BaoModel();
             model.setWhisperData(data);
@@ -112,7 +112,7 @@ public class VideoItemView extends AdapterDelegate<ArrayList<Object>> {
             if (data != null && data.getUser().isSelf == 0) {
                 MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_chat_click");
             }
-            ChatRouter.INSTANCE.openChat(context, data);
+            ChatRouter.INSTANCE.startChat(context, data, null);
         }
 
         public void bindData(WhisperData data) {
@@ -140,7 +140,7 @@ public class VideoItemView extends AdapterDelegate<ArrayList<Object>> {
                 if (changeWhisper || context.getString(R.string.baobao_zan).equals(binding.bottomLayout.baoView.getText())) {
                     binding.bottomLayout.baoView.setText(String.valueOf(this.data.getBaobaoNum()));
                 } else {
-                    binding.bottomLayout.baoView.setTextWithAnimation(String.valueOf(this.data.getBaobaoNum()));
+                    binding.bottomLayout.baoView.animateText(String.valueOf(this.data.getBaobaoNum()));
                 }
             }
             if (this.data.getReplyNum() <= 0) {
@@ -150,7 +150,7 @@ public class VideoItemView extends AdapterDelegate<ArrayList<Object>> {
                 if (changeWhisper || "回复".equals(binding.bottomLayout.replyView.getText())) {
                     binding.bottomLayout.replyView.setText(String.valueOf(this.data.getReplyNum()));
                 } else {
-                    binding.bottomLayout.replyView.setTextWithAnimation(String.valueOf(this.data.getReplyNum()));
+                    binding.bottomLayout.replyView.animateText(String.valueOf(this.data.getReplyNum()));
                 }
             }
             if (this.data.getHasBaobao() == 1) {

@@ -95,7 +95,7 @@ public class VideoMergeView extends AdapterDelegate<ArrayList<Object>> {
             // Caps the thumbnails at one row of the 3-column grid; for example, 5 whispers show 3
             // and 2 whispers show 2. subList throws if whisperNum exceeds the real list size.
             int len = Math.min(whisperList.getWhisperNum(), 3);
-            adapter.setData(whisperList.getWhisper().subList(0, len));
+            adapter.setItems(whisperList.getWhisper().subList(0, len));
         }
 
         private class VideoMergeAdapter extends BaseRecyleAdapter<WhisperData> {
@@ -104,7 +104,7 @@ public class VideoMergeView extends AdapterDelegate<ArrayList<Object>> {
             }
 
             @Override
-            public void bindItem(RecyleViewHolder recyleViewHolder, int position) {
+            public void convert(RecyleViewHolder recyleViewHolder, int position) {
                 BBImageView imageView = (BBImageView) recyleViewHolder.getView(R.id.image);
                 WhisperData data = getItem(position);
                 // Items without a user are skipped, leaving whatever image the recycled cell last

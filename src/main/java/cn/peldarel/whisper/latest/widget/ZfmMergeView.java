@@ -77,7 +77,7 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
                 public void onItemClick(View recyclerView, int index) {
                     // The context must be a FragmentActivity or the cast throws; the item is
                     // looked up at tap time, so it reflects the current data.
-                    LiveRouter.INSTANCE.enterRoom((FragmentActivity) context, adapter.getItem(index), 0L, 19);
+                    LiveRouter.INSTANCE.enterRoom((FragmentActivity) context, adapter.getItem(index).getZId(), 0, 19);
                 }
             });
         }
@@ -92,7 +92,7 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
             // Capped at one 3-column row. roomNum comes from the data rather than the list, so
             // subList throws if it exceeds the real list size.
             int len = Math.min(guide.roomList.getRoomNum(), 3);
-            adapter.setData(this.guide.roomList.getRoom().subList(0, len));
+            adapter.setItems(this.guide.roomList.getRoom().subList(0, len));
         }
 
         private class ZfmMeargeAdapter extends BaseRecyleAdapter<RoomData> {
@@ -101,7 +101,7 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
             }
 
             @Override
-            public void bindItem(RecyleViewHolder recyleViewHolder, int position) {
+            public void convert(RecyleViewHolder recyleViewHolder, int position) {
                 BBImageView imageView = (BBImageView) recyleViewHolder.getView(R.id.image);
                 RoomData data = getItem(position);
                 if (data == null || data.getUser() == null) {
