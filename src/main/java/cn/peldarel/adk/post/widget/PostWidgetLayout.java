@@ -168,6 +168,8 @@ public class PostWidgetLayout extends ConstraintLayout {
                     voiceRecordButton.setTextColor(
                             TbadkApplication.getInstance().getResources().getColor(R.color.reply_text_gray));
                     voiceRecordButton.setText(TbadkApplication.getInstance().getString(R.string.post_voice_press));
+                    // releaseRecorder discards the recording; cancelRecording stops the recorder
+                    // and hands the file to the recorder callback.
                     if (e.getY() < -50) {
                         voiceManager.releaseRecorder();
                         recorderView.onCancel();
