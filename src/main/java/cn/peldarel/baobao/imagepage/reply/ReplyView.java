@@ -54,7 +54,7 @@ public class ReplyView extends BaseView {
         loadingPreView = new LoadingPreView(context);
         loadingPreView.setOnClickListener(caller);
 
-        mClickListener = caller;
+        clickListener = caller;
         pullView.setListPullRefreshListener(new BdIListCommonPullView.ListPullRefreshListener() {
             @Override
             public void onListPullRefresh(boolean over) {
@@ -167,6 +167,13 @@ public class ReplyView extends BaseView {
 
     public long getInteractId() {
         return interactId;
+    }
+
+    /**
+     * Redraws the rows from the list already set.
+     */
+    public void refresh() {
+        adapter.notifyDataSetChanged();
     }
 
     public void showLoading() {
