@@ -8,7 +8,7 @@ import cn.peldarel.adk.data.ExpressionInfo;
  */
 public interface IPostHandler {
     /**
-     * Callback for plain text being posted.
+     * Called with the input text on every change of the input field.
      */
     public void onTextPost(String txt);
 
