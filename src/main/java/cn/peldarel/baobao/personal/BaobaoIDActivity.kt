@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.personal
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -77,6 +78,18 @@ class BaobaoIDActivity : BaseActivity() {
     }
 
     companion object {
+        /**
+         * Opens the screen; from an activity for a result under requestCode.
+         */
+        @JvmStatic
+        fun start(context: Context, requestCode: Int) {
+            if (context is Activity) {
+                startActivityForResult(context, requestCode)
+            } else {
+                context.startActivity(Intent(context, BaobaoIDActivity::class.java))
+            }
+        }
+
         /**
          * Opens the screen from an activity, for a result under requestCode.
          */

@@ -32,7 +32,7 @@ import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.message.UserEarningResMessage;
 import cn.peldarel.baobao.personal.MyGoldCoinActivity;
 import cn.peldarel.baobao.personal.MyPostActivity;
-import cn.peldarel.baobao.personal.baobaoid.BaobaoIDActivity;
+import cn.peldarel.baobao.personal.BaobaoIDActivity;
 import cn.peldarel.baobao.personal.message.DonateListResponseMsg;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.personal.message.UpdateUserResMessage;

@@ -16,7 +16,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.baobao.data.UserInfo;
 import cn.peldarel.baobao.personal.baobaoid.BaobaoID;
-import cn.peldarel.baobao.personal.baobaoid.BaobaoIDActivity;
+import cn.peldarel.baobao.personal.BaobaoIDActivity;
 import cn.peldarel.baobao.personal.mybao.MyBaoActivity;
 import cn.peldarel.baobao.personal.phonenum.PhoneNumActivity;
 import cn.peldarel.baobao.personal.profile.message.SyncUserInfoMessage;
