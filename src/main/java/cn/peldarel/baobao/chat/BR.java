@@ -18,4 +18,7 @@ public class BR {
     public static final int user = 235;
     public static final int userProfile = 238;
     public static final int werewolfProfile = 253;
+    public static final int listData = 266;
+    public static final int msg = 129;
+    public static final int text = 226;
 }
