@@ -8,7 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.peldarel.adk.data.BaseChatData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adp.lib.util.StringHelper;
@@ -419,7 +418,7 @@ public class ChatmsgFragmentBindingImpl extends ChatmsgFragmentBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the chat data current at click time, not at bind time.
-        BaseChatData chatData = mChatData;
+        cn.peldarel.baobao.chat.chat.data.ChatData chatData = mChatData;
         ProfileRouter callbackBindingUtilInstance = ProfileRouter.INSTANCE;
         User chatDataUser = null;
         boolean chatDataNull = false;

@@ -355,4 +355,9 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     public void setBolRecommendExpress(boolean bolRecommendExpress) {
         this.bolRecommendExpress = bolRecommendExpress;
     }
+
+    /** Whether the fate value is shown for this chat (showFate 1). */
+    public boolean bolShowFate() {
+        return showFate == 1;
+    }
 }
