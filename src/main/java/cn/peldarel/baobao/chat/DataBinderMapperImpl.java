@@ -42,6 +42,7 @@ import cn.peldarel.baobao.chat.databinding.ItemGifExpressBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemInteractMessageBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemWhisperEvaluateOptionBindingImpl;
 import cn.peldarel.baobao.chat.databinding.LiveChatItemBindingImpl;
+import cn.peldarel.baobao.chat.databinding.PopGuideZxhDmxBindingImpl;
 import cn.peldarel.baobao.chat.databinding.SearchItemCityBindingImpl;
 import cn.peldarel.baobao.chat.databinding.SearchItemIdBindingImpl;
 import cn.peldarel.baobao.chat.databinding.SearchViewBindingImpl;
@@ -132,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LIVECHATITEM = 32;
 
+  private static final int LAYOUT_POPGUIDEZXHDMX = 33;
+
 
   private static final int LAYOUT_SEARCHITEMCITY = 34;
 
@@ -154,11 +157,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMCHATWHISPERCARDTHUMB = 43;
 
   /**
-   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 41 matches the 41
+   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 44 matches the 44
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
    * getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(43);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_list_item, LAYOUT_BLACKLISTITEM);
@@ -195,6 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_interact_message, LAYOUT_ITEMINTERACTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_whisper_evaluate_option, LAYOUT_ITEMWHISPEREVALUATEOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_chat_item, LAYOUT_LIVECHATITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_guide_zxh_dmx, LAYOUT_POPGUIDEZXHDMX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_city, LAYOUT_SEARCHITEMCITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_item_id, LAYOUT_SEARCHITEMID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_view, LAYOUT_SEARCHVIEW);
@@ -443,6 +447,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for live_chat_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_POPGUIDEZXHDMX: {
+          if("layout/pop_guide_zxh_dmx_0".equals(tag)) {
+            return new PopGuideZxhDmxBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pop_guide_zxh_dmx is invalid. Received: " + tag);
+        }
         case  LAYOUT_SEARCHITEMCITY: {
           if("layout/search_item_city_0".equals(tag)) {
             return new SearchItemCityBindingImpl(component, view);
@@ -609,7 +619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
 
     static {
       sKeys.put("layout/black_list_item_0", R.layout.black_list_item);
@@ -646,6 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_interact_message_0", R.layout.item_interact_message);
       sKeys.put("layout/item_whisper_evaluate_option_0", R.layout.item_whisper_evaluate_option);
       sKeys.put("layout/live_chat_item_0", R.layout.live_chat_item);
+      sKeys.put("layout/pop_guide_zxh_dmx_0", R.layout.pop_guide_zxh_dmx);
       sKeys.put("layout/search_item_city_0", R.layout.search_item_city);
       sKeys.put("layout/search_item_id_0", R.layout.search_item_id);
       sKeys.put("layout/search_view_0", R.layout.search_view);
