@@ -211,8 +211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the mappers of the libraries whose layouts this module can also inflate. A layout id
-   * not found here is expected to be resolved by one of them. The ArrayList capacity of 5 matches
-   * the five entries added.
+   * not found here is expected to be resolved by one of them.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {

@@ -86,7 +86,7 @@ class FamilyListActivity : BaseActivity() {
                 // Error replies return before this point and keep the previous values and list.
                 notCreateReason = result.notCreateReason
                 canCreateFamily = result.bolCreateFamily
-                mBinding.data = result
+                mBinding.setListData(result)
                 adapter!!.setData(result.familyList)
             }, {})
     }
