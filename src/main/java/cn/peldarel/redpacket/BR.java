@@ -2,7 +2,7 @@ package cn.peldarel.redpacket;
 
 public class BR {
     public static final int _all = 0;
-    public static final int liveMsg = 112;
-    public static final int red = 162;
-    public static final int userProfile = 238;
+    public static final int liveMsg = 113;
+    public static final int red = 163;
+    public static final int userProfile = 239;
 }

@@ -10,15 +10,15 @@ public class BR {
     public static final int familyProfile = 54;
     public static final int groupChatData = 77;
     public static final int item = 102;
-    public static final int sayHello = 176;
-    public static final int syncData = 214;
-    public static final int syncextData = 216;
-    public static final int sysextConfig = 218;
-    public static final int tab = 221;
-    public static final int user = 235;
-    public static final int userProfile = 238;
-    public static final int werewolfProfile = 253;
-    public static final int listData = 266;
-    public static final int msg = 129;
-    public static final int text = 226;
+    public static final int listData = 111;
+    public static final int msg = 130;
+    public static final int sayHello = 177;
+    public static final int syncData = 215;
+    public static final int syncextData = 217;
+    public static final int sysextConfig = 219;
+    public static final int tab = 222;
+    public static final int text = 227;
+    public static final int user = 236;
+    public static final int userProfile = 239;
+    public static final int werewolfProfile = 254;
 }

@@ -8,10 +8,10 @@ public class BR {
     public static final int d = 33;
     public static final int e = 43;
     public static final int j = 104;
-    public static final int n = 132;
-    public static final int o = 136;
-    public static final int playStatus = 150;
-    public static final int previewVisible = 155;
-    public static final int visible = 247;
-    public static final int whisper = 258;
+    public static final int n = 133;
+    public static final int o = 137;
+    public static final int playStatus = 151;
+    public static final int previewVisible = 156;
+    public static final int visible = 248;
+    public static final int whisper = 259;
 }
