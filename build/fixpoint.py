@@ -158,8 +158,10 @@ def main():
         for pk, m in missing:
             if decl.get((pk, m), set()) - out:
                 continue
+            # (a single-type import of that name from another package shadows it)
             bad |= {f for f, (fpk, imports, toks) in info.items() if f not in out and m in toks
-                    and (fpk == pk or pk + "." + m in imports or pk + ".*" in imports)}
+                    and (fpk == pk or pk + "." + m in imports or pk + ".*" in imports)
+                    and not any(i.endswith("." + m) and i != pk + "." + m for i in imports)}
         print(f"round {rnd}: {len(files) - len(out)} in, {len(bad)} rejected", flush=True)
         if code == 0:
             break
