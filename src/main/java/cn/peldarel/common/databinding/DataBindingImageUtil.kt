@@ -204,6 +204,7 @@ object DataBindingImageUtil {
      * @param autoDetach 为 true 时，若已加载过相同链接则不再重复加载
      */
     @JvmStatic
+    @JvmOverloads
     public fun loadSvga(
         imageView: SVGAImageView,
         svgaUrl: String?,
