@@ -836,7 +836,7 @@ public class GiftPanelLayoutBindingImpl extends GiftPanelLayoutBinding {
             this.bannerView.setVisibility(bannerVisibility);
         }
         if ((0x2080L & dirtyFlags) != 0L) {
-            GiftBannerViewKt.bindBanners(this.bannerView, giftBanners, null, null);
+            GiftBannerViewKt.bindBannerData(this.bannerView, giftBanners, null, null);
         }
         if ((dirtyFlags & 0x2024L) != 0L) {
             this.firstTabRadio.setVisibility(normalTabVisibility);

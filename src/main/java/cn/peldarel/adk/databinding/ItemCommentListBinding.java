@@ -19,11 +19,11 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
     // UIs
     public final LinearLayout replyLayout;
     public final TextView replyText;
-    public final LinearLayout bottomLayout;
-    public final RelativeLayout praiseLayout;
+    public final LinearLayout contentLayout;
+    public final RelativeLayout rootLayout;
     public final TextView praiseText;
     public final PortraitView portrait;
-    public final EmojiTextView commentText;
+    public final EmojiTextView nameText;
     public final TextView timeText;
     public final LinearLayout footerLayout;
     // variables
@@ -37,11 +37,11 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
     protected ItemCommentListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , LinearLayout replyLayout
             , TextView replyText
-            , LinearLayout bottomLayout
-            , RelativeLayout praiseLayout
+            , LinearLayout contentLayout
+            , RelativeLayout rootLayout
             , TextView praiseText
             , PortraitView portrait
-            , EmojiTextView commentText
+            , EmojiTextView nameText
             , TextView timeText
             , LinearLayout footerLayout
     ) {
@@ -50,11 +50,11 @@ public abstract class ItemCommentListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.replyLayout = replyLayout;
         this.replyText = replyText;
-        this.bottomLayout = bottomLayout;
-        this.praiseLayout = praiseLayout;
+        this.contentLayout = contentLayout;
+        this.rootLayout = rootLayout;
         this.praiseText = praiseText;
         this.portrait = portrait;
-        this.commentText = commentText;
+        this.nameText = nameText;
         this.timeText = timeText;
         this.footerLayout = footerLayout;
     }

@@ -309,7 +309,7 @@ public class ItemPackGiftBindingImpl extends ItemPackGiftBinding {
             nameColor = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            GiftBindingUtil.bindGiftImage(this.hitGiftImage, hitGift);
+            GiftBindingUtil.bindHitGift(this.hitGiftImage, hitGift);
             BBImageLoader.loadImage(this.leftCornerBgImage, leftCornerBgUrl);
             DataBindingImageUtil.setImageUrl(this.leftCornerIconImage, leftCornerIconUrl);
             ViewBindingAdapter.setBackground(this.mboundView0, background);
@@ -319,7 +319,7 @@ public class ItemPackGiftBindingImpl extends ItemPackGiftBinding {
             this.mboundView8.setVisibility(leftCornerTextVisibility);
             TextViewBindingAdapter.setText(this.nameText, name);
             TextViewBindingAdapter.setText(this.countText, giftNumText);
-            GiftBindingUtil.bindGiftLayout(this.giftLayout, hitGift);
+            GiftBindingUtil.bindGiftBackground(this.giftLayout, hitGift);
             ImageViewBindingAdapter.setImageDrawable(this.comboIcon, comboDrawable);
             TextViewBindingAdapter.setText(this.invalidTimeText, invalidTimeStr);
 

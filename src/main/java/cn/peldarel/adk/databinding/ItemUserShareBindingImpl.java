@@ -92,7 +92,7 @@ public class ItemUserShareBindingImpl extends ItemUserShareBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
             cn.peldarel.adk.data.User user = data != null ? data.getUser() : null;
-            cn.peldarel.adk.data.UserBase userBase = user != null ? user.getUserBase() : null;
+            cn.peldarel.adk.data.UserBase userBase = user != null ? user.userBase : null;
             cn.peldarel.common.databinding.DataBindingImageUtil.setImageUrl(this.portrait, userBase != null ? userBase.getPortraitUrl() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userBase != null ? userBase.getNickName() : null);
         }

@@ -27,97 +27,97 @@ import com.opensource.svgaplayer.SVGAImageView;
  */
 public abstract class UserDialogBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionText;
+    public final TextView profileLinkText;
     @NonNull
-    public final TextView ageText;
+    public final TextView bbidText;
     @NonNull
-    public final View anchorView;
+    public final View blank;
     @NonNull
-    public final ConstraintLayout badgeLayout;
+    public final ConstraintLayout gainInfoLayout;
     @NonNull
-    public final LinearLayout bottomLayout;
+    public final LinearLayout contentWrap;
     @NonNull
-    public final ImageView closeButton;
+    public final ImageView coinGradeIcon;
     @NonNull
-    public final TextView countText;
+    public final TextView fansNumText;
     @NonNull
-    public final BBImageView coverImage;
+    public final BBImageView loginPortrait;
     @NonNull
-    public final LinearLayout dataLayout;
+    public final LinearLayout familyLayout;
     @NonNull
-    public final TextView descText;
+    public final TextView zhiboText;
     @NonNull
     public final DrawableCenterText followButton;
     @NonNull
-    public final TextView followText;
+    public final TextView userInfoText;
     @NonNull
-    public final ConstraintLayout gainLayout;
+    public final ConstraintLayout coinGradeLayout;
     @NonNull
-    public final ConstraintLayout gradeLayout;
+    public final ConstraintLayout gainGradeTagLayout;
     @NonNull
-    public final ConstraintLayout headLineLayout;
+    public final ConstraintLayout gainGradeLayout;
     @NonNull
-    public final TextView headLineText;
+    public final TextView donateNumText;
     @NonNull
-    public final View headerBackground;
+    public final View gainGradeLine;
     @NonNull
-    public final View leftDivider;
+    public final View profileBgMask;
     @NonNull
-    public final ConstraintLayout levelLayout;
+    public final ConstraintLayout guardLayout;
     @NonNull
-    public final TextView levelText;
+    public final TextView gradeExp;
     @NonNull
-    public final View lineView;
+    public final View gradeProgress;
     @NonNull
-    public final ConstraintLayout liveLayout;
+    public final ConstraintLayout gradeView;
     @NonNull
-    public final ConstraintLayout manageLayout;
+    public final ConstraintLayout gradeView1;
     @NonNull
-    public final ConstraintLayout medalLayout;
+    public final ConstraintLayout gradeView2;
     @NonNull
-    public final ConstraintLayout nameLayout;
+    public final ConstraintLayout loveGroupLayout;
     @NonNull
     public final BBImageView nobleIcon;
     @NonNull
-    public final LinearLayout operationLayout;
+    public final LinearLayout header;
     @NonNull
-    public final ImageView portraitFrame;
+    public final ImageView giftWallIcon;
     @NonNull
-    public final TextView reportText;
+    public final TextView actionText;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout giftWallLayout;
     @NonNull
-    public final ImageView sexIcon;
+    public final ImageView loveGroupIcon;
     @NonNull
-    public final ConstraintLayout signLayout;
+    public final ConstraintLayout medal;
     @NonNull
-    public final ImageView starIcon;
+    public final ImageView medalIcon;
     @NonNull
-    public final EmojiTextView signatureText;
+    public final EmojiTextView nickNameText;
     @NonNull
-    public final ImageView tagIcon;
+    public final ImageView bbidIcon;
     @NonNull
-    public final ImageView titleIcon;
+    public final ImageView noble;
     @NonNull
-    public final BBImageView userAvatar;
+    public final BBImageView portrait;
     @NonNull
-    public final BBImageView userBackground;
+    public final BBImageView guardTopPortrait;
     @NonNull
-    public final ImageView vipIcon;
+    public final ImageView portraitBg;
     @NonNull
-    public final TextView userIdText;
+    public final TextView positionText;
     @NonNull
-    public final TextView nicknameText;
+    public final TextView profilePage;
     @NonNull
-    public final TextView visitorText;
+    public final TextView followNumText;
     @NonNull
-    public final TextView wealthText;
+    public final TextView secondActionText;
     @NonNull
-    public final SVGAImageView wealthAnim;
+    public final SVGAImageView gainGradeAnim;
     @NonNull
-    public final ImageView wearIcon;
+    public final ImageView enabledIcon;
     @NonNull
-    public final SVGAImageView zhiboAnim;
+    public final SVGAImageView svgaPortraitBg;
     @Bindable
     protected UserProfileResponse mProfileResponse;
     @Bindable
@@ -131,109 +131,109 @@ public abstract class UserDialogBinding extends ViewDataBinding {
     @Bindable
     protected SyncextData mSyncextData;
     @Bindable
-    protected Boolean mEnabledFounder;
+    protected Boolean mEnabledFlag;
     /**
      * The order of the view parameters must match the order in which the implementation passes the
      * views from its bindings array. A swap of two views of the same type would compile but bind
      * the wrong view.
      */
     protected UserDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView actionText
-        , TextView ageText
-        , View anchorView
-        , ConstraintLayout badgeLayout
-        , LinearLayout bottomLayout
-        , ImageView closeButton
-        , TextView countText
-        , BBImageView coverImage
-        , LinearLayout dataLayout
-        , TextView descText
+        , TextView profileLinkText
+        , TextView bbidText
+        , View blank
+        , ConstraintLayout gainInfoLayout
+        , LinearLayout contentWrap
+        , ImageView coinGradeIcon
+        , TextView fansNumText
+        , BBImageView loginPortrait
+        , LinearLayout familyLayout
+        , TextView zhiboText
         , DrawableCenterText followButton
-        , TextView followText
-        , ConstraintLayout gainLayout
-        , ConstraintLayout gradeLayout
-        , ConstraintLayout headLineLayout
-        , TextView headLineText
-        , View headerBackground
-        , View leftDivider
-        , ConstraintLayout levelLayout
-        , TextView levelText
-        , View lineView
-        , ConstraintLayout liveLayout
-        , ConstraintLayout manageLayout
-        , ConstraintLayout medalLayout
-        , ConstraintLayout nameLayout
+        , TextView userInfoText
+        , ConstraintLayout coinGradeLayout
+        , ConstraintLayout gainGradeTagLayout
+        , ConstraintLayout gainGradeLayout
+        , TextView donateNumText
+        , View gainGradeLine
+        , View profileBgMask
+        , ConstraintLayout guardLayout
+        , TextView gradeExp
+        , View gradeProgress
+        , ConstraintLayout gradeView
+        , ConstraintLayout gradeView1
+        , ConstraintLayout gradeView2
+        , ConstraintLayout loveGroupLayout
         , BBImageView nobleIcon
-        , LinearLayout operationLayout
-        , ImageView portraitFrame
-        , TextView reportText
-        , ConstraintLayout rootLayout
-        , ImageView sexIcon
-        , ConstraintLayout signLayout
-        , ImageView starIcon
-        , EmojiTextView signatureText
-        , ImageView tagIcon
-        , ImageView titleIcon
-        , BBImageView userAvatar
-        , BBImageView userBackground
-        , ImageView vipIcon
-        , TextView userIdText
-        , TextView nicknameText
-        , TextView visitorText
-        , TextView wealthText
-        , SVGAImageView wealthAnim
-        , ImageView wearIcon
-        , SVGAImageView zhiboAnim
+        , LinearLayout header
+        , ImageView giftWallIcon
+        , TextView actionText
+        , ConstraintLayout giftWallLayout
+        , ImageView loveGroupIcon
+        , ConstraintLayout medal
+        , ImageView medalIcon
+        , EmojiTextView nickNameText
+        , ImageView bbidIcon
+        , ImageView noble
+        , BBImageView portrait
+        , BBImageView guardTopPortrait
+        , ImageView portraitBg
+        , TextView positionText
+        , TextView profilePage
+        , TextView followNumText
+        , TextView secondActionText
+        , SVGAImageView gainGradeAnim
+        , ImageView enabledIcon
+        , SVGAImageView svgaPortraitBg
     ) {
         // _localFieldCount sets how many observable fields the base class can track for this
         // binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
-        this.ageText = ageText;
-        this.anchorView = anchorView;
-        this.badgeLayout = badgeLayout;
-        this.bottomLayout = bottomLayout;
-        this.closeButton = closeButton;
-        this.countText = countText;
-        this.coverImage = coverImage;
-        this.dataLayout = dataLayout;
-        this.descText = descText;
+        this.profileLinkText = profileLinkText;
+        this.bbidText = bbidText;
+        this.blank = blank;
+        this.gainInfoLayout = gainInfoLayout;
+        this.contentWrap = contentWrap;
+        this.coinGradeIcon = coinGradeIcon;
+        this.fansNumText = fansNumText;
+        this.loginPortrait = loginPortrait;
+        this.familyLayout = familyLayout;
+        this.zhiboText = zhiboText;
         this.followButton = followButton;
-        this.followText = followText;
-        this.gainLayout = gainLayout;
-        this.gradeLayout = gradeLayout;
-        this.headLineLayout = headLineLayout;
-        this.headLineText = headLineText;
-        this.headerBackground = headerBackground;
-        this.leftDivider = leftDivider;
-        this.levelLayout = levelLayout;
-        this.levelText = levelText;
-        this.lineView = lineView;
-        this.liveLayout = liveLayout;
-        this.manageLayout = manageLayout;
-        this.medalLayout = medalLayout;
-        this.nameLayout = nameLayout;
+        this.userInfoText = userInfoText;
+        this.coinGradeLayout = coinGradeLayout;
+        this.gainGradeTagLayout = gainGradeTagLayout;
+        this.gainGradeLayout = gainGradeLayout;
+        this.donateNumText = donateNumText;
+        this.gainGradeLine = gainGradeLine;
+        this.profileBgMask = profileBgMask;
+        this.guardLayout = guardLayout;
+        this.gradeExp = gradeExp;
+        this.gradeProgress = gradeProgress;
+        this.gradeView = gradeView;
+        this.gradeView1 = gradeView1;
+        this.gradeView2 = gradeView2;
+        this.loveGroupLayout = loveGroupLayout;
         this.nobleIcon = nobleIcon;
-        this.operationLayout = operationLayout;
-        this.portraitFrame = portraitFrame;
-        this.reportText = reportText;
-        this.rootLayout = rootLayout;
-        this.sexIcon = sexIcon;
-        this.signLayout = signLayout;
-        this.starIcon = starIcon;
-        this.signatureText = signatureText;
-        this.tagIcon = tagIcon;
-        this.titleIcon = titleIcon;
-        this.userAvatar = userAvatar;
-        this.userBackground = userBackground;
-        this.vipIcon = vipIcon;
-        this.userIdText = userIdText;
-        this.nicknameText = nicknameText;
-        this.visitorText = visitorText;
-        this.wealthText = wealthText;
-        this.wealthAnim = wealthAnim;
-        this.wearIcon = wearIcon;
-        this.zhiboAnim = zhiboAnim;
+        this.header = header;
+        this.giftWallIcon = giftWallIcon;
+        this.actionText = actionText;
+        this.giftWallLayout = giftWallLayout;
+        this.loveGroupIcon = loveGroupIcon;
+        this.medal = medal;
+        this.medalIcon = medalIcon;
+        this.nickNameText = nickNameText;
+        this.bbidIcon = bbidIcon;
+        this.noble = noble;
+        this.portrait = portrait;
+        this.guardTopPortrait = guardTopPortrait;
+        this.portraitBg = portraitBg;
+        this.positionText = positionText;
+        this.profilePage = profilePage;
+        this.followNumText = followNumText;
+        this.secondActionText = secondActionText;
+        this.gainGradeAnim = gainGradeAnim;
+        this.enabledIcon = enabledIcon;
+        this.svgaPortraitBg = svgaPortraitBg;
     }
     /**
      * Only syncextData and targetUser have getters here. The other inputs can be written through
@@ -252,9 +252,9 @@ public abstract class UserDialogBinding extends ViewDataBinding {
     public abstract void setProfileResponse(@Nullable UserProfileResponse profileResponse);
     public abstract void setLoginUser(@Nullable User loginUser);
     /**
-     * enabledFounder is a boxed Boolean, so null is a third state beside true and false.
+     * enabledFlag is a boxed Boolean, so null is a third state beside true and false.
      */
-    public abstract void setEnabledFounder(@Nullable Boolean enabledFounder);
+    public abstract void setEnabledFlag(@Nullable Boolean enabledFlag);
     public abstract void setTargetUser(@Nullable User targetUser);
 
   public UserProfileResponse getProfileResponse() {
@@ -273,7 +273,7 @@ public abstract class UserDialogBinding extends ViewDataBinding {
     return mHeadLineNews;
   }
 
-  public Boolean getEnabledFounder() {
-    return mEnabledFounder;
+  public Boolean getEnabledFlag() {
+    return mEnabledFlag;
   }
 }

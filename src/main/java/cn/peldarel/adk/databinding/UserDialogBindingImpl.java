@@ -1137,16 +1137,16 @@ public class UserDialogBindingImpl extends UserDialogBinding {
             this.gainGradeLayout.setVisibility(gainGradeVisibility);
             // The same gainGrade drives three backgrounds, so those views always show the same
             // grade tier.
-            DataBindingImageUtil.setGainGradeBg(this.gainInfoLayout, gainGrade);
-            DataBindingImageUtil.setGainGradeBg(this.gainGradeTagLayout, gainGrade);
-            DataBindingUserUtil.setZhiboText(this.zhiboText, currentUserZhibo);
-            DataBindingImageUtil.setGainGradeBg(this.gainGradeLine, gainGrade);
+            DataBindingImageUtil.setGainBackground(this.gainInfoLayout, gainGrade);
+            DataBindingImageUtil.setGainBackground(this.gainGradeTagLayout, gainGrade);
+            DataBindingUserUtil.bindUserGain(this.zhiboText, currentUserZhibo);
+            DataBindingImageUtil.setGainBackground(this.gainGradeLine, gainGrade);
             this.profileBgMask.setVisibility(profileBgVisibility);
-            UserBindingUtil.setGiftWallBg(this.giftWallLayout, userGiftWallLevel);
+            UserBindingUtil.bindGiftwallLevelBg(this.giftWallLayout, userGiftWallLevel);
             this.giftWallLayout.setVisibility(giftWallVisibility);
             this.guardLayout.setVisibility(guardVisibility);
             DataBindingImageUtil.loadImage(this.guardTopPortrait, topUserPortrait);
-            UserBindingUtil.setGiftWallIcon(this.giftWallIcon, userGiftWallLevel);
+            UserBindingUtil.bindGiftwallLevelIcon(this.giftWallIcon, userGiftWallLevel);
             this.profileLinkText.setTextColor(profileTextColor);
             this.profileLinkText.setVisibility(otherUserVisibility);
             this.mboundView1.setVisibility(portraitBgVisibility);
@@ -1180,9 +1180,9 @@ public class UserDialogBindingImpl extends UserDialogBinding {
             DataBindingImageUtil.loadImage(this.portrait, portraitMid);
             TextViewBindingAdapter.setText(this.positionText, position);
             this.secondActionText.setVisibility(otherUserVisibility);
-            DataBindingUserUtil.setUserInfo(this.userInfoText, currentUser);
+            DataBindingUserUtil.bindSexText(this.userInfoText, currentUser);
             DataBindingImageUtil.loadSvga(this.gainGradeAnim, gainGradeKey);
-            DataBindingImageUtil.loadImageByKey(this.coinGradeIcon, coinGradeBigPicKey);
+            DataBindingImageUtil.setImageKey(this.coinGradeIcon, coinGradeBigPicKey);
         }
         if ((dirtyFlags & 0x88L) != 0L) {
             DataBindingImageUtil.loadImage(this.loginPortrait, loginUserPortraitSmall);
@@ -1195,12 +1195,12 @@ public class UserDialogBindingImpl extends UserDialogBinding {
             this.mboundView34.setVisibility(headLineNewsVisibility);
             // Each bind passes FALSE and null as fixed extra arguments. Only the news object
             // varies from pass to pass.
-            HighmomentViewKt.bindHeadLineNews(this.mboundView34, headLineNews, Boolean.FALSE, null);
+            HighmomentViewKt.bindHighmomentView(this.mboundView34, headLineNews, Boolean.FALSE, null);
         }
         if ((dirtyFlags & 0x82L) != 0L) {
             // 3000 is passed as a fixed argument together with the pendant list and the
             // more-than-one flag. It is the same on every bind.
-            DataBindingUserUtil.setUserPendants(this.mboundView54, userPendants, multiplePendants, 3000);
+            DataBindingUserUtil.bindPendantData(this.mboundView54, userPendants, multiplePendants, 3000);
         }
         if ((dirtyFlags & 0x84L) != 0L) {
             this.enabledIcon.setVisibility(enabledIconVisibility);

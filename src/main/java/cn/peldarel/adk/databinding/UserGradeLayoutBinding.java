@@ -18,13 +18,13 @@ public abstract class UserGradeLayoutBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.TextView levelText;
     @NonNull
-    public final com.opensource.svgaplayer.SVGAImageView gradeAnim;
+    public final com.opensource.svgaplayer.SVGAImageView mboundView2;
     @NonNull
-    public final android.widget.LinearLayout gradeLayout;
+    public final android.widget.LinearLayout mboundView3;
     @NonNull
-    public final com.opensource.svgaplayer.SVGAImageView badgeAnim;
+    public final com.opensource.svgaplayer.SVGAImageView mboundView5;
     @NonNull
-    public final com.opensource.svgaplayer.SVGAImageView crownAnim;
+    public final com.opensource.svgaplayer.SVGAImageView gainGradeView;
     /**
      * The user is the single bindable input; null is allowed by setUser.
      */
@@ -34,19 +34,19 @@ public abstract class UserGradeLayoutBinding extends androidx.databinding.ViewDa
         , android.widget.FrameLayout gradeFrame
         , android.widget.TextView gradeText
         , android.widget.TextView levelText
-        , com.opensource.svgaplayer.SVGAImageView gradeAnim
-        , android.widget.LinearLayout gradeLayout
-        , com.opensource.svgaplayer.SVGAImageView badgeAnim
-        , com.opensource.svgaplayer.SVGAImageView crownAnim
+        , com.opensource.svgaplayer.SVGAImageView mboundView2
+        , android.widget.LinearLayout mboundView3
+        , com.opensource.svgaplayer.SVGAImageView mboundView5
+        , com.opensource.svgaplayer.SVGAImageView gainGradeView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.gradeFrame = gradeFrame;
         this.gradeText = gradeText;
         this.levelText = levelText;
-        this.gradeAnim = gradeAnim;
-        this.gradeLayout = gradeLayout;
-        this.badgeAnim = badgeAnim;
-        this.crownAnim = crownAnim;
+        this.mboundView2 = mboundView2;
+        this.mboundView3 = mboundView3;
+        this.mboundView5 = mboundView5;
+        this.gainGradeView = gainGradeView;
     }
     public abstract void setUser(@Nullable cn.peldarel.adk.data.User user);
 }

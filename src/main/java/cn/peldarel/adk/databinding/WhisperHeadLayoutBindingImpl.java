@@ -295,7 +295,7 @@ public class WhisperHeadLayoutBindingImpl extends WhisperHeadLayoutBinding imple
 
         switch(sourceId) {
             case 2: {
-                profileRouterInstance = cn.peldarel.baobao.router.ProfileRouter.instance;
+                profileRouterInstance = cn.peldarel.baobao.router.ProfileRouter.INSTANCE;
                 // whisper != null
                 whisperJavaLangObjectNull = (whisper) != (null);
                 // Skipped when the router instance is not set or there is no whisper; a null user
@@ -311,7 +311,7 @@ public class WhisperHeadLayoutBindingImpl extends WhisperHeadLayoutBinding imple
                 break;
             }
             case 1: {
-                profileRouterInstance = cn.peldarel.baobao.router.ProfileRouter.instance;
+                profileRouterInstance = cn.peldarel.baobao.router.ProfileRouter.INSTANCE;
                 // whisper != null
                 whisperJavaLangObjectNull = (whisper) != (null);
                 if (profileRouterInstance != null && whisperJavaLangObjectNull) {
@@ -323,7 +323,7 @@ public class WhisperHeadLayoutBindingImpl extends WhisperHeadLayoutBinding imple
                 break;
             }
             case 3: {
-                profileRouterInstance = cn.peldarel.baobao.router.ProfileRouter.instance;
+                profileRouterInstance = cn.peldarel.baobao.router.ProfileRouter.INSTANCE;
                 // whisper != null
                 whisperJavaLangObjectNull = (whisper) != (null);
                 if (profileRouterInstance != null && whisperJavaLangObjectNull) {

@@ -659,4 +659,12 @@ object DataBindingImageUtil {
         loadSvga(imageView,svgaUrl)
     }
 
+    /**
+     * The gain grade's animation, named by its resource key (an empty key hides the view).
+     */
+    @JvmStatic
+    fun loadGainGradeSvga(imageView: SVGAImageView, key: String?) {
+        setSvgaKey(imageView, key)
+    }
+
 }
