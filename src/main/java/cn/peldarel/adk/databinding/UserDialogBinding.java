@@ -119,19 +119,19 @@ public abstract class UserDialogBinding extends ViewDataBinding {
     @NonNull
     public final SVGAImageView svgaPortraitBg;
     @Bindable
-    protected UserProfileResponse mProfileResponse;
+    protected UserProfileResponse profileResponse;
     @Bindable
-    protected User mCurrentUser;
+    protected User currentUser;
     @Bindable
-    protected User mLoginUser;
+    protected User loginUser;
     @Bindable
-    protected HeadLineNews mHeadLineNews;
+    protected HeadLineNews headLineNews;
     @Bindable
-    protected User mTargetUser;
+    protected User targetUser;
     @Bindable
-    protected SyncextData mSyncextData;
+    protected SyncextData syncextData;
     @Bindable
-    protected Boolean mEnabledFlag;
+    protected Boolean enabledFlag;
     /**
      * The order of the view parameters must match the order in which the implementation passes the
      * views from its bindings array. A swap of two views of the same type would compile but bind
@@ -240,9 +240,9 @@ public abstract class UserDialogBinding extends ViewDataBinding {
      * their setters but not read back from this class.
      */
     @Nullable
-    public SyncextData getSyncextData() { return mSyncextData; }
+    public SyncextData getSyncextData() { return syncextData; }
     @Nullable
-    public User getTargetUser() { return mTargetUser; }
+    public User getTargetUser() { return targetUser; }
     /**
      * Every setter accepts null, so the implementation must handle an absent input.
      */
@@ -258,22 +258,22 @@ public abstract class UserDialogBinding extends ViewDataBinding {
     public abstract void setTargetUser(@Nullable User targetUser);
 
   public UserProfileResponse getProfileResponse() {
-    return mProfileResponse;
+    return profileResponse;
   }
 
   public User getCurrentUser() {
-    return mCurrentUser;
+    return currentUser;
   }
 
   public User getLoginUser() {
-    return mLoginUser;
+    return loginUser;
   }
 
   public HeadLineNews getHeadLineNews() {
-    return mHeadLineNews;
+    return headLineNews;
   }
 
   public Boolean getEnabledFlag() {
-    return mEnabledFlag;
+    return enabledFlag;
   }
 }

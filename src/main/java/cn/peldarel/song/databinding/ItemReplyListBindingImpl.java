@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.peldarel.adk.data.UserBaseData;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.UserBase;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.comment.Floor;
 import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.baobao.personal.profile.UserHelper;
@@ -166,7 +166,7 @@ public class ItemReplyListBindingImpl extends ItemReplyListBinding implements On
         int authorVisibility = 0;
         Drawable sexDrawable = null;
         int sexVisibility = 0;
-        UserProfileData floorAtUser = null;
+        User floorAtUser = null;
         int atUserVisibility = 0;
         int replyNumVisibility = 0;
         String floorTimeStr = null;
@@ -179,7 +179,7 @@ public class ItemReplyListBindingImpl extends ItemReplyListBinding implements On
                     int floorLikeNum = 0;
                     boolean isAuthor = false;
                     int floorReplyNum = 0;
-                    UserProfileData floorUser = null;
+                    User floorUser = null;
                     int floorHasLiked = 0;
 
                     // A null floor leaves the counts at 0, hasLiked at 0 and atUser null, which
@@ -203,7 +203,7 @@ public class ItemReplyListBindingImpl extends ItemReplyListBinding implements On
                         floorReplyNum = floor.getReplyNum();
                     }
 
-                    UserBaseData floorUserUserBase = null;
+                    UserBase floorUserUserBase = null;
                     if (floorUser != null) {
                         // read floor.User.UserBase
                         floorUserUserBase = floorUser.userBase;
@@ -305,7 +305,7 @@ public class ItemReplyListBindingImpl extends ItemReplyListBinding implements On
         // The at-user nickname is read only when an at-user exists, which avoids walking a null
         // chain.
         if((dirtyFlags & 0x100L) != 0) {
-                UserBaseData floorAtUserUserBase = null;
+                UserBase floorAtUserUserBase = null;
                 if (floorAtUser != null) {
                     // read floor.AtUser.UserBase
                     floorAtUserUserBase = floorAtUser.userBase;
@@ -359,27 +359,27 @@ public class ItemReplyListBindingImpl extends ItemReplyListBinding implements On
         case 3: {
             // open the profile of the user this reply is addressed to
             Floor floor = mFloor;
-            // The floor is re-read at click time, and a missing router or floor makes the click do
+            // The floor is re-read at click time, and a missing floor makes the click do
             // nothing. A null at-user is still passed on.
-            if (ProfileRouter.instance != null && floor != null) {
-                UserProfileData floorAtUser = floor.getAtUser();
-                ProfileRouter.instance.startProfile(getRoot().getContext(), floorAtUser);
+            if (ProfileRouter.INSTANCE != null && floor != null) {
+                User floorAtUser = floor.getAtUser();
+                ProfileRouter.INSTANCE.openProfileIfBbid(getRoot().getContext(), floorAtUser);
             }
             break;
         }
         case 2: {
             Floor floor = mFloor;
-            if (ProfileRouter.instance != null && floor != null) {
-                UserProfileData floorUser = floor.getUser();
-                ProfileRouter.instance.startProfile(getRoot().getContext(), floorUser);
+            if (ProfileRouter.INSTANCE != null && floor != null) {
+                User floorUser = floor.getUser();
+                ProfileRouter.INSTANCE.openProfileIfBbid(getRoot().getContext(), floorUser);
             }
             break;
         }
         case 1: {
             Floor floor = mFloor;
-            if (ProfileRouter.instance != null && floor != null) {
-                UserProfileData floorUser = floor.getUser();
-                ProfileRouter.instance.startProfile(getRoot().getContext(), floorUser);
+            if (ProfileRouter.INSTANCE != null && floor != null) {
+                User floorUser = floor.getUser();
+                ProfileRouter.INSTANCE.openProfileIfBbid(getRoot().getContext(), floorUser);
             }
             break;
         }
