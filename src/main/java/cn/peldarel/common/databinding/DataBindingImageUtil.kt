@@ -204,6 +204,7 @@ object DataBindingImageUtil {
      * @param autoDetach 为 true 时，若已加载过相同链接则不再重复加载
      */
     @JvmStatic
+    @JvmOverloads
     public fun loadSvga(
         imageView: SVGAImageView,
         svgaUrl: String?,
@@ -656,6 +657,14 @@ object DataBindingImageUtil {
         svgaUrl: String?
     ) {
         loadSvga(imageView,svgaUrl)
+    }
+
+    /**
+     * The gain grade's animation, named by its resource key (an empty key hides the view).
+     */
+    @JvmStatic
+    fun loadGainGradeSvga(imageView: SVGAImageView, key: String?) {
+        setSvgaKey(imageView, key)
     }
 
 }
