@@ -84,11 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public List<DataBinderMapper> collectDependencies() {
     // Mappers of the modules this one depends on, so layouts and binding names from those modules
-    // resolve as well; 5 is the exact count added.
+    // resolve as well.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.baobaoplayer.DataBinderMapperImpl());
+    // The adk and baobaoplayer mappers are not built yet: the app's mapper
+    // (androidx.databinding.DataBinderMapperImpl) adds each of them by name once it is there.
     return result;
   }
 

@@ -32,4 +32,7 @@ data class ReplyData(
     /** The whisper the reply belongs to; the reply list sets it from its request. */
     @JvmField
     var wId: Long = 0
+
+    /** The whisper the reply is shown under, whose interaction may point at this reply. */
+    var whisper: WhisperData? = null
 }

@@ -396,4 +396,17 @@ object DataBindingUserUtil {
     fun bindImageSrc(view: ImageView, resId: Int) {
         view.setImageResource(resId)
     }
+
+    /**
+     * The user's age and horoscope in one line, for a reply row's title; the view is gone when
+     * the user has neither.
+     */
+    @JvmStatic
+    @BindingAdapter("user_info")
+    fun setUserInfo(textView: TextView, user: User?) {
+        val base = user?.userBase
+        val info = listOf(base?.age, base?.horoscope).filter { !it.isNullOrBlank() }.joinToString(" ")
+        textView.text = info
+        textView.visibility = if (info.isEmpty()) View.GONE else View.VISIBLE
+    }
 }

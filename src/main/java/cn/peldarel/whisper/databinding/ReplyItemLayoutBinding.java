@@ -22,47 +22,47 @@ public abstract class ReplyItemLayoutBinding extends ViewDataBinding {
     public final TextView replyTime;
     public final EmojiTextView replyContent;
     public final TextView replyName;
-    public final TextView replyAction;
+    public final TextView replyDelete;
     public final LinearLayout replyContainer;
-    public final TextView replyCount;
+    public final TextView replyFloor;
     public final EmojiTextView replyQuote;
     public final BBImageView replyAvatar;
-    public final EmojiTextView replyBody;
+    public final EmojiTextView replyPosition;
     public final TextView replyLabel;
-    public final TextView replyExtra;
+    public final TextView replyHost;
 
     /**
      * Reply shown by this row; subclasses bind it to the views above.
      */
     @Bindable
-    protected ReplyData replyData;
+    protected ReplyData mReply;
     /**
-     * Whisper the reply belongs to, bound alongside replyData.
+     * Whisper the reply belongs to, bound alongside mReply.
      */
     @Bindable
-    protected WhisperData whisperData;
+    protected WhisperData mWhisper;
 
     /**
      * btnItemMore is accepted but not stored, so no field exposes that button.
      */
     protected ReplyItemLayoutBinding(Object bindingComponent, View root, int localFieldCount,
                                      TextView replyTitle, TextView replyTime, EmojiTextView replyContent
-            , TextView replyName, TextView replyAction, LinearLayout replyContainer,
-                                     TextView replyCount, EmojiTextView replyQuote, BBImageView replyAvatar, ImageButton btnItemMore, EmojiTextView replyBody, TextView replyLabel, TextView replyExtra
+            , TextView replyName, TextView replyDelete, LinearLayout replyContainer,
+                                     TextView replyFloor, EmojiTextView replyQuote, BBImageView replyAvatar, ImageButton btnItemMore, EmojiTextView replyPosition, TextView replyLabel, TextView replyHost
     ) {
         super(bindingComponent, root, localFieldCount);
         this.replyTitle = replyTitle;
         this.replyTime = replyTime;
         this.replyContent = replyContent;
         this.replyName = replyName;
-        this.replyAction = replyAction;
+        this.replyDelete = replyDelete;
         this.replyContainer = replyContainer;
-        this.replyCount = replyCount;
+        this.replyFloor = replyFloor;
         this.replyQuote = replyQuote;
         this.replyAvatar = replyAvatar;
-        this.replyBody = replyBody;
+        this.replyPosition = replyPosition;
         this.replyLabel = replyLabel;
-        this.replyExtra = replyExtra;
+        this.replyHost = replyHost;
     }
 
 }

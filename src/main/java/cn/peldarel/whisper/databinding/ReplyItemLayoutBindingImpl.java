@@ -19,7 +19,8 @@ import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.InteractData;
 import cn.peldarel.adk.data.NamePlate;
 import cn.peldarel.adk.data.ReplyData;
-import cn.peldarel.adk.data.UserBaseData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adk.data.UserLoveGroup;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserReplyData;
@@ -210,7 +211,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
         boolean positionBlank;
         String contentText;
         String floorText;
-        UserProfileData user;
+        User user;
         String position;
         String portraitUrl;
         // 0x7 covers reply, whisper and a full rebind. If no bit is set, every value falls back to
@@ -234,7 +235,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
             // invalid (0x5).
             long userDirty = dirtyFlags & 0x5L;
             if (userDirty != 0) {
-                UserBaseData userBase;
+                UserBase userBase;
                 UserReplyData userReply;
                 UserLoveGroup userLoveGroup;
                 if (user != null) {
@@ -269,7 +270,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
                 }
                 UserHelper userHelper = UserHelper.INSTANCE;
                 boolean male = userHelper.isMale(sex);
-                boolean sexKnown = userHelper.isSexKnown(sex);
+                boolean sexKnown = userHelper.hasSex(sex);
                 positionBlank = StringUtils.isBlank(position);
                 boolean isHost = host != 0;
                 // These high bits record which branch each condition took. Later blocks test them:
@@ -352,7 +353,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
                     floor = reply.getFloor();
                     timeInt = reply.getTimeInt();
                     quotedContent = reply.getReplyContent();
-                    wId = reply.getWId();
+                    wId = reply.wId;
                 } else {
                     contentText = null;
                     quotedContent = null;
@@ -363,7 +364,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
                 // The reply_floor format string receives the floor as a Long, so it needs a
                 // matching placeholder.
                 floorText = String.format(replyFloor.getResources().getString(R.string.reply_floor), Long.valueOf(floor));
-                timeText = TimeHelper.formatTime(timeInt);
+                timeText = TimeHelper.formatTimeAgo(timeInt);
                 boolean hasQuote = quotedContent != null;
                 boolean hasWhisper = wId != 0L;
                 // The quote is shown only when the quoted text is non-empty and the reply belongs
@@ -496,7 +497,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
                 ProfileRouter router = ProfileRouter.INSTANCE;
                 // A click before any reply is set does nothing.
                 if (router != null && reply != null) {
-                    UserProfileData user = reply.getUser();
+                    User user = reply.getUser();
                     router.openProfile(getRoot().getContext(), user, ProfileConfig.FROM_REPLY);
                 }
                 break;
@@ -505,7 +506,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
                 ReplyData reply = mReply;
                 ProfileRouter router = ProfileRouter.INSTANCE;
                 if (router != null && reply != null) {
-                    UserProfileData user = reply.getUser();
+                    User user = reply.getUser();
                     router.openProfile(getRoot().getContext(), user, ProfileConfig.FROM_REPLY);
                 }
                 break;
@@ -516,13 +517,13 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding implement
                 // The stag page opens only when the reply has a user with base data; otherwise the
                 // click is ignored.
                 if (router != null && reply != null) {
-                    UserProfileData user = reply.getUser();
+                    User user = reply.getUser();
                     if (user != null) {
-                        UserBaseData userBase = user.userBase;
+                        UserBase userBase = user.userBase;
                         if (userBase != null) {
                             String stag = userBase.getStag();
-                            int stagUsedNum = reply.getStagUsedNum();
-                            router.openStag(getRoot().getContext(), stag, stagUsedNum);
+                            int stagUsedNum = userBase.getStagUsedNum();
+                            router.showStagWhisper(getRoot().getContext(), stag, stagUsedNum);
                         }
                     }
                 }

@@ -20,7 +20,8 @@ import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.InteractData;
 import cn.peldarel.adk.data.NamePlate;
 import cn.peldarel.adk.data.ReplyData;
-import cn.peldarel.adk.data.UserBaseData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adk.data.UserLoveGroup;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserReplyData;
@@ -200,7 +201,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
         int rootColor;
         String floorText;
         int stagVisibility;
-        UserProfileData user;
+        User user;
         boolean positionBlank;
         String portraitUrl;
         String content;
@@ -218,7 +219,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
                 timeInt = reply.getTimeInt();
                 user = reply.getUser();
                 replyContent = reply.getReplyContent();
-                wId = reply.getWId();
+                wId = reply.wId;
             } else {
                 // With no reply all ids are 0; aId is 0 as well, so isInteractReply is true but
                 // hasAId is false and nothing is highlighted.
@@ -240,10 +241,10 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
             // The floor is formatted with the reply_floor string, for example floor 3 fills its
             // placeholder with 3.
             floorText = String.format(floorView.getResources().getString(R.string.reply_floor), Long.valueOf(floor));
-            timeText = TimeHelper.formatTime(timeInt);
+            timeText = TimeHelper.formatTimeAgo(timeInt);
             boolean hasReplyContent = replyContent != null;
             boolean hasWhisper = wId != 0L;
-            UserBaseData userBase;
+            UserBase userBase;
             int isSelf;
             UserReplyData userReply;
             UserLoveGroup loveGroup;
@@ -298,8 +299,8 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
             boolean isInteractReply = rId == aId;
             boolean showReplyContent = quotesReply & hasReplyText;
             UserHelper userHelper = UserHelper.INSTANCE;
-            boolean isBoy = userHelper.isBoy(sex);
-            boolean isKnownSex = userHelper.isKnownSex(sex);
+            boolean isBoy = userHelper.isMale(sex);
+            boolean isKnownSex = userHelper.hasSex(sex);
             positionBlank = StringUtils.isBlank(position);
             boolean host = isHost != 0;
             if ((dirtyFlags & 0x5L) != 0L) {
@@ -451,7 +452,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
                 ReplyData reply = mReply;
                 ProfileRouter profileRouter = ProfileRouter.INSTANCE;
                 if (profileRouter != null && reply != null) {
-                    UserProfileData replyUser = reply.getUser();
+                    User replyUser = reply.getUser();
                     int from = ProfileConfig.FROM_HOME_USER_PIC;
                     profileRouter.openProfile(getRoot().getContext(), replyUser, from);
                 }
@@ -462,13 +463,13 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
                 ReplyData reply = mReply;
                 WhisperRouter whisperRouter = WhisperRouter.INSTANCE;
                 if (whisperRouter != null && reply != null) {
-                    UserProfileData replyUser = reply.getUser();
+                    User replyUser = reply.getUser();
                     if (replyUser != null) {
-                        UserBaseData replyUserBase = replyUser.userBase;
+                        UserBase replyUserBase = replyUser.userBase;
                         if (replyUserBase != null) {
                             String replyUserStag = replyUserBase.getStag();
-                            int replyStagUsedNum = reply.getStagUsedNum();
-                            whisperRouter.openStag(getRoot().getContext(), replyUserStag, replyStagUsedNum);
+                            int replyStagUsedNum = replyUserBase.getStagUsedNum();
+                            whisperRouter.showStagWhisper(getRoot().getContext(), replyUserStag, replyStagUsedNum);
                         }
                     }
                 }
@@ -479,7 +480,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
                 ReplyData reply = mReply;
                 ProfileRouter profileRouter = ProfileRouter.INSTANCE;
                 if (profileRouter != null && reply != null) {
-                    UserProfileData replyUser = reply.getUser();
+                    User replyUser = reply.getUser();
                     int from = ProfileConfig.FROM_HOME_USER_PIC;
                     profileRouter.openProfile(getRoot().getContext(), replyUser, from);
                 }
