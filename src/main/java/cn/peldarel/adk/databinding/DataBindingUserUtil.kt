@@ -409,4 +409,72 @@ object DataBindingUserUtil {
         textView.text = info
         textView.visibility = if (info.isEmpty()) View.GONE else View.VISIBLE
     }
+
+    /**
+     * The sex icon of a user read as UserProfileData, as bindSexIcon shows it for a User.
+     */
+    @JvmStatic
+    @BindingAdapter("user_icon")
+    fun bindUserIcon(mIcon: ImageView, user: cn.peldarel.adk.data.UserProfileData?) {
+        val sex = user?.userBase?.sex
+        mIcon.visibility = if (StringUtils.isBlank(sex)) View.GONE else View.VISIBLE
+        if (UserHelper.isFemale(sex)) {
+            mIcon.setImageResource(R.drawable.icon_girl_xh_28)
+        } else if (UserHelper.isMale(sex)) {
+            mIcon.setImageResource(R.drawable.icon_boy_xh_28)
+        } else {
+            mIcon.setImageResource(0)
+        }
+    }
+
+    /**
+     * The stag of a user read as UserProfileData on the boy or girl badge, as bindSexText shows it
+     * for a User; gone without a stag.
+     */
+    @JvmStatic
+    @BindingAdapter("user")
+    fun bindUser(textView: TextView, user: cn.peldarel.adk.data.UserProfileData?) {
+        val userBase = user?.userBase
+        textView.text = userBase?.stag
+        textView.setBackgroundResource(if (UserHelper.isMale(userBase?.sex)) R.drawable.icon_boy_xh_16 else R.drawable.icon_girl_xh_16)
+        textView.visibility = if (userBase?.stag.isNullOrBlank()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * The author's stag of a whisper on the boy or girl badge, as bindWhisperSex shows it for an
+     * OldWhisperData.
+     */
+    @JvmStatic
+    @BindingAdapter("whisperStag")
+    fun bindWhisperStag(textView: TextView, whisper: cn.peldarel.adk.data.WhisperData?) {
+        bindUser(textView, whisper?.user)
+    }
+
+    /**
+     * When a whisper was posted, as bindWhisperTime shows it for an OldWhisperData.
+     */
+    @JvmStatic
+    @BindingAdapter("whisperInfo")
+    fun bindWhisperInfo(textView: TextView, whisper: cn.peldarel.adk.data.WhisperData?) {
+        textView.text = if (whisper == null) null else TimeHelper.formatTimeAgo(whisper.timeInt)
+    }
+
+    /**
+     * A whisper's text on its card.
+     */
+    @JvmStatic
+    @BindingAdapter("whisperContent")
+    fun setWhisperContent(view: cn.peldarel.baobao.widget.WhisperContentView, whisper: cn.peldarel.adk.data.WhisperData?) {
+        view.text = whisper?.content
+    }
+
+    /**
+     * A whisper's picture on its card; the view keeps the whisper as its data.
+     */
+    @JvmStatic
+    @BindingAdapter("whisperImage")
+    fun setWhisperImage(view: cn.peldarel.adk.core.widget.WhisperImageView<cn.peldarel.adk.data.WhisperData>, whisper: cn.peldarel.adk.data.WhisperData?) {
+        view.data = whisper
+        cn.peldarel.devlib.image.BBImageLoader.loadImage(view, whisper?.picUrl)
+    }
 }

@@ -697,4 +697,33 @@ object ProfileRouter {
             .navigation(activity, obv.observableId)
         return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
+
+    /**
+     * A profile read as UserProfileData (a whisper's author), opened as openProfile opens a User;
+     * a null user opens nothing.
+     */
+    fun openProfile(context: Context, user: cn.peldarel.adk.data.UserProfileData?, from: Int) {
+        if (user == null) return
+        openProfile(context, asUser(user), from)
+    }
+
+    /** Chat with a user read as UserProfileData, as ChatRouter.openMessage does for a User. */
+    fun startChat(context: Context, user: cn.peldarel.adk.data.UserProfileData?) {
+        ChatRouter.openMessage(context, user?.let { asUser(it) })
+    }
+
+    /** The User the profile and chat pages take, with the identity and base fields of a UserProfileData. */
+    private fun asUser(data: cn.peldarel.adk.data.UserProfileData): User {
+        val b = data.userBase
+        return User().apply {
+            isSelf = data.isSelf
+            userBase = UserBase(uId = b?.uId ?: "", nickName = b?.nickName, sex = b?.sex, stag = b?.stag,
+                stagUsedNum = b?.stagUsedNum ?: 0, position = b?.position, portraitUrl = b?.portraitUrl,
+                age = b?.age, horoscope = b?.horoscope, bbid = b?.bbid ?: -1)
+            userReply = data.userReply
+            userLoveGroup = data.userLoveGroup
+            userZhibo = data.userZhibo
+            userFollow = data.userFollow
+        }
+    }
 }

@@ -151,7 +151,7 @@ public class LovegroupNameplateSmallBindingImpl extends LovegroupNameplateSmallB
             TextViewBindingAdapter.setText(this.namePlateText, namePlateNamePlate);
             TextViewBindingAdapter.setText(this.levelText, namePlateLoveLevelString);
             // Runs after the plain text is set, and receives the nameplate even when it is null.
-            LoveGroupBindingUtil.bindNamePlateLevel(this.levelText, namePlate);
+            LoveGroupBindingUtil.applyOuterColor(this.levelText, namePlate);
             DataBindingImageUtil.loadImage(this.nameplateImage, namePlateNamePlatePic);
         }
   }

@@ -254,7 +254,7 @@ public class MyWhisperHeadBindingImpl extends MyWhisperHeadBinding implements On
                         whisperUserUserBaseGetStag = whisperUserUserBase.getStag();
                         whisperUserUserBaseGetStagUsedNum = whisperUserUserBase.getStagUsedNum();
 
-                        whisperRouterInstance.openStag(getRoot().getContext(), whisperUserUserBaseGetStag, whisperUserUserBaseGetStagUsedNum);
+                        whisperRouterInstance.showStagWhisper(getRoot().getContext(), whisperUserUserBaseGetStag, whisperUserUserBaseGetStagUsedNum);
                     }
                 }
             }

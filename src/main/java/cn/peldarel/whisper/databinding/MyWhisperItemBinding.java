@@ -43,7 +43,7 @@ public abstract class MyWhisperItemBinding extends ViewDataBinding {
    * Declared bindable, but this abstract class declares no setter for it.
    */
   @Bindable
-  protected WhisperData mWhisper;
+  protected WhisperData whisperData;
 
   protected MyWhisperItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, WhisperContentView contentView, MyWhisperHeadBinding headBinding,

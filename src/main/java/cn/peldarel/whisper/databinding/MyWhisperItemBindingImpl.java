@@ -192,7 +192,7 @@ public class MyWhisperItemBindingImpl extends MyWhisperItemBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             DataBindingUserUtil.setWhisperContent(this.contentView, whisperData);
-            this.headBinding.setWhisperData(whisperData);
+            this.headBinding.setWhisper(whisperData);
             DataBindingUserUtil.setWhisperImage(this.whisperImage, whisperData);
             TextViewBindingAdapter.setDrawableLeft(this.titleText, hasBaobaoDrawable);
             WhisperBindingUtil.setNum(this.titleText, whisperDataBaobaoNum);

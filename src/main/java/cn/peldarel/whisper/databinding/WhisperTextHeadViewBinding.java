@@ -25,6 +25,13 @@ public abstract class WhisperTextHeadViewBinding extends ViewDataBinding {
   public final TextView timeTextView;
 
   public final TextView titleView;
+  /**
+   * The same views under the names the Impl binds: the follow action (titleView), the author's
+   * position (timeTextView) and the stag badge (replyCountView).
+   */
+  public final TextView atvMain;
+  public final TextView atvTime;
+  public final TextView imgUserIcon;
 
   @Bindable
   protected NewReplyList mReplyList;
@@ -41,6 +48,9 @@ public abstract class WhisperTextHeadViewBinding extends ViewDataBinding {
     this.replyCountView = replyCountView;
     this.timeTextView = timeTextView;
     this.titleView = titleView;
+    this.atvMain = titleView;
+    this.atvTime = timeTextView;
+    this.imgUserIcon = replyCountView;
   }
 
   /**

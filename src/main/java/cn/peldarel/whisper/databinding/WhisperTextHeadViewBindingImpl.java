@@ -165,7 +165,7 @@ public class WhisperTextHeadViewBindingImpl extends WhisperTextHeadViewBinding i
         cn.peldarel.adk.data.UserFollow whisperUserFollow = null;
         java.lang.String whisperUserUserBaseStag = null;
         java.lang.String whisperUserUserBaseSex = null;
-        java.util.LinkedList<cn.peldarel.adk.data.ReplyData> replyListReply = null;
+        java.util.LinkedList<cn.peldarel.adk.data.WhisperReplyData> replyListReply = null;
         android.graphics.drawable.Drawable stagBackground = null;
         int whisperTType = 0;
         int whisperUserFollowHasFollow = 0;
@@ -314,7 +314,7 @@ public class WhisperTextHeadViewBindingImpl extends WhisperTextHeadViewBinding i
             }
 
 
-            whisperUserUserBaseSexIsBoy = cn.peldarel.baobao.personal.profile.UserHelper.INSTANCE.isBoy(whisperUserUserBaseSex);
+            whisperUserUserBaseSexIsBoy = cn.peldarel.baobao.personal.profile.UserHelper.INSTANCE.isMale(whisperUserUserBaseSex);
             if ((dirtyFlags & 0x200L) != 0) {
                 if (whisperUserUserBaseSexIsBoy) {
                         dirtyFlags |= 0x40000L;
@@ -394,7 +394,7 @@ public class WhisperTextHeadViewBindingImpl extends WhisperTextHeadViewBinding i
                     if (whisperUserBase != null) {
                         java.lang.String whisperUserBaseStag = whisperUserBase.getStag();
                         int whisperUserBaseStagUsedNum = whisperUserBase.getStagUsedNum();
-                        whisperRouter.openStag(getRoot().getContext(), whisperUserBaseStag, whisperUserBaseStagUsedNum);
+                        whisperRouter.showStagWhisper(getRoot().getContext(), whisperUserBaseStag, whisperUserBaseStagUsedNum);
                     }
                 }
             }

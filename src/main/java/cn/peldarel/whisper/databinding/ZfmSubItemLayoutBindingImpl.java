@@ -92,8 +92,8 @@ public class ZfmSubItemLayoutBindingImpl extends ZfmSubItemLayoutBinding {
         }
         java.lang.String roomDataUserUserBasePortraitUrl = null;
         cn.peldarel.adk.data.RoomData roomData = mRoomData;
-        cn.peldarel.adk.data.UserProfileData roomDataUser = null;
-        cn.peldarel.adk.data.UserBaseData roomDataUserUserBase = null;
+        cn.peldarel.adk.data.User roomDataUser = null;
+        cn.peldarel.adk.data.UserBase roomDataUserUserBase = null;
 
         // Any null step in room, user or userBase leaves the URL null, and the loader still runs
         // with null.

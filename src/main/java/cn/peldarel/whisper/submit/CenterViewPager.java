@@ -19,7 +19,7 @@ public class CenterViewPager extends ViewPager {
 
     public CenterViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        e(pageChangeListener);
+        addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CenterViewPager extends ViewPager {
         }
 
         @Override
-        public void h(int position) {
+        public void onPageSelected(int position) {
             // getAdapter must be set before any page selection arrives, or this call fails.
             if (position == getAdapter().getCount() - 1) {
                 setLastFlag(true);
@@ -55,7 +55,7 @@ public class CenterViewPager extends ViewPager {
         }
 
         @Override
-        public void e(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
