@@ -59,4 +59,8 @@ data class SyncextData(
     /** Werewolf settings: invite and help pages, game poll time, queued dialogues. */
     @JvmField
     var wfAppConfig: WfAppConfig? = null
+
+    /** Family home settings: its tabs (fmAdList). */
+    @JvmField
+    var fmAppConfig: FmAppConfig? = null
 }

@@ -183,4 +183,6 @@ public class SysextConfigData implements Serializable {
     public int bolYqb; // invite entry on the personal page, 1 shown
     public String yqbText;
     public String yqbUrl;
+
+    public String familyTaskUrl; // the family task page, opened from the family home
 }

@@ -1,5 +1,8 @@
 package cn.peldarel.baobao.personal
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -74,4 +77,25 @@ class BaobaoIDActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        /**
+         * Opens the screen; from an activity for a result under requestCode.
+         */
+        @JvmStatic
+        fun start(context: Context, requestCode: Int) {
+            if (context is Activity) {
+                startActivityForResult(context, requestCode)
+            } else {
+                context.startActivity(Intent(context, BaobaoIDActivity::class.java))
+            }
+        }
+
+        /**
+         * Opens the screen from an activity, for a result under requestCode.
+         */
+        @JvmStatic
+        fun startActivityForResult(activity: Activity, requestCode: Int) {
+            activity.startActivityForResult(Intent(activity, BaobaoIDActivity::class.java), requestCode)
+        }
+    }
 }
