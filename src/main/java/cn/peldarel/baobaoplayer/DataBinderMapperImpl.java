@@ -9,8 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.peldarel.baobaoplayer.databinding.ActivityMainBindingImpl;
-import cn.peldarel.baobaoplayer.databinding.ActivityRecordActivtyBindingImpl;
-import cn.peldarel.baobaoplayer.databinding.LayoutFilterThumbBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,8 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Indices start at 1 because SparseIntArray.get returns 0 for unknown ids, which getDataBinder
     // treats as not ours.
     INTERNAL_LAYOUT_IDS.put(R.layout.activity_main, 1);
-    INTERNAL_LAYOUT_IDS.put(R.layout.activity_record_activty, 2);
-    INTERNAL_LAYOUT_IDS.put(R.layout.layout_filter_thumb, 3);
+    // activity_record_activty and layout_filter_thumb are left out: only RecordActivty and VideoEditActivity
+    // would inflate them, and neither is in the tree in a form that builds (their record/filter parts are missing).
   }
 
   /**
@@ -44,18 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityMainBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-      }
-      case  2:{
-        if ("layout/activity_record_activty_0".equals(tag)) {
-          return new ActivityRecordActivtyBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_record_activty is invalid. Received: " + tag);
-      }
-      case  3:{
-        if ("layout/layout_filter_thumb_0".equals(tag)) {
-          return new LayoutFilterThumbBindingImpl(bindingComponent, view);
-        }
-        throw new IllegalArgumentException("The tag for layout_filter_thumb is invalid. Received: " + tag);
       }
     }
     // Reached only for an index missing from the switch.
@@ -118,7 +104,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     // Order of these entries sets the order the dependent mappers are listed in.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
+    // The adk mapper is not built yet: the app's mapper (androidx.databinding.DataBinderMapperImpl) adds it by name.
     return result;
   }
 
@@ -181,8 +167,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_main_0", cn.peldarel.baobaoplayer.R.layout.activity_main);
-      sKeys.put("layout/activity_record_activty_0", cn.peldarel.baobaoplayer.R.layout.activity_record_activty);
-      sKeys.put("layout/layout_filter_thumb_0", cn.peldarel.baobaoplayer.R.layout.layout_filter_thumb);
     }
   }
 }

@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 4 is the exact count added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
+    // The adk mapper is not built yet: the app's mapper (androidx.databinding.DataBinderMapperImpl) adds it by name.
     return result;
   }
 

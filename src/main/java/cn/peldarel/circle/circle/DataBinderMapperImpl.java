@@ -47,7 +47,6 @@ import cn.peldarel.circle.circle.databinding.ItemWhoCanSeeBindingImpl;
 import cn.peldarel.circle.circle.databinding.MoreDialogBindingImpl;
 import cn.peldarel.circle.circle.databinding.MyFollowFragmentEmptyBindingImpl;
 import cn.peldarel.circle.circle.databinding.PopHomeRecRefreshBindingImpl;
-import cn.peldarel.circle.circle.databinding.PostCircleActivityBindingImpl;
 import cn.peldarel.circle.circle.databinding.PostCircleAudioFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.PostCircleMediaFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.WidgetHomeCwPlayLayoutBindingImpl;
@@ -147,7 +146,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPHOMERECREFRESH = 50;
 
-  private static final int LAYOUT_POSTCIRCLEACTIVITY = 51;
 
   private static final int LAYOUT_POSTCIRCLEAUDIOFRAGMENT = 52;
 
@@ -204,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_dialog, LAYOUT_MOREDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_follow_fragment_empty, LAYOUT_MYFOLLOWFRAGMENTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_home_rec_refresh, LAYOUT_POPHOMERECREFRESH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_circle_activity, LAYOUT_POSTCIRCLEACTIVITY);
+    // post_circle_activity is left out: only PostCircleActivity, the post screen's host, would inflate it, and it is missing.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_circle_audio_fragment, LAYOUT_POSTCIRCLEAUDIOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_circle_media_fragment, LAYOUT_POSTCIRCLEMEDIAFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_cw_play_layout, LAYOUT_WIDGETHOMECWPLAYLAYOUT);
@@ -291,8 +289,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The base adapters mapper from the data binding library is listed with the module mappers, so
     // its layouts and BR ids can be resolved as well.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.tiaoyin.video.DataBinderMapperImpl());
+    // The adk and tiaoyin.video mappers are not built yet: the app's mapper (androidx.databinding.DataBinderMapperImpl) adds them by name.
     return result;
   }
 
@@ -550,12 +547,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
       // Local id 51 is the first one routed to this group, because (51 - 1) / 50 = 1.
-      case  LAYOUT_POSTCIRCLEACTIVITY: {
-        if ("layout/post_circle_activity_0".equals(tag)) {
-          return new PostCircleActivityBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for post_circle_activity is invalid. Received: " + tag);
-      }
       case  LAYOUT_POSTCIRCLEAUDIOFRAGMENT: {
         if ("layout/post_circle_audio_fragment_0".equals(tag)) {
           return new PostCircleAudioFragmentBindingImpl(component, view);
@@ -726,7 +717,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/more_dialog_0", R.layout.more_dialog);
       sKeys.put("layout/my_follow_fragment_empty_0", R.layout.my_follow_fragment_empty);
       sKeys.put("layout/pop_home_rec_refresh_0", R.layout.pop_home_rec_refresh);
-      sKeys.put("layout/post_circle_activity_0", R.layout.post_circle_activity);
       sKeys.put("layout/post_circle_audio_fragment_0", R.layout.post_circle_audio_fragment);
       sKeys.put("layout/post_circle_media_fragment_0", R.layout.post_circle_media_fragment);
       sKeys.put("layout/widget_home_cw_play_layout_0", R.layout.widget_home_cw_play_layout);
