@@ -697,4 +697,8 @@ object ProfileRouter {
             .navigation(activity, obv.observableId)
         return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
+
+    /** The Java callers (data binding click handlers) reach the router as ProfileRouter.instance. */
+    @JvmField
+    val instance: ProfileRouter = this
 }

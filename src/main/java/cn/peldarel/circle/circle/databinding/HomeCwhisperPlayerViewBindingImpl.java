@@ -145,7 +145,7 @@ public class HomeCwhisperPlayerViewBindingImpl extends HomeCwhisperPlayerViewBin
         // 0x9 = LiveData bit or full refresh. Registration is redone each pass so the observer
         // follows the current LiveData instance.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.lifecycle.LiveData playingLiveData = cn.peldarel.player.BBMediaPlayerManager.instance.getPlayingLiveData();
+            androidx.lifecycle.LiveData playingLiveData = cn.peldarel.player.BBMediaPlayerManager.INSTANCE.getPlayingLiveData();
             updateLiveDataRegistration(0, playingLiveData);
             java.lang.Boolean playingValue = null;
             if (playingLiveData != null) {

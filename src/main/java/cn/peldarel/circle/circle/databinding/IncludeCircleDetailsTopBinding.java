@@ -27,10 +27,10 @@ public abstract class IncludeCircleDetailsTopBinding extends ViewDataBinding {
   public final LinearLayout topLayout;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView circleNameText;
 
   @NonNull
-  public final BBImageView avatarImage;
+  public final BBImageView followCount;
 
   @NonNull
   public final LinearLayout infoLayout;
@@ -42,10 +42,10 @@ public abstract class IncludeCircleDetailsTopBinding extends ViewDataBinding {
   public final ImageView firstIcon;
 
   @NonNull
-  public final ImageView secondIcon;
+  public final ImageView roleIcon;
 
   @NonNull
-  public final TextView countText;
+  public final TextView nickName;
 
   @NonNull
   public final ImageView thirdIcon;
@@ -70,20 +70,20 @@ public abstract class IncludeCircleDetailsTopBinding extends ViewDataBinding {
   protected Circle mCircle;
 
   protected IncludeCircleDetailsTopBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CommonRecyclerView list, LinearLayout topLayout, TextView nameText,
-      BBImageView avatarImage, LinearLayout infoLayout, FrameLayout mediaContainer,
-      ImageView firstIcon, ImageView secondIcon, TextView countText, ImageView thirdIcon,
+      int _localFieldCount, CommonRecyclerView list, LinearLayout topLayout, TextView circleNameText,
+      BBImageView followCount, LinearLayout infoLayout, FrameLayout mediaContainer,
+      ImageView firstIcon, ImageView roleIcon, TextView nickName, ImageView thirdIcon,
       BBImageView imageOne, BBImageView imageTwo, BBImageView imageThree) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
     this.topLayout = topLayout;
-    this.nameText = nameText;
-    this.avatarImage = avatarImage;
+    this.circleNameText = circleNameText;
+    this.followCount = followCount;
     this.infoLayout = infoLayout;
     this.mediaContainer = mediaContainer;
     this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.countText = countText;
+    this.roleIcon = roleIcon;
+    this.nickName = nickName;
     this.thirdIcon = thirdIcon;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;

@@ -13,13 +13,13 @@ import cn.peldarel.adk.data.CWhisper;
  */
 public abstract class IncludeItemCwUrlBinding extends ViewDataBinding {
     @Bindable
-    protected CWhisper mWhisper;
+    protected CWhisper whisper;
     protected IncludeItemCwUrlBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setWhisper(@Nullable CWhisper whisper);
 
   public CWhisper getWhisper() {
-    return mWhisper;
+    return whisper;
   }
 }

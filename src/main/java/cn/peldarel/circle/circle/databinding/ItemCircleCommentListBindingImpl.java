@@ -375,7 +375,7 @@ public class ItemCircleCommentListBindingImpl extends ItemCircleCommentListBindi
             // content.
             this.replyInfo.setComment(Comment);
             this.picList.getRoot().setVisibility(PicVisibility);
-            this.picList.setPicUrl(CommentPicUrl);
+            this.picList.setPicList(CommentPicUrl);
             this.mboundView12.setVisibility(VoiceVisibility);
             HomeCWPlayLayoutKt.bindAudio(this.mboundView12, CommentAudio);
             TextViewBindingAdapter.setText(this.mboundView7, UserBasePosition);

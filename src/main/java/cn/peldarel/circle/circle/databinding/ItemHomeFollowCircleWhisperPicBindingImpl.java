@@ -509,7 +509,7 @@ public class ItemHomeFollowCircleWhisperPicBindingImpl extends ItemHomeFollowCir
             cn.peldarel.circle.circle.widget.HomeCWhisperMediaPlayerKt.bindWhisper(this.mediaPlayer, whisper);
             this.contentText.setVisibility(textVisibility);
             this.contentText.setCollapsed(collapsed);
-            cn.peldarel.circle.circle.util.CircleBinderKt.bindWhisperText(this.contentText, whisper, true);
+            cn.peldarel.circle.circle.util.CircleBinderKt.bindCircleInfo(this.contentText, whisper, true);
             this.picListBinding.getRoot().setVisibility(picVisibility);
             this.picListBinding.setWhisper(whisper);
             this.picListBinding.setPicList(whisperPicUrl);
@@ -520,7 +520,7 @@ public class ItemHomeFollowCircleWhisperPicBindingImpl extends ItemHomeFollowCir
             this.coverContainer.setVisibility(coverVisibility);
             // The cover keeps the whisper's width-to-height ratio. When the whisper is null, both
             // values are 0.
-            cn.peldarel.common.util.CommonBinderKt.bindAspectRatio(this.coverAspectLayout, coverWidth, coverHeight);
+            cn.peldarel.common.util.CommonBinderKt.setVideoSize(this.coverAspectLayout, coverWidth, coverHeight);
             this.topInclude.setWhisper(whisper);
         }
         if ((dirtyFlags & 0x804L) != 0) {
