@@ -2,6 +2,8 @@ package cn.peldarel.player
 
 import android.annotation.SuppressLint
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 
 import cn.peldarel.baobao.BBAccount
@@ -41,6 +43,14 @@ object BBMediaPlayerManager : IBBPlayer {
     fun isCardMuted(): Boolean {
         // With no value yet, cards are treated as muted, matching the stored default.
         return cardMuteLiveData.value ?: true
+    }
+
+    /**
+     * Whether feed cards play with sound: the inverse of cardMuteLiveData, for the cards' volume
+     * icon. It follows cardMuteLiveData only while something observes it.
+     */
+    val playingLiveData: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        addSource(cardMuteLiveData) { value = !it }
     }
 
     override fun stopAudio(audioUrl: String?, audioPLayTime: Int) {

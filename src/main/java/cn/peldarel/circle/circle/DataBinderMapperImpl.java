@@ -541,7 +541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51 to 100. Only ids 51 to 54 are in use, and any other id in that range
+   * Handles local ids 51 to 100. Only ids 52 to 54 are in use, and any other id in that range
    * returns null. New layouts numbered above 54 and up to 100 belong here.
    */
   private ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view, int internalId, Object tag) {
