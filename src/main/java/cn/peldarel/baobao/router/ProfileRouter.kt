@@ -726,4 +726,7 @@ object ProfileRouter {
             userFollow = data.userFollow
         }
     }
+    /** The Java callers (data binding click handlers) reach the router as ProfileRouter.instance. */
+    @JvmField
+    val instance: ProfileRouter = this
 }
