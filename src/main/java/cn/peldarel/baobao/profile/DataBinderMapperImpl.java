@@ -1535,8 +1535,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 6 equals the number of add() calls below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new cn.peldarel.adk.DataBinderMapperImpl());
-    result.add(new cn.peldarel.baobaoplayer.DataBinderMapperImpl());
+    // The adk and baobaoplayer mappers are not built yet: the app's mapper
+    // (androidx.databinding.DataBinderMapperImpl) adds each of them by name once it is there.
     return result;
   }
 
