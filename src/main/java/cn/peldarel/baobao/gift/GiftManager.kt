@@ -687,6 +687,10 @@ class GiftManager private constructor() {
         this.setData(data)
     }
 
+    fun getGift(giftId: Int): GiftItemData? {
+        return this.getGiftById(giftId)
+    }
+
     companion object {
         private var sInstance: GiftManager? = null
 

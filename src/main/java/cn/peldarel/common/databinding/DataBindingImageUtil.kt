@@ -658,4 +658,21 @@ object DataBindingImageUtil {
         loadSvga(imageView,svgaUrl)
     }
 
+    /**
+     * Url loaders under the names the binding classes call; each loads like image_url.
+     */
+    @JvmStatic
+    fun setBBImageUrl(imageView: BBImageView, url: String?) {
+        setImageUrl(imageView, url)
+    }
+
+    @JvmStatic
+    fun bindImageUrl(imageView: BBImageView, url: String?) {
+        setImageUrl(imageView, url)
+    }
+
+    @JvmStatic
+    fun setSimpleImage(imageView: BBImageView, url: String?) {
+        loadImage(imageView, url)
+    }
 }

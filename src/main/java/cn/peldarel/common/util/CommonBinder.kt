@@ -49,3 +49,7 @@ private fun updateVideoLayout(layout: AspectFrameLayout, videoWidth: Int, videoH
     }
     layout.layoutParams = layoutParam
 }
+
+fun bindGiftImage(giftview: BBImageView, giftId: Int) {
+    setGiftById(giftview, giftId)
+}
