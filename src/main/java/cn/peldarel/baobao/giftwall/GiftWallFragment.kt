@@ -55,7 +55,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
     private var rule: String? = null
 
     private fun updateTabFakeBold(id: Int) {
-        binding.tabsLayout.tabGroup.apply {
+        binding.tabs.tabGroup.apply {
             (0..childCount).forEach {
                 val v = getChildAt(it)
                 if (v is RadioButton) {
@@ -75,7 +75,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
         RxView.b(binding.backButton).subscribe {
             dismiss()
         }
-        RxView.b(binding.actionButton).subscribe {
+        RxView.b(binding.receiveView).subscribe {
             ProfileRouter.showGiftWall(requireActivity() as BaseActivity, BBAccount.user, isDialog)
         }
         RxView.b(binding.shareImage).subscribe {
@@ -134,9 +134,9 @@ class GiftWallFragment : NewBaseDialogFragment() {
             // without looping.
             override fun onPageSelected(position: Int) {
                 when (position) {
-                    0 -> binding.tabsLayout.jdTab.isChecked = true
-                    1 -> binding.tabsLayout.collectionTab.isChecked = true
-                    else -> binding.tabsLayout.allGiftTab.isChecked = true
+                    0 -> binding.tabs.jdTab.isChecked = true
+                    1 -> binding.tabs.collectionTab.isChecked = true
+                    else -> binding.tabs.allGiftTab.isChecked = true
                 }
             }
 
@@ -146,13 +146,13 @@ class GiftWallFragment : NewBaseDialogFragment() {
         })
         binding.viewPager.l0(0, false)
 
-        RxRadioGroup.a(binding.tabsLayout.tabGroup).subscribe({
+        RxRadioGroup.a(binding.tabs.tabGroup).subscribe({
             updateTabFakeBold(it)
             when (it) {
-                binding.tabsLayout.jdTab.id -> {
+                binding.tabs.jdTab.id -> {
                     binding.viewPager.l0(0, false)
                 }
-                binding.tabsLayout.collectionTab.id -> {
+                binding.tabs.collectionTab.id -> {
                     binding.viewPager.l0(1, false)
                 }
                 else -> {

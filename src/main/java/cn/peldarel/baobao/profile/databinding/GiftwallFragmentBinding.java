@@ -32,9 +32,9 @@ public abstract class GiftwallFragmentBinding extends ViewDataBinding{
     @NonNull
     public final ImageView backButton;
     @NonNull
-    public final Button actionButton;
+    public final Button receiveView;
     @NonNull
-    public final BBImageView coverImage;
+    public final BBImageView topImage;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -54,9 +54,9 @@ public abstract class GiftwallFragmentBinding extends ViewDataBinding{
     @NonNull
     public final ImageView shareImage;
     @Nullable
-    public final GiftwallTabsBinding tabsLayout;
+    public final GiftwallTabsBinding tabs;
     @NonNull
-    public final View divider;
+    public final View backToUpBtn;
     @NonNull
     public final TextView titleText;
     @NonNull
@@ -68,25 +68,25 @@ public abstract class GiftwallFragmentBinding extends ViewDataBinding{
     protected GiftwallFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , AppBarLayout appBar
         , ImageView backButton
-        , Button actionButton
+        , Button receiveView
         , ConstraintLayout contentLayout
         , GiftwallGradeLayoutBinding gradeLayout
         , TextView titleText
         , CommonRefreshLayout refreshLayout
         , ImageView shareImage
-        , View divider
-        , GiftwallTabsBinding tabsLayout
+        , View backToUpBtn
+        , GiftwallTabsBinding tabs
         , TextView nameText
         , CollapsingToolbarLayout toolbarLayout
         , ConstraintLayout headerLayout
-        , BBImageView coverImage
+        , BBImageView topImage
         , BBWowoViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.backButton = backButton;
-        this.actionButton = actionButton;
-        this.coverImage = coverImage;
+        this.receiveView = receiveView;
+        this.topImage = topImage;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
         this.gradeLayout = gradeLayout;
@@ -94,8 +94,8 @@ public abstract class GiftwallFragmentBinding extends ViewDataBinding{
         this.refreshLayout = refreshLayout;
         this.toolbarLayout = toolbarLayout;
         this.shareImage = shareImage;
-        this.tabsLayout = tabsLayout;
-        this.divider = divider;
+        this.tabs = tabs;
+        this.backToUpBtn = backToUpBtn;
         this.titleText = titleText;
         this.viewPager = viewPager;
     }

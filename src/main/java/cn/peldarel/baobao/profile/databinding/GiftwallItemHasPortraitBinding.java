@@ -15,7 +15,7 @@ public abstract class GiftwallItemHasPortraitBinding extends androidx.databindin
   @NonNull
   public final BBImageView portraitView;
   @Bindable
-  protected GiftWallItem mItem;
+  protected GiftWallItem item;
 
   protected GiftwallItemHasPortraitBinding(Object _bindingComponent, View _root,
       int _localFieldCount, BBImageView portraitView) {

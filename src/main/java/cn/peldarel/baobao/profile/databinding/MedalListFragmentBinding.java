@@ -16,9 +16,9 @@ import cn.peldarel.baobao.medal.MedalModel;
 public abstract class MedalListFragmentBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected Boolean loading;
+  protected Boolean mLoading;
   @Bindable
-  protected MedalModel medalModel;
+  protected MedalModel mMedalModel;
 
   // views
   @NonNull
@@ -49,7 +49,7 @@ public abstract class MedalListFragmentBinding extends ViewDataBinding {
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
   @NonNull
-  public final cn.peldarel.devlib.widget.BBImageView backgroundImage;
+  public final cn.peldarel.devlib.widget.BBImageView tvName;
   @NonNull
   public final androidx.viewpager.widget.ViewPager medalPager;
 
@@ -70,7 +70,7 @@ public abstract class MedalListFragmentBinding extends ViewDataBinding {
       android.widget.TextView titleLabel,
       com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar,
       androidx.constraintlayout.widget.ConstraintLayout headerLayout,
-      cn.peldarel.devlib.widget.BBImageView backgroundImage, androidx.viewpager.widget.ViewPager medalPager) {
+      cn.peldarel.devlib.widget.BBImageView tvName, androidx.viewpager.widget.ViewPager medalPager) {
     super(_bindingComponent, _root, _localFieldCount
         );
     this.appBar = appBar;
@@ -85,7 +85,7 @@ public abstract class MedalListFragmentBinding extends ViewDataBinding {
     this.titleLabel = titleLabel;
     this.collapsingToolbar = collapsingToolbar;
     this.headerLayout = headerLayout;
-    this.backgroundImage = backgroundImage;
+    this.tvName = tvName;
     this.medalPager = medalPager;
   }
 }

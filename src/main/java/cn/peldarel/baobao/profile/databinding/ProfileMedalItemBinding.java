@@ -22,5 +22,5 @@ abstract public class ProfileMedalItemBinding extends ViewDataBinding {
      */
     abstract public void setMedal(UserMedal Medal);
     @Bindable
-    protected cn.peldarel.adk.data.UserMedal medal;
+    protected cn.peldarel.adk.data.UserMedal mMedal;
 }
