@@ -697,4 +697,17 @@ object ProfileRouter {
             .navigation(activity, obv.observableId)
         return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
+
+    /** The portrait of the user, shown large (the header's avatar click). */
+    fun openAvatar(context: Context?, user: User?) {
+        val url = user?.userBase?.portraitUrl
+        if (context == null || url.isNullOrEmpty()) return
+        openPhotoWall(context, listOf(PhotoWallItemData(photoUrl = url)), 0)
+    }
+
+    /** The user's certification (the header's cert icon click), as the cert dialog. */
+    fun openCertify(context: Context?, user: User?) {
+        if (context == null) return
+        showUserCertDialog(context, user)
+    }
 }

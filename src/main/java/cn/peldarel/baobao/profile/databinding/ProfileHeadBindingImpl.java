@@ -467,7 +467,7 @@ public class ProfileHeadBindingImpl extends ProfileHeadBinding implements OnClic
             // The included grade layout gets the same user, which may be null, and is then
             // executed explicitly below.
             this.mboundView15.setUser(user);
-            DataBindingUserUtil.bindUserImage(this.mboundView6, user);
+            DataBindingUserUtil.bindSexIcon(this.mboundView6, user);
             TextViewBindingAdapter.setText(this.mboundView7, userUserBasePosition);
             TextViewBindingAdapter.setText(this.nickNameText, userUserBaseNickName);
             DataBindingImageUtil.setImageUrl(this.portraitImage, userPortraitUrl);

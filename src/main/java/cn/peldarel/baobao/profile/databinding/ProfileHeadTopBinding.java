@@ -30,19 +30,19 @@ public abstract class ProfileHeadTopBinding extends ViewDataBinding {
    * a rebind.
    */
   @Bindable
-  protected UserProfileResponse mProfile;
+  protected UserProfileResponse mProfileResponse;
 
   @Bindable
   protected User mUser;
 
   @Bindable
-  protected User mOtherUser;
+  protected User mTargetUser;
 
   @NonNull
-  public final ViewPager  viewPager;
+  public final ViewPager  banner;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bannerIndex;
 
   /**
    * This is an included layout, so it is a binding object rather than a view.
@@ -51,43 +51,43 @@ public abstract class ProfileHeadTopBinding extends ViewDataBinding {
   public final DonateListViewBinding donateList;
 
   @NonNull
-  public final TextView infoText;
+  public final TextView donateNumView;
 
   @NonNull
-  public final TextView descText;
+  public final TextView donatePrefix;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout fans;
 
   @NonNull
-  public final TextView countText;
+  public final TextView fansNumView;
 
   @NonNull
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout followLayout;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView followNumView;
 
   @NonNull
-  public final IndicatorView indicator;
+  public final IndicatorView photoIndicator;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout gradeLayout;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout line2;
 
   @NonNull
-  public final SVGAImageView svgaView;
+  public final SVGAImageView liveSvga;
 
   @NonNull
-  public final SVGAImageView svgaFrameView;
+  public final SVGAImageView liveTimeSvga;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView nickNameView;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView headCertView;
 
   @NonNull
   public final UserPendantsView pendantsView;
@@ -97,28 +97,28 @@ public abstract class ProfileHeadTopBinding extends ViewDataBinding {
    * views of the same type would compile but bind the wrong view.
    */
   protected ProfileHeadTopBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , ViewPager viewPager, TextView titleText, DonateListViewBinding donateList, TextView infoText
-    , TextView descText, ConstraintLayout contentLayout, TextView countText, ConstraintLayout headerLayout
-    , TextView labelText, IndicatorView indicator, LinearLayout tagLayout, LinearLayout actionLayout
-    , SVGAImageView svgaView, SVGAImageView svgaFrameView, TextView nameText, ImageView iconImage
+    , ViewPager banner, TextView bannerIndex, DonateListViewBinding donateList, TextView donateNumView
+    , TextView donatePrefix, ConstraintLayout fans, TextView fansNumView, ConstraintLayout followLayout
+    , TextView followNumView, IndicatorView photoIndicator, LinearLayout gradeLayout, LinearLayout line2
+    , SVGAImageView liveSvga, SVGAImageView liveTimeSvga, TextView nickNameView, ImageView headCertView
     , UserPendantsView pendantsView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewPager = viewPager;
-        this.titleText = titleText;
+        this.banner = banner;
+        this.bannerIndex = bannerIndex;
         this.donateList = donateList;
-        this.infoText = infoText;
-        this.descText = descText;
-        this.contentLayout = contentLayout;
-        this.countText = countText;
-        this.headerLayout = headerLayout;
-        this.labelText = labelText;
-        this.indicator = indicator;
-        this.tagLayout = tagLayout;
-        this.actionLayout = actionLayout;
-        this.svgaView = svgaView;
-        this.svgaFrameView = svgaFrameView;
-        this.nameText = nameText;
-        this.iconImage = iconImage;
+        this.donateNumView = donateNumView;
+        this.donatePrefix = donatePrefix;
+        this.fans = fans;
+        this.fansNumView = fansNumView;
+        this.followLayout = followLayout;
+        this.followNumView = followNumView;
+        this.photoIndicator = photoIndicator;
+        this.gradeLayout = gradeLayout;
+        this.line2 = line2;
+        this.liveSvga = liveSvga;
+        this.liveTimeSvga = liveTimeSvga;
+        this.nickNameView = nickNameView;
+        this.headCertView = headCertView;
         this.pendantsView = pendantsView;
   }
   /**
@@ -126,19 +126,19 @@ public abstract class ProfileHeadTopBinding extends ViewDataBinding {
    */
   public abstract void setUser(@Nullable User user);
 
-  public abstract void setProfile(@Nullable UserProfileResponse profile);
+  public abstract void setProfileResponse(@Nullable UserProfileResponse profileResponse);
 
-  public abstract void setOtherUser(@Nullable User otherUser);
+  public abstract void setTargetUser(@Nullable User targetUser);
 
-  public UserProfileResponse getProfile() {
-    return mProfile;
+  public UserProfileResponse getProfileResponse() {
+    return mProfileResponse;
   }
 
   public User getUser() {
     return mUser;
   }
 
-  public User getOtherUser() {
-    return mOtherUser;
+  public User getTargetUser() {
+    return mTargetUser;
   }
 }
