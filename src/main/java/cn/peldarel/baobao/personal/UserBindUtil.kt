@@ -73,4 +73,16 @@ object UserBindUtil {
             textView.text = String.format("%.1f万", num / 10000f)
         }
     }
+
+    /** The profile header counts (ProfileHeadBindingImpl), formatted as format_num_atmost. */
+    @JvmStatic
+    fun bindNum(textView: TextView, num: Int) {
+        formatNumAtMost(textView, num)
+    }
+
+    /** The profile top header counts (ProfileHeadTopBindingImpl), formatted as format_num_atmost. */
+    @JvmStatic
+    fun bindCount(textView: TextView, num: Int) {
+        formatNumAtMost(textView, num)
+    }
 }
