@@ -408,7 +408,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         if ((dirtyFlags & 0x90L) != 0) {
             this.highmomentView.setVisibility(headLineVisibility);
             // It is passed a null headLine as well, and hidden above when there are no messages.
-            HighmomentViewKt.setHMVData(this.highmomentView, headLine, Boolean.FALSE, null);
+            HighmomentViewKt.bindHighmomentView(this.highmomentView, headLine, Boolean.FALSE, null);
         }
         // The includes run after the parent so they see the user set just above.
         executeBindingsOn(profileHead);
