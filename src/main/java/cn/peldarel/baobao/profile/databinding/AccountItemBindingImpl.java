@@ -1,0 +1,109 @@
+package cn.peldarel.baobao.profile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.peldarel.baobao.profile.BR;
+import cn.peldarel.common.databinding.DataBindingImageUtil;
+
+/**
+ * Binds the account's portrait and nickname (BR.data); dirty bits: 0x1 data, 0x2 invalidateAll.
+ */
+public class AccountItemBindingImpl extends AccountItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public AccountItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AccountItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (cn.peldarel.devlib.widget.BBImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.portrait.setTag(null);
+        this.nickname.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((cn.peldarel.adk.data.User) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable cn.peldarel.adk.data.User data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.peldarel.adk.data.User data = mData;
+        cn.peldarel.adk.data.UserBase userBase = null;
+        String portraitUrl = null;
+        String nickName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                userBase = data.userBase;
+            }
+            if (userBase != null) {
+                portraitUrl = userBase.portraitUrl;
+                nickName = userBase.nickName;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            DataBindingImageUtil.setImageUrl(this.portrait, portraitUrl);
+            TextViewBindingAdapter.setText(this.nickname, nickName);
+        }
+    }
+}
