@@ -729,4 +729,16 @@ object ProfileRouter {
     /** The Java callers (data binding click handlers) reach the router as ProfileRouter.instance. */
     @JvmField
     val instance: ProfileRouter = this
+    /** The portrait of the user, shown large (the header's avatar click). */
+    fun openAvatar(context: Context?, user: User?) {
+        val url = user?.userBase?.portraitUrl
+        if (context == null || url.isNullOrEmpty()) return
+        openPhotoWall(context, listOf(PhotoWallItemData(photoUrl = url)), 0)
+    }
+
+    /** The user's certification (the header's cert icon click), as the cert dialog. */
+    fun openCertify(context: Context?, user: User?) {
+        if (context == null) return
+        showUserCertDialog(context, user)
+    }
 }
