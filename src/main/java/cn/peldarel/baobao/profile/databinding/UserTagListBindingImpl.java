@@ -1,0 +1,100 @@
+package cn.peldarel.baobao.profile.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import cn.peldarel.baobao.profile.BR;
+import cn.peldarel.common.databinding.DataBindingImageUtil;
+
+/**
+ * Binds BR.data into user_tag_list; dirty bits: 0x1 data, 0x2 invalidateAll.
+ */
+public class UserTagListBindingImpl extends UserTagListBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public UserTagListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private UserTagListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (cn.peldarel.devlib.widget.BBImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.icon.setTag(null);
+        this.cateName.setTag(null);
+        this.tagText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.data == variableId) {
+            setData((cn.peldarel.adk.data.TagCategory) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setData(@Nullable cn.peldarel.adk.data.TagCategory data) {
+        this.mData = data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.peldarel.adk.data.TagCategory data = mData;
+        if ((dirtyFlags & 0x3L) != 0) {
+            DataBindingImageUtil.setImageUrl(this.icon, data != null ? data.getIcon() : null);
+            TextViewBindingAdapter.setText(this.cateName, data != null ? data.getCateName() : null);
+            TextViewBindingAdapter.setText(this.tagText, data != null ? (data.getTagText() == null || data.getTagText().isEmpty() ? data.getDefaultText() : data.getTagText()) : null);
+        }
+    }
+}
