@@ -12,13 +12,13 @@ public class BR {
     public static final int item = 102;
     public static final int listData = 111;
     public static final int msg = 130;
-    public static final int sayHello = 177;
-    public static final int syncData = 215;
-    public static final int syncextData = 217;
-    public static final int sysextConfig = 219;
-    public static final int tab = 222;
-    public static final int text = 227;
-    public static final int user = 236;
-    public static final int userProfile = 239;
-    public static final int werewolfProfile = 254;
+    public static final int sayHello = 178;
+    public static final int syncData = 216;
+    public static final int syncextData = 218;
+    public static final int sysextConfig = 220;
+    public static final int tab = 223;
+    public static final int text = 228;
+    public static final int user = 237;
+    public static final int userProfile = 240;
+    public static final int werewolfProfile = 255;
 }

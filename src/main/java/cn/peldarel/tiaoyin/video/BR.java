@@ -10,8 +10,8 @@ public class BR {
     public static final int j = 104;
     public static final int n = 133;
     public static final int o = 137;
-    public static final int playStatus = 151;
-    public static final int previewVisible = 156;
-    public static final int visible = 248;
-    public static final int whisper = 259;
+    public static final int playStatus = 152;
+    public static final int previewVisible = 157;
+    public static final int visible = 249;
+    public static final int whisper = 260;
 }
