@@ -147,7 +147,9 @@ import cn.peldarel.baobao.profile.databinding.UserCertDialogBindingImpl;
 import cn.peldarel.baobao.profile.databinding.UserOperationItemBindingImpl;
 import cn.peldarel.baobao.profile.databinding.UserQrcodeShareLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.UserTagListBindingImpl;
+import cn.peldarel.baobao.profile.databinding.WidgetMedalTitleBindingImpl;
 import cn.peldarel.baobao.profile.databinding.WidgetPortraintEditBindingImpl;
+import cn.peldarel.baobao.profile.databinding.WidgetTitleBindingImpl;
 import cn.peldarel.baobao.profile.databinding.WxBindLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.WxHongbaoActivityBindingImpl;
 
@@ -454,6 +456,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMINTERESTTAG = 149;
   private static final int LAYOUT_ITEMINTERESTTAGLIST = 150;
 
+  private static final int LAYOUT_WIDGETTITLE = 151;
+
+  private static final int LAYOUT_WIDGETMEDALTITLE = 152;
+
   /**
    * The initial capacity of 150 equals the number of layouts registered below, so the array is not
    * grown while the static block fills it.
@@ -606,6 +612,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wx_hongbao_activity, LAYOUT_WXHONGBAOACTIVITY);
     layoutIds.put(R.layout.item_interest_tag, LAYOUT_ITEMINTERESTTAG);
     layoutIds.put(R.layout.item_interest_tag_list, LAYOUT_ITEMINTERESTTAGLIST);
+    layoutIds.put(R.layout.widget_title, LAYOUT_WIDGETTITLE);
+    layoutIds.put(R.layout.widget_medal_title, LAYOUT_WIDGETMEDALTITLE);
   }
 
   @Override
@@ -1488,6 +1496,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_interest_tag_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_WIDGETTITLE: {
+          if ("layout/widget_title_0".equals(tag)) {
+            return new WidgetTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_title is invalid. Received: " + tag);
+        }
+        case  LAYOUT_WIDGETMEDALTITLE: {
+          if ("layout/widget_medal_title_0".equals(tag)) {
+            return new WidgetMedalTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_medal_title is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered in layoutIds.
@@ -1788,6 +1808,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wx_hongbao_activity_0", R.layout.wx_hongbao_activity);
       sKeys.put("layout/item_interest_tag_0", R.layout.item_interest_tag);
       sKeys.put("layout/item_interest_tag_list_0", R.layout.item_interest_tag_list);
+      sKeys.put("layout/widget_title_0", R.layout.widget_title);
+      sKeys.put("layout/widget_medal_title_0", R.layout.widget_medal_title);
     }
   }
 }
