@@ -164,7 +164,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 148, one per layout. 0 is left unused on purpose,
+   * These local ids run densely from 1 to 152, one per layout. 0 is left unused on purpose,
    * because layoutIds.get() returns 0 for a key that is absent. A new layout needs a new number, a
    * put() in the static block, a switch case, and a tag entry in InnerLayoutIdLookup.
    */
