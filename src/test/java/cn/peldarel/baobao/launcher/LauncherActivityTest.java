@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,9 +16,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.adk.core.socket.data.PushData;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 1: the app opens at LauncherActivity under BBApplication and, with no account, goes on to login. */
+/**
+ * Job 1: the app opens at LauncherActivity under BBApplication and, with no account, goes on to login.
+ * Job 3: opened from a deep link that carries a push, it goes straight to the main page with that push.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LauncherActivityTest {
@@ -30,5 +35,17 @@ public class LauncherActivityTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("cn.peldarel.baobao.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test public void aDeepLinkWithAPushOpensTheMainPageWithIt() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("baobao://jump#{\"type\":\"chat\",\"body\":\"hi\"}"));
+        LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        PushData push = (PushData) next.getSerializableExtra("data");
+        assertEquals(4, push.pushType);
+        assertEquals("hi", push.getBody());
     }
 }
