@@ -226,20 +226,12 @@ public class BdListView extends ListView {
         return super.onTouchEvent(ev);
     }
 
-    private BdIListCommonPullView disabledPullView;
-
     /**
-     * Turns pull-to-refresh off (the header goes) or back on with the header it had.
+     * Turns pulling the list down to refresh off or back on (the pull view's own switch).
      */
     public void setRefreshEnabled(boolean enabled) {
-        if (enabled) {
-            if (pullView == null && disabledPullView != null) {
-                setPullRefresh(disabledPullView);
-                disabledPullView = null;
-            }
-        } else if (pullView != null) {
-            disabledPullView = pullView;
-            setPullRefresh(null);
+        if (pullView != null) {
+            pullView.setPullRefreshEnabled(enabled);
         }
     }
 }
