@@ -1,0 +1,137 @@
+package cn.peldarel.baobao.live.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.peldarel.baobao.live.BR;
+
+/**
+ * Rank, bordered portrait, name and best winning streak of a PkRankTop.
+ */
+public class PkRankSuccessiveItemBindingImpl extends PkRankSuccessiveItemBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView rankText;
+    @NonNull
+    private final android.widget.RelativeLayout rootLayout;
+    @NonNull
+    private final cn.peldarel.devlib.widget.BBImageView portrait;
+    @NonNull
+    private final cn.peldarel.adk.emoji.widget.EmojiTextView nameText;
+    @NonNull
+    private final android.widget.TextView successiveText;
+
+    public PkRankSuccessiveItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private PkRankSuccessiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.rankText = (android.widget.TextView) bindings[1];
+        this.rankText.setTag(null);
+        this.rootLayout = (android.widget.RelativeLayout) bindings[2];
+        this.rootLayout.setTag(null);
+        this.portrait = (cn.peldarel.devlib.widget.BBImageView) bindings[3];
+        this.portrait.setTag(null);
+        this.nameText = (cn.peldarel.adk.emoji.widget.EmojiTextView) bindings[4];
+        this.nameText.setTag(null);
+        this.successiveText = (android.widget.TextView) bindings[5];
+        this.successiveText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setRankTop((cn.peldarel.adk.data.PkRankTop) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setRankTop(@Nullable cn.peldarel.adk.data.PkRankTop rankTop) {
+        this.mRankTop = rankTop;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        cn.peldarel.adk.data.PkRankTop rankTop = mRankTop;
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.adk.data.UserBase rankTopUser = null;
+            java.lang.String rankTopRank = null;
+            if (rankTop != null) {
+                rankTopUser = rankTop.getUser();
+                rankTopRank = rankTop.getRank();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(rankText, rankTopRank);
+            cn.peldarel.baobao.live.pkrank.PkRankUtil.setPortraitBorder(rootLayout, rankTop);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(portrait, rankTopUser != null ? rankTopUser.portraitUrl : null);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setRankName(nameText, rankTop);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setRankSuccessive(successiveText, rankTop);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): rankTop
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
