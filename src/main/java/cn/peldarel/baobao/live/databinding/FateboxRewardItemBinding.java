@@ -1,0 +1,28 @@
+package cn.peldarel.baobao.live.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * One reward of the fatebox reward list (fatebox_reward_item): picture, name and count.
+ */
+public abstract class FateboxRewardItemBinding extends ViewDataBinding {
+    @Bindable
+    protected cn.peldarel.adk.data.FateboxReward mData;
+
+    protected FateboxRewardItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setData(@Nullable cn.peldarel.adk.data.FateboxReward data);
+
+    @Nullable
+    public cn.peldarel.adk.data.FateboxReward getData() {
+        return mData;
+    }
+}
