@@ -51,12 +51,39 @@ class PlayTextureView @JvmOverloads constructor(
         val ratioH = if (turned) videoWidth else videoHeight
         var width = getDefaultSize(ratioW, widthMeasureSpec)
         var height = getDefaultSize(ratioH, heightMeasureSpec)
-        if (width * ratioH > height * ratioW) {
+        if (aspectMode == ASPECT_FIXED_WIDTH) {
+            height = width * ratioH / ratioW
+        } else if (aspectMode == ASPECT_FIXED_HEIGHT) {
+            width = height * ratioW / ratioH
+        } else if (width * ratioH > height * ratioW) {
             width = height * ratioW / ratioH
         } else {
             height = width * ratioH / ratioW
         }
         // The view is measured unturned, so a turned video swaps its sides back.
         if (turned) setMeasuredDimension(height, width) else setMeasuredDimension(width, height)
+    }
+
+    private var aspectMode = ASPECT_FIT
+
+    /** This view, as the surface handed to a player. */
+    val textureView: TextureView
+        get() = this
+
+    /**
+     * How the video ratio is kept: ASPECT_FIT fits the video inside the given space,
+     * ASPECT_FIXED_WIDTH keeps the given width and ASPECT_FIXED_HEIGHT the given height, the other
+     * side following the ratio.
+     */
+    fun setAspectRatio(mode: Int) {
+        if (aspectMode == mode) return
+        aspectMode = mode
+        requestLayout()
+    }
+
+    companion object {
+        const val ASPECT_FIT = 0
+        const val ASPECT_FIXED_WIDTH = 1
+        const val ASPECT_FIXED_HEIGHT = 2
     }
 }

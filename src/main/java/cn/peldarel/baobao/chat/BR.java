@@ -10,15 +10,15 @@ public class BR {
     public static final int familyProfile = 54;
     public static final int groupChatData = 77;
     public static final int item = 102;
-    public static final int listData = 111;
-    public static final int msg = 130;
-    public static final int sayHello = 178;
-    public static final int syncData = 216;
-    public static final int syncextData = 218;
-    public static final int sysextConfig = 220;
-    public static final int tab = 223;
-    public static final int text = 228;
-    public static final int user = 237;
-    public static final int userProfile = 240;
-    public static final int werewolfProfile = 255;
+    public static final int listData = 112;
+    public static final int msg = 131;
+    public static final int sayHello = 179;
+    public static final int syncData = 218;
+    public static final int syncextData = 220;
+    public static final int sysextConfig = 222;
+    public static final int tab = 225;
+    public static final int text = 230;
+    public static final int user = 239;
+    public static final int userProfile = 242;
+    public static final int werewolfProfile = 257;
 }

@@ -8,8 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.peldarel.tiaoyin.video.databinding.ActivityDraftsBindingImpl;
-import cn.peldarel.tiaoyin.video.databinding.ActivityInputBindingImpl;
+import cn.peldarel.song.databinding.ActivityDraftsBindingImpl;
+import cn.peldarel.song.databinding.ActivityInputBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ActivityPreviewBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ActivityVideoPlayBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.ActivityVideoTrimBindingImpl;

@@ -79,7 +79,7 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
                 mBinding.desc?.content?.clear()
             } else {
                 mViewModel.wordDescriptions?.let {
-                    mBinding.desc?.content = it
+                    mBinding.desc?.content = it.toMutableList()
                 }
             }
             mBinding.executePendingBindings()
@@ -162,11 +162,11 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
         if (mViewModel.startFrame != PostVideoModel.modeOff) {
             mBinding.audioView.visibility = View.VISIBLE
             mViewModel.wordDescriptions?.let {
-                mBinding.desc?.content = it
+                mBinding.desc?.content = it.toMutableList()
             }
-            mBinding.desc?.setPostVideo(true)
+            mBinding.desc?.isPostVideo = true
             mBinding.executePendingBindings()
-            mBinding.playerView.start()
+            mBinding.playerView.startPlayback()
 
             if (mediaPlayer != null) {
                 mediaPlayer?.start()
@@ -189,8 +189,8 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
                 // until it is paused or stopped.
                 val loopingSource = LoopingMediaSource(ConcatenatingMediaSource().apply {
                     list?.forEach{
-                        addMediaSource(ExtractorMediaSource.Factory(cn.peldarel.media.voice.BBAudioPlayer.dataSourceFactory)
-                            .setExtractorsFactory(BBAudioPlayer.extractorsFactory)
+                        addMediaSource(ExtractorMediaSource.Factory(cn.peldarel.media.voice.BBAudioPlayer.getDataSourceFactory())
+                            .setExtractorsFactory(BBAudioPlayer.getExtractorsFactory())
                             .createMediaSource(Uri.parse(it)))
                     }
                 })

@@ -118,7 +118,7 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
     private val INTERNALTIME = 300
 
     fun bindClicks() {
-        mTarget = ViewUtil.findViewInAncestors<View>(this, R.id.btn_zan, 7)
+        mTarget = ViewUtil.findViewInAncestors(this, R.id.btn_zan, 7)
         RxView.b(mBinding.root).subscribe{
             // With no liked target within 7 ancestor levels, taps act at once with no double-tap
             // wait.
@@ -228,7 +228,7 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
         mBinding.desc?.voice?.let {
             keyList.add(it.url)
             if (keyList.size > 0) {
-                mPlayRequest = PlayRequest(RequestStatus.PAUSE, 0, keyList = keyList)
+                mPlayRequest = PlayRequest(RequestStatus.PAUSE, 0, urls = keyList)
                 AudioBus.getBus().post("play_request",mPlayRequest)
                 playStatus = PlayStatus.PAUSED
             }
@@ -243,7 +243,7 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
             keyList.add(it.url)
         }
         if (keyList.size > 0) {
-            mPlayRequest = PlayRequest(RequestStatus.PLAY, 0, keyList = keyList, tracking = true,speed = volume)
+            mPlayRequest = PlayRequest(RequestStatus.PLAY, 0, urls = keyList, volume = volume)
             AudioBus.getBus().post("play_request",mPlayRequest)
             playStatus = PlayStatus.PLAYING
         }
@@ -254,7 +254,7 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
         mBinding.desc?.voice?.let {
             keyList.add(it.url)
             if(keyList.size>0){
-                mPlayRequest = PlayRequest(RequestStatus.RESUME, 0, keyList = keyList)
+                mPlayRequest = PlayRequest(RequestStatus.RESUME, 0, urls = keyList)
             AudioBus.getBus().post("play_request",mPlayRequest)
                 playStatus = PlayStatus.PLAYING
             }

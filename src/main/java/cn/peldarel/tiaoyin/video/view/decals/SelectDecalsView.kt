@@ -40,9 +40,9 @@ class SelectDecalsView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.fragment_post_video_decals, this)
-        gifTab = findViewById(R.id.gif_decals)
-        emojiTab = findViewById(R.id.emoji_decals)
-        viewPager = findViewById(R.id.decals_view_pager)
+        gifTab = findViewById<ImageView>(R.id.gif_decals)!!
+        emojiTab = findViewById<ImageView>(R.id.emoji_decals)!!
+        viewPager = findViewById<ViewPager>(R.id.decals_view_pager)!!
 
         // The GIF tab starts selected to match page 0, the pager's first page.
         gifTab.isSelected = true
@@ -59,7 +59,7 @@ class SelectDecalsView @JvmOverloads constructor(
             viewPager.currentItem = 1
         }
 
-        findViewById<View>(R.id.close).setOnClickListener {
+        findViewById<View>(R.id.close)!!.setOnClickListener {
             this@SelectDecalsView.visibility = View.GONE
         }
 
