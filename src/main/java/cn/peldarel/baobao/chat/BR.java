@@ -10,15 +10,15 @@ public class BR {
     public static final int familyProfile = 55;
     public static final int groupChatData = 78;
     public static final int item = 103;
-    public static final int listData = 112;
-    public static final int msg = 131;
-    public static final int sayHello = 179;
-    public static final int syncData = 217;
-    public static final int syncextData = 219;
-    public static final int sysextConfig = 221;
-    public static final int tab = 224;
-    public static final int text = 229;
-    public static final int user = 238;
-    public static final int userProfile = 241;
-    public static final int werewolfProfile = 256;
+    public static final int listData = 113;
+    public static final int msg = 132;
+    public static final int sayHello = 180;
+    public static final int syncData = 219;
+    public static final int syncextData = 221;
+    public static final int sysextConfig = 223;
+    public static final int tab = 226;
+    public static final int text = 231;
+    public static final int user = 240;
+    public static final int userProfile = 243;
+    public static final int werewolfProfile = 258;
 }
