@@ -47,4 +47,5 @@ public class BR {
     public static final int userTagConf = 242;
     public static final int value = 244;
     public static final int videoPrepared = 246;
+    public static final int viewModel = 247;
 }

@@ -53,7 +53,6 @@ import cn.peldarel.baobao.profile.databinding.FansItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.FollowItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.FragmentAccountCompleteBindingImpl;
 import cn.peldarel.baobao.profile.databinding.FragmentLoginBindingImpl;
-import cn.peldarel.baobao.profile.databinding.FragmentProfileBindingImpl;
 import cn.peldarel.baobao.profile.databinding.FragmentProfileDetailsBindingImpl;
 import cn.peldarel.baobao.profile.databinding.FriendItemLayoutBindingImpl;
 import cn.peldarel.baobao.profile.databinding.GainGradeDescItemBindingImpl;
@@ -164,7 +163,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run densely from 1 to 152, one per layout. 0 is left unused on purpose,
+   * These local ids run from 1 to 152, one per layout (47, fragment_profile, is dropped: only the
+   * older profile tab, left out of the build, inflates it). 0 is left unused on purpose,
    * because layoutIds.get() returns 0 for a key that is absent. A new layout needs a new number, a
    * put() in the static block, a switch case, and a tag entry in InnerLayoutIdLookup.
    */
@@ -257,8 +257,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTACCOUNTCOMPLETE = 45;
 
   private static final int LAYOUT_FRAGMENTLOGIN = 46;
-
-  private static final int LAYOUT_FRAGMENTPROFILE = 47;
 
   private static final int LAYOUT_FRAGMENTPROFILEDETAILS = 48;
 
@@ -514,7 +512,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.follow_item_layout, LAYOUT_FOLLOWITEMLAYOUT);
     layoutIds.put(R.layout.fragment_account_complete, LAYOUT_FRAGMENTACCOUNTCOMPLETE);
     layoutIds.put(R.layout.fragment_login, LAYOUT_FRAGMENTLOGIN);
-    layoutIds.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     layoutIds.put(R.layout.fragment_profile_details, LAYOUT_FRAGMENTPROFILEDETAILS);
     layoutIds.put(R.layout.friend_item_layout, LAYOUT_FRIENDITEMLAYOUT);
     layoutIds.put(R.layout.gain_grade_desc_item, LAYOUT_GAINGRADEDESCITEM);
@@ -907,12 +904,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTPROFILE: {
-          if ("layout/fragment_profile_0".equals(tag)) {
-            return new FragmentProfileBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPROFILEDETAILS: {
           if ("layout/fragment_profile_details_0".equals(tag)) {
@@ -1710,7 +1701,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/follow_item_layout_0", R.layout.follow_item_layout);
       sKeys.put("layout/fragment_account_complete_0", R.layout.fragment_account_complete);
       sKeys.put("layout/fragment_login_0", R.layout.fragment_login);
-      sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
       sKeys.put("layout/fragment_profile_details_0", R.layout.fragment_profile_details);
       sKeys.put("layout/friend_item_layout_0", R.layout.friend_item_layout);
       sKeys.put("layout/gain_grade_desc_item_0", R.layout.gain_grade_desc_item);

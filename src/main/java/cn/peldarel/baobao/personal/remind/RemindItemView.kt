@@ -45,12 +45,12 @@ class RemindItemView @JvmOverloads constructor(
     }
 
     private fun clearViews() {
-        binding.whisperText.text = ""
-        binding.nickname.text = ""
+        binding.remindUserRemark.text = ""
+        binding.baobaoName.text = ""
         countText!!.text = ""
-        binding.baobaoListText.text = ""
+        binding.baobaoName.text = ""
         remindImage!!.setBackgroundResource(0)
-        binding.date.text = ""
+        binding.remindTime.text = ""
     }
 
     fun setData(item: CWhisper?) {
