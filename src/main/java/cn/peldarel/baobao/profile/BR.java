@@ -47,4 +47,5 @@ public class BR {
     public static final int userTagConf = 245;
     public static final int value = 247;
     public static final int videoPrepared = 249;
+    public static final int viewModel = 250;
 }
