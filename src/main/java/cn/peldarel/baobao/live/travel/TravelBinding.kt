@@ -32,7 +32,7 @@ object TravelBinding{
         if (recyclerView.layoutManager == null) {
             // Three columns per row of visas.
             val layoutManager = GridLayoutManager(recyclerView.context, 3)
-            layoutManager.J1(true)
+            layoutManager.setAutoMeasureEnabled(true)
             recyclerView.layoutManager = layoutManager
         }
 
