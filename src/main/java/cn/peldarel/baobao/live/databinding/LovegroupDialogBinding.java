@@ -37,4 +37,9 @@ public abstract class LovegroupDialogBinding extends ViewDataBinding {
      * class.
      */
     public abstract void setTabIndex(@Nullable Integer tabIndex);
+
+    @Nullable
+    public Integer getTabIndex() {
+        return mTabIndex;
+    }
 }

@@ -22,6 +22,7 @@ import cn.peldarel.baobao.live.databinding.LovegroupDialogBinding
 import cn.peldarel.baobao.personal.profile.ProfileConfig
 import cn.peldarel.baobao.router.BaseRouter
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.baobao.sync.SysInit
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
@@ -88,9 +89,9 @@ class LoveGroupDialog : BaseDialogFragment() {
         )
         // tabIndex picks the visible page: 0 is the panel, 1 is the fans list, 2 is the task page.
         mBinding.tabIndex = showType
-        mBinding.fansDialog.targetUser = targetUser
-        mBinding.panel.targetUser = targetUser
-        mBinding.taskDialog.anchor = isAnchor
+        mBinding.fansDialog.setUser(targetUser)
+        mBinding.panel.setUser(targetUser)
+        mBinding.taskDialog.setEnabled(isAnchor)
         initView()
         getPanelData()
         // The task tab also needs its data fetched, so opening with SHOW_TYPE_TASK calls showTask,
@@ -103,30 +104,30 @@ class LoveGroupDialog : BaseDialogFragment() {
 
 
     fun initView() {
-        mBinding.fansDialog.fansRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        mBinding.fansDialog.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The delegate is created after the layout manager is attached and is set up with a single
         // view type, mapping LoveGroupUser to lovegroup_zfan_item.
-        userListDelegate = LoveGroupDialogInitViewClosure(this, mBinding.fansDialog.fansRecycler)
+        userListDelegate = LoveGroupDialogInitViewClosure(this, mBinding.fansDialog.recyclerView)
         val delegate = CommonMultiTypeDelegate<LoveGroupUser>()
         delegate.registViewType(LoveGroupUser::class.java, R.layout.lovegroup_zfan_item)
         userListDelegate!!.setup(delegate)
 
-        mBinding.fansDialog.header.root.setBackgroundColor(resources.getColor(R.color.lovegroup_light_bg))
+        mBinding.fansDialog.zfanItemBinding.root.setBackgroundColor(resources.getColor(R.color.lovegroup_light_bg))
 
-        RxView.clicks(mBinding.panel.fansTab).subscribe {
+        RxView.clicks(mBinding.panel.fansContainer).subscribe {
             showFansTab()
         }
 
-        RxView.clicks(mBinding.panel.fansTabSelected).subscribe {
+        RxView.clicks(mBinding.panel.fansIcon).subscribe {
             showFansTab()
 
         }
 
-        RxView.clicks(mBinding.panel.joinButton).subscribe {
+        RxView.clicks(mBinding.panel.statusText).subscribe {
             tryJoin()
         }
 
-        RxView.clicks(mBinding.panel.nameEditButton).subscribe {
+        RxView.clicks(mBinding.panel.nameWrapLayout).subscribe {
             showNameEditDialog()
         }
 
@@ -136,42 +137,26 @@ class LoveGroupDialog : BaseDialogFragment() {
             }
         }
 
-        RxView.clicks(mBinding.panel.upgradeLayout.upgradeButton).subscribe {
+        RxView.clicks(mBinding.panel.selfInfo.actionText).subscribe {
             upgradeOrRecharge()
         }
 
-        RxView.clicks(mBinding.fansDialog.firstTab).subscribe {
+        RxView.clicks(mBinding.fansDialog.leftButton).subscribe {
             mBinding.tabIndex = 0
-        }
-
-        RxView.clicks(mBinding.taskDialog.secondTab).subscribe {
-            mBinding.tabIndex = 0
-        }
-
-        RxView.clicks(mBinding.fansDialog.backButton).subscribe {
-            dismiss()
         }
 
         RxView.clicks(mBinding.taskDialog.closeButton).subscribe {
+            mBinding.tabIndex = 0
+        }
+
+        RxView.clicks(mBinding.fansDialog.rightButton).subscribe {
             dismiss()
         }
 
-        RxView.clicks(mBinding.taskDialog.dismissButton).subscribe {
+        RxView.clicks(mBinding.taskDialog.actionButton).subscribe {
             dismiss()
         }
 
-        // Closes the dialog first, then tells the listener the user chose to exit.
-        RxView.clicks(mBinding.taskDialog.confirmButton).subscribe {
-            dismiss()
-            listener?.onExit()
-        }
-
-        // Closes the dialog first, then tells the listener to enter.
-        RxView.clicks(mBinding.taskDialog.cancelButton).subscribe {
-            dismiss()
-            listener?.onEnter()
-
-        }
     }
 
     fun setLoveGroupListener(listener: ILoveGroupInterface?) {
@@ -194,7 +179,7 @@ class LoveGroupDialog : BaseDialogFragment() {
         mLiveService.lovegroupMytask(targetUser!!.userBase.uId).subscribe({
             if (it.hasError) BdUtilHelper.showToastMessage(context, it.error.usermsg)
             else {
-                mBinding.taskDialog.task = it
+                mBinding.taskDialog.setTask(it)
             }
         }, LoveGroupDialogShowTaskClosure2)
 
@@ -230,7 +215,9 @@ class LoveGroupDialog : BaseDialogFragment() {
                 panel!!.openGiftId,
                 1,
                 0,
-                targetUser!!.userBase.uId
+                targetUser!!.userBase.uId,
+                0,
+                SysInit.getDeviceId()
         ).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
@@ -248,15 +235,15 @@ class LoveGroupDialog : BaseDialogFragment() {
                 // panel stays null until the first successful load. Upgrade returns early and the
                 // help button does nothing until then.
                 panel = it
-                mBinding.panel.panelData = it
-                mBinding.fansDialog.panel = it
+                mBinding.panel.setPanel(it)
+                mBinding.fansDialog.setPanel(it)
                 mBinding.taskDialog.setPanel(it)
                 val fans = it.fansList
                 // The panel shows at most three fans; any slot past the end of fansList is set to
                 // null so an older fan is not left showing.
-                mBinding.panel.firstFan = if (fans.size > 0) fans[0] else null
-                mBinding.panel.secondFan = if (fans.size > 1) fans[1] else null
-                mBinding.panel.thirdFan = if (fans.size > 2) fans[2] else null
+                mBinding.panel.setMainUser(if (fans.size > 0) fans[0] else null)
+                mBinding.panel.setLeftUser(if (fans.size > 1) fans[1] else null)
+                mBinding.panel.setRightUser(if (fans.size > 2) fans[2] else null)
 
             }
         }) {
@@ -294,8 +281,8 @@ class LoveGroupDialog : BaseDialogFragment() {
         mLiveService.lovegroupZfanslist(targetUser!!.userBase.uId).subscribe({
             if (it.hasError) BdUtilHelper.showToastMessage(context, it.error.usermsg)
             else {
-                mBinding.fansDialog.fansData = it
-                mBinding.fansDialog.header.selfInfo = it.selfInfo
+                mBinding.fansDialog.setFansList(it)
+                mBinding.fansDialog.zfanItemBinding.setUser(it.selfInfo)
             }
         }) {}
     }

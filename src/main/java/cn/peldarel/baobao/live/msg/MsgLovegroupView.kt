@@ -88,7 +88,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
 
             // Cache is keyed by the hash of the picture URL; on a hit the image is set
             // synchronously and drawing proceeds without a network load.
-            val drawable = MsgImageUtil.drawableCache.get(msgData!!.user!!.userLoveGroup.namePlate.namePlatePic.hashCode())
+            val drawable = MsgImageUtil.getDrawableCache().get(msgData!!.user!!.userLoveGroup.namePlate.namePlatePic.hashCode())
             if (drawable != null) {
                 nameplateView!!.iconView.setImageDrawable(drawable)
                 loadSvgaAndDraw(msg)
@@ -101,7 +101,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
                             nameplateView!!.iconView.setImageDrawable(resource)
                             // Store the loaded drawable so later messages with the same nameplate
                             // skip the load.
-                            MsgImageUtil.drawableCache.put(nameplate!!.namePlatePic.hashCode(), resource)
+                            MsgImageUtil.getDrawableCache().put(nameplate!!.namePlatePic.hashCode(), resource)
                             loadSvgaAndDraw(msg)
                         }
 
