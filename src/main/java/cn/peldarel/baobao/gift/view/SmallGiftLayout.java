@@ -52,16 +52,16 @@ public class SmallGiftLayout extends FrameLayout {
             return;
         }
         // Both slots are busy, so the gift stays queued until a done callback frees one.
-        if (secondItemView.isShowing() && firstItemView.isShowing()) {
+        if (secondItemView.isLayoutDone() && firstItemView.isLayoutDone()) {
             return;
         }
         LiveMsgData msgData =  pendingGifts.removeFirst();
         // Nulls removed from the queue are dropped without filling a slot.
         if(msgData != null) {
-            if (!firstItemView.isShowing()) {
-                firstItemView.show(msgData);
+            if (!firstItemView.isLayoutDone()) {
+                firstItemView.bindData(msgData);
             } else {
-                secondItemView.show(msgData);
+                secondItemView.bindData(msgData);
             }
         }
     }
@@ -71,8 +71,8 @@ public class SmallGiftLayout extends FrameLayout {
     public void addGift(LiveMsgData msgData) {
         // A gift first merges into whichever showing item accepts it. Only if neither takes it is
         // it merged into a queued entry or appended.
-        if ((!firstItemView.isShowing() || !firstItemView.tryMerge(msgData))
-                && (!secondItemView.isShowing() || !secondItemView.tryMerge(msgData))) {
+        if ((!firstItemView.isLayoutDone() || !firstItemView.mergeGift(msgData))
+                && (!secondItemView.isLayoutDone() || !secondItemView.mergeGift(msgData))) {
             boolean isInList = false;
             for (LiveMsgData data : pendingGifts) {
                 if (data.checkIsSameAndMerge(msgData)) {
@@ -97,8 +97,8 @@ public class SmallGiftLayout extends FrameLayout {
             // 4.
             pendingGiftCount += data.getGiftNum() - data.getGiftNum_Min() + 1;
         }
-        pendingGiftCount += firstItemView.getPendingCount();
-        pendingGiftCount += secondItemView.getPendingCount();
+        pendingGiftCount += firstItemView.getRemainingCount();
+        pendingGiftCount += secondItemView.getRemainingCount();
         // This runs even after a merge, so a freed slot is filled.
         showNextPendingGift();
     }
@@ -135,11 +135,11 @@ public class SmallGiftLayout extends FrameLayout {
         }
         // Showing items are reset only when their current gift is non-sync. A null current data is
         // left alone.
-        if(firstItemView.getCurrentData() != null && !firstItemView.getCurrentData().isSyncShow()){
+        if(firstItemView.getData() != null && !firstItemView.getData().isSyncShow()){
             firstItemView.reset();
         }
 
-        if(secondItemView.getCurrentData() != null && !secondItemView.getCurrentData().isSyncShow()){
+        if(secondItemView.getData() != null && !secondItemView.getData().isSyncShow()){
             secondItemView.reset();
         }
     }
@@ -164,12 +164,12 @@ public class SmallGiftLayout extends FrameLayout {
         firstParams.bottomMargin = bottomMargin + bottomGap;
         // The content views are added only once, on the first call. Later calls only relayout them
         // with the updated params.
-        if (firstItemView.getContentView().getParent() == null) {
-            addView(firstItemView.getContentView(), firstParams);
-            addView(secondItemView.getContentView(), secondParams);
+        if (firstItemView.getRootView().getParent() == null) {
+            addView(firstItemView.getRootView(), firstParams);
+            addView(secondItemView.getRootView(), secondParams);
         } else {
-            firstItemView.getContentView().requestLayout();
-            secondItemView.getContentView().requestLayout();
+            firstItemView.getRootView().requestLayout();
+            secondItemView.getRootView().requestLayout();
         }
     }
 

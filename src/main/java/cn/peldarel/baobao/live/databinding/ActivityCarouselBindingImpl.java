@@ -164,7 +164,7 @@ public class ActivityCarouselBindingImpl extends ActivityCarouselBinding  {
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.iconImage, dataIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextText);
             cn.peldarel.baobao.live.msg.MsgBindUtil.setColor(this.titleText, colorLong);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadSvgaImage(this.animationView, dataIcon);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadSvga(this.animationView, dataIcon);
         }
     }
 }

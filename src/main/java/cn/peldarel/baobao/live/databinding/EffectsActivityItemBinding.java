@@ -14,27 +14,27 @@ import cn.peldarel.devlib.widget.BBImageView;
  * of this set.
  */
 public abstract class EffectsActivityItemBinding extends ViewDataBinding {
-  public final BBImageView thumbImage;
+  public final BBImageView iconView;
 
   public final TextView statusText;
 
   public final TextView subtitleText;
 
-  public final TextView expiryTimeText;
+  public final TextView titleText;
 
   @Bindable
   protected EffectsItem mEffectsItem;
 
   /**
-   * The parameter order (expiry time, subtitle, thumb, status) is the order a subclass must use, and it
+   * The parameter order (title, subtitle, icon, status) is the order a subclass must use, and it
    * differs from the field order.
    */
   protected EffectsActivityItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView expiryTimeText, TextView subtitleText, BBImageView thumbImage, TextView statusText) {
+      TextView titleText, TextView subtitleText, BBImageView iconView, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.expiryTimeText = expiryTimeText;
+    this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.thumbImage = thumbImage;
+    this.iconView = iconView;
     this.statusText = statusText;
   }
 }

@@ -217,7 +217,7 @@ public class EffectsActivityItemBindingImpl extends EffectsActivityItemBinding  
             // row's video.
             cn.peldarel.baobao.live.GiftUtil.bindAlphaVideo(this.mboundView2, effectsItemMp4, Integer.MAX_VALUE);
             cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.mboundView3, effectsItemSvgaEffectUrl, null, null);
-            cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaInfo(this.mboundView4, effectsItemSvgaInfo, true, 0);
+            cn.peldarel.common.databinding.DataBindingImageUtil.showSvgaGift(this.mboundView4, effectsItemSvgaInfo, true, 0);
             // mboundView6 carries expiryTime and is hidden only when status is 0; for example,
             // status 2 shows it while the subtitle stays hidden.
             this.mboundView6.setVisibility(booleanEmptyViewVISIBLEViewGONE);

@@ -143,7 +143,7 @@ public class FateboxRankGiftItemBindingImpl extends FateboxRankGiftItemBinding  
 
             // The URL may be null when the gift or its inner gift is missing. It is passed on
             // unchanged.
-            DataBindingImageUtil.loadImageUrl(this.giftImage, giftGPicUrl);
+            DataBindingImageUtil.loadImage(this.giftImage, giftGPicUrl);
             TextViewBindingAdapter.setText(this.giftNumTextView, giftNumText);
         }
     }

@@ -169,7 +169,7 @@ public class GiftYiyebaofuBindingImpl extends GiftYiyebaofuBinding  {
 
                 this.actionButton.setEnabled(skillSkillStatusOneInt24);
                 // A null URL is also passed through to the SVGA adapter when skill is null.
-                cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.animationView, skillImgUrlInfo3);
+                cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.animationView, skillImgUrlInfo3, null, null);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, skillPageTitle2);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, skillDescInfo1);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, skillTitleInfo0);

@@ -212,7 +212,7 @@ public class GuardDialogLayoutBindingImpl extends GuardDialogLayoutBinding {
       this.listLayout.setGuardInfo(guardInfo);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-      this.guideLayout.setMsgData(msgData);
+      this.guideLayout.setLiveGetMsgData(msgData);
       this.listLayout.setMsgData(msgData);
     }
     if ((dirtyFlags & 0x30L) != 0) {

@@ -296,7 +296,7 @@ public class GuardGuideLayoutBindingImpl extends GuardGuideLayoutBinding  {
         // 0x50 is liveGetMsgData or all. The login state is only read when the coin text may
         // change.
         if ((dirtyFlags & 0x50L) != 0) {
-            loggedIn = BBAccount.INSTANCE.isLoggedIn();
+            loggedIn = BBAccount.INSTANCE.hasLogin();
             if (loggedIn) {
                 dirtyFlags |= 0x100000L;
             } else {

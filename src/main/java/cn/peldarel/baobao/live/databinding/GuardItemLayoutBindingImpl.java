@@ -244,7 +244,7 @@ public class GuardItemLayoutBindingImpl extends GuardItemLayoutBinding  {
             // The price view uses the discount visibility, so the price text shows only when the
             // discount is above 0.
             this.titleText.setVisibility(discountVisibility);
-            LiveBindingUserUtil.bindTimeOption(this.subtitleText, option);
+            LiveBindingUserUtil.setGuardTitle(this.subtitleText, option);
         }
     }
     // dirty flag

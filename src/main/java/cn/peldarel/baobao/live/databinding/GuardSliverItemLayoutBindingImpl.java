@@ -189,7 +189,7 @@ public class GuardSliverItemLayoutBindingImpl extends GuardSliverItemLayoutBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.todayNum, donateText);
-            LiveBindingUserUtil.bindUserIcon(this.avatar, user);
+            LiveBindingUserUtil.setGuardIcon(this.avatar, user);
             this.gradeLayout.setUser(user);
             TextViewBindingAdapter.setText(this.nickname, nickName);
             DataBindingImageUtil.loadImage(this.portrait, portraitUrl);

@@ -158,7 +158,7 @@ public class ItemCricketRankOtherBindingImpl extends ItemCricketRankOtherBinding
 
             // The null-defaulted values are always pushed, so a row reused for a null rank has its
             // previous contents overwritten.
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.avatar, rankUserInfoPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.avatar, rankUserInfoPortraitMid);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, rankUserInfoNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, javaLangStringCastResourcesGetStringRIdCricketScoreFormatRankScore);
         }

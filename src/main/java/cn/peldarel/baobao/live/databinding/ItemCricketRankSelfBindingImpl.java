@@ -154,7 +154,7 @@ public class ItemCricketRankSelfBindingImpl extends ItemCricketRankSelfBinding {
 
             // All four views are set on every pass, so recycled rows never keep another user's
             // values.
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.avatarView, rankUserInfoPortraitSmall);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.avatarView, rankUserInfoPortraitSmall);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringValueOfRankRank);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, rankUserInfoNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, javaLangStringCastResourcesGetStringRIdCricketScoreFormatRankScore);

@@ -201,9 +201,9 @@ public class ItemCricketRankTopBindingImpl extends ItemCricketRankTopBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, thirdRankScoreStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdNickNameView, thirdRankUserInfoNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNickNameView, secondRankUserInfoNickName);
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.firstAvatarView, firstRankUserInfoPortraitMid);
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.secondAvatarView, javaLangStringSecondRankUserInfoPortraitMid);
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.thirdAvatarView, javaLangStringSecondRankUserInfoPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.firstAvatarView, firstRankUserInfoPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.secondAvatarView, javaLangStringSecondRankUserInfoPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.thirdAvatarView, javaLangStringSecondRankUserInfoPortraitMid);
         }
     }
     /* flag mapping

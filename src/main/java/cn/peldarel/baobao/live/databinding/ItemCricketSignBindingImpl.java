@@ -145,9 +145,9 @@ public class ItemCricketSignBindingImpl extends ItemCricketSignBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four views are always set, so a reused row never keeps a previous host or user.
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.mboundView1, hostInfoPortraitSmall);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView1, hostInfoPortraitSmall);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, signHostInfoNickName);
-            cn.peldarel.common.databinding.DataBindingImageUtil.setRadius(this.mboundView3, signUserInfoPortraitSmall);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView3, signUserInfoPortraitSmall);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, signUserInfoNickName);
         }
     }

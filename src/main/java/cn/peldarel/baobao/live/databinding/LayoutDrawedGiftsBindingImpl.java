@@ -271,11 +271,11 @@ public class LayoutDrawedGiftsBindingImpl extends LayoutDrawedGiftsBinding  {
         // row.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.firstItem.setHitGift(drawedGiftsGetFirstItem);
+            this.firstItem.setGift(drawedGiftsGetFirstItem);
             this.firstItem.getRoot().setVisibility(gone);
-            this.secondItem.setHitGift(drawedGiftsGetSecondItem);
+            this.secondItem.setGift(drawedGiftsGetSecondItem);
             this.secondItem.getRoot().setVisibility(gone1);
-            this.thirdItem.setHitGift(drawedGiftsGetThirdItem);
+            this.thirdItem.setGift(drawedGiftsGetThirdItem);
             this.thirdItem.getRoot().setVisibility(gone2);
         }
         // Runs the items' pending bindings after setHitGift, so the new gifts reach their views in

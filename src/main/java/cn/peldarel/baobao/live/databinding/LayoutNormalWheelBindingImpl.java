@@ -498,9 +498,9 @@ public class LayoutNormalWheelBindingImpl extends LayoutNormalWheelBinding  {
             this.secondBtnText.setVisibility(secondBtnTextVisibility);
             // Visibility is set first, so the binder util may still override the second and third
             // captions.
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindSecondDrawBtn(this.secondBtnText, drawBtnSecond);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setDrawPinkBtn(this.secondBtnText, drawBtnSecond);
             this.thirdBtnText.setVisibility(thirdBtnTextVisibility);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindThirdDrawBtn(this.thirdBtnText, drawBtnThird);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setLuckyBtnBlue(this.thirdBtnText, drawBtnThird);
             this.luckyGiftsBinding.setConfig(wheelConfig);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.panelTipsText, wheelConfigPanelTips);
             this.panelTipsText.setVisibility(panelTipsVisibility);

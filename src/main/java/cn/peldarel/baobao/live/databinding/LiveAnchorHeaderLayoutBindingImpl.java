@@ -246,8 +246,8 @@ public class LiveAnchorHeaderLayoutBindingImpl extends LiveAnchorHeaderLayoutBin
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            LiveBindingUserUtil.setPortraitBg(this.iconImage, portraitBg);
-            LiveBindingUserUtil.setPortraitBg(this.svgaImage, portraitBg);
+            LiveBindingUserUtil.setPortraitBackground(this.iconImage, portraitBg);
+            LiveBindingUserUtil.setPortraitBackground(this.svgaImage, portraitBg);
             TextViewBindingAdapter.setText(this.titleText, roomDataLiveOnlineText);
             this.mboundView1.setVisibility(hostBgVisibility);
             // hostBg is still passed when it is empty. In that case the default background at view

@@ -137,7 +137,7 @@ public class LiveFollowDialogBottomBindingImpl extends LiveFollowDialogBottomBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, androidStringNameMUserUserBaseNickName);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.avatar, androidStringNameMUserUserBasePortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.avatar, androidStringNameMUserUserBasePortraitMid);
         }
     }
     // dirty flag

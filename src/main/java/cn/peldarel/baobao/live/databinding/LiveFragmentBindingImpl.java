@@ -143,7 +143,7 @@ public class LiveFragmentBindingImpl extends LiveFragmentBinding  {
 
             this.tabIcon.setVisibility(androidMViewGONEAndroidMViewVISIBLE);
             // The image helper still runs when the icon is hidden, receiving a null or empty URL.
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.tabIcon, androidStringNameMConfigActivityTabIcon);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.tabIcon, androidStringNameMConfigActivityTabIcon);
         }
     }
     // dirty flag

@@ -315,7 +315,7 @@ public class LiveHomeRoomItemBindingImpl extends LiveHomeRoomItemBinding {
             // that value.
             this.borderPicView.setVisibility(borderPicVisibility);
             this.borderSvgaView.setVisibility(borderSvgaVisibility);
-            DataBindingImageUtil.loadSvga(this.borderSvgaView, borderSvga, null, null);
+            DataBindingImageUtil.setSvgaUrl(this.borderSvgaView, borderSvga, null, null);
             this.userGainLayout.setUser(user);
             this.tags.setVisibility(tagsVisibility);
             LiveBindingUserUtil.setTagInfos(this.tags, tagInfos);

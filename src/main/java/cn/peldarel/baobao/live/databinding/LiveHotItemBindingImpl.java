@@ -300,7 +300,7 @@ public class LiveHotItemBindingImpl extends LiveHotItemBinding {
             // visibility.
             DataBindingImageUtil.loadImage(this.borderPicView, borderPic);
             this.borderSvgaView.setVisibility(borderSvgaVisibility);
-            DataBindingImageUtil.loadSvga(this.borderSvgaView, borderSvga, null, null);
+            DataBindingImageUtil.setSvgaUrl(this.borderSvgaView, borderSvga, null, null);
             this.userGainLayout.setUser(user);
             // The tag background and the tag list share one visibility, so they always show or
             // hide together.

@@ -439,7 +439,7 @@ public class LiveMsgFragmentBindingImpl extends LiveMsgFragmentBinding implement
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        BaseChatData chatData = mChatData;
+        ChatData chatData = mChatData;
         ProfileRouter profileRouterInstance = ProfileRouter.instance;
 
         if (profileRouterInstance != null && chatData != null) {

@@ -330,10 +330,10 @@ public class LiveRoomFrameBindingImpl extends LiveRoomFrameBinding {
         if ((dirtyFlags & 0x60L) != 0) {
 
             // Top and bottom each get an animated view (j) and a static view (d).
-            cn.peldarel.common.databinding.DataBindingImageUtil.j(this.mboundView1, javaLangStringRoomDataTopSvgaBg);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.mboundView2, javaLangStringRoomDataTopStaticBg);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.mboundView3, javaLangStringRoomDataBottomStaticBg);
-            cn.peldarel.common.databinding.DataBindingImageUtil.j(this.mboundView4, javaLangStringRoomDataBottomSvgaBg);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadSvga(this.mboundView1, javaLangStringRoomDataTopSvgaBg);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView2, javaLangStringRoomDataTopStaticBg);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView3, javaLangStringRoomDataBottomStaticBg);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadSvga(this.mboundView4, javaLangStringRoomDataBottomSvgaBg);
             // pauseCover receives the same RoomData instance, and only when it changed. Its own
             // pass runs just below in executeBindingsOn.
             this.pauseCover.setRoomData(roomData);

@@ -205,7 +205,7 @@ public class LiveScShareDialogBindingImpl extends LiveScShareDialogBinding {
         // 0x9 is backgroundUrl or all.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.mboundView1, backgroundUrl);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView1, backgroundUrl);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.TagInfo;
 public abstract class LiveTagItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected TagInfo tagInfo;
+    protected TagInfo mTagInfo;
 
     protected LiveTagItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             ) {

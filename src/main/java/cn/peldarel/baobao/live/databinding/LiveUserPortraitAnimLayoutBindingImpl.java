@@ -238,7 +238,7 @@ public class LiveUserPortraitAnimLayoutBindingImpl extends LiveUserPortraitAnimL
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setBangyiIcon(this.bangyiIcon, user);
-            cn.peldarel.baobao.live.widget.GuardGradeViewKt.bindUser(this.mboundView5, user);
+            this.mboundView5.setMUser(user);
             // The background image shares the count text's visibility, so the two always show or
             // hide together.
             this.mboundView6.setVisibility(numTextVisibility);

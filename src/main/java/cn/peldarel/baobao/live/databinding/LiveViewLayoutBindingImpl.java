@@ -244,8 +244,8 @@ public class LiveViewLayoutBindingImpl extends LiveViewLayoutBinding implements 
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageBg, vPicUrl);
             this.imageAvatar.setVisibility(hotMarkUrlAndroidStringVISIBLEViewGONE);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageAvatar, vHotMarkImageUrl);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindLiveNum(this.textName, v);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindLiveStatus(this.textNum, v);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setLiveNum(this.textName, v);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setLiveStatus(this.textNum, v);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, userBasePosition);
             this.textTitle.setVisibility(userBasePositionAndroidStringVISIBLEViewGONE);
             // Passes the user down; the included binding rebinds itself when it runs through
@@ -254,7 +254,7 @@ public class LiveViewLayoutBindingImpl extends LiveViewLayoutBinding implements 
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageGrade, userZhiboMedalSq);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textRank, vCardTitle);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.imageCover, userBasePortraitSmall);
-            cn.peldarel.adk.databinding.DataBindingUserUtil.bindSex(this.textTag, userV);
+            cn.peldarel.adk.databinding.DataBindingUserUtil.bindSexText(this.textTag, userV);
         }
         // Listeners are set only on a full invalidate, because the callbacks are fixed for the
         // life of the binding.

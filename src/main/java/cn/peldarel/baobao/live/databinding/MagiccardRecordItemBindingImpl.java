@@ -154,11 +154,11 @@ public class MagiccardRecordItemBindingImpl extends MagiccardRecordItemBinding {
         // absent.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.giftImage, recordItemGiftGPicUrl);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.giftImage, recordItemGiftGPicUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, recordItemStrTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangIntegerToString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, recordItemUserNickName);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.userPortrait, recordItemUserPortraitUrl);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.userPortrait, recordItemUserPortraitUrl);
         }
     }
     // dirty flag

@@ -152,13 +152,13 @@ public class MagiccardSendItemBindingImpl extends MagiccardSendItemBinding {
         // this row exposes no named nickname view.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.giftImage, recordItemGiftGPicUrl);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.giftImage, recordItemGiftGPicUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, recordItemUserNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, recordItemStrTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, javaLangIntegerToString);
             // The portrait is loaded from portraitMid(), not from the portrait URL that the record
             // row uses.
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.userPortrait, recordItemUserPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.userPortrait, recordItemUserPortraitMid);
         }
     }
     // dirty flag

@@ -226,7 +226,7 @@ public class MsgCommonItemBindingImpl extends MsgCommonItemBinding  {
             ImageViewBindingAdapter.setImageDrawable(this.localCornerImage, localCornerDrawable);
             this.localCornerImage.setVisibility(localCornerVisibility);
             this.cornerImage.setVisibility(cornerImageVisibility);
-            DataBindingImageUtil.loadSvgaImage(this.cornerImage, cornerImageUrl);
+            DataBindingImageUtil.loadSvga(this.cornerImage, cornerImageUrl);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -186,8 +186,8 @@ public class MsgGiftConfessionBindingImpl extends MsgGiftConfessionBinding  {
             TextViewBindingAdapter.setText(this.mboundView3, userBaseNickName);
             TextViewBindingAdapter.setText(this.mboundView5, cnPeldarelAdkDataLiveMsgDataHostUserName);
             TextViewBindingAdapter.setText(this.mboundView6, cnPeldarelAdkDataLiveMsgDataContent);
-            DataBindingImageUtil.setImageViewUrl(this.portraitView, cnPeldarelAdkDataLiveMsgDataHostPortrait);
-            DataBindingImageUtil.setImageViewUrl(this.portraitMidView, userBasePortraitMid);
+            DataBindingImageUtil.loadImage(this.portraitView, cnPeldarelAdkDataLiveMsgDataHostPortrait);
+            DataBindingImageUtil.loadImage(this.portraitMidView, userBasePortraitMid);
         }
     }
     /**

@@ -131,7 +131,7 @@ public class MsgStickGiftItemBindingImpl extends MsgStickGiftItemBinding {
             // Price text comes from getGiftPrice here, while the list-item binding uses
             // getPriceTip.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, giftPricePriceTip);
-                cn.peldarel.common.databinding.DataBindingImageUtil.d(this.giftPic, giftItemGPicUrl);
+                cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.giftPic, giftItemGPicUrl);
         }
     }
     // dirty flag

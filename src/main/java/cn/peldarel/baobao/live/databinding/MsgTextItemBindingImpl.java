@@ -123,7 +123,7 @@ public class MsgTextItemBindingImpl extends MsgTextItemBinding {
             this.svgaView.setVisibility(bubbleBoolEmptyBubbleVISIBLEBubbleBoolEmptyBubbleGONE);
                 // Visibility is set before the image is loaded, and the loader runs even when the
                 // URL is empty.
-                cn.peldarel.common.databinding.DataBindingImageUtil.j(this.svgaView, zTextSkinCornerImgVal);
+                cn.peldarel.common.databinding.DataBindingImageUtil.loadSvga(this.svgaView, zTextSkinCornerImgVal);
         }
     }
     // dirty flag

@@ -168,7 +168,7 @@ public class PkDonateMvpBindingImpl extends PkDonateMvpBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stringValueOfDonateUserUserUserDonateNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, donateUserUserUserBaseNickName);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.portraitView, donateUserUserUserBasePortraitMid);
-            cn.peldarel.adk.databinding.DataBindingUserUtil.setUserIcon(this.badgeView, donateUserUser);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setGuardIcon(this.badgeView, donateUserUser);
         }
         // Runs the child's pending bindings after its user has been set in this pass.
         executeBindingsOn(mboundView61);

@@ -165,13 +165,13 @@ public class PkDonateUserBindingImpl extends PkDonateUserBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The user name is set through setUserText, while mboundView4 gets the raw nickname
             // separately.
-            cn.peldarel.adk.databinding.DataBindingUserUtil.setUserText(this.userNameText, donateUserUser, false);
+            cn.peldarel.adk.databinding.DataBindingUserUtil.bindLiveGrade(this.userNameText, donateUserUser, false);
             this.mboundView1.setVisibility(vISIBLEGONE);
             this.mboundView4.setText(donateUserUserUserBaseNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringValueOfDonateUserUserUserDonateNum);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.portraitView, donateUserUserUserBasePortraitSmall);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, stringValueOfDonatePosition1);
-            cn.peldarel.adk.databinding.DataBindingUserUtil.setUserIcon(this.badgeView, donateUserUser);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setGuardIcon(this.badgeView, donateUserUser);
         }
     }
 }

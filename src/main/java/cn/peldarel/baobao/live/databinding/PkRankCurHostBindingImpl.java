@@ -174,8 +174,8 @@ public class PkRankCurHostBindingImpl extends PkRankCurHostBinding {
         // catch-all flag is set.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.mboundView1, javaLangStringFormatSNumJavaLangStringStringPortraitMid);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.mboundView3, javaLangStringFormatSCurrentLevelPic);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView1, javaLangStringFormatSNumJavaLangStringStringPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView3, javaLangStringFormatSCurrentLevelPic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pkTimesText, javaLangStringFormatSPkTimesJavaLangStringSR);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, javaLangStringFormatSPkScorePkRankTopGetNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.successiveText, javaLangStringFormatSSuccessiveJavaLangStringSR);

@@ -170,7 +170,7 @@ public class PkRankLayoutBindingImpl extends PkRankLayoutBinding {
             // defaults.
             this.curHostBinding.setPkRankTop(hostTopCurrHost);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickNameText, hostTopSuperstarUserNickName);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.superstarbportrait, hostTopSuperstarUserPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.superstarbportrait, hostTopSuperstarUserPortraitMid);
         }
         // Runs the included row's pending bind in this same pass, after its variable was set
         // above.

@@ -158,11 +158,11 @@ public class PkRankLogSuccessiveItemBindingImpl extends PkRankLogSuccessiveItemB
         if ((dirtyFlags & 0x3L) != 0) {
 
             // These helpers receive the whole rankTop, which may be null.
-            cn.peldarel.baobao.live.pkrank.PkRankUtil.a(this.rootLayout, rankTop);
+            cn.peldarel.baobao.live.pkrank.PkRankUtil.setPortraitBorder(this.rootLayout, rankTop);
             this.roomLabel.setVisibility(roomGONEVISIBLE);
-            cn.peldarel.common.databinding.DataBindingImageUtil.d(this.mboundView2, userPortraitSmall);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.y(this.mboundView3, rankTop);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.z(this.mboundView5, rankTop);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView2, userPortraitSmall);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setRankName(this.mboundView3, rankTop);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setRankSuccessive(this.mboundView5, rankTop);
         }
     }
     // Listener Stub Implementations

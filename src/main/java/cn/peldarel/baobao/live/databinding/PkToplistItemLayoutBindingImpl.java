@@ -260,7 +260,7 @@ public class PkToplistItemLayoutBindingImpl extends PkToplistItemLayoutBinding  
         if ((dirtyFlags & 0x3L) != 0) {
             // The rank view is filled by the shared user helper, which receives the possibly null
             // user directly.
-            DataBindingUserUtil.bindUser(this.rank, user, false);
+            DataBindingUserUtil.bindLiveGrade(this.rank, user, false);
             ImageViewBindingAdapter.setImageDrawable(this.sexIcon, sexDrawable);
             this.sexIcon.setVisibility(sexIconVisibility);
             ViewBindingAdapter.setBackground(this.statusText, statusBackground);

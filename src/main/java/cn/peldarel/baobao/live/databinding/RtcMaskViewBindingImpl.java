@@ -642,8 +642,8 @@ public class RtcMaskViewBindingImpl extends RtcMaskViewBinding {
         if (bindDirty != 0L) {
             this.pkAnchorLeft.getRoot().setVisibility(pkAnchorLeftVisibility);
             this.leftInfoPanel.setVisibility(leftInfoPanelVisibility);
-            LiveBindingUserUtil.bindLeftAvatar(this.leftAvatar, userInfo);
-            LiveBindingUserUtil.bindLeftBadge(this.leftBadge, userInfo);
+            LiveBindingUserUtil.setLeftVoiceOnOff(this.leftAvatar, userInfo);
+            LiveBindingUserUtil.setLeftVoiceOnOff1(this.leftBadge, userInfo);
             ViewBindingAdapter.setBackground(this.leftName, leftNameBackground);
             TextViewBindingAdapter.setDrawableLeft(this.leftName, leftNameIcon);
             TextViewBindingAdapter.setText(this.leftName, yLeftLowerText);
@@ -661,7 +661,7 @@ public class RtcMaskViewBindingImpl extends RtcMaskViewBinding {
             // left-score flag.
             this.giftLeftView.setVisibility(rightShowScoreVisibility);
             this.pkIconView.setVisibility(pkIconVisibility);
-            PkUtil.bindPkResult(this.pkIconView, userInfo);
+            PkUtil.bindRtcResult(this.pkIconView, userInfo);
             this.ownerTextView.setVisibility(offlineVisibility);
             ViewBindingAdapter.setBackground(this.teamTextView, teamTagBackground);
             TextViewBindingAdapter.setText(this.teamTextView, teamTagText);
@@ -676,8 +676,8 @@ public class RtcMaskViewBindingImpl extends RtcMaskViewBinding {
             this.giftRightView.setVisibility(leftShowScoreVisibility);
             this.pkAnchorRight.getRoot().setVisibility(pkAnchorRightVisibility);
             this.rightInfoPanel.setVisibility(rightInfoPanelVisibility);
-            LiveBindingUserUtil.bindRightAvatar(this.rightAvatar, userInfo);
-            LiveBindingUserUtil.bindRightBadge(this.rightBadge, userInfo);
+            LiveBindingUserUtil.setRightVoiceOnOff(this.rightAvatar, userInfo);
+            LiveBindingUserUtil.setRightVoiceOnOff1(this.rightBadge, userInfo);
             ViewBindingAdapter.setBackground(this.rightName, rightNameBackground);
             TextViewBindingAdapter.setDrawableStart(this.rightName, rightNameIcon);
             TextViewBindingAdapter.setText(this.rightName, yLeftLowerText);

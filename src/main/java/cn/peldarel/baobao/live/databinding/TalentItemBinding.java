@@ -18,7 +18,7 @@ public abstract class TalentItemBinding extends ViewDataBinding {
     public final BBImageView itemImage;
 
     @Bindable
-    protected TalentItem talentItem;
+    protected TalentItem mV;
 
     protected TalentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         BBImageView itemImage) {

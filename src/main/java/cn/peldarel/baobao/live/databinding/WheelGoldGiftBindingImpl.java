@@ -195,8 +195,8 @@ public class WheelGoldGiftBindingImpl extends WheelGoldGiftBinding  {
         // arguments.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                cn.peldarel.common.databinding.DataBindingImageUtil.loadSvga(this.svgaView, null, java.lang.Boolean.FALSE, null);
-                cn.peldarel.common.databinding.DataBindingImageUtil.loadSvga(this.svgaView2, null, java.lang.Boolean.FALSE, null);
+                cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.svgaView, null, java.lang.Boolean.FALSE, null);
+                cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.svgaView2, null, java.lang.Boolean.FALSE, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -207,10 +207,10 @@ public class WheelGoldGiftBindingImpl extends WheelGoldGiftBinding  {
             cn.peldarel.baobao.live.GiftUtil.bindAlphaVideo(this.evaView, giftItemDataAlphaVideo, java.lang.Integer.MAX_VALUE);
             this.avatarView.setVisibility(avatarViewVisibilityGiftVisibleGoneGiftVisibleGone);
             // Both helpers get the whole gift, which may be null, rather than fields read from it.
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindWheelGiftImage(this.avatarView, gift);
-            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.bindWheelGiftText(this.nameView, gift);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setWheelGift(this.avatarView, gift);
+            cn.peldarel.baobao.live.utils.LiveBindingUserUtil.setWheelGiftText(this.nameView, gift);
             // TextColor is a long; it stays 0 when no gift is set.
-            cn.peldarel.baobao.live.msg.MsgBindUtil.setTextColor(this.nameView, TextColor);
+            cn.peldarel.baobao.live.msg.MsgBindUtil.setColor(this.nameView, TextColor);
         }
     }
     // bit 0: gift, bit 1: rebind everything; higher bits are only set while binding

@@ -210,8 +210,8 @@ public class WheelNormalGiftBindingImpl extends WheelNormalGiftBinding {
         // change leaves them alone.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            cn.peldarel.common.databinding.DataBindingImageUtil.bindSvga(this.svgaBackground, null, false, null);
-            cn.peldarel.common.databinding.DataBindingImageUtil.bindSvga(this.svgaSelected, null, false, null);
+            cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.svgaBackground, null, false, null);
+            cn.peldarel.common.databinding.DataBindingImageUtil.setSvgaUrl(this.svgaSelected, null, false, null);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -108,7 +108,7 @@ public class FmView extends RelativeLayout {
         } else {
             // wUser.user and userBase are read here before the null check below, so the check does
             // not guard these lines.
-            BBImageLoader.loadAvatar(binding.giftImage, wUser.user.userBase.portraitMid());
+            BBImageLoader.loadImage(binding.giftImage, wUser.user.userBase.portraitMid());
             binding.nameText.setText(wUser.user.userBase.getNickName());
             User user = wUser.user;
             if (user != null)

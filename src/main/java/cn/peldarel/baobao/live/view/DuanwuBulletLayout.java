@@ -47,6 +47,6 @@ public class DuanwuBulletLayout extends BaseView<LiveMsgData> {
         nicknameView.setText(this.data.getUser().userBase.getNickName());
         BBImageLoader.loadImage(portraitView, data.getUser().userBase.portraitSmall());
         contentView.setText(data.getContent());
-        LiveBindingUserUtil.bindGrade(gradeView, this.data.getUser());
+        LiveBindingUserUtil.setLiveGradeIcon(gradeView, this.data.getUser());
     }
 }

@@ -385,7 +385,7 @@ public class FmLivingView extends RelativeLayout {
             }
         }
         if (!bo) {
-            PhoneBindUtil.instance.showPostCertDialog(getContext());
+            PhoneBindUtil.INSTANCE.showPostCertDialog(getContext());
         }
         return bo;
     }

@@ -29,9 +29,9 @@ public class NamingBulletView extends BaseView<LiveMsgData>{
         // If the gift id is unknown, a bundled default icon is shown.
         GiftItemData giftItemData = GiftManager.getInstance().getGiftById(liveMsgData.getGiftId());
         if (giftItemData != null) {
-            BBImageLoader.loadStyledImageDefault(binding.avatarView, giftItemData.getGPicUrl());
+            BBImageLoader.loadStyledImageDefault(binding.giftView, giftItemData.getGPicUrl());
         } else {
-            binding.avatarView.setImageResource(R.drawable.gift_default);
+            binding.giftView.setImageResource(R.drawable.gift_default);
         }
         binding.setVariable(BR.data,liveMsgData);
         // Bindings run immediately so that rootView is complete before it is read.

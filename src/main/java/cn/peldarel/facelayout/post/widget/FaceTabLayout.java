@@ -1,5 +1,6 @@
 package cn.peldarel.facelayout.post.widget;
 
+import cn.peldarel.adp.widget.IndicatorView;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;

@@ -1,5 +1,6 @@
 package cn.peldarel.facelayout.post.widget;
 
+import cn.peldarel.adk.core.ScrollControlViewPager;
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;

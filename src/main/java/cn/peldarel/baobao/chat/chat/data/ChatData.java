@@ -360,4 +360,9 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     public boolean bolShowFate() {
         return showFate == 1;
     }
+
+    /** The add-friend button is hidden when the other side is already a friend. */
+    public boolean hideAddFriend() {
+        return isFriend() == 1;
+    }
 }
