@@ -57,7 +57,7 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
    * Binding of an included layout, not a view; its own views are reached through this object.
    */
   @NonNull
-  public final LiveAnchorHeaderLayoutBinding anchorHeader;
+  public final LiveAnchorHeaderLayoutBinding anchorHeaderBinding;
 
   @NonNull
   public final AudienceAudioView audienceAudioView;
@@ -66,31 +66,31 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   public final LiveBannerView bannerLayout;
 
   @NonNull
-  public final ImageView broadcastBg;
+  public final ImageView coverImage;
 
   @NonNull
-  public final LinearLayout broadcastChat;
+  public final LinearLayout chatContainer;
 
   @NonNull
-  public final TextView broadcastTitle;
+  public final TextView titleText;
 
   @NonNull
   public final BulletViewPro bulletView;
 
   @NonNull
-  public final ConstraintLayout cTopContainer2;
+  public final ConstraintLayout topBar;
 
   @NonNull
   public final ImageView ivBtnGift;
 
   @NonNull
-  public final ImageView ivBtnShare;
+  public final ImageView shareIcon;
 
   @NonNull
   public final ImageButton ivClose;
 
   @NonNull
-  public final DiffuseView ivDiffuse;
+  public final DiffuseView diffuseView;
 
   @NonNull
   public final View ivMask;
@@ -99,16 +99,16 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   public final FaceToolLayout livePostToolLayout;
 
   @NonNull
-  public final ConstraintLayout mContainerBottomMenu;
+  public final ConstraintLayout bottomBar;
 
   @NonNull
-  public final ImageView mIvMic;
+  public final ImageView micIcon;
 
   @NonNull
-  public final ConstraintLayout mLayIMContainer;
+  public final ConstraintLayout micPanel;
 
   @NonNull
-  public final ImageButton mSetting;
+  public final ImageButton settingsButton;
 
   @NonNull
   public final BBImageView newGift1Img;
@@ -117,10 +117,10 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   public final TextView newGift1Tv;
 
   @NonNull
-  public final GainTopView qiuBangLayout;
+  public final GainTopView gainTopView;
 
   @NonNull
-  public final ConstraintLayout qiubangLay;
+  public final ConstraintLayout rankPanel;
 
   @NonNull
   public final ImageView qiubangLevel;
@@ -129,10 +129,10 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   public final LinearLayout redPackEnter;
 
   @NonNull
-  public final TextView redPackNum;
+  public final TextView onlineCountText;
 
   @NonNull
-  public final ConstraintLayout redPackPoint;
+  public final ConstraintLayout giftPanel;
 
   @NonNull
   public final TextView redPackResource;
@@ -141,10 +141,10 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
    * Included layout binding; its views are reached through this object rather than directly.
    */
   @NonNull
-  public final LiveInputLayoutBinding roomInputLayout;
+  public final LiveInputLayoutBinding liveInputBinding;
 
   @NonNull
-  public final RippleBackground roomInputLayoutAnim;
+  public final RippleBackground rippleView;
 
   @NonNull
   public final TextView roomInputLayoutCountdown;
@@ -153,22 +153,22 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
    * Included layout binding for the lucky event entrance.
    */
   @NonNull
-  public final LuckyeventEntranceBinding roomInputLayoutLucky;
+  public final LuckyeventEntranceBinding luckyEventBinding;
 
   @NonNull
   public final BBImageView roomPageRoomCover;
 
   @NonNull
-  public final ConstraintLayout roomPageRoomFollowLay;
+  public final ConstraintLayout gameLayout;
 
   @NonNull
-  public final ImageView roomPageRoomFollowLayImg;
+  public final ImageView gameIcon;
 
   @NonNull
   public final LiveMemberView roomPageRoomMemberCount;
 
   @NonNull
-  public final ConstraintLayout roomPageRoomMost;
+  public final ConstraintLayout msgPanel;
 
   @NonNull
   public final ImageButton roomPageSmile;
@@ -183,91 +183,91 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   public final LinearLayout roomRelContainerBottom;
 
   @NonNull
-  public final ImageButton roomRelInputLayoutSend;
+  public final ImageButton sendButton;
 
   @NonNull
-  public final TextView roomRelInputLayoutTime;
+  public final TextView countdownText;
 
   @NonNull
-  public final PkBannerView roomRelPkBanner;
+  public final PkBannerView pkBanner;
 
   @NonNull
-  public final BBImageView roomRelPkInfoAvatar;
+  public final BBImageView pkAvatar;
 
   @NonNull
   public final CircularProgressBar roomRelPkInfoProgress;
 
   @NonNull
-  public final ConstraintLayout roomShowNickGuiLay;
+  public final ConstraintLayout quickMsgPanel;
 
   @NonNull
-  public final QuickMsgView roomShowNickInputLayout;
+  public final QuickMsgView quickMsgView;
 
   @NonNull
-  public final AudioRecordView roomShowNickInputLayoutAudioRecord;
+  public final AudioRecordView audioRecordView;
 
   /**
    * Included layout binding despite the view-like name.
    */
   @NonNull
-  public final RedItemBinding roomShowNickInputLayoutLayFont;
+  public final RedItemBinding redItemBinding;
 
   @NonNull
   public final ConstraintLayout roomShowNickInputLayoutLayFontContainer;
 
   @NonNull
-  public final ImageView roomShowNickInputLayoutSpecialEffect;
+  public final ImageView sparkIcon;
 
   @NonNull
-  public final BBImageView roomShowNickInputLayoutSpecialEffect1;
+  public final BBImageView frameImage;
 
   @NonNull
-  public final ImageButton roomShowNickInputLayoutSpecialEffect2;
+  public final ImageButton refreshButton;
 
   @NonNull
-  public final ImageButton roomShowNickInputLayoutSpecialEffect3;
+  public final ImageButton muteButton;
 
   @NonNull
   public final SmallGiftLayout roomShowNickInputLayoutSpecialEffect4;
 
   @NonNull
-  public final ConstraintLayout roomShowNickInputLayoutSpecialEffect5;
+  public final ConstraintLayout effectPanel;
 
   @NonNull
-  public final ImageView roomShowNickInputLayoutSpecialEffect6;
+  public final ImageView effectIcon;
 
   @NonNull
-  public final BBImageView roomShowNickInputLayoutSpecialEffect7;
+  public final BBImageView effectImage;
 
   @NonNull
   public final LinearLayout roomShowNickNameLin;
 
   @NonNull
-  public final ConstraintLayout roomShowNickToolList;
+  public final ConstraintLayout goldPanel;
 
   @NonNull
   public final ImageView roomShowNickToolListImg;
 
   @NonNull
-  public final ImageView roomShowNickToolListLayBg;
+  public final ImageView crownIcon;
 
   @NonNull
   public final Space roomShowNickToolListSpace;
 
   @NonNull
-  public final ImageView roomShowNickToolListUserVip;
+  public final ImageView starIcon;
 
   @NonNull
-  public final FrameLayout roomShowNickZankView;
+  public final FrameLayout overlayFrame;
 
   @NonNull
-  public final ImageView roomShowNickZankViewImg;
+  public final ImageView flagIcon;
 
   @NonNull
-  public final WheelTipTextView roomSpecialMsg;
+  public final WheelTipTextView wheelTipText;
 
   @NonNull
-  public final LinearLayout showNickGuiLay;
+  public final LinearLayout extraLayout;
 
   /**
    * Bindable variables are boxed or nullable; the setters below all accept null, so bound
@@ -277,7 +277,7 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   protected Boolean mAnchorOnline;
 
   @Bindable
-  protected RoomData mRoomBaseData;
+  protected RoomData mRoomData;
 
   @Bindable
   protected LiveGetMsgData mLiveMsgData;
@@ -292,13 +292,13 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   protected Boolean mShowBanner;
 
   @Bindable
-  protected UserSyncData mUserConfigSyncData;
+  protected UserSyncData mUserSyncData;
 
   /**
    * This variable has a field but no abstract setter here, unlike the other eleven.
    */
   @Bindable
-  protected SysextConfigData mConfigData;
+  protected SysextConfigData mSysextConfig;
 
   @Bindable
   protected SyncextData mSyncextData;
@@ -307,7 +307,7 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
   protected LiveState mLiveState;
 
   @Bindable
-  protected Integer mGamePKState;
+  protected Integer mBattleStatus;
 
   @Bindable
   protected ZRoomLink mZRoomLink;
@@ -318,136 +318,136 @@ public abstract class RoomPageLayoutBinding extends ViewDataBinding {
    */
   protected RoomPageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ActivityPager activityPager, ActivityPager activityPager2,
-      LiveAnchorHeaderLayoutBinding anchorHeader, AudienceAudioView audienceAudioView,
-      LiveBannerView bannerLayout, ImageView broadcastBg, LinearLayout broadcastChat,
-      TextView broadcastTitle, BulletViewPro bulletView, ConstraintLayout cTopContainer2,
-      ImageView ivBtnGift, ImageView ivBtnShare, ImageButton ivClose, DiffuseView ivDiffuse,
-      View ivMask, FaceToolLayout livePostToolLayout, ConstraintLayout mContainerBottomMenu,
-      ImageView mIvMic, ConstraintLayout mLayIMContainer, ImageButton mSetting,
-      BBImageView newGift1Img, TextView newGift1Tv, GainTopView qiuBangLayout,
-      ConstraintLayout qiubangLay, ImageView qiubangLevel, LinearLayout redPackEnter,
-      TextView redPackNum, ConstraintLayout redPackPoint, TextView redPackResource,
-      LiveInputLayoutBinding roomInputLayout, RippleBackground roomInputLayoutAnim,
-      TextView roomInputLayoutCountdown, LuckyeventEntranceBinding roomInputLayoutLucky,
-      BBImageView roomPageRoomCover, ConstraintLayout roomPageRoomFollowLay,
-      ImageView roomPageRoomFollowLayImg, LiveMemberView roomPageRoomMemberCount,
-      ConstraintLayout roomPageRoomMost, ImageButton roomPageSmile, LiveMsgView roomPageToolList,
+      LiveAnchorHeaderLayoutBinding anchorHeaderBinding, AudienceAudioView audienceAudioView,
+      LiveBannerView bannerLayout, ImageView coverImage, LinearLayout chatContainer,
+      TextView titleText, BulletViewPro bulletView, ConstraintLayout topBar,
+      ImageView ivBtnGift, ImageView shareIcon, ImageButton ivClose, DiffuseView diffuseView,
+      View ivMask, FaceToolLayout livePostToolLayout, ConstraintLayout bottomBar,
+      ImageView micIcon, ConstraintLayout micPanel, ImageButton settingsButton,
+      BBImageView newGift1Img, TextView newGift1Tv, GainTopView gainTopView,
+      ConstraintLayout rankPanel, ImageView qiubangLevel, LinearLayout redPackEnter,
+      TextView onlineCountText, ConstraintLayout giftPanel, TextView redPackResource,
+      LiveInputLayoutBinding liveInputBinding, RippleBackground rippleView,
+      TextView roomInputLayoutCountdown, LuckyeventEntranceBinding luckyEventBinding,
+      BBImageView roomPageRoomCover, ConstraintLayout gameLayout,
+      ImageView gameIcon, LiveMemberView roomPageRoomMemberCount,
+      ConstraintLayout msgPanel, ImageButton roomPageSmile, LiveMsgView roomPageToolList,
       ImageView roomPageVip, LinearLayout roomRelContainerBottom,
-      ImageButton roomRelInputLayoutSend, TextView roomRelInputLayoutTime,
-      PkBannerView roomRelPkBanner, BBImageView roomRelPkInfoAvatar,
-      CircularProgressBar roomRelPkInfoProgress, ConstraintLayout roomShowNickGuiLay,
-      QuickMsgView roomShowNickInputLayout, AudioRecordView roomShowNickInputLayoutAudioRecord,
-      RedItemBinding roomShowNickInputLayoutLayFont,
+      ImageButton sendButton, TextView countdownText,
+      PkBannerView pkBanner, BBImageView pkAvatar,
+      CircularProgressBar roomRelPkInfoProgress, ConstraintLayout quickMsgPanel,
+      QuickMsgView quickMsgView, AudioRecordView audioRecordView,
+      RedItemBinding redItemBinding,
       ConstraintLayout roomShowNickInputLayoutLayFontContainer,
-      ImageView roomShowNickInputLayoutSpecialEffect,
-      BBImageView roomShowNickInputLayoutSpecialEffect1,
-      ImageButton roomShowNickInputLayoutSpecialEffect2,
-      ImageButton roomShowNickInputLayoutSpecialEffect3,
+      ImageView sparkIcon,
+      BBImageView frameImage,
+      ImageButton refreshButton,
+      ImageButton muteButton,
       SmallGiftLayout roomShowNickInputLayoutSpecialEffect4,
-      ConstraintLayout roomShowNickInputLayoutSpecialEffect5,
-      ImageView roomShowNickInputLayoutSpecialEffect6,
-      BBImageView roomShowNickInputLayoutSpecialEffect7, LinearLayout roomShowNickNameLin,
-      ConstraintLayout roomShowNickToolList, ImageView roomShowNickToolListImg,
-      ImageView roomShowNickToolListLayBg, Space roomShowNickToolListSpace,
-      ImageView roomShowNickToolListUserVip, FrameLayout roomShowNickZankView,
-      ImageView roomShowNickZankViewImg, WheelTipTextView roomSpecialMsg,
-      LinearLayout showNickGuiLay) {
+      ConstraintLayout effectPanel,
+      ImageView effectIcon,
+      BBImageView effectImage, LinearLayout roomShowNickNameLin,
+      ConstraintLayout goldPanel, ImageView roomShowNickToolListImg,
+      ImageView crownIcon, Space roomShowNickToolListSpace,
+      ImageView starIcon, FrameLayout overlayFrame,
+      ImageView flagIcon, WheelTipTextView wheelTipText,
+      LinearLayout extraLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.activityPager = activityPager;
     this.activityPager2 = activityPager2;
-    this.anchorHeader = anchorHeader;
+    this.anchorHeaderBinding = anchorHeaderBinding;
     this.audienceAudioView = audienceAudioView;
     this.bannerLayout = bannerLayout;
-    this.broadcastBg = broadcastBg;
-    this.broadcastChat = broadcastChat;
-    this.broadcastTitle = broadcastTitle;
+    this.coverImage = coverImage;
+    this.chatContainer = chatContainer;
+    this.titleText = titleText;
     this.bulletView = bulletView;
-    this.cTopContainer2 = cTopContainer2;
+    this.topBar = topBar;
     this.ivBtnGift = ivBtnGift;
-    this.ivBtnShare = ivBtnShare;
+    this.shareIcon = shareIcon;
     this.ivClose = ivClose;
-    this.ivDiffuse = ivDiffuse;
+    this.diffuseView = diffuseView;
     this.ivMask = ivMask;
     this.livePostToolLayout = livePostToolLayout;
-    this.mContainerBottomMenu = mContainerBottomMenu;
-    this.mIvMic = mIvMic;
-    this.mLayIMContainer = mLayIMContainer;
-    this.mSetting = mSetting;
+    this.bottomBar = bottomBar;
+    this.micIcon = micIcon;
+    this.micPanel = micPanel;
+    this.settingsButton = settingsButton;
     this.newGift1Img = newGift1Img;
     this.newGift1Tv = newGift1Tv;
-    this.qiuBangLayout = qiuBangLayout;
-    this.qiubangLay = qiubangLay;
+    this.gainTopView = gainTopView;
+    this.rankPanel = rankPanel;
     this.qiubangLevel = qiubangLevel;
     this.redPackEnter = redPackEnter;
-    this.redPackNum = redPackNum;
-    this.redPackPoint = redPackPoint;
+    this.onlineCountText = onlineCountText;
+    this.giftPanel = giftPanel;
     this.redPackResource = redPackResource;
-    this.roomInputLayout = roomInputLayout;
-    this.roomInputLayoutAnim = roomInputLayoutAnim;
+    this.liveInputBinding = liveInputBinding;
+    this.rippleView = rippleView;
     this.roomInputLayoutCountdown = roomInputLayoutCountdown;
-    this.roomInputLayoutLucky = roomInputLayoutLucky;
+    this.luckyEventBinding = luckyEventBinding;
     this.roomPageRoomCover = roomPageRoomCover;
-    this.roomPageRoomFollowLay = roomPageRoomFollowLay;
-    this.roomPageRoomFollowLayImg = roomPageRoomFollowLayImg;
+    this.gameLayout = gameLayout;
+    this.gameIcon = gameIcon;
     this.roomPageRoomMemberCount = roomPageRoomMemberCount;
-    this.roomPageRoomMost = roomPageRoomMost;
+    this.msgPanel = msgPanel;
     this.roomPageSmile = roomPageSmile;
     this.roomPageToolList = roomPageToolList;
     this.roomPageVip = roomPageVip;
     this.roomRelContainerBottom = roomRelContainerBottom;
-    this.roomRelInputLayoutSend = roomRelInputLayoutSend;
-    this.roomRelInputLayoutTime = roomRelInputLayoutTime;
-    this.roomRelPkBanner = roomRelPkBanner;
-    this.roomRelPkInfoAvatar = roomRelPkInfoAvatar;
+    this.sendButton = sendButton;
+    this.countdownText = countdownText;
+    this.pkBanner = pkBanner;
+    this.pkAvatar = pkAvatar;
     this.roomRelPkInfoProgress = roomRelPkInfoProgress;
-    this.roomShowNickGuiLay = roomShowNickGuiLay;
-    this.roomShowNickInputLayout = roomShowNickInputLayout;
-    this.roomShowNickInputLayoutAudioRecord = roomShowNickInputLayoutAudioRecord;
-    this.roomShowNickInputLayoutLayFont = roomShowNickInputLayoutLayFont;
+    this.quickMsgPanel = quickMsgPanel;
+    this.quickMsgView = quickMsgView;
+    this.audioRecordView = audioRecordView;
+    this.redItemBinding = redItemBinding;
     this.roomShowNickInputLayoutLayFontContainer = roomShowNickInputLayoutLayFontContainer;
-    this.roomShowNickInputLayoutSpecialEffect = roomShowNickInputLayoutSpecialEffect;
-    this.roomShowNickInputLayoutSpecialEffect1 = roomShowNickInputLayoutSpecialEffect1;
-    this.roomShowNickInputLayoutSpecialEffect2 = roomShowNickInputLayoutSpecialEffect2;
-    this.roomShowNickInputLayoutSpecialEffect3 = roomShowNickInputLayoutSpecialEffect3;
+    this.sparkIcon = sparkIcon;
+    this.frameImage = frameImage;
+    this.refreshButton = refreshButton;
+    this.muteButton = muteButton;
     this.roomShowNickInputLayoutSpecialEffect4 = roomShowNickInputLayoutSpecialEffect4;
-    this.roomShowNickInputLayoutSpecialEffect5 = roomShowNickInputLayoutSpecialEffect5;
-    this.roomShowNickInputLayoutSpecialEffect6 = roomShowNickInputLayoutSpecialEffect6;
-    this.roomShowNickInputLayoutSpecialEffect7 = roomShowNickInputLayoutSpecialEffect7;
+    this.effectPanel = effectPanel;
+    this.effectIcon = effectIcon;
+    this.effectImage = effectImage;
     this.roomShowNickNameLin = roomShowNickNameLin;
-    this.roomShowNickToolList = roomShowNickToolList;
+    this.goldPanel = goldPanel;
     this.roomShowNickToolListImg = roomShowNickToolListImg;
-    this.roomShowNickToolListLayBg = roomShowNickToolListLayBg;
+    this.crownIcon = crownIcon;
     this.roomShowNickToolListSpace = roomShowNickToolListSpace;
-    this.roomShowNickToolListUserVip = roomShowNickToolListUserVip;
-    this.roomShowNickZankView = roomShowNickZankView;
-    this.roomShowNickZankViewImg = roomShowNickZankViewImg;
-    this.roomSpecialMsg = roomSpecialMsg;
-    this.showNickGuiLay = showNickGuiLay;
+    this.starIcon = starIcon;
+    this.overlayFrame = overlayFrame;
+    this.flagIcon = flagIcon;
+    this.wheelTipText = wheelTipText;
+    this.extraLayout = extraLayout;
   }
 
   /**
    * Each setter stores its value and schedules a rebind; the views change only when the bindings
    * run, not inside the setter.
    */
-  public abstract void setMAnchorOnline(@Nullable Boolean mAnchorOnline);
+  public abstract void setAnchorOnline(@Nullable Boolean mAnchorOnline);
 
-  public abstract void setMRoomBaseData(@Nullable RoomData mRoomBaseData);
+  public abstract void setRoomData(@Nullable RoomData mRoomData);
 
-  public abstract void setMLiveMsgData(@Nullable LiveGetMsgData mLiveMsgData);
+  public abstract void setLiveMsgData(@Nullable LiveGetMsgData mLiveMsgData);
 
-  public abstract void setMWheelLuckyEvent(@Nullable WheelLuckyEvent mWheelLuckyEvent);
+  public abstract void setWheelLuckyEvent(@Nullable WheelLuckyEvent mWheelLuckyEvent);
 
-  public abstract void setMRoomPageView(@Nullable RoomPageView mRoomPageView);
+  public abstract void setRoomPageView(@Nullable RoomPageView mRoomPageView);
 
-  public abstract void setMShowBanner(@Nullable Boolean mShowBanner);
+  public abstract void setShowBanner(@Nullable Boolean mShowBanner);
 
-  public abstract void setMUserConfigSyncData(@Nullable UserSyncData mUserConfigSyncData);
+  public abstract void setUserSyncData(@Nullable UserSyncData mUserSyncData);
 
-  public abstract void setMSyncextData(@Nullable SyncextData mSyncextData);
+  public abstract void setSyncextData(@Nullable SyncextData mSyncextData);
 
-  public abstract void setMLiveState(@Nullable LiveState mLiveState);
+  public abstract void setLiveState(@Nullable LiveState mLiveState);
 
-  public abstract void setMGamePKState(@Nullable Integer mGamePKState);
+  public abstract void setBattleStatus(@Nullable Integer mBattleStatus);
 
-  public abstract void setMZRoomLink(@Nullable ZRoomLink mZRoomLink);
+  public abstract void setZRoomLink(@Nullable ZRoomLink mZRoomLink);
 }

@@ -1517,7 +1517,7 @@ public class RoomPageLayoutBindingImpl extends RoomPageLayoutBinding implements 
                 }
                 if (roomOnlyDirty != 0L) {
                     // Mute is shown for one's own room only when AppConfig mode is not 1.
-                    int showMute = (AppConfig.INSTANCE.getMode() != 1 ? 1 : 0) & roomSelfFlag;
+                    int showMute = (AppConfig.INSTANCE.getAppFlag() != 1 ? 1 : 0) & roomSelfFlag;
                     if (roomOnlyDirty != 0L) {
                         dirtyFlags1 |= showMute != 0 ? 1099511627776L : 549755813888L;
                     }
@@ -1863,29 +1863,29 @@ public class RoomPageLayoutBindingImpl extends RoomPageLayoutBinding implements 
             AudienceAudioViewKt.bindData(this.audienceAudioView, liveMsgData);
             this.coverImage.setVisibility(beautyVisibility);
             TextViewBindingAdapter.setText(this.titleText, applyText);
-            LiveBindingUserUtil.bindApplyState(this.titleText, liveMsgData);
+            LiveBindingUserUtil.setLmIcon(this.titleText, liveMsgData);
             this.diffuseView.setDiffuse_color(diffuseColor);
             ImageViewBindingAdapter.setImageDrawable(this.settingsButton, micDrawable);
             this.settingsButton.setVisibility(settingsVisibility);
             GainTopViewKt.bindData(this.gainTopView, liveMsgData);
             TextViewBindingAdapter.setText(this.onlineCountText, guardText);
             this.onlineCountText.setVisibility(guardVisibility);
-            this.liveInputBinding.setLiveMsgData(liveMsgData);
-            TalentGiftViewKt.bindData(this.talentGiftView, giftTechList);
+            this.liveInputBinding.setMsgData(liveMsgData);
+            TalentGiftViewKt.setTalentData(this.talentGiftView, giftTechList);
             this.svgaImageView.setVisibility(svgaVisibility);
             TextViewBindingAdapter.setText(this.titleTextView, violenceSecondText);
             this.titleTextView.setVisibility(violenceVisibility);
             TextViewBindingAdapter.setText(this.subtitleTextView, watermark);
-            LiveBindingUserUtil.bindSendState(this.sendButton, liveMsgData);
+            LiveBindingUserUtil.setPkIcon(this.sendButton, liveMsgData);
             TextViewBindingAdapter.setText(this.countdownText, rankText);
             this.countdownText.setVisibility(rankTextVisibility);
             this.pkBanner.setVisibility(levelIconVisibility);
-            PkBannerViewKt.bindData(this.pkBanner, liveMsgData, null, null);
+            PkBannerViewKt.bindPkBanner(this.pkBanner, liveMsgData, null, null);
             DataBindingImageUtil.loadImage(this.pkAvatar, quickGiftUrl);
             this.quickMsgPanel.setVisibility(quickGiftVisibility);
             QuickMsgViewKt.bindData(this.quickMsgView, liveMsgData);
             AudioRecordViewKt.bindData(this.audioRecordView, liveMsgData);
-            this.redItemBinding.setRedInfo(zRoomRedInfo);
+            this.redItemBinding.setRoomRedInfo(zRoomRedInfo);
             this.refreshButton.setVisibility(selfVisibility);
             LiveBindingUserUtil.setTextSticker(this.effectImage, textSticker);
             this.starIcon.setVisibility(starVisibility);
@@ -1940,7 +1940,7 @@ public class RoomPageLayoutBindingImpl extends RoomPageLayoutBinding implements 
         }
         if ((dirtyFlags & 0x10040L) != 0L) {
             this.luckyEventBinding.getRoot().setVisibility(luckyEventVisibility);
-            this.luckyEventBinding.setWheelLuckyEvent(wheelLuckyEvent);
+            this.luckyEventBinding.setWheelEvent(wheelLuckyEvent);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
             this.hintIcon.setVisibility(zRoomImVisibility);
