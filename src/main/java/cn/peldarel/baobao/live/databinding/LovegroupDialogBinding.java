@@ -33,8 +33,8 @@ public abstract class LovegroupDialogBinding extends ViewDataBinding {
         this.taskDialog = taskDialog;
     }
     /**
-     * Only the tab index setter is declared here; the panel field has no abstract setter in this
-     * class.
+     * Only the tab index setter (with its getter) is declared here; the panel field has no
+     * abstract setter in this class.
      */
     public abstract void setTabIndex(@Nullable Integer tabIndex);
 
