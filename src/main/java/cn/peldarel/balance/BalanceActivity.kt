@@ -86,7 +86,7 @@ class BalanceActivity : BaseActivity() {
 
     private fun initViews() {
         val strategyManager = StategyManager.sharedInstance()
-        mBinding.config = strategyManager.config
+        mBinding.config = strategyManager.conf
 
 
         mBinding.cashList.setOnClickListener(clickListener)

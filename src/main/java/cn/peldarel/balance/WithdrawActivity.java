@@ -121,13 +121,13 @@ public class WithdrawActivity extends BaseActivity {
         super.onStart();
         // Registered only while started, so events 45001 and 45002 reach this activity only while
         // it is visible.
-        EventBusStation.bus.register(this);
+        EventBusStation.networkBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusStation.bus.unregister(this);
+        EventBusStation.networkBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -367,7 +367,7 @@ public class WithdrawActivity extends BaseActivity {
         if(withdrawInfo.bolBindGz==0){
             // When the account is not followed, the only path offered is opening WeChat; the
             // withdrawal is not attempted.
-            DialogHelper.showConfirmDialog(this, getResources().getString(R.string.withdraw_wx_gz_tip),  new Runnable() {
+            DialogHelper.showConfirmDialog(this, null, getResources().getString(R.string.withdraw_wx_gz_tip),  new Runnable() {
                 @Override
                 public void run() {
                     openWxApp();

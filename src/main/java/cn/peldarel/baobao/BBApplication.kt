@@ -7,6 +7,7 @@ import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.base.mananger.LbsManager
 import cn.peldarel.adk.voice.AudioPlayManager
 import cn.peldarel.adp.base.AdpInterface
+import cn.peldarel.balance.BalanceModuleInterface
 import cn.peldarel.baobao.live.ModuleLive
 import cn.peldarel.baobao.router.RouteTable
 import cn.peldarel.baobao.sync.GySdk
@@ -107,6 +108,7 @@ class BBApplication : TbadkApplication() {
         GYManager.getInstance().preInit(this)
         BaseUtils.b(this)
         ModuleLive.init()
+        BalanceModuleInterface.register()
         RouteTable.register()
         StaticClasses.load()
 

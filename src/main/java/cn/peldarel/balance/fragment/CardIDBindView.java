@@ -17,7 +17,7 @@ import cn.peldarel.balance.R;
 import cn.peldarel.balance.databinding.CardidBindLayoutBinding;
 import cn.peldarel.devlib.callback.ICallback;
 import cn.peldarel.devlib.callback.IFileSelectCallback;
-import cn.peldarel.devlib.image.BBBitmapUtil;
+import cn.peldarel.adp.lib.util.BdBitmapHelper;
 import cn.peldarel.devlib.image.BBImageLoader;
 import cn.peldarel.devlib.network.ZXHttpCallback;
 import cn.peldarel.devlib.network.ZXHttpResponse;
@@ -169,7 +169,7 @@ public class CardIDBindView extends LinearLayout {
                 else {
                     // The JPEG-style quality value 85 goes to the compressor. The reported width
                     // and height are those of the decoded bitmap, not of the compressed bytes.
-                    frontPicData = BBBitmapUtil.compressToBytes(bitmap, 85);
+                    frontPicData = BdBitmapHelper.bitmapToBytes(bitmap, 85);
                     CommonHttpRequest<String> request = RequestFactory.createRequest(context, String.class);
                     request.setAbsoluteUrl("https://media.upload.example/s/uppic");
                     request.addParam("picFile", frontPicData);
@@ -210,7 +210,7 @@ public class CardIDBindView extends LinearLayout {
                     return;
                 }
                 else {
-                    backPicData = BBBitmapUtil.compressToBytes(bitmap, 85);
+                    backPicData = BdBitmapHelper.bitmapToBytes(bitmap, 85);
                     CommonHttpRequest<String> request = RequestFactory.createRequest(context, String.class);
                     request.setAbsoluteUrl("https://media.upload.example/s/uppic");
                     request.addParam("picFile", backPicData);

@@ -238,5 +238,7 @@ class PhoneBindView constructor(context: Context, type: Int) : LinearLayout(cont
 
     companion object {
         val werewolfType = 1
+        /** The type of a bind from the wallet's withdraw page: not a werewolf bind, no bolWerewolf flag. */
+        val backCity = 0
     }
 }

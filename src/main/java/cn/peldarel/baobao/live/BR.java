@@ -113,5 +113,5 @@ public class BR {
     public static final int wheelLuckyEvent = 259;
     public static final int wishGiftNum = 263;
     public static final int wishRepay = 264;
-    public static final int zRoomLink = 267;
+    public static final int zRoomLink = 268;
 }

@@ -45,6 +45,6 @@ public class BR {
     public static final int w = 251;
     public static final int whisper = 260;
     public static final int whoCanSee = 262;
-    public static final int x = 265;
-    public static final int y = 266;
+    public static final int x = 266;
+    public static final int y = 267;
 }
