@@ -1,5 +1,5 @@
-// Stands in for the app's backend: wallet (mall/coinlist, pay/new, pay/result). Orders stay
-// unpaid; only StubServer.confirmPayment (a test's own call) marks one paid.
+// Stands in for the app's backend: wallet (mall/coinlist, pay/new, pay/result, wfmall/withdrawinfo).
+// Orders stay unpaid; only StubServer.confirmPayment (a test's own call) marks one paid.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -60,6 +60,16 @@ final class WalletHandlers {
                 }
             }
             return obj("result", o.paid ? 1 : 0, "result_msg", o.paid ? "paid" : "unpaid", "itemName", name);
+        });
+        routes.put("wfmall/withdrawinfo", r -> {
+            // The caller's earnings are what can be withdrawn; nothing has been withdrawn on this server.
+            Store.User me = r.me();
+            int earned = (int) me.gain;
+            return obj("bolBindTel", me.telNum.isEmpty() ? 0 : 1, "bolBindGz", 0, "bolBindWx", 0, "bolCert", 0,
+                    "bolTryWithdraw", 0, "wxNickName", "", "wxPortrait", "", "withdrawalToday", "0",
+                    "withdrawal", 0, "canWithdrawal", earned, "deadlineText", "", "earning", "", "readmeUrl", "",
+                    "sharePicUrl", "", "cashNum", 0, "totalCashNum", earned, "canCheck", earned > 0 ? 1 : 0,
+                    "checkErrMsg", earned > 0 ? "" : "nothing to withdraw yet", "withdrawalErrMsg", "");
         });
     }
 }
