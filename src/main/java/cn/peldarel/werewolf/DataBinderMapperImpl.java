@@ -249,7 +249,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new cn.peldarel.balance.DataBinderMapperImpl());
-    result.add(new cn.peldarel.redpacket.DataBinderMapperImpl());
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

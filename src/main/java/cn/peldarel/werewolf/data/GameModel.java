@@ -24,7 +24,7 @@ import cn.peldarel.devlib.DevLibInterface;
 import cn.peldarel.devlib.network.ZXHttpCallback;
 import cn.peldarel.devlib.network.ZXHttpResponse;
 import cn.peldarel.werewolf.R;
-import cn.peldarel.werewolf.container.FastRemoveArrayList;
+import cn.peldarel.adk.container.FastRemoveArrayList;
 import cn.peldarel.werewolf.dialog.ShowCardDialog;
 import cn.peldarel.werewolf.network.CommonHttpRequest;
 import cn.peldarel.werewolf.network.RequestFactory;
