@@ -115,5 +115,5 @@ public class BR {
     public static final int wishGiftNum = 266;
     public static final int wishInfo = 267;
     public static final int wishRepay = 268;
-    public static final int zRoomLink = 271;
+    public static final int zRoomLink = 272;
 }

@@ -45,6 +45,6 @@ public class BR {
     public static final int w = 254;
     public static final int whisper = 263;
     public static final int whoCanSee = 265;
-    public static final int x = 269;
-    public static final int y = 270;
+    public static final int x = 270;
+    public static final int y = 271;
 }
