@@ -25,4 +25,6 @@ data class WhisperReplyData(
     // Ui
     var isMyWhisper: Boolean = false,
     var whisper: OldWhisperData? = null,
+    // a reply just sent from this screen, added to the list before the server lists it
+    var isNew: Boolean = false,
 )

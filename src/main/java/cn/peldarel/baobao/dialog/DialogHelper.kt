@@ -582,4 +582,13 @@ object DialogHelper {
         return showTwoButtonDialog(context, null, message, listener, null, isMaster = true)!!
     }
 
+    /**
+     * One-button form that also says whether only the OK button shows.
+     */
+    fun createCommonDialog(
+        context: Context, title: String?, message: String?, listener: Runnable?,
+        negativeText: String?, isMaster: Boolean, isShowSure: Boolean
+    ): Dialog? {
+        return createCommonDialog(context, title, message, listener, null, negativeText, null, isMaster, isShowSure)
+    }
 }

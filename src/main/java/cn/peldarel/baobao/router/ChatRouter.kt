@@ -18,6 +18,7 @@ import cn.peldarel.adk.data.ShadowData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.VideoRecord
 import cn.peldarel.adk.data.WhisperData
+import cn.peldarel.adk.data.WhisperReplyData
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.AppConfig
 import cn.peldarel.devlib.callback.BBResult
@@ -225,6 +226,20 @@ object ChatRouter {
             postcard.withObject("whisperReply", reply).U("user", reply.user)
         }
         postcard.withInt("from", 1).o(4194304).withTransition(
+                R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
+    }
+
+    /** Chat about a whisper from one of its replies on the whisper's detail page (Kotlin only: Java's startChat(.., null) keeps the ReplyData form). */
+    @JvmSynthetic
+    fun startChat(context: Context, whisper: WhisperData, reply: WhisperReplyData) {
+        if (ProfileRouter.ensureLoggedInContext(context)) return
+        if (reply.user?.isSelf == 1) {
+            BdUtilHelper.showToast(context, R.string.chat_to_self)
+            return
+        }
+        ARouter.getInstance().build("/chat/msg").withObject("whisper", whisper)
+                .withObject("whisperReply", reply).U("user", reply.user)
+                .withInt("from", 1).o(4194304).withTransition(
                 R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
     }
 }

@@ -100,7 +100,7 @@ class SearchActivity : BaseActivity() {
     private fun initView() {
         adapter = SearchAdapter(this)
         headView = SearchHeadView(this)
-        headView!!.setText(getString(R.string.search_none2))
+        headView!!.setData(getString(R.string.search_none2))
         mBinding.listView.setAdapter(adapter)
         mBinding.listView.setOnItemClickListener(onItemClickListener)
 
@@ -183,9 +183,9 @@ class SearchActivity : BaseActivity() {
         // With zero rows the head view is shown as a footer and acts as the "no result" notice. It
         // is removed again once rows exist.
         if (adapter!!.count == 0) {
-            mBinding.listView.addFooterView(headView!!.getView())
+            mBinding.listView.addFooterView(headView!!.rootView)
         } else {
-            mBinding.listView.removeFooterView(headView!!.getView())
+            mBinding.listView.removeFooterView(headView!!.rootView)
         }
     }
 

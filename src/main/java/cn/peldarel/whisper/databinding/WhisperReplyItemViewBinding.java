@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cn.peldarel.adk.data.ReplyData;
+import cn.peldarel.adk.data.WhisperReplyData;
 import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.devlib.widget.BBImageView;
 
@@ -45,7 +45,7 @@ public abstract class WhisperReplyItemViewBinding extends ViewDataBinding {
    * Bindable, so subclasses notify BR.data when the reply changes.
    */
   @Bindable
-  protected ReplyData mReply;
+  protected WhisperReplyData mReply;
 
   /**
    * replyButton is accepted but not kept in a field, so it is reachable only through the view

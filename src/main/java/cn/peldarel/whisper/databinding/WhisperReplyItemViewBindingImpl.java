@@ -19,7 +19,8 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.InteractData;
 import cn.peldarel.adk.data.NamePlate;
-import cn.peldarel.adk.data.ReplyData;
+import cn.peldarel.adk.data.OldWhisperData;
+import cn.peldarel.adk.data.WhisperReplyData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adk.data.UserLoveGroup;
@@ -147,7 +148,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.data == variableId) {
-            setReply((ReplyData) variable);
+            setReply((WhisperReplyData) variable);
         }
         else if (BR.whisper == variableId) {
             setWhisper((WhisperData) variable);
@@ -158,7 +159,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
             return variableSet;
     }
 
-    public void setReply(ReplyData Reply) {
+    public void setReply(WhisperReplyData Reply) {
         this.mReply = Reply;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -185,10 +186,10 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReplyData reply = mReply;
+        WhisperReplyData reply = mReply;
         // Data dirty (0x1) or full rebind (0x4); all reply-derived values depend on this.
         long replyDirty = dirtyFlags & 0x5L;
-        WhisperData whisper;
+        OldWhisperData whisper;
         NamePlate namePlate;
         int hostVisibility;
         String position;
@@ -219,7 +220,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
                 timeInt = reply.getTimeInt();
                 user = reply.getUser();
                 replyContent = reply.getReplyContent();
-                wId = reply.wId;
+                wId = reply.getWId();
             } else {
                 // With no reply all ids are 0; aId is 0 as well, so isInteractReply is true but
                 // hasAId is false and nothing is highlighted.
@@ -375,7 +376,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
         // 0x800 is set when the reply user is not self; the self badge then shows only if the
         // whisper owner is self.
         if ((dirtyFlags & 0x800L) != 0L) {
-            UserProfileData whisperUser = whisper != null ? whisper.getUser() : null;
+            User whisperUser = whisper != null ? whisper.getUser() : null;
             int whisperIsSelf;
             if (whisperUser != null) {
                 whisperIsSelf = whisperUser.isSelf;
@@ -449,7 +450,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
         switch(sourceId) {
             // Nick name click; a null user is passed on to openProfile as is.
             case 2: {
-                ReplyData reply = mReply;
+                WhisperReplyData reply = mReply;
                 ProfileRouter profileRouter = ProfileRouter.INSTANCE;
                 if (profileRouter != null && reply != null) {
                     User replyUser = reply.getUser();
@@ -460,7 +461,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
             }
             // Opens the stag page only when the reply user and its base data exist.
             case 3: {
-                ReplyData reply = mReply;
+                WhisperReplyData reply = mReply;
                 WhisperRouter whisperRouter = WhisperRouter.INSTANCE;
                 if (whisperRouter != null && reply != null) {
                     User replyUser = reply.getUser();
@@ -477,7 +478,7 @@ public class WhisperReplyItemViewBindingImpl extends WhisperReplyItemViewBinding
             }
             // Portrait click; does the same as the nick name click.
             case 1: {
-                ReplyData reply = mReply;
+                WhisperReplyData reply = mReply;
                 ProfileRouter profileRouter = ProfileRouter.INSTANCE;
                 if (profileRouter != null && reply != null) {
                     User replyUser = reply.getUser();

@@ -13,7 +13,7 @@ import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.ResultObservable
 import cn.peldarel.adk.base.mananger.StategyManager
-import cn.peldarel.adk.data.ReplyData
+import cn.peldarel.adk.data.WhisperReplyData
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.adk.data.comment.InputData
 import cn.peldarel.adk.data.whisper.NewReplyList
@@ -63,7 +63,7 @@ class WhisperDetailActivity : BaseActivity() {
         private set
     var videoHeadView: VideoHeadView? = null
         private set
-    var replyDelegate: RecyclerLogicDelegate<ReplyData>? = null
+    var replyDelegate: RecyclerLogicDelegate<WhisperReplyData>? = null
         private set
     var replyList: NewReplyList? = null
         set(replyList) {
@@ -71,7 +71,7 @@ class WhisperDetailActivity : BaseActivity() {
             headTextView?.setReplyList(replyList)
         }
 
-    var replyTarget: ReplyData? = null
+    var replyTarget: WhisperReplyData? = null
     val service: WhisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
 
     // 回复目标在列表中的位置，发送回复后用于滚动定位
@@ -112,7 +112,7 @@ class WhisperDetailActivity : BaseActivity() {
         })
     }
 
-    private fun onDeleteReply(reply: ReplyData) {
+    private fun onDeleteReply(reply: WhisperReplyData) {
         DialogHelper.showConfirmDialog(this, null, "确定要删除该回复吗？", Runnable {
             service.deleteReply(mWhisper!!.wId, reply.rId).subscribe(
                     { },
@@ -140,17 +140,17 @@ class WhisperDetailActivity : BaseActivity() {
         })
     }
 
-    private fun showReplyMenu(data: ReplyData) {
+    private fun showReplyMenu(data: WhisperReplyData) {
         DialogHelper.showListDialog(this, arrayListOf(getString(R.string.big_image_chat_reply), getString(R.string.big_image_reply), getString(R.string.big_image_more_report)), WhisperDetailActivityOnFloorClosure(this, data))
     }
 
-    fun replyToFloor(data: ReplyData) {
+    fun replyToFloor(data: WhisperReplyData) {
         replyTarget = data
         val prefix = "回复" + replyTarget!!.floor + "楼："
         openCommentInput(InputData(1, hint = prefix))
     }
 
-    internal fun reportReply(reply: ReplyData?) {
+    internal fun reportReply(reply: WhisperReplyData?) {
         val whisper = mWhisper
         if (whisper == null || reply == null) {
             return
@@ -271,9 +271,9 @@ class WhisperDetailActivity : BaseActivity() {
         // The reply time is in whole seconds since the epoch, stored as an Int.
         val now = (System.currentTimeMillis() / 1000).toInt()
 
-        val accountInfo = BBAccount.userProfile
+        val accountInfo = BBAccount.user
 
-        val reply = ReplyData(rId, wId, floor = floor, content = content, time = now, user = accountInfo, isNew = true)
+        val reply = WhisperReplyData(rId, wId, floor = floor, content = content, timeInt = now, user = accountInfo, isNew = true)
         replyTarget?.let {
             reply.mainRFloor = replyTarget!!.floor
             reply.mainRId = replyTarget!!.rId
@@ -365,8 +365,8 @@ class WhisperDetailActivity : BaseActivity() {
         videoHeadView = VideoHeadView(this)
         binding.recyclerView.layoutManager =
                 LinearLayoutManager(binding.recyclerView.context)
-        replyDelegate = object : RecyclerLogicDelegate<ReplyData>(binding.recyclerView) {
-            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out ReplyData>>? =
+        replyDelegate = object : RecyclerLogicDelegate<WhisperReplyData>(binding.recyclerView) {
+            override var mRefreshDoneConsumer: Consumer<in IPageWapper<out WhisperReplyData>>? =
                     Consumer {
                         if (it.hasError) {
                             return@Consumer
@@ -381,7 +381,7 @@ class WhisperDetailActivity : BaseActivity() {
                         replyList = list.replyList
                     }
 
-            override fun loadMore(page: IPage<out ReplyData>): Observable<out IPageWapper<out ReplyData>> {
+            override fun loadMore(page: IPage<out WhisperReplyData>): Observable<out IPageWapper<out WhisperReplyData>> {
                 val kv = mutableMapOf<String, String>()
                 // The paging key is sent only when both key and value are present; wId is always
                 // sent, as 0 when there is no card.
@@ -392,12 +392,12 @@ class WhisperDetailActivity : BaseActivity() {
                 return service.getReplyListByQuery(kv)
             }
 
-            override fun refresh(): Observable<out IPageWapper<out ReplyData>> {
+            override fun refresh(): Observable<out IPageWapper<out WhisperReplyData>> {
                 return service.getWhisperReplies(mWhisper?.wId ?: 0L)
             }
         }
-        val baseQuickDelegate = CommonMultiTypeDelegate<ReplyData>()
-        baseQuickDelegate.registerType(ReplyData::class.java, R.layout.whisper_reply_item_view)
+        val baseQuickDelegate = CommonMultiTypeDelegate<WhisperReplyData>()
+        baseQuickDelegate.registerType(WhisperReplyData::class.java, R.layout.whisper_reply_item_view)
         replyDelegate!!.setup(baseQuickDelegate)
         replyDelegate!!.mAdapter.addClickableViewId(R.id.reply_del)
         replyDelegate!!.mAdapter.addClickableViewId(R.id.reply_reply)
@@ -405,7 +405,7 @@ class WhisperDetailActivity : BaseActivity() {
         // reply_item is not registered as a clickable child above, so only delete and reply are
         // registered here.
         replyDelegate!!.mAdapter.setOnItemChildClickListener { adapter, view, i ->
-            val data = adapter.getItem(i) as ReplyData
+            val data = adapter.getItem(i) as WhisperReplyData
             when (view.id) {
                 R.id.reply_del -> onDeleteReply(data)
                 R.id.reply_reply -> replyToFloor(data)

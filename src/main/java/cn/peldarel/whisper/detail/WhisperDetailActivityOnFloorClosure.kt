@@ -2,7 +2,7 @@ package cn.peldarel.whisper.detail
 
 import android.view.View
 import cn.peldarel.adk.TbadkApplication
-import cn.peldarel.adk.data.ReplyData
+import cn.peldarel.adk.data.WhisperReplyData
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.router.ChatRouter
@@ -15,7 +15,7 @@ import com.umeng.analytics.MobclickAgent
  * Handles picks from a reply-floor menu. The position maps to an action: 0 opens chat, 1 replies
  * to the floor, 2 reports it.
  */
-internal class WhisperDetailActivityOnFloorClosure(private val activity: WhisperDetailActivity, private val data: ReplyData): BaseQuickAdapter.OnItemClickListener {
+internal class WhisperDetailActivityOnFloorClosure(private val activity: WhisperDetailActivity, private val data: WhisperReplyData): BaseQuickAdapter.OnItemClickListener {
   override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>?, view: View?, i: Int) {
     when (i) {
 

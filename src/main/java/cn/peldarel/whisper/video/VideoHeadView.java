@@ -15,6 +15,7 @@ import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.personal.profile.UserHelper;
 import cn.peldarel.baobao.request.RelationService;
 import cn.peldarel.baobao.router.WhisperRouter;
+import cn.peldarel.baobao.video.VideoPlayLayout;
 import cn.peldarel.baobaoplayer.widget.BBFilterVideoView;
 import cn.peldarel.devlib.image.BBImageLoader;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
@@ -53,10 +54,10 @@ public class VideoHeadView extends LinearLayout {
         if (data == null) {
             return;
         }
-        data.getUser().userFollow.setHasFollow(1);
+        data.getUser().userFollow.hasFollow = 1;
         followText.setVisibility(View.GONE);
         BdUtilHelper.showToast(context, "已关注");
-        relationService.follow(data.getUser().userBase.getUId())
+        relationService.flAdd(data.getUser().userBase.getUId())
                 .subscribe();
     }
 
@@ -76,7 +77,7 @@ public class VideoHeadView extends LinearLayout {
             public void onClick(View v) {
                 if (data != null) {
                     WhisperRouter.INSTANCE
-                            .openStag(VideoHeadView.this.getContext(), data.getUser().userBase.getStag(), data.getUser().userBase.getStagUsedNum());
+                            .showStagWhisper(VideoHeadView.this.getContext(), data.getUser().userBase.getStag(), data.getUser().userBase.getStagUsedNum());
                 }
             }
         });
