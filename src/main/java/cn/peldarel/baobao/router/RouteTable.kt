@@ -122,7 +122,9 @@ object RouteTable {
         "/whisper/stagwhisper" to "cn.peldarel.baobao.home.relate.RelateActivity",
         "/whisper/submitwhisper" to "cn.peldarel.whisper.submit.SubmitActivity",
         "/whisper/topiclist" to "cn.peldarel.whisper.topic.TopicActivity",
-        "/wolf/game" to "cn.peldarel.werewolf.GameActivity"
+        "/wolf/game" to "cn.peldarel.werewolf.GameActivity",
+        // the app's SerializationService: withObject/Autowired objects pass through it
+        "/adk/serialization" to "cn.peldarel.adk.router.CacheServiceImpl"
     )
 
     private val syringes = mapOf(
