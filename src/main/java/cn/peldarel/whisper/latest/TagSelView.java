@@ -13,7 +13,7 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.personal.profile.UserHelper;
-import cn.peldarel.baobao.setting.Setting;
+import cn.peldarel.baobao.setting.SettingManager;
 import cn.peldarel.whisper.R;
 
 import com.umeng.analytics.MobclickAgent;
@@ -91,7 +91,7 @@ public class TagSelView extends LinearLayout {
      * change.
      */
     public void updateSelection() {
-        if (Setting.INSTANCE.isNoPicMode()) {
+        if (SettingManager.getInstance().isNoImageOpen()) {
             noPicOnView.setSelected(true);
             noPicOffView.setSelected(false);
         } else {
@@ -153,10 +153,10 @@ public class TagSelView extends LinearLayout {
                 }
             }else if(v==noPicOffView){
                 MobclickAgent.onEvent(TbadkApplication.getInstance(),"tag_no_image_off");
-                Setting.INSTANCE.setNoPicMode(false);
+                SettingManager.getInstance().setNoImageOpen(false);
             } else if (v == noPicOnView) {
                 MobclickAgent.onEvent(TbadkApplication.getInstance(),"tag_no_image_on");
-                Setting.INSTANCE.setNoPicMode(true);
+                SettingManager.getInstance().setNoImageOpen(true);
             }
             // Refreshes the UI before the outside listener runs, so it sees the updated state.
             updateSelection();

@@ -106,4 +106,9 @@ public class StrokeTextView extends TextView {
             super.invalidate();
         }
     }
+
+    /** Sets the outline colour and the fill colour together, in setStrokeColors' order. */
+    public void setColors(int outer, int inner) {
+        setStrokeColors(outer, inner);
+    }
 }
