@@ -16,6 +16,8 @@ import cn.peldarel.baobao.databinding.FeedbackImageAddBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackImageItemBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentHomeFollowBindingImpl;
 import cn.peldarel.baobao.databinding.HomeSongFragmentBindingImpl;
+import cn.peldarel.baobao.databinding.DialogWhisperFilterSexBindingImpl;
+import cn.peldarel.baobao.databinding.MusicListFragmentBindingImpl;
 import cn.peldarel.baobao.databinding.FeedbackVideoBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentHomeCwhisperBindingImpl;
 import cn.peldarel.baobao.databinding.FragmentSearchUserResultBindingImpl;
@@ -123,6 +125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOMESONGFRAGMENT = 35;
 
+  private static final int LAYOUT_DIALOGWHISPERFILTERSEX = 36;
+
+  private static final int LAYOUT_MUSICLISTFRAGMENT = 37;
+
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -167,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_hot_header_item, LAYOUT_SEARCHHOTHEADERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.fragment_home_follow, LAYOUT_FRAGMENTHOMEFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.home_song_fragment, LAYOUT_HOMESONGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.dialog_whisper_filter_sex, LAYOUT_DIALOGWHISPERFILTERSEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.music_list_fragment, LAYOUT_MUSICLISTFRAGMENT);
   }
 
   @Override
@@ -407,6 +415,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeSongFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_song_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWHISPERFILTERSEX: {
+          if("layout/dialog_whisper_filter_sex_0".equals(tag)) {
+            return new DialogWhisperFilterSexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_whisper_filter_sex is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MUSICLISTFRAGMENT: {
+          if("layout/music_list_fragment_0".equals(tag)) {
+            return new MusicListFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for music_list_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -713,6 +733,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_hot_header_item_0", cn.peldarel.baobao.R.layout.search_hot_header_item);
       sKeys.put("layout/fragment_home_follow_0", cn.peldarel.baobao.R.layout.fragment_home_follow);
       sKeys.put("layout/home_song_fragment_0", cn.peldarel.baobao.R.layout.home_song_fragment);
+      sKeys.put("layout/dialog_whisper_filter_sex_0", cn.peldarel.baobao.R.layout.dialog_whisper_filter_sex);
+      sKeys.put("layout/music_list_fragment_0", cn.peldarel.baobao.R.layout.music_list_fragment);
     }
   }
 }

@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import cn.peldarel.song.databinding.ActivityInputBindingImpl;
 import cn.peldarel.song.databinding.FragmentBaseRefreshSongListBindingImpl;
 import cn.peldarel.song.databinding.FragmentBaseSongListBindingImpl;
+import cn.peldarel.song.databinding.ActivitySongDetailsBindingImpl;
+import cn.peldarel.song.databinding.FragmentSongDetailBindingImpl;
+import cn.peldarel.song.databinding.FragmentSongRecommendBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Turns a layout resource id into a small local code for the switch; SparseIntArray.get returns
    * 0 for an unknown id, and 0 is never used as a code.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(3);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(6);
 
   static {
     // Code 1 must match case 1 in getDataBinder; a new layout needs an entry here, a case there
@@ -33,6 +36,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_input, 1);
     layoutCodes.put(R.layout.fragment_base_refresh_song_list, 2);
     layoutCodes.put(R.layout.fragment_base_song_list, 3);
+    layoutCodes.put(R.layout.activity_song_details, 4);
+    layoutCodes.put(R.layout.fragment_song_detail, 5);
+    layoutCodes.put(R.layout.fragment_song_recommend, 6);
   }
 
   @Override
@@ -78,6 +84,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentBaseSongListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_base_song_list is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/activity_song_details_0".equals(tag)) {
+            return new ActivitySongDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_song_details is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/fragment_song_detail_0".equals(tag)) {
+            return new FragmentSongDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_song_detail is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/fragment_song_recommend_0".equals(tag)) {
+            return new FragmentSongRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_song_recommend is invalid. Received: " + tag);
         }
       }
     }
@@ -169,12 +193,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout's resource id.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/activity_input_0", cn.peldarel.song.R.layout.activity_input);
       sKeys.put("layout/fragment_base_refresh_song_list_0", cn.peldarel.song.R.layout.fragment_base_refresh_song_list);
       sKeys.put("layout/fragment_base_song_list_0", cn.peldarel.song.R.layout.fragment_base_song_list);
+      sKeys.put("layout/activity_song_details_0", cn.peldarel.song.R.layout.activity_song_details);
+      sKeys.put("layout/fragment_song_detail_0", cn.peldarel.song.R.layout.fragment_song_detail);
+      sKeys.put("layout/fragment_song_recommend_0", cn.peldarel.song.R.layout.fragment_song_recommend);
     }
   }
 }

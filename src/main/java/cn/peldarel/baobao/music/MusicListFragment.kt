@@ -77,7 +77,7 @@ class MusicListFragment : BaseFragment() {
         override fun onMessage(customResponsedMessage: CustomResponsedMessage<*>) {
             // Assumes the view was created; a broadcast arriving before onCreateView would hit a
             // null adapter.
-            adapter!!.setMusicList(MusicManager.instance.getMusicList(page))
+            adapter!!.setMusicList(MusicManager.getInstance().getMusicList(page))
         }
     }
 

@@ -108,12 +108,12 @@ class HomeSongFragment : BaseFragment(),
         tabFragments.add(followFragment)
 
         tabTitles.add("推荐")
-        val recommendFragment = HomeSongRecommendListFragment.newInstance()
-        recommendFragment.setShowFilterSexDialogListener(object : HomeSongRecommendListFragment.ShowFilterSexDialogListener {
+        val recommendFragment = HomeSongRecommendListFragment.create()
+        recommendFragment.filterSexListener = object : HomeSongRecommendListFragment.ShowFilterSexDialogListener {
             override fun show() {
                 showFilterDialog()
             }
-        })
+        }
         tabFragments.add(recommendFragment)
 
         tabTitles.add("全球")
@@ -132,7 +132,7 @@ class HomeSongFragment : BaseFragment(),
 
         // Pushes the dialog's current filter into every tab before any page is created, so
         // off-screen pages start filtered too.
-        tabFragments.forEach { applyFilter(it, filterDialog.getFilterSex()) }
+        tabFragments.forEach { applyFilter(it, filterDialog.getSex()) }
 
         mBinding.viewPager.adapter = WhisperPageAdapter(childFragmentManager)
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles)
@@ -151,12 +151,12 @@ class HomeSongFragment : BaseFragment(),
 
     override fun onImageNoChanged(position: Int) {
         if (tabFragments[mBinding.viewPager.currentItem] is WhisperFlowFragment) {
-            (tabFragments[mBinding.viewPager.currentItem] as WhisperFlowFragment).setImageNo(position)
+            (tabFragments[mBinding.viewPager.currentItem] as WhisperFlowFragment).notifyAdapterChanged(position)
         }
     }
 
     private fun showFilterDialog() {
-        filterDialog.showDialog()
+        filterDialog.show()
     }
 
     private fun selectTab(position: Int) {
@@ -173,20 +173,18 @@ class HomeSongFragment : BaseFragment(),
             mBinding.filter?.visibility = View.GONE
         } else {
             mBinding.filter?.visibility = View.VISIBLE
-            // Feed mode is set before the filter is read, in case the dialog keeps a different
-            // value per mode.
-            filterDialog.setFeedMode(isFeed)
-            applyFilter(selected, filterDialog.getFilterSex())
+            filterDialog.setFilterEnabled(isFeed)
+            applyFilter(selected, filterDialog.getSex())
         }
     }
 
-    override fun onFilterSexChanged(sex: Int) {
+    override fun onSexChanged(sex: Int) {
         applyFilter(tabFragments[mBinding.viewPager.currentItem], sex)
     }
 
     private fun applyFilter(fragment: BaseFragment, sex: Int) {
         if (fragment is WhisperFlowFragment) {
-            fragment.setFilterSex(sex)
+            fragment.setSex(sex)
         } else if (fragment is HomeSongFollowFragment) {
             // The follow tab takes no sex filter.
         } else if (fragment is BaseSongListFragment) {

@@ -37,21 +37,21 @@ class HomeWhisperFilterSexDialog(
         initSexFilter()
         mFilterBinding.filterRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.radio_male -> {
+                R.id.male -> {
                     sex = 1
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "tag_male")
                     SharedPreferenceHelper.saveString("config_key_class_v1", "male")
                     sexChangedListener?.onSexChanged(1)
                 }
 
-                R.id.radio_female -> {
+                R.id.female -> {
                     sex = 2
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "tag_female")
                     SharedPreferenceHelper.saveString("config_key_class_v1", "female")
                     sexChangedListener?.onSexChanged(2)
                 }
 
-                R.id.radio_other -> {
+                R.id.all -> {
                     sex = 3
                     SharedPreferenceHelper.saveString("config_key_class_v1", "all")
                 }
@@ -63,14 +63,14 @@ class HomeWhisperFilterSexDialog(
         }
         mFilterBinding.sexRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.rb_no_image_on -> {
+                R.id.image_no -> {
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "tag_no_image_on")
-                    Setting.setNoImage(true)
+                    Setting.whisperNoImage = true
                     imageNoChangedListener?.onImageNoChanged(1)
                 }
-                R.id.rb_no_image_off -> {
+                R.id.image_yes -> {
                     MobclickAgent.onEvent(TbadkApplication.getInstance(), "tag_no_image_off")
-                    Setting.setNoImage(false)
+                    Setting.whisperNoImage = false
                     imageNoChangedListener?.onImageNoChanged(0)
                 }
             }
@@ -117,7 +117,7 @@ class HomeWhisperFilterSexDialog(
         // Writes back the resolved value, so a server or profile default becomes the stored
         // choice.
         KVStore.putInt("home_whisper_sex_filter${BBAccount.getUserProfile()?.userBase?.getUId() ?: 0}", sex)
-        if (Setting.isNoImage()) {
+        if (Setting.whisperNoImage) {
             mFilterBinding.imageNo.isChecked = true
         } else {
             mFilterBinding.imageYes.isChecked = true
@@ -137,7 +137,7 @@ class HomeWhisperFilterSexDialog(
         // The dialog is built once and reused, so the inflated binding keeps its checked state
         // between shows.
         if (null == dialog) {
-            dialog = DialogHelper.showCustomDialog(context, mFilterBinding.root, Gravity.TOP or Gravity.CENTER_HORIZONTAL, true,
+            dialog = DialogHelper.showCommentDialog(context, mFilterBinding.root, Gravity.TOP or Gravity.CENTER_HORIZONTAL, true,
                 context.resources.getDimensionPixelOffset(R.dimen.default_gap_120))
         } else {
             dialog?.show()

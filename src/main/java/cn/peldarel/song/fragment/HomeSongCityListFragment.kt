@@ -23,10 +23,10 @@ import io.reactivex.Observable
 class HomeSongCityListFragment : BaseRefreshSongListFragment() {
     private var tabType = 5
     private var tabVersion = "2.4"
-    override val tab: Int
-        get() = tabType
-    override val whisperTab: String
-        get() = tabVersion
+    override fun getTab(): Int
+        = tabType
+    override fun getWhisperTab(): String
+        = tabVersion
     private var lastBackgroundTime: Long = 0
     // Records the moment the app goes to the background
     private val backgroundListener = object:CustomMessageListener(2007000){
@@ -41,7 +41,7 @@ class HomeSongCityListFragment : BaseRefreshSongListFragment() {
     }
     override fun initEmptyView() {
         super.initEmptyView()
-        emptyLayoutBinding.emptyTipTv.setText(R.string.home_song_empty)
+        emptyLayoutBinding.tip.setText(R.string.home_song_empty)
     }
 
     override fun initRecyclerView() {
@@ -66,7 +66,7 @@ class HomeSongCityListFragment : BaseRefreshSongListFragment() {
         // After a reply, the next automatic refresh is skipped only while the item is still valid,
         // so the list keeps its place.
         ItemSongCommonModel.reply(requireContext(), data, 5){
-            if (isDataValid(data)) {
+            if (isVoicePlaying(data)) {
                 setSkipRefresh(true)
             }
         }
@@ -80,12 +80,12 @@ class HomeSongCityListFragment : BaseRefreshSongListFragment() {
     }
 
     // Refreshes the list when the app was in the background long enough
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
         // lastBackgroundTime is 0 when no background event arrived since the last resume; how 0 is
         // treated is up to shouldRefresh.
         if(StategyManager.getInstance().shouldRefresh(lastBackgroundTime)){
-            autoRefresh()
+            refreshData()
         }
         // Reset after every resume so one background period triggers at most one refresh check.
         lastBackgroundTime = 0L

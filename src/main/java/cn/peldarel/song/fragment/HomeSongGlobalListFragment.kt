@@ -18,10 +18,10 @@ import io.reactivex.Observable
 class HomeSongGlobalListFragment : BaseRefreshSongListFragment() {
     private var tabType = 6
     private var tabVersion = "2.3"
-    override val tab: Int
-        get() = tabType
-    override val whisperTab: String
-        get() = tabVersion
+    override fun getTab(): Int
+        = tabType
+    override fun getWhisperTab(): String
+        = tabVersion
     private var lastBackgroundTime: Long = 0
     // Records the moment the app goes to the background
     private val backgroundListener = object:CustomMessageListener(2007000){
@@ -35,7 +35,7 @@ class HomeSongGlobalListFragment : BaseRefreshSongListFragment() {
     }
     override fun initEmptyView() {
         super.initEmptyView()
-        emptyLayoutBinding.emptyTipTv.setText(R.string.home_song_empty)
+        emptyLayoutBinding.tip.setText(R.string.home_song_empty)
     }
 
     override fun initRecyclerView() {
@@ -70,12 +70,12 @@ class HomeSongGlobalListFragment : BaseRefreshSongListFragment() {
     }
 
     // Refreshes the list when the app was in the background long enough
-    override fun onPageResume() {
-        super.onPageResume()
+    override fun onFragmentResume() {
+        super.onFragmentResume()
         // A time of 0 means no background event since the previous resume; shouldRefresh decides
         // from it.
         if(StategyManager.getInstance().shouldRefresh(lastBackgroundTime)){
-            autoRefresh()
+            refreshData()
         }
         // Cleared each resume so a single stay in the background can cause at most one auto
         // refresh.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.core.message.ActivityStateMessage
 import cn.peldarel.adk.data.WhisperData
-import cn.peldarel.adk.data.song.PlayerTimeEvent
+import cn.peldarel.common.inter.PlayerTimeEvent
 import cn.peldarel.adp.framework.MessageManager
 import cn.peldarel.adp.framework.listener.CustomMessageListener
 import cn.peldarel.adp.framework.message.CustomResponsedMessage
@@ -67,7 +67,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
 
     override fun initEmptyView() {
         super.initEmptyView()
-        emptyLayoutBinding.emptyText.setText(R.string.home_song_empty)
+        emptyLayoutBinding.tip.setText(R.string.home_song_empty)
     }
 
     override fun getTab(): Int {
@@ -82,7 +82,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
     override fun initRecyclerView() {
         super.initRecyclerView()
         var animator: ObjectAnimator? = null
-        mBinding!!.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding!!.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The sex filter prompt comes only after the double guide has been shown, and only
@@ -110,7 +110,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
                 animator?.repeatCount = ObjectAnimator.INFINITE
                 animator?.setDuration(2000L)?.addUpdateListener {
                     // scroll the list along with the guide animation
-                    val manager = mBinding!!.list.layoutManager as LinearLayoutManager
+                    val manager = binding!!.list.layoutManager as LinearLayoutManager
                     val value = it.animatedValue as Float
                     manager.scrollToPositionWithOffset(0, value.toInt())
                 }
@@ -121,7 +121,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
                 // reset to offset 0, because the last animated offset would otherwise stay in
                 // place.
                 animator?.cancel()
-                (mBinding!!.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
+                (binding!!.list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(0, 0)
                 animator = null
                 mFragmentSongRecommendBinding.playGuide.visibility = View.GONE
             }
@@ -158,7 +158,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
             // The 500 ms delay defers the guide until after the refreshed list has been posted. It
             // checks "guide_shown" again on every refresh or page load until showPlayGuide stores
             // it.
-            mBinding?.root?.postDelayed({ showPlayGuide() }, 500L)
+            binding?.root?.postDelayed({ showPlayGuide() }, 500L)
         }
     }
 
@@ -169,14 +169,14 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
             it.showGuideReply = KVStore.getBoolean("guide_reply", true)
         }
         if (KVStore.getBoolean("guide_shown", false) == false) {
-            mBinding?.root?.postDelayed({ showPlayGuide() }, 500L)
+            binding?.root?.postDelayed({ showPlayGuide() }, 500L)
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mFragmentSongRecommendBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_song_recommend, container, false)
-        setRefreshBinding(mFragmentSongRecommendBinding.content)
-        setBinding(setupItemChildClick().songList)
+        mRefreshBinding = mFragmentSongRecommendBinding.content
+        binding = mRefreshBinding.songList
         return mFragmentSongRecommendBinding.root
     }
 
@@ -188,7 +188,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
     private val playTimeEvent: PlayerTimeEvent = object : PlayerTimeEvent {
         override fun playTime(currentPosition: Long) {
             if (KVStore.getBoolean("guide_double_shown", false) == false &&
-                    linearLayoutManager.I() > 3 && currentPosition >= 8 * 1000) {
+                    layoutManager.findFirstVisibleItemPosition() > 3 && currentPosition >= 8 * 1000) {
                 stopAudioPlayback()
             }
         }
@@ -199,14 +199,14 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
         // method runs at most once.
         KVStore.putBoolean("guide_double_shown", true)
         mFragmentSongRecommendBinding.doubleGuide.visibility = View.VISIBLE
-        val animation = BBAnimationUtil.getAnimationById(mFragmentSongRecommendBinding.playTipIcon, R.anim.tip_remind_one)
+        val animation = BBAnimationUtil.instance.playAnimation(mFragmentSongRecommendBinding.playTipIcon, R.anim.tip_remind_one)
         animation?.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
 
             }
 
             // The double guide stays visible until the tip_remind_one animation ends; if
-            // getAnimationById returns null, no listener is attached and nothing here hides it.
+            // playAnimation returns null, no listener is attached and nothing here hides it.
             override fun onAnimationEnd(animation: Animation?) {
                 mFragmentSongRecommendBinding.doubleGuide.visibility = View.GONE
             }
@@ -217,10 +217,10 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
         })
     }
 
-    override fun onPageShow() {
-        super.onPageShow()
+    override fun onFragmentShow() {
+        super.onFragmentShow()
         if (StategyManager.getInstance().shouldRefresh(lastBackgroundTime)) {
-            refreshAfterBackground()
+            refreshData()
         }
         // The timestamp is reset after each check, so a single background period triggers at most
         // one refresh.

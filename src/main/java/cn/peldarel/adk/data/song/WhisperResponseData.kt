@@ -1,7 +1,7 @@
 package cn.peldarel.adk.data.song
 
 import androidx.annotation.Keep
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.devlib.data.CommonData
 
 /**
@@ -9,6 +9,6 @@ import cn.peldarel.devlib.data.CommonData
  */
 @Keep
 data class WhisperResponseData(
-        val whisper: OldWhisperData? = null,
+        val whisper: WhisperData? = null,
         var bolFirst: Int
 ) : CommonData()

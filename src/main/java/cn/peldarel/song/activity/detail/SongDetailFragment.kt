@@ -62,7 +62,7 @@ class SongDetailFragment : BaseFragment() {
             if (showCommentList) {
                 // The 300 ms delay lets the layout settle before the detail view is shown.
                 mBinding.root.postDelayed({
-                    ItemSongCommonModel.instance.showDetail(context!!, whisper!!)
+                    ItemSongCommonModel.showDetail(context!!, whisper!!)
                 }, 300)
             }
         }

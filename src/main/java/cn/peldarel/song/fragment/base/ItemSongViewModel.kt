@@ -104,7 +104,7 @@ open class ItemSongViewModel(private val mBinding: ViewDataBinding?, mWhisper: W
         }
 
         findChildView(R.id.chat)?.setOnClickListener {
-            ChatRouter.openChat(context!!, ChatData().apply { user = mWhisper.user ?: return@setOnClickListener })
+            if (mWhisper.user != null) ChatRouter.startChat(context!!, mWhisper)
         }
 
         findChildView(R.id.follow)?.setOnClickListener {

@@ -40,7 +40,7 @@ class InputActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun initView() {
         mBinding.emoji.setOnStateChangedListener(object : OnPostStateChangeListener {
-            override fun onEmojiEvent(content: String?) {
+            override fun onEventAction(content: String?) {
                 // "post_emoji" and "back_emoji" are control tokens from the emoji panel; any other
                 // non-null string is inserted as text.
                 if ("post_emoji" == content) {
@@ -58,7 +58,7 @@ class InputActivity : BaseActivity() {
                 }
             }
 
-            override fun onTypeChanged(state: Int) {
+            override fun onToolsChanged(state: Int) {
 
             }
 
@@ -72,15 +72,15 @@ class InputActivity : BaseActivity() {
                 return false
             }
 
-            override fun onExpression(info: ExpressionInfo?) {
+            override fun onExpressionSelected(info: ExpressionInfo?) {
 
             }
 
-            override fun onText(text: String?) {
+            override fun onTextPost(text: String?) {
 
             }
 
-            override fun onState(state: Int) {
+            override fun onPostState(state: Int) {
 
             }
 
@@ -108,8 +108,8 @@ class InputActivity : BaseActivity() {
 
 //可以监听键盘的弹出及隐藏事件
         val keyboardStatusDetector = KeyboardStatusDetector()
-        keyboardStatusDetector.attach(this)
-        keyboardStatusDetector.setKeyboardVisibilityListener { visible ->
+        keyboardStatusDetector.attachToActivity(this)
+        keyboardStatusDetector.setListener { visible ->
             if (visible) {
                 mBinding.emoji.visibility = View.GONE
                 mBinding.content.visibility = View.VISIBLE
