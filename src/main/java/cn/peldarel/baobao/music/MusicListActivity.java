@@ -166,9 +166,9 @@ public class MusicListActivity extends BaseActivity implements MusicListFragment
         for(MusicListData m:musicLists){
             // Tabs added here are replaced by setupWithViewPager below, which takes titles from
             // getPageTitle.
-            TabLayout.Tab tab = tabLayout.v();
-            tab.q(m.listName);
-            tabLayout.c(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(m.listName);
+            tabLayout.addTab(tab);
         }
 
         tabLayout.setupWithViewPager(viewPager);

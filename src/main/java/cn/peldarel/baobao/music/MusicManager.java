@@ -53,7 +53,7 @@ public class MusicManager{
             @Override
             public void onItemGet(String key, String n) {
                 if(n!=null){
-                    Type type = new TypeToken<LinkedList<MusicListData>>() {}.e();
+                    Type type = new TypeToken<LinkedList<MusicListData>>() {}.getType();
                     saveMusicLists((LinkedList<MusicListData>) BBJsonUtil.fromJsonByType(n,type));
                 }else{
                     LinkedList<MusicListData> l = new LinkedList<>();
@@ -140,7 +140,7 @@ public class MusicManager{
 
     public Observable<SyncMusicData> requestMusicList(){
         // Emits only on success; remote errors are swallowed and the observable never completes.
-        return Observable.create(MusicManager.this::fetchRemoteMusic).subscribeOn(Schedulers.c());
+        return Observable.<SyncMusicData>create(MusicManager.this::fetchRemoteMusic).subscribeOn(Schedulers.io());
     }
 
     private void fetchRemoteMusic(ObservableEmitter emitter) throws Exception {
