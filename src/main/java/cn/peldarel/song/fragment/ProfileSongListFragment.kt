@@ -50,20 +50,20 @@ class ProfileSongListFragment : BaseSongListFragment() {
 
     override fun initEmptyView() {
         // The uIds are compared as strings, so a missing profile only matches a null yUId.
-        val emptyBinding = DataBindingUtil.inflate<CommonEmptyLayoutBinding>(LayoutInflater.from(requireContext()), R.layout.common_empty_layout, binding!!.recyclerView, false)
+        val emptyBinding = DataBindingUtil.inflate<CommonEmptyLayoutBinding>(LayoutInflater.from(requireContext()), R.layout.common_empty_layout, binding!!.list, false)
         //若是自己的主页
         if (yUId == BBAccount.getUserProfile()?.userBase?.uId) {
             emptyBinding.tip.setText(R.string.no_lingchang_self)
         } else {
             emptyBinding.tip.setText(R.string.no_lingchang)
         }
-        adapter.emptyView = emptyBinding.root
+        getAdapter().setEmptyView(emptyBinding.root)
     }
 
 
     override fun initRecyclerView() {
         super.initRecyclerView()
-        binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.default_gap_60)))
+        binding!!.list.addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.default_gap_60)))
     }
 
     override fun refreshPage(): Observable<out IPageWapper<out WhisperData>> {
@@ -72,7 +72,7 @@ class ProfileSongListFragment : BaseSongListFragment() {
 
     override fun createMultiTypeDelegate(): CommonMultiTypeDelegate<WhisperData> {
         val multiTypeDelegate = CommonMultiTypeDelegate<WhisperData>()
-        multiTypeDelegate.add(WhisperData::class.java, R.layout.item_profile_song)
+        multiTypeDelegate.registerItemType(WhisperData::class.java, R.layout.item_profile_song)
         return multiTypeDelegate
     }
 
@@ -103,12 +103,12 @@ class ProfileSongListFragment : BaseSongListFragment() {
         // Computed once when the view is created; later account changes do not update isSelf.
         val isSelf = yUId == BBAccount.getUserProfile()?.userBase?.uId
         // on an own profile, follow the account's uId when it changes
-        BBAccount.uIdChanges().observe(this, Observer { 
+        BBAccount.getUserLiveData().observe(this, Observer { 
             // A profile that started as someone else's never reloads here, even if the account
             // changes to that user.
             if (isSelf) {
                 yUId = BBAccount.getUserProfile()?.userBase?.uId
-                reloadPage()
+                refreshData()
             }
         })
     }
