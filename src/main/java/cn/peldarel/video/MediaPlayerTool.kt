@@ -124,6 +124,17 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
             HttpProxyCacheServer.Builder(TbadkApplication.getContext())
                 .maxCacheFilesCount(10)
                 .build()
+
+        @JvmStatic
+        fun getInstance(): MediaPlayerTool = obtain()
+
+        private val preloader = Preloader()
+
+        /**
+         * Fetches videos into the shared cache ahead of playing them.
+         */
+        @JvmStatic
+        fun getPreloader(): Preloader = preloader
     }
 
     fun seekTo(position: Long) {
@@ -398,6 +409,17 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
     override fun onPlayerError(error: ExoPlaybackException) {
         myHandler.post {
             notifyError()
+        }
+    }
+
+    /**
+     * Starts caching a video, so that playing it later reads from the cache.
+     */
+    class Preloader {
+        fun preload(url: String?) {
+            if (!url.isNullOrEmpty()) {
+                proxyCacheServer.getProxyUrl(url)
+            }
         }
     }
 }

@@ -285,7 +285,7 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
      * (ISubFragmentCallback) decides here what the key does.
      */
     public void onNavigateBack() {
-        onBack();
+        onClose();
     }
 
     /** Pages pass themselves as the click listener of their views and handle the clicks here. */
@@ -300,5 +300,32 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
 
     /** Hook for a change of the app's skin; pages that restyle themselves override it. */
     protected void onChangeSkinType(int skinType) {
+    }
+
+    private boolean paused;
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    /** Whether the page is paused: between onPause and the next onResume. */
+    public boolean isPaused() {
+        return paused;
+    }
+
+    /**
+     * The page is left by the back key; by default onBack. Pages that hand something back to
+     * their caller on leaving override it.
+     */
+    public void onClose() {
+        onBack();
     }
 }

@@ -309,4 +309,24 @@ object UploadUtil {
 
     }
 
+    /**
+     * Uploads a recorded voice with its length in seconds and milliseconds; type says what the
+     * voice is for, bolCutBlank whether the server trims the silence.
+     */
+    fun uploadVoice(file: File, duration: Int, msDuration: Int, bolCutBlank: Int = 0, type: Int = 0): Observable<UpVoiceData> {
+        val builder = MultipartBody.Part.createFormData(
+            "voiceFile",
+            "voiceFile",
+            RequestBody.create(MediaType.parse("audio/*"), file)
+        )
+        return sysService
+            .uploadVoice(builder, duration, msDuration, type, bolCutBlank)
+    }
+
+    /**
+     * Uploads a picture by its path; unless isOriginal, it is compressed once before.
+     */
+    fun uploadPic(path: String, type: Int = 1, isOriginal: Boolean = true): Observable<UpPicData> {
+        return uploadPicWithOptionalCompress(path, type, 0, !isOriginal)
+    }
 }

@@ -41,6 +41,7 @@ import cn.peldarel.tiaoyin.video.databinding.PostVideoSelectViewBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.PostVideoStartBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.SelectCommonScrollBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.SelectVolumeViewBindingImpl;
+import cn.peldarel.tiaoyin.video.databinding.Video32MaskBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoDetailActivityBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoListActivityBindingImpl;
 import cn.peldarel.tiaoyin.video.databinding.VideoListFragmentBindingImpl;
@@ -96,6 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POSTVIDEOSTART = 38;
   private static final int LAYOUT_SELECTCOMMONSCROLL = 39;
   private static final int LAYOUT_SELECTVOLUMEVIEW = 40;
+  private static final int LAYOUT_VIDEO32MASK = 41;
   private static final int LAYOUT_VIDEODETAILACTIVITY = 42;
   private static final int LAYOUT_VIDEOLISTACTIVITY = 45;
   private static final int LAYOUT_VIDEOLISTFRAGMENT = 46;
@@ -372,6 +374,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new SelectVolumeViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for select_volume_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_VIDEO32MASK: {
+          if ("layout/video_32_mask_0".equals(tag)) {
+            return new Video32MaskBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_32_mask is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEODETAILACTIVITY: {
           if ("layout/video_detail_activity_0".equals(tag)) {

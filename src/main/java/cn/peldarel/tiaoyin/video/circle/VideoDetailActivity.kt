@@ -97,7 +97,7 @@ class VideoDetailActivity :BaseActivity(){
         // "seekTo". Both are null when no player is active.
         val result = BBResult(
             -1, hashMapOf<String, Any?>("cWhisper" to this.playerView?.mBinding?.whisper,
-            "seekTo" to this.playerView?.currentDuration)
+            "seekTo" to this.playerView?.getCurrentDuration())
         )
         finishWithResult(result)
         // The caller's manager is restored after the result is set, so playback callbacks go back
@@ -123,7 +123,7 @@ class VideoDetailActivity :BaseActivity(){
     private fun showMoreMenu(whisper: CWhisper) {
         // The menu is shown only for whispers that have an id.
         if (whisper.cWhisperId != null) {
-            MoreList(this).bindWhisper(whisper).showDialog()
+            MoreList(this).addCWhisperItems(whisper).showDialog()
         }
     }
     @SuppressLint("CheckResult")
@@ -246,7 +246,7 @@ class VideoDetailActivity :BaseActivity(){
         // activity instead.
         var isReady = true
         data.audio?.apply {
-            if (!this.isReady) {
+            if (!this.isReady()) {
                 isReady = false
                 UploadUtil.uploadVoice(
                     File(localPath),
@@ -330,7 +330,7 @@ class VideoDetailActivity :BaseActivity(){
     protected override fun onResume() {
         super.onResume()
         // The reply text is set from the caller-supplied value on each resume.
-        CircleReplyServiceWrapper.setReplyText(from)
+        CircleReplyServiceWrapper.replyText = from
         mBinding.root.postDelayed({
         }, 300)
     }

@@ -93,7 +93,7 @@ class DanmakuLyricFragment : BaseFragment(), DanmakuHolder {
         quickAdapter.notifyItemChanged(position)
         val item = quickAdapter.getItem(position) as SongTag
 
-        item.isTopTag()
+        item.isTopTag
     }
 
     /**

@@ -42,7 +42,7 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
     }
 
     private fun setupTabs() {
-        binding.tabLayout.H()
+        binding.tabLayout.removeAllTabs()
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         // Each tab carries its topic as the tag, so the listeners can read the topic back from the
         // tab.
@@ -53,15 +53,15 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
                     tab.setText(topic.title)
                     tab.setTag(topic)
                 }
-                binding.tabLayout.i(tabView)
+                binding.tabLayout.addTab(tabView)
             }
         }
         // With no topics, the listener, the change button and the initial load are all skipped.
         if (binding.tabLayout.tabCount == 0) {
             return
         }
-        binding.tabLayout.h(object : TabLayout.OnTabSelectedListener {
-            override fun b(tab: TabLayout.Tab?) {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
 
                 // A topic that already has a subtitle is shown from memory. Only a topic with no
                 // subtitle triggers a request.
@@ -73,10 +73,10 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
                 }
             }
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
@@ -85,13 +85,13 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
         // Requests the next subtitle for the selected tab's topic, replacing the one cached on it.
         RxView.b(binding.change).subscribe {
             val selectedPos = binding.tabLayout.selectedTabPosition
-            val tab = binding.tabLayout.B(selectedPos)
+            val tab = binding.tabLayout.getTabAt(selectedPos)
             val topicToUpdate = tab?.tag as SubTitleTopic
             loadSubtitle(topicToUpdate)
         }
         // Loads the first topic's text up front.
-        val initialTab = binding.tabLayout.B(0)
-        loadSubtitle(initialTab?.i() as SubTitleTopic)
+        val initialTab = binding.tabLayout.getTabAt(0)
+        loadSubtitle(initialTab?.tag as SubTitleTopic)
     }
 
     @SuppressLint("CheckResult")

@@ -82,10 +82,10 @@ class PostVideoCompleteFragment : BaseFragment() {
             var length = 0L
             // `File.length()` gives 0 for a missing file, so absent clips add nothing to the size
             // checked against `Setting.videoMaxSize`.
-            viewModel.getTagsLiveData().value?.forEach {
+            viewModel.tagsLiveData.value?.forEach {
                 length += File(it).length()
             }
-            if (length > Setting.videoMaxSize){
+            if (length > Setting.instance.videoMaxSize){
                 BdUtilHelper.showToastMessage(requireActivity(), "无法上传")
                 return
             }
@@ -150,36 +150,36 @@ class PostVideoCompleteFragment : BaseFragment() {
                 .subscribeOn(Schedulers.newThread())
                 .doOnNext { model ->
                     var combinePath = PathConstraints.a(requireContext())
-                    VideoCombiner(model.getTagsLiveData().value, combinePath, null).a()
+                    VideoCombiner(model.tagsLiveData.value, combinePath, null).a()
                     PreviewRecorder.K().U()
-                    if (!model.getMusicPath().isNullOrEmpty()) {
+                    if (!model.videoPath.isNullOrEmpty()) {
                         val mixedPath = PathConstraints.a(requireContext())
                         // Volumes are scaled by 100, so 0.8 becomes 80. A null LiveData value
                         // throws inside `doOnNext`, and `addMaskAndDecals` is then never reached.
-                        VideoProcessor.a(requireContext(), combinePath, model.getMusicPath(), mixedPath, 0,
-                                VideoTrimmerUtil.getDuration(combinePath),
-                                (model.getVideoVolume().value!!.toFloat() * 100).toInt(),
-                                (model.getMusicVolume().value!!.toFloat() * 100).toInt(), 0f, 0f)
+                        VideoProcessor.a(requireContext(), combinePath, model.videoPath, mixedPath, 0,
+                                VideoTrimmerUtil.getVideoDuration(combinePath),
+                                (model.videoVolume.value!!.toFloat() * 100).toInt(),
+                                (model.musicVolume.value!!.toFloat() * 100).toInt(), 0f, 0f)
                         FileUtils.c(combinePath)
                         // From here on `combinePath` names the mixed file, so `setAudioPath`
                         // always stores the latest stage.
                         combinePath = mixedPath
                     }
-                    videoModel.setAudioPath(combinePath)
+                    videoModel.audioPath = combinePath
                 }
                 .doOnError { it.printStackTrace() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // This runs on the main thread because `addMaskAndDecals` inflates and lays
                     // out views.
-                    addMaskAndDecals(videoModel.getAudioPath())
+                    addMaskAndDecals(videoModel.audioPath)
                 }
     }
 
     fun addMaskAndDecals(path: String) {
         // A null decal list counts as empty (`!= true`), so with no mirror mask and no decals the
         // combined file goes straight to `dealFinalFile` without re-encoding.
-        if (!viewModel.isMirrored && viewModel.getDecalsDescriptions()?.isNotEmpty() != true) {
+        if (!viewModel.isMirrored && viewModel.decalsDescriptions?.isNotEmpty() != true) {
             // 无需添加遮罩或贴纸，直接处理最终文件
             dealFinalFile(path)
             return
@@ -204,11 +204,11 @@ class PostVideoCompleteFragment : BaseFragment() {
         // `decalsLayout.width`, which is 0 before layout.
         addDecals(view.decalsLayout)
         combineCoverPic(view.root, videoSize)
-        val videoView = MaskVideoView(view, videoSize)
+        val videoView = PostVideoCompleteFragmentAddMaskAndDecalsMVideoViewClosure(view, videoSize)
         val videoFinalPath = PathConstraints.a(requireContext())
         val config = Mp4Config()
         config.videoMimeType = MediaCodecSelector.b()
-        config.videoBitrate = Setting.getVideoBitrate()
+        config.videoBitrate = Setting.instance.videoBitrate
         config.videoWidth = videoSize.width
         config.videoHeight = videoSize.height
         // At 24 fps with a 2-second I-frame interval, a keyframe falls every 48 frames.
@@ -222,14 +222,14 @@ class PostVideoCompleteFragment : BaseFragment() {
         // The duration is in milliseconds and is cut by 200. For example, a 15000 ms clip yields
         // 14800 ms of rendered video.
         val videoSource = Mp4VideoSource(videoView, config, mediaPlayer.duration.toLong() - 200, H264Encoder(config, muxer), 0)
-        videoSource.setUri(Uri.fromFile(File(path)))
+        videoSource.uri = Uri.fromFile(File(path))
         // Audio is read from the same file and written through `FakeEncoder` into the same muxer,
         // so the output holds both tracks.
         val audioSource = MultiFileAACSource(FakeEncoder(muxer))
         val uris = listOf(Uri.fromFile(File(path)))
-        audioSource.setUris(uris)
+        audioSource.uris = uris
         val handler = object : IHandler{
-            override fun report(event: Event, time: Long, msg: String) {
+            override fun report(event: Event, time: Long, msg: String?) {
                 when(event) {
                     Event.DONE -> {
                         dealFinalFile(videoFinalPath)
@@ -255,7 +255,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         // `onVisible` can call this repeatedly, so old decals are cleared first to avoid stacking
         // duplicates.
         decalsLayout.removeAllViews()
-        viewModel.getDecalsDescriptions()?.forEach { des ->
+        viewModel.decalsDescriptions?.forEach { des ->
             val info = des.fitView(decalsLayout.width)
             val size = info.width
             val params = FrameLayout.LayoutParams(size, size)
@@ -279,7 +279,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             viewModel.postVideoData.localPath = finalPath
         } else viewModel.postVideoData.localPath = path
         VideoSender.enqueue(this.viewModel.postVideoData)
-        Observable.fromIterable(this.viewModel.getSelectedTags())
+        Observable.fromIterable(this.viewModel.selectedTags)
                 .subscribeOn(Schedulers.io())
                 .subscribe({ }, { it.printStackTrace() })
     }

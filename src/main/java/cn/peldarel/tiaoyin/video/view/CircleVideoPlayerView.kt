@@ -227,4 +227,11 @@ class CircleVideoPlayerView @JvmOverloads constructor(
         return MediaPlayerTool.obtain().currentPosition
     }
 
+    /**
+     * Shows the bound whisper again after its data changed (cover, avatar, counts).
+     */
+    fun refresh() {
+        mBinding.invalidateAll()
+        mBinding.executePendingBindings()
+    }
 }
