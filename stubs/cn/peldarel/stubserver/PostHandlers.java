@@ -1,7 +1,8 @@
 // Stands in for the app's backend: whisper posts (s/whisper, f/latest, f/sync, fr/whisperlist,
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
 // (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/pub, cw/like, cw/del, cr/add, cr/list,
-// cr/floorlist, cr/del, cr/like, cr/dellike).
+// cr/floorlist, cr/del, cr/like, cr/dellike) and circles (c/create, c/list, c/detail, c/follow,
+// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -152,6 +153,9 @@ final class PostHandlers {
                     throw new StubServer.ApiError(400, "upload the media first");
                 }
             }
+            if (c.circleId != 0) {
+                circle(s, c.circleId);
+            }
             c.duration = r.intv("videoMsDuration", r.intv("videoMsLen", r.intv("voiceMsDuration", 0)));
             if (c.text.isEmpty() && c.picKeys.isEmpty() && c.videoKey == null && c.voiceKey == null) {
                 throw new StubServer.ApiError(400, "the post is empty");
@@ -193,8 +197,13 @@ final class PostHandlers {
             c.pub = r.intv("pub", c.pub);
             return null;
         });
+        // The app sends cw/like both to like and to take the like back (CWhisperServiceWrapper.onLike).
         routes.put("cw/like", r -> {
-            cwhisper(s, r.num("cWhisperId", 0)).likes.add(r.me().uId);
+            java.util.Set<String> likes = cwhisper(s, r.num("cWhisperId", 0)).likes;
+            String me = r.me().uId;
+            if (!likes.remove(me)) {
+                likes.add(me);
+            }
             return null;
         });
         routes.put("cw/del", r -> {
@@ -234,6 +243,105 @@ final class PostHandlers {
             circleReply(s, r.num("rId", 0)).likes.remove(r.me().uId);
             return null;
         });
+        registerCircles(routes, s);
+    }
+
+    /** Circles: create, list, detail, follow, the caller's followed circles; posts in a circle and its picks. */
+    private static void registerCircles(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("c/create", r -> {
+            Store.User me = r.me();
+            String name = r.need("name").trim();
+            for (Store.Circle o : s.circles.values()) {
+                if (o.name.equalsIgnoreCase(name)) {
+                    throw new StubServer.ApiError(400, "a circle with this name already exists");
+                }
+            }
+            Store.Circle c = new Store.Circle();
+            c.cId = s.id();
+            c.ownerUid = me.uId;
+            c.name = name;
+            c.brief = r.str("brief", "");
+            c.avatar = r.str("avatar", "");
+            c.fans.add(me.uId);
+            s.circles.put(c.cId, c);
+            return obj("circle", s.circleJson(c, me));
+        });
+        routes.put("c/list", r -> circleList(s, r, null));
+        routes.put("u/followcirclelist", r -> circleList(s, r,
+                r.str("yUId", "").isEmpty() ? r.me() : s.user(r.str("yUId"))));
+        routes.put("c/detail", r -> obj("circle", s.circleJson(circle(s, r.num("cId", 0)), r.caller())));
+        routes.put("c/follow", r -> {
+            circle(s, r.num("cId", 0)).fans.add(r.me().uId);
+            return null;
+        });
+        routes.put("c/unfollow", r -> {
+            Store.User me = r.me();
+            Store.Circle c = circle(s, r.num("cId", 0));
+            if (c.ownerUid.equals(me.uId)) {
+                throw new StubServer.ApiError(400, "the owner cannot leave the circle");
+            }
+            c.fans.remove(me.uId);
+            return null;
+        });
+        routes.put("cw/clatestlist", r -> circlePosts(s, r, false));
+        routes.put("cw/cbestlist", r -> circlePosts(s, r, true));
+        // type 1 picks the post as best, 0 takes it back; only the circle's owner may.
+        routes.put("cw/best", r -> {
+            Store.User me = r.me();
+            Store.Circle c = circle(s, r.num("circleId", 0));
+            if (!c.ownerUid.equals(me.uId)) {
+                throw new StubServer.ApiError(403, "only the circle's owner can do this");
+            }
+            Store.CWhisper w = cwhisper(s, r.num("cWhisperId", 0));
+            if (w.circleId != c.cId) {
+                throw new StubServer.ApiError(404, "this post is not in this circle");
+            }
+            if (r.intv("type", 1) == 1) {
+                c.best.add(w.id);
+            } else {
+                c.best.remove(w.id);
+            }
+            return null;
+        });
+    }
+
+    /** CircleListFlow: every circle, or those fan follows. */
+    private static Map<String, Object> circleList(Store s, Req r, Store.User fan) {
+        Store.User me = r.caller();
+        List<Object> list = new ArrayList<>();
+        for (Store.Circle c : newestFirst(s.circles.values())) {
+            if (fan == null || c.fans.contains(fan.uId)) {
+                list.add(s.circleJson(c, me));
+            }
+        }
+        return obj("circleList", Store.page(list, r, r.intv("pageSize", 20), "circle", "circleNum"));
+    }
+
+    /** CWhisperListFlow: a circle's posts, newest first, or only its picks. */
+    private static Map<String, Object> circlePosts(Store s, Req r, boolean best) throws StubServer.ApiError {
+        Store.User me = r.caller();
+        Store.Circle c = circle(s, r.num("circleId", 0));
+        List<Object> list = new ArrayList<>();
+        for (Store.CWhisper w : newestFirst(s.cwhispers.values())) {
+            if (w.circleId == c.cId && Store.visible(w, me) && (!best || c.best.contains(w.id))) {
+                list.add(s.cwJson(w, me));
+            }
+        }
+        int followed = 0;
+        for (Store.Circle o : s.circles.values()) {
+            if (me != null && o.fans.contains(me.uId)) {
+                followed++;
+            }
+        }
+        return obj("cWhisperList", Store.page(list, r, 20, "cWhisper", "cWhisperNum"), "followCircleNum", followed);
+    }
+
+    private static Store.Circle circle(Store s, long cId) throws StubServer.ApiError {
+        Store.Circle c = s.circles.get(cId);
+        if (c == null) {
+            throw new StubServer.ApiError(404, "this circle does not exist");
+        }
+        return c;
     }
 
     /** CommentList: top-level comments, each with its first floors (FloorList). */

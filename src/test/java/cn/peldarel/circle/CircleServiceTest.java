@@ -1,0 +1,72 @@
+package cn.peldarel.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.adk.data.CWhisperListFlow;
+import cn.peldarel.adk.data.Circle;
+import cn.peldarel.adk.data.CircleAddReplyData;
+import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.service.CWhisperService;
+import cn.peldarel.circle.circle.service.CircleService;
+import cn.peldarel.devlib.data.CommonData;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 24: a circle is run through CircleService and CWhisperService: created (c/create), found
+ * (c/list), followed (c/follow, c/detail, u/followcirclelist), posted to (cw/add with circleId,
+ * cw/clatestlist) and moderated by its owner only (cw/best, cw/cbestlist).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = CircleTests.NATIVE_ADAPTER)
+public class CircleServiceTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aCircleIsCreatedFollowedPostedToAndModeratedByItsOwner() throws Exception {
+        CircleService circles = CircleTests.service(CircleService.class);
+        CWhisperService posts = CircleTests.service(CWhisperService.class);
+        CircleTests.login("circle-owner");
+        assertFalse(CircleTests.await(circles.createCircle("Riverside walkers", "", "Walks by the water", "We walk", "none").test()).getHasError());
+        Circle created = CircleTests.await(circles.getCircleList(new HashMap<>()).test()).getCircleList().getCircle().get(0);
+        assertEquals("Riverside walkers", created.getName());
+        long cId = created.getCId();
+
+        String fan = CircleTests.login("circle-fan");
+        assertFalse(CircleTests.await(circles.circleFollow(cId).test()).getHasError());
+        Circle seen = CircleTests.await(circles.viewCircleDetails(cId).test()).getCircle();
+        assertEquals(1, seen.getBolFollowed());
+        assertEquals(Integer.valueOf(2), seen.getFansNum());
+        assertEquals(cId, (long) CircleTests.await(circles.getFollowCircleList(fan, 20, new HashMap<>()).test())
+                .getCircleList().getCircle().get(0).getCId());
+
+        Map<String, String> text = new HashMap<>();
+        text.put("text", "Morning walk at six");
+        text.put("circleId", String.valueOf(cId));
+        CircleAddReplyData added = CircleTests.await(CircleTests.service(CommonService.class).add(0, text).test());
+        long cwId = added.getCWhisper().getCWhisperId();
+        CWhisperListFlow latest = CircleTests.await(posts.getCircleAllWhisper(0, cId, new HashMap<>()).test());
+        assertEquals("Morning walk at six", latest.getCWhisperList().getCWhisper().get(0).getText());
+
+        CommonData refused = CircleTests.await(posts.cwBest(cId, cwId, 1).test());
+        assertEquals(403, refused.getError().getErrno());
+        CircleTests.login("circle-owner");
+        assertFalse(CircleTests.await(posts.cwBest(cId, cwId, 1).test()).getHasError());
+        CWhisper best = CircleTests.await(posts.getCircleBestWhisper(0, cId, new HashMap<>()).test())
+                .getCWhisperList().getCWhisper().get(0);
+        assertEquals(cwId, (long) best.getCWhisperId());
+    }
+}

@@ -1,0 +1,79 @@
+package cn.peldarel.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import cn.peldarel.adk.const_.WhisperConfig;
+import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.baobao.service.WhisperService;
+import cn.peldarel.circle.circle.R;
+import cn.peldarel.circle.circle.fragment.HomeCardFlowFragment;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 21: the circle card flow (HomeCardFlowFragment as HomeCWhisperFragment builds it) loads
+ * cw/cardlist on start and shows the cards the viewer may see, newest first; an author deletes a
+ * card of their own from its more menu (cw/del) and it leaves the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(instrumentedPackages = CircleTests.NATIVE_ADAPTER)
+public class HomeCardFlowFragmentTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theCardFlowShowsWhatTheViewerMaySeeNewestFirst() throws Exception {
+        CircleTests.login("card-author");
+        CircleTests.post("morning by the lake", 0);
+        CircleTests.post("a note to myself", 1);
+        CircleTests.post("evening by the lake", 0);
+        CircleTests.login("card-reader");
+
+        HomeCardFlowFragment page = open();
+        CircleTests.waitFor(() -> page.getAdapter().getData().size() == 2);
+        List<CWhisper> cards = page.getAdapter().getData();
+        assertEquals("evening by the lake", cards.get(0).getText());
+        assertEquals("morning by the lake", cards.get(1).getText());
+    }
+
+    @Test public void anAuthorDeletesTheirOwnCardFromItsMoreMenu() throws Exception {
+        CircleTests.login("card-deleter");
+        CWhisper post = CircleTests.post("soon gone", 0);
+        HomeCardFlowFragment page = open();
+        CircleTests.waitFor(() -> page.getAdapter().getData().contains(post));
+
+        CWhisper card = page.getAdapter().getData().get(page.getAdapter().getData().indexOf(post));
+        page.onMoreOpt(card, page.getString(R.string.delete));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.ok).performClick();
+        CircleTests.waitFor(() -> !page.getAdapter().getData().contains(post));
+
+        List<? extends CWhisper> left = CircleTests.await(CircleTests.service(WhisperService.class).cardList(0).test())
+                .pageData().getList();
+        assertFalse(left.contains(post));
+    }
+
+    /** Shows the recommend card flow with no sex filter, as HomeCWhisperFragment.setupTabs does. */
+    private static HomeCardFlowFragment open() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeCardFlowFragment page = HomeCardFlowFragment.newInstance(WhisperConfig.recommendFeedType(), 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+}
