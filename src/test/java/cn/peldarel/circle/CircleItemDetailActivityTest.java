@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,9 +69,10 @@ public class CircleItemDetailActivityTest {
         Reply comment = (Reply) adapter.getData().get(0);
         assertEquals("lovely light", comment.getContent());
 
-        cn.peldarel.devlib.widget.recyclerview2.BaseBindingViewHolder row = adapter.onCreateViewHolder(list, adapter.getItemViewType(1));
-        adapter.onBindViewHolder(row, 1);
-        row.itemView.findViewById(R.id.layout_zan).performClick();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_zan).performClick();
         assertEquals(1, comment.getLikeNum());
 
         CircleReplyService service = CircleTests.service(CircleReplyService.class);

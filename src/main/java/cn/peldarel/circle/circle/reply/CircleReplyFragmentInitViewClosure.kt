@@ -12,7 +12,12 @@ import io.reactivex.functions.Consumer
 class CircleReplyFragmentInitViewClosure(
     private val fragment: CircleReplyFragment,
     view: CommonRecyclerView
-) : RecyclerLogicDelegate<Reply>(view) {
+) : RecyclerLogicDelegate<Reply>(view, refreshOnInit = false) {
+
+    // The first load waits until fragment is set: the base constructor runs before it is.
+    init {
+        doRefresh()
+    }
 
     /**
      * Runs after each refresh; it handles both failed and successful loads.
