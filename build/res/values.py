@@ -18,7 +18,10 @@ def write_values(g, ids):
         if typ == 'string':
             fmt[n] = max(fmt[n], g['string_format_count'](p, pos))
     special = {'network_host': 'http://127.0.0.1:8989/', 'network_host_http': 'http://127.0.0.1:8989/', 'network_media': 'http://127.0.0.1:8989/',
-               'network_UA': 'baobao-android'}
+               'network_UA': 'baobao-android',
+               # the privacy dialog marks both titles inside the content, so the content holds them
+               'service_protol': 'Terms of Service', 'privacy_protol': 'Privacy Policy',
+               'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.'}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
         if n in special:

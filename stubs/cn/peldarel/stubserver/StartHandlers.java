@@ -71,7 +71,10 @@ final class StartHandlers {
             } else {
                 throw new StubServer.ApiError(403, "this account is not bound to the phone");
             }
-            return loginData(s, u, r.intv("type", 4), created, identity);
+            Map<String, Object> data = loginData(s, u, r.intv("type", 4), created, identity);
+            // the account is chosen: nothing is left to choose from
+            data.put("userList", List.of());
+            return data;
         });
         routes.put("sys/accountlogin", r -> {
             Store.User me = r.me();
@@ -245,7 +248,8 @@ final class StartHandlers {
         if (identity != null) {
             phoneLoginToken = s.token();
             s.phoneLoginTokens.put(phoneLoginToken, identity);
-            for (String id : s.identities.get(identity)) {
+            // an identity seen before offers its accounts to choose from; a new one has only this
+            for (String id : created ? List.<String>of() : s.identities.get(identity)) {
                 Store.User o = s.users.get(id);
                 userList.add(obj("uId", o.uId, "nickName", o.nickName, "sex", o.sex,
                         "portraitUrl", s.url(o.portraitKey), "bbid", o.bbid));

@@ -31,4 +31,6 @@ public class EloginActivityParam {
 
     public View getLoginButton() { return loginButton; }
     public View.OnClickListener getLoginOnClickListener() { return loginOnClickListener; }
+    public CheckBox getPrivacyCheckbox() { return privacyCheckbox; }
+    public TextView getNumberTextview() { return numberTextview; }
 }

@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.ndkadapter;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.mananger.DebugModeManager;
@@ -41,7 +42,7 @@ public class NDKAdapterInterface {
      */
     private static int isInitSucc = -1;
     private static NDKAdapterInterface mMananger = null;
-    private static Handler mHandler = new Handler();
+    private static Handler mHandler = new Handler(Looper.getMainLooper());
     private static int mId = UniqueIdGenerator.getInstance().generateId();
     private static int mSendIndex = 0;
     private static int mReceIndex = 0;
@@ -222,8 +223,8 @@ public class NDKAdapterInterface {
             // data.
             BBNetworkManager.getInstance().getSendText(nId);
             BBNetworkManager.getInstance().removeSendData(nId);
-            // Posts to mHandler, created when the class is initialized, so the task is built on
-            // that handler's thread.
+            // Posts to mHandler, so the task is built on the main thread whichever thread first
+            // used this class (a network request's interceptor can be the first).
             mHandler.post(new Runnable() {
 
                 @Override // java.lang.Runnable
@@ -338,12 +339,16 @@ public class NDKAdapterInterface {
     }
 
     /**
-     * A non-empty magic string replaces the native signature entirely.
+     * A non-empty magic string replaces the native signature entirely; without the library there
+     * is no signature (null).
      */
     public String BBCDP_getRequestSign(String str) {
         String magic = this.mMagicStr;
         if (magic != null && magic.length() > 0) {
             return this.mMagicStr;
+        }
+        if (!isLoadLib) {
+            return null;
         }
         return getRequestSign(str);
     }

@@ -55,6 +55,7 @@ object RouteTable {
         "/main/help" to "cn.peldarel.baobao.setting.SettingHelpActivity",
         "/main/mainpage" to "cn.peldarel.baobao.launcher.MainTabActivity",
         "/main/search" to "cn.peldarel.baobao.search.SearchActivity",
+        "/main/service" to "cn.peldarel.baobao.MainImpl",
         "/main/youth" to "cn.peldarel.baobao.youth.YouthActivity",
         "/main/youthintro" to "cn.peldarel.baobao.youth.YouthIntroActivity",
         "/main/youthpwd" to "cn.peldarel.baobao.youth.YouthPwdActivity",

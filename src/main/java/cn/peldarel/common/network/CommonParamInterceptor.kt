@@ -55,7 +55,7 @@ class CommonParamInterceptor : Interceptor {
         try {
             val sign = JSONObject(map as Map<Any, Any>).toString()
             val data = Base64.encode(sign.toByteArray(charset("UTF-8")))
-            val s = NDKAdapterInterface.sharedInstance().getRequestSign(data)
+            val s = NDKAdapterInterface.sharedInstance().BBCDP_getRequestSign(data)
             if (s!=null && s.isNotBlank()) {
                 map[""] = s
             }
