@@ -8,7 +8,7 @@ public class AsyncHelper {
      * Starts the task at once and returns the handle so callers can keep or cancel it.
      */
     public static final BdAsyncTask executeTask(final BDTask task){
-        final BdAsyncTask asyncTask = new InnerAsyncTask<>(task);
+        final InnerAsyncTask<?> asyncTask = new InnerAsyncTask<>(task);
         asyncTask.execute();
         return asyncTask;
     }
