@@ -741,4 +741,15 @@ object ProfileRouter {
         if (context == null) return
         showUserCertDialog(context, user)
     }
+
+    /**
+     * Opens the profile completion page for the signed-in user; the result comes back when it closes.
+     */
+    fun fillProfile(activity: BaseActivity): Observable<BBResult<User>> {
+        val obv = ResultObservable<User>(activity)
+        ARouter.getInstance().build("/profile/complete")
+            .withSerializable("user", BBAccount.getUser())
+            .navigation(activity, obv.observableId)
+        return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
 }

@@ -132,7 +132,7 @@ class MsgFragment : BaseFragment() {
 
 	private val touchListener = View.OnTouchListener { _, event ->
 		if (event.action == MotionEvent.ACTION_DOWN) {
-			mBinding.postLayout.hideKeyboard()
+			mBinding.postLayout.hideLayoutDelayed()
 		}
 		false
 	}
@@ -174,7 +174,7 @@ class MsgFragment : BaseFragment() {
 					return
 				}
 			}
-			gifExpressView?.search(input)
+			gifExpressView?.search(input ?: "")
 		}
 
 		override fun onPostState(postState: Int) {
@@ -191,7 +191,7 @@ class MsgFragment : BaseFragment() {
 	var redListener: IRedListener = object : IRedListener {
 		override fun onSeeLuck(redData: RedData) {
 			redDialog!!.dismiss()
-			ChatRouter.openRedDetail(context!!, redData, 1)
+			ChatRouter.openRedInfo(context!!, redData, 1)
 		}
 
 		override fun onOpen(redData: RedData) {
@@ -205,7 +205,7 @@ class MsgFragment : BaseFragment() {
 
 		override fun onScrollStateChanged(arg0: AbsListView, arg1: Int) {
 			if (arg1 == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
-				mBinding.postLayout.closeAll()
+				mBinding.postLayout.dismissPanels()
 			}
 		}
 
@@ -213,19 +213,19 @@ class MsgFragment : BaseFragment() {
 
 	private val keyboardListener = KeyboardRelativeLayout.OnKybdsChangeListener { which ->
 		if (which == -3) {
-			mBinding.postLayout.onKeyboardShow()
+			mBinding.postLayout.resetToolsState()
 		}
 		if (which == -2) {
-			gifExpressView?.hide()
+			gifExpressView?.hideWhenNoKeyword()
 		}
 	}
 
 	private var mExchangeListener: DialogInterface.OnClickListener = DialogInterface.OnClickListener { _, which ->
 		when (which) {
-			DialogInterface.BUTTON_POSITIVE -> if (ImGetMsgManager.getInstance().getLeftCount() == 0 && ImGetMsgManager.getInstance().canExchange()) {
+			DialogInterface.BUTTON_POSITIVE -> if (ImGetMsgManager.getInstance().getRemaining() == 0L && ImGetMsgManager.getInstance().isQuotaReached()) {
 				imService.mallExchange(1).subscribe({ MsgFragmentMExchangeListenerClosure1x1.invoke(it) }, { MsgFragmentMExchangeListenerClosure1x2.invoke(it) })
 
-				ImGetMsgManager.getInstance().addCount(StategyManager.getInstance().getExchangeCount())
+				ImGetMsgManager.getInstance().setRemaining(ImGetMsgManager.getInstance().getRemaining() + 1)
 				hideExchangeDialog()
 			}
 			DialogInterface.BUTTON_NEGATIVE -> {
@@ -243,7 +243,7 @@ class MsgFragment : BaseFragment() {
 			R.id.chat_menu_clear -> onMenuClear()
 			R.id.chat_menu_report -> onReport()
 			R.id.chat_menu_profile ->
-				openProfile(mMsgViewModel.chatData!!.user!!, ProfileConfig.PROFILE_ENTER_CHAT)
+				openProfile(mMsgViewModel.chatData!!.user!!, ProfileConfig.FROM_CHAT)
 		}
 	}
 
@@ -263,16 +263,16 @@ class MsgFragment : BaseFragment() {
 			val type = v.getTag(R.id.tag_type) as Int? ?: return
 
 			when (type) {
-				118 -> ProfileRouter.openMyPage(context!!)
+				118 -> openUserPage(BBAccount.getUser())
 				1001 -> onLookintoApply(msg)
 				121 -> openLive(msg)
 				122 -> openUserFromMsg(msg)
 				1003 -> addFriend()
 				1004 -> openUserPage(BBAccount.getUser())
 				101 -> if (msg.iSelf == 0 && mMsgViewModel.chatData?.user != null) {
-					openProfile(mMsgViewModel.chatData!!.user!!, ProfileConfig.PROFILE_ENTER_CHAT)
+					openProfile(mMsgViewModel.chatData!!.user!!, ProfileConfig.FROM_CHAT)
 				} else {
-					BBAccount.getUser()?.let { openProfile(it, ProfileConfig.PROFILE_ENTER_CHAT) }
+					BBAccount.getUser()?.let { openProfile(it, ProfileConfig.FROM_CHAT) }
 				}
 				102 -> showMsgMenu(msg)
 				103 -> showImage(msg)
@@ -286,14 +286,14 @@ class MsgFragment : BaseFragment() {
 				113, 114 -> sendRedInfoMessage(msg)
 				115 -> openMarketing(msg)
 				116 -> openLuckyItem(msg)
-				126 -> mPostHandler.onPost(17)
+				126 -> mPostHandler.onPost(17, null, null)
 				127 -> mPostHandler.onPost(8, null, null)
 				128 -> onAnswerDMX(msg, v)
 				1006 -> onAddFriendOrAcceptCp(msg)
 				1007 -> onFriendMatch(msg, false)
 				1008 -> onFriendMatch(msg, true)
-				1009 -> ProfileRouter.openProfileHome(context!!)
-				1010 -> ChatRouter.openChatPage(context!!)
+				1009 -> ProfileRouter.openEditProfile(context!!, BBAccount.getUser())
+				1010 -> ChatRouter.openContacts(context!!)
 			}
 		}
 	}
@@ -303,14 +303,14 @@ class MsgFragment : BaseFragment() {
 	}
 
 	internal fun sendZxhAnswer(msg: MsgData, option: QuestionOpData) {
-		val data = mMsgViewModel.buildZxhAnswerMsg(msg, option)
+		val data = mMsgViewModel.createOptionSelfMsg(msg, option)
 		sendMsg(data)
 		msg.mHasAnswer = 1
 		PersonalMessageManager.getInstance().updateMsg(mMsgViewModel.chatData, msg)
 	}
 
 	fun sendDmxInvite() {
-		val data = mMsgViewModel.buildDmxInviteMsg()
+		val data = mMsgViewModel.createDareQuestionMsg()
 		data.mQid = 20001
 		sendMsg(data)
 		mMsgViewModel.chatData!!.mDMXAnsState = 2
@@ -325,7 +325,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	internal fun sendAddFriendMsg(input: String?) {
-		val data = mMsgViewModel.buildAddFriendMsg(input ?: "")
+		val data = mMsgViewModel.createTipMsg(input ?: "")
 		mAdapter.notifyDataSetChanged()
 		sendMsg(data)
 	}
@@ -340,7 +340,7 @@ class MsgFragment : BaseFragment() {
 		if (info == null) {
 			return
 		}
-		sendMsg(mMsgViewModel.buildExpressionMsg(info))
+		sendMsg(mMsgViewModel.createStickerMsg(info))
 		clearInput()
 	}
 
@@ -372,7 +372,7 @@ class MsgFragment : BaseFragment() {
 		if (input == null) {
 			return
 		}
-		val data = mMsgViewModel.buildTextMsg(input)
+		val data = mMsgViewModel.createTextMsg(input)
 		sendMsg(data)
 		clearInput()
 	}
@@ -392,16 +392,16 @@ class MsgFragment : BaseFragment() {
 				return@subscribe
 			}
 			if (pendingRedAction == 46) {
-				ChatRouter.openRedDetail(requireContext(), it, 1)
+				ChatRouter.openRedInfo(requireContext(), it, 1)
 			} else if (it.status == 0 && it.user.isSelf == 0) {
 				if (redDialog == null) {
 					redDialog = RedDialog(context, redListener)
 
 					redDialog!!.setCanceledOnTouchOutside(true)
 				}
-				redDialog!!.setData(it)
+				redDialog!!.showRedData(it)
 			} else {
-				ChatRouter.openRedDetail(requireContext(), it, 1)
+				ChatRouter.openRedInfo(requireContext(), it, 1)
 			}
 		}, { MsgFragmentSendRedInfoMessageClosure2.invoke(it) })
 	}
@@ -410,7 +410,7 @@ class MsgFragment : BaseFragment() {
 	fun sendChat() {
 		if (mMsgViewModel.chatData != null) {
 			mMsgViewModel.chatData!!.bolRecommendExpress = false
-			gifExpressView?.setChatData(mMsgViewModel.chatData)
+			gifExpressView?.bindChatData(mMsgViewModel.chatData)
 		}
 		when (pendingAction) {
 			0 -> {
@@ -423,7 +423,7 @@ class MsgFragment : BaseFragment() {
 					val intent = (pendingData as Intent?)!!
 					val path = intent.data!!.toString()
 					val destroyTime = intent.getIntExtra("key_destory_time", 0)
-					val msg = mMsgViewModel.buildImageMsg(path, destroyTime)
+					val msg = mMsgViewModel.createImageMsg(path, destroyTime)
 					if (msg == null) {
 						BdUtilHelper.showToast(context, "加载图片失败！")
 						return
@@ -435,7 +435,7 @@ class MsgFragment : BaseFragment() {
 			}
 			2 -> {
 				val duration = (pendingData as Int?)!!
-				sendMsg(mMsgViewModel.buildVoiceMsg(pendingInput!!, duration))
+				sendMsg(mMsgViewModel.createAudioMsg(pendingInput!!, duration))
 			}
 			3 -> {
 				val express = (pendingData as ExpressItemData?)!!
@@ -445,14 +445,13 @@ class MsgFragment : BaseFragment() {
 			8 -> if (mMsgViewModel.chatData?.isFriend() == 1 || mMsgViewModel.chatData?.isDare() == 1) {
 				sendDmx()
 			} else if (mMsgViewModel.chatData?.isDare() == 0) {
-				DialogHelper.showConfirmDialog(requireContext(), content = "需要先和对方沟通，对方同意了才可以玩。",
-						callback = {
+				DialogHelper.showTwoButtonDialog(requireContext(), content = "需要先和对方沟通，对方同意了才可以玩。",
+						runnable = Runnable {
 							sendDmxInvite()
 							hideKeyboard()
 						},
-						btn1 = "好的",
-						btn2 = "不玩了",
-						cancelable = true)
+						ok = "好的",
+						cancel = "不玩了")
 			}
 			11 -> gotoRedEnvelopePage()
 			12 -> sendGift((pendingData as GiftItemData?)!!)
@@ -464,8 +463,8 @@ class MsgFragment : BaseFragment() {
 				if (mMsgViewModel.chatData?.isFriend() != 1) {
 					DialogHelper.showConfirmDialog(requireContext(),
 							content = "好友才能玩私密真心话",
-							callback = { addFriend() },
-							btn1 = "申请好友")
+							runnable = Runnable { addFriend() },
+							ok = "申请好友")
 					return
 				}
 				if (mMsgViewModel.chatData != null && mMsgViewModel.chatData!!.askZXHTime >= 2) {
@@ -473,14 +472,13 @@ class MsgFragment : BaseFragment() {
 					return
 				}
 				if (mMsgViewModel.chatData?.is18Tw() == 0) {
-					DialogHelper.showConfirmDialog(requireContext(), content = "需要先和对方沟通，对方同意了才可以玩。",
-							callback = {
+					DialogHelper.showTwoButtonDialog(requireContext(), content = "需要先和对方沟通，对方同意了才可以玩。",
+							runnable = Runnable {
 								send18Invite()
 								hideKeyboard()
 							},
-							btn1 = "好的",
-							btn2 = "不玩了",
-							cancelable = true)
+							ok = "好的",
+							cancel = "不玩了")
 					return
 				}
 				sendQuestion(2)
@@ -496,12 +494,11 @@ class MsgFragment : BaseFragment() {
 				val data = mMsgViewModel.chatData
 				if (data != null && !data.isClassicChecked) {
 					DialogHelper.showConfirmDialog(requireContext(), content = "每次点击会自动发出真心话问题，请双方轮流回答。",
-							callback = {
+							runnable = Runnable {
 								sendQuestion(1)
 								mMsgViewModel.chatData!!.isClassicChecked = true
 								PersonalMessageManager.getInstance().updateChat(mMsgViewModel.chatData)
-							},
-							cancelable = true)
+							})
 					return
 				}
 				sendQuestion(1)
@@ -510,7 +507,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	private fun gotoRedEnvelopePage() {
-		ChatRouter.sendRedEnvelope(requireActivity()).subscribe { result ->
+		ChatRouter.openSendCoinDefault(requireActivity()).subscribe { result ->
 			if (result.code == -1 && result.data != null) {
 				sendMsg(result.data!!)
 			}
@@ -519,7 +516,7 @@ class MsgFragment : BaseFragment() {
 
 	private fun hideExchangeDialog() {
 		if (exchangeDialog != null) {
-			exchangeDialog!!.hideDialog()
+			exchangeDialog!!.dismiss()
 		}
 	}
 
@@ -530,13 +527,13 @@ class MsgFragment : BaseFragment() {
 			return
 		}
 		if (isAdded) {
-			SchemaUtil.openUrl(requireActivity() as BaseActivity, data.url, isNavHidden = data.isNavHidden == 1)
+			SchemaUtil.openUrl(requireActivity() as BaseActivity, data.url, bolFullScreen = data.isNavHidden == 1)
 		}
 	}
 
 	private fun onMenuAddBlack() {
-		DialogHelper.showSimpleDialog(requireContext(), getString(R.string.chat_add_black_remind)) {
-			mMsgViewModel.addBlackList(1)
+		DialogHelper.showOkDialog(requireContext(), getString(R.string.chat_add_black_remind)) {
+			mMsgViewModel.imAddBlack(1)
 			deleteChatAndFinish()
 		}
 	}
@@ -572,10 +569,10 @@ class MsgFragment : BaseFragment() {
 			list.add(ChatOption(11, R.drawable.icon_chat_more_zshb, getString(R.string.chat_coin_red)))
 		}
 		if (isSystemChat) {
-			mBinding.systemBtn.visibility = View.VISIBLE
+			mBinding.btnFeedback.visibility = View.VISIBLE
 			mBinding.postLayout.visibility = View.GONE
 		} else {
-			mBinding.systemBtn.visibility = View.GONE
+			mBinding.btnFeedback.visibility = View.GONE
 			mBinding.postLayout.visibility = View.VISIBLE
 		}
 		mBinding.postLayout.setOptions(list)
@@ -591,20 +588,20 @@ class MsgFragment : BaseFragment() {
 	private fun startVideoRecord() {
 		PermissionsChecker.checkPermissions(requireActivity(), resources.getString(R.string.permission_for_video_chat),
 				arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO), {
-			ChatRouter.recordVideo(requireContext()).subscribe { (resultCode, record) ->
+			ChatRouter.openVideoRecord(requireContext()).subscribe { (resultCode, record) ->
 				if (resultCode != -1) {
 					return@subscribe
 				}
 				if (record!!.videoPath == null) {
 					return@subscribe
 				}
-				sendMsg(mMsgViewModel.buildVideoMsg(record.videoPath, record.playTime))
+				sendMsg(mMsgViewModel.createVideoMsg(record.videoPath, record.playTime))
 			}
 		})
 	}
 
 	private fun sendSayHelloGift() {
-		val hello = mBinding.sayHelloLayout.sayHello ?: return
+		val hello = mBinding.giftHeader.sayHello ?: return
 		val data = GiftManager.getInstance().getGiftById(hello.giftId) ?: return
 		sendGift(data)
 	}
@@ -613,11 +610,11 @@ class MsgFragment : BaseFragment() {
 		if (exchangeDialog == null)
 			exchangeDialog = ExchangeDialog(context, listener)
 
-		exchangeDialog!!.showDialog()
+		exchangeDialog!!.show()
 	}
 
 	private fun onBack() {
-		mBinding.postLayout.closeAll()
+		mBinding.postLayout.dismissPanels()
 
 		handler.postDelayed({ finishActivity() }, 150)
 	}
@@ -626,7 +623,7 @@ class MsgFragment : BaseFragment() {
 		val luckyItem = msg.luckyItem
 				?: return
 
-		BaseRouter.openLuckyItem(requireContext(), luckyItem, 103)
+		BaseRouter.openLucky(requireContext(), luckyItem, 103)
 	}
 
 	private fun toggleChatMenu() {
@@ -639,7 +636,7 @@ class MsgFragment : BaseFragment() {
 			ViewHelper.showView(mBinding.chatMenu)
 		else
 			ViewHelper.hideView(mBinding.chatMenu)
-		mBinding.unreadTip.visibility = View.GONE
+		mBinding.chatRemind.visibility = View.GONE
 
 	}
 
@@ -647,9 +644,9 @@ class MsgFragment : BaseFragment() {
 		if (mMsgViewModel.chatData == null)
 			return
 
-		if (mMsgViewModel.whisper != null) {
+		if (mMsgViewModel.cWhisper != null) {
 			val list = LinkedList<ImageInfo>()
-			list.add(ImageInfo(mMsgViewModel.chatData!!.wPicUrl, "wId", mMsgViewModel.whisper!!.cWhisperId.toString()))
+			list.add(ImageInfo(mMsgViewModel.chatData!!.wPicUrl, "wId", mMsgViewModel.cWhisper!!.cWhisperId.toString()))
 			mImageWallShower.show(list, 1)
 			closePostPanel()
 		}
@@ -665,13 +662,13 @@ class MsgFragment : BaseFragment() {
 				mMsgViewModel.chatData!!.msg!!.size - 1
 			else 0
 
-			handler.postDelayed({ ViewHelper.hideView(mBinding.unreadTip) }, 20 * 250)
+			handler.postDelayed({ ViewHelper.hideView(mBinding.chatRemind) }, 20 * 250)
 
 			mAdapter.setChatData(mMsgViewModel.chatData)
 
-			mAdapter.setData(mMsgViewModel.chatData?.msg)
+			mAdapter.setMsgList(mMsgViewModel.chatData?.msg)
 			if (index >= 0) {
-				mBinding.listView.setSelection(index)
+				mBinding.chatmsgList.setSelection(index)
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -680,8 +677,8 @@ class MsgFragment : BaseFragment() {
 
 	internal fun showGuide() {
 		if (KVStore.getBoolean("guide_chat_zxh_dmx", true)) {
-			mBinding.guide.root.visibility = View.VISIBLE
-			mBinding.guideMask.visibility = View.VISIBLE
+			mBinding.popGuide.root.visibility = View.VISIBLE
+			mBinding.guideBg.visibility = View.VISIBLE
 			KVStore.putBoolean("guide_chat_zxh_dmx", false)
 		}
 	}
@@ -695,7 +692,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	internal fun sendDmxAnswer(msg: MsgData, option: QuestionOpData) {
-		val data = mMsgViewModel.buildDmxAnswerMsg(msg, option)
+		val data = mMsgViewModel.createOptionReplyMsg(msg, option)
 		sendMsg(data)
 		msg.mHasAnswer = 1
 		PersonalMessageManager.getInstance().updateMsg(mMsgViewModel.chatData, msg)
@@ -709,7 +706,7 @@ class MsgFragment : BaseFragment() {
 		if (mMsgViewModel.chatData == null)
 			return
 		hideMiddleTip()
-		ChatRouter.addFriend(requireContext(), mMsgViewModel.chatData!!, 0)
+		ChatRouter.openShadowApply(requireContext(), mMsgViewModel.chatData!!, 0)
 				.subscribe {
 					if (it.code == -1) {
 						sendAddFriendMsg(it.data)
@@ -733,9 +730,9 @@ class MsgFragment : BaseFragment() {
 					data.mPersonalChat.msg!!.add(msg)
 				}
 			}
-			mAdapter.setData(data.mPersonalChat.msg)
+			mAdapter.setMsgList(data.mPersonalChat.msg)
 		}
-		SendQueueManager.getInstance().send(data)
+		SendQueueManager.getInstance().enqueue(data)
 		notifyAndScrollToBottom()
 	}
 
@@ -760,7 +757,7 @@ class MsgFragment : BaseFragment() {
 				sendDmxAnswer(msg, option)
 			}
 		} else {
-			DialogHelper.showSimpleDialog(requireContext(), "已经回答过，确定要重答吗？"
+			DialogHelper.showOkDialog(requireContext(), "已经回答过，确定要重答吗？"
 			) { sendDmxAnswer(msg, option) }
 		}
 	}
@@ -769,7 +766,7 @@ class MsgFragment : BaseFragment() {
 		if (liveType == null)
 			return
 
-		val data = mMsgViewModel.buildExpressMsg(liveType, liveTag)
+		val data = mMsgViewModel.createEmojiMsg(liveType, liveTag)
 		sendMsg(data)
 	}
 
@@ -786,7 +783,7 @@ class MsgFragment : BaseFragment() {
 				sendZxhAnswer(msg, option)
 			}
 		} else {
-			DialogHelper.showSimpleDialog(requireContext(), "已经回答过，确定要重答吗？"
+			DialogHelper.showOkDialog(requireContext(), "已经回答过，确定要重答吗？"
 			) { sendZxhAnswer(msg, option) }
 		}
 	}
@@ -797,14 +794,13 @@ class MsgFragment : BaseFragment() {
 		if (gift.price > coinNum) {
 			DialogHelper.showConfirmDialog(requireContext(),
 					content = resources.getString(cn.peldarel.adk.R.string.live_no_enough_coin),
-					callback = {
-						ProfileRouter.openCharge(requireContext(), ProfileConfig.PROFILE_ENTER_CHARGE)
+					runnable = Runnable {
+						ProfileRouter.openPayPage(requireContext(), ProfileConfig.FROM_CHAT)
 					},
-					btn1 = resources.getString(cn.peldarel.adk.R.string.live_to_charge),
-					cancelable = true)
+					ok = resources.getString(cn.peldarel.adk.R.string.live_to_charge))
 			return
 		}
-		sendMsg(mMsgViewModel.buildGiftMsg(gift), null, false)
+		sendMsg(mMsgViewModel.createGiftMsg(gift), null, false)
 	}
 
 	fun sendGrabRedMessage(redId: Int) {
@@ -817,14 +813,14 @@ class MsgFragment : BaseFragment() {
 				if (redDialog != null) {
 					redDialog!!.dismiss()
 				}
-				ChatRouter.openRedDetail(requireContext(), it, 1).subscribe { result -> MsgFragmentSendGrabRedMessageClosure1x1.invoke(result) }
+				ChatRouter.openRedInfo(requireContext(), it, 1).subscribe { result -> MsgFragmentSendGrabRedMessageClosure1x1.invoke(result) }
 			} else {
 				if (redDialog == null) {
 					redDialog = RedDialog(context, redListener)
 
 					redDialog!!.setCanceledOnTouchOutside(true)
 				}
-				redDialog!!.setData(it)
+				redDialog!!.showRedData(it)
 			}
 		}, { MsgFragmentSendGrabRedMessageClosure2.invoke(it) })
 	}
@@ -916,11 +912,11 @@ class MsgFragment : BaseFragment() {
 		data.user = mMsgViewModel.chatData!!.user
 
 		val function = MsgFragmentOnLookintoApplyClosure(msg, this)
-		ChatRouter.lookIntoApply(requireContext(), data).subscribe { function.invoke(it) }
+		ChatRouter.openShadowDetail(requireContext(), data).subscribe { function.invoke(it) }
 	}
 
 	fun sendQuestion(topic: Int) {
-		QuestionManager.getInstance().getQuestion(topic) { question ->
+		QuestionManager.getInstance().loadQuestion(topic) { question ->
 			if (topic == 7) {
 				if (mMsgViewModel.chatData != null) {
 					val data = mMsgViewModel.chatData!!
@@ -933,7 +929,7 @@ class MsgFragment : BaseFragment() {
 				}
 			}
 			PersonalMessageManager.getInstance().updateChat(mMsgViewModel.chatData)
-			sendMsg(mMsgViewModel.buildQuestionMsg(topic, question))
+			sendMsg(mMsgViewModel.createQuestionMsgOfType(topic, question))
 		}
 		hideKeyboard()
 	}
@@ -953,7 +949,7 @@ class MsgFragment : BaseFragment() {
 
 		getImChat()
 
-		if (mMsgViewModel.chatData?.isLocalChat() == true && ImGetMsgManager.getInstance().getLeftCount() == 0 && mMsgViewModel.chatData!!.cType != 4) {
+		if (mMsgViewModel.chatData?.isLocalChat() == true && ImGetMsgManager.getInstance().getRemaining() == 0L && mMsgViewModel.chatData!!.cType != 4) {
 			showExchangeDialog(mExchangeListener)
 		}
 		if (mMsgViewModel.openType == 7 || mMsgViewModel.openType == 1) {
@@ -965,75 +961,75 @@ class MsgFragment : BaseFragment() {
 		}
 		setOnScrollToTopListener(scrollToTopListener)
 
-		gifExpressView?.setChatData(mMsgViewModel.chatData)
+		gifExpressView?.bindChatData(mMsgViewModel.chatData)
 	}
 
 	fun initView() {
-		RxView.clicks(mBinding.systemBtn).subscribe {
-			MainRouter.openSystemPage(requireContext())
+		RxView.clicks(mBinding.btnFeedback).subscribe {
+			MainRouter.openFeedback(requireContext())
 		}
 		mShower = ImageViewShower(context)
 		mImageWallShower = ImageWallShower(requireContext())
 
 		mBinding.giftBtn.setOnClickListener {
-			mBinding.postLayout.closeAll()
+			mBinding.postLayout.dismissPanels()
 
 			showGiftPanel()
 		}
 
-		mBinding.listView.setOnScrollListener(scrollListener)
-		mBinding.listView.setOnTouchListener(touchListener)
+		mBinding.chatmsgList.setOnScrollListener(scrollListener)
+		mBinding.chatmsgList.setOnTouchListener(touchListener)
 		mAdapter = MsgAdapter(requireContext())
-		mBinding.listView.adapter = mAdapter
-		mBinding.keyboardLayout.setOnkbdStateListener(keyboardListener)
-		mBinding.postLayout.setRecorderView(mBinding.recorderView)
+		mBinding.chatmsgList.adapter = mAdapter
+		mBinding.chatRootView.setOnkbdStateListener(keyboardListener)
+		mBinding.postLayout.setRecorderView(mBinding.recordView)
 		setPostHandler(mPostHandler)
 		mBinding.postLayout.setVoiceManager(mMsgViewModel.voiceManager)
-		RxView.clicks(mBinding.menuBtn).subscribe {
+		RxView.clicks(mBinding.textView).subscribe {
 			toggleChatMenu()
 		}
-		RxView.clicks(mBinding.sayHelloLayout.sendGiftBtn).subscribe {
+		RxView.clicks(mBinding.giftHeader.btnGift).subscribe {
 			sendSayHelloGift()
 		}
-		RxView.clicks(mBinding.titleBar).subscribe {
+		RxView.clicks(mBinding.chatmsgNav).subscribe {
 			toggleChatMenu()
 		}
-		RxView.clicks(mBinding.backBtn).subscribe {
+		RxView.clicks(mBinding.backButton).subscribe {
 			onBack()
 		}
-		RxView.clicks(mBinding.whisperBtn).subscribe {
+		RxView.clicks(mBinding.avatarView).subscribe {
 			showWhisperPic()
 		}
-		RxView.clicks(mBinding.addFriendBtn).subscribe {
+		RxView.clicks(mBinding.addFriendButton).subscribe {
 			onAddFriend()
 		}
-		RxView.clicks(mBinding.middleTip).subscribe {
+		RxView.clicks(mBinding.friendRemind).subscribe {
 			hideMiddleTip()
 		}
-		RxView.clicks(mBinding.unreadTip).subscribe {
-			ViewHelper.hideView(mBinding.unreadTip)
+		RxView.clicks(mBinding.chatRemind).subscribe {
+			ViewHelper.hideView(mBinding.chatRemind)
 		}
-		RxView.clicks(mBinding.guide.closeBtn).subscribe {
-			mBinding.guide.root.visibility = View.GONE
-			mBinding.guideMask.visibility = View.GONE
+		RxView.clicks(mBinding.popGuide.closeBtn).subscribe {
+			mBinding.popGuide.root.visibility = View.GONE
+			mBinding.guideBg.visibility = View.GONE
 		}
 		mBinding.chatMenu.setOnItemClickListener(menuItemClickListener)
-		mAdapter.setOnLongClickListener(itemLongClickListener)
-		mAdapter.setOnClickListener(itemClickListener)
+		mAdapter.setItemLongClickListener(itemLongClickListener)
+		mAdapter.setItemClickListener(itemClickListener)
 
 		val config = StategyManager.getInstance().getSysextConfig()
 		isSystemChat = (config?.bbChatYUId == mMsgViewModel.user?.userBase?.uId)
 
 		if (!isSystemChat) {
-			gifExpressView = ChatGifExpressView(mBinding.gifExpress.root)
-			gifExpressView!!.setPostHandler(mPostHandler)
+			gifExpressView = ChatGifExpressView(mBinding.giftExpressLayout.root)
+			gifExpressView!!.postHandler = mPostHandler
 		}
 	}
 
 	fun openUserFromMsg(msg: MsgData) {
 		val user = BBJsonUtil.fromJson(msg.content, User::class.java)
 		if (user != null) {
-			openProfile(user, ProfileConfig.PROFILE_ENTER_CHAT)
+			openProfile(user, ProfileConfig.FROM_CHAT)
 		}
 	}
 
@@ -1051,7 +1047,7 @@ class MsgFragment : BaseFragment() {
 
 	fun setPostHandler(innerPostHandler: IPostHandler) {
 		mBinding.postLayout.setPostHandler(innerPostHandler)
-		mBinding.recorderView.setPostHandler(innerPostHandler)
+		mBinding.recordView.setPostHandler(innerPostHandler)
 	}
 
 	fun setSelection(item: BaseMsgData?) {
@@ -1060,7 +1056,7 @@ class MsgFragment : BaseFragment() {
 			if (msgs != null && msgs.isNotEmpty()) {
 				val selection = mMsgViewModel.chatData!!.msg!!.indexOf(item)
 				if (selection >= 0)
-					mBinding.listView.setSelection(selection)
+					mBinding.chatmsgList.setSelection(selection)
 			}
 		}
 	}
@@ -1098,24 +1094,22 @@ class MsgFragment : BaseFragment() {
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
 		super.onActivityResult(requestCode, resultCode, intent)
-		mBinding.postLayout.onActivityResult(requestCode, resultCode, intent)
+		mBinding.postLayout.forwardActivityResult(requestCode, resultCode, intent)
 		if (resultCode == Activity.RESULT_OK && requestCode == 112) {
 			val itemName = intent!!.extras!!["itemName"] as String
-			if (BBAccount.phone != null)
-				DialogHelper.showAlertDialog(requireContext(),
+			if (BBAccount.phoneNum != null)
+				DialogHelper.showConfirmDialog(requireContext(),
 						content = itemName + "购买成功",
-						btn1 = "好的",
-						cancelable = false)
+						ok = "好的")
 			else {
-				DialogHelper.showConfirmDialog(
+				DialogHelper.showTwoButtonDialog(
 						requireContext(),
 						content = itemName + "购买成功，" + resources.getString(R.string.pay_security_remind),
-						callback = {
+						runnable = Runnable {
 							ProfileRouter.openBindPhone(requireContext(), false)
 						},
-						btn1 = resources.getString(R.string.personal_profile_phone_num),
-						btn2 = resources.getString(R.string.later_manage),
-						cancelable = true)
+						ok = resources.getString(R.string.personal_profile_phone_num),
+						cancel = resources.getString(R.string.later_manage))
 			}
 		}
 	}
@@ -1144,9 +1138,9 @@ class MsgFragment : BaseFragment() {
 		if (msg.content == null) {
 			return
 		}
-		if (VideoManager.getInstance().getPlayTimes(msg.content) >= msg.playTimes)
+		if (VideoManager.getInstance().getVideoCount(msg.content) >= msg.playTimes)
 			return
-		ChatRouter.playVideo(requireContext(), false, msg.content, msg.mExterhPath)
+		ChatRouter.openPlayVideo(requireContext(), false, msg.content, msg.mExterhPath)
 				.subscribe {
 					mAdapter.notifyDataSetChanged()
 				}
@@ -1154,7 +1148,7 @@ class MsgFragment : BaseFragment() {
 
 	fun playVoice(msg: MsgData, v: View) {
 		val content = v.tag as PersonalVoiceContentItemView
-		mMsgViewModel.voiceManager!!.play(content)
+		mMsgViewModel.voiceManager!!.playVoice(content)
 		msg.readStatus = msg.readStatus or 1
 		mAdapter.notifyDataSetChanged()
 		PersonalMessageManager.getInstance().updateMsg(mMsgViewModel.chatData, msg)
@@ -1175,7 +1169,7 @@ class MsgFragment : BaseFragment() {
 				val msgs = message.data2 as ArrayList<MsgData>?
 				if (msgs != null && msgs.isNotEmpty()) {
 					mMsgViewModel.chatData?.msg?.addAll(msgs)
-					mAdapter.setData(mMsgViewModel.chatData?.msg)
+					mAdapter.setMsgList(mMsgViewModel.chatData?.msg)
 				}
 			}
 		}
@@ -1186,27 +1180,27 @@ class MsgFragment : BaseFragment() {
 		mAdapter.setChatData(mMsgViewModel.chatData)
 
 		if (resources.getString(R.string.baobao_official) == mMsgViewModel.chatData?.user?.userBase?.stag) {
-			(mBinding.layoutGrade.root.findViewById<View>(R.id.grade) as TextView).visibility = View.GONE
+			(mBinding.userGrade.root.findViewById<View>(R.id.grade) as TextView).visibility = View.GONE
 		} else {
-			val grade = mBinding.layoutGrade.root.findViewById<TextView>(R.id.grade)
-			DataBindingUserUtil.setGrade(grade, mMsgViewModel.chatData?.user)
+			val grade = mBinding.userGrade.root.findViewById<TextView>(R.id.grade)!!
+			DataBindingUserUtil.bindCommonGrade(grade, mMsgViewModel.chatData?.user)
 		}
 
 		val config = StategyManager.getInstance().getSysextConfig()
-		mBinding.setConfig(config)
-		mBinding.addFriendBtn.visibility =
+		mBinding.setSysextConfig(config)
+		mBinding.addFriendButton.visibility =
 				if (mMsgViewModel.chatData?.cType == 4 || mMsgViewModel.chatData?.isFriend() == 1 || mMsgViewModel.openType == 12 ||
-						(mMsgViewModel.user?.userFollow?.isFriend() == 1) || isSystemChat) View.GONE else View.VISIBLE
+						(mMsgViewModel.user?.userFollow?.isFriend == 1) || isSystemChat) View.GONE else View.VISIBLE
 
-		mBinding.postLayout.setPostType(if (mMsgViewModel.chatData?.isFriend() == 1 || (mMsgViewModel.user?.userFollow?.isFriend() == 1)) 2 else 1)
+		mBinding.postLayout.setPostType(if (mMsgViewModel.chatData?.isFriend() == 1 || (mMsgViewModel.user?.userFollow?.isFriend == 1)) 2 else 1)
 		if (mMsgViewModel.chatData?.isLocalChat() == true) {
-			ViewHelper.showViewWithAnim(mBinding.unreadTip, R.anim.common_down)
-			handler.postDelayed({ ViewHelper.hideView(mBinding.unreadTip) }, 5000)
+			ViewHelper.showViewWithAnim(mBinding.chatRemind, R.anim.common_down)
+			handler.postDelayed({ ViewHelper.hideView(mBinding.chatRemind) }, 5000)
 		}
 	}
 
 	fun addFriend() {
-		ChatRouter.addFriend(requireContext(), mMsgViewModel.chatData!!, 0)
+		ChatRouter.openShadowApply(requireContext(), mMsgViewModel.chatData!!, 0)
 				.subscribe {
 					if (it.code == -1) {
 						sendAddFriendMsg(it.data)
@@ -1217,11 +1211,11 @@ class MsgFragment : BaseFragment() {
 	fun notifyAndScrollToBottom() {
 		mAdapter.notifyDataSetChanged()
 
-		ViewHelper.scrollToBottom(mBinding.listView)
+		ViewHelper.scrollToBottom(mBinding.chatmsgList)
 	}
 
 	fun send18Invite() {
-		val data = mMsgViewModel.build18InviteMsg()
+		val data = mMsgViewModel.createPrivateTruthMsg()
 		data.mQid = 20000
 		sendMsg(data)
 		mMsgViewModel.chatData!!.m18AnsState = 2
@@ -1229,25 +1223,25 @@ class MsgFragment : BaseFragment() {
 	}
 
 	private fun clearInput() {
-		mBinding.postLayout.clearInput()
+		mBinding.postLayout.resetWidget()
 	}
 
 	private fun hideKeyboard() {
-		mBinding.postLayout.hideKeyboard()
+		mBinding.postLayout.hideLayoutDelayed()
 	}
 
 	private fun stopRefresh() {
-		mBinding.listView.completePullRefresh()
+		mBinding.chatmsgList.completePullRefresh()
 	}
 
 	internal fun openUserPage(user: User?) {
 		if (user != null) {
-			ProfileRouter.openUserPage(requireContext(), user)
+			ProfileRouter.openProfile(requireContext(), user)
 		}
 	}
 
 	private fun closePostPanel() {
-		mBinding.postLayout.closeAll()
+		mBinding.postLayout.dismissPanels()
 	}
 
 	private fun hideChatMenu() {
@@ -1255,22 +1249,22 @@ class MsgFragment : BaseFragment() {
 	}
 
 	private fun hideMiddleTip() {
-		ViewHelper.hideViewWithAnim(mBinding.middleTip, R.anim.alpha_hide)
+		ViewHelper.hideViewWithAnim(mBinding.friendRemind, R.anim.alpha_hide)
 	}
 
 	private fun onMenuDelFriend() {
-		DialogHelper.showSimpleDialog(requireContext(), "解除好友关系") {
+		DialogHelper.showOkDialog(requireContext(), "解除好友关系") {
 			val function = MsgFragmentOnMenuDelFriendClosure1x1(this)
 			msgService.frDel(mMsgViewModel.chatData!!.cId!!).subscribe({ function.invoke(it) }, { MsgFragmentOnMenuDelFriendClosure1x2.invoke(it) })
 		}
 	}
 
 	private fun showImageViewer(msg: MsgData, request: ICallback<*>, listener: ImageViewShower.OnHideListener) {
-		mShower.show(mBinding.keyboardLayout, msg.content, request, listener)
+		mShower.show(mBinding.chatRootView, msg.content, request, listener)
 	}
 
 	private fun showGiftPanel() {
-		mBinding.postLayout.showGiftPanel()
+		mBinding.postLayout.setState(6)
 	}
 
 	internal fun resumeSendChat() {
@@ -1284,7 +1278,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	fun handleBackPressed(): Boolean {
-		return mBinding.postLayout.onBackPressed()
+		return mBinding.postLayout.hideToolsIfVisible()
 	}
 
 	/**
@@ -1299,7 +1293,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	fun setOnScrollToTopListener(mOnScrollToTopListener: BdListView.OnScrollToTopListener) {
-		mBinding.listView.setOnSrollToTopListener(mOnScrollToTopListener)
+		mBinding.chatmsgList.setOnSrollToTopListener(mOnScrollToTopListener)
 	}
 
 	fun setKey(content: String?) {
@@ -1311,7 +1305,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	fun showMorePanel() {
-		mBinding.postLayout.showMorePanel()
+		mBinding.postLayout.setState(3)
 	}
 
 	fun notifyList() {
@@ -1319,6 +1313,6 @@ class MsgFragment : BaseFragment() {
 	}
 
 	fun resetPostPanel() {
-		mBinding.postLayout.reset()
+		mBinding.postLayout.resetToolsState()
 	}
 }

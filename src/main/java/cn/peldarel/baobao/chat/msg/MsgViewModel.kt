@@ -56,7 +56,9 @@ class MsgViewModel : ViewModel() {
             // Only the picture comes from cWhisper; the user and ids come from whisperReply, and
             // the picture is null when cWhisper or its picture list is absent.
             val picUrl = cWhisper?.picUrl?.firstOrNull()?.picUrl
-            chatData = ChatData(mType = 22, portraitUrl = picUrl).apply {
+            chatData = ChatData().apply {
+                cType = 22
+                wPicUrl = picUrl
                 this.user = whisperReply!!.user
                 relateData.rId = whisperReply!!.rId
                 relateData.wId = whisperReply!!.wId
@@ -70,12 +72,16 @@ class MsgViewModel : ViewModel() {
                 relateData.bbid = cWhisper!!.user!!.userBase.bbid
                 picUrl = cWhisper?.user?.userBase?.portraitUrl
             }
-            chatData = ChatData(mType = 22, portraitUrl = picUrl).apply {
+            chatData = ChatData().apply {
+                cType = 22
+                wPicUrl = picUrl
                 this.user = cWhisper?.user
             }
         } else if (user != null) {
             val picUrl: String? = user?.userBase?.portraitUrl
-            chatData = ChatData(mType = 22, portraitUrl = picUrl).apply {
+            chatData = ChatData().apply {
+                cType = 22
+                wPicUrl = picUrl
                 this.user = this@MsgViewModel.user
             }
             relateData.bbid = user!!.userBase.bbid
@@ -355,5 +361,34 @@ class MsgViewModel : ViewModel() {
                 .subscribe({
                 }) {
                 }
+    }
+
+    /** Text the input starts with when the chat opens. */
+    var inputText: String? = null
+
+    /** How the chat was opened (the "from" of the route); it picks the panel shown first. */
+    var openType: Int = 0
+
+    fun updateChatData(data: ChatData) {
+        if (chatData == null || chatData === data) {
+            chatData = data
+        } else {
+            chatData!!.mergeData(data)
+        }
+    }
+
+    /** A dare question (type 64) once both sides agreed to play. */
+    fun buildDmxMsg(): MsgData {
+        return createBaseMsg().apply {
+            mType = 64
+            mQid = QuestionData.DMX_QID
+        }
+    }
+
+    /** A text message that quotes another one; the quoted message goes along as the refer message. */
+    fun buildReferMsg(): MsgData {
+        return createBaseMsg().apply {
+            mType = 1
+        }
     }
 }

@@ -481,4 +481,13 @@ object UserHelper {
         icon.setBounds(0, 0, icon.intrinsicWidth, icon.intrinsicHeight)
         return ImageSpan(icon, verticalAlignment)
     }
+
+    /**
+     * The signed-in user still has to complete the profile: no nickname or no portrait yet.
+     */
+    @JvmStatic
+    fun needFillProfile(): Boolean {
+        val base = BBAccount.getUser()?.userBase ?: return false
+        return base.nickName.isNullOrBlank() || base.portraitUrl.isNullOrBlank()
+    }
 }

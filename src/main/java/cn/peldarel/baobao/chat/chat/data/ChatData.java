@@ -360,4 +360,19 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     public boolean bolShowFate() {
         return showFate == 1;
     }
+
+    /** State of the dare invitation: 0 none, 2 sent and waiting, 1 agreed. */
+    public int mDMXAnsState = 0;
+    /** Whether gifts and coin red envelopes can be sent in this chat (1 yes). */
+    public int bolGift;
+    public int bolRed;
+
+    /** The dare state, as the chat screen asks it before sending a dare. */
+    public int isDare() {
+        return mDMXAnsState;
+    }
+
+    public int is18Tw() {
+        return is18Tw;
+    }
 }
