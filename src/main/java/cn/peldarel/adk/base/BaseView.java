@@ -69,7 +69,7 @@ public class BaseView<T> {
         this.msgData = data;
     }
 
-    public void bindData(T data) {
+    protected void bindData(T data) {
         this.data = data;
         this.mData = data;
         this.itemData = data;

@@ -109,7 +109,7 @@ public class MsgAdapter extends BaseAdapter {
                         msg.iSelf != 0);
                 baseChatItemView.setItemClickListener(itemClickListener);
                 baseChatItemView.setItemLongClickListener(itemLongClickListener);
-                view = baseChatItemView.createView();
+                view = baseChatItemView.getView();
                 view.setTag(baseChatItemView);
 
             } else {
@@ -118,7 +118,7 @@ public class MsgAdapter extends BaseAdapter {
 
             baseChatItemView.setChatData(chatData);
             baseChatItemView.setPreviousData(previousMsg);
-            baseChatItemView.setMessageData(msg);
+            baseChatItemView.setData(msg);
 
             if(baseChatItemView instanceof  PersonalChatMessageItemView){
                 PersonalChatMessageItemView messageItemView = (PersonalChatMessageItemView) baseChatItemView;

@@ -55,6 +55,7 @@ public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T
     public void setData(T data) {
         messageData = data;
         bindMessage(data);
+        bindData(data);
         if (timeTextView != null) {
             if (needsTimeLabel()) {
                 timeTextView.setVisibility(View.VISIBLE);
@@ -76,5 +77,14 @@ public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T
 
     public void setPreviousData(T previousData) {
         this.previousData = previousData;
+    }
+
+    /**
+     * Long presses on the row go to this listener, with the row's message in the tag_data tag.
+     */
+    public void setItemLongClickListener(View.OnLongClickListener listener) {
+        if (rootView != null) {
+            rootView.setOnLongClickListener(listener);
+        }
     }
 }

@@ -120,6 +120,7 @@ public abstract class BaseChatMessageItemView<T extends BaseMsgData> extends Bas
         }
 
         updateSendStatus(data);
+        bindBubbleStyle(data);
     }
 
     @Override
@@ -182,5 +183,12 @@ public abstract class BaseChatMessageItemView<T extends BaseMsgData> extends Bas
             sexView.setText("");
             sexView.setBackgroundResource(0);
         }
+    }
+
+    /**
+     * The bubble behind the message: the default left or right background; subclasses skin it.
+     */
+    protected void bindBubbleStyle(T data) {
+        contentLayout.setBackgroundResource(isRightSide ? rightBackgroundRes : leftBackgroundRes);
     }
 }

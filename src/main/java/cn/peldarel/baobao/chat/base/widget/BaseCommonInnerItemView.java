@@ -6,7 +6,7 @@ import cn.peldarel.adk.base.BaseView;
 import cn.peldarel.adk.data.BaseMsgData;
 
 /**
- * Base for views shown inside a message bubble; it adds nothing to BaseView.
+ * Base for views shown inside a message bubble; the row that holds it binds it.
  */
 public class BaseCommonInnerItemView<T extends BaseMsgData> extends BaseView<T> {
 
@@ -17,6 +17,14 @@ public class BaseCommonInnerItemView<T extends BaseMsgData> extends BaseView<T> 
     @Override
     public void setData(T data) {
         super.setData(data);
+    }
+
+    /**
+     * The row holding this view binds it, so binding is open to callers outside the package.
+     */
+    @Override
+    public void bindData(T data) {
+        super.bindData(data);
     }
 
 }

@@ -90,7 +90,7 @@ public class CommonZXHContentItemView<T extends BaseMsgData> extends BaseCommonI
 
             if (convertView == null) {
                 QuestionOptionView optionView = new QuestionOptionView(context);
-                convertView = optionView.createView();
+                convertView = optionView.getView();
                 convertView.setTag(optionView);
 
                 // The type tag is set only once, when the row view is first created, so a recycled
@@ -129,7 +129,7 @@ public class CommonZXHContentItemView<T extends BaseMsgData> extends BaseCommonI
                 return;
             }
 
-            onClickListener.onClick(v);
+            clickListener.onClick(v);
         }
     }
 }

@@ -109,7 +109,7 @@ public class LovegroupMsgItemView<T extends BaseMsgData> extends BaseCommonInner
                 });
 
             }
-        }, null, context.getString(R.string.recharge), context.getString(R.string.cancel), true);
+        }, null, context.getString(R.string.recharge), context.getString(R.string.cancel), true, true);
     }
 
     private void startIconAnimation() {

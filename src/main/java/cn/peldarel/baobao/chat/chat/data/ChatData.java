@@ -375,4 +375,12 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
     public int is18Tw() {
         return is18Tw;
     }
+
+    public boolean getMHasShowFate() {
+        return mHasShowFate;
+    }
+
+    public void setMHasShowFate(boolean mHasShowFate) {
+        this.mHasShowFate = mHasShowFate;
+    }
 }

@@ -43,9 +43,9 @@ public class PersonalDareStartContentItemView extends PersonalChatMessageItemVie
                         ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // These constraint fields are set so the icon sits under the content view and spans the
         // parent horizontally.
-        params.j = R.id.content;
-        params.e = ConstraintLayout.LayoutParams.PARENT_ID;
-        params.h = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.topToBottom = R.id.content;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         params.topMargin = context.getResources().getDimensionPixelSize(R.dimen.default_gap_30);
         ((ConstraintLayout) rootView).addView(stateIcon, params);
     }

@@ -90,7 +90,7 @@ public class PersonalVoiceContentItemView extends PersonalChatMessageItemView im
     }
 
     @Override
-    public void updateElapse(int elapse) {
+    public void onElapsedTime(int elapse) {
         if (voiceData != null) {
             voiceData.elapse = elapse;
         }
@@ -131,7 +131,7 @@ public class PersonalVoiceContentItemView extends PersonalChatMessageItemView im
     }
 
     @Override
-    public void onPlayError(int errorCode, String errorMgs) {
+    public void showError(int errorCode, String errorMgs) {
     }
 
     @Override
@@ -144,11 +144,11 @@ public class PersonalVoiceContentItemView extends PersonalChatMessageItemView im
     }
 
     @Override
-    public void onPlayStart() {
+    public void onPrepared() {
     }
 
     @Override
-    public VoiceManager.IPlayView getPlayView() {
+    public VoiceManager.IPlayView getParentView() {
         return this;
     }
 

@@ -32,9 +32,9 @@ public class PersonalZXHContentItemView extends PersonalChatMessageItemView {
                 ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // Constraint fields given as they stand. This places the extra view relative to
         // R.id.content with start and end set to parent (0).
-        params.j = R.id.content;
-        params.e = 0;
-        params.h = 0;
+        params.topToBottom = R.id.content;
+        params.startToStart = 0;
+        params.endToEnd = 0;
         ((ConstraintLayout) itemView).addView(contentView.getView(), params);
     }
 
