@@ -15,8 +15,9 @@ data class UserDonate (
 ): Serializable {
 
     /**
-     * Recomputed on every read; the assigned backing value is ignored.
+     * Recomputed on every read; the assigned backing value is ignored (and never serialized).
      */
+    @Transient
     var bg: Drawable? = null
     get() {
         val context = TbadkApplication.getContext()
