@@ -713,7 +713,7 @@ object ProfileRouter {
     }
 
     /** The User the profile and chat pages take, with the identity and base fields of a UserProfileData. */
-    private fun asUser(data: cn.peldarel.adk.data.UserProfileData): User {
+    internal fun asUser(data: cn.peldarel.adk.data.UserProfileData): User {
         val b = data.userBase
         return User().apply {
             isSelf = data.isSelf

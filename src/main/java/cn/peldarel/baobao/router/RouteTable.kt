@@ -25,7 +25,7 @@ object RouteTable {
         "/chat/familyinfo" to "cn.peldarel.baobao.family.info.FamilyInfoActivity",
         "/chat/familylist" to "cn.peldarel.baobao.family.list.FamilyListActivity",
         "/chat/familymessage" to "cn.peldarel.baobao.family.chat.FamilyMessageActivity",
-        "/chat/msg" to "cn.peldarel.baobao.chat.msg.MsgFragment",
+        "/chat/msg" to "cn.peldarel.baobao.chat.msg.MsgActivity",
         "/chat/playvideo" to "cn.peldarel.baobao.video.VideoPlayerActivity",
         "/chat/redinfo" to "cn.peldarel.baobao.red.RedInfoActivity",
         "/chat/sendcoin" to "cn.peldarel.baobao.red.SendRedEnvelopeActivity",
