@@ -713,7 +713,7 @@ object ProfileRouter {
     }
 
     /** The User the profile and chat pages take, with the identity and base fields of a UserProfileData. */
-    private fun asUser(data: cn.peldarel.adk.data.UserProfileData): User {
+    internal fun asUser(data: cn.peldarel.adk.data.UserProfileData): User {
         val b = data.userBase
         return User().apply {
             isSelf = data.isSelf
@@ -740,5 +740,16 @@ object ProfileRouter {
     fun openCertify(context: Context?, user: User?) {
         if (context == null) return
         showUserCertDialog(context, user)
+    }
+
+    /**
+     * Opens the profile completion page for the signed-in user; the result comes back when it closes.
+     */
+    fun fillProfile(activity: BaseActivity): Observable<BBResult<User>> {
+        val obv = ResultObservable<User>(activity)
+        ARouter.getInstance().build("/profile/complete")
+            .withSerializable("user", BBAccount.getUser())
+            .navigation(activity, obv.observableId)
+        return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 }
