@@ -73,6 +73,7 @@ import cn.peldarel.baobao.live.databinding.FanslistViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawBtnBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxDrawItemBindingImpl;
+import cn.peldarel.baobao.live.databinding.FateboxDrawRewardItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawBtnBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.FateboxHighDrawItemBindingImpl;
@@ -109,7 +110,6 @@ import cn.peldarel.baobao.live.databinding.FragmentCricketInfoBindingImpl;
 import cn.peldarel.baobao.live.databinding.GainSimpleIntrPopupwindowBindingImpl;
 import cn.peldarel.baobao.live.databinding.GainTopViewBindingImpl;
 import cn.peldarel.baobao.live.databinding.GiftBottomMaskBindingImpl;
-import cn.peldarel.baobao.live.databinding.GiftDialogLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.GiftDonateDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.GiftHeadTitleBindingImpl;
 import cn.peldarel.baobao.live.databinding.GiftMergeItemBindingImpl;
@@ -369,7 +369,6 @@ import cn.peldarel.baobao.live.databinding.RedResultDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.RedResultItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.RedResultRedLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RedSendItemBindingImpl;
-import cn.peldarel.baobao.live.databinding.RedpacketItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketBatchSendItemBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketBroadcastItemLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketFinishDialogBindingImpl;
@@ -382,7 +381,6 @@ import cn.peldarel.baobao.live.databinding.RocketRewardItemLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketRiseDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketRuleDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketShortOfCardDialogBindingImpl;
-import cn.peldarel.baobao.live.databinding.RoomPageLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RtcBattleItemLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RtcBattleLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RtcMaskViewBindingImpl;
@@ -546,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_btn, 70);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_dialog, 71);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_item, 72);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_draw_reward_item, 74);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_btn, 76);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_dialog, 77);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.fatebox_high_draw_item, 78);
@@ -582,7 +581,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gain_simple_intr_popupwindow, 110);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gain_top_view, 111);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_bottom_mask, 112);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_dialog_layout, 113);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_donate_dialog, 114);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_head_title, 115);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_merge_item, 116);
@@ -845,7 +843,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.red_result_item, 385);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.red_result_red_layout, 386);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.red_send_item, 387);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.redpacket_item, 388);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_batch_send_item, 389);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_broadcast_item_layout, 390);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_finish_dialog, 391);
@@ -861,7 +858,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // values follow that string order, not the numeric suffixes in the names.
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_rule_dialog, 399);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_short_of_card_dialog, 400);
-    layoutIds.put(cn.peldarel.baobao.live.R.layout.room_page_layout, 401);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rtc_battle_item_layout, 402);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rtc_battle_layout, 403);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rtc_mask_view, 404);
@@ -1401,6 +1397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fatebox_draw_item is invalid. Received: " + tag);
         }
+        case  74:  {
+          if ("layout/fatebox_draw_reward_item_0".equals(tag)) {
+            return new FateboxDrawRewardItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fatebox_draw_reward_item is invalid. Received: " + tag);
+        }
         case  76:  {
           if ("layout/fatebox_high_draw_btn_0".equals(tag)) {
             return new FateboxHighDrawBtnBindingImpl(bindingComponent, view);
@@ -1651,12 +1653,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new GiftBottomMaskBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for gift_bottom_mask is invalid. Received: " + tag);
-      }
-      case 113: {
-        if ("layout/gift_dialog_layout_0".equals(tag)) {
-          return new GiftDialogLayoutBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for gift_dialog_layout is invalid. Received: " + tag);
       }
       case 114: {
         if ("layout/gift_donate_dialog_0".equals(tag)) {
@@ -3505,14 +3501,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for red_send_item is invalid. Received: " + tag);
         }
-        // redpacket_item is a separate layout from red_item at 381. Each has its own tag string
-        // and its own binding class.
-        case  388: {
-          if ("layout/redpacket_item_0".equals(tag)) {
-            return new RedpacketItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for redpacket_item is invalid. Received: " + tag);
-        }
         case  389: {
           if ("layout/rocket_batch_send_item_0".equals(tag)) {
             return new RocketBatchSendItemBindingImpl(bindingComponent, view);
@@ -3596,8 +3584,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The numeric ids are local keys for the switch below, not Android resource ids. Each value must
    * be unique within the class, or two cases would collide and the switch would fail to compile.
    */
-  private static final int LAYOUT_ROOMPAGELAYOUT = 401;
-
   private static final int LAYOUT_RTCBATTLEITEMLAYOUT = 402;
 
   private static final int LAYOUT_RTCBATTLELAYOUT = 403;
@@ -3705,18 +3691,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case uses the same rule. The view tag must equal "layout/<name>_0" exactly, and
         // only then is the binding built. Any other tag, including null, throws
         // IllegalArgumentException and names the layout and the tag it received.
-        case  (LAYOUT_ROOMPAGELAYOUT): {
-          // The tag is the receiver of equals, so a null tag gives false and reaches the throw,
-          // never a NullPointerException. The "_0" suffix is part of the expected string, so a tag
-          // with a different suffix for the same layout is rejected.
-          if ("layout/room_page_layout_0".equals(tag)) {
-            return new RoomPageLayoutBindingImpl(bindingComponent, view);
-          }
-          // Throwing here, rather than returning null, separates a known layout with a wrong tag
-          // from a layout id the switch does not know. Callers can only see that difference
-          // through the exception.
-          throw new IllegalArgumentException("The tag for room_page_layout is invalid. Received: " + tag);
-        }
         case  (LAYOUT_RTCBATTLEITEMLAYOUT): {
           if ("layout/rtc_battle_item_layout_0".equals(tag)) {
             return new RtcBattleItemLayoutBindingImpl(bindingComponent, view);
@@ -4436,6 +4410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fatebox_draw_btn_0", R.layout.fatebox_draw_btn);
       sKeys.put("layout/fatebox_draw_dialog_0", R.layout.fatebox_draw_dialog);
       sKeys.put("layout/fatebox_draw_item_0", R.layout.fatebox_draw_item);
+      sKeys.put("layout/fatebox_draw_reward_item_0", R.layout.fatebox_draw_reward_item);
       sKeys.put("layout/fatebox_high_draw_btn_0", R.layout.fatebox_high_draw_btn);
       sKeys.put("layout/fatebox_high_draw_dialog_0", R.layout.fatebox_high_draw_dialog);
       sKeys.put("layout/fatebox_high_draw_item_0", R.layout.fatebox_high_draw_item);
@@ -4472,7 +4447,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/gain_simple_intr_popupwindow_0", R.layout.gain_simple_intr_popupwindow);
       sKeys.put("layout/gain_top_view_0", R.layout.gain_top_view);
       sKeys.put("layout/gift_bottom_mask_0", R.layout.gift_bottom_mask);
-      sKeys.put("layout/gift_dialog_layout_0", R.layout.gift_dialog_layout);
       sKeys.put("layout/gift_donate_dialog_0", R.layout.gift_donate_dialog);
       sKeys.put("layout/gift_head_title_0", R.layout.gift_head_title);
       sKeys.put("layout/gift_merge_item_0", R.layout.gift_merge_item);
@@ -4732,7 +4706,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/red_result_item_0", R.layout.red_result_item);
       sKeys.put("layout/red_result_red_layout_0", R.layout.red_result_red_layout);
       sKeys.put("layout/red_send_item_0", R.layout.red_send_item);
-      sKeys.put("layout/redpacket_item_0", R.layout.redpacket_item);
       sKeys.put("layout/rocket_batch_send_item_0", R.layout.rocket_batch_send_item);
       sKeys.put("layout/rocket_broadcast_item_layout_0", R.layout.rocket_broadcast_item_layout);
       sKeys.put("layout/rocket_finish_dialog_0", R.layout.rocket_finish_dialog);
@@ -4745,7 +4718,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rocket_rise_dialog_0", R.layout.rocket_rise_dialog);
       sKeys.put("layout/rocket_rule_dialog_0", R.layout.rocket_rule_dialog);
       sKeys.put("layout/rocket_short_of_card_dialog_0", R.layout.rocket_short_of_card_dialog);
-      sKeys.put("layout/room_page_layout_0", R.layout.room_page_layout);
       sKeys.put("layout/rtc_battle_item_layout_0", R.layout.rtc_battle_item_layout);
       sKeys.put("layout/rtc_battle_layout_0", R.layout.rtc_battle_layout);
       sKeys.put("layout/rtc_mask_view_0", R.layout.rtc_mask_view);
