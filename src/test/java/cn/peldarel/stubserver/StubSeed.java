@@ -1,0 +1,38 @@
+package cn.peldarel.stubserver;
+
+import java.lang.reflect.Field;
+
+/** Puts data into the running stub server's store for job tests, as other users would have left it. */
+public final class StubSeed {
+    private StubSeed() {
+    }
+
+    private static Store store() throws Exception {
+        Field f = StubServer.class.getDeclaredField("store");
+        f.setAccessible(true);
+        return (Store) f.get(null);
+    }
+
+    /** A whisper by another user with one top-level reply; returns the whisper id. */
+    public static long whisperWithReply(String content, String reply) throws Exception {
+        Store s = store();
+        Store.User u = new Store.User();
+        u.uId = "u" + s.id();
+        u.nickName = "poster";
+        s.users.put(u.uId, u);
+        Store.Whisper w = new Store.Whisper();
+        w.wId = s.id();
+        w.uId = u.uId;
+        w.content = content;
+        w.picKey = "";
+        w.rpicKey = "";
+        s.whispers.put(w.wId, w);
+        Store.Reply r = new Store.Reply();
+        r.rId = s.id();
+        r.uId = u.uId;
+        r.content = reply;
+        r.floor = 1;
+        w.replies.add(r);
+        return w.wId;
+    }
+}
