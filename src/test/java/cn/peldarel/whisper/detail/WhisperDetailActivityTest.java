@@ -15,6 +15,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
@@ -46,7 +47,8 @@ public class WhisperDetailActivityTest {
         wd.user.userBase = new UserBaseData();
         WhisperRouter.INSTANCE.openWhisperDetail(host, wd);
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        WhisperDetailActivity a = Robolectric.buildActivity(WhisperDetailActivity.class, next).setup().get();
+        ActivityController<WhisperDetailActivity> screen = Robolectric.buildActivity(WhisperDetailActivity.class, next).setup();
+        WhisperDetailActivity a = screen.get();
 
         RecyclerView rv = a.binding.recyclerView;
         for (int i = 0; i < 100 && texts(rv).stream().noneMatch(t -> t.contains("first reply")); i++) {
@@ -56,6 +58,8 @@ public class WhisperDetailActivityTest {
             rv.layout(0, 0, 1080, 1920);
         }
         List<String> shown = texts(rv);
+        // Closed again, so that its observers of the app-wide config leave with it.
+        screen.pause().stop().destroy();
         assertTrue("reply shown: " + shown, shown.stream().anyMatch(t -> t.contains("first reply")));
     }
 
