@@ -8,7 +8,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.HashMap;
@@ -31,7 +30,6 @@ import cn.peldarel.stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(instrumentedPackages = CircleTests.NATIVE_ADAPTER)
 public class CircleServiceTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }

@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.CircleAddReplyData;
 import cn.peldarel.baobao.BBAccount;
-import cn.peldarel.baobao.ndkadapter.NDKAdapterInterface;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.devlib.data.CommonData;
@@ -21,20 +20,11 @@ import io.reactivex.observers.TestObserver;
 
 /** What the circle tests share: a login through the app's own call, a post, and waiting for answers. */
 final class CircleTests {
-    /**
-     * The request signer's native library (cdp_jni) is not on the JVM: instrumented, its native
-     * methods answer null, and requests go out unsigned as the server stand-in accepts them.
-     */
-    static final String NATIVE_ADAPTER = "cn.peldarel.baobao.ndkadapter";
-
     private CircleTests() {
     }
 
     /** Logs in by one-tap (sys/login type 28) as LoginActivity does and stores the uid as it does. */
     static String login(String token) throws InterruptedException {
-        // The app's start touches the native adapter on the main thread (StategyManager) before
-        // any request signs itself with it on a worker thread.
-        NDKAdapterInterface.sharedInstance();
         Map<String, String> params = new HashMap<>();
         params.put("type", "28");
         params.put("accessToken", token);

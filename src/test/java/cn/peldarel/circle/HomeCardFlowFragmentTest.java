@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +32,6 @@ import cn.peldarel.stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(instrumentedPackages = CircleTests.NATIVE_ADAPTER)
 public class HomeCardFlowFragmentTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
