@@ -328,4 +328,9 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
     public void onClose() {
         onBack();
     }
+
+    /** Sets the receiver of the next permissionLauncher result. */
+    public void setPermissionCallback(kotlin.jvm.functions.Function1<Map<String, Boolean>, kotlin.Unit> permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
 }

@@ -477,4 +477,16 @@ object DataBindingUserUtil {
         view.data = whisper
         cn.peldarel.devlib.image.BBImageLoader.loadImage(view, whisper?.picUrl)
     }
+
+    /**
+     * A user's live grade as its icon on a list row: one placeholder character carrying the grade
+     * span, as GradeView draws it.
+     */
+    @JvmStatic
+    fun bindGrade(textView: TextView, user: cn.peldarel.adk.data.UserProfileData?) {
+        val grade = user?.userZhibo?.grade ?: 0
+        val ss = SpannableStringBuilder(" ")
+        ss.setSpan(UserHelper.getGradeSpan(0, grade, textView, null), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        textView.text = ss
+    }
 }

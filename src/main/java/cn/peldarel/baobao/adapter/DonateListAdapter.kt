@@ -157,7 +157,7 @@ class DonateListAdapter(private val mContext: Context):BaseAdapter() {
             viewHolder.header!!.text = java.lang.String.format(mContext.resources.getString(R.string.live_total_gain_num), donateData!!.totalGainNum)
             return
         }
-        val b = item as UserProfileData?
+        val b = item as UserProfileData
         when (b?.userDonate?.rank) {
             1 -> {
                 viewHolder.rank!!.text = ""

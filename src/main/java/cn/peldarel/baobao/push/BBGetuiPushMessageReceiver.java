@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import cn.peldarel.adk.base.mananger.PushTokenManager;
+import cn.peldarel.adk.base.mananger.DeviceTokenMananger;
 import cn.peldarel.adp.lib.util.LogHelper;
 import cn.peldarel.baobao.sync.SyncService;
 
@@ -59,14 +59,14 @@ public class BBGetuiPushMessageReceiver extends BroadcastReceiver
 
 			// Slot 3 holds this channel's client ID; it is saved only when it differs from the
 			// stored one, so a repeated ID does not trigger a sync.
-			String oldtoken = PushTokenManager.getToken(3);
+			String oldtoken = DeviceTokenMananger.getToken(3);
             if(cid != null && !cid.equals(oldtoken)){
-                PushTokenManager.saveToken(3,cid);
+                DeviceTokenMananger.saveToken(3,cid);
                 LogHelper.log("mi push sdk token changed, old_token:" + oldtoken
 						+ ", new_token:" + cid);
 				// Sync only when this channel is the active push type, so the new ID reaches the
 				// server.
-				if(PushTokenManager.getPushType() == 3) {
+				if(DeviceTokenMananger.getPushType() == 3) {
 					SyncService.startSync(context);
 				}
             }

@@ -2,7 +2,7 @@ package cn.peldarel.baobao.push;
 
 import android.content.Context;
 
-import cn.peldarel.adk.base.manager.PushTokenManager;
+import cn.peldarel.adk.base.mananger.DeviceTokenMananger;
 import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.baobao.sync.SyncService;
 
@@ -50,15 +50,15 @@ public class BBPushMessageReceiver extends PushMessageReceiver {
             BdLog.info("XIAOMI Push RegID = "+mRegId);
 
             // Slot 2 of PushTokenManager holds this push channel's token.
-            String old_tokn = PushTokenManager.getToken(2);
+            String old_tokn = DeviceTokenMananger.getToken(2);
 
             // The token is saved and a sync started only when the id changed, so repeated
             // registrations with the same id do nothing.
             if(mRegId != null && (!mRegId.equals(old_tokn))){
-                PushTokenManager.setToken(2, mRegId);
+                DeviceTokenMananger.saveToken(2, mRegId);
                 BdLog.debug("mi push sdk token changed, old_token:"+old_tokn+", new_token:"+mRegId);
                 //检查是什么推送
-                if(PushTokenManager.getPushType() == 2){
+                if(DeviceTokenMananger.getPushType() == 2){
                     SyncService.startSync(context);
                 }
             }

@@ -42,7 +42,7 @@ public class GetuiIntentService extends GTIntentService {
             // Init is re-requested only when this channel is the active push type, so the server
             // learns the new client id; both results are ignored.
             if (DeviceTokenMananger.getPushType() == 3) {
-                SysInit.INSTANCE.requestInit(true).subscribe(data -> {
+                SysInit.INSTANCE.doRefresh(true, cn.peldarel.baobao.BBAccount.INSTANCE.getActiveUid()).subscribe(data -> {
                   //ignore
                 }, e -> {
                     //ignore

@@ -70,7 +70,7 @@ public class PushHandler {
 
     public void handlePush(PushData pushData, int source) {
         // A null push returns before any ack, poll or notification.
-        if (pushData == null || pushCache.d(pushData.getPushId()) != null) {
+        if (pushData == null || pushCache.get(pushData.getPushId()) != null) {
             return;
         }
         // The id is stored before the ack and dispatch run.
@@ -154,21 +154,21 @@ public class PushHandler {
                 }
             }
             notificationBuilder.setLargeIcon(largeIcon);
-            notificationBuilder.g(TbadkApplication.getAppContext().getString(2131887933));
-            notificationBuilder.f(pushData.getBody());
-            notificationBuilder.k(pushData.getBody());
+            notificationBuilder.setContentTitle(TbadkApplication.getAppContext().getString(2131887933));
+            notificationBuilder.setContentText(pushData.getBody());
+            notificationBuilder.setTicker(pushData.getBody());
             PendingIntent pendingIntent =
                     PendingIntent.getActivity(context, 2131887933, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-            notificationBuilder.e(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
             if (pushData.getPushType() != 0) {
-                notificationBuilder.i(2131232886);
+                notificationBuilder.setSmallIcon(2131232886);
             } else if ("baobao".equals(pushData.getInteract())) {
-                notificationBuilder.i(2131232884);
+                notificationBuilder.setSmallIcon(2131232884);
             } else {
-                notificationBuilder.i(2131232885);
+                notificationBuilder.setSmallIcon(2131232885);
             }
 
-            Notification notification = notificationBuilder.a();
+            Notification notification = notificationBuilder.build();
             if (BdUtilHelper.isXiaomi()) {
                 // Reflection failures are caught here, so the notification is still posted without
                 // a badge count.

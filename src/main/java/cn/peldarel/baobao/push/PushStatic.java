@@ -23,7 +23,7 @@ public class PushStatic {
                 SocketPushMessage msg = (SocketPushMessage) responsedMessage;
                 SocketPushData data = msg.getData();
                 // pushType is overwritten before dispatch because handlePush switches on it.
-                data.pushData.setPushType(PushHelper.INSTANCE.resolvePushType(data.pushData));
+                data.pushData.pushType = PushHelper.INSTANCE.resolvePushType(data.pushData);
                 PushHandler.getInstance().handlePush(data.pushData, 0);
             }
         };

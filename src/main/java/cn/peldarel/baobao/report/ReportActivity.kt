@@ -77,7 +77,7 @@ class ReportActivity : BaseActivity(), ICallback<ReportItem> {
         mReportTypeFragment.setCallback(this)
 
         // Passes the injected params, which may be null if none were routed in.
-        mReportImageFragment.setParams(mParams)
+        mReportImageFragment.params = mParams
     }
 
     /**
@@ -86,7 +86,7 @@ class ReportActivity : BaseActivity(), ICallback<ReportItem> {
      */
     override fun callback(item: ReportItem?) {
         mBinding.viewPager.currentItem = 1
-        mReportImageFragment.setType(item!!.key)
+        mReportImageFragment.type = item!!.key
     }
 
 }

@@ -26,6 +26,7 @@ import cn.peldarel.common.data.UpPicData
 import cn.peldarel.common.util.FileUtil
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.devlib.callback.BBResult
+import cn.peldarel.devlib.callback.ICallback
 import cn.peldarel.devlib.image.BBContextUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.others.KeyboardUtil
@@ -83,7 +84,7 @@ class ReportContentFragment : BaseFragment() {
         }
 
         // Keeps the counter in step when the image view changes its own data.
-        mBinding.images.setMCallback { count ->
+        mBinding.images.mCallback = ICallback { count ->
             mBinding.imageNum.text = count.toString()
         }
     }
@@ -100,7 +101,7 @@ class ReportContentFragment : BaseFragment() {
 
         // Android 13 (TIRAMISU) replaced storage reads with READ_MEDIA_IMAGES, so both the
         // permission and its explanation text depend on the SDK level.
-        PermissionsChecker.checkPermissions(requireContext(), getString(if (isTiramisu) R.string.permission_for_report_high else R.string.permission_for_report),
+        PermissionsChecker.checkLocalImagesPermission(requireContext(), getString(if (isTiramisu) R.string.permission_for_report_high else R.string.permission_for_report),
             permissionsToRequest, {
                 if (BBContextUtil.isValid(requireContext())) {
                     val activity = BBContextUtil.getActivity(requireContext()) as BaseActivity
@@ -109,11 +110,11 @@ class ReportContentFragment : BaseFragment() {
                         // it. URIs whose path can't be resolved are dropped.
                         activity.setUriCallback { uris ->
                             uris?.forEach { uri ->
-                                FileUtil.getPathFromUri(requireContext(), uri)?.let { path ->
+                                FileUtil.getFilePathFromUri(requireContext(), uri)?.let { path ->
                                     selectedImages.add(path)
                                 }
                             }
-                            mBinding.images.setMData(selectedImages)
+                            mBinding.images.mData = selectedImages
                             mBinding.imageNum.text = selectedImages.size.toString()
                         }
                         activity.multiMediaLauncher.launch(
@@ -168,7 +169,7 @@ class ReportContentFragment : BaseFragment() {
             data.getStringArrayListExtra("select_result")?.let {
                 selectedImages = it
             }
-            mBinding.images.setMData(selectedImages)
+            mBinding.images.mData = selectedImages
             mBinding.imageNum.text = selectedImages.size.toString()
         }
     }
@@ -187,7 +188,7 @@ class ReportContentFragment : BaseFragment() {
         val pics = ArrayList<String>()
         val pSet = ArrayList<Observable<UpPicData>>()
 
-        mBinding.images.getMData().forEach {
+        mBinding.images.mData.forEach {
             pSet.add(UploadUtil.uploadPic(it))
         }
 

@@ -19,7 +19,7 @@ class GradeView : TextView {
             field = data
             val ss = SpannableStringBuilder(" ")
             // A one-character placeholder lets the drawable span cover exactly index 0 to 1.
-            ss.setSpan(UserHelper.getScDrawable(0, field.userZhibo.grade, this, null), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            ss.setSpan(UserHelper.getGradeSpan(0, field.userZhibo.grade, this, null), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             setText(ss)
         }
 
