@@ -81,7 +81,10 @@ final class SocialHandlers {
                     res.add(obj("resType", RES_GROUP, "group", GroupHandlers.groupJson(s, g, me, List.of())));
                 }
             }
-            return obj("resTypeNum", res.size(), "res", res);
+            Map<String, Object> out = obj("resTypeNum", res.size(), "res", res);
+            // The Retrofit SeSearchData reads the same result under seRes.
+            out.put("seRes", obj("resTypeNum", res.size(), "res", res));
+            return out;
         };
         routes.put("se/search", search);
         routes.put("u/bbidsearch", search);

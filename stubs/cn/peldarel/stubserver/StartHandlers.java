@@ -1,6 +1,6 @@
 // Stands in for the app's backend: start and sign-in endpoints (sys/init, sys/syncext, sys/nlinit,
 // sys/vcode, sys/login, sys/phonelogin, sys/accountlist, sys/accountlogin, sys/childadd,
-// sys/childlist, sys/childlogin, sys/logout, u/sync, sys/exprlist, u/conf, sys/initext,
+// sys/childlist, sys/childlogin, sys/logout, u/sync, u/conf, sys/initext,
 // sys/pushack).
 package cn.peldarel.stubserver;
 
@@ -143,8 +143,6 @@ final class StartHandlers {
                     "taskCenterConf", obj(), "gradeConf", List.of(),
                     "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0);
         });
-        // No expression packs have been added to this server.
-        routes.put("sys/exprlist", r -> obj("exprList", List.of(), "showTitleText", "", "showButtonText", ""));
         routes.put("u/conf", r -> {
             r.me();
             return obj("industryList", obj("industryNum", 0, "industry", List.of()),

@@ -1,0 +1,66 @@
+package cn.peldarel.baobao.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.ReportItem;
+import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.router.BaseRouter;
+import cn.peldarel.stubserver.JobStubs;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 74: a user is reported from the report screen (BaseRouter.openReport, /base/report): a type
+ * is picked, a reason typed and sent (s/report) with the params the opener passed; the screen then
+ * closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ReportActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aReportWithTypeAndReasonReachesTheServer() throws Exception {
+        String offender = JobSupport.login("report-offender").getUId();
+        JobSupport.login("report-reporter");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("yUId", offender);
+        BaseRouter.INSTANCE.openReport(host, params);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<ReportActivity> screen = Robolectric.buildActivity(ReportActivity.class, next).setup();
+        ReportActivity report = screen.get();
+
+        report.callback(new ReportItem(2, "广告"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, report.mBinding.viewPager.getCurrentItem());
+        report.mReportImageFragment.mBinding.input.setText("sells fake coins");
+        report.mReportImageFragment.mBinding.submit.performClick();
+        JobSupport.waitFor(report::isFinishing);
+
+        List<Map<String, String>> sent = JobStubs.reports("s/report");
+        assertEquals(1, sent.size());
+        assertEquals(offender, sent.get(0).get("yUId"));
+        assertEquals("2", sent.get(0).get("type"));
+        assertEquals("sells fake coins", sent.get(0).get("content"));
+        assertTrue(report.isFinishing());
+    }
+}
