@@ -1,5 +1,5 @@
 // Stands in for the app's backend: settings (u/settings), reports and feedback (s/report,
-// anti/report, cw/report, cr/report, feedback/add, anti/appeal), the gift catalogue (sync/gift,
+// anti/report, cw/report, cr/report, feedback/add, sys/feedback, anti/appeal), the gift catalogue (sync/gift,
 // sync/giftsdk, z/getgift), a user's circle posts (u/whisperlist), position (u/position),
 // recorded statistics (app/stat*, sys/uptd), log upload (sys/uplog), earnings (u/earning) and
 // sys/invalid.
@@ -66,6 +66,7 @@ final class MiscHandlers {
         routes.put("cw/report", report);
         routes.put("cr/report", report);
         routes.put("feedback/add", report);
+        routes.put("sys/feedback", report);
         routes.put("anti/appeal", report);
         StubServer.Handler gifts = r -> {
             List<Object> list = new ArrayList<>();
