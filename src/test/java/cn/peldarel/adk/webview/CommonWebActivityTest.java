@@ -1,0 +1,51 @@
+package cn.peldarel.adk.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.data.WebViewData;
+import cn.peldarel.baobao.router.BaseRouter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 76: a web page opened through the router (BaseRouter.openWebPage, /base/webpage) loads its
+ * URL as a full-screen page under its title, and the page's own "goBack" jump link closes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CommonWebActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theRoutedPageLoadsItsUrlAndClosesOnGoBack() throws Exception {
+        String url = StubServer.baseUrl() + "wap/help";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
+
+        WebView web = page.mBinding.webView;
+        assertFalse(page.isFinishing());
+        assertEquals(url + "?bolFullScreen=true", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertEquals("Help", String.valueOf(page.mBinding.titleBar.getText()));
+
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "baobao://jump#" + java.net.URLEncoder.encode("{\"type\":\"goBack\"}", "utf-8"));
+        assertTrue(page.isFinishing());
+    }
+}
