@@ -40,7 +40,7 @@ public class ExpressionListItemView extends BaseView<ExpressionAbsData> {
             public void onClick(View view) {
                 // Tapping anywhere on the row opens the expression bound at click time, not the
                 // one bound when the listener was set.
-                BaseRouter.instance.openExpression(mContext, mData);
+                BaseRouter.instance.openExpressionDetail(mContext, mData);
             }
         });
     }

@@ -2,6 +2,7 @@ package cn.peldarel.adk.webview
 
 import android.annotation.TargetApi
 import android.app.Activity
+import android.content.Context
 import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
@@ -390,8 +391,8 @@ class CommonWebActivity : BaseActivity() {
         private val FILE_CHOOSER_REQUEST_CODE = 1
 
         @JvmStatic
-        fun start(context: BaseActivity, data: WebViewData?, bridge: BaseJsBradgeObject?) {
-            if (data == null || !StringHelper.isEmpty(data.url)) {
+        fun start(context: Context, data: WebViewData?, bridge: BaseJsBradgeObject?) {
+            if (data == null || StringHelper.isEmpty(data.url)) {
                 return
             }
             if(SchemaUtil.handleSchema(context,data.url!!)) {

@@ -3,8 +3,8 @@ package cn.peldarel.adk.core.data
 import cn.peldarel.devlib.data.CommonData
 
 class PositionData(
-    @JvmField val gps: GpsData? = null,
-    @JvmField val positionInfo: PositionInfoData? = null
+    @JvmField var gps: GpsData? = null,
+    @JvmField var positionInfo: PositionInfoData? = null
 ) : CommonData() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -101,7 +101,7 @@ public class BBLogManager {
         	// Reads the manager's current level at send time, not the level when the log was
         	// queued.
         	httpContext.getRequest().addParam("logLevel", String.valueOf(logLevel));
-        	httpContext.getRequest().addParam("uId", BBAccount.instance.getUid());
+        	httpContext.getRequest().addParam("uId", BBAccount.instance.getActiveUid());
             httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.POST);
             httpContext.getRequest().setUrl("http://127.0.0.1:8989/sys/uplog");
             BdHttpManager2 bm = new BdHttpManager2(httpContext);
