@@ -123,7 +123,7 @@ class EditPortraitActivity : BaseActivity() {
             onConfirmClick(it)
         }
 
-        RxView.b(mBinding.rotateButton).subscribe {
+        RxView.b(mBinding.rotate).subscribe {
             onRotateClick(it)
         }
 

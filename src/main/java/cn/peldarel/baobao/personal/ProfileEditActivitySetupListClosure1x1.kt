@@ -16,10 +16,10 @@ internal class ProfileEditActivitySetupListClosure1x1(
     override fun invoke(result: BBResult<List<UserTag>>) {
         // Goes on only when the result code is -1 and a tag list came back; otherwise the edit is
         // discarded.
-        if (!(result.c() != -1 || result.d() == null)) {
+        if (!(result.resultCode != -1 || result.data == null)) {
             val tagIds = mutableListOf<Int>()
             val tagNames = mutableListOf<String>()
-            activity.binding.c()?.let { conf ->
+            activity.mBinding.userTagConf?.let { conf ->
                 conf.selectedTagList?.let { selectedCategories ->
                     for (cate in selectedCategories) {
                         // The edited category is skipped here because its new tags come from the
@@ -38,7 +38,7 @@ internal class ProfileEditActivitySetupListClosure1x1(
                     }
                 }
             }
-            result.d()?.let { currentTags ->
+            result.data?.let { currentTags ->
                 currentTags.forEach {
                     if (it.tagId > 0) {
                         tagIds.add(it.tagId)

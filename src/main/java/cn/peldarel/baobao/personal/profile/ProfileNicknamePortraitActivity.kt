@@ -58,13 +58,13 @@ class ProfileNicknamePortraitActivity : BaseActivity() {
         // on tab 0 and uploads the portrait on tab 1.
         RxView.clicks(mBinding.titleBar.rightView).subscribe {
             if (mBinding.tabHost.currentTabIndex == 0) {
-                updateName(nicknameFragment!!.nickname)
+                updateName(nicknameFragment!!.getNickname())
             } else updatePortrait()
         }
         RxView.clicks(mBinding.titleBar.backView).subscribe {
             // in mode 2, back on the portrait tab returns to the nickname tab
             if (mBinding.tabHost.currentTabIndex == 1 && mMode == 2) {
-                KeyboardUtil.showKeyboard(this@ProfileNicknamePortraitActivity, nicknameFragment!!.nicknameEdit!!)
+                KeyboardUtil.showKeyboard(this@ProfileNicknamePortraitActivity, nicknameFragment!!.getNicknameEdit()!!)
                 mBinding.tabHost.setCurrentIndex(0)
             } else finish()
         }
@@ -131,7 +131,7 @@ class ProfileNicknamePortraitActivity : BaseActivity() {
         if (mMode == 0) {
             finishWithResult(BBResult(RESULT_OK, it.user))
         } else {
-            KeyboardUtil.hideKeyboard(this@ProfileNicknamePortraitActivity, nicknameFragment!!.nicknameEdit)
+            KeyboardUtil.hideKeyboard(this@ProfileNicknamePortraitActivity, nicknameFragment!!.getNicknameEdit())
             mBinding.tabHost.setCurrentIndex(1)
         }
     }
@@ -158,7 +158,7 @@ class ProfileNicknamePortraitActivity : BaseActivity() {
     private fun updatePortrait() {
         // An unchanged portrait just closes the screen, except in mode 2, where the step must
         // still go through.
-        if (!portraitFragment!!.isPortraitChanged && mMode != 2) {
+        if (!portraitFragment!!.portraitChanged && mMode != 2) {
             finish()
             return
         }

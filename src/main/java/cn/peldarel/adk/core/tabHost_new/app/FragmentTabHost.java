@@ -144,4 +144,9 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
             mOnPageChangeListener.onPageScrollStateChanged(state);
         }
     }
+
+    /** The profile set-up screen's name for commitTabs. */
+    public void build() {
+        commitTabs();
+    }
 }

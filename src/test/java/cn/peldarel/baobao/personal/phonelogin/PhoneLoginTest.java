@@ -1,0 +1,65 @@
+package cn.peldarel.baobao.personal.phonelogin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.peldarel.baobao.login.PhoneLoginActivity;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.profile.databinding.PhoneLoginFragmentBinding;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 5: log in by SMS code. The screen asks sys/vcode for a code, the code typed in goes to
+ * sys/login (type 4) and the screen finishes with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PhoneLoginTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aCodeSentBySmsLogsIn() throws Exception {
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        PhoneLoginFragment fragment = (PhoneLoginFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        PhoneLoginFragmentBinding binding = fragment.getBinding();
+        String tel = "13800000005";
+
+        binding.phone.setText("1380000");
+        assertFalse(binding.sendVcode.isEnabled());
+        binding.phone.setText(tel);
+        assertTrue(binding.sendVcode.isEnabled());
+        binding.sendVcode.performClick();
+        String code = null;
+        for (int i = 0; i < 200 && code == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+            code = StubServer.sentVerifyCode(tel);
+        }
+        assertNotNull(code);
+
+        binding.vcode.setText(code);
+        assertTrue(binding.login.isEnabled());
+        binding.login.performClick();
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+}
