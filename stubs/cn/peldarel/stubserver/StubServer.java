@@ -83,6 +83,7 @@ public final class StubServer {
         SongHandlers.register(routes, store);
         FmHandlers.register(routes, store);
         WolfHandlers.register(routes, store);
+        YouthHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

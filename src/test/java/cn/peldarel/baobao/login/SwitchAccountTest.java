@@ -1,0 +1,81 @@
+package cn.peldarel.baobao.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.peldarel.adk.data.User;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.common.data.LoginData;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 9: a phone with two accounts switches between them. The switch screen lists the accounts
+ * of the signed-in owner (/sys/accountlist); choosing the other one and confirming logs into it
+ * (/sys/accountlogin), stores it as the account and opens the main page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SwitchAccountTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void switchingToTheOtherAccountSignsItIn() throws Exception {
+        String first = AccountTests.login("sim-job9").getUId();
+        Map<String, String> name = new HashMap<>();
+        name.put("nickName", "First");
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(name).test());
+        Map<String, String> newAccount = new HashMap<>();
+        newAccount.put("phoneLoginToken", AccountTests.login("sim-job9").getPhoneLoginToken());
+        LoginData second = AccountTests.await(AccountTests.service(UserService.class).sysPhonelogin(newAccount).test());
+        BBAccount.INSTANCE.setNewUid(second.getUId());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openSwitchAccount(app);
+        SwitchAccountActivity page = Robolectric.buildActivity(SwitchAccountActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        SwitchAccountFragment list = (SwitchAccountFragment) page.getFragments().get(0);
+        RecyclerView view = list.mBinding.list;
+        AccountTests.waitFor(() -> view.getAdapter().getItemCount() == 2);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        int other = 0;
+        for (int i = 0; i < 2; i++) {
+            User u = (User) ((CommonRecyclerViewAdapter<?>) view.getAdapter()).getItem(i);
+            if (u.userBase.uId.equals(first)) {
+                other = i;
+            }
+        }
+        view.getChildAt(other).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        AccountTests.waitFor(page::isFinishing);
+        assertEquals(first, BBAccount.INSTANCE.getNewUid());
+        Intent main = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,58 @@
+package cn.peldarel.baobao.youth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.devlib.callback.BBResult;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 14: turning youth mode on. The password page (type 0) takes a four-digit guardian password
+ * twice, sets it through /youth/pwset and closes with RESULT_OK; afterwards only that password
+ * closes the mode (/youth/close).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class YouthPasswordTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theGuardianPasswordIsSetTwiceAndThenGuardsTheMode() throws Exception {
+        AccountTests.login("sim-job14");
+        YouthIntroActivity intro = Robolectric.buildActivity(YouthIntroActivity.class).setup().get();
+        List<BBResult<Integer>> results = new ArrayList<>();
+        MainRouter.INSTANCE.openYouthPassword(intro, 0).subscribe(results::add);
+        ShadowActivity.IntentForResult open = shadowOf(intro).getNextStartedActivityForResult();
+        YouthPwdActivity page = Robolectric.buildActivity(YouthPwdActivity.class, open.intent).setup().get();
+
+        page.mBinding.pwdInput.setText("1234");
+        assertEquals("", page.mBinding.pwdInput.getText().toString());
+        page.mBinding.pwdInput.setText("1234");
+        AccountTests.waitFor(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(intro).receiveResult(open.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        assertEquals(-1, results.get(0).getResultCode());
+
+        YouthService youth = AccountTests.service(YouthService.class);
+        assertTrue(AccountTests.await(youth.closeYouth("4321").test()).getHasError());
+        assertFalse(AccountTests.await(youth.closeYouth("1234").test()).getHasError());
+    }
+}

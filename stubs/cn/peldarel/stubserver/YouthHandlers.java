@@ -1,0 +1,60 @@
+// Stands in for the app's backend: youth (minor) mode endpoints (youth/pwset, youth/open,
+// youth/pwmodify, youth/close, youth/relieve). Each account keeps its guardian password and
+// whether the mode is on.
+package cn.peldarel.stubserver;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class YouthHandlers {
+
+    private YouthHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        Map<String, String> passwords = new ConcurrentHashMap<>();
+        Map<String, Boolean> opened = new ConcurrentHashMap<>();
+        routes.put("youth/pwset", r -> {
+            Store.User me = r.me();
+            String pw = r.need("password");
+            if (!pw.matches("\\d{4}")) {
+                throw new StubServer.ApiError(400, "the password is four digits");
+            }
+            passwords.put(me.uId, pw);
+            opened.put(me.uId, true);
+            return null;
+        });
+        routes.put("youth/open", r -> {
+            Store.User me = r.me();
+            check(passwords, me, r.need("password"));
+            opened.put(me.uId, true);
+            return null;
+        });
+        routes.put("youth/pwmodify", r -> {
+            Store.User me = r.me();
+            check(passwords, me, r.need("oldPassword"));
+            passwords.put(me.uId, r.need("password"));
+            return null;
+        });
+        routes.put("youth/close", r -> {
+            Store.User me = r.me();
+            check(passwords, me, r.need("password"));
+            opened.put(me.uId, false);
+            return null;
+        });
+        routes.put("youth/relieve", r -> {
+            check(passwords, r.me(), r.need("password"));
+            return null;
+        });
+    }
+
+    private static void check(Map<String, String> passwords, Store.User me, String pw) throws StubServer.ApiError {
+        String set = passwords.get(me.uId);
+        if (set == null) {
+            throw new StubServer.ApiError(400, "no guardian password is set");
+        }
+        if (!set.equals(pw)) {
+            throw new StubServer.ApiError(400, "wrong password");
+        }
+    }
+}
