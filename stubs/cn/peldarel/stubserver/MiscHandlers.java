@@ -45,7 +45,7 @@ final class MiscHandlers {
             }
             Map<String, Object> out = s.userJson(me, me);
             out.put("userSetting", setting);
-            return out;
+            return obj("user", out);
         });
         StubServer.Handler report = r -> {
             Store.User me = r.me();
