@@ -60,7 +60,7 @@ public class SettingHelpActivity extends BaseActivity {
                     if(data==null)
                         return;
                     CWhisper cwhisper = new CWhisper();
-                    cwhisper.setCWhisperId(data.bbChatWId);
+                    cwhisper.setCWhisperId((long) data.bbChatWId);
                     List<Pic> picUrl = new ArrayList<>();
                     // The whisper carries a single picture built from the configured URL.
                     picUrl.add(new Pic(0,"",data.bbChatPicUrl,0,0,false,null,null));
@@ -71,7 +71,7 @@ public class SettingHelpActivity extends BaseActivity {
                     cwhisper.setUser(normalWuser);
                     cwhisper.getUser().userBase.setNickName(data.bbChatNickName);
                     cwhisper.getUser().userBase.setUId(data.bbChatYUId);
-                    ChatRouter.instance.openWhisper(SettingHelpActivity.this,cwhisper);
+                    ChatRouter.INSTANCE.openWhisper(SettingHelpActivity.this,cwhisper);
                 }
             });
         }
