@@ -2,7 +2,7 @@
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
 // (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/pub, cw/like, cw/del, cr/add, cr/list,
 // cr/floorlist, cr/del, cr/like, cr/dellike) and circles (c/create, c/list, c/detail, c/follow,
-// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best).
+// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best) and topics (t/all).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -302,6 +302,12 @@ final class PostHandlers {
                 c.best.remove(w.id);
             }
             return null;
+        });
+        // ---- topics ----
+        routes.put("t/all", r -> {
+            List<Object> list = new ArrayList<>();
+            s.topics.forEach((id, name) -> list.add(obj("tId", id, "tName", name)));
+            return obj("topicNum", list.size(), "topic", list);
         });
     }
 

@@ -35,4 +35,12 @@ public final class StubSeed {
         w.replies.add(r);
         return w.wId;
     }
+
+    /** A topic that whispers can be posted under; returns its id. */
+    public static long topic(String name) throws Exception {
+        Store s = store();
+        long tId = s.id();
+        s.topics.put(tId, name);
+        return tId;
+    }
 }

@@ -163,7 +163,7 @@ public class SubmitActivity extends BaseActivity {
     };
 
     @Override
-    public void handleBackPressed(){
+    public void onNavigateBack(){
         // Back closes the picture panel first, then leaves picture mode, and only leaves the
         // screen from text mode.
         if(viewPagerLayout.getVisibility() == View.VISIBLE){
@@ -171,7 +171,7 @@ public class SubmitActivity extends BaseActivity {
         } else if(mode == 2){
             switchMode(0);
         } else {
-            super.handleBackPressed();
+            super.onNavigateBack();
         }
     }
 
@@ -227,7 +227,7 @@ public class SubmitActivity extends BaseActivity {
             // result.
             if(!photoSelected){
                 switchMode(2);
-                BBImageLoader.INSTANCE.loadScaledBitmap(SubmitActivity.this, firstUrl, 600, 1000)
+                BBImageLoader.INSTANCE.createBitmapObservable(SubmitActivity.this, firstUrl, 600, 1000)
 				.subscribe(bitmap -> applyBitmap(bitmap), e -> {});
             }
         }
@@ -476,7 +476,7 @@ public class SubmitActivity extends BaseActivity {
                     requestSearchPic();
                     if(!photoSelected){
                         View view = LayoutInflater.from(this).inflate(R.layout.search_dialog_layout, null);
-                        searchDialog = DialogHelper.showCustomDialog(this, view, Gravity.CENTER, false);
+                        searchDialog = DialogHelper.INSTANCE.showPopupDialog(this, view, Gravity.CENTER);
                         view.findViewById(R.id.cancel_button).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -510,7 +510,7 @@ public class SubmitActivity extends BaseActivity {
         backgroundImage.setBackgroundResource(0);
         int gray = BBBitmapHelper.getBrightness(bitmap);
 
-        picColor = BBBitmapHelper.getMainColor(bitmap);
+        picColor = BBBitmapHelper.getPicColor(bitmap);
         // The stroke colours depend on how bright the picture is: darker pictures below 178 get
         // one colour pair, brighter ones get the opposite pair, so the text stays readable.
         if (gray < 178) {
@@ -544,7 +544,7 @@ public class SubmitActivity extends BaseActivity {
     private void requestSearchPic() {
         BBBaseHttpMessage value = new BBBaseHttpMessage<>(1004001);
         value.addParam("content", content);
-        if (AppConfig.INSTANCE.getAppType() == 0)
+        if (AppConfig.INSTANCE.getAppFlag() == 0)
             value.addParam("from", "android");
         else
             value.addParam("from", "sdktbandroid");
@@ -555,7 +555,7 @@ public class SubmitActivity extends BaseActivity {
         // Goes to the profile editor first; when that returns with result code 36, submitWhisper
         // runs again.
         if (UserHelper.INSTANCE.needFillProfile()) {
-            ProfileRouter.INSTANCE.openProfileEdit(this, 2);
+            ProfileRouter.INSTANCE.openCompleteProfile(this, BBAccount.INSTANCE.getUser());
             return;
         }
 
@@ -593,7 +593,7 @@ public class SubmitActivity extends BaseActivity {
         }
 
         data.setContent(editText.getText().toString());
-        UserProfileData userData = BBAccount.INSTANCE.getUser();
+        UserProfileData userData = BBAccount.INSTANCE.getUserProfile();
         if (userData != null) {
             data.setUser(userData);
         } else {
@@ -607,7 +607,7 @@ public class SubmitActivity extends BaseActivity {
         data.setFake(1);
         data.setFakePic(fakePic);
         data.setPicColor(picColor);
-        data.setTimeInt((int) (TimeHelper.getCurrentTime() / 1000));
+        data.setTimeInt((int) (TimeHelper.getServerTimeMillis() / 1000));
         data.setMTid(mindType);
         data.setMMindContent(mindContent);
         data.setMIndex(index);
@@ -662,7 +662,7 @@ public class SubmitActivity extends BaseActivity {
                     EventBusMessage msg = new EventBusMessage(7002, this);
                     msg.requestCode = 111;
                     msg.data = intent.getData();
-                    msg.extra = intent.getBooleanExtra("is_local", false);
+                    msg.isLocal = intent.getBooleanExtra("is_local", false);
                     EventBus.getDefault().post(msg);
                     break;
                 case REQUEST_SELECT_IMAGE:
@@ -670,7 +670,7 @@ public class SubmitActivity extends BaseActivity {
                         return;
                     }
 					Uri data = intent.getData();
-					BBImageLoader.INSTANCE.loadBitmap(this, data.toString()).subscribe(bitmap -> onImageLoaded(bitmap), e -> onImageLoadFailed(e));
+					BBImageLoader.INSTANCE.createBitmapObservable(this, data.toString(), 0, 0).subscribe(bitmap -> onImageLoaded(bitmap), e -> onImageLoadFailed(e));
                     break;
             }
         } else if(resultCode == RESULT_CANCELED){

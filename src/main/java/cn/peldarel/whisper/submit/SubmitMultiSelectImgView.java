@@ -58,13 +58,13 @@ public class SubmitMultiSelectImgView extends RelativeLayout {
         if(!StringHelper.isNotEmpty(imgUrl)){
             return;
         }
-        BBImageLoader.INSTANCE.loadScaledBitmap(getContext(), imgUrl, 0, 0)
+        BBImageLoader.INSTANCE.createBitmapObservable(getContext(), imgUrl, 0, 0)
 		.subscribe(bitmap -> showImage(bitmap), e -> {});
     }
 
 	private void showImage(final Bitmap bitmap) throws Exception {
 		if(bitmap != null) {
-			binding.imageView.setImageBitmap(bitmap);
+			binding.selectImage.setImageBitmap(bitmap);
 			// Kept so a tap on this view can hand the loaded picture to the activity; it stays
 			// null until loading succeeds.
 			image = bitmap;

@@ -142,7 +142,7 @@ public class TopicActivity extends BaseActivity {
                             return;
                         }
 
-                        WhisperRouter.INSTANCE.startTopicForResult(TopicActivity.this, tData.tId, tData.tName)
+                        WhisperRouter.INSTANCE.submitWhisper(TopicActivity.this, tData.tId, tData.tName)
                                 .subscribe((r) -> {
                                     // Only a positive id from the result opens a topic; zero or
                                     // less means nothing was chosen.

@@ -263,4 +263,7 @@ class LbsManager {
             return getCurrent()!!
         }
     }
+
+    /** The last resolved address (null before the first fix). */
+    fun getLocation(): CustomAddress? = lastAddress
 }

@@ -14,7 +14,7 @@ public class ShadowListStatic {
     static{
         MessageManager mManager = MessageManager.getInstance();
         HttpMessageTask feedTask = new HttpMessageTask(1008006, Config
-                .userWebAddr + "t/whisper");
+                .SERVER_ADDRESS + "t/whisper");
         feedTask.setResponsedClass(ShadowCircleResponsedMessage.class);
         mManager.registerTask(feedTask);
         mManager.addMessageRule(new BBCommonHttpRule(1008006));

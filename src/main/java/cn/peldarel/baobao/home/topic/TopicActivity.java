@@ -24,7 +24,7 @@ import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.home.topic.message.TopicResponseMessage;
-import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.devlib.callback.BBResult;
 
 import io.reactivex.functions.Consumer;
@@ -74,7 +74,7 @@ public class TopicActivity extends BaseActivity{
                 // Reads listData directly instead of going through the adapter, so the position
                 // must index listData.topic as shown by getCount.
                 TopicData data= (TopicData) listData.topic.get(position);
-                MainRouter.INSTANCE.openTopic(TopicActivity.this,String.valueOf(data.tId),data.tName);
+                WhisperRouter.INSTANCE.openTopic(TopicActivity.this,String.valueOf(data.tId),data.tName);
             }
         });
 
@@ -167,7 +167,7 @@ public class TopicActivity extends BaseActivity{
                         if (data == null) {
                             return;
                         }
-                        MainRouter.INSTANCE.openTopicForResult(TopicActivity.this,data.tId,data.tName).subscribe(new Consumer() {
+                        WhisperRouter.INSTANCE.submitWhisper(TopicActivity.this,data.tId,data.tName).subscribe(new Consumer() {
                             @Override
                             public void accept(Object o) throws Exception {
                                 onResult((BBResult<Integer>) o);
@@ -177,7 +177,7 @@ public class TopicActivity extends BaseActivity{
                                 // Only a positive id opens a topic; zero or less means nothing to
                                 // open. A null data would fail on unboxing.
                                 if (result.getData() > 0) {
-                                    MainRouter.INSTANCE.openTopic(TopicActivity.this,Integer.toString(result.getData()),data.tName);
+                                    WhisperRouter.INSTANCE.openTopic(TopicActivity.this,Integer.toString(result.getData()),data.tName);
                                 }
                             }
                         });

@@ -26,7 +26,7 @@ public class PunchListResponsedMessage extends JsonHttpResponsedMessage {
         // Only requests without an extra are cached. The raw punchList JSON text is stored and
         // replaces the previous entry. If parsing throws, nothing is cached.
         if(getOrginalMessage().getExtra() == null){
-            DBKVCacheManager.getInstance().getCommonsCache().setForever("punch_list_cache", retJson.optString("punchList"));
+            DBKVCacheManager.getInstance().getCommonsCache().set("punch_list_cache", retJson.optString("punchList"));
         }
     }
 

@@ -24,7 +24,7 @@ public class PunchTempResponsedMessage extends JsonHttpResponsedMessage {
 		mListData = gson.fromJson(retJson.optString("templateList"), PunchTempListData.class);
         // This runs on every response, unlike the list message, and overwrites the cached template
         // JSON. Parsing happens first, so input that makes Gson throw is never cached.
-        DBKVCacheManager.getInstance().getCommonsCache().setForever("punch_temp_cache", retJson.optString("templateList"));
+        DBKVCacheManager.getInstance().getCommonsCache().set("punch_temp_cache", retJson.optString("templateList"));
 	}
 
 	public PunchTempListData getTempListData(){

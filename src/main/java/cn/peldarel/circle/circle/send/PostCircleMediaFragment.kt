@@ -53,10 +53,10 @@ class PostCircleMediaFragment : BaseFragment() {
      * same order and length.
      */
     fun syncPicKeys() {
-        val postPicture = this.mData.getPicture()
+        val postPicture = this.mData.picture
         val picList = postPicture?.picList
         val fragment = this.imageSelectFragment
-        fragment?.getPhotoWallItems()?.forEachIndexed { i: Int, item: PhotoWallItemData ->
+        fragment?.photoWallItems?.forEachIndexed { i: Int, item: PhotoWallItemData ->
             if (!item.photoKey.isNullOrEmpty()) {
                 picList?.get(i)?.picKey = item.photoKey
             }
@@ -74,18 +74,18 @@ class PostCircleMediaFragment : BaseFragment() {
      */
     private fun addPicData() {
         val picList = ArrayList<PicItem>()
-        imageSelectFragment?.getSelectedPaths()?.forEach { path ->
+        imageSelectFragment?.selectedPaths?.forEach { path ->
             picList.add(PicItem(path))
         }
 
         if (picList.isEmpty()) {
             // An empty selection clears the picture rather than storing an empty PostPicture.
-            this.mData.setPicture(null as PostPicture?)
+            this.mData.picture = null
         } else {
-            this.mData.setPicture(PostPicture(picList))
-            Observable.d<PicItem>(picList)
-                .o(Schedulers.io())
-                .b { it: PicItem ->
+            this.mData.picture = PostPicture(picList)
+            Observable.from(picList)
+                .subscribeOn(Schedulers.io())
+                .doOnNext { it: PicItem ->
                     val opt = BitmapFactory.Options()
                     // Only the bounds are read, so the image is never fully decoded just to learn
                     // its size.
@@ -94,7 +94,7 @@ class PostCircleMediaFragment : BaseFragment() {
                     it.width = opt.outWidth
                     it.height = opt.outHeight
                     it.bolGif = ImageUtil.isGif(it.localPath)
-                }.l()
+                }.subscribe()
         }
         // Runs straight after the picture is replaced, so keys already on the photo wall carry
         // over into the new list.
@@ -103,7 +103,7 @@ class PostCircleMediaFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun bindEvents() {
-        val liveData = this.mData.getMediaEvent()
+        val liveData = this.mData.mediaEvent
         // Event 2 means the video changed and the cover needs redrawing.
         liveData.observe(this) { type: Int ->
             if (type == 2) {
@@ -111,20 +111,20 @@ class PostCircleMediaFragment : BaseFragment() {
             }
         }
 
-        RxView.b(mBinding.videoDelete).subscribe(::onCancelClicked)
+        RxView.b(mBinding.videoClose).subscribe(::onCancelClicked)
         RxView.b(mBinding.videoLayout).subscribe(::onVideoClick)
     }
 
     private fun onVideoClick(obj: Any?) {
         // Assumes video data is set whenever the video layout can be tapped.
-        VideoRouter.openPreview(requireActivity(), this.mData.getVideoData()!!)
+        VideoRouter.openPreview(requireActivity(), this.mData.toPostVideoData()!!)
     }
 
     private fun onCancelClicked(obj: Any?) {
         mBinding.videoLayout.visibility = View.GONE
-        this.mData.setVideoData(null)
+        this.mData.video = null
         // Event 4 is posted after every media change so observers of the media event update.
-        this.mData.getMediaEvent().value = 4
+        this.mData.mediaEvent.value = 4
     }
 
     private fun onImageSelectChanged(integer: Int?) {
@@ -132,19 +132,19 @@ class PostCircleMediaFragment : BaseFragment() {
         if (integer == 3) {
             addImageClickListener?.onAddImageClick()
         } else {
-            val selectedPaths = imageSelectFragment!!.getSelectedPaths()
+            val selectedPaths = imageSelectFragment!!.selectedPaths
             if (selectedPaths == null || selectedPaths.isEmpty()) {
-                mBinding.imageContainer.visibility = View.GONE
-                this.mData.setPicture(null as PostPicture?)
+                mBinding.container.visibility = View.GONE
+                this.mData.picture = null
             } else {
-                mBinding.imageContainer.visibility = View.VISIBLE
-                imageSelectFragment?.getSelectedPaths()?.let {
+                mBinding.container.visibility = View.VISIBLE
+                imageSelectFragment?.selectedPaths?.let {
                     if (it.isNotEmpty()) {
                         addPicData()
                     }
                 }
             }
-            this.mData.getMediaEvent().value = 4
+            this.mData.mediaEvent.value = 4
         }
     }
 
@@ -177,10 +177,10 @@ class PostCircleMediaFragment : BaseFragment() {
     }
 
     private fun updateVideoCover() {
-        if (this.mData.getVideo() == null) {
+        if (this.mData.video == null) {
             mBinding.videoLayout.visibility = View.VISIBLE
         } else {
-            val cover = this.mData.getVideo()?.localCover
+            val cover = this.mData.video?.localCover
             mBinding.videoCover.setImageURI(Uri.parse(cover))
             mBinding.videoLayout.visibility = View.VISIBLE
         }

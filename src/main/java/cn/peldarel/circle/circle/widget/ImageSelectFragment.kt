@@ -254,4 +254,9 @@ class ImageSelectFragment: BaseFragment() {
         initRecyclerView()
         return binding.root
     }
+
+    /** Redraws the photo wall from the current selection. */
+    fun reloadPhotoWall() {
+        adapter.notifyDataSetChanged()
+    }
 }

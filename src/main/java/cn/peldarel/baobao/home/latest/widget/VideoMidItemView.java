@@ -48,7 +48,7 @@ public class VideoMidItemView extends LinearLayout {
     public void setData(WhisperData whisperData) {
         data = whisperData;
         if(StringHelper.isNotEmpty(data.picUrl)){
-            BBImageLoader.load(imageView, data.picUrl);
+            BBImageLoader.loadImage(imageView, data.picUrl);
         }
 
         // Location is hidden unless the user, userBase and a non-empty position all exist.

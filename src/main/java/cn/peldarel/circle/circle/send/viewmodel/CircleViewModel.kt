@@ -35,4 +35,10 @@ class CircleViewModel : ViewModel() {
     }
 
     companion object
+
+    /**
+     * What changed in the post's media: 2 the video was set (its cover needs drawing), 4 a picture
+     * or the video was added or removed.
+     */
+    val mediaEvent = BBMutableLiveData<Int>()
 }
