@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import cn.peldarel.adk.core.prefs.SharedPrefHelper;
+import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adp.lib.util.FileHelper;
 
@@ -43,7 +43,7 @@ public class FontDownloadService extends Service {
      * The file name is the part of the URL after the last '/', e.g. "a/b/f.ttf" gives "f.ttf".
      */
     private void startFontDownload() {
-        defaultFontUrl = SharedPrefHelper.getString("default_font",
+        defaultFontUrl = SharedPreferenceHelper.getString2("default_font",
                 null);
         if (StringHelper.isNotEmpty(defaultFontUrl)) {
             boolean ret;
