@@ -3,6 +3,7 @@ package cn.peldarel.circle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,24 +16,25 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import cn.peldarel.adk.data.CWhisper;
-import cn.peldarel.adk.data.InputData;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.activity.CircleItemDetailActivity;
 import cn.peldarel.circle.circle.reply.CircleReplyFragment;
+import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 22: a circle post opened as the app opens it (CircleRouter.openItemDetail); a comment sent
- * from its reply page (what the input screen's send result runs) is stored (cr/add) and the page
- * reloads it under the post (cr/list).
+ * Job 22: a circle post opened as the app opens it (CircleRouter.openItemDetail); a comment typed
+ * on its reply input screen (/circle/input) is stored (cr/add) and the page reloads it under the
+ * post (cr/list).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,7 +58,17 @@ public class CircleItemDetailActivityTest {
         List<String> shown = new ArrayList<>();
         CircleTests.waitFor(() -> replies.getLoadState() == -1);
         replies.setRefreshListener(flow -> flow.pageData().getList().forEach(r -> shown.add(r.getContent())));
-        replies.sendInput(new InputData(3, "skating tomorrow?", "", null, null));
+
+        // The reply bar opens the input screen (/circle/input) for a result; its send button
+        // returns the text, which the reply page posts.
+        replies.requireView().findViewById(R.id.content).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult();
+        ActivityController<CircleReplyInputActivity> input =
+                Robolectric.buildActivity(CircleReplyInputActivity.class, asked.intent).setup();
+        ((EditText) input.get().findViewById(R.id.content)).setText("skating tomorrow?");
+        input.get().findViewById(R.id.send).performClick();
+        ShadowActivity answered = Shadows.shadowOf(input.get());
+        Shadows.shadowOf(screen.get()).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
         CircleTests.waitFor(() -> !shown.isEmpty());
 
         List<String> listed = new ArrayList<>();
