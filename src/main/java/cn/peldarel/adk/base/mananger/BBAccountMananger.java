@@ -539,4 +539,10 @@ public class BBAccountMananger {
         }
         return JavaTypesHelper.toInt(user.userBase.getSex(), 0);
     }
+
+    /** The signed-in user's sex as shown ("男", "女"), or "" before the profile is known. */
+    public String getUserSex() {
+        UserProfileData user = getUserProfile();
+        return user == null || user.userBase == null ? "" : user.userBase.getSexStr();
+    }
 }

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.home.latest.message;
 
-import cn.peldarel.adk.core.dbcache.DbCacheManager;
+import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.adp.lib.util.JsonHelper;
 import cn.peldarel.baobao.home.latest.data.LatestData;
@@ -28,6 +28,6 @@ public class LatestCacheResponsedMessage extends CustomResponsedMessage<LatestDa
     public void processInBackGround(int cmd, byte[] response) {
         // The response bytes are ignored; data is read from the cached "cache_key_latest" entry,
         // and a missing entry passes null into fromJson.
-        mData = JsonHelper.fromJson((String) DbCacheManager.getInstance().getCache().get("cache_key_latest"),LatestData.class);
+        mData = JsonHelper.fromJson((String) DBKVCacheManager.getInstance().getCommonsCache().get("cache_key_latest"),LatestData.class);
     }
 }

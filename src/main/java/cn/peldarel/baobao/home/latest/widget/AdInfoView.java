@@ -74,9 +74,8 @@ public class AdInfoView extends AdapterDelegate<ArrayList<Object>> {
         }
 
         private void openJumpUrl(){
-            WebViewData data = new WebViewData();
-            data.url = adData.jumpUrl;
-            BaseRouter.INSTANCE.openWebView(context, data);
+            WebViewData data = new WebViewData(adData.jumpUrl, null, null, null);
+            BaseRouter.INSTANCE.openWebPage(context, data);
         }
 
         public void bindAd(AdvertInfo advertInfo){

@@ -16,7 +16,7 @@ import cn.peldarel.adk.data.TopicGuideData;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.TopicCardLayoutBinding;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;
-import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.baobao.waterflow.HomeWhisperView;
 
 import com.hannesdorfmann.adapterdelegates3.AdapterDelegate;
@@ -106,9 +106,9 @@ public class TopicCardView extends AdapterDelegate<ArrayList<Object>> {
             MobclickAgent.onEvent(TbadkApplication.getInstance(),"topic_guide_click");
             // Opens only when topicGuideType is 2 and the topic has a non-zero id; the click is
             // logged either way. A click before any bind has no guide, so guide is null.
-            if(StategyManager.getInstance().getTopicConfig()!=null && StategyManager.getInstance().getTopicConfig().topicGuideType == 2
+            if(StategyManager.getInstance().getSysextConfig()!=null && StategyManager.getInstance().getSysextConfig().topicGuideType == 2
                     && guide.tId!=0) {
-                MainRouter.INSTANCE.openTopic(context, String.valueOf(guide.tId), guide.tName);
+                WhisperRouter.INSTANCE.openTopic(context, String.valueOf(guide.tId), guide.tName);
             }
         }
     }

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.home.latesthot.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.adk.core.dbcache.DBCacheManager;
+import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adp.lib.util.JsonHelper;
 import cn.peldarel.baobao.home.latest.data.LatestData;
 
@@ -38,6 +38,6 @@ public class LatestHotResponsedMessage extends JsonHttpResponsedMessage
     public void processInBackGround(int cmd, JSONObject jsonObj)
     {
         String str = JsonHelper.toJson(mData);
-        DBCacheManager.getInstance().getStringCache().set("cache_key_latest", str, 315532800000L);
+        DBKVCacheManager.getInstance().getCommonsCache().put("cache_key_latest", str, 315532800000L);
     }
 }
