@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery.nearby;
 
-import cn.peldarel.adk.base.rule.CommonHttpRule;
+import cn.peldarel.adk.base.rule.BBCommonHttpRule;
 import cn.peldarel.adk.core.config.ServerConfig;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
@@ -20,7 +20,7 @@ public class NearbyStatic {
                 1032000, ServerConfig.SERVER_ADDRESS + "lbs/nearby");
         nearbyNetMessageTask.setResponsedClass(LbsNearbyResponsemessage.class);
         messageManager.registerTask(nearbyNetMessageTask);
-        messageManager.addMessageRule(new CommonHttpRule(1032000));
+        messageManager.addMessageRule(new BBCommonHttpRule(1032000));
 
         // 支付结果
         MessageManager messageManager2 = MessageManager.getInstance();
@@ -29,7 +29,7 @@ public class NearbyStatic {
                 PayConfig.PAY_ADDRESS + "pay/result");
         netMessageTask2.setResponsedClass(PayResultResMessage.class);
         messageManager2.registerTask(netMessageTask2);
-        messageManager2.addMessageRule(new CommonHttpRule(1033001));
+        messageManager2.addMessageRule(new BBCommonHttpRule(1033001));
     }
 
 }
