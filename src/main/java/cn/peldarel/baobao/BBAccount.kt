@@ -316,4 +316,11 @@ object BBAccount {
      */
     fun showLoginAd() = !sysNlinitLiveData.value?.loginAdImgUrl.isNullOrBlank()
 
+
+    /**
+     * Asks the server for the signed-in user's profile again (after a post changes its counts).
+     */
+    fun refreshProfile() {
+        BBAccountMananger.getInstance().requestUserInfo()
+    }
 }

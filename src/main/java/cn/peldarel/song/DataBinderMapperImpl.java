@@ -14,6 +14,8 @@ import cn.peldarel.song.databinding.FragmentBaseSongListBindingImpl;
 import cn.peldarel.song.databinding.ActivitySongDetailsBindingImpl;
 import cn.peldarel.song.databinding.FragmentSongDetailBindingImpl;
 import cn.peldarel.song.databinding.FragmentSongRecommendBindingImpl;
+import cn.peldarel.song.databinding.CommentListLayoutBindingImpl;
+import cn.peldarel.song.databinding.ActivitySelectSongCoverBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,6 +41,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.activity_song_details, 4);
     layoutCodes.put(R.layout.fragment_song_detail, 5);
     layoutCodes.put(R.layout.fragment_song_recommend, 6);
+    layoutCodes.put(R.layout.comment_list_layout, 7);
+    layoutCodes.put(R.layout.activity_select_song_cover, 8);
   }
 
   @Override
@@ -102,6 +106,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSongRecommendBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_song_recommend is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/comment_list_layout_0".equals(tag)) {
+            return new CommentListLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for comment_list_layout is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/activity_select_song_cover_0".equals(tag)) {
+            return new ActivitySelectSongCoverBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_select_song_cover is invalid. Received: " + tag);
         }
       }
     }
@@ -202,6 +218,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_song_details_0", cn.peldarel.song.R.layout.activity_song_details);
       sKeys.put("layout/fragment_song_detail_0", cn.peldarel.song.R.layout.fragment_song_detail);
       sKeys.put("layout/fragment_song_recommend_0", cn.peldarel.song.R.layout.fragment_song_recommend);
+      sKeys.put("layout/comment_list_layout_0", cn.peldarel.song.R.layout.comment_list_layout);
+      sKeys.put("layout/activity_select_song_cover_0", cn.peldarel.song.R.layout.activity_select_song_cover);
     }
   }
 }

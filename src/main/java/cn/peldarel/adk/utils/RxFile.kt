@@ -98,4 +98,19 @@ object RxFile {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
+
+    /**
+     * The file's MD5 in hex (empty when it can't be read), computed on the io thread.
+     */
+    fun md5(file: File): Observable<String> {
+        return Observable.fromCallable { BBFile.getMd5(file) ?: "" }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * The audio file's length in ms, -1 when it can't be read.
+     */
+    fun duration(file: File): Observable<Int> {
+        return getAudioDurationAsync(file).map { it ?: -1 }
+    }
 }

@@ -591,4 +591,11 @@ object DialogHelper {
     ): Dialog? {
         return createCommonDialog(context, title, message, listener, null, negativeText, null, isMaster, isShowSure)
     }
+
+    /**
+     * Closes the loading dialog that showLoadingDialog opened.
+     */
+    fun dismissLoading() {
+        MProgressDialog.dismissProgress()
+    }
 }

@@ -849,4 +849,11 @@ interface CommonService {
     @FormUrlEncoded
     @POST("/s/delete")
     fun deleteWhisper(@Field("wId") wId: Long): Observable<CommonData>
+
+    /**
+     * Reports a comment or its writer: yUId, wId, rId and the report type.
+     */
+    @FormUrlEncoded
+    @POST("/anti/report")
+    fun report(@FieldMap params: Map<String, String>): Observable<CommonData>
 }

@@ -155,4 +155,9 @@ object Setting {
 
             }
     }
+
+    /**
+     * Whether a song or reply, once posted, opens its own page; on unless turned off.
+     */
+    fun isJumpAfterPost(): Boolean = KVStore.getBoolean("jumpAfterPost", true)
 }

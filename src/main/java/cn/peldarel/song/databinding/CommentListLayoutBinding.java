@@ -38,4 +38,18 @@ public abstract class CommentListLayoutBinding extends ViewDataBinding {
     this.sendButton = sendButton;
     this.commentList = commentList;
   }
+
+  /**
+   * The draft line under the list: tapping it opens the input screen, and the text typed there comes
+   * back into it.
+   */
+  public TextView content;
+
+  protected CommentListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, TextView titleView, TextView countView, ImageButton sendButton,
+      CommonRecyclerView commentList, CommonRefreshLayout refreshLayout, TextView content) {
+    this(_bindingComponent, _root, _localFieldCount, imageView, titleView, countView, sendButton,
+        commentList, refreshLayout);
+    this.content = content;
+  }
 }

@@ -18,7 +18,7 @@ interface CommentService {
      * parameters.
      */
     @GET("/r/list")
-    fun commentList(
+    fun getCommentList(
             @Query("wId") wId: Long,
             @Query("rId") rId: Long = 0,
             @Query("aId") aId: Long = 0,

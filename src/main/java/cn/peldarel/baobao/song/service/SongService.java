@@ -10,6 +10,7 @@ import cn.peldarel.adk.data.song.SongInfoListData;
 import cn.peldarel.adk.data.song.SongTopictag;
 import cn.peldarel.adk.data.song.SongInfoData;
 import cn.peldarel.adk.data.song.WhisperResponseData;
+import cn.peldarel.adk.data.song.WhisperReplayData;
 import cn.peldarel.devlib.data.CommonData;
 
 import io.reactivex.Observable;
@@ -96,7 +97,7 @@ public interface SongService {
 
     @FormUrlEncoded
     @POST("v/reply")
-    Observable<WhisperResponseData> reply(@Field("voiceKey") String voiceKey,
+    Observable<WhisperReplayData> reply(@Field("voiceKey") String voiceKey,
                                           @Field("duration") int duration,
                                           @Field("wId") long wId,
                                           @Field("from") int from,

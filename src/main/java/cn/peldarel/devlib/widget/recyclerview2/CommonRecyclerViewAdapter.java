@@ -171,4 +171,11 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
             remove(position);
         }
     }
+
+    /**
+     * Puts items into the list at position without redrawing; the caller notifies the inserted range.
+     */
+    public void addAll(int position, java.util.Collection<? extends T> items) {
+        getData().addAll(position, items);
+    }
 }

@@ -29,18 +29,18 @@ class ShareUserListActivity : BaseActivity() {
 
     private fun setupRecyclerView() {
         val manager = LinearLayoutManager(this)
-        manager.b(true)
-        manager.k(2)
-        mBinding.list.layoutManager = manager
+        manager.isItemPrefetchEnabled = true
+        manager.initialPrefetchItemCount = 2
+        mBinding.recyclerView.layoutManager = manager
         // Chat rows come from the chat service found through ARouter, not from the network.
         val service = ARouter.getInstance().navigation(IChatService::class.java)
         val data = service.getChatList()
-        val adapter = CommonRecyclerViewAdapter()
+        val adapter = CommonRecyclerViewAdapter<ChatData>()
         val multi = CommonMultiTypeDelegate<ChatData>()
-        multi.registerLayout(ChatData::class.java, R.layout.item_user_share)
+        multi.registerItemType(ChatData::class.java, R.layout.item_user_share)
 
         adapter.setNewData(data)
-        mBinding.list.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         // The delegate is attached after setNewData, so item layouts resolve from ChatData to
         // item_user_share once binding starts.
         adapter.multiTypeDelegate = multi
@@ -50,10 +50,10 @@ class ShareUserListActivity : BaseActivity() {
             val w = whisperData ?: return@setOnItemClickListener
             // share the whisper to the chosen chat partner; 101 is the fallback share type
             RetrofitClient.retrofit.create(SongService::class.java)
-                .shareToUser(
-                    c.user!!.userBase.uId, w.wId, type = w.shareInfo?.type ?: 101,
-                    title = w.shareInfo?.title, content = w.shareInfo?.content, imgUrl = w.shareInfo?.imgUrl,
-                    extra = w.shareInfo?.extra
+                .invite(
+                    c.user!!.userBase.uId, w.wId, null, w.shareInfo?.type ?: 101,
+                    w.shareInfo?.title, w.shareInfo?.content, w.shareInfo?.imgUrl,
+                    w.shareInfo?.extra
                 )
                 .subscribe({
                     // A reply can succeed at the transport level and still carry an error; the

@@ -24,7 +24,7 @@ import cn.peldarel.adk.data.comment.Floor
 import cn.peldarel.adk.data.comment.FloorFlow
 import cn.peldarel.adk.data.comment.InputData
 import cn.peldarel.adk.data.comment.MoreFloor
-import cn.peldarel.adk.data.comment.Reply
+import cn.peldarel.adk.data.comment.WhisperReply as Reply
 import cn.peldarel.adk.data.song.ReplyData
 import cn.peldarel.baobao.dialog.DialogHelper
 import cn.peldarel.baobao.request.CommonService
@@ -112,12 +112,12 @@ class CommentListFragment : DialogFragment() {
 
     @SuppressLint("CheckResult")
     fun initView() {
-        mBinding.list.layoutManager = layoutManager
+        mBinding.commentList.layoutManager = layoutManager
         val multiTypeDelegate = CommonMultiTypeDelegate<Any>()
         multiTypeDelegate.registerItemType(Comment::class.java, R.layout.item_comment_list)
         multiTypeDelegate.registerItemType(Floor::class.java, R.layout.item_reply_list)
         multiTypeDelegate.registerItemType(MoreFloor::class.java, R.layout.item_reply_more)
-        mDelegate = object : RecyclerLogicDelegate<Reply>(mBinding.list, null, false) {
+        mDelegate = object : RecyclerLogicDelegate<Reply>(mBinding.commentList, mRefreshLayout = null, mShowInitRefreshing = false) {
             override fun refresh(): Observable<out IPageWapper<Reply>> {
                 return mService.getCommentList(mWId)
             }
@@ -187,7 +187,7 @@ class CommentListFragment : DialogFragment() {
                 // Reset after every successful refresh, so a later plain refresh does not reuse an
                 // old position from send().
                 scrollPosition = -1
-                mBinding.commentNum.text = "${flow.whisper.replyNum}条评论"
+                mBinding.countView.text = "${flow.whisper.replyNum}条评论"
             }
 
 

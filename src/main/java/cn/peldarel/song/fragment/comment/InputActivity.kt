@@ -144,12 +144,12 @@ class InputActivity : BaseActivity() {
     private fun sendText() {
         val content = mBinding.content.text.toString()
         // The result code is -1; type 0 marks a plain send and type 3 marks an explicit post.
-        sendResult(BBResult(-1, InputData(0, content)))
+        finishWithResult(BBResult(-1, InputData(0, content)))
     }
 
     private fun sendRichText() {
         val content = mBinding.content.text.toString()
-        sendResult(BBResult(-1, InputData(3, content)))
+        finishWithResult(BBResult(-1, InputData(3, content)))
     }
 
     private fun toggleEmojiPanel() {

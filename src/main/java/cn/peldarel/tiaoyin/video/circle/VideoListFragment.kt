@@ -149,7 +149,7 @@ class VideoListFragment : BaseFragment() {
     private fun showMoreMenu(cWhisper: CWhisper) {
         val cWhisperId = cWhisper.cWhisperId
         if (cWhisperId != null) {
-            MoreList(requireActivity()).withWhisper(cWhisper).showDialog()
+            MoreList(requireActivity()).addCWhisperItems(cWhisper).showDialog()
         }
     }
 
@@ -232,13 +232,13 @@ class VideoListFragment : BaseFragment() {
         // the upload callbacks, which receive this fragment and the data.
         var isAllReady = true
         val audio = data.audio
-        if (audio != null && !audio.isReady) {
+        if (audio != null && !audio.isReady()) {
             isAllReady = false
             val path = File(audio.localPath)
             val onAudioUploaded = VideoListFragmentSendClosure1x1(audio, data, this)
             // The first duration argument is in whole seconds, e.g. 2500 ms gives 2; the second
             // passes the raw milliseconds.
-            UploadUtil.uploadAudio(path, audio.voiceMsDuration / 1000, audio.voiceMsDuration, fileType = 2).subscribe({ s ->
+            UploadUtil.uploadVoice(path, audio.voiceMsDuration / 1000, audio.voiceMsDuration, type = 2).subscribe({ s ->
                 onAudioUploaded.invoke(s)
             }, { VideoListFragmentSendClosure1x2.invoke(it) })
         }
@@ -250,7 +250,7 @@ class VideoListFragment : BaseFragment() {
                 for (temp in pic.picList) {
                     if (!temp.isReady) {
                         val onPicUploaded = VideoListFragmentSendClosure2x1x1(temp, data, this)
-                        UploadUtil.uploadPicture(temp.localPath, isOrigin = false).subscribe({ s ->
+                        UploadUtil.uploadPic(temp.localPath, isOriginal = false).subscribe({ s ->
                             onPicUploaded.invoke(s)
                         }, { VideoListFragmentSendClosure2x1x2.invoke(it) })
                     }
@@ -288,8 +288,8 @@ class VideoListFragment : BaseFragment() {
             snapHelper = BBSnapHelper(recyclerView)
             snapHelper?.attachToRecyclerView(recyclerView)
             recyclerView.layoutManager = layoutManager
-            layoutManager.O2(2)
-            layoutManager.L1(true)
+            layoutManager.initialPrefetchItemCount = 2
+            layoutManager.isItemPrefetchEnabled = true
 
             positionGetter=RecyclerViewItemPositionGetter(layoutManager,recyclerView)
 
@@ -308,7 +308,7 @@ class VideoListFragment : BaseFragment() {
                         if (!dataList.isEmpty()){
                             // The layout manager is refreshed here and on every scroll step, so
                             // its state follows the visible items.
-                            layoutManager.l2()
+                            layoutManager.findFirstVisibleItemPosition()
                             val view=snapHelper?.findSnapView(layoutManager)
                             // Playback starts only when the snapped item sits exactly at the top
                             // of the list (top == 0), so an item that is still partly scrolled
@@ -322,7 +322,7 @@ class VideoListFragment : BaseFragment() {
                 }
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    layoutManager.l2()
+                    layoutManager.findFirstVisibleItemPosition()
                 }
             })
             recyclerDelegate = VideoListFragmentInitViewClosure2(this@VideoListFragment,recyclerView,adapter)
@@ -438,7 +438,7 @@ class VideoListFragment : BaseFragment() {
 
     override fun onBackPressed(): Boolean {
         (requireActivity() as BaseActivity).finishWithResult(BBResult(Activity.RESULT_OK,
-                hashMapOf<String, Any?>("cWhisper" to playerView?.mBinding?.whisper, "seekTo" to playerView?.currentDuration)))
+                hashMapOf<String, Any?>("cWhisper" to playerView?.mBinding?.whisper, "seekTo" to playerView?.getCurrentDuration())))
         // Puts back the manager saved in initView, so the caller's shared CWhisper stops routing
         // activate/deactivate callbacks into this fragment once it closes.
         whisper?.videoPlayerManager = savedPlayerManager

@@ -11,12 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoListFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerView;
+
+    @NonNull
+    public final cn.peldarel.devlib.widget.CommonRefreshLayout refreshLayout;
 
     protected VideoListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerView
+        , cn.peldarel.devlib.widget.CommonRefreshLayout refreshLayout
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
     }
 }

@@ -32,7 +32,7 @@ class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePre
 
 
     fun submit(songPost: SongPost): Observable<WhisperReplayData> {
-        cn.peldarel.baobao.dialog.DialogHelper.showLoading(activity, "接唱发布中...")
+        cn.peldarel.baobao.dialog.DialogHelper.showLoadingDialog(activity, "接唱发布中...")
 
         // Prefers the filtered file over the raw one. If both are null, the empty string makes the
         // map below throw with the lost-recording message, not a cast error.
@@ -47,7 +47,7 @@ class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePre
                     t as File
                 }.subscribeOn(AndroidSchedulers.mainThread())
                 .flatMap { t ->
-                    Observable.zip(RxFile.getMd5(t), RxFile.getDuration(t), BiFunction<String, Int, LocalVoiceData> { t1, t2 ->
+                    Observable.zip(RxFile.md5(t), RxFile.duration(t), BiFunction<String, Int, LocalVoiceData> { t1, t2 ->
                         LocalVoiceData(t1, t2 / 1000, t2, t)
                     })
                 }
@@ -69,7 +69,7 @@ class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePre
         // Schedules the 20-second timeout before the upload starts. Every success or error path
         // below removes it, so the callback cannot fire after the request has ended.
         handler.postDelayed(timeoutTask, 20000)
-        return UploadUtil.uploadVoice(data.file, data.duration, data.msDuration, uploadType = 2)
+        return UploadUtil.uploadVoice(data.file, data.duration, data.msDuration, type = 2)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Tracks the subscription so whatever BasePresenter does with disposables can
@@ -95,7 +95,7 @@ class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePre
                                     throw  IllegalStateException(it.error.usermsg)
                                 }
                                 ToastUtils.showToast(AdpInterface.getApplication(), activity.getString(R.string.publish_success))
-                                if (Setting.isJumpAfterPublish()) {
+                                if (Setting.isJumpAfterPost()) {
                                     // Opens the posted whisper only if it has a description and
                                     // the activity is still alive. Errors from that open are
                                     // swallowed.

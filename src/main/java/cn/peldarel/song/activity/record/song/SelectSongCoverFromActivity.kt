@@ -72,10 +72,10 @@ public class SelectSongCoverFromActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_select_song_cover)
-        mBinding.coverIndex = type
-        mBinding.list.layoutManager = GridLayoutManager(this, 4)
+        mBinding.setCoverIndex(type)
+        mBinding.recyclerView.layoutManager = GridLayoutManager(this, 4)
 
-        object : RecyclerLogicDelegate<ImageInfo>(mBinding.list, adapter) {
+        object : RecyclerLogicDelegate<ImageInfo>(mBinding.recyclerView, adapter) {
             //数据返回后按下标设置图片位置
             override var mRefreshDoneConsumer: Consumer<in IPageWapper<out ImageInfo>> =
                 Consumer { t ->
@@ -96,7 +96,7 @@ public class SelectSongCoverFromActivity : BaseActivity() {
                 Consumer { t ->
                     if (t is ImageListData) {
                         // Unlike refresh, this assumes a load-more page always carries page data.
-                        t.pageData()!!.list.forEachIndexed { index, imageInfo ->
+                        t.pageData()!!.list?.forEachIndexed { index, imageInfo ->
                             imageInfo.position = index;
                         }
                     }
@@ -141,17 +141,17 @@ public class SelectSongCoverFromActivity : BaseActivity() {
             imageList.forEach {
                 this.adapter.notifyItemChanged(this.adapter.data.indexOf(it))
             }
-            mBinding.complete.isEnabled = imageList.size > 0
-            if (mBinding.complete.isEnabled) {
-                mBinding.complete.text =
+            mBinding.completeButton.isEnabled = imageList.size > 0
+            if (mBinding.completeButton.isEnabled) {
+                mBinding.completeButton.text =
                     getString(R.string.complete_int_format, imageList.size)
             } else {
-                mBinding.complete.text = getString(R.string.complete)
+                mBinding.completeButton.text = getString(R.string.complete)
             }
 
 
         }
-        mBinding.complete.setOnClickListener {
+        mBinding.completeButton.setOnClickListener {
             // Type 0 callers expect PhotoWallItemData. Any other type gets plain URL strings,
             // matching the field doc above.
             if (type == 0) {
@@ -170,8 +170,8 @@ public class SelectSongCoverFromActivity : BaseActivity() {
             finish()
         }
         // Nothing is selected at start, so completing stays disabled until the first pick.
-        mBinding.complete.isEnabled = false
-        mBinding.selectCoverTip.text = getString(R.string.select_cover_tip_format, maxCount)
+        mBinding.completeButton.isEnabled = false
+        mBinding.tipText.text = getString(R.string.select_cover_tip_format, maxCount)
     }
 
     companion object

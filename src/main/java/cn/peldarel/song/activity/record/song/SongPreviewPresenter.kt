@@ -74,7 +74,7 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
 
     fun onComplete(mode: Int): Observable<WhisperResponseData> {
 
-        DialogHelper.showLoading(activity, "领唱发布中...")
+        DialogHelper.showLoadingDialog(activity, "领唱发布中...")
         // After 20 s timeoutTask fires unless submit removes it first on success or error.
         handler.postDelayed(timeoutTask, 20000L)
         val picKeys = ArrayList<String>()
@@ -100,10 +100,10 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
         if (uploadObservables.size > 0) {
             // Images are uploaded one at a time in list order, so picKeys keeps the order of
             // imageList minus any failed uploads.
-            return Observable.concat(uploadObservables).subscribeOn(Schedulers.c())
+            return Observable.concat(uploadObservables).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe {
-                        photoList.add(it)
+                        disposables.add(it)
                     }
                     .doOnNext {
                         // failed uploads are skipped instead of aborting the post
@@ -129,8 +129,8 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
                     viewModel.upVoiceData.value!!.duration,
                     viewModel.upVoiceData.value!!.msDuration,
                     picKeys.joinToString(","),
-                    viewModel.songInfo!!.sId,
-                    viewModel.songInfo?.isCustomSing() ?: 0,
+                    viewModel.songInfo!!.sId.toInt(),
+                    viewModel.songInfo?.isCustomSing ?: 0,
                     viewModel.audioFilter + 1,
                     ((viewModel.volume - 0.5) * 200 / 3).toInt(),
                     mode,
@@ -155,7 +155,7 @@ class SongPreviewPresenter(val activity: BaseActivity, private val viewModel: Po
 
             // delete cache file
             viewModel.file?.let {
-                RxFile.delete(it).subscribe {
+                RxFile.deleteFileAsync(it).subscribe {
                     // The raw recording reference is cleared only after the delete completes.
                     viewModel.file = null
                 }
