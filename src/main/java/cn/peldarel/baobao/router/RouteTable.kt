@@ -132,7 +132,13 @@ object RouteTable {
         "/whisper/topiclist" to "cn.peldarel.whisper.topic.TopicActivity",
         "/wolf/game" to "cn.peldarel.werewolf.GameActivity",
         // the app's SerializationService: withObject/Autowired objects pass through it
-        "/adk/serialization" to "cn.peldarel.adk.router.CacheServiceImpl"
+        "/adk/serialization" to "cn.peldarel.adk.router.CacheServiceImpl",
+        // the short-video screens (VideoRouter, CircleRouter.openVideoDetail)
+        "/video/circledetail" to "cn.peldarel.tiaoyin.video.circle.VideoDetailActivity",
+        "/video/post" to "cn.peldarel.tiaoyin.video.post.PostVideoActivity",
+        "/video/preview" to "cn.peldarel.tiaoyin.video.VideoPreviewActivity",
+        "/video/selectCover" to "cn.peldarel.tiaoyin.video.post.SelectCoverActivity",
+        "/video/trim" to "cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity"
     )
 
     private val syringes = mapOf(
