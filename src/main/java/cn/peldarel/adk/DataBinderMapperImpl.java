@@ -42,7 +42,7 @@ import cn.peldarel.adk.databinding.HighmomentLayoutBindingImpl;
 import cn.peldarel.adk.databinding.HightmomentItemBindingImpl;
 import cn.peldarel.adk.databinding.HorizontalBatchItemBindingImpl;
 import cn.peldarel.adk.databinding.ItemComentContentLayoutBindingImpl;
-import cn.peldarel.adk.databinding.ItemCommentListBindingImpl;
+import cn.peldarel.song.databinding.ItemCommentListBindingImpl;
 import cn.peldarel.adk.databinding.ItemPackGiftBindingImpl;
 import cn.peldarel.adk.databinding.ItemPackGiftWrapperBindingImpl;
 import cn.peldarel.song.databinding.ItemReplyListBindingImpl;

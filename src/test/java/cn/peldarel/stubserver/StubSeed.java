@@ -35,4 +35,22 @@ public final class StubSeed {
         w.replies.add(r);
         return w.wId;
     }
+
+    /** A short video another user posted to the circle (a stored clip and its cover); returns its id. */
+    public static long videoPost(String text) throws Exception {
+        Store s = store();
+        Store.User u = new Store.User();
+        u.uId = "u" + s.id();
+        u.nickName = "filmer";
+        s.users.put(u.uId, u);
+        Store.CWhisper c = new Store.CWhisper();
+        c.id = s.id();
+        c.uId = u.uId;
+        c.text = text;
+        c.videoKey = s.put("video", "video/mp4", new byte[]{0, 0, 0, 24});
+        c.coverKey = s.put("pic", "image/jpeg", new byte[]{1});
+        c.duration = 5000;
+        s.cwhispers.put(c.id, c);
+        return c.id;
+    }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import cn.peldarel.adk.data.UserBaseData;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adk.data.comment.Comment;
 import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.baobao.personal.profile.UserHelper;
@@ -154,7 +154,7 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
         int authorVisibility;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            UserProfileData user;
+            User user;
             int likeNum;
             boolean commentIsAuthor;
             int replyNum;
@@ -187,7 +187,7 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
                         dirtyFlags |= 0x400L;
                 }
             }
-            UserBaseData userBase;
+            UserBase userBase;
             if (user != null) {
                 userBase = user.userBase;
             }
@@ -221,10 +221,10 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
             if (userBase != null) {
                 // userBaseSex is set only here. It stays null when there is no user, and the
                 // UserHelper checks below receive that null.
-                userBaseSex = userBase.getSex();
-                userBaseNickName = userBase.getNickName();
-                userBasePosition = userBase.getPosition();
-                userBasePortraitUrl = userBase.getPortraitUrl();
+                userBaseSex = userBase.sex;
+                userBaseNickName = userBase.nickName;
+                userBasePosition = userBase.position;
+                userBasePortraitUrl = userBase.portraitUrl;
             }
             else {
                 userBaseNickName = null;
@@ -305,16 +305,16 @@ public class ItemCommentListBindingImpl extends ItemCommentListBinding implement
                 // Nothing happens if no ProfileRouter is registered or no comment is bound. The
                 // comment's user may still be null when passed on.
                 if (ProfileRouter.instance != null && Comment != null) {
-                    UserProfileData commentUser = Comment.getUser();
-                    ProfileRouter.instance.openProfile(getRoot().getContext(), commentUser);
+                    User commentUser = Comment.getUser();
+                    ProfileRouter.instance.openProfile(getRoot().getContext(), commentUser, 0);
                 }
                 break;
             }
             case 2: {
                 Comment Comment = mComment;
                 if (ProfileRouter.instance != null && Comment != null) {
-                    UserProfileData commentUser = Comment.getUser();
-                    ProfileRouter.instance.openProfile(getRoot().getContext(), commentUser);
+                    User commentUser = Comment.getUser();
+                    ProfileRouter.instance.openProfile(getRoot().getContext(), commentUser, 0);
                 }
                 break;
             }

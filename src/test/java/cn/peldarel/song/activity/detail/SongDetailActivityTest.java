@@ -1,0 +1,161 @@
+package cn.peldarel.song.activity.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.data.WhisperListData;
+import cn.peldarel.adk.data.song.SongInfo;
+import cn.peldarel.adk.data.song.WhisperResponseData;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.router.SongRouter;
+import cn.peldarel.baobao.song.service.SongService;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
+import cn.peldarel.song.R;
+import cn.peldarel.song.activity.record.PostViewModel;
+import cn.peldarel.song.activity.record.song.SongPreviewPresenter;
+import cn.peldarel.song.fragment.comment.CommentListFragment;
+import cn.peldarel.song.fragment.comment.InputActivity;
+import cn.peldarel.stubserver.StubServer;
+import io.reactivex.observers.TestObserver;
+
+/**
+ * Jobs 29 and 30: a recorded song is posted through the record screen's presenter (s/upvoice, then
+ * v/add), shows in the singer's list (song/list) and on its detail page (song/detail), and takes a
+ * comment typed in the comment input (r/add) that its comment list then shows (r/list).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SongDetailActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void postedSongOpensAndTakesAComment() throws Exception {
+        login("song-singer");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+
+        // The recording the record screen leaves behind: 6 s long as the player reads it.
+        File voice = File.createTempFile("song", ".aac");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        PostViewModel post = new PostViewModel();
+        post.setFile(voice);
+        post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
+                0, 0, 0, null, null, 0, "", "", 0));
+        WhisperResponseData posted = await(new SongPreviewPresenter(host, post).onComplete(0).test());
+        WhisperData song = posted.getWhisper();
+        assertTrue(song.getVoiceUrl(), song.wId > 0 && !song.getVoiceUrl().isEmpty());
+
+        WhisperListData mine = await(RetrofitClient.INSTANCE.getRetrofit().create(SongService.class).getSongList().test());
+        assertEquals(song.wId, mine.getWhisperList().getList().get(0).wId);
+
+        // Its page, opened as a chat's song reply opens it: with the comment list shown at once.
+        SongRouter.INSTANCE.openWhisper(host, song, true);
+        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<SongDetailActivity> screen = Robolectric.buildActivity(SongDetailActivity.class, open).setup();
+        SongDetailActivity detail = screen.get();
+        Shadows.shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(400));
+        CommentListFragment comments = (CommentListFragment) waitForComments(detail);
+        assertEquals(song.wId, comments.mWId);
+
+        // Tapping the draft line opens the input; its send hands the text back to the list.
+        comments.requireView().findViewById(R.id.content).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent inputIntent = Shadows.shadowOf(detail).getNextStartedActivity();
+        InputActivity input = Robolectric.buildActivity(InputActivity.class, inputIntent).setup().get();
+        ((TextView) input.findViewById(R.id.content)).setText("sung well");
+        input.findViewById(R.id.send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(input).getResultCode());
+        Shadows.shadowOf(detail).receiveResult(inputIntent, Activity.RESULT_OK, Shadows.shadowOf(input).getResultIntent());
+
+        View list = comments.requireView().findViewById(R.id.list);
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return texts(list).stream().anyMatch(t -> t.contains("sung well"));
+        });
+        screen.pause().stop().destroy();
+    }
+
+    private static Fragment waitForComments(SongDetailActivity detail) throws InterruptedException {
+        waitFor(() -> detail.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentListFragment));
+        return detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentListFragment).findFirst().get();
+    }
+
+    /** Logs in by one-tap (sys/login type 28) as LoginActivity does and stores the uid as it does. */
+    private static void login(String token) throws InterruptedException {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "28");
+        params.put("accessToken", token);
+        params.put("login", "1");
+        String uId = await(RetrofitClient.INSTANCE.getRetrofit().create(UserService.class).sysLogin(params).test()).getUId();
+        BBAccount.INSTANCE.setNewUid(uId);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T> T await(TestObserver<T> observer) throws InterruptedException {
+        waitFor(() -> observer.valueCount() > 0 || observer.errorCount() > 0);
+        observer.assertNoErrors();
+        T value = observer.values().get(0);
+        assertNotNull(value);
+        return value;
+    }
+
+    /** Lets the server answer on its threads while the main looper runs what comes back. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
