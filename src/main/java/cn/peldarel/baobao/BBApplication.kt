@@ -8,6 +8,7 @@ import cn.peldarel.adk.base.mananger.LbsManager
 import cn.peldarel.adk.voice.AudioPlayManager
 import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.balance.BalanceModuleInterface
+import cn.peldarel.baobao.chat.ChatModuleInterface
 import cn.peldarel.baobao.live.ModuleLive
 import cn.peldarel.baobao.router.RouteTable
 import cn.peldarel.baobao.sync.GySdk
@@ -109,6 +110,7 @@ class BBApplication : TbadkApplication() {
         BaseUtils.b(this)
         ModuleLive.init()
         BalanceModuleInterface.register()
+        ChatModuleInterface.getInstance().init(this)
         RouteTable.register()
         StaticClasses.load()
 

@@ -31,4 +31,7 @@ public class SendData implements Serializable{
     public long getKey(){
         return mMessage.mTimeStamp;
     }
+
+    /** The group a group message (GroupSendMsgRquestMessage) goes to. */
+    public GroupChatData mGroupChat;
 }

@@ -138,4 +138,7 @@ public class User implements Serializable {
 
     // Chat settings: whether starting a chat costs money (payLock).
     public UserChatData userChat = new UserChatData();
+
+    // Group settings: the user's place in a group (a member's gUId).
+    public UserGroupData userGroup;
 }

@@ -51,4 +51,7 @@ public class EventBusMessage {
     public int requestCode;
     public Uri uri;
     public boolean isLocal;
+
+    /** A second value of the message: the text a chat opened by 1004 (arg 10) starts with. */
+    public Object extra;
 }

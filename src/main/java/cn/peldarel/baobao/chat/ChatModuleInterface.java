@@ -48,7 +48,7 @@ public class ChatModuleInterface {
      */
     @Subscribe
     public void onEvent(EventBusMessage msg) {
-        switch (msg.id) {
+        switch (msg.messageType) {
             case 1003:
                 QuestionManager.getInstance().handle(msg.arg);
                 break;

@@ -23,26 +23,26 @@ public class ImStatic {
         // Each HTTP task pairs a command id with an endpoint path; the same id must be passed to
         // BBCommonHttpRule below so the rule applies to this task.
         HttpMessageTask chat = new HttpMessageTask(1007002, Config.getBaseUrl() + "im/send2");
-        chat.setResponseClass(SendMsgResMessage.class);
+        chat.setResponsedClass(SendMsgResMessage.class);
         mgr.registerTask(chat);
         mgr.addMessageRule(new BBCommonHttpRule(1007002));
 
         // Gift sending shares the chat response type, so callers parse both replies as
         // SendMsgResMessage.
         HttpMessageTask sgift = new HttpMessageTask(1007016, Config.getBaseUrl() + "im/sgift");
-        sgift.setResponseClass(SendMsgResMessage.class);
+        sgift.setResponsedClass(SendMsgResMessage.class);
         mgr.registerTask(sgift);
         mgr.addMessageRule(new BBCommonHttpRule(1007016));
 
         //im/darestart
         HttpMessageTask darestart = new HttpMessageTask(1007008, Config.getBaseUrl() + "im/darestart");
-        darestart.setResponseClass(SendMsgResMessage.class);
+        darestart.setResponsedClass(SendMsgResMessage.class);
         mgr.registerTask(darestart);
         mgr.addMessageRule(new BBCommonHttpRule(1007008));
 
         //im/darejoin
         HttpMessageTask darejoin = new HttpMessageTask(1007009, Config.getBaseUrl() + "im/darejoin");
-        darejoin.setResponseClass(SendMsgResMessage.class);
+        darejoin.setResponsedClass(SendMsgResMessage.class);
         mgr.registerTask(darejoin);
         mgr.addMessageRule(new BBCommonHttpRule(1007009));
 

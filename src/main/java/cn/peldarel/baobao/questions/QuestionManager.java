@@ -131,4 +131,12 @@ public class QuestionManager {
         }
         QuestionDao.incrementCount(data);
     }
+
+    /**
+     * A question-bank version announced to the app (event 1003): fetches the bank when it differs
+     * from the stored one.
+     */
+    public void handle(int version) {
+        checkLocalVersion(version);
+    }
 }

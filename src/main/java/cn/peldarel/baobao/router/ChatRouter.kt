@@ -242,4 +242,9 @@ object ChatRouter {
                 .withInt("from", 1).o(4194304).withTransition(
                 R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
     }
+
+    /** The details page of the group with this id (GroupInfoActivity reads it as gId). */
+    fun openWithId(context: Context, gId: Long) {
+        ARouter.getInstance().build("/chat/groupinfo").withLong("gId", gId).navigation(context)
+    }
 }

@@ -132,7 +132,8 @@ object RouteTable {
         "/whisper/topiclist" to "cn.peldarel.whisper.topic.TopicActivity",
         "/wolf/game" to "cn.peldarel.werewolf.GameActivity",
         // the app's SerializationService: withObject/Autowired objects pass through it
-        "/adk/serialization" to "cn.peldarel.adk.router.CacheServiceImpl"
+        "/adk/serialization" to "cn.peldarel.adk.router.CacheServiceImpl",
+        "/chat/groupinfo" to "cn.peldarel.baobao.group.info.GroupInfoActivity"
     )
 
     private val syringes = mapOf(

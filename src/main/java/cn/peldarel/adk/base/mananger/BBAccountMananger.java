@@ -539,4 +539,11 @@ public class BBAccountMananger {
         }
         return JavaTypesHelper.toInt(user.userBase.getSex(), 0);
     }
+
+    /**
+     * True when someone is logged in; otherwise the login page is opened and the caller stops.
+     */
+    public boolean checkLogin(Context context) {
+        return !ProfileRouter.INSTANCE.checkLogin(context);
+    }
 }

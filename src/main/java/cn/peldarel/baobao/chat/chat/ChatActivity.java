@@ -1,5 +1,7 @@
 package cn.peldarel.baobao.chat.chat;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -14,5 +16,14 @@ public final class ChatActivity extends BaseActivity {
         setContentView(R.layout.contacts_activity);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, ChatFragment.Companion.newInstance(3)).commit();
+    }
+
+    /** The chat list page on its own (event 1009). */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, ChatActivity.class);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -44,7 +44,12 @@ class MsgActivity : BaseActivity() {
         fragment = shown ?: MsgFragment().also {
             supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
         }
-        fragment!!.bindData()
+    }
+
+    // The fragment's views exist once the activity has started: the chat is bound then.
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        fragment?.bindData()
     }
 
     override fun onBackPressed() {
@@ -52,6 +57,11 @@ class MsgActivity : BaseActivity() {
             return
         }
         super.onBackPressed()
+    }
+
+    /** The add-friend button of a remind row (MsgRemindView): asks the other user to be friends. */
+    fun addFriendHandle() {
+        fragment?.addFriend()
     }
 
     companion object {

@@ -1180,9 +1180,9 @@ class MsgFragment : BaseFragment() {
 		mAdapter.setChatData(mMsgViewModel.chatData)
 
 		if (resources.getString(R.string.baobao_official) == mMsgViewModel.chatData?.user?.userBase?.stag) {
-			(mBinding.userGrade.root.findViewById<View>(R.id.grade) as TextView).visibility = View.GONE
+			mBinding.userGrade.levelText.visibility = View.GONE
 		} else {
-			val grade = mBinding.userGrade.root.findViewById<TextView>(R.id.grade)!!
+			val grade = mBinding.userGrade.levelText
 			DataBindingUserUtil.bindCommonGrade(grade, mMsgViewModel.chatData?.user)
 		}
 

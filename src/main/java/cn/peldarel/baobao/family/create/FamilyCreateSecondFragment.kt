@@ -33,12 +33,12 @@ class FamilyCreateSecondFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     private fun editImage(uri: Uri) {
         BaseRouter.openEditPortrait(requireActivity() as BaseActivity, uri, 0).subscribe({
-            onImageEdited(it as BBResult)
+            onImageEdited(it)
         }, {})
     }
 
     @SuppressLint("CheckResult")
-    private fun onImageEdited(result: BBResult) {
+    private fun onImageEdited(result: BBResult<*>) {
         val code = result.resultCode
         val data = result.data
         if (code != Activity.RESULT_OK) {

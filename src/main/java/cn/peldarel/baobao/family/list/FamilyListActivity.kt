@@ -42,7 +42,7 @@ class FamilyListActivity : BaseActivity() {
         mBinding.listView.adapter = adapter
 
         adapter!!.setClickListeners(
-            onFamilyClick = { view ->
+            { view ->
                 val family = view.getTag(R.id.tag_data) as FamilyChatData
                 if (family.isJoined == 1) {
                     ChatRouter.openFamilyMessage(this, family)
@@ -50,7 +50,7 @@ class FamilyListActivity : BaseActivity() {
                     joinFamily(family)
                 }
             },
-            onFamilyChatClick = { view ->
+            { view ->
                 val family = view.getTag(R.id.tag_data) as FamilyChatData
                 ChatRouter.openFamilyInfo(this, family.fId)
             }
@@ -87,7 +87,7 @@ class FamilyListActivity : BaseActivity() {
                 notCreateReason = result.notCreateReason
                 canCreateFamily = result.bolCreateFamily
                 mBinding.setListData(result)
-                adapter!!.setData(result.familyList)
+                adapter!!.setFamilyList(result.familyList)
             }, {})
     }
 

@@ -87,4 +87,10 @@ public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T
             rootView.setOnLongClickListener(listener);
         }
     }
+
+    // Declared here with the item's message type, so raw rows override it with bindData(BaseMsgData).
+    @Override
+    protected void bindData(T data) {
+        super.bindData(data);
+    }
 }

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.chat.chat.data;
 
-import cn.peldarel.adk.core.dbcache.DBCacheManager;
+import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adp.lib.cache.CacheStore;
 
 import com.google.gson.Gson;
@@ -15,7 +15,7 @@ public class ChatLocalCache implements Serializable {
      */
     public void saveData() {
         if (key != null) {
-            DBCacheManager.getInstance().getChatCache().set(key, new Gson().toJson(this));
+            DBKVCacheManager.getInstance().getChatCache().set(key, new Gson().toJson(this));
         }
     }
 
@@ -25,7 +25,7 @@ public class ChatLocalCache implements Serializable {
 
     public static ChatLocalCache getChatLocalCache(String key) {
         ChatLocalCache cache;
-        CacheStore<String> dbCache = DBCacheManager.getInstance().getChatCache();
+        CacheStore<String> dbCache = DBKVCacheManager.getInstance().getChatCache();
         if(key == null || dbCache == null){
             cache = new ChatLocalCache();
         }else{
