@@ -139,6 +139,7 @@ object RouteTable {
         "/video/preview" to "cn.peldarel.tiaoyin.video.VideoPreviewActivity",
         "/video/selectCover" to "cn.peldarel.tiaoyin.video.post.SelectCoverActivity",
         "/video/trim" to "cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity"
+        "/chat/groupinfo" to "cn.peldarel.baobao.group.info.GroupInfoActivity"
     )
 
     private val syringes = mapOf(
