@@ -55,11 +55,14 @@ final class LiveHandlers {
             return roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start),
                     room -> me.following.contains(room.ownerUid));
         });
-        // Rooms to swipe to: live rooms other than the ones the client already holds.
+        // Rooms to swipe through: the ones the client holds (still live, in its order) first, as
+        // LivingActivity replaces its list with the reply and keeps showing its current room;
+        // then the other live rooms, newest first.
         routes.put("z/nextlist", r -> {
             List<String> held = List.of(r.str("checkZIds", "").split(","));
-            return roomList(s, r, Comparator.comparingLong((Store.Room x) -> -x.start),
-                    room -> !held.contains(String.valueOf(room.zId)));
+            return roomList(s, r, Comparator.comparingInt((Store.Room x) -> held.contains(String.valueOf(x.zId))
+                            ? held.indexOf(String.valueOf(x.zId)) : held.size())
+                    .thenComparingLong(x -> -x.start), room -> true);
         });
         // The current state of the given rooms, ended ones included.
         routes.put("z/synclatest", r -> {

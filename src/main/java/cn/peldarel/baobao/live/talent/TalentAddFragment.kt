@@ -168,7 +168,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
         // 0 is passed when no gift is chosen yet; giftIds holds the gifts already used by existing
         // talents.
         TalentGiftDialog.newInstance(item?.giftId?:0, giftIds).apply {
-            listener = object : ITalentListener {
+            setListener(object : ITalentListener {
                 override fun onGiftSelected(gift: TalentGift) {
                     // The first pick creates the item, taking its name from whatever is typed at
                     // that moment.
@@ -182,7 +182,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
                     }
                     this@TalentAddFragment.mBinding.setTalentItem(this@TalentAddFragment.item)
                 }
-            }
+            })
         }.show(childFragmentManager, "TalentGiftDialog")
     }
 
