@@ -2,7 +2,6 @@ package android.databinding;
 
 import android.view.View;
 
-import cn.peldarel.adk.databinding.GiftDialogLayoutBindingImpl;
 import cn.peldarel.adk.databinding.GiftTabLayoutBindingImpl;
 import cn.peldarel.adk.databinding.ItemGuideUserBindingImpl;
 import cn.peldarel.baobao.R;
@@ -23,9 +22,6 @@ import cn.peldarel.baobao.profile.databinding.ProfileDetailsBindingImpl;
 import cn.peldarel.baobao.live.databinding.ActivityFmBindingImpl;
 import cn.peldarel.baobao.live.databinding.BeautyControlLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.FamilyPickCallupLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.LivingNormalPageLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.LivingPageLayoutBindingImpl;
-import cn.peldarel.baobao.live.databinding.PkBgLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkCountdownViewLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkMaskLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.PkRejectLayoutBindingImpl;
@@ -191,17 +187,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new FontLayoutBindingImpl(bindingComponent, view);
         }
-      case R.layout.gift_dialog_layout:
-        {
-          final Object tag = view.getTag();
-          if(tag == null) {
-            throw new RuntimeException("view must have a tag");
-          }
-          if(!"layout/gift_dialog_layout_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for gift_dialog_layout is invalid. Received: " + tag);
-          }
-          return new GiftDialogLayoutBindingImpl(bindingComponent, view);
-        }
       case R.layout.gift_tab_layout:
         {
           final Object tag = view.getTag();
@@ -279,41 +264,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new LayoutVideoTitleBarBindingImpl(bindingComponent, view);
         }
-      case R.layout.living_normal_page_layout:
-        {
-          final Object tag = view.getTag();
-          if(tag == null) {
-            throw new RuntimeException("view must have a tag");
-          }
-          if(!"layout/living_normal_page_layout_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for living_normal_page_layout is invalid. Received: " + tag);
-          }
-          return new LivingNormalPageLayoutBindingImpl(bindingComponent, view);
-        }
-      case R.layout.living_page_layout:
-        {
-          final Object tag = view.getTag();
-          if(tag == null) {
-            throw new RuntimeException("view must have a tag");
-          }
-          if(!"layout/living_page_layout_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for living_page_layout is invalid. Received: " + tag);
-          }
-          return new LivingPageLayoutBindingImpl(bindingComponent, view);
-        }
       // msg_post_layout_fake is a separate layout with its own tag and binding class. It does not
       // share the msg_post_layout case above.
-      case R.layout.pk_bg_layout:
-        {
-          final Object tag = view.getTag();
-          if(tag == null) {
-            throw new RuntimeException("view must have a tag");
-          }
-          if(!"layout/pk_bg_layout_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for pk_bg_layout is invalid. Received: " + tag);
-          }
-          return new PkBgLayoutBindingImpl(bindingComponent, view);
-        }
       case R.layout.pk_countdown_view_layout:
         {
           final Object tag = view.getTag();
@@ -435,16 +387,12 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.font_item_layout;
       case "layout/item_guide_user_0":
         return R.layout.item_guide_user;
-      case "layout/living_page_layout_0":
-        return R.layout.living_page_layout;
       case "layout/pk_mask_layout_0":
         return R.layout.pk_mask_layout;
       case "layout/harem_item_0":
         return R.layout.harem_item;
       case "layout/beauty_control_layout_0":
         return R.layout.beauty_control_layout;
-      case "layout/gift_dialog_layout_0":
-        return R.layout.gift_dialog_layout;
       case "layout/family_pick_callup_layout_0":
         return R.layout.family_pick_callup_layout;
       case "layout/harem_activity_0":
@@ -453,8 +401,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.harem_ex_item;
       case "layout/tanabata_0":
         return R.layout.tanabata;
-      case "layout/living_normal_page_layout_0":
-        return R.layout.living_normal_page_layout;
       case "layout/layout_video_title_bar_0":
         return R.layout.layout_video_title_bar;
       case "layout/harem_fragment_0":
@@ -481,8 +427,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.family_fragment;
       case "layout/pk_reject_layout_0":
         return R.layout.pk_reject_layout;
-      case "layout/pk_bg_layout_0":
-        return R.layout.pk_bg_layout;
       case "layout/dialog_no_hp_0":
         return R.layout.dialog_no_hp;
       // Any tag without an exact match, including one with a different suffix such as "_1", ends

@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cn.peldarel.redpacket.databinding.DialogBindPhoneBindingImpl;
 import cn.peldarel.redpacket.databinding.DialogSelfRedpacketBindingImpl;
 import cn.peldarel.redpacket.databinding.DialogWerewolfRedpacketBindingImpl;
 import cn.peldarel.redpacket.databinding.RedpacketItemBindingImpl;
@@ -30,7 +29,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(11);
 
   static {
-    layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_bind_phone, 1);
     layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_self_redpacket, 7);
     layoutIds.put(cn.peldarel.redpacket.R.layout.dialog_werewolf_redpacket, 8);
     layoutIds.put(cn.peldarel.redpacket.R.layout.redpacket_item, 9);
@@ -49,14 +47,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  1: {
-          // Only the "_0" tag variant exists for each layout; any other tag throws.
-          if ("layout/dialog_bind_phone_0".equals(tag)) {
-            return new DialogBindPhoneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_bind_phone is invalid. Received: " + tag);
-        }
         case  7: {
+          // Only the "_0" tag variant exists for each layout; any other tag throws.
           if ("layout/dialog_self_redpacket_0".equals(tag)) {
             return new DialogSelfRedpacketBindingImpl(component, view);
           }
@@ -165,7 +157,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
     static {
-      sKeys.put("layout/dialog_bind_phone_0", cn.peldarel.redpacket.R.layout.dialog_bind_phone);
       sKeys.put("layout/dialog_self_redpacket_0", cn.peldarel.redpacket.R.layout.dialog_self_redpacket);
       sKeys.put("layout/dialog_werewolf_redpacket_0", cn.peldarel.redpacket.R.layout.dialog_werewolf_redpacket);
       sKeys.put("layout/redpacket_item_0", cn.peldarel.redpacket.R.layout.redpacket_item);

@@ -56,12 +56,12 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
         mBinding.titleBar.setRightClickListener(this)
 
         RxView.b(mBinding.lock).subscribe { showLockDialog() }
-        RxView.b(mLockDialogBinding.confirm).subscribe { onSet() }
-        RxView.b(mLockDialogBinding.cancel).subscribe { onCancel() }
-        RxRadioGroup.checkedChanges(mLockDialogBinding.radioGroup).subscribe {
+        RxView.b(mLockDialogBinding.btnConfirm).subscribe { onSet() }
+        RxView.b(mLockDialogBinding.btnCancel).subscribe { onCancel() }
+        RxRadioGroup.checkedChanges(mLockDialogBinding.choice).subscribe {
             // Lock codes sent as "lockDonate": 0 for hide_none, 1 for hide_gain, 2 for hide_all;
             // checkLockRadio maps them back the same way.
-            lockStatus = when (mLockDialogBinding.radioGroup.checkedRadioButtonId) {
+            lockStatus = when (mLockDialogBinding.choice.checkedRadioButtonId) {
                 R.id.hide_all -> 2
                 R.id.hide_gain -> 1
                 else -> 0
@@ -96,9 +96,9 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
     private fun checkLockRadio(status: Int) {
         // Values outside 0..2 leave the radio selection untouched.
         when (status) {
-            0 -> mLockDialogBinding.radioGroup.check(R.id.hide_none)
-            1 -> mLockDialogBinding.radioGroup.check(R.id.hide_gain)
-            2 -> mLockDialogBinding.radioGroup.check(R.id.hide_all)
+            0 -> mLockDialogBinding.choice.check(R.id.hide_none)
+            1 -> mLockDialogBinding.choice.check(R.id.hide_gain)
+            2 -> mLockDialogBinding.choice.check(R.id.hide_all)
         }
     }
 
@@ -118,7 +118,7 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
                         if (lockStatus == 0) R.drawable.icon_suo_1 else R.drawable.icon_suo_2
                     )
                     // Only the third tab, the total ranking, shows the lock state.
-                    fragments[2]?.setLockStatus(lockStatus)
+                    fragments[2]?.updateLockStatus(lockStatus)
                 }
             }) { }
     }
@@ -133,7 +133,7 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
         val fragment1 = MyDonatefragment().apply {
             // Rank type 2 is used for the day tab and 1 for the week tab; the total tab keeps the
             // fragment default.
-            this.setRankType(2)
+            this.setDonateType(2)
         }
         tabSpec1.fragment = fragment1
         tabSpec1.tabIndex = 0
@@ -150,7 +150,7 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
         val tag2 = TextView(this)
         val tabSpec2 = FragmentTabSpec()
         val fragment2 = MyDonatefragment().apply {
-            this.setRankType(1)
+            this.setDonateType(1)
         }
         tabSpec2.fragment = fragment2
         tabSpec2.tabIndex = 0

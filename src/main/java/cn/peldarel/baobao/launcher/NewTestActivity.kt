@@ -34,7 +34,7 @@ class NewTestActivity : BaseActivity() {
     private suspend fun test() {
         val liveSpace = getString(cn.peldarel.baobao.live.R.string.live_space)
         val halfSpace = getString(cn.peldarel.baobao.live.R.string.half_space)
-        val user = BBAccount.getSelfUser()
+        val user = BBAccount.getUser()
         val spannableString = SpannableStringBuilder()
         // The grade span is added only for a signed-in user with a nonzero bbid. Otherwise the
         // builder stays empty until the SVGA callback appends text.

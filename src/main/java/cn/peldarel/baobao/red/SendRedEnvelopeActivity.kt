@@ -65,8 +65,8 @@ class SendRedEnvelopeActivity: BaseActivity() {
             iSelf = 1
             sendStatus = 2
             readStatus = 0
-            // The message time is in seconds, while serverTime() is in milliseconds.
-            time = TimeHelper.serverTime() / 1000
+            // The message time is in seconds, while getServerTimeMillis() is in milliseconds.
+            time = TimeHelper.getServerTimeMillis() / 1000
         }
     }
 

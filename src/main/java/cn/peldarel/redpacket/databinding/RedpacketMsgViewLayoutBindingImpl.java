@@ -99,8 +99,8 @@ public class RedpacketMsgViewLayoutBindingImpl extends RedpacketMsgViewLayoutBin
         }
         cn.peldarel.adk.data.LiveMsgData liveMsg = mLiveMsg;
         java.lang.String liveMsgUserUserBasePortraitUrl = null;
-        cn.peldarel.adk.data.UserProfileData liveMsgUser = null;
-        cn.peldarel.adk.data.UserBaseData liveMsgUserUserBase = null;
+        cn.peldarel.adk.data.User liveMsgUser = null;
+        cn.peldarel.adk.data.UserBase liveMsgUserUserBase = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.LayoutInflater;
@@ -546,5 +548,13 @@ public final class ViewHelper {
 
     public static void dfsViewGroup(View view, IViewProcess process) {
         traverseViews(view, process);
+    }
+
+    /** The plain list look: no dividers, no selector or cache colour behind the rows. */
+    public static void styleListView(ListView listView) {
+        listView.setDivider(null);
+        listView.setDividerHeight(0);
+        listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
+        listView.setCacheColorHint(Color.TRANSPARENT);
     }
 }

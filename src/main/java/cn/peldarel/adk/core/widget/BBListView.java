@@ -93,4 +93,11 @@ public class BBListView extends BdListView {
     public void stopRefresh() {
         completePullRefresh();
     }
+
+    /**
+     * Sets the list up to show a fixed set of rows: it has nothing to refresh, so no pull header.
+     */
+    public void setupList() {
+        disablePull();
+    }
 }

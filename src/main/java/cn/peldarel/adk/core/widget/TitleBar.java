@@ -134,4 +134,13 @@ public class TitleBar extends RelativeLayout {
     public CharSequence getText() {
         return titleView.getText();
     }
+
+    /** The right view starts hidden until the page knows its owner may use it. */
+    public void initRightView() {
+        rightView.setVisibility(GONE);
+    }
+
+    public void resetRightView() {
+        rightView.setVisibility(VISIBLE);
+    }
 }

@@ -102,11 +102,11 @@ public class FamilyPickCallupLayoutBindingImpl extends FamilyPickCallupLayoutBin
             mDirtyFlags = 0;
         }
         int amount = 0;
-        cn.peldarel.adk.data.UserProfileData pickupDataUser = null;
+        cn.peldarel.adk.data.User pickupDataUser = null;
         java.lang.String userBasePortraitUrl = null;
         java.lang.String automatic = null;
         cn.peldarel.adk.data.CallPickupData pickupData = mPickupData;
-        cn.peldarel.adk.data.UserBaseData userBase = null;
+        cn.peldarel.adk.data.UserBase userBase = null;
         float amountFloat = 0f;
         float amountFloatFloat100 = 0f;
 

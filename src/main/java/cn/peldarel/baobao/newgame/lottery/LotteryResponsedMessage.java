@@ -4,7 +4,7 @@ import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 
 import org.json.JSONObject;
 
-public class LotteryResponsedMessage extends JsonHttpResponsedMessage {
+public class LotteryResponsedMessage extends JsonHttpResponsedMessage<Integer> {
 
 	private int value=0;
 
@@ -21,7 +21,7 @@ public class LotteryResponsedMessage extends JsonHttpResponsedMessage {
 
 	}
 
-	public int getData() {
+	public Integer getData() {
 
 		return value;
 	}
