@@ -125,7 +125,8 @@ final class MiscHandlers {
             Store.User me = r.me();
             return obj("gainNum", (int) me.gain, "earning", String.valueOf(me.gain),
                     "withdrawalToday", "0", "withdrawal", 0, "canWithdrawal", 0,
-                    "withdrawalErrMsg", "withdrawal is not available");
+                    "withdrawalErrMsg", "withdrawal is not available",
+                    "exchangeList", WalletHandlers.exchangeList());
         });
         // Accounts on this server are never invalidated.
         routes.put("sys/invalid", r -> obj("invalid", 0));

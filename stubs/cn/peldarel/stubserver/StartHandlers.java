@@ -36,7 +36,9 @@ final class StartHandlers {
         });
         routes.put("sys/syncext", r -> {
             recordDevice(s, r);
-            return obj("conf", obj(), "quickMsgList", List.of());
+            // earnings can be exchanged (bolMyEarningWithdraw); no family home tabs (fmAdList) are set up
+            return obj("conf", obj("bolMyEarningWithdraw", 1), "quickMsgList", List.of(),
+                    "fmAppConfig", obj("fmAdList", List.of()));
         });
         routes.put("sys/nlinit", r -> {
             String token = s.token();

@@ -1,4 +1,5 @@
-// Stands in for the app's backend: wallet (mall/coinlist, pay/new, pay/result, wfmall/withdrawinfo).
+// Stands in for the app's backend: wallet (mall/coinlist, pay/new, pay/result, wfmall/withdrawinfo,
+// mall/exchangecoin) and partner rewards (u/bindinvitecode, pt/earning, pt/donatelist).
 // Orders stay unpaid; only StubServer.confirmPayment (a test's own call) marks one paid.
 package cn.peldarel.stubserver;
 
@@ -16,14 +17,17 @@ final class WalletHandlers {
     static void register(Map<String, StubServer.Handler> routes, Store s) {
         routes.put("mall/coinlist", r -> {
             r.me();
+            // the larger packs (from 980 coins) are listed apart, as the high list
             List<Object> items = new ArrayList<>();
+            List<Object> high = new ArrayList<>();
             for (Store.Product p : s.products) {
-                items.add(obj("itemId", p.itemId, "name", p.name, "desc", p.coins + " coins",
+                (p.coins >= 980 ? high : items).add(obj("itemId", p.itemId, "name", p.name, "desc", p.coins + " coins",
                         "price", p.price, "priceStr", "¥" + p.price, "buffNum", 0, "recommFlag", 0,
                         "dctValue", 0, "dctPercent", 0, "dctText", "", "isSpecialPrice", 0,
                         "specialPriceDesc", "", "picUrl", "", "productId", "coin" + p.itemId));
             }
             return obj("isBan", 0, "coinList", obj("itemNum", items.size(), "item", items),
+                    "coinListHigh", obj("itemNum", high.size(), "item", high),
                     "defaultPayType", 3, "bolWx", 1, "bolAli", 1);
         });
         routes.put("pay/new", r -> {
@@ -71,5 +75,75 @@ final class WalletHandlers {
                     "sharePicUrl", "", "cashNum", 0, "totalCashNum", earned, "canCheck", earned > 0 ? 1 : 0,
                     "checkErrMsg", earned > 0 ? "" : "nothing to withdraw yet", "withdrawalErrMsg", "");
         });
+        routes.put("mall/exchangecoin", r -> {
+            // Earnings (gain) buy coins at the rate of the exchange item.
+            Store.User me = r.me();
+            long id = r.num("exchangeId", 0);
+            for (int[] e : EXCHANGES) {
+                if (e[0] == id) {
+                    if (me.gain < e[1]) {
+                        throw new StubServer.ApiError(403, "not enough earnings to exchange");
+                    }
+                    me.gain -= e[1];
+                    me.coinNum += e[2];
+                    return null;
+                }
+            }
+            throw new StubServer.ApiError(404, "no such exchange item");
+        });
+        routes.put("u/bindinvitecode", r -> {
+            // The invite code is the inviter's bbid; each user binds one inviter, not themselves.
+            Store.User me = r.me();
+            String code = r.need("inviteCode");
+            if (s.inviters.containsKey(me.uId)) {
+                throw new StubServer.ApiError(403, "an invite code is already bound");
+            }
+            for (Store.User u : s.users.values()) {
+                if (String.valueOf(u.bbid).equals(code) && !u.uId.equals(me.uId)) {
+                    s.inviters.put(me.uId, u.uId);
+                    return null;
+                }
+            }
+            throw new StubServer.ApiError(404, "no user has this invite code");
+        });
+        routes.put("pt/earning", r -> {
+            // Partner rewards: a tenth of the coins the invited users bought with paid orders.
+            Store.User me = r.me();
+            int total = 0;
+            for (Store.Order o : s.orders.values()) {
+                if (o.paid && me.uId.equals(s.inviters.get(o.uId))) {
+                    for (Store.Product p : s.products) {
+                        if (p.itemId == o.itemId) {
+                            total += p.coins / 10;
+                        }
+                    }
+                }
+            }
+            boolean bound = s.inviters.containsKey(me.uId);
+            return obj("totalCoinNum", total, "showGuide", bound ? 0 : 1,
+                    "guideText", bound ? "" : "enter the invite code of who invited you");
+        });
+        routes.put("pt/donatelist", r -> {
+            // The users this user invited.
+            Store.User me = r.me();
+            List<Object> invited = new ArrayList<>();
+            for (Map.Entry<String, String> e : s.inviters.entrySet()) {
+                if (e.getValue().equals(me.uId)) {
+                    invited.add(s.userJson(s.users.get(e.getKey()), me));
+                }
+            }
+            return obj("userList", Store.page(invited, r, 20, "user", "userNum"));
+        });
+    }
+
+    /** The exchange items: id, price in earnings, coins given. */
+    private static final int[][] EXCHANGES = {{1, 100, 10}, {2, 500, 50}};
+
+    static Object exchangeList() {
+        List<Object> items = new ArrayList<>();
+        for (int[] e : EXCHANGES) {
+            items.add(obj("exchangeId", e[0], "price", e[1], "name", e[2] + " coins"));
+        }
+        return obj("exchangeNum", items.size(), "exchange", items);
     }
 }

@@ -35,4 +35,41 @@ public final class StubSeed {
         w.replies.add(r);
         return w.wId;
     }
+
+    /** How many orders the user has on the server, paid or unpaid as asked. */
+    public static int orders(String uId, boolean paid) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            int n = 0;
+            for (Store.Order o : s.orders.values()) {
+                if (o.uId.equals(uId) && o.paid == paid) {
+                    n++;
+                }
+            }
+            return n;
+        }
+    }
+
+    /** The coins the user holds on the server. */
+    public static long coins(String uId) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            return s.users.get(uId).coinNum;
+        }
+    }
+
+    /** Earnings for the user, as gifts from others would have left them. */
+    public static void gain(String uId, long gain) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            s.users.get(uId).gain += gain;
+        }
+    }
+
+    public static long gainOf(String uId) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            return s.users.get(uId).gain;
+        }
+    }
 }

@@ -1,0 +1,74 @@
+package cn.peldarel.baobao.launcher;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 2: the main page opens with its tabs and shows the one that its maintab extra names; the
+ * chat and personal tabs open from the tab bar.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainTabActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theMainPageShowsTheTabsItIsAskedFor() throws Exception {
+        // A start after an earlier one: the app holds the server's config from its last sync.
+        StategyManager.getInstance().fetchSyncext().subscribe();
+        for (int i = 0; i < 200 && StategyManager.getInstance().getSyncextData() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
+        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, activity.binding.viewPager.getCurrentItem());
+
+        List<TextView> tabs = new ArrayList<>();
+        ViewGroup bar = activity.binding.bottomTabBinding.tabLayout;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View v = bar.getChildAt(i);
+            if (v instanceof TextView) {
+                tabs.add((TextView) v);
+            }
+        }
+        tabs.get(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("ChatFragment", shownFragment(activity));
+        tabs.get(4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("PersonalFragment", shownFragment(activity));
+    }
+
+    private static String shownFragment(MainTabActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isResumed() && f.getView() != null) {
+                return f.getClass().getSimpleName();
+            }
+        }
+        return null;
+    }
+}
