@@ -58,5 +58,40 @@ public final class StubSeed {
         c.duration = 5000;
         s.cwhispers.put(c.id, c);
         return c.id;
+    /** How many orders the user has on the server, paid or unpaid as asked. */
+    public static int orders(String uId, boolean paid) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            int n = 0;
+            for (Store.Order o : s.orders.values()) {
+                if (o.uId.equals(uId) && o.paid == paid) {
+                    n++;
+                }
+            }
+            return n;
+        }
+    }
+
+    /** The coins the user holds on the server. */
+    public static long coins(String uId) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            return s.users.get(uId).coinNum;
+        }
+    }
+
+    /** Earnings for the user, as gifts from others would have left them. */
+    public static void gain(String uId, long gain) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            s.users.get(uId).gain += gain;
+        }
+    }
+
+    public static long gainOf(String uId) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            return s.users.get(uId).gain;
+        }
     }
 }
