@@ -42,6 +42,8 @@ public final class StubSeed {
         long tId = s.id();
         s.topics.put(tId, name);
         return tId;
+    }
+
     /** A short video another user posted to the circle (a stored clip and its cover); returns its id. */
     public static long videoPost(String text) throws Exception {
         Store s = store();
@@ -58,6 +60,8 @@ public final class StubSeed {
         c.duration = 5000;
         s.cwhispers.put(c.id, c);
         return c.id;
+    }
+
     /** How many orders the user has on the server, paid or unpaid as asked. */
     public static int orders(String uId, boolean paid) throws Exception {
         Store s = store();

@@ -544,6 +544,8 @@ public class BBAccountMananger {
     public String getUserSex() {
         UserProfileData user = getUserProfile();
         return user == null || user.userBase == null ? "" : user.userBase.getSexStr();
+    }
+
     /**
      * True when someone is logged in; otherwise the login page is opened and the caller stops.
      */
