@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,16 +18,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.baobao.login.LoginActivity;
 import cn.peldarel.baobao.login.PhoneLoginActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.PhoneLoginFragmentBinding;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 5: log in by SMS code. The screen asks sys/vcode for a code, the code typed in goes to
- * sys/login (type 4) and the screen finishes with RESULT_OK.
+ * Job 5: log in by SMS code. The login page opens the SMS screen (/profile/phoneLogin); it asks
+ * sys/vcode for a code, the code typed in goes to sys/login (type 4), the screen finishes with
+ * RESULT_OK and the login page gets the result.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,7 +41,11 @@ public class PhoneLoginTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aCodeSentBySmsLogsIn() throws Exception {
-        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class).setup().get();
+        LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<BBResult<Integer>> results = new ArrayList<>();
+        ProfileRouter.INSTANCE.openPhoneLogin(host).subscribe(results::add);
+        ShadowActivity.IntentForResult open = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class, open.intent).setup().get();
         PhoneLoginFragment fragment = (PhoneLoginFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.fragment);
         PhoneLoginFragmentBinding binding = fragment.getBinding();
@@ -61,5 +73,8 @@ public class PhoneLoginTest {
         }
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+        Shadows.shadowOf(host).receiveResult(open.intent, Shadows.shadowOf(activity).getResultCode(),
+                Shadows.shadowOf(activity).getResultIntent());
+        assertEquals(Activity.RESULT_OK, results.get(0).getResultCode());
     }
 }
