@@ -108,6 +108,12 @@ class PersonalMessageManager private constructor() {
                 } else {
                     old.mergeData(chat)
                     old.unReadNum += chat.unReadNum
+                    if (chat.msg != null) {
+                        if (old.msg == null) {
+                            old.msg = ArrayList()
+                        }
+                        old.msg.addAll(chat.msg)
+                    }
                     if (chat.lastMsg != null) {
                         old.lastMsg = chat.lastMsg
                     }
@@ -118,12 +124,16 @@ class PersonalMessageManager private constructor() {
         }
     }
 
-    /** Writes a chat as a new row (or replaces it) and keeps it in memory. */
+    /**
+     * Writes a chat as a new row (or replaces it) and keeps it in memory; its message table exists
+     * on return, as the message saved next (ChatStatic) needs it.
+     */
     fun saveChat(chat: ChatData?) {
         val cId = chat?.cId ?: return
         synchronized(chatMap) {
             chatMap[cId] = chat
         }
+        ChatMessageDao.getInstance().createTable(cId)
         AsyncHelper.executeTask(object : AsyncHelper.BDTask<Any?> {
             override fun compute(): Any? {
                 ChatDao.getInstance().insert(chat)
