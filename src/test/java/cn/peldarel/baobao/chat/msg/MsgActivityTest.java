@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,7 +46,8 @@ import okhttp3.OkHttpClient;
  * Job 51: private chat between two users. One opens the chat with the other as the app opens it
  * (ChatRouter.openMessage, route /chat/msg), types a text and taps send (SendQueueManager, command
  * 1007002, im/send as chat.Static registers it last); the other, logged in next, gets it through
- * the app's message polling (PollingManager, im/getmsg, into PersonalMessageManager).
+ * the app's message polling (PollingManager, im/getmsg, into PersonalMessageManager) and sees it
+ * in the chat opened from the list (ChatRouter.openChat).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -74,6 +78,17 @@ public class MsgActivityTest {
         waitFor(() -> chatWith(alice) != null);
         List<MsgData> got = chatWith(alice).msg;
         assertEquals("hello bob", got.get(got.size() - 1).content);
+        // and the chat opened from the list shows it
+        ChatRouter.INSTANCE.openChat(host, chatWith(alice));
+        screen = Robolectric.buildActivity(MsgActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        View list = ((MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0)).mBinding.chatmsgList;
+        ShadowLooper.idleMainLooper();
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        List<String> shown = texts(list);
+        screen.pause().stop().destroy();
+        assertTrue("shown: " + shown, shown.contains("hello bob"));
     }
 
     /**
@@ -138,6 +153,18 @@ public class MsgActivityTest {
             ids.add(u.userBase.uId);
         }
         return ids;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new java.util.ArrayList<>();
+        if (v instanceof TextView) {
+            out.add(String.valueOf(((TextView) v).getText()));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     /** The server's chat with uId in the chat list (one started here keeps uId as its cId). */
