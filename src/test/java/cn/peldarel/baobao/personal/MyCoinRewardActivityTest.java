@@ -1,0 +1,81 @@
+package cn.peldarel.baobao.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import androidx.fragment.app.FragmentActivity;
+
+import cn.peldarel.adk.data.User;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.reward.MyCoinRewardActivity;
+import cn.peldarel.baobao.reward.RewardListActivity;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 70: a user binds the invite code of who invited them from the reward page
+ * (/u/bindinvitecode); the inviter's reward page (/pt/earning) lists them (/pt/donatelist).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyCoinRewardActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theInviterSeesTheUserTheyInvited() throws Exception {
+        WalletTests.loginByPhone("13800000070");
+        String inviteCode = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
+        String invited = WalletTests.loginByPhone("13800000071");
+        WalletTests.syncConfig();
+
+        MyCoinRewardActivity rewardPage = openRewardPage();
+        View guide = rewardPage.findViewById(R.id.invite_guide);
+        WalletTests.waitFor(() -> guide.getVisibility() == View.VISIBLE);
+        guide.performClick();
+        InviteCodeActivity codePage = Robolectric.buildActivity(InviteCodeActivity.class,
+                Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
+        codePage.mBinding.contentEdit.setText(inviteCode);
+        codePage.mBinding.doneButton.performClick();
+        WalletTests.waitFor(codePage::isFinishing);
+
+        WalletTests.loginByPhone("13800000070");
+        rewardPage = openRewardPage();
+        TextView total = rewardPage.findViewById(R.id.reward_total);
+        WalletTests.waitFor(() -> "0".contentEquals(total.getText()));
+        rewardPage.findViewById(R.id.total_reward_wrap).performClick();
+        RewardListActivity list = Robolectric.buildActivity(RewardListActivity.class,
+                Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
+        ListView listView = list.findViewById(R.id.list);
+        WalletTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() > 0);
+        User shown = (User) rows(listView).getItem(0);
+        assertEquals(invited, shown.userBase.getUId());
+    }
+
+    private static ListAdapter rows(ListView listView) {
+        ListAdapter a = listView.getAdapter();
+        return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+    }
+
+    private static MyCoinRewardActivity openRewardPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openCoinReward(host);
+        return Robolectric.buildActivity(MyCoinRewardActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+}
