@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper
 import cn.peldarel.adk.core.socket.data.PushData
@@ -74,8 +75,12 @@ class MainTabActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         instance = WeakReference(this)
         binding = DataBindingUtil.setContentView(this, R.layout.maintabs_activity)
-        initTabs()
-        selectTab(mMainTab)
+        // The family tab reads the stored sync config while its view is made: with none stored
+        // yet (a first start), the tabs are built once syncConfig has stored it.
+        if (StategyManager.getInstance().getSyncextData() != null) {
+            initTabs()
+            selectTab(mMainTab)
+        }
         handleIntent(intent)
         ZXManager.getZXID(MainTabActivityZxidListener())
         syncConfig()
@@ -167,6 +172,10 @@ class MainTabActivity : BaseActivity() {
     }
 
     fun onSyncConfigDone(sysInitData: SysInitData, syncextData: SyncextData) {
+        if (tabViews.isEmpty()) {
+            initTabs()
+            selectTab(mMainTab)
+        }
         commonService.sysExprlist().subscribe(MainTabActivitySysInitDoneClosure, MainTabActivitySysInitDoneClosure2)
     }
 

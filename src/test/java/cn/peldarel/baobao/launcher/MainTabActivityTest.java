@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -36,19 +35,17 @@ public class MainTabActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theMainPageShowsTheTabsItIsAskedFor() throws Exception {
-        // A start after an earlier one: the app holds the server's config from its last sync.
-        StategyManager.getInstance().fetchSyncext().subscribe();
-        for (int i = 0; i < 200 && StategyManager.getInstance().getSyncextData() == null; i++) {
+        // A first start: the page syncs the server's config (sys/init, sys/syncext), then shows its tabs.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
+        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        ViewGroup bar = activity.binding.bottomTabBinding.tabLayout;
+        for (int i = 0; i < 200 && bar.getChildCount() == 0; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
 
         List<TextView> tabs = new ArrayList<>();
-        ViewGroup bar = activity.binding.bottomTabBinding.tabLayout;
         for (int i = 0; i < bar.getChildCount(); i++) {
             View v = bar.getChildAt(i);
             if (v instanceof TextView) {
