@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +38,8 @@ public class MainTabActivityTest {
     @Test public void theMainPageShowsTheTabsItIsAskedFor() throws Exception {
         // A first start: the page syncs the server's config (sys/init, sys/syncext), then shows its tabs.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        MainTabActivity activity = screen.get();
         ViewGroup bar = activity.binding.bottomTabBinding.tabLayout;
         for (int i = 0; i < 200 && bar.getChildCount() == 0; i++) {
             Thread.sleep(25);
@@ -57,7 +59,10 @@ public class MainTabActivityTest {
         assertEquals("ChatFragment", shownFragment(activity));
         tabs.get(4).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("PersonalFragment", shownFragment(activity));
+        String personal = shownFragment(activity);
+        // Closed again, so that its tabs' observers of the app-wide config leave with it.
+        screen.pause().stop().destroy();
+        assertEquals("PersonalFragment", personal);
     }
 
     private static String shownFragment(MainTabActivity activity) {

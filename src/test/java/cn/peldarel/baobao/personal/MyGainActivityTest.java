@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,14 +40,16 @@ public class MyGainActivityTest {
         WalletTests.syncConfig();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ProfileRouter.INSTANCE.openMyGain(host);
-        MyGainActivity gainPage = Robolectric.buildActivity(MyGainActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<MyGainActivity> gainScreen = Robolectric.buildActivity(MyGainActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        MyGainActivity gainPage = gainScreen.get();
         TextView gainNum = gainPage.findViewById(R.id.gain_num);
         WalletTests.waitFor(() -> "300".contentEquals(gainNum.getText()));
 
         gainPage.findViewById(R.id.withdraw).performClick();
         Intent next = Shadows.shadowOf(gainPage).getNextStartedActivity();
-        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
+        ActivityController<ExchangeActivity> exchangeScreen = Robolectric.buildActivity(ExchangeActivity.class, next).setup();
+        ExchangeActivity exchange = exchangeScreen.get();
         RecyclerView list = exchange.binding.list;
         WalletTests.waitFor(() -> {
             list.measure(0, 0);
@@ -59,6 +62,9 @@ public class MyGainActivityTest {
         WalletTests.waitFor(() -> StubSeed.gainOf(uId) == 200);
         assertEquals(10, StubSeed.coins(uId));
         WalletTests.waitFor(() -> exchange.binding.content.getText().toString().startsWith("200"));
+        // Closed again, so that their observers of the app-wide account sync leave with them.
+        exchangeScreen.pause().stop().destroy();
+        gainScreen.pause().stop().destroy();
     }
 
     private static View withText(View v, String text) {
