@@ -16,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -36,19 +36,18 @@ public class MainTabActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theMainPageShowsTheTabsItIsAskedFor() throws Exception {
-        // A start after an earlier one: the app holds the server's config from its last sync.
-        StategyManager.getInstance().fetchSyncext().subscribe();
-        for (int i = 0; i < 200 && StategyManager.getInstance().getSyncextData() == null; i++) {
+        // A first start: the page syncs the server's config (sys/init, sys/syncext), then shows its tabs.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        MainTabActivity activity = screen.get();
+        ViewGroup bar = activity.binding.bottomTabBinding.tabLayout;
+        for (int i = 0; i < 200 && bar.getChildCount() == 0; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
-        MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
 
         List<TextView> tabs = new ArrayList<>();
-        ViewGroup bar = activity.binding.bottomTabBinding.tabLayout;
         for (int i = 0; i < bar.getChildCount(); i++) {
             View v = bar.getChildAt(i);
             if (v instanceof TextView) {
@@ -60,7 +59,10 @@ public class MainTabActivityTest {
         assertEquals("ChatFragment", shownFragment(activity));
         tabs.get(4).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("PersonalFragment", shownFragment(activity));
+        String personal = shownFragment(activity);
+        // Closed again, so that its tabs' observers of the app-wide config leave with it.
+        screen.pause().stop().destroy();
+        assertEquals("PersonalFragment", personal);
     }
 
     private static String shownFragment(MainTabActivity activity) {
