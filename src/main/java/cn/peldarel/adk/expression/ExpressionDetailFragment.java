@@ -69,7 +69,7 @@ public class ExpressionDetailFragment extends BaseFragment {
     };
     
     private void showDetail(ExpressionDetailData detailData) throws Exception {
-        hideLoadingView();
+        hideLoading();
         if (detailData.getHasError()) {
             BdUtilHelper.showToastMessage(getContext(), detailData.error.getUsermsg());
             return;
@@ -83,7 +83,7 @@ public class ExpressionDetailFragment extends BaseFragment {
     
     
     private void loadDetail(ExpressionAbsData detail) {
-        showLoadingView();
+        showLoading();
         commonService.sysExprdetail(detail.getExpression())
                 .subscribe(this::showDetail, ExpressionDetailFragment::ignoreError);
     }

@@ -344,4 +344,17 @@ public class ExpressionDownLoadManager {
             }
         }
     }
+
+    /**
+     * Whether the pack of this name is downloading now; if so, its progress goes to handler from
+     * here on.
+     */
+    public boolean isDownloading(String exprName, Handler handler) {
+        DownloadExpressionPackageTask task = packageTasks.get(exprName);
+        if (task == null) {
+            return false;
+        }
+        task.setHandler(handler);
+        return true;
+    }
 }

@@ -92,4 +92,9 @@ public class ExpressionManager {
     }
 
 
+
+    /** Creates the manager, which starts loading the cached pack list. */
+    public static void init() {
+        getInstance();
+    }
 }

@@ -381,7 +381,7 @@ interface CommonService {
 
     @POST("/im/getmsg")
     @FormUrlEncoded
-    fun imGetmsg(@FieldMap params: Map<String, Any>): Observable<PollingData>
+    fun imGetmsg(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): Observable<PollingData>
 
     /**
      * deviceId2 defaults to SysInit.getDeviceId() at call time. syncGiftsdk sends only the

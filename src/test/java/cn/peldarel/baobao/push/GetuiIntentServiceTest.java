@@ -23,6 +23,7 @@ import java.util.List;
 
 import com.igexin.sdk.message.GTTransmitMessage;
 
+import cn.peldarel.adk.base.mananger.ActivityStateManager;
 import cn.peldarel.baobao.JobSupport;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
@@ -40,6 +41,11 @@ public class GetuiIntentServiceTest {
 
     @Test public void aPushInTheBackgroundIsAckedAndNotified() throws Exception {
         JobSupport.login("push-user");
+        // The app is in the background: no screen is started. The foreground count lives in a
+        // process-wide singleton that screens of earlier tests in this JVM may have left raised.
+        java.lang.reflect.Field state = ActivityStateManager.class.getDeclaredField("instance");
+        state.setAccessible(true);
+        state.set(null, null);
         GetuiIntentService service = Robolectric.buildService(GetuiIntentService.class).create().get();
         GTTransmitMessage msg = new GTTransmitMessage();
         msg.setPayload("{\"pushId\":7001,\"type\":\"chat\",\"body\":\"Anna sent you a message\"}"

@@ -32,7 +32,7 @@ public class ExpressDownloadView extends BaseView<ExpressionAbsData> {
             // Removing marks the data as not downloaded and rebinds, so the download button
             // appears again straight away.
             if (view == removeButton) {
-                ExpressionDownLoadManager.getInstance().removeExpression(mData);
+                ExpressionDownLoadManager.getInstance().deleteExpression(mData);
                 mData.hasDownLoad = false;
                 bindData(mData);
             } else if (view == downloadButton) {
@@ -130,7 +130,7 @@ public class ExpressDownloadView extends BaseView<ExpressionAbsData> {
 
             ExpressionDetailData d = ((ExpressionDetailResponsedMessage) msg).getData();
 
-            ExpressionDownLoadManager.getInstance().download(d, handler);
+            ExpressionDownLoadManager.getInstance().downloadPackage(d, handler);
         }
 
     };
