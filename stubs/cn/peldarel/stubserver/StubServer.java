@@ -84,6 +84,7 @@ public final class StubServer {
         FmHandlers.register(routes, store);
         WolfHandlers.register(routes, store);
         ExprHandlers.register(routes, store);
+        RemindHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

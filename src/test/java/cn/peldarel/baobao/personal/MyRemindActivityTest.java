@@ -1,0 +1,86 @@
+package cn.peldarel.baobao.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.adk.data.CircleAddReplyData;
+import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.baobao.service.CircleReplyService;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
+import cn.peldarel.stubserver.StubServer;
+import io.reactivex.observers.TestObserver;
+
+/**
+ * Job 61: after someone replies to a user's post, the user's reminders (ProfileRouter.openRemind,
+ * /profile/remind, RemindFragment over u/remind2) list that post.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyRemindActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aRepliedPostShowsInTheAuthorsReminders() throws Exception {
+        JobSupport.login("remind-author");
+        Map<String, String> text = new HashMap<>();
+        text.put("text", "who else saw the comet");
+        TestObserver<CircleAddReplyData> added = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class).add(0, text).test();
+        JobSupport.waitFor(() -> added.valueCount() > 0);
+        long cwId = added.values().get(0).getCWhisper().getCWhisperId();
+        JobSupport.login("remind-replier");
+        TestObserver<?> reply = RetrofitClient.INSTANCE.getRetrofit().create(CircleReplyService.class)
+                .add(cwId, 0, "I did, at midnight", new HashMap<>()).test();
+        JobSupport.waitFor(() -> reply.valueCount() > 0);
+
+        JobSupport.login("remind-author");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openRemind(host);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        MyRemindActivity reminders = Robolectric.buildActivity(MyRemindActivity.class, next).setup().get();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list(reminders.getWindow().getDecorView()).getAdapter();
+        JobSupport.waitFor(() -> rows.getData().size() == 1);
+
+        List<?> shown = rows.getData();
+        assertEquals(cwId, (long) ((CWhisper) shown.get(0)).getCWhisperId());
+        assertEquals("who else saw the comet", ((CWhisper) shown.get(0)).getText());
+    }
+
+    private static CommonRecyclerView list(View v) {
+        if (v instanceof CommonRecyclerView && ((CommonRecyclerView) v).getAdapter() instanceof BaseQuickAdapter) {
+            return (CommonRecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                CommonRecyclerView found = list(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+// Stands in for the app's backend: the caller's reminders (u/remind2), that is their own circle
+// posts that others have replied to, newest reply first, with the number of such posts.
+package cn.peldarel.stubserver;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static cn.peldarel.stubserver.Store.obj;
+
+final class RemindHandlers {
+
+    private RemindHandlers() {
+    }
+
+    static void register(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("u/remind2", r -> {
+            Store.User me = r.me();
+            List<Store.CWhisper> replied = new ArrayList<>();
+            for (Store.CWhisper c : s.cwhispers.values()) {
+                if (!c.deleted && c.uId.equals(me.uId) && lastReplyByOthers(c, me) > 0) {
+                    replied.add(c);
+                }
+            }
+            replied.sort(Comparator.comparingLong((Store.CWhisper c) -> lastReplyByOthers(c, me)).reversed());
+            List<Object> list = new ArrayList<>();
+            for (Store.CWhisper c : replied) {
+                list.add(s.cwJson(c, me));
+            }
+            return obj("remindNum", list.size(),
+                    "cWhisperList", Store.page(list, r, 20, "cWhisper", "cWhisperNum"));
+        });
+    }
+
+    /** When someone other than me last replied to the post, or 0 when nobody has. */
+    private static long lastReplyByOthers(Store.CWhisper c, Store.User me) {
+        long last = 0;
+        for (Store.Reply rp : c.replies) {
+            if (!rp.uId.equals(me.uId)) {
+                last = Math.max(last, rp.time);
+            }
+        }
+        return last;
+    }
+}
