@@ -198,7 +198,7 @@ public class CameraFragment extends BaseFragment {
         // preview.
         if (isVisible()) {
             previewView.reattachCallback();
-            previewView.setCameraFacing(previewView.facing);
+            previewView.setCameraFacing(previewView.cameraFacing);
         }
     }
 
@@ -225,7 +225,7 @@ public class CameraFragment extends BaseFragment {
     }
 
     public void refreshPreview() {
-        previewView.setCameraFacing(previewView.facing);
+        previewView.setCameraFacing(previewView.cameraFacing);
     }
 
     public void stopPreview() {
