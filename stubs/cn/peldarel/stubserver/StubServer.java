@@ -86,6 +86,7 @@ public final class StubServer {
         ExprHandlers.register(routes, store);
         YouthHandlers.register(routes, store);
         CertHandlers.register(routes, store);
+        RemindHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
