@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
+import cn.peldarel.adk.data.SyncextData
 import androidx.viewpager.widget.ViewPager
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.mananger.StategyManager
@@ -372,7 +373,7 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
         // Each config update rebuilds the tabs and also feeds the binding, which supplies the
         // activity tab URL for tabIcon clicks.
         StategyManager.getInstance().getSyncextLiveData().observe(viewLifecycleOwner,
-            Observer { syncextData ->
+            Observer<SyncextData?> { syncextData ->
                 syncextData?.let {
                     it.conf?.let {
                         updateTabs(it)
