@@ -138,7 +138,7 @@ object RouteTable {
         "/video/post" to "cn.peldarel.tiaoyin.video.post.PostVideoActivity",
         "/video/preview" to "cn.peldarel.tiaoyin.video.VideoPreviewActivity",
         "/video/selectCover" to "cn.peldarel.tiaoyin.video.post.SelectCoverActivity",
-        "/video/trim" to "cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity"
+        "/video/trim" to "cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity",
         "/chat/groupinfo" to "cn.peldarel.baobao.group.info.GroupInfoActivity"
     )
 
