@@ -44,7 +44,7 @@ public class StartProgram {
             BBAccount.instance.setNewUid(uid);
         }
         Activity shown = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         System.out.println("shown: " + shown.getClass().getName());
         Throwable failed = null;
         for (int hop = 0; hop < 5 && failed == null; hop++) {
@@ -56,7 +56,7 @@ public class StartProgram {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             try {
                 shown = Robolectric.buildActivity(type, next).setup().get();
-                ShadowLooper.idleMainLooper();
+                settle();
                 System.out.println("shown: " + shown.getClass().getName());
             } catch (RuntimeException | Error e) {
                 System.out.println("could not open " + type.getName() + ": " + e);
@@ -80,5 +80,14 @@ public class StartProgram {
         if (failed != null) {
             throw new AssertionError("the start stopped", failed);
         }
+    }
+
+    /** Runs the main looper for a few seconds, so that answers of the server stand-in reach the screen. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
     }
 }
