@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
@@ -30,11 +30,11 @@ public class ExpressionListActivityTest {
     @Test public void theListShowsThePacksTheServerOffers() throws Exception {
         String cats = JobStubs.exprPack("Cats", "cat_smile", "cat_cry");
         JobStubs.exprPack("Dogs", "dog_wave");
-        JobSupport.login("expression-user");
+        AccountTests.login("expression-user");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ExpressionListActivity.class);
         ExpressionListActivity list = Robolectric.buildActivity(ExpressionListActivity.class, open).setup().get();
-        JobSupport.waitFor(() -> list.mAdapter.getData().size() == 2);
+        AccountTests.waitFor(() -> list.mAdapter.getData().size() == 2);
 
         assertEquals("Cats", list.mAdapter.getData().get(0).exprName);
         assertEquals(cats, list.mAdapter.getData().get(0).expression);

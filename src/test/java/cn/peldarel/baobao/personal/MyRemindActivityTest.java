@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.CircleAddReplyData;
-import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
@@ -45,24 +45,24 @@ public class MyRemindActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aRepliedPostShowsInTheAuthorsReminders() throws Exception {
-        JobSupport.login("remind-author");
+        AccountTests.login("remind-author");
         Map<String, String> text = new HashMap<>();
         text.put("text", "who else saw the comet");
         TestObserver<CircleAddReplyData> added = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class).add(0, text).test();
-        JobSupport.waitFor(() -> added.valueCount() > 0);
+        AccountTests.waitFor(() -> added.valueCount() > 0);
         long cwId = added.values().get(0).getCWhisper().getCWhisperId();
-        JobSupport.login("remind-replier");
+        AccountTests.login("remind-replier");
         TestObserver<?> reply = RetrofitClient.INSTANCE.getRetrofit().create(CircleReplyService.class)
                 .add(cwId, 0, "I did, at midnight", new HashMap<>()).test();
-        JobSupport.waitFor(() -> reply.valueCount() > 0);
+        AccountTests.waitFor(() -> reply.valueCount() > 0);
 
-        JobSupport.login("remind-author");
+        AccountTests.login("remind-author");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProfileRouter.INSTANCE.openRemind(host);
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         MyRemindActivity reminders = Robolectric.buildActivity(MyRemindActivity.class, next).setup().get();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list(reminders.getWindow().getDecorView()).getAdapter();
-        JobSupport.waitFor(() -> rows.getData().size() == 1);
+        AccountTests.waitFor(() -> rows.getData().size() == 1);
 
         List<?> shown = rows.getData();
         assertEquals(cwId, (long) ((CWhisper) shown.get(0)).getCWhisperId());

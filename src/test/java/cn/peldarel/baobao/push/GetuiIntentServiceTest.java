@@ -24,7 +24,7 @@ import java.util.List;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 import cn.peldarel.adk.base.mananger.ActivityStateManager;
-import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
@@ -40,7 +40,7 @@ public class GetuiIntentServiceTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aPushInTheBackgroundIsAckedAndNotified() throws Exception {
-        JobSupport.login("push-user");
+        AccountTests.login("push-user");
         // The app is in the background: no screen is started. The foreground count lives in a
         // process-wide singleton that screens of earlier tests in this JVM may have left raised.
         java.lang.reflect.Field state = ActivityStateManager.class.getDeclaredField("instance");
@@ -52,7 +52,7 @@ public class GetuiIntentServiceTest {
                 .getBytes(StandardCharsets.UTF_8));
         service.onReceiveMessageData(RuntimeEnvironment.getApplication(), msg);
 
-        JobSupport.waitFor(() -> {
+        AccountTests.waitFor(() -> {
             try {
                 return JobStubs.pushAcks().contains(7001L);
             } catch (Exception e) {

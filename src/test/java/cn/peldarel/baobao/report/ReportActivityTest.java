@@ -22,7 +22,7 @@ import java.util.Map;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.ReportItem;
-import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.BaseRouter;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
@@ -39,8 +39,8 @@ public class ReportActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aReportWithTypeAndReasonReachesTheServer() throws Exception {
-        String offender = JobSupport.login("report-offender").getUId();
-        JobSupport.login("report-reporter");
+        String offender = AccountTests.login("report-offender").getUId();
+        AccountTests.login("report-reporter");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HashMap<String, String> params = new HashMap<>();
         params.put("yUId", offender);
@@ -54,7 +54,7 @@ public class ReportActivityTest {
         assertEquals(1, report.mBinding.viewPager.getCurrentItem());
         report.mReportImageFragment.mBinding.input.setText("sells fake coins");
         report.mReportImageFragment.mBinding.submit.performClick();
-        JobSupport.waitFor(report::isFinishing);
+        AccountTests.waitFor(report::isFinishing);
 
         List<Map<String, String>> sent = JobStubs.reports("s/report");
         assertEquals(1, sent.size());

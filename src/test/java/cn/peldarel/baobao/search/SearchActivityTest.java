@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.adk.data.User;
-import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.StubServer;
 
@@ -31,16 +31,16 @@ public class SearchActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void typingABaobaoNumberListsThatUser() throws Exception {
-        cn.peldarel.common.data.LoginData wanted = JobSupport.login("search-wanted");
+        cn.peldarel.common.data.LoginData wanted = AccountTests.login("search-wanted");
         long bbid = wanted.getBbid();
-        JobSupport.login("search-seeker");
+        AccountTests.login("search-seeker");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainRouter.INSTANCE.openSearch(host);
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
 
         search.mBinding.searchEdit.setText(String.valueOf(bbid));
-        JobSupport.waitFor(() -> users(search).length > 0);
+        AccountTests.waitFor(() -> users(search).length > 0);
         assertEquals(wanted.getUId(), users(search)[0].userBase.uId);
     }
 

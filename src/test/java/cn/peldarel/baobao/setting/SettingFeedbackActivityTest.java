@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import cn.peldarel.adk.core.widget.TitleBar;
-import cn.peldarel.baobao.JobSupport;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.JobStubs;
@@ -37,7 +37,7 @@ public class SettingFeedbackActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void submittedFeedbackReachesTheServer() throws Exception {
-        JobSupport.login("feedback-user");
+        AccountTests.login("feedback-user");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainRouter.INSTANCE.openFeedback(host);
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
@@ -45,7 +45,7 @@ public class SettingFeedbackActivityTest {
 
         ((EditText) feedback.findViewById(R.id.edit_text)).setText("the sticker panel is slow");
         ((TitleBar) feedback.findViewById(R.id.titlebar)).getRightView().performClick();
-        JobSupport.waitFor(feedback::isFinishing);
+        AccountTests.waitFor(feedback::isFinishing);
 
         List<Map<String, String>> sent = JobStubs.reports("sys/feedback");
         assertEquals(1, sent.size());
