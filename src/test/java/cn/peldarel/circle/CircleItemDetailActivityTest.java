@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
@@ -43,9 +44,9 @@ public class CircleItemDetailActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aCommentOnAnOpenedPostIsListedUnderIt() throws Exception {
-        CircleTests.login("detail-author");
+        AccountTests.login("detail-author");
         CWhisper post = CircleTests.post("the lake froze", 0);
-        CircleTests.login("detail-reader");
+        AccountTests.login("detail-reader");
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CircleRouter.openItemDetail(host, post.getCWhisperId(), post, "test");
@@ -56,7 +57,7 @@ public class CircleItemDetailActivityTest {
                 screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
 
         List<String> shown = new ArrayList<>();
-        CircleTests.waitFor(() -> replies.getLoadState() == -1);
+        AccountTests.waitFor(() -> replies.getLoadState() == -1);
         replies.setRefreshListener(flow -> flow.pageData().getList().forEach(r -> shown.add(r.getContent())));
 
         // The reply bar opens the input screen (/circle/input) for a result; its send button
@@ -69,10 +70,10 @@ public class CircleItemDetailActivityTest {
         input.get().findViewById(R.id.send).performClick();
         ShadowActivity answered = Shadows.shadowOf(input.get());
         Shadows.shadowOf(screen.get()).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
-        CircleTests.waitFor(() -> !shown.isEmpty());
+        AccountTests.waitFor(() -> !shown.isEmpty());
 
         List<String> listed = new ArrayList<>();
-        CircleTests.await(CircleTests.service(CircleReplyService.class)
+        AccountTests.await(AccountTests.service(CircleReplyService.class)
                 .commentList(post.getCWhisperId(), new HashMap<>()).test())
                 .pageData().getList().forEach(r -> listed.add(r.getContent()));
         screen.pause().stop().destroy();

@@ -13,6 +13,7 @@ import org.robolectric.annotation.LooperMode;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.CWhisperListFlow;
 import cn.peldarel.adk.data.Circle;
@@ -35,35 +36,35 @@ public class CircleServiceTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aCircleIsCreatedFollowedPostedToAndModeratedByItsOwner() throws Exception {
-        CircleService circles = CircleTests.service(CircleService.class);
-        CWhisperService posts = CircleTests.service(CWhisperService.class);
-        CircleTests.login("circle-owner");
-        assertFalse(CircleTests.await(circles.createCircle("Riverside walkers", "", "Walks by the water", "We walk", "none").test()).getHasError());
-        Circle created = CircleTests.await(circles.getCircleList(new HashMap<>()).test()).getCircleList().getCircle().get(0);
+        CircleService circles = AccountTests.service(CircleService.class);
+        CWhisperService posts = AccountTests.service(CWhisperService.class);
+        AccountTests.login("circle-owner");
+        assertFalse(AccountTests.await(circles.createCircle("Riverside walkers", "", "Walks by the water", "We walk", "none").test()).getHasError());
+        Circle created = AccountTests.await(circles.getCircleList(new HashMap<>()).test()).getCircleList().getCircle().get(0);
         assertEquals("Riverside walkers", created.getName());
         long cId = created.getCId();
 
-        String fan = CircleTests.login("circle-fan");
-        assertFalse(CircleTests.await(circles.circleFollow(cId).test()).getHasError());
-        Circle seen = CircleTests.await(circles.viewCircleDetails(cId).test()).getCircle();
+        String fan = AccountTests.login("circle-fan").getUId();
+        assertFalse(AccountTests.await(circles.circleFollow(cId).test()).getHasError());
+        Circle seen = AccountTests.await(circles.viewCircleDetails(cId).test()).getCircle();
         assertEquals(1, seen.getBolFollowed());
         assertEquals(Integer.valueOf(2), seen.getFansNum());
-        assertEquals(cId, (long) CircleTests.await(circles.getFollowCircleList(fan, 20, new HashMap<>()).test())
+        assertEquals(cId, (long) AccountTests.await(circles.getFollowCircleList(fan, 20, new HashMap<>()).test())
                 .getCircleList().getCircle().get(0).getCId());
 
         Map<String, String> text = new HashMap<>();
         text.put("text", "Morning walk at six");
         text.put("circleId", String.valueOf(cId));
-        CircleAddReplyData added = CircleTests.await(CircleTests.service(CommonService.class).add(0, text).test());
+        CircleAddReplyData added = AccountTests.await(AccountTests.service(CommonService.class).add(0, text).test());
         long cwId = added.getCWhisper().getCWhisperId();
-        CWhisperListFlow latest = CircleTests.await(posts.getCircleAllWhisper(0, cId, new HashMap<>()).test());
+        CWhisperListFlow latest = AccountTests.await(posts.getCircleAllWhisper(0, cId, new HashMap<>()).test());
         assertEquals("Morning walk at six", latest.getCWhisperList().getCWhisper().get(0).getText());
 
-        CommonData refused = CircleTests.await(posts.cwBest(cId, cwId, 1).test());
+        CommonData refused = AccountTests.await(posts.cwBest(cId, cwId, 1).test());
         assertEquals(403, refused.getError().getErrno());
-        CircleTests.login("circle-owner");
-        assertFalse(CircleTests.await(posts.cwBest(cId, cwId, 1).test()).getHasError());
-        CWhisper best = CircleTests.await(posts.getCircleBestWhisper(0, cId, new HashMap<>()).test())
+        AccountTests.login("circle-owner");
+        assertFalse(AccountTests.await(posts.cwBest(cId, cwId, 1).test()).getHasError());
+        CWhisper best = AccountTests.await(posts.getCircleBestWhisper(0, cId, new HashMap<>()).test())
                 .getCWhisperList().getCWhisper().get(0);
         assertEquals(cwId, (long) best.getCWhisperId());
     }

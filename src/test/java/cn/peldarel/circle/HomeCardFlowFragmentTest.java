@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.const_.WhisperConfig;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.baobao.service.WhisperService;
@@ -37,32 +38,32 @@ public class HomeCardFlowFragmentTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theCardFlowShowsWhatTheViewerMaySeeNewestFirst() throws Exception {
-        CircleTests.login("card-author");
+        AccountTests.login("card-author");
         CircleTests.post("morning by the lake", 0);
         CircleTests.post("a note to myself", 1);
         CircleTests.post("evening by the lake", 0);
-        CircleTests.login("card-reader");
+        AccountTests.login("card-reader");
 
         HomeCardFlowFragment page = open();
-        CircleTests.waitFor(() -> page.getAdapter().getData().size() == 2);
+        AccountTests.waitFor(() -> page.getAdapter().getData().size() == 2);
         List<CWhisper> cards = page.getAdapter().getData();
         assertEquals("evening by the lake", cards.get(0).getText());
         assertEquals("morning by the lake", cards.get(1).getText());
     }
 
     @Test public void anAuthorDeletesTheirOwnCardFromItsMoreMenu() throws Exception {
-        CircleTests.login("card-deleter");
+        AccountTests.login("card-deleter");
         CWhisper post = CircleTests.post("soon gone", 0);
         HomeCardFlowFragment page = open();
-        CircleTests.waitFor(() -> page.getAdapter().getData().contains(post));
+        AccountTests.waitFor(() -> page.getAdapter().getData().contains(post));
 
         CWhisper card = page.getAdapter().getData().get(page.getAdapter().getData().indexOf(post));
         page.onMoreOpt(card, page.getString(R.string.delete));
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.ok).performClick();
-        CircleTests.waitFor(() -> !page.getAdapter().getData().contains(post));
+        AccountTests.waitFor(() -> !page.getAdapter().getData().contains(post));
 
-        List<? extends CWhisper> left = CircleTests.await(CircleTests.service(WhisperService.class).cardList(0).test())
+        List<? extends CWhisper> left = AccountTests.await(AccountTests.service(WhisperService.class).cardList(0).test())
                 .pageData().getList();
         assertFalse(left.contains(post));
     }

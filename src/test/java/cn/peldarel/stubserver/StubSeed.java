@@ -7,10 +7,14 @@ public final class StubSeed {
     private StubSeed() {
     }
 
-    private static Store store() throws Exception {
-        Field f = StubServer.class.getDeclaredField("store");
-        f.setAccessible(true);
-        return (Store) f.get(null);
+    private static Store store() {
+        try {
+            Field f = StubServer.class.getDeclaredField("store");
+            f.setAccessible(true);
+            return (Store) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A whisper by another user with one top-level reply; returns the whisper id. */
@@ -63,7 +67,7 @@ public final class StubSeed {
     }
 
     /** How many orders the user has on the server, paid or unpaid as asked. */
-    public static int orders(String uId, boolean paid) throws Exception {
+    public static int orders(String uId, boolean paid) {
         Store s = store();
         synchronized (s) {
             int n = 0;
@@ -92,7 +96,7 @@ public final class StubSeed {
         }
     }
 
-    public static long gainOf(String uId) throws Exception {
+    public static long gainOf(String uId) {
         Store s = store();
         synchronized (s) {
             return s.users.get(uId).gain;

@@ -18,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
@@ -36,13 +37,13 @@ public class MyCoinActivityTest {
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         ActivityController<MyCoinActivity> screen = Robolectric.buildActivity(MyCoinActivity.class, next).setup();
         RecyclerView list = screen.get().binding.mallList1;
-        WalletTests.waitFor(() -> {
+        AccountTests.waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(0) != null;
         });
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        WalletTests.waitFor(() -> StubSeed.orders(uId, false) == 1);
+        AccountTests.waitFor(() -> StubSeed.orders(uId, false) == 1);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();

@@ -19,6 +19,7 @@ import org.robolectric.annotation.LooperMode;
 
 import androidx.fragment.app.FragmentActivity;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
@@ -46,23 +47,23 @@ public class MyCoinRewardActivityTest {
 
         MyCoinRewardActivity rewardPage = openRewardPage();
         View guide = rewardPage.findViewById(R.id.invite_guide);
-        WalletTests.waitFor(() -> guide.getVisibility() == View.VISIBLE);
+        AccountTests.waitFor(() -> guide.getVisibility() == View.VISIBLE);
         guide.performClick();
         InviteCodeActivity codePage = Robolectric.buildActivity(InviteCodeActivity.class,
                 Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
         codePage.mBinding.contentEdit.setText(inviteCode);
         codePage.mBinding.doneButton.performClick();
-        WalletTests.waitFor(codePage::isFinishing);
+        AccountTests.waitFor(codePage::isFinishing);
 
         WalletTests.loginByPhone("13800000070");
         rewardPage = openRewardPage();
         TextView total = rewardPage.findViewById(R.id.reward_total);
-        WalletTests.waitFor(() -> "0".contentEquals(total.getText()));
+        AccountTests.waitFor(() -> "0".contentEquals(total.getText()));
         rewardPage.findViewById(R.id.total_reward_wrap).performClick();
         RewardListActivity list = Robolectric.buildActivity(RewardListActivity.class,
                 Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
         ListView listView = list.findViewById(R.id.list);
-        WalletTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() > 0);
+        AccountTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() > 0);
         User shown = (User) rows(listView).getItem(0);
         assertEquals(invited, shown.userBase.getUId());
     }

@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
@@ -44,14 +45,14 @@ public class MyGainActivityTest {
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
         MyGainActivity gainPage = gainScreen.get();
         TextView gainNum = gainPage.findViewById(R.id.gain_num);
-        WalletTests.waitFor(() -> "300".contentEquals(gainNum.getText()));
+        AccountTests.waitFor(() -> "300".contentEquals(gainNum.getText()));
 
         gainPage.findViewById(R.id.withdraw).performClick();
         Intent next = Shadows.shadowOf(gainPage).getNextStartedActivity();
         ActivityController<ExchangeActivity> exchangeScreen = Robolectric.buildActivity(ExchangeActivity.class, next).setup();
         ExchangeActivity exchange = exchangeScreen.get();
         RecyclerView list = exchange.binding.list;
-        WalletTests.waitFor(() -> {
+        AccountTests.waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(0) != null;
@@ -59,9 +60,9 @@ public class MyGainActivityTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         withText(confirm.getWindow().getDecorView(), "确定").performClick();
-        WalletTests.waitFor(() -> StubSeed.gainOf(uId) == 200);
+        AccountTests.waitFor(() -> StubSeed.gainOf(uId) == 200);
         assertEquals(10, StubSeed.coins(uId));
-        WalletTests.waitFor(() -> exchange.binding.content.getText().toString().startsWith("200"));
+        AccountTests.waitFor(() -> exchange.binding.content.getText().toString().startsWith("200"));
         // Closed again, so that their observers of the app-wide account sync leave with them.
         exchangeScreen.pause().stop().destroy();
         gainScreen.pause().stop().destroy();
