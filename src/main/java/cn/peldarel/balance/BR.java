@@ -2,6 +2,6 @@ package cn.peldarel.balance;
 
 public class BR {
     public static final int _all = 0;
-    public static final int config = 28;
-    public static final int withdrawinfo = 269;
+    public static final int config = 29;
+    public static final int withdrawinfo = 271;
 }

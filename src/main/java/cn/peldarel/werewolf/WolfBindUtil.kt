@@ -30,4 +30,21 @@ object WolfBindUtil {
             imageview.drawable.level = data.userWerewolf.userGame.seqId
         }
     }
+
+    /**
+     * The status overlay shows only over a dead player.
+     */
+    @JvmStatic
+    fun bindStatusIcon(imageView: ImageView, data: UserProfileData?) {
+        imageView.visibility = if (data?.userWerewolf?.isDeath == 1) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    /**
+     * The player's nickname; a player without a profile leaves the view as it is.
+     */
+    @JvmStatic
+    fun bindName(textView: TextView, data: UserProfileData?) {
+        val userBase = data?.userBase ?: return
+        textView.text = userBase.nickName
+    }
 }

@@ -62,4 +62,7 @@ data class UserList @JvmOverloads constructor(
 
     fun getUser(): LinkedList<User> = user
     fun getUserNum(): Int = userNum
+    fun setUserNum(num: Int) {
+        userNum = num
+    }
 }

@@ -713,4 +713,16 @@ class GiftManager private constructor() {
             return sInstance!!
         }
     }
+
+    fun hasGift(giftId: Int): Boolean {
+        return this.getGiftById(giftId) != null
+    }
+
+    /**
+     * Shows the gift's icon; an unknown gift leaves the view as it is.
+     */
+    fun loadGiftIcon(giftId: Int, view: cn.peldarel.devlib.widget.BBImageView) {
+        val gift = this.getGiftById(giftId) ?: return
+        view.loadImage(gift.iPicUrl)
+    }
 }

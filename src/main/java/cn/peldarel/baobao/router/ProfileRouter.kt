@@ -752,4 +752,12 @@ object ProfileRouter {
             .navigation(activity, obv.observableId)
         return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
+
+    /** A profile known only by its base data (a werewolf spectate row), opened as a UserProfileData is. */
+    fun openProfile(context: Context, userBase: cn.peldarel.adk.data.UserBaseData?, from: Int) {
+        if (userBase == null) return
+        val data = cn.peldarel.adk.data.UserProfileData()
+        data.userBase = userBase
+        openProfile(context, data, from)
+    }
 }

@@ -16,4 +16,17 @@ public class ZXHttpResponse<T> {
     public boolean isSuccess() {
         return error != null && error.errno == 200;
     }
+
+    private cn.peldarel.werewolf.network.CommonHttpRequest<T> request;
+
+    /**
+     * The request this answers (set when the answer is delivered), with the parameters it sent.
+     */
+    public cn.peldarel.werewolf.network.CommonHttpRequest<T> getRequest() {
+        return request;
+    }
+
+    public void setRequest(cn.peldarel.werewolf.network.CommonHttpRequest<T> request) {
+        this.request = request;
+    }
 }

@@ -21,7 +21,7 @@ public class CardAdapter extends BaseRecyleAdapter {
     private GameStatus gameStatus;
 
     /**
-     * Callers get this list by reference and mutate it; bindView only reads it, so the grid must
+     * Callers get this list by reference and mutate it; convert only reads it, so the grid must
      * be rebound after a change.
      */
     private LinkedList<Integer> selectedSeqIds = new LinkedList<>();
@@ -31,7 +31,7 @@ public class CardAdapter extends BaseRecyleAdapter {
     }
 
     @Override
-    public void bindView(RecyleViewHolder holder, int position) {
+    public void convert(RecyleViewHolder holder, int position) {
 
         CardData card = (CardData) getItem(position);
 
@@ -84,9 +84,9 @@ public class CardAdapter extends BaseRecyleAdapter {
     public void setGameStatus(GameStatus gameStatus) {
         this.gameStatus = gameStatus;
         if(gameStatus == null) {
-            setData(null);
+            setItems(null);
         }else {
-            setData(this.gameStatus.extraCardList.cardList);
+            setItems(this.gameStatus.extraCardList.cardList);
         }
     }
 

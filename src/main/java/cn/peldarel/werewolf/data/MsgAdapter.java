@@ -25,7 +25,7 @@ public class MsgAdapter extends BaseRecyleAdapter {
     }
 
     @Override
-    public void bindView(RecyleViewHolder holder, int position) {
+    public void convert(RecyleViewHolder holder, int position) {
 
         TextView text = (TextView)holder.getView(R.id.content);
 

@@ -18,12 +18,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class VoteViewTable implements CommonRecyclerViewTable {
     @Override
-    public int[] getLayoutIds() {
+    public int[] getItemTypes() {
         return new int[]{R.layout.vote_user_view_layout};
     }
 
     @Override
-    public void bind(BaseViewHolder helper, BaseItemData baseItemData) {
+    public void bindItem(BaseViewHolder helper, BaseItemData baseItemData) {
         // Only the null check below is guarded; userBase, userWerewolf and userGame are assumed to
         // be present.
         UserProfileData profileData = (UserProfileData) baseItemData.data;

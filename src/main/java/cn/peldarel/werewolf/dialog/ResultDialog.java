@@ -8,14 +8,14 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
 import cn.peldarel.adk.data.UserProfileData;
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate;
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate;
 import cn.peldarel.common.data.GameResult;
 import cn.peldarel.common.util.MusicService;
 import cn.peldarel.devlib.widget.ViewHelper;
@@ -136,7 +136,7 @@ public class ResultDialog extends GameDialog {
         if (game.userVoteMap.votedUserNum > 0) {
             voteAdapter = new ResultAdapter(context, R.layout.uservote_view_layout);
             binding.voteList.setAdapter(voteAdapter);
-            voteAdapter.setData(game.userVoteMap.votedUserMap);
+            voteAdapter.setItems(game.userVoteMap.votedUserMap);
         } else {
             binding.voteTitle.setVisibility(View.GONE);
             binding.voteList.setVisibility(View.GONE);

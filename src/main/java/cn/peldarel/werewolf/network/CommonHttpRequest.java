@@ -142,11 +142,16 @@ public class CommonHttpRequest<T> {
         if (callback == null) {
             return;
         }
+        response.setRequest(this);
         MAIN.post(new Runnable() {
             @Override
             public void run() {
                 callback.onResponse(response);
             }
         });
+    }
+
+    public Map<String, Object> getParams() {
+        return params;
     }
 }

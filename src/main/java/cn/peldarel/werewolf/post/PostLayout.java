@@ -53,12 +53,12 @@ public class PostLayout extends LinearLayout {
             }
 
             @Override
-            public void onStateCleared(int state) {
+            public void onToolsChanged(int type) {
 
             }
 
             @Override
-            public void onEmotionSelected(String emotionText) {
+            public void onEventAction(String emotionText) {
                 // These two panel keys are commands and are never inserted as text: one sends the
                 // message, the other deletes like the keyboard's delete key.
                 if ("post_emoji".equals(emotionText)) {

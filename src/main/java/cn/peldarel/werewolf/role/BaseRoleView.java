@@ -179,7 +179,7 @@ public abstract class BaseRoleView extends RelativeLayout {
 
         if (this.userProfile.userWerewolf.isEmpty != 1) {
             gradeText.setVisibility(VISIBLE);
-            DataBindingWerewolfUtil.setGrade(gradeText, this.userProfile);
+            DataBindingWerewolfUtil.setWerewolfGrade(gradeText, this.userProfile);
         } else {
             gradeText.setVisibility(GONE);
         }

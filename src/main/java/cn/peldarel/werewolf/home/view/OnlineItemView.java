@@ -36,9 +36,7 @@ public class OnlineItemView extends LinearLayout {
         binding.avatar.setOnClickListener( new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProfileJumpData data = new ProfileJumpData();
-                data.user = binding.getUser();
-                ProfileRouter.INSTANCE.openProfile(context, data);
+                ProfileRouter.INSTANCE.openProfile(context, binding.getUser(), 0);
             }
         });
     }
