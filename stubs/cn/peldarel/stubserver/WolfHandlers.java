@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the werewolf lobby (wfz/create, wfz/search, wfz/fast,
 // wfz/property, wfg/join, wfg/spectate, wfg/spectatesit, wfg/spectateout, wfg/ready, wfg/leave,
-// wfg/kickout, wfg/status, fl/wfgame, wfg/spectategamelist). Tables fill, players get ready and
+// wfg/kickout, wfg/tryrobot, wfg/status, fl/wfgame, wfg/spectategamelist). Tables fill, players get ready and
 // leave; the game rounds themselves (wfg/start and the in-game calls) are not played here.
 package cn.peldarel.stubserver;
 
@@ -144,6 +144,15 @@ final class WolfHandlers {
             leave(s, g, u);
             g.kicked.add(u.uId);
             return null;
+        });
+        // A practice table for the caller (the robots that fill it in the app's game are not played
+        // here); the caller takes a seat with wfg/join.
+        routes.put("wfg/tryrobot", r -> {
+            Store.User me = r.me();
+            leaveAll(s, me);
+            Store.WolfGame g = create(s, me, 1, 1);
+            g.seats.set(0, null);
+            return obj("gId", g.gId);
         });
         routes.put("wfg/status", r -> {
             Store.User me = r.me();

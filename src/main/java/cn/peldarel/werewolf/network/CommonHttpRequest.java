@@ -16,12 +16,12 @@ import cn.peldarel.adk.core.config.ApiConfig;
 import cn.peldarel.devlib.data.ErrorData;
 import cn.peldarel.devlib.network.ZXHttpCallback;
 import cn.peldarel.devlib.network.ZXHttpResponse;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -30,11 +30,11 @@ import okhttp3.Response;
  * One POST to the server. The answer's "error" object becomes response.error; the data is the
  * whole answer, or only the field named by setJsonKey/setResultKey, read as the type given to
  * RequestFactory (no data for a null or Void type). A byte[] parameter is sent as a file part.
+ * It goes through the app's HTTP client, so it carries the account's common parameters as the Retrofit calls do.
  * The callback runs on the main thread; a failed connection answers with errno -1.
  */
 public class CommonHttpRequest<T> {
 
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Class<T> type;
@@ -78,7 +78,7 @@ public class CommonHttpRequest<T> {
 
     public void send(final ZXHttpCallback<T> callback) {
         Request request = new Request.Builder().url(url).post(body()).build();
-        CLIENT.newCall(request).enqueue(new Callback() {
+        RetrofitClient.INSTANCE.getRetrofit().callFactory().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 ZXHttpResponse<T> response = new ZXHttpResponse<>();
