@@ -1,6 +1,10 @@
 package cn.peldarel.werewolf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -8,10 +12,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.WfgTryrobot;
+import cn.peldarel.adk.eventbus.EventBusMessage;
+import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
@@ -49,5 +56,47 @@ public class WerewolfTest {
         assertEquals(1, status.game.selfSeqId);
         assertEquals(0, status.bolSpectator);
         assertEquals(uid, status.user.userBase.uId);
+    }
+
+    /**
+     * Job 71's kick-out rule: after the host removes a seated player (wfg/kickout), the player's
+     * game poll announces it (event 10003) and the kicked status is not taken as the table's.
+     */
+    @Test public void aPlayerRemovedByTheHostIsToldAndKeepsNoTable() throws Exception {
+        AccountTests.login("wolf-host");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        int gId = AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test()).gId;
+        String guestUid = AccountTests.login("wolf-guest").getUId();
+        GameModel guest = new GameModel(host, gId);
+        guest.joinGame(gId, 0);
+        AccountTests.waitFor(() -> guest.getGameStatus() != null);
+        guest.reset();
+
+        AccountTests.login("wolf-host");
+        GameModel owner = new GameModel(host, gId);
+        owner.kickOut(guestUid);
+        owner.startPolling();
+        AccountTests.waitFor(() -> owner.getGameStatus() != null && owner.getGameStatus().userList.getUser()
+                .stream().noneMatch(u -> guestUid.equals(u.userBase.uId)));
+        owner.reset();
+
+        AccountTests.login("wolf-guest");
+        Events events = new Events();
+        EventBusStation.uiBus.register(events);
+        guest.startPolling();
+        AccountTests.waitFor(() -> events.types.contains(10003));
+        GameStatus kept = guest.getGameStatus();
+        guest.reset();
+        EventBusStation.uiBus.unregister(events);
+        assertNull(kept);
+    }
+
+    /** The game events the model posts on the UI bus, by type. */
+    public static class Events {
+        final List<Integer> types = new ArrayList<>();
+
+        @Subscribe public void onEvent(EventBusMessage message) {
+            types.add(message.messageType);
+        }
     }
 }
