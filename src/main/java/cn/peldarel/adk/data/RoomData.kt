@@ -159,4 +159,10 @@ data class RoomData(
     }
     fun getZId(): Long = zId
     fun getZType(): Int = zType
+
+    /** The watch session id that z/create answered with (LiveCreateResponseMsg). */
+    @JvmField var watchId: String? = null
+
+    /** The id of the list page this room came in (LiveLatestResponseMsg). */
+    @JvmField var listId: String? = null
 }

@@ -45,4 +45,7 @@ data class TreasureConfig(
         }
         return treasurePropList
     }
+
+    /** The star levels of the treasure, shown in the gift treasure panel. */
+    var treasureLevel: List<TreasureLevel>? = null
 }

@@ -598,4 +598,21 @@ object DialogHelper {
     fun dismissLoading() {
         MProgressDialog.dismissProgress()
     }
+
+    /**
+     * Shows view in a dialog placed at gravity; cancelable says whether a tap outside closes it.
+     * Null when the dialog has no window, and then nothing is shown.
+     */
+    @JvmStatic
+    fun createDialog(context: Context, view: View, gravity: Int, cancelable: Boolean): Dialog? {
+        val dialog: Dialog = AlertDialog.Builder(context).create()
+        dialog.setCanceledOnTouchOutside(cancelable)
+        val window = dialog.window ?: return null
+        // Shown before the content is set, as in createCenterDialog.
+        dialog.show()
+        window.setGravity(gravity)
+        window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        window.setContentView(view)
+        return dialog
+    }
 }

@@ -62,7 +62,7 @@ class LiveCityRecommendActivity : BaseActivity() {
         RxTextView.textChanges(mBinding.searchHead.searchEditText!!)
             .subscribe { c ->
                 val key = c.toString()
-                mBinding.searchHead.onSearchKeyChanged(key)
+                mBinding.searchHead.pullSuguest(key)
                 // A blank key shows the city list again; any non-blank key hides it so only search
                 // results stay visible.
                 if (key.isBlank()) {
@@ -104,7 +104,7 @@ class LiveCityRecommendActivity : BaseActivity() {
             override fun loadMore(page: IPage<out RoomData>): Observable<out IPageWapper<out RoomData>> {
                 return mService.zCity(
                     hashMapOf(
-                        page.getPageKey()!! to page.getPageValue()!!
+                        page.pageKey!! to page.pageValue!!
                     ), mCity
                 )
             }
@@ -113,11 +113,10 @@ class LiveCityRecommendActivity : BaseActivity() {
                 return mService.zCity(mCity)
             }
 
-            override fun getMRefreshDoneConsumer(): Consumer<in IPageWapper<out RoomData>>? {
-                return refreshDoneConsumer
-            }
+            override val mRefreshDoneConsumer: Consumer<in IPageWapper<RoomData>>?
+                get() = refreshDoneConsumer
 
-            override fun setMRefreshDoneConsumer(refreshDoneConsumer: Consumer<in IPageWapper<out RoomData>>?) {
+            fun setMRefreshDoneConsumer(refreshDoneConsumer: Consumer<in IPageWapper<out RoomData>>?) {
                 this.refreshDoneConsumer = refreshDoneConsumer
             }
 
@@ -142,7 +141,7 @@ class LiveCityRecommendActivity : BaseActivity() {
         } else {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
         }
-        PermissionsChecker.checkAndRequest(this,
+        PermissionsChecker.checkPermissions(this,
             getString(R.string.permission_for_qrcode),
             *permissions, onGranted = {
                 startScan()

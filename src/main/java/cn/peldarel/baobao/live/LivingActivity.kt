@@ -29,6 +29,7 @@ import cn.peldarel.baobao.live.repository.RoomViewModel
 import cn.peldarel.baobao.live.repository.RoomViewModelFactory
 import cn.peldarel.baobao.live.utils.LiveDialogStatics
 import cn.peldarel.baobao.live.viewmodel.LiveLightOnViewModel
+import cn.peldarel.baobao.router.LiveRouter
 import cn.peldarel.common.util.KeyboardStatusDetector
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.newnetwork.RetrofitClient
@@ -467,4 +468,12 @@ class LivingActivity : BaseActivity() {
         screenshotManager.g()
     }
 
+
+    companion object {
+        /** Opens a room from a room list, as the app's router does. */
+        @JvmStatic
+        fun start(context: Context, room: RoomData, from: Int) {
+            LiveRouter.openRoom(context, room, from)
+        }
+    }
 }

@@ -22,7 +22,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.util.AsyncHelper;
 import cn.peldarel.adk.core.widget.TitleBar;
-import cn.peldarel.adk.data.LivePreviewData;
+import cn.peldarel.baobao.live.data.LivingPreviewData;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.FileHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
@@ -45,7 +45,7 @@ public class LivingPreviewActivity extends BaseActivity implements
     private View reRecordButton = null;
     private View shareButton = null;
     private ImageView playStatusView = null;
-    private LivePreviewData previewData = null;
+    private LivingPreviewData previewData = null;
     private ImageView previewImage = null;
     private ProgressBar progressBar = null;
     private boolean recordSaved = false;
@@ -97,7 +97,7 @@ public class LivingPreviewActivity extends BaseActivity implements
         shareButton.setOnClickListener(this);
         titleBar.showRightText();
         
-        previewData = (LivePreviewData) getIntentData();
+        previewData = (LivingPreviewData) getIntentData();
         // When the caller asks, the task moves to the background straight after launch.
         if (previewData.toBack) {
             moveTaskToBack(true);
@@ -182,15 +182,15 @@ public class LivingPreviewActivity extends BaseActivity implements
         super.onDestroy();
         // The recording is deleted in the background unless the user saved it.
         if(!recordSaved) {
-            AsyncHelper.execute(new AsyncHelper.BDTask() {
+            AsyncHelper.executeTask(new AsyncHelper.BDTask() {
                 
                 @Override
-                public void onPostExecute(Object result) {
+                public void onResult(Object result) {
                     
                 }
                 
                 @Override
-                public Object doInBackground() {
+                public Object compute() {
                     FileHelper.deleteFile(new File(previewData.local_path));
                     return null;
                 }

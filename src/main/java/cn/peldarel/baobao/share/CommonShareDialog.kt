@@ -2,6 +2,8 @@ package cn.peldarel.baobao.share
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import cn.peldarel.adk.R
 import cn.peldarel.adk.base.BaseActivity
@@ -122,4 +124,21 @@ class CommonShareDialog : BaseActivity() {
         init()
     }
 
+
+    companion object {
+        /**
+         * Opens the share screen for shareData, which it reads back from the "data" extra; from
+         * tells which page asked for the share.
+         */
+        @JvmStatic
+        fun show(context: Context, shareData: ShareData?, from: Int) {
+            val intent = Intent(context, CommonShareDialog::class.java)
+            intent.putExtra("data", BBJsonUtil.toJson(shareData))
+            intent.putExtra("from", from)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
+        }
+    }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Binds hot-list room cards through BaseQuickAdapter.
  */
-public class LiveHotAdapter extends BaseQuickAdapter<RoomData> {
+public class LiveHotAdapter extends BaseQuickAdapter<RoomData, BaseViewHolder> {
 
 
     public LiveHotAdapter(int layoutResId, List<RoomData> data) {
@@ -47,7 +47,7 @@ public class LiveHotAdapter extends BaseQuickAdapter<RoomData> {
 
         // An empty picUrl loads nothing, so a recycled view can keep the previous room's image.
         if (StringHelper.isNotEmpty(data.picUrl)) {
-            BBImageLoader.load(image, data.picUrl);
+            BBImageLoader.loadImage(image, data.picUrl);
         }
         liveNum.setText(String.format(mContext.getString(R.string.live_num), data.liveNum));
 
@@ -68,14 +68,14 @@ public class LiveHotAdapter extends BaseQuickAdapter<RoomData> {
 
         // Unlike the checks above, this reads user and userZhibo with no null check, so both must
         // be present.
-        grade.setImageResource(UserHelper.getGradeIcon(data.user.userZhibo.grade));
+        grade.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.user.userZhibo.grade));
 
         // Hidden first, then shown only when a mark image URL is set, so recycled views lose a
         // stale mark.
         liveHot.setVisibility(View.GONE);
         if (BBStringUtil.isNotEmpty(data.hotMarkImageUrl)) {
             liveHot.setVisibility(View.VISIBLE);
-            BBImageLoader.load(liveHot, data.hotMarkImageUrl);
+            BBImageLoader.loadImage(liveHot, data.hotMarkImageUrl);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Latest-room grid: cover image plus an icon shown only for one room type.
  */
-public class LiveLatestAdapter extends BaseQuickAdapter<RoomData> {
+public class LiveLatestAdapter extends BaseQuickAdapter<RoomData, BaseViewHolder> {
 
     public LiveLatestAdapter(int layoutResId, @Nullable List<RoomData> data) {
         super(layoutResId, data);
@@ -27,7 +27,7 @@ public class LiveLatestAdapter extends BaseQuickAdapter<RoomData> {
     }
 
     protected void bindLatestRoom(BaseViewHolder helper, RoomData data) {
-        BBImageLoader.load((WhisperImageView) helper.getView(R.id.image), data.picUrl);
+        BBImageLoader.loadImage((WhisperImageView) helper.getView(R.id.image), data.picUrl);
 
         // The icon is shown only when zType is 3 and hidden otherwise, which resets recycled
         // views.

@@ -27,7 +27,7 @@ public class LiveZfmAdapter extends BaseRecyleAdapter<RoomData> {
     }
 
     @Override
-    public void onBindView(RecyleViewHolder holder, int position) {
+    public void convert(RecyleViewHolder holder, int position) {
         TextView location = (TextView) holder.getView(R.id.location);
         EmojiTextView nickName = (EmojiTextView) holder.getView(R.id.nickName);
         TextView liveNum = (TextView) holder.getView(R.id.live_num);
@@ -41,7 +41,7 @@ public class LiveZfmAdapter extends BaseRecyleAdapter<RoomData> {
         // With an empty picUrl the image is not reloaded, so a recycled holder keeps the old
         // picture.
         if (StringHelper.isNotEmpty(data.picUrl)) {
-            BBImageLoader.load(image, data.picUrl);
+            BBImageLoader.loadImage(image, data.picUrl);
         }
         liveNum.setText(String.format(context.getString(R.string.live_num), data.liveNum));
 
@@ -61,7 +61,7 @@ public class LiveZfmAdapter extends BaseRecyleAdapter<RoomData> {
         }
 
         // user and userZhibo are read without null checks, so every room must carry both.
-        grade.setImageResource(UserHelper.getGradeIcon(data.user.userZhibo.grade));
+        grade.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.user.userZhibo.grade));
 
         topic.setText(data.title);
     }

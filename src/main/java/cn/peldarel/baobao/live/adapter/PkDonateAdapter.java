@@ -44,10 +44,10 @@ public class PkDonateAdapter extends BaseRecyleAdapter {
     }
 
     @Override
-    public void bindViewHolder(RecyleViewHolder holder, int position) {
+    public void convert(RecyleViewHolder holder, int position) {
         // The binding is looked up from the row's root view, which onCreateViewHolder inflated
         // through DataBindingUtil.
-        LiveDonateUserListBinding binding = (LiveDonateUserListBinding) DataBindingUtil.findBinding(holder.getRootView());
+        LiveDonateUserListBinding binding = (LiveDonateUserListBinding) DataBindingUtil.findBinding(holder.getItemView());
         UserProfileData data = (UserProfileData) getItem(position);
         binding.setUserProfile(data);
         // The rank is the 0-based position in the list.

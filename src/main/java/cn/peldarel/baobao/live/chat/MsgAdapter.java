@@ -137,7 +137,7 @@ public class MsgAdapter extends BaseAdapter
                         .getConstructor(Context.class, boolean.class)
                         .newInstance(context, data.iSelf == 0 ? false : true);
                 view.setClickListener(itemClickListener);
-                view.setLongClickListener(itemLongClickListener);
+                view.setItemLongClickListener(itemLongClickListener);
                 convertView = view.getView();
                 convertView.setTag(view);
             }
@@ -147,7 +147,7 @@ public class MsgAdapter extends BaseAdapter
             // The previous message is passed so the row can compare itself with the one above it;
             // the first row gets null.
             v.setPreviousData(prevData);
-            v.setMessageData(data);
+            v.setData(data);
             if (v instanceof PersonalChatMessageItemView)
                 ((PersonalChatMessageItemView) v)
                         .updateStatusVisibility(position);

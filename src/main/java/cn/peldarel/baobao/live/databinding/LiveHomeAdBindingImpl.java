@@ -90,7 +90,7 @@ public class LiveHomeAdBindingImpl extends LiveHomeAdBinding {
 
             // Runs whenever the data changed or everything was invalidated, including when adData
             // is null.
-            BannerViewKt.bindAdData(this.mboundView0, adData);
+            BannerViewKt.bindBanner(this.mboundView0, adData, null, null);
         }
     }
     // dirty flag

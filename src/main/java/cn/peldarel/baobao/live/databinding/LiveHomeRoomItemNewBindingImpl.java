@@ -146,13 +146,13 @@ public class LiveHomeRoomItemNewBindingImpl extends LiveHomeRoomItemNewBinding {
         String roomDataBorderPic = null;
         String roomDataTagInfoText = null;
         TagInfo roomDataTagInfo = null;
-        UserBaseData roomDataUserUserBase = null;
+        cn.peldarel.adk.data.UserBase roomDataUserUserBase = null;
         int roomDataTagInfoTextVisibility = 0;
         int roomDataHotMarkImageUrlVisibility = 0;
         String roomDataPicUrl = null;
         int roomDataBorderTextVisibility = 0;
         String roomDataUserUserBasePosition = null;
-        UserProfileData roomDataUser = null;
+        cn.peldarel.adk.data.User roomDataUser = null;
         boolean roomDataTagInfoTextIsEmpty = false;
         String roomDataUserUserBaseNickName = null;
 
@@ -271,7 +271,7 @@ public class LiveHomeRoomItemNewBindingImpl extends LiveHomeRoomItemNewBinding {
             this.tagTextView.setVisibility(roomDataTagInfoTextVisibility);
             // This runs after the text and visibility are set, so any changes bindTagInfo makes to
             // the tag view win over them.
-            LiveBindingUserUtil.bindTagInfo(this.tagTextView, roomDataTagInfo);
+            LiveBindingUserUtil.setTagInfo(this.tagTextView, roomDataTagInfo);
             this.borderTextBackground.setVisibility(roomDataBorderTextVisibility);
             TextViewBindingAdapter.setText(this.roomTitle, roomDataUserUserBaseNickName);
             TextViewBindingAdapter.setText(this.roomUserText, roomDataUserUserBasePosition);

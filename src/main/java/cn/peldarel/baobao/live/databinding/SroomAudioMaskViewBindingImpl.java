@@ -117,8 +117,8 @@ public class SroomAudioMaskViewBindingImpl extends SroomAudioMaskViewBinding {
         cn.peldarel.adk.data.SZRoomUserData roomUserData = mRoomUserData;
         java.lang.String roomUserDataUserUserBasePortraitUrl = null;
         boolean roomUserDataTypeNotMute = false;
-        cn.peldarel.adk.data.UserBaseData roomUserDataUserUserBase = null;
-        cn.peldarel.adk.data.UserProfileData roomUserDataUser = null;
+        cn.peldarel.adk.data.UserBase roomUserDataUserUserBase = null;
+        cn.peldarel.adk.data.User roomUserDataUser = null;
         int roomUserDataTypeNotMuteRoomUserDataAvatarImageViewVisibleRoomUserDataAvatarImageViewGone = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

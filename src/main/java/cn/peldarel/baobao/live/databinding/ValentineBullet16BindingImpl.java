@@ -119,14 +119,14 @@ public class ValentineBullet16BindingImpl extends ValentineBullet16Binding {
     LiveMsgData liveMsg = mLiveMsg;
 
     if ((dirtyFlags & 0x3L) != 0) {
-            UserProfileData liveMsgUser = null;
+            cn.peldarel.adk.data.User liveMsgUser = null;
             // A null message or user leaves the content and nickname null.
             if (liveMsg != null) {
                 liveMsgUser = liveMsg.getUser();
                 liveMsgContent = liveMsg.getContent();
             }
 
-            UserBaseData liveMsgUserUserBase = null;
+            cn.peldarel.adk.data.UserBase liveMsgUserUserBase = null;
             UserZhibo liveMsgUserUserZhibo = null;
             if (liveMsgUser != null) {
                 liveMsgUserUserBase = liveMsgUser.userBase;

@@ -28,7 +28,7 @@ public class FamilyPickCallupDialog extends Dialog {
                 R.layout.family_pick_callup_layout, null, false);
         getWindow().setContentView(binding.getRoot());
         setCanceledOnTouchOutside(true);
-        binding.pickup.setOnClickListener(new View.OnClickListener() {
+        binding.confirmView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(callData == null){
@@ -51,13 +51,13 @@ public class FamilyPickCallupDialog extends Dialog {
 
     public void setCallData(CallPickupData callData) {
         this.callData = callData;
-        binding.setData(callData);
+        binding.setPickupData(callData);
         // The family name takes priority over the nickname. When there is no user, the content
         // text is left unchanged.
         if(callData != null && callData.getUser() != null && callData.getUser().userFamily != null){
-            binding.content.setText(String.format(getContext().getString(R.string.family_calluppick_content),callData.getUser().userFamily.fName));
+            binding.contentView.setText(String.format(getContext().getString(R.string.family_calluppick_content),callData.getUser().userFamily.fName));
         }else if(callData != null && callData.getUser() != null){
-            binding.content.setText(String.format(getContext().getString(R.string.family_calluppick_content),callData.getUser().userBase.nickName));
+            binding.contentView.setText(String.format(getContext().getString(R.string.family_calluppick_content),callData.getUser().userBase.nickName));
         }
     }
 }

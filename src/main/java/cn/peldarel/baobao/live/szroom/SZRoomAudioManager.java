@@ -18,7 +18,7 @@ public class SZRoomAudioManager implements IAudioPlayerData {
     }
 
     @Override
-    public short[] getAudioData() {
+    public short[] getAudioDataInPCM16() {
         // Called by the AudioPlayer to fetch samples, so this object must exist before the player
         // is built.
         return Player.getAllAudioDataInPCM16();

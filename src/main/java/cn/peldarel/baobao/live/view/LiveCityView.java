@@ -68,7 +68,7 @@ public class LiveCityView extends BaseView {
         adapter.setRoomList(roomList);
         // roomList is dereferenced here, so a null list throws before the null check below is
         // reached.
-        if (roomList.hasMore == 1) {
+        if (roomList.getHasMore() == 1) {
             footerView.setVisibility(View.VISIBLE);
         } else {
             footerView.setVisibility(View.GONE);

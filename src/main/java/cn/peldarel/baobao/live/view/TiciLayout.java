@@ -73,6 +73,6 @@ public class TiciLayout extends BaseView<LiveMsgData> {
 
         contentView.setText(style);
 
-        DataBindingUserUtil.setUserGrade(gradeView, item.getUser());
+        DataBindingUserUtil.bindLiveGrade(gradeView, item.getUser(), false);
     }
 }

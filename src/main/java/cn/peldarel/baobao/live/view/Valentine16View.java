@@ -81,7 +81,7 @@ public class Valentine16View extends BaseView<LiveMsgData> {
         flashView.setVisibility(View.GONE);
         // Assumes userZhibo is non-null whenever user is set.
         if (data.getUser() != null) {
-            binding.iconView.setImageResource(UserHelper.INSTANCE.getGradeIcon(data.getUser().userZhibo.getGrade()));
+            binding.iconView.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.getUser().userZhibo.getGrade()));
         }
 
         // The 600 ms delay lets the root be laid out, so getWidth is non-zero. Two identical

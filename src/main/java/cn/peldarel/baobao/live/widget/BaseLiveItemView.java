@@ -28,7 +28,7 @@ public class BaseLiveItemView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.live_mid_view_layout,this,true);
         // Position text is hidden only when the app flag is 1.
-        binding.positionText.setVisibility(AppConfig.instance.getAppFlag() == 1 ? GONE:VISIBLE);
+        binding.positionText.setVisibility(AppConfig.INSTANCE.getAppFlag() == 1 ? GONE:VISIBLE);
     }
 
     public BaseLiveItemView(Context context) {
