@@ -53,7 +53,7 @@ public class MyEngineEventHandler {
             for (AGEventHandler handler : handlers.keySet()) {
                 // Errors are forwarded as extra callback 9 with the code and the engine's
                 // description of it.
-                handler.onExtraCallback(9, err, RtcEngine.getErrorDescription(err));
+                handler.dispatchEvent(9, err, RtcEngine.getErrorDescription(err));
             }
         }
 
@@ -86,7 +86,7 @@ public class MyEngineEventHandler {
             BBLog.debug("MyEngineEventHandler", "onAudioRouteChanged " + routing);
 
             for (AGEventHandler handler : handlers.keySet()) {
-                handler.onExtraCallback(18, routing);
+                handler.dispatchEvent(18, routing);
             }
         }
 
@@ -96,7 +96,7 @@ public class MyEngineEventHandler {
             for (AGEventHandler handler : handlers.keySet()) {
                 // Lost and interrupted connections reach listeners identically, as extra callback
                 // 13 with value 3.
-                handler.onExtraCallback(13, 3);
+                handler.dispatchEvent(13, 3);
             }
         }
 
@@ -104,7 +104,7 @@ public class MyEngineEventHandler {
         public void onConnectionInterrupted() {
             Log.e("MyEngineEventHandler", "onConnectionInterrupted");
             for (AGEventHandler handler : handlers.keySet()) {
-                handler.onExtraCallback(13, 3);
+                handler.dispatchEvent(13, 3);
             }
         }
 
@@ -123,14 +123,14 @@ public class MyEngineEventHandler {
             for (AGEventHandler handler : handlers.keySet()) {
                 // The cast to Object passes the array as one argument rather than spreading it
                 // over the varargs.
-                handler.onExtraCallback(8, (Object) speakers);
+                handler.dispatchEvent(8, (Object) speakers);
             }
         }
 
         @Override
         public void onAudioQuality(int uid, int quality, short delay, short lost) {
             for (AGEventHandler handler : handlers.keySet()) {
-                handler.onExtraCallback(10, uid, quality, delay, lost);
+                handler.dispatchEvent(10, uid, quality, delay, lost);
             }
         }
 
