@@ -153,13 +153,13 @@ public class LiveLatestItemLayoutBindingImpl extends LiveLatestItemLayoutBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.titleView.setVisibility(titleVisibility);
-            DataBindingImageUtil.bindImage(this.avatarView, roomDataPicUrl);
+            DataBindingImageUtil.setImageUrl(this.avatarView, roomDataPicUrl);
             // Images are still bound when their views are hidden, including null URLs.
-            DataBindingImageUtil.bindImage(this.borderView, roomDataBorderPic);
+            DataBindingImageUtil.setImageUrl(this.borderView, roomDataBorderPic);
             this.borderView.setVisibility(borderVisibility);
             this.borderSvgaView.setVisibility(svgaVisibility);
-            // The last two arguments of bindSvga are passed as null.
-            DataBindingImageUtil.bindSvga(this.borderSvgaView, roomDataBorderSvga, null, null);
+            // The last two arguments of setSvgaUrl are passed as null.
+            DataBindingImageUtil.setSvgaUrl(this.borderSvgaView, roomDataBorderSvga, null, null);
         }
     }
 }

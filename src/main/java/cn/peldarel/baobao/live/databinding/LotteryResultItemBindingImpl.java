@@ -120,7 +120,7 @@ public class LotteryResultItemBindingImpl extends LotteryResultItemBinding {
         if (changedFlags != 0) {
             int drawHitUserGiftNum;
             GiftItemData drawHitUserGift;
-            UserBaseData drawHitUserUserInfo;
+            cn.peldarel.adk.data.UserBase drawHitUserUserInfo;
             // A null user leaves every view cleared and the gift count at 0.
             if (drawHitUser != null) {
                 drawHitUserGiftNum = drawHitUser.getGiftNum();

@@ -131,8 +131,8 @@ public class ValentineBulletBindingImpl extends ValentineBulletBinding {
         java.lang.String contentLiveMsgDataUtil = null;
         int userZhiboGrade = 0;
         cn.peldarel.adk.data.LiveMsgData liveMsg = this.liveMsg;
-        cn.peldarel.adk.data.UserProfileData liveMsgUser = null;
-        cn.peldarel.adk.data.UserBaseData userBaseUtil = null;
+        cn.peldarel.adk.data.User liveMsgUser = null;
+        cn.peldarel.adk.data.UserBase userBaseUtil = null;
         cn.peldarel.adk.data.UserZhibo userZhiboUtil = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -178,7 +178,7 @@ public class ValentineBulletBindingImpl extends ValentineBulletBinding {
             TextViewBindingAdapter.setText(this.nameView, userZhiboGrade_);
             TextViewBindingAdapter.setText(this.contentTextView, contentLiveMsgDataUtil);
             TextViewBindingAdapter.setText(this.nickTextView, nickNameUserBaseUtil);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadPortrait(this.avatarView, PortraitUrlUserBaseUtil);
+            cn.peldarel.common.databinding.DataBindingImageUtil.setImageUrl(this.avatarView, PortraitUrlUserBaseUtil);
         }
     }
     /**

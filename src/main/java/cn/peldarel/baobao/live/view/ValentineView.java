@@ -42,10 +42,10 @@ public class ValentineView extends BaseView<LiveMsgData> {
 
         // Assumes userZhibo is non-null whenever user is set.
         if (data.getUser() != null) {
-            binding.badgeView.setImageResource(UserHelper.INSTANCE.getGradeIcon(data.getUser().userZhibo.getGrade()));
+            binding.badgeView.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.getUser().userZhibo.getGrade()));
         }
 
-        DataBindingImageUtil.INSTANCE.loadSvga(binding.giftAnimView,
+        DataBindingImageUtil.INSTANCE.setSvgaUrl(binding.giftAnimView,
                 "svga/valentine_head.svga", false, null);
 
         // The delay gives rootLayout real bounds before getHitRect reads them. The arrow is
