@@ -1,0 +1,37 @@
+package cn.peldarel.stubserver;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reads what the live room's side jobs left in the running stub server's store. */
+public final class LiveJobSeed {
+    private LiveJobSeed() {
+    }
+
+    private static Store store() {
+        try {
+            Field f = StubServer.class.getDeclaredField("store");
+            f.setAccessible(true);
+            return (Store) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The uIds that reported sharing the room, one per share. */
+    public static List<String> shares(long zId) {
+        Store s = store();
+        synchronized (s) {
+            return new ArrayList<>(s.jobs.shares.getOrDefault(zId, List.of()));
+        }
+    }
+
+    /** Whether uId follows yUId on the server. */
+    public static boolean follows(String uId, String yUId) {
+        Store s = store();
+        synchronized (s) {
+            return s.users.get(uId).following.contains(yUId);
+        }
+    }
+}
