@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the live room's side jobs (z/share, z/settings, link-mic sz/*,
 // host link rtc/*, PK challenge zpk/*, red packets z/red/*, fan club lovegroup/*, wishes
-// zg/wish/*, effects/*, host stats u/livedaystat). Link-mic lists, PK state and wishes also reach
+// zg/wish/*, lotteries zg/draw/*, effects/*, host stats u/livedaystat). Link-mic lists, PK state and wishes also reach
 // the room through z/msg (szroomWList, szroomRList, pkInfo, wishList).
 package cn.peldarel.stubserver;
 
@@ -37,6 +37,22 @@ final class LiveJobHandlers {
         final Map<Long, List<Map<String, Object>>> wishes = new LinkedHashMap<>();
         /** uId to the effects goods owned, goodsId to status (1 hidden, 2 shown). */
         final Map<String, Map<Integer, Integer>> effects = new LinkedHashMap<>();
+        final Map<Long, Draw> draws = new LinkedHashMap<>();
+    }
+
+    /** A host's lottery: type 1 word, 2 follow the host, 3 share the room, 4 send a gift. */
+    static final class Draw {
+        long drawId;
+        long zId;
+        String uId;
+        int type;
+        int giftId;
+        int giftNum;
+        int condGiftId;
+        String condWord = "";
+        long start = System.currentTimeMillis();
+        long end;
+        final List<String> joined = new ArrayList<>();
     }
 
     /** One link-mic: status 1 waiting, 2 on the mic, 3 paused, 7 rejected or cancelled, 8 over. */
@@ -82,6 +98,9 @@ final class LiveJobHandlers {
     /** Effects goods (goodsId, coins); names below. */
     private static final int[][] GOODS = {{1, 100}, {2, 300}};
     private static final String[] GOODS_NAMES = {"Golden entrance", "Sports car"};
+    /** Lottery kinds the host can pick (type, title) and how long a lottery runs. */
+    private static final Object[][] DRAW_TABS = {{1, "Password"}, {2, "Follow"}, {3, "Share"}, {4, "Gift"}};
+    private static final long DRAW_MS = 5 * 60 * 1000L;
 
     private LiveJobHandlers() {
     }
@@ -513,6 +532,96 @@ final class LiveJobHandlers {
             return obj("succTips", "");
         });
 
+        // ---- lotteries ----
+        routes.put("zg/draw/config", r -> {
+            room(s, r.num("zId", 0));
+            List<Object> tabs = new ArrayList<>();
+            for (Object[] tab : DRAW_TABS) {
+                tabs.add(obj("type", tab[0], "title", tab[1], "subTitle", "", "drawIlk", 1));
+            }
+            List<Object> gifts = new ArrayList<>();
+            for (Store.Gift g : s.gifts) {
+                gifts.add(obj("giftId", g.giftId, "giftNum", 1));
+            }
+            return obj("drawTab", tabs, "coinDrawTab", List.of(), "drawRuleUrl", "", "drawGift", gifts,
+                    "drawReward", gifts, "rewardMaxNum", 99, "coinMaxNum", 0, "bolShowCoinDraw", 0,
+                    "broadcast", null, "coinDrawButtonText", "");
+        });
+        routes.put("zg/draw/create", r -> {
+            Store.User me = r.me();
+            Store.Room room = hosted(s, r);
+            Store.Gift reward = MiscHandlers.gift(s, r.intv("rewardGiftId", 0));
+            int num = r.intv("rewardNum", 0);
+            int type = r.intv("drawType", 1);
+            if (num <= 0 || num > 99 || type < 1 || type > DRAW_TABS.length) {
+                throw new StubServer.ApiError(400, "choose a reward and a lottery kind");
+            }
+            for (Draw d : j.draws.values()) {
+                if (d.zId == room.zId && System.currentTimeMillis() < d.end) {
+                    throw new StubServer.ApiError(400, "a lottery is already running");
+                }
+            }
+            if (me.coinNum < (long) reward.price * num) {
+                throw new StubServer.ApiError(402, "not enough coins, please recharge");
+            }
+            me.coinNum -= (long) reward.price * num;
+            Draw d = new Draw();
+            d.drawId = s.id();
+            d.zId = room.zId;
+            d.uId = me.uId;
+            d.type = type;
+            d.giftId = reward.giftId;
+            d.giftNum = num;
+            d.condGiftId = r.intv("condGiftId", 0);
+            d.condWord = r.str("condWord", "");
+            d.end = d.start + DRAW_MS;
+            j.draws.put(d.drawId, d);
+            return null;
+        });
+        routes.put("zg/draw/list", r -> {
+            Store.User me = r.me();
+            long zId = r.num("zId", 0);
+            List<Object> items = new ArrayList<>();
+            for (Draw d : j.draws.values()) {
+                if ((r.intv("type", 1) == 2 || d.zId == zId) && System.currentTimeMillis() < d.end) {
+                    items.add(obj("drawId", d.drawId, "giftId", d.giftId, "giftNum", d.giftNum,
+                            "joinNum", d.joined.size(), "itemStatus", d.joined.contains(me.uId) ? 2 : 0,
+                            "startTime", (int) (d.start / 1000), "endTime", (int) (d.end / 1000),
+                            "nickName", s.users.get(d.uId).nickName, "typeStr", DRAW_TABS[d.type - 1][1],
+                            "type", d.type, "condWord", "", "drawType", d.type, "drawIlk", 1,
+                            "room", s.roomJson(s.rooms.get(d.zId), me)));
+                }
+            }
+            return obj("drawItem", items, "drawRuleUrl", "");
+        });
+        routes.put("zg/draw/submit", r -> {
+            Store.User me = r.me();
+            Draw d = j.draws.get(r.num("drawId", 0));
+            if (d == null || System.currentTimeMillis() >= d.end) {
+                throw new StubServer.ApiError(410, "this lottery is over");
+            }
+            if (d.uId.equals(me.uId)) {
+                throw new StubServer.ApiError(403, "this is your own lottery");
+            }
+            String tip = null;
+            if (d.type == 1 && !d.condWord.isEmpty() && !d.condWord.equals(r.str("condWord", ""))) {
+                tip = "wrong password";
+            } else if (d.type == 2 && !me.following.contains(d.uId)) {
+                tip = "follow the host first";
+            } else if (d.type == 3 && !j.shares.getOrDefault(d.zId, List.of()).contains(me.uId)) {
+                tip = "share the room first";
+            } else if (d.type == 4 && !sentGift(s, d, me)) {
+                tip = "send the gift first";
+            }
+            if (tip != null) {
+                return obj("result", 1, "needGiftId", d.type == 4 ? d.condGiftId : 0, "needOpTips", tip);
+            }
+            if (!d.joined.contains(me.uId)) {
+                d.joined.add(me.uId);
+            }
+            return obj("result", 0, "needGiftId", 0, "needOpTips", "");
+        });
+
         // ---- host history ----
         routes.put("u/livedaystat", r -> {
             Store.User me = r.me();
@@ -643,6 +752,16 @@ final class LiveJobHandlers {
             }
         }
         return red.won;
+    }
+
+    /** Whether the user sent the lottery's gift in its room since it started. */
+    private static boolean sentGift(Store s, Draw d, Store.User me) {
+        for (Store.RoomMsg m : s.rooms.get(d.zId).msgs) {
+            if (m.mType == LiveHandlers.MTYPE_GIFT && m.uId.equals(me.uId) && m.giftId == d.condGiftId && m.time >= d.start) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static Map<String, Object> redJson(Store s, Red red, Store.User me) {

@@ -1,0 +1,305 @@
+package cn.peldarel.baobao.live;
+
+import static cn.peldarel.baobao.AccountTests.await;
+import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.EffectsItem;
+import cn.peldarel.baobao.live.data.LiveGetMsgData;
+import cn.peldarel.adk.data.LoveGroupPanel;
+import cn.peldarel.adk.data.RoomData;
+import cn.peldarel.adk.data.SZRoomUserData;
+import cn.peldarel.adk.data.TodayLiveStat;
+import cn.peldarel.adk.data.WishItem;
+import cn.peldarel.baobao.live.data.DrawItem;
+import cn.peldarel.baobao.live.data.LxRecItem;
+import cn.peldarel.baobao.live.data.RedItem;
+import cn.peldarel.baobao.live.effects.EffectsActivity;
+import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
+import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.view.QuitFollowDialog;
+import cn.peldarel.baobao.personal.LiveHistoryActivity;
+import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.router.LiveRouter;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.devlib.data.CommonData;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
+import cn.peldarel.stubserver.LiveJobSeed;
+import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.stubserver.StubServer;
+
+/** The live room's side jobs (37-50) through the room's dialogs, screens and LiveService, against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LiveRoomJobsTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    private final LiveService live = service(LiveService.class);
+
+    /** Job 37: leaving a room through the quit dialog's "exit and follow" follows the host (fl/add). */
+    @Test public void theQuitDialogFollowsTheHost() throws Exception {
+        String host = login("j37-host").getUId();
+        long zId = open("Quiet room");
+        String viewer = login("j37-viewer").getUId();
+        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
+        QuitFollowDialog dialog = new QuitFollowDialog(activity(), room.user);
+        dialog.mBinding.exitWithFollowText.performClick();
+        assertTrue(dialog.getConfirmed());
+        waitFor(() -> LiveJobSeed.follows(viewer, host));
+        assertEquals(1, await(service(UserService.class).userProfile(host).test()).getUser().userFollow.hasFollow);
+    }
+
+    /** Job 38: leaving a room after sharing it reports the share (z/share through RoomRepository). */
+    @Test public void aShareIsReportedWhenLeaving() throws Exception {
+        login("j38-host");
+        long zId = open("Share me");
+        String viewer = login("j38-viewer").getUId();
+        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
+        new RoomRepository(live).leaveRoom(room, 1);
+        waitFor(() -> LiveJobSeed.shares(zId).contains(viewer));
+    }
+
+    /** Job 40: a listener asks for a mic in an audio room (zfm/apply), the host seats them (zfm/up), the room shows the seat. */
+    @Test public void aListenerIsSeatedOnAnAudioRoomMic() throws Exception {
+        login("j40-host");
+        long zId = await(live.zCreate(-2, "Night radio", 0).test()).getRoom().zId;
+        ok(await(live.zfmEnablelm(zId, 1).test()));
+        String listener = login("j40-listener").getUId();
+        await(live.zJoin(zId, 0, "", "").test());
+        ok(await(live.zfmApply(zId).test()));
+        login("j40-host");
+        ok(await(live.zfmUp(zId, listener).test()));
+        LiveGetMsgData room = poll(zId);
+        assertEquals(1, room.getZfmInfo().rUserCount);
+        assertEquals(listener, room.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
+        assertEquals(0, room.getZfmInfo().wUserCount);
+    }
+
+    /** Job 41: a viewer asks to link mics (sz/apply), the host sees the ask in the room poll and accepts it (sz/create). */
+    @Test public void aViewerLinksMicsWithTheHost() throws Exception {
+        login("j41-host");
+        long zId = open("Duet");
+        String viewer = login("j41-viewer").getUId();
+        await(live.zJoin(zId, 0, "", "").test());
+        ok(await(live.szApply(zId, 1).test()));
+        login("j41-host");
+        List<SZRoomUserData> waiting = poll(zId).getSzroomWList().szroomList;
+        assertEquals(viewer, waiting.get(0).user.userBase.uId);
+        ok(await(live.szCreate(waiting.get(0).szId).test()));
+        LiveGetMsgData after = poll(zId);
+        assertEquals(0, after.getSzroomWList().szroomNum);
+        assertEquals(viewer, after.getSzroomRList().szroomList.get(0).user.userBase.uId);
+        assertTrue(after.getSzroomRList().isRunning());
+    }
+
+    /** Job 42: a host asks another host to link (rtc/apply); the other agrees (rtc/agree) and both lists show the link. */
+    @Test public void twoHostsLinkUp() throws Exception {
+        String a = login("j42-a").getUId();
+        open("Host A");
+        String b = login("j42-b").getUId();
+        open("Host B");
+        login("j42-a");
+        assertEquals(0, rec(b).getStatus());
+        ok(await(live.rtcApply(b).test()));
+        assertEquals(4, rec(b).getStatus());
+        login("j42-b");
+        assertEquals(1, rec(a).getStatus());
+        assertTrue(await(live.rtcAgree(a).test()).getTcRtcParam().getYRoomId() > 0);
+        login("j42-a");
+        assertEquals(2, rec(b).getStatus());
+    }
+
+    /** Job 43: a host challenges another to a PK (zpk/apply); the other sees it in the room poll and accepts (zpk/accept). */
+    @Test public void aPkChallengeIsAccepted() throws Exception {
+        String a = login("j43-a").getUId();
+        long zA = open("PK A");
+        String b = login("j43-b").getUId();
+        long zB = open("PK B");
+        login("j43-a");
+        assertTrue(await(live.zpkList(new HashMap<>()).test()).getUserList().user.stream().anyMatch(u -> u.userBase.uId.equals(b)));
+        assertEquals(1, await(live.zpkApply(1, b).test()).getBolBattle());
+        login("j43-b");
+        LiveGetMsgData asked = poll(zB);
+        assertEquals(1000, asked.getPkInfo().part);
+        assertEquals(0, asked.getPkInfo().bolInit);
+        assertEquals(a, asked.getPkInfo().yuser.userBase.uId);
+        ok(await(live.zpkAccept(asked.getPkInfo().getPkId()).test()));
+        login("j43-a");
+        assertTrue(poll(zA).hasPk());
+    }
+
+    /** Job 44: the host sends a red packet from the red packet dialog (z/red/init, z/red/create); a viewer sees it and signs up. */
+    @Test public void aRedPacketIsSentAndJoined() throws Exception {
+        String host = login("j44-host").getUId();
+        long zId = open("Lucky night");
+        buyCoins(102);
+        BaseActivity screen = activity();
+        LiveRouter.INSTANCE.showRedCreateDialog(screen, zId);
+        RedConfigDialog dialog = (RedConfigDialog) screen.getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
+        waitFor(() -> dialog.mBinding.listView.getAdapter().getItemCount() == 2);
+        dialog.mBinding.radioOne.performClick();
+        dialog.mBinding.cancelView.performClick();
+        waitFor(() -> coins(host) == 200);
+
+        login("j44-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        RedItem red = await(live.zRedInfo(zId).test()).getRedList().get(0);
+        assertEquals(100, red.getRedCoinNum());
+        assertEquals(5, red.getRedUserNum());
+        ok(await(live.zRedSignup(red.getRedId(), zId).test()));
+        assertEquals(1, await(live.zRedInfo(zId).test()).getRedList().get(0).getSignUpStatus());
+    }
+
+    /** Job 45: a viewer joins the host's fan club (lovegroup/join) named by the host (lovegroup/settings); the panel shows it. */
+    @Test public void aViewerJoinsTheHostsFanClub() throws Exception {
+        String host = login("j45-host").getUId();
+        open("Fans only");
+        ok(await(live.lovegroupSettings("Moonlight").test()));
+        String viewer = login("j45-viewer").getUId();
+        await(live.lovegroupJoin(host).test());
+        LoveGroupPanel panel = await(live.lovegroupPanel(host).test());
+        assertEquals("Moonlight", panel.getLoveGroupName());
+        assertEquals(1, panel.getFansNum());
+        assertEquals(viewer, panel.getMyStatus().getSelf().uId);
+        login("j45-host");
+        assertEquals(viewer, await(live.lovegroupZfanslist(host).test()).getFansList().getFans().get(0).getSelf().uId);
+    }
+
+    /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
+    @Test public void aViewerJoinsTheHostsLottery() throws Exception {
+        String host = login("j46-host").getUId();
+        long zId = open("Lottery hour");
+        buyCoins(101);
+        ok(await(live.createDraw(zId, 1, 2, 3, null, "sesame").test()));
+        assertEquals(30, coins(host));
+        login("j46-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        DrawItem draw = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
+        assertEquals(3, draw.getGiftNum());
+        assertEquals(1, await(live.zgDrawSubmit(draw.getDrawId(), "open up").test()).getResult());
+        assertEquals(0, await(live.zgDrawSubmit(draw.getDrawId(), "sesame").test()).getResult());
+        DrawItem joined = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
+        assertEquals(2, joined.getItemStatus());
+        assertEquals(1, joined.getJoinNum());
+    }
+
+    /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
+    @Test public void aPublishedWishReachesTheRoom() throws Exception {
+        login("j47-host");
+        long zId = open("Wishing well");
+        WishItem wish = new WishItem();
+        wish.setWishTitle("100 roses");
+        wish.setGiftId(1);
+        wish.setTotalNum(100);
+        ok(await(live.zgWishPublish(zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
+        login("j47-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        WishItem shown = await(live.zgWishInfo(zId).test()).getWishList().get(0);
+        assertEquals("100 roses", shown.getWishTitle());
+        assertEquals(100, shown.getTotalNum());
+        assertEquals(1, shown.getStatus());
+        assertEquals("100 roses", poll(zId).getWishList().get(0).getWishTitle());
+    }
+
+    /** Job 48: the effects page opens with its buy tab; a bought mount (effects/buy) is owned and worn (effects/setstatus). */
+    @Test public void aBoughtMountIsOwnedAndWorn() throws Exception {
+        String uId = login("j48-user").getUId();
+        BaseActivity host = activity();
+        LiveRouter.INSTANCE.openEffects(host);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<EffectsActivity> screen = Robolectric.buildActivity(EffectsActivity.class, next).setup();
+        androidx.viewpager.widget.ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter().getCount() == 3);
+        screen.pause().stop().destroy();
+
+        buyCoins(102);
+        int goodsId = await(live.effectsGoodslist().test()).getGoodsList().get(0).getList().get(1).getGoodsId();
+        ok(await(live.effectsBuy(goodsId).test()));
+        assertEquals(0, coins(uId));
+        ok(await(live.effectsSetstatus(String.valueOf(goodsId), 2).test()));
+        EffectsItem owned = await(live.effectsMylist().test()).getPrivilegeList().get(0).getListOwned().get(0);
+        assertEquals(goodsId, owned.getType());
+        assertEquals(2, owned.getStatus());
+    }
+
+    /** Job 50: the host's history page lists the day's broadcast with its earnings (u/livedaystat). */
+    @Test public void theHistoryPageListsTheBroadcast() throws Exception {
+        login("j50-host");
+        long zId = open("Long show");
+        login("j50-fan");
+        await(live.zJoin(zId, 0, "", "").test());
+        buyCoins(101);
+        ok(await(live.zSgift(zId, System.currentTimeMillis(), 2, 1, 7, "", 0, "").test()));
+        login("j50-host");
+        await(live.zOver(zId).test());
+        BaseActivity host = activity();
+        ProfileRouter.INSTANCE.openLiveHistory(host);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<LiveHistoryActivity> screen = Robolectric.buildActivity(LiveHistoryActivity.class, next).setup();
+        screen.get().mBinding.btnSearch.performClick();
+        RecyclerView list = screen.get().mBinding.recyclerView;
+        @SuppressWarnings("unchecked")
+        CommonRecyclerViewAdapter<TodayLiveStat> rows = (CommonRecyclerViewAdapter<TodayLiveStat>) list.getAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+        screen.pause().stop().destroy();
+        assertEquals("10", rows.getData().get(0).getLiveGain());
+    }
+
+    private long open(String title) throws InterruptedException {
+        return await(live.zCreate(0, title, 0).test()).getRoom().zId;
+    }
+
+    private LiveGetMsgData poll(long zId) throws InterruptedException {
+        return await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test());
+    }
+
+    private LxRecItem rec(String host) throws InterruptedException {
+        return await(live.rtcReclist().test()).getRecList().getUserList().stream()
+                .filter(i -> i.getUser().userBase.uId.equals(host)).findFirst().get();
+    }
+
+    /** Orders coins and has the order paid, as the payment provider's callback would (only a test does that). */
+    private static void buyCoins(long itemId) throws InterruptedException {
+        String orderId = await(service(CommonService.class).payNew(1, itemId, null, "", 0).test()).orderId;
+        assertTrue(StubServer.confirmPayment(orderId));
+    }
+
+    private static long coins(String uId) {
+        try {
+            return StubSeed.coins(uId);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static BaseActivity activity() {
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    private static void ok(CommonData data) {
+        assertTrue(data.getError().getUsermsg(), !data.getHasError());
+    }
+}
