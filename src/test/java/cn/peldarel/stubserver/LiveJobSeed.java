@@ -34,4 +34,12 @@ public final class LiveJobSeed {
             return s.users.get(uId).following.contains(yUId);
         }
     }
+
+    /** The part a PK is in (1000 applied, 4000 running, 6000 over, 7000 turned down). */
+    public static int pkPart(long pkId) {
+        Store s = store();
+        synchronized (s) {
+            return s.jobs.pks.get(pkId).part;
+        }
+    }
 }

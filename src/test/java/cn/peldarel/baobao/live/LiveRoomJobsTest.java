@@ -23,19 +23,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.EffectsItem;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
 import cn.peldarel.adk.data.LoveGroupPanel;
 import cn.peldarel.adk.data.RoomData;
-import cn.peldarel.adk.data.SZRoomUserData;
 import cn.peldarel.adk.data.TodayLiveStat;
 import cn.peldarel.adk.data.WishItem;
 import cn.peldarel.baobao.live.data.DrawItem;
 import cn.peldarel.baobao.live.data.LxRecItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
+import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
+import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
@@ -98,7 +100,10 @@ public class LiveRoomJobsTest {
         assertEquals(0, room.getZfmInfo().wUserCount);
     }
 
-    /** Job 41: a viewer asks to link mics (sz/apply), the host sees the ask in the room poll and accepts it (sz/create). */
+    /**
+     * Job 41: a viewer asks to link mics (sz/apply); the host sees the ask in the room poll and
+     * accepts it in the link-mic dialog (sz/create).
+     */
     @Test public void aViewerLinksMicsWithTheHost() throws Exception {
         login("j41-host");
         long zId = open("Duet");
@@ -106,9 +111,15 @@ public class LiveRoomJobsTest {
         await(live.zJoin(zId, 0, "", "").test());
         ok(await(live.szApply(zId, 1).test()));
         login("j41-host");
-        List<SZRoomUserData> waiting = poll(zId).getSzroomWList().szroomList;
-        assertEquals(viewer, waiting.get(0).user.userBase.uId);
-        ok(await(live.szCreate(waiting.get(0).szId).test()));
+        LiveGetMsgData asked = poll(zId);
+        assertEquals(viewer, asked.getSzroomWList().szroomList.get(0).user.userBase.uId);
+        LianmaiApplyedDiaolog dialog = LianmaiApplyedDiaolog.newInstance(asked, null);
+        dialog.showNow(activity().getSupportFragmentManager(), "lianmai");
+        RecyclerView rows = dialog.mBinding.recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 600);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept).performClick();
+        waitFor(() -> !dialog.isAdded());
         LiveGetMsgData after = poll(zId);
         assertEquals(0, after.getSzroomWList().szroomNum);
         assertEquals(viewer, after.getSzroomRList().szroomList.get(0).user.userBase.uId);
@@ -132,7 +143,10 @@ public class LiveRoomJobsTest {
         assertEquals(2, rec(b).getStatus());
     }
 
-    /** Job 43: a host challenges another to a PK (zpk/apply); the other sees it in the room poll and accepts (zpk/accept). */
+    /**
+     * Job 43: a host challenges another to a PK (zpk/apply); the other sees it in the room poll
+     * and accepts it in the PK dialog (zpk/accept).
+     */
     @Test public void aPkChallengeIsAccepted() throws Exception {
         String a = login("j43-a").getUId();
         long zA = open("PK A");
@@ -146,7 +160,10 @@ public class LiveRoomJobsTest {
         assertEquals(1000, asked.getPkInfo().part);
         assertEquals(0, asked.getPkInfo().bolInit);
         assertEquals(a, asked.getPkInfo().yuser.userBase.uId);
-        ok(await(live.zpkAccept(asked.getPkInfo().getPkId()).test()));
+        PkApplyDialog dialog = new PkApplyDialog(activity());
+        dialog.setPkInfo(asked.getPkInfo());
+        dialog.binding.accept.performClick();
+        waitFor(() -> LiveJobSeed.pkPart(asked.getPkInfo().getPkId()) == 4000);
         login("j43-a");
         assertTrue(poll(zA).hasPk());
     }
@@ -171,6 +188,22 @@ public class LiveRoomJobsTest {
         assertEquals(5, red.getRedUserNum());
         ok(await(live.zRedSignup(red.getRedId(), zId).test()));
         assertEquals(1, await(live.zRedInfo(zId).test()).getRedList().get(0).getSignUpStatus());
+    }
+
+    /** Job 44's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
+    @Test public void aRedPacketBeyondTheCoinsIsRefused() throws Exception {
+        login("j44-poor-host");
+        long zId = open("Empty pockets");
+        BaseActivity screen = activity();
+        LiveRouter.INSTANCE.showRedCreateDialog(screen, zId);
+        RedConfigDialog dialog = (RedConfigDialog) screen.getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
+        waitFor(() -> dialog.mBinding.listView.getAdapter().getItemCount() == 2);
+        dialog.mBinding.radioOne.performClick();
+        dialog.mBinding.cancelView.performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("not enough coins, please recharge", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isAdded());
+        assertTrue(await(live.zRedInfo(zId).test()).getRedList().isEmpty());
     }
 
     /** Job 45: a viewer joins the host's fan club (lovegroup/join) named by the host (lovegroup/settings); the panel shows it. */
