@@ -37,6 +37,7 @@ import cn.peldarel.baobao.live.data.LxRecItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
+import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
@@ -206,11 +207,18 @@ public class LiveRoomJobsTest {
         assertTrue(await(live.zRedInfo(zId).test()).getRedList().isEmpty());
     }
 
-    /** Job 45: a viewer joins the host's fan club (lovegroup/join) named by the host (lovegroup/settings); the panel shows it. */
+    /**
+     * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer joins
+     * it (lovegroup/join) and the club's panel shows the name and the new fan.
+     */
     @Test public void aViewerJoinsTheHostsFanClub() throws Exception {
         String host = login("j45-host").getUId();
         open("Fans only");
-        ok(await(live.lovegroupSettings("Moonlight").test()));
+        LoveGroupNameEditDialog naming = LoveGroupNameEditDialog.newInstance(0f);
+        naming.showNow(activity().getSupportFragmentManager(), "name");
+        naming.mBinding.inputView.setText("Moonlight");
+        naming.mBinding.submitButton.performClick();
+        waitFor(() -> !naming.isAdded());
         String viewer = login("j45-viewer").getUId();
         await(live.lovegroupJoin(host).test());
         LoveGroupPanel panel = await(live.lovegroupPanel(host).test());
