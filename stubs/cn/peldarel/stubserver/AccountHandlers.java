@@ -115,11 +115,12 @@ final class AccountHandlers {
         });
         routes.put("u/blacklist", r -> {
             Store.User me = r.me();
-            List<Store.User> list = new ArrayList<>();
+            List<Object> list = new ArrayList<>();
             for (String id : me.blocked) {
-                list.add(s.users.get(id));
+                list.add(s.userJson(s.users.get(id), me).get("userBase"));
             }
-            return userList(s, reversed(list), me, r);
+            // ImBlackList: a page of UserBase under "list"
+            return obj("list", Store.page(reversed(list), r, 20, "user", "userNum"));
         });
         routes.put("u/telbindcheck", r -> {
             List<String> accounts = s.identities.get("tel:" + r.need("telNum"));

@@ -33,7 +33,11 @@ final class GroupHandlers {
             g.masterUid = me.uId;
             g.members.put(me.uId, r.str("nickName", me.nickName));
             s.groups.put(g.gId, g);
-            return obj("group", List.of(groupJson(s, g, me, List.of())), "groupNum", 1);
+            // GroupCreate: the new group as a GroupList
+            Map<String, Object> list = obj("group", List.of(groupJson(s, g, me, List.of())), "groupNum", 1);
+            Map<String, Object> out = obj("groupList", list);
+            out.putAll(list);
+            return out;
         });
         routes.put("g/info", r -> {
             Store.User me = r.caller();
@@ -123,6 +127,12 @@ final class GroupHandlers {
                 list.add(u);
             }
             return obj("userList", list);
+        });
+        routes.put("g/share", r -> {
+            Store.Group g = group(s, r);
+            // GroupShareData: the same card (the group's name and picture) for every platform
+            Map<String, Object> card = obj("title", g.name, "content", g.position, "picUrl", s.url(g.picKey), "link", "");
+            return obj("share", obj("weixin", card, "moments", card, "weibo", card, "qq", card, "qzone", card));
         });
         routes.put("g/send", r -> {
             Store.User me = r.me();

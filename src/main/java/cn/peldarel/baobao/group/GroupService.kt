@@ -58,8 +58,8 @@ interface GroupService {
 
     @FormUrlEncoded
     @POST("/g/create")
-    fun createGroup( @Field("nickName") nickName:String, @Field("gName") gName:String, @Field("picKey") url:String
-                     , @Field("poi") poi: String): Observable<GroupCreate>
+    fun createGroup( @Field("nickName") nickName:String?, @Field("gName") gName:String?, @Field("picKey") url:String?
+                     , @Field("poi") poi: String?): Observable<GroupCreate>
 
     @FormUrlEncoded
     @POST("/g/update")

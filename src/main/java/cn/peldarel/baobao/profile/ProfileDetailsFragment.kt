@@ -90,7 +90,7 @@ class ProfileDetailsFragment : BaseFragment() {
         // Replaces the adapter built at construction, so state applied to the old one before the
         // view existed, such as isUseEmpty, is not carried over.
         adapter = CommonRecyclerViewAdapter()
-        adapter.setMultiTypeDelegate(CommonMultiTypeDelegate())
+        adapter.setMultiTypeDelegate(CommonMultiTypeDelegate<Any>())
         mBinding.list.adapter = adapter
 
         mEmptyBinding = DataBindingUtil.inflate(
@@ -128,7 +128,7 @@ class ProfileDetailsFragment : BaseFragment() {
 
         RxView.b(mHeaderBinding.edit)
             .subscribe{openProfile(it)}
-        RxView.b(mHeaderBinding.copy)
+        RxView.b(mHeaderBinding.avatarIv)
             .subscribe{onCopyClick(it)}
 
         refresh()
@@ -142,7 +142,7 @@ class ProfileDetailsFragment : BaseFragment() {
 
     private fun refreshEmptyView() {
         val binding = mEmptyBinding ?: return
-        binding.emptyText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tip.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0,
             R.drawable.icon_kong_ziliao,
             0,
@@ -170,9 +170,9 @@ class ProfileDetailsFragment : BaseFragment() {
                 span.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            binding.emptyText.text = span
+            binding.tip.text = span
         } else {
-            binding.emptyText.setText(R.string.no_content)
+            binding.tip.setText(R.string.no_content)
         }
     }
 

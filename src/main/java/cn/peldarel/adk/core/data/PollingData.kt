@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 
 import cn.peldarel.adk.data.ChatList
 import cn.peldarel.adk.data.FamilyList
+import cn.peldarel.adk.data.GroupList
 import cn.peldarel.devlib.data.CommonData
 
 import java.io.Serializable
@@ -26,4 +27,5 @@ data class PollingData(var serverTime: Long = 0,
                            var needAddPhoto: Int = 0,
                            var needTelBind: Int = 0,
                            var lastFmMId: Long = 0,
-                           var familyList: FamilyList? = null) : CommonData(), Serializable
+                           var familyList: FamilyList? = null,
+                           var groupList: GroupList? = null) : CommonData(), Serializable

@@ -198,15 +198,15 @@ class GroupCreateActivity : BaseActivity() {
                     if(updateInfo == null){
                         BdUtilHelper.showToast(this@GroupCreateActivity, "已经是最新版本了")
                     }else{
-                        DialogHelper.showConfirmDialog(this@GroupCreateActivity, updateInfo.changeLog.replace("<br>", "\n")
-                        ) { AIUpdateSDK.b(this@GroupCreateActivity) }
+                        DialogHelper.showConfirmDialog(this@GroupCreateActivity, null, updateInfo.changeLog.replace("<br>", "\n"),
+                        Runnable { AIUpdateSDK.b(this@GroupCreateActivity) })
                     }
 
                 }
             }
             )
         }else{
-            SysInit.requestSysInit(true)
+            SysInit.doRefresh(true)
                     .subscribe ({
                         // A failed sys-init response is silently ignored, and so is a network
                         // error in the empty handler.
@@ -287,7 +287,7 @@ class GroupCreateActivity : BaseActivity() {
                     }else{
                         // Share data is set on the third fragment before the page switch, so the
                         // success page already has it when shown.
-                        thirdFragment!!.setShareData(it.share.toShareData())
+                        thirdFragment!!.setData(it.share.toShareData())
                         mBinding.viewPager.setCurrentItem(2, false)
                     }
                 },{})

@@ -8,7 +8,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the User for the profile detail header and exposes its name, avatar, level, photo list and
+ * Holds the User for the profile detail header and exposes its id, copy button, tag edit link, tag list and
  * photo layout views.
  */
 public abstract class HeaderProfileDetailsBinding extends ViewDataBinding {
@@ -19,9 +19,9 @@ public abstract class HeaderProfileDetailsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView avatarIv;
     @NonNull
-    public final android.widget.TextView levelValTv;
+    public final android.widget.TextView edit;
     @NonNull
-    public final cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerview;
+    public final cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView tagList;
     @NonNull
     public final android.widget.LinearLayout photoLay;
 
@@ -32,15 +32,15 @@ public abstract class HeaderProfileDetailsBinding extends ViewDataBinding {
     protected HeaderProfileDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView nameView
             , android.widget.ImageView avatarIv
-            , android.widget.TextView levelValTv
-            , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView recyclerview
+            , android.widget.TextView edit
+            , cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView tagList
             , android.widget.LinearLayout photoLay
             ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameView = nameView;
         this.avatarIv = avatarIv;
-        this.levelValTv = levelValTv;
-        this.recyclerview = recyclerview;
+        this.edit = edit;
+        this.tagList = tagList;
         this.photoLay = photoLay;
     }
 
