@@ -172,6 +172,8 @@ final class ChatHandlers {
     private static Map<String, Object> chat(Store s, Store.User me, Store.User peer, List<Object> msgs, long lastTime) {
         return obj("cId", s.chatId(me.uId, peer.uId), "user", s.userJson(peer, me),
                 "yNickName", peer.nickName, "ySex", peer.sex.matches("\\d+") ? Integer.parseInt(peer.sex) : 0,
-                "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000);
+                "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000,
+                // the list row's line: the text of the newest message
+                "lastMsg", msgs.isEmpty() ? "" : ((Map<?, ?>) msgs.get(msgs.size() - 1)).get("content"));
     }
 }

@@ -1,0 +1,83 @@
+package cn.peldarel.baobao.family.list;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.data.FamilyChatData;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ImService;
+import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.chat.msg.MsgService;
+import cn.peldarel.baobao.family.chat.FamilyMessageActivity;
+import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 56: families. One user founds a family (fm/create); another opens the family list as the
+ * app does (ChatRouter.openFamilyList, route /chat/familylist), finds it (fm/list), joins with the
+ * row's button (fm/apply), and once joined the same button opens the family chat
+ * (ChatRouter.openFamilyMessage, route /chat/familymessage).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FamilyListActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aFamilyIsJoinedFromTheListAndItsChatOpens() throws Exception {
+        AccountTests.login("family-founder");
+        AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Night Owls", "").test());
+        AccountTests.login("family-joiner");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRouter.INSTANCE.openFamilyList(app);
+        ActivityController<FamilyListActivity> page = Robolectric.buildActivity(FamilyListActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        FamilyListActivity screen = page.get();
+        ListView list = screen.mBinding.listView;
+        AccountTests.waitFor(() -> joinButton(list) != null);
+        FamilyChatData shown = (FamilyChatData) joinButton(list).getTag(R.id.tag_data);
+        assertEquals("Night Owls", shown.fName);
+        assertEquals(0, shown.isJoined);
+
+        joinButton(list).performClick();
+        AccountTests.waitFor(() -> {
+            try {
+                return AccountTests.await(AccountTests.service(ImService.class).fmList(1).test())
+                        .getFamilyList().getFamily().get(0).isJoined == 1;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Shadows.shadowOf(screen).clearNextStartedActivities();
+        page.pause().resume();
+        AccountTests.waitFor(() -> ((FamilyChatData) joinButton(list).getTag(R.id.tag_data)).isJoined == 1);
+        joinButton(list).performClick();
+        Intent chat = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(FamilyMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(shown.fId, ((FamilyChatData) chat.getSerializableExtra("data")).fId);
+    }
+
+    /** The join button of the list's first row, once laid out. */
+    private static View joinButton(ListView list) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.join);
+    }
+}
