@@ -1,7 +1,7 @@
 // Stands in for the app's backend: sung songs posted as whispers (v/add), sung replies (v/reply),
 // the song lists (song/recommend, song/global, song/city, song/follow, song/list), one song
 // (song/detail), play reports (song/play) and comments on songs (r/add, r/list, r/floorlist, r/del,
-// r/like, r/dellike).
+// r/like, r/dellike), and a song shared or sung-with invite sent to a chat partner (im/invite).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -111,6 +111,26 @@ final class SongHandlers {
         routes.put("r/dellike", r -> {
             long rId = r.num("rId", 0);
             reply(postOf(s, rId), rId).likes.remove(r.me().uId);
+            return null;
+        });
+        // A song shared to (type 101) or sung-with invite for (110) a chat partner: it reaches them
+        // as a private message of that type, carrying the share's text.
+        routes.put("im/invite", r -> {
+            Store.User me = r.me();
+            Store.User to = s.user(r.need("yUId"));
+            if (to.blocked.contains(me.uId)) {
+                throw new StubServer.ApiError(403, "this user does not accept your messages");
+            }
+            whisper(s, r.num("wId", 0));
+            Store.ChatMsg m = new Store.ChatMsg();
+            m.mId = s.id();
+            m.from = me.uId;
+            m.to = to.uId;
+            m.mType = r.intv("type", 101);
+            m.content = r.str("content", r.str("title", ""));
+            m.expression = "";
+            m.thumnail = r.str("imgUrl", "");
+            s.chats.add(m);
             return null;
         });
     }

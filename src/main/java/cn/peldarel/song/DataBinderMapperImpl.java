@@ -16,6 +16,9 @@ import cn.peldarel.song.databinding.FragmentSongDetailBindingImpl;
 import cn.peldarel.song.databinding.FragmentSongRecommendBindingImpl;
 import cn.peldarel.song.databinding.CommentListLayoutBindingImpl;
 import cn.peldarel.song.databinding.ActivitySelectSongCoverBindingImpl;
+import cn.peldarel.song.databinding.DialogInviteReplyBindingImpl;
+import cn.peldarel.song.databinding.EmptyTipLayoutBindingImpl;
+import cn.peldarel.song.databinding.ItemInviteReplyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.fragment_song_recommend, 6);
     layoutCodes.put(R.layout.comment_list_layout, 7);
     layoutCodes.put(R.layout.activity_select_song_cover, 8);
+    layoutCodes.put(R.layout.dialog_invite_reply, 9);
+    layoutCodes.put(R.layout.empty_tip_layout, 10);
+    layoutCodes.put(R.layout.item_invite_reply, 11);
   }
 
   @Override
@@ -118,6 +124,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySelectSongCoverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_select_song_cover is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/dialog_invite_reply_0".equals(tag)) {
+            return new DialogInviteReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_invite_reply is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/empty_tip_layout_0".equals(tag)) {
+            return new EmptyTipLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for empty_tip_layout is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/item_invite_reply_0".equals(tag)) {
+            return new ItemInviteReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_invite_reply is invalid. Received: " + tag);
         }
       }
     }
@@ -220,6 +244,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_song_recommend_0", cn.peldarel.song.R.layout.fragment_song_recommend);
       sKeys.put("layout/comment_list_layout_0", cn.peldarel.song.R.layout.comment_list_layout);
       sKeys.put("layout/activity_select_song_cover_0", cn.peldarel.song.R.layout.activity_select_song_cover);
+      sKeys.put("layout/dialog_invite_reply_0", cn.peldarel.song.R.layout.dialog_invite_reply);
+      sKeys.put("layout/empty_tip_layout_0", cn.peldarel.song.R.layout.empty_tip_layout);
+      sKeys.put("layout/item_invite_reply_0", cn.peldarel.song.R.layout.item_invite_reply);
     }
   }
 }

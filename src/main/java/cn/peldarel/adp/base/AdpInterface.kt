@@ -37,4 +37,10 @@ object AdpInterface {
      */
     @JvmStatic
     fun getContext(): Context = getApplication()
+
+    /**
+     * The Application as a Context (the name the song screens use).
+     */
+    @JvmStatic
+    fun getAppContext(): Context = getApplication()
 }

@@ -76,14 +76,14 @@ class InviteSongReplyDialogFragment : DialogFragment() {
         }
 
         val multiTypeDelegate = CommonMultiTypeDelegate<WhisperData>()
-        multiTypeDelegate.add(WhisperData::class.java, R.layout.item_invite_reply)
+        multiTypeDelegate.registerItemType(WhisperData::class.java, R.layout.item_invite_reply)
         mDelegate.setup(multiTypeDelegate)
         mDelegate.mAdapter.addClickableViewId(R.id.select)
         mDelegate.mAdapter.setOnItemChildClickListener({ adapter, view, position ->
             val whisperData = adapter.getItem(position) as WhisperData
             // The invite is sent only after the user confirms the dialog; cancelling sends
             // nothing.
-            DialogHelper.showConfirmDialog(requireContext(), getString(R.string.invite_reply_format, whisperData.songName), Runnable {
+            DialogHelper.showConfirmDialog(requireContext(), null, getString(R.string.invite_reply_format, whisperData.songName), Runnable {
                 // Bound to this fragment's lifecycle, so a reply that arrives after the dialog is
                 // destroyed shows no toast.
                 songService.invite(yUId!!, whisperData.wId, null, 110, whisperData.shareInfo?.title, whisperData.shareInfo?.content, whisperData.shareInfo?.imgUrl, whisperData.shareInfo?.extra).bindToLifecycle(this).subscribe({ data ->
