@@ -29,7 +29,7 @@ public abstract class IncludeItemProfileSongBottomBinding extends ViewDataBindin
     @NonNull
     public final TextView countText;
     @Bindable
-    protected WhisperData mWhisperData;
+    protected WhisperData whisperData;
     /**
      * backGround is passed to the constructor but not stored, so callers cannot reach it through
      * this binding.
@@ -57,6 +57,6 @@ public abstract class IncludeItemProfileSongBottomBinding extends ViewDataBindin
     public abstract void setWhisperData(@Nullable WhisperData whisperData);
 
   public WhisperData getWhisperData() {
-    return mWhisperData;
+    return whisperData;
   }
 }

@@ -207,7 +207,7 @@ public class ItemProfileSongBindingImpl extends ItemProfileSongBinding  {
         // and the card radius comes from default_gap_20.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                this.mContainedBinding2.setIsCollapsed(false);
+                this.mContainedBinding2.setCollapsed(false);
                 HomeSongPlayerViewKt.setCardRadius(this.songPlayer, this.songPlayer.getResources().getDimension(R.dimen.default_gap_20));
         }
         // The pending changes of the includes are flushed in the same pass, after their variables

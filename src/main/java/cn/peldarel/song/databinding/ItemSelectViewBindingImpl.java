@@ -108,7 +108,7 @@ public class ItemSelectViewBindingImpl extends ItemSelectViewBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            cn.peldarel.adk.databinding.DataBindingUserUtil.bindSource(this.imageView, selectItemSource);
+            cn.peldarel.adk.databinding.DataBindingUserUtil.bindImageSrc(this.imageView, selectItemSource);
             this.imageView.setSelected(selectItemIsSelect);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, selectItemTitle);
         }

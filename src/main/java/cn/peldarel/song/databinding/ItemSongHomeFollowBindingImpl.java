@@ -132,7 +132,7 @@ public class ItemSongHomeFollowBindingImpl extends ItemSongHomeFollowBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // The same card, null included, goes to both includes and the player whenever it
             // changes.
-            this.topBinding.setWhisperData(whisperData);
+            this.topBinding.setWhisper(whisperData);
             this.bottomBinding.setWhisperData(whisperData);
             cn.peldarel.song.widget.HomeSongPlayerViewKt.bindWhisperData(this.playerView, whisperData);
         }

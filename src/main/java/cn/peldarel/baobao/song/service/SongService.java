@@ -229,6 +229,26 @@ public interface SongService {
     Observable<CommonData> delete(@Field("wId") long wId);
 
     /**
+     * The song whisper wId with its share info, as the chat's invite-to-sing reads it (/song/detail).
+     */
+    @GET("/song/detail")
+    Observable<WhisperResponseData> fetchWhisper(@Query("wId") long wId);
+
+    /**
+     * An invite (type 110) to sing with the song wId, sent to theirUid's chat (/im/invite).
+     */
+    @FormUrlEncoded
+    @POST("/im/invite")
+    Observable<CommonData> inviteSong(@Field("yUId") String theirUid,
+                                      @Field("wId") long wId,
+                                      @Field("tagName") String tagName,
+                                      @Field("type") int type,
+                                      @Field("title") String title,
+                                      @Field("content") String description,
+                                      @Field("imgUrl") String imgUrl,
+                                      @Field("extra") String extra);
+
+    /**
      * Static helper that fills in optional invite arguments by bit mask.
      */
     final class DefaultImpls {
