@@ -1,7 +1,9 @@
 // Stands in for the app's backend: sung songs posted as whispers (v/add), sung replies (v/reply),
 // the song lists (song/recommend, song/global, song/city, song/follow, song/list), one song
-// (song/detail), play reports (song/play) and comments on songs (r/add, r/list, r/floorlist, r/del,
-// r/like, r/dellike), and a song shared or sung-with invite sent to a chat partner (im/invite).
+// (song/detail), the sung replies sent and received (song/myreplies, song/otherreplies,
+// song/delmyreplies, song/delotherreplies), play reports (song/play) and comments on songs (r/add,
+// r/list, r/floorlist, r/del, r/like, r/dellike), and a song shared or sung-with invite sent to a
+// chat partner (im/invite).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -57,6 +59,7 @@ final class SongHandlers {
             w.voiceMsDuration = r.intv("duration", 0) * 1000;
             w.picKey = to.picKey;
             w.sId = to.sId;
+            w.replyTo = to.wId;
             s.whispers.put(w.wId, w);
             return obj("whisper", s.whisperJson(w, me));
         });
@@ -113,6 +116,28 @@ final class SongHandlers {
             reply(postOf(s, rId), rId).likes.remove(r.me().uId);
             return null;
         });
+        // The caller's sung replies to others' songs, and the replies others sang to the caller's
+        // songs, newest first.
+        routes.put("song/myreplies", r -> {
+            Store.User me = r.me();
+            return songs(s, r, me, false, w -> w.replyTo != 0 && w.uId.equals(me.uId));
+        });
+        routes.put("song/otherreplies", r -> {
+            Store.User me = r.me();
+            return songs(s, r, me, false, w -> w.replyTo != 0 && !w.uId.equals(me.uId) && repliesTo(s, w, me));
+        });
+        // Removes replies from the caller's lists: her own (delmyreplies) or those sung to her songs
+        // (delotherreplies); a wId not in that list is refused and nothing is removed.
+        routes.put("song/delmyreplies", r -> {
+            Store.User me = r.me();
+            removeReplies(s, r.need("wIds"), w -> w.uId.equals(me.uId));
+            return null;
+        });
+        routes.put("song/delotherreplies", r -> {
+            Store.User me = r.me();
+            removeReplies(s, r.need("wIds"), w -> !w.uId.equals(me.uId) && repliesTo(s, w, me));
+            return null;
+        });
         // A song shared to (type 101) or sung-with invite for (110) a chat partner: it reaches them
         // as a private message of that type, carrying the share's text.
         routes.put("im/invite", r -> {
@@ -151,6 +176,27 @@ final class SongHandlers {
             list.add(s.whisperJson(w, me));
         }
         return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+    }
+
+    /** Whether reply w answers one of me's songs. */
+    private static boolean repliesTo(Store s, Store.Whisper w, Store.User me) {
+        Store.Whisper song = s.whispers.get(w.replyTo);
+        return song != null && song.uId.equals(me.uId);
+    }
+
+    private static void removeReplies(Store s, String wIds, java.util.function.Predicate<Store.Whisper> mine)
+            throws StubServer.ApiError {
+        List<Store.Whisper> gone = new ArrayList<>();
+        for (String id : wIds.split(",")) {
+            Store.Whisper w = id.trim().matches("\\d+") ? s.whispers.get(Long.parseLong(id.trim())) : null;
+            if (w == null || w.replyTo == 0 || !s.isLive(w) || !mine.test(w)) {
+                throw new StubServer.ApiError(403, "this reply is not in your list");
+            }
+            gone.add(w);
+        }
+        for (Store.Whisper w : gone) {
+            w.deleted = true;
+        }
     }
 
     private static Store.Whisper whisper(Store s, long wId) throws StubServer.ApiError {
