@@ -19,6 +19,7 @@ import cn.peldarel.song.databinding.ActivitySelectSongCoverBindingImpl;
 import cn.peldarel.song.databinding.DialogInviteReplyBindingImpl;
 import cn.peldarel.song.databinding.EmptyTipLayoutBindingImpl;
 import cn.peldarel.song.databinding.ItemInviteReplyBindingImpl;
+import cn.peldarel.song.databinding.ActivityShareUserListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,6 +50,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.dialog_invite_reply, 9);
     layoutCodes.put(R.layout.empty_tip_layout, 10);
     layoutCodes.put(R.layout.item_invite_reply, 11);
+    layoutCodes.put(R.layout.activity_share_user_list, 12);
   }
 
   @Override
@@ -142,6 +144,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemInviteReplyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invite_reply is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/activity_share_user_list_0".equals(tag)) {
+            return new ActivityShareUserListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_share_user_list is invalid. Received: " + tag);
         }
       }
     }
@@ -247,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_invite_reply_0", cn.peldarel.song.R.layout.dialog_invite_reply);
       sKeys.put("layout/empty_tip_layout_0", cn.peldarel.song.R.layout.empty_tip_layout);
       sKeys.put("layout/item_invite_reply_0", cn.peldarel.song.R.layout.item_invite_reply);
+      sKeys.put("layout/activity_share_user_list_0", cn.peldarel.song.R.layout.activity_share_user_list);
     }
   }
 }
