@@ -1,5 +1,5 @@
 // Stands in for the app's backend: real-name certification endpoints (u/certificategencode,
-// u/certificate, u/certificateinfo). Each account keeps one status per kind: type 0 identity
+// u/certificate, u/certificateinfo, face/getfaceid, face/getresult). Each account keeps one status per kind: type 0 identity
 // (certInfoBaobao), 1 Alipay (certInfoAli), 2 phone (certInfoTel), 5 face video (certInfoFace).
 // A phone passes at once with the code sent to it (1); the other kinds wait for review (0);
 // a kind never sent reads 100.
@@ -45,6 +45,26 @@ final class CertHandlers {
             int all = ali == 1 && id == 1 && tel == 1 && face == 1 ? 1 : 100;
             return obj("certInfo", info(all), "certInfoAli", info(ali), "certInfoBaobao", info(id),
                     "certInfoQuick", info(100), "certInfoTel", info(tel), "certInfoFace", info(face));
+        });
+        // Face verification (kind 5 by the face SDK): getfaceid opens an order for the account,
+        // getresult closes it with the SDK's outcome: passed (1) or failed (2).
+        Map<String, String> faceOrders = new ConcurrentHashMap<>();
+        routes.put("face/getfaceid", r -> {
+            Store.User me = r.me();
+            String orderId = "face" + s.id();
+            faceOrders.put(orderId, me.uId);
+            return obj("bbid", String.valueOf(me.bbid), "orderId", orderId, "version", "1.0.0",
+                    "sign", s.token(), "nonce", s.token(), "faceId", s.token(), "appId", "stub-face",
+                    "keyLicence", "");
+        });
+        routes.put("face/getresult", r -> {
+            Store.User me = r.me();
+            if (!me.uId.equals(faceOrders.remove(r.need("orderId")))) {
+                throw new StubServer.ApiError(400, "no such face order");
+            }
+            statuses.computeIfAbsent(me.uId, k -> new ConcurrentHashMap<>())
+                    .put(5, r.intv("isSuccess", 0) == 1 ? 1 : 2);
+            return null;
         });
     }
 

@@ -110,10 +110,10 @@ public class GiftBottomRankAchievedBindingImpl extends GiftBottomRankAchievedBin
         }
         LiveMsgData msgData = this.msgData;
         // 0x3 covers msgData (0x1) and the full refresh (0x2); a null msgData is still passed to
-        // bindMsgData.
+        // bindMsg.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                LiveGradeViewKt.bindMsgData(this.rankView, msgData);
+                LiveGradeViewKt.bindMsg(this.rankView, msgData);
         }
     }
     // dirty flag

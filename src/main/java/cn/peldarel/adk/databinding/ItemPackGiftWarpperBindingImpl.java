@@ -96,9 +96,9 @@ public class ItemPackGiftWarpperBindingImpl extends ItemPackGiftWarpperBinding  
         cn.peldarel.adk.data.HitGift gift = mGift;
 
         // 0x3 covers the gift change or a full invalidate; a null gift is passed through to
-        // bindGift as it is.
+        // setHitGift as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            cn.peldarel.baobao.gift.view.HitGiftItemView.bindGift(this.mboundView0, gift);
+            cn.peldarel.baobao.gift.view.HitGiftItemView.setHitGift(this.mboundView0, gift);
         }
     }
     // dirty flag

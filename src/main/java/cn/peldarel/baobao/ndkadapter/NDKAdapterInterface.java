@@ -455,4 +455,17 @@ public class NDKAdapterInterface {
      * Call signalling (call, answer, refuse, end, truth-or-dare) with the signed JSON request.
      */
     public native int BBCDP_TelCall(int type, String jsonData);
+
+    public native long downloadRequest(long nId, String url, byte[] postData, int postLen, int type, Object userData);
+
+    /**
+     * Starts a native download of url; its bytes are later taken with BBCDP_getReceiveDataByNId.
+     * Without the library nothing is downloaded (-1), and callers fetch over plain HTTP.
+     */
+    public long BBCDP_downloadRequest(long nId, String url, byte[] postData, int postLen, int type, Object userData) {
+        if (isNDKFail()) {
+            return -1;
+        }
+        return downloadRequest(nId, url, postData, postLen, type, userData);
+    }
 }

@@ -139,10 +139,10 @@ public class LBSCacheManager {
             MessageManager.getInstance().registerListener(this.syncPositionListener);
             // Cached addresses are read off the main thread; until that finishes both may still be
             // null.
-            AsyncHelper.execute(new AsyncHelper.BDTask() {
+            AsyncHelper.executeTask(new AsyncHelper.BDTask() {
 
                 @Override
-                public Object doInBackground() {
+                public Object compute() {
                     try {
                         String cacheAddressJson = (String) DBKVCacheManager.getInstance().getLocationCache().get("lbs_address_cache_v1");
                         if (cacheAddressJson != null) {
@@ -161,7 +161,7 @@ public class LBSCacheManager {
                 }
 
                 @Override
-                public void onPostExecute(Object result) {
+                public void onResult(Object result) {
                 }
             });
         }
@@ -233,7 +233,7 @@ public class LBSCacheManager {
      */
     public void setCurrentAddress(BdLocationMananger.CustomAddress address) {
         if (address != null) {
-            BdLog.log("location=" + address.positionInfos);
+            BdLog.log("location=" + address.poiList);
             this.currentAddress = address;
             saveCurrentAddress();
         }
@@ -242,7 +242,7 @@ public class LBSCacheManager {
     public void saveCurrentAddress() {
         try {
             String jsonStr = BBJsonUtil.toJson(this.currentAddress);
-            DBKVCacheManager.getInstance().getLocationCache().save("lbs_address_cache_v1", jsonStr);
+            DBKVCacheManager.getInstance().getLocationCache().set("lbs_address_cache_v1", jsonStr);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -251,7 +251,7 @@ public class LBSCacheManager {
     public void saveInnerAddress() {
         try {
             String jsonStr = BBJsonUtil.toJson(this.innerAddress);
-            DBKVCacheManager.getInstance().getLocationCache().save("lbs_inner_address_cache_v1", jsonStr);
+            DBKVCacheManager.getInstance().getLocationCache().set("lbs_inner_address_cache_v1", jsonStr);
             // This time decides whether requestPosition still treats the inner address as fresh.
             this.mLastSaveTime = TimeHelper.currentTimeMillis();
             SharedPreferenceHelper.putLong("lbs_last_time", this.mLastSaveTime);

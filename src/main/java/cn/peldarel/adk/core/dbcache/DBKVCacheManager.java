@@ -103,4 +103,16 @@ public class DBKVCacheManager {
         }
         return stringCache;
     }
+
+    private BdKVCache<String> locationCache = null;
+
+    /** The last located addresses (LBSCacheManager), a few entries. */
+    public BdKVCache<String> getLocationCache() {
+        if (locationCache == null) {
+            locationCache = BdCacheService.getInstance().getKVCache("bb.location_space",
+                    BdCacheService.CacheStorage.SQLite_CACHE_PER_TABLE,
+                    BdCacheService.CacheEvictPolicy.LRU_ON_INSERT, 20);
+        }
+        return locationCache;
+    }
 }

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 
 import cn.peldarel.adk.sharelogin.shareutil.login.LoginListener
-import cn.peldarel.adk.sharelogin.shareutil.login.LoginResult
+import cn.peldarel.oauth.login.LoginResult
 import cn.peldarel.adk.sharelogin.shareutil.login.instance.LoginInstance
 import cn.peldarel.adk.sharelogin.shareutil.login.instance.QQLoginInstance
 import cn.peldarel.adk.sharelogin.shareutil.login.instance.WeiboLoginInstance
 import cn.peldarel.adk.sharelogin.shareutil.login.instance.WxLoginInstance
-import cn.peldarel.adk.sharelogin.shareutil.login.result.BaseToken
+import cn.peldarel.oauth.bean.BaseToken
 
 object LoginUtil {
     private var loginType: Int = 0
