@@ -62,7 +62,9 @@ object StaticClasses {
         "cn.peldarel.baobao.sync.Static",
         "cn.peldarel.baobao.verification.VerificaCodeStatic",
         "cn.peldarel.chatroom.network.VideoPhoneStatic",
-        "cn.peldarel.whisper.submit.SubmitStatic"
+        "cn.peldarel.whisper.submit.SubmitStatic",
+        "cn.peldarel.baobao.password.PasswordStatic",
+        "cn.peldarel.baobao.personal.baobaoid.BaobaoIDStatic"
     )
 
     fun load() = load(*names)

@@ -53,4 +53,35 @@ public final class JobStubs {
             return p.expression;
         }
     }
+
+    /** The app-lock password (its md5) the user set through s/password, or null. */
+    public static String lockPassword(String uId) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            return s.lockPasswords.get(uId);
+        }
+    }
+
+    /** The user a WeChat account is bound to (u/wxbind), or null. */
+    public static String wxBoundTo(String account) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            return s.wxBinds.get(account);
+        }
+    }
+
+    /** Grants the user a red packet on a coin pack, valid for an hour; returns its luckyId. */
+    public static String luckyItem(String uId, long itemId, int rewardNum) throws Exception {
+        Store s = store();
+        synchronized (s) {
+            Store.LuckyItem l = new Store.LuckyItem();
+            l.luckyId = "l" + s.id();
+            l.uId = uId;
+            l.itemId = itemId;
+            l.rewardNum = rewardNum;
+            l.expireTime = System.currentTimeMillis() / 1000 + 3600;
+            s.luckyItems.put(l.luckyId, l);
+            return l.luckyId;
+        }
+    }
 }

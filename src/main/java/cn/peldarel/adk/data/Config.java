@@ -302,6 +302,9 @@ public class Config {
         public static final int CERT_REJECTED = 2;//被拒绝
 
         public static final int FROM_LIVING_PAGE = 1;
+
+        /** Number of pages of the certification screen shown now; its last page submits. */
+        public static int pageNum;
     }
 
 }

@@ -14,7 +14,7 @@ public class FontModel extends BaseModel {
      * The list is fetched once here. getFonts returns this same reference on every call.
      */
     public FontModel(){
-        fonts = FontDownloadManager.getInstance().getFontList();
+        fonts = FontDownloadManager.getInstance().getFontDataList();
     }
 
     public LinkedList<FontData> getFonts() {

@@ -179,4 +179,9 @@ public class TimeHelper {
     public static String formatTime(String pattern, long time) {
         return new SimpleDateFormat(pattern).format(new Date(time));
     }
+
+    /** The current time in milliseconds, set by the server's clock (the legacy messages' name). */
+    public static long getCurrentFixedTime() {
+        return getServerTimeMillis();
+    }
 }

@@ -25,7 +25,7 @@ public class ExpressionItemView extends BaseView<ExpressionAbsData> {
             @Override
             public void onClick(View v) {
                 //跳转至预览界面
-                BaseRouter.INSTANCE.openExpressionPreview(ExpressionItemView.this.mContext, ExpressionItemView.this.mData);
+                BaseRouter.INSTANCE.openExpressionDetail(ExpressionItemView.this.mContext, ExpressionItemView.this.mData);
 
             }
         });

@@ -1,9 +1,9 @@
 package cn.peldarel.baobao.personal.message;
 
 import cn.peldarel.adk.base.mananger.AccountManager;
-import cn.peldarel.adk.base.mananger.VersionManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
-import cn.peldarel.adk.core.data.VersionInfo;
+import cn.peldarel.devlib.app.PackageInfoMananger;
+import cn.peldarel.devlib.data.VersionInfo;
 import cn.peldarel.adk.core.util.StringHelper;
 
 public class GetProfileRequestMessage extends BBBaseHttpMessage {
@@ -20,7 +20,7 @@ public class GetProfileRequestMessage extends BBBaseHttpMessage {
         super(1003012);
         // The version parameter is only sent when version info is available; otherwise the request
         // goes out without it.
-        VersionInfo versionInfo = VersionManager.getInstance().getVersionInfo();
+        VersionInfo versionInfo = PackageInfoMananger.getInstance().getVersionInfo();
         if (versionInfo != null) {
             addParam(APP_VERSION, versionInfo.getInnerVersionName());
         }

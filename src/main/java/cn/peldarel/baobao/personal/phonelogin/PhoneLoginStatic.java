@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.personal.phonelogin;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.adk.base.rule.SimpleMessageRule;
+import cn.peldarel.adk.base.rule.BBCommonHttpRule;
 import cn.peldarel.adk.core.config.ApiConfig;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
@@ -16,7 +16,7 @@ public class PhoneLoginStatic {
         // The reply is decoded only by the generic JSON response class.
         httpTask.setResponsedClass(JsonHttpResponsedMessage.class);
         manager.registerTask(httpTask);
-        manager.addMessageRule(new SimpleMessageRule(
+        manager.addMessageRule(new BBCommonHttpRule(
                 1001004));
     }
 }

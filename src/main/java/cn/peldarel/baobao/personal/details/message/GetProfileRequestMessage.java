@@ -1,9 +1,9 @@
 package cn.peldarel.baobao.personal.details.message;
 
 import cn.peldarel.adk.base.mananger.AccountManager;
-import cn.peldarel.adk.base.mananger.VersionManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
-import cn.peldarel.adk.core.data.VersionInfo;
+import cn.peldarel.devlib.app.PackageInfoMananger;
+import cn.peldarel.devlib.data.VersionInfo;
 import cn.peldarel.adk.core.util.StringHelper;
 
 public class GetProfileRequestMessage extends BBBaseHttpMessage {
@@ -13,7 +13,7 @@ public class GetProfileRequestMessage extends BBBaseHttpMessage {
     public static final String YUID = "yUId";
     public GetProfileRequestMessage(String yuid) {
         super(1003012);
-        VersionInfo versionInfo = VersionManager.getInstance().getVersionInfo();
+        VersionInfo versionInfo = PackageInfoMananger.getInstance().getVersionInfo();
         // The version parameter is sent only when version info is available; otherwise the request
         // goes out without it.
         if (versionInfo != null) {

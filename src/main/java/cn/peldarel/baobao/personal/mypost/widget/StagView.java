@@ -86,7 +86,7 @@ public class StagView extends LinearLayout {
             // Tag check skips cells left empty on the last row.
             if(v.getTag() instanceof StagData){
                 StagData data = (StagData) v.getTag();
-                RelateActivity.startActviity(getContext(),data.name,data.stagUsedNum);
+                RelateActivity.start(getContext(),data.name,data.stagUsedNum);
             }
         }
     };
