@@ -64,7 +64,8 @@ object StaticClasses {
         "cn.peldarel.chatroom.network.VideoPhoneStatic",
         "cn.peldarel.whisper.submit.SubmitStatic",
         "cn.peldarel.baobao.password.PasswordStatic",
-        "cn.peldarel.baobao.personal.baobaoid.BaobaoIDStatic"
+        "cn.peldarel.baobao.personal.baobaoid.BaobaoIDStatic",
+        "cn.peldarel.baobao.sync.SyncStatic"
     )
 
     fun load() = load(*names)

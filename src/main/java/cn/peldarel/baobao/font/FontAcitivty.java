@@ -29,9 +29,9 @@ public class FontAcitivty extends BaseActivity {
         // The view must be set as content before findViewById, otherwise the navigation bar lookup
         // returns null.
         setContentView(fontView.getView());
-        fontView.setData(fontData.getData());
+        fontView.setData(fontData.getFonts());
 
         navigationBar = (NavigationBar)findViewById(R.id.font_navigation_bar);
-        navigationBar.setTitle(R.string.font_download);
+        navigationBar.setTitleRes(R.string.font_download);
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.router.ProfileRouter;
 
 public class MenuDialog implements View.OnClickListener {
     private Context context;
@@ -120,9 +121,9 @@ public class MenuDialog implements View.OnClickListener {
         // Dismisses before navigating; the cancel button only dismisses.
         dismiss();
         if (v == settingButton) {
-            SettingActivity.start(context);
+            ProfileRouter.INSTANCE.openSetting(context);
         } else if (v == helpButton) {
-            MainRouter.instance.openHelp(context, -1);
+            MainRouter.INSTANCE.openHelp(context, -1);
         }
     }
 }
