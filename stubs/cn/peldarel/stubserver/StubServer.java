@@ -88,6 +88,7 @@ public final class StubServer {
         CertHandlers.register(routes, store);
         RemindHandlers.register(routes, store);
         LiveJobHandlers.register(routes, store);
+        ProfileHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
