@@ -87,6 +87,7 @@ public final class StubServer {
         YouthHandlers.register(routes, store);
         CertHandlers.register(routes, store);
         RemindHandlers.register(routes, store);
+        DiscoveryHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

@@ -16,6 +16,7 @@ import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.personal.profile.UserHelper;
 import cn.peldarel.baobao.call.voice.BBSoundPlayer;
 import cn.peldarel.baobao.discovery.catchone.data.CatchOneData;
 import cn.peldarel.baobao.discovery.catchone.message.CatchOneMessage;
@@ -123,7 +124,7 @@ public class CatchOneActivity extends BaseActivity {
                     data.whisper.icon=CatchOneActivity.getIcon();
                     mView.showSuccView(data.whisper);
                     if(isSoundOn) {
-                        if(data.whisper.sex==1){
+                        if(UserHelper.INSTANCE.isMale(data.whisper.user.userBase.sex)){
                             mPlayer.playSound(R.raw.catch_one_succ);
                         }else{
                             mPlayer.playSound(R.raw.catch_one_succ);

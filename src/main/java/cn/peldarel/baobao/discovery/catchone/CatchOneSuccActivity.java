@@ -13,6 +13,7 @@ import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.imageloader.ImageConfig;
 import cn.peldarel.adk.core.widget.BBImageView;
 import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.personal.profile.UserHelper;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.adk.data.WhisperData;
 
@@ -57,7 +58,7 @@ public class CatchOneSuccActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Uses the static data, which finish clears right after the chat is started.
-                MsgActivity.startActivityFromWhisper(CatchOneSuccActivity.this,mData,false);
+                MsgActivity.start(CatchOneSuccActivity.this, mData.user, 0);
                 finish();
             }
         });
@@ -76,10 +77,10 @@ public class CatchOneSuccActivity extends BaseActivity {
     private void setData(){
         // With no data, all views keep their layout defaults and no image is loaded.
         if(mData!=null){
-            mUserName1.setText(mData.nickName);
-            mStag1.setText(mData.stag);
+            mUserName1.setText(mData.user.userBase.nickName);
+            mStag1.setText(mData.user.userBase.stag);
             // Sex 1 selects the boy artwork; every other value uses the girl artwork.
-            if (mData.sex == 1) {
+            if (UserHelper.INSTANCE.isMale(mData.user.userBase.sex)) {
                 mPhoneCallIcon1.setImageResource(R.drawable.icon_call_boy_210);
                 mPhoneCallIcon1.setBackgroundResource(R.drawable.bg_call_boy_210);
                 ViewHelper.setBackground(mStag1, R.drawable.but_tag_boy_18);
@@ -88,7 +89,7 @@ public class CatchOneSuccActivity extends BaseActivity {
                 mPhoneCallIcon1.setBackgroundResource(R.drawable.bg_call_girl_210);
                 ViewHelper.setBackground(mStag1, R.drawable.but_tag_girl_18);
             }
-            mLocation1.setText(mData.position);
+            mLocation1.setText(mData.user.userBase.position);
             mImage.setSuffix(ImageConfig.mWisperSuffixData);
             mImage.setImageID(mData.picUrl);
             showProgressBar();

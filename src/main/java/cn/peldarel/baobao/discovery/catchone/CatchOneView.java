@@ -19,6 +19,7 @@ import cn.peldarel.adk.core.imageloader.ImageConfig;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.personal.profile.UserHelper;
 import cn.peldarel.adk.data.WhisperData;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -209,9 +210,9 @@ public class CatchOneView extends BaseView {
         TextView mLocation = (TextView) mCatchSuccView.findViewById(R.id.chat_lastmsg);
         ImageView mImage = (ImageView) mCatchSuccView.findViewById(R.id.chat_img);
         mImage.setImageResource(id);
-        mUserName.setText(whisper.nickName);
+        mUserName.setText(whisper.user.userBase.nickName);
         // sex 1 gets the boy tag, and every other value gets the girl tag.
-        if(whisper.sex==1){
+        if(UserHelper.INSTANCE.isMale(whisper.user.userBase.sex)){
             mSexView.setVisibility(View.VISIBLE);
             ViewHelper.setBackground(mSexView, R.drawable.but_tag_boy_16);
         }else{
@@ -220,12 +221,12 @@ public class CatchOneView extends BaseView {
         }
 
         // The tag shows only when stag passes checkString. INVISIBLE keeps its space in the row.
-        if(StringHelper.checkString(whisper.stag)){
-            mSexView.setText(whisper.stag);
+        if(StringHelper.checkString(whisper.user.userBase.stag)){
+            mSexView.setText(whisper.user.userBase.stag);
         }else{
             mSexView.setVisibility(View.INVISIBLE);
         }
-        mLocation.setText(whisper.position);
+        mLocation.setText(whisper.user.userBase.position);
         // Opening the detail also clears the panel and brings the hand back for another try.
         mCatchSuccView.findViewById(R.id.click).setOnClickListener(new View.OnClickListener() {
             @Override
