@@ -89,6 +89,7 @@ public final class StubServer {
         RemindHandlers.register(routes, store);
         LiveJobHandlers.register(routes, store);
         ProfileHandlers.register(routes, store);
+        DiscoveryHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
