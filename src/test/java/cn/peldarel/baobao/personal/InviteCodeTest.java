@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.R;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.baobao.BBAccount;
@@ -49,7 +50,7 @@ public class InviteCodeTest {
         page.mBinding.contentEdit.setText(" " + ownCode + " ");
         page.mBinding.doneButton.performClick();
 
-        WalletTests.waitFor(() -> ShadowToast.getLatestToast() != null);
+        AccountTests.waitFor(() -> ShadowToast.getLatestToast() != null);
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.content);
         assertEquals("no user has this invite code", toast.getText().toString());
         assertFalse(page.isFinishing());

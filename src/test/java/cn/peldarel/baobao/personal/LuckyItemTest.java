@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.baobao.red.LuckyActivity;
@@ -42,16 +43,16 @@ public class LuckyItemTest {
         BaseRouter.INSTANCE.openLucky(host, granted, 102);
         LuckyActivity page = Robolectric.buildActivity(LuckyActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-        WalletTests.waitFor(() -> page.mBinding.btnUse.isEnabled() && "6".contentEquals(page.mBinding.rewardNum.getText()));
+        AccountTests.waitFor(() -> page.mBinding.btnUse.isEnabled() && "6".contentEquals(page.mBinding.rewardNum.getText()));
 
         page.mBinding.btnUse.performClick();
-        WalletTests.waitFor(() -> StubSeed.orders(uId, false) == 1);
+        AccountTests.waitFor(() -> StubSeed.orders(uId, false) == 1);
         Thread.sleep(300);
-        WalletTests.waitFor(() -> true);
+        AccountTests.waitFor(() -> true);
         assertEquals(0, StubSeed.orders(uId, true));
         assertEquals(0, StubSeed.coins(uId));
         assertFalse(page.isFinishing());
         CommonService service = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
-        assertEquals(0, WalletTests.await(service.mallLuckyitem(granted.luckyId, 102)).getLuckyItem().isUsed);
+        assertEquals(0, AccountTests.await(service.mallLuckyitem(granted.luckyId, 102).test()).getLuckyItem().isUsed);
     }
 }
