@@ -82,13 +82,13 @@ public class LiveItemView extends LinearLayout {
         }
 
         if (StringHelper.isNotEmpty(roomData.getPicUrl())) {
-            BBImageLoader.load(pictureView, roomData.getPicUrl());
+            BBImageLoader.loadImage(pictureView, roomData.getPicUrl());
         }
 
         // getUser() and userZhibo are dereferenced here without a null check, unlike the userBase
         // checks below.
         if (StringHelper.isNotEmpty(roomData.getUser().userZhibo.getMedalSq())) {
-            BBImageLoader.load(medalView, roomData.getUser().userZhibo.getMedalSq());
+            BBImageLoader.loadImage(medalView, roomData.getUser().userZhibo.getMedalSq());
             medalView.setVisibility(VISIBLE);
         } else {
             medalView.setVisibility(GONE);
@@ -118,7 +118,7 @@ public class LiveItemView extends LinearLayout {
         }
 
         if (roomData.getUser() != null && roomData.getUser().userBase != null && StringHelper.isNotEmpty(roomData.getUser().userBase.getPortraitUrl())) {
-            BBImageLoader.load(avatarView, roomData.getUser().userBase.getPortraitUrl());
+            BBImageLoader.loadImage(avatarView, roomData.getUser().userBase.getPortraitUrl());
         }
 
         if (roomData.getUser() != null && roomData.getUser().userBase != null && StringHelper.isNotEmpty(roomData.getUser().userBase.getStag())) {
@@ -140,7 +140,7 @@ public class LiveItemView extends LinearLayout {
 
         // A single space acts as the anchor character that the grade span draws over.
         SpannableStringBuilder ss = new SpannableStringBuilder(" ");
-        ss.setSpan(UserHelper.INSTANCE.createGradeSpan(0, roomData.getUser(), gradeView, null), 0, 1, Spannable
+        ss.setSpan(UserHelper.INSTANCE.getGradeSpan(0, roomData.getUser().userZhibo.getGrade(), gradeView, null), 0, 1, Spannable
                 .SPAN_INCLUSIVE_EXCLUSIVE);
         gradeView.setText(ss);
 
@@ -148,7 +148,7 @@ public class LiveItemView extends LinearLayout {
         hotMarkView.setVisibility(GONE);
         if (StringUtils.isNotBlank(roomData.getHotMarkImageUrl())) {
             hotMarkView.setVisibility(VISIBLE);
-            BBImageLoader.load(hotMarkView, roomData.getHotMarkImageUrl());
+            BBImageLoader.loadImage(hotMarkView, roomData.getHotMarkImageUrl());
         }
     }
 
@@ -177,7 +177,7 @@ public class LiveItemView extends LinearLayout {
             public void onClick(View v) {
                 // Reads roomData at click time, so it uses whatever room was set last; clicks
                 // before setData have no room.
-                WhisperRouter.INSTANCE.openStagPage(getContext(), roomData.getUser().userBase.getStag(), roomData.getUser().userBase.getStagUsedNum());
+                WhisperRouter.INSTANCE.showStagWhisper(getContext(), roomData.getUser().userBase.getStag(), roomData.getUser().userBase.getStagUsedNum());
             }
         });
 
