@@ -51,7 +51,7 @@ public class LiveFollowAdapter extends BaseAdapter {
         if (roomList == null || roomList.getRoomNum() == 0) {
             return null;
         }
-        return roomList.getRoom(position);
+        return roomList.getRoom().get(position);
     }
 
     @Override
@@ -82,7 +82,8 @@ public class LiveFollowAdapter extends BaseAdapter {
 
         // A new listener is built on each bind so a recycled row opens the room it currently
         // shows.
-        holder.liveView.setData(item, new View.OnClickListener() {
+        holder.liveView.setData(item);
+        holder.liveView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
