@@ -102,9 +102,9 @@ public class LayoutRankDay1BindingImpl extends LayoutRankDay1Binding  {
             mDirtyFlags = 0;
         }
         String liveMsgDataContent = null;
-        UserProfileData liveMsgDataUser = null;
+        cn.peldarel.adk.data.User liveMsgDataUser = null;
         String userBaseNickName = null;
-        UserBaseData userUserBase = null;
+        cn.peldarel.adk.data.UserBase userUserBase = null;
         LiveMsgData liveMsgData = mLiveMsgData;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -131,8 +131,8 @@ public class LayoutRankDay1BindingImpl extends LayoutRankDay1Binding  {
             // The message content goes into nickNameView and the user's nickname into contentView;
             // the view names do not match the values bound here.
             TextViewBindingAdapter.setText(this.nickNameView, liveMsgDataContent);
-            // The full user profile, possibly null, is passed to the avatar binder.
-            DataBindingUserUtil.bindUser(this.avatarView, liveMsgDataUser);
+            // The user, possibly null, is passed to the sex/stag badge binder.
+            DataBindingUserUtil.bindSexText(this.avatarView, liveMsgDataUser);
             TextViewBindingAdapter.setText(this.contentView, userBaseNickName);
         }
     }
