@@ -651,7 +651,7 @@ final class LiveJobHandlers {
         routes.put("z/msg", r -> {
             Map<String, Object> out = msg.handle(r);
             Store.User me = r.me();
-            Store.Room room = room(s, r.num("zId", 0));
+            Store.Room room = s.rooms.get(r.num("zId", 0));
             out.putAll(szLists(s, j, room.zId, me));
             Pk pk = pkOf(j, room.ownerUid);
             if (pk != null) {
