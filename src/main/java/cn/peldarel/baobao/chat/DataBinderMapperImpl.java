@@ -32,6 +32,10 @@ import cn.peldarel.baobao.chat.databinding.FamilySearchItemViewLayoutBindingImpl
 import cn.peldarel.baobao.chat.databinding.FamilyUserItemViewLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.FamilyUserListActivityBindingImpl;
 import cn.peldarel.baobao.chat.databinding.GroupChatItemBindingImpl;
+import cn.peldarel.baobao.chat.databinding.GroupCreateActivityBindingImpl;
+import cn.peldarel.baobao.chat.databinding.GroupCreateFirstBindingImpl;
+import cn.peldarel.baobao.chat.databinding.GroupCreateSecondBindingImpl;
+import cn.peldarel.baobao.chat.databinding.GroupCreateThirdBindingImpl;
 import cn.peldarel.baobao.chat.databinding.HeadlinenewsItemBindingImpl;
 import cn.peldarel.baobao.chat.databinding.HeadlinenewsLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.InteractHeaderBindingImpl;
@@ -156,12 +160,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMCHATWHISPERCARDTHUMB = 43;
 
+  private static final int LAYOUT_GROUPCREATEACTIVITY = 44;
+
+  private static final int LAYOUT_GROUPCREATEFIRST = 45;
+
+  private static final int LAYOUT_GROUPCREATESECOND = 46;
+
+  private static final int LAYOUT_GROUPCREATETHIRD = 47;
+
   /**
-   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 44 matches the 44
+   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 48 matches the 48
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
    * getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_list_item, LAYOUT_BLACKLISTITEM);
@@ -207,6 +219,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shadow_layout, LAYOUT_SHADOWLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.shadow_list_item_layout, LAYOUT_SHADOWLISTITEMLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.video_player_activity, LAYOUT_VIDEOPLAYERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_activity, LAYOUT_GROUPCREATEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_first, LAYOUT_GROUPCREATEFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_second, LAYOUT_GROUPCREATESECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_third, LAYOUT_GROUPCREATETHIRD);
   }
 
   /**
@@ -416,6 +432,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_chat_whisper_card_thumb is invalid. Received: " + tag);
         }
+        case  LAYOUT_GROUPCREATEACTIVITY: {
+          if("layout/group_create_activity_0".equals(tag)) {
+            return new GroupCreateActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_create_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GROUPCREATEFIRST: {
+          if("layout/group_create_first_0".equals(tag)) {
+            return new GroupCreateFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_create_first is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GROUPCREATESECOND: {
+          if("layout/group_create_second_0".equals(tag)) {
+            return new GroupCreateSecondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_create_second is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GROUPCREATETHIRD: {
+          if("layout/group_create_third_0".equals(tag)) {
+            return new GroupCreateThirdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_create_third is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCHATWHISPERINVITEREPLY: {
           if("layout/item_chat_whisper_invite_reply_0".equals(tag)) {
             return new ItemChatWhisperInviteReplyBindingImpl(component, view);
@@ -618,7 +658,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(44);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
 
     static {
       sKeys.put("layout/black_list_item_0", R.layout.black_list_item);
@@ -664,6 +704,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/shadow_layout_0", R.layout.shadow_layout);
       sKeys.put("layout/shadow_list_item_layout_0", R.layout.shadow_list_item_layout);
       sKeys.put("layout/video_player_activity_0", R.layout.video_player_activity);
+      sKeys.put("layout/group_create_activity_0", R.layout.group_create_activity);
+      sKeys.put("layout/group_create_first_0", R.layout.group_create_first);
+      sKeys.put("layout/group_create_second_0", R.layout.group_create_second);
+      sKeys.put("layout/group_create_third_0", R.layout.group_create_third);
     }
   }
 }

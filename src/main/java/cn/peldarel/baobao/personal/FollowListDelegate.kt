@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
  * Every request carries yUId from the activity, so this delegate must only be created after that
  * check passes.
  */
-class FollowListDelegate(private val activity: MyFollowListActivity, view: CommonRecyclerView) : RecyclerLogicDelegate<User>(view) {
+class FollowListDelegate(private val activity: MyFollowListActivity, view: CommonRecyclerView) : RecyclerLogicDelegate<User>(view, refreshOnInit = false) {
     override fun loadMore(page: IPage<out User>): Observable<out IPageWapper<out User>> {
         val req = hashMapOf<String, String>()
         req["yUId"] = activity.yUId!!
@@ -36,4 +36,9 @@ class FollowListDelegate(private val activity: MyFollowListActivity, view: Commo
                 // list is empty.
                 activity.mBinding.empty.visibility = if (it.pageData() != null && (it.pageData() as UserList).user.size == 0) View.VISIBLE else View.GONE
             }
+
+    // The first load waits for activity: the base class's own first load would run before it is set.
+    init {
+        doRefresh()
+    }
 }

@@ -1,0 +1,83 @@
+package cn.peldarel.baobao.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.peldarel.adk.data.User;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.request.RelationService;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 54: follow and fans lists. A user follows another (fl/add), who then counts them among
+ * the fans (fl/fanslist); the follower opens the own follow list as the app does
+ * (ProfileRouter.openFollowList, route /profile/followlist), finds the followed user there
+ * (fl/followlist), takes the row's follow button and confirms the unfollow (fl/del): the row
+ * goes and the server's follow list is empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MyFollowListActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aFollowIsListedAndUndone() throws Exception {
+        String star = AccountTests.login("follow-star").getUId();
+        String me = AccountTests.login("follow-me").getUId();
+        RelationService relations = AccountTests.service(RelationService.class);
+        AccountTests.await(relations.flAdd(star).test());
+        HashMap<String, String> ofStar = new HashMap<>();
+        ofStar.put("yUId", star);
+        assertEquals(me, AccountTests.await(relations.flFanslist(ofStar).test()).getUserList().user.get(0).userBase.uId);
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openFollowList(app, me);
+        MyFollowListActivity screen = Robolectric.buildActivity(MyFollowListActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.mBinding.recyclerView;
+        AccountTests.waitFor(() -> rows(list).size() == 1);
+        assertEquals(star, ((User) rows(list).get(0)).userBase.uId);
+        assertEquals(1, ((User) rows(list).get(0)).userFollow.hasFollow);
+
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.follow).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(rows(list).isEmpty());
+        HashMap<String, String> ofMe = new HashMap<>();
+        ofMe.put("yUId", me);
+        AccountTests.waitFor(() -> {
+            try {
+                return AccountTests.await(relations.flFollowlist(ofMe).test()).getUserList().user.isEmpty();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    private static List<?> rows(RecyclerView list) {
+        return ((cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter<?>) list.getAdapter()).getData();
+    }
+}
