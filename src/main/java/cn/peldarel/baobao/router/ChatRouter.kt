@@ -247,4 +247,9 @@ object ChatRouter {
     fun openWithId(context: Context, gId: Long) {
         ARouter.getInstance().build("/chat/groupinfo").withLong("gId", gId).navigation(context)
     }
+
+    /** The group creation screen (FriendActivity's "create group"). */
+    fun openGroupCreate(context: Context) {
+        BaseActivity.startActivity(context, cn.peldarel.baobao.group.create.GroupCreateActivity::class.java)
+    }
 }

@@ -552,4 +552,9 @@ public class BBAccountMananger {
     public boolean checkLogin(Context context) {
         return !ProfileRouter.INSTANCE.checkLogin(context);
     }
+
+    /** The app's account type: the app flag (0 is the main app, which slides its chat screens in). */
+    public int getAccountType() {
+        return cn.peldarel.baobao.AppConfig.INSTANCE.getAppFlag();
+    }
 }

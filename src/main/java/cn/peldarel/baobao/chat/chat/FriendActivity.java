@@ -69,9 +69,9 @@ public class FriendActivity extends BaseActivity {
         // A stored value of 1 shows the server-provided message instead of creating a group. An
         // incomplete profile is sent to profile edit first.
         if (SharedPreferenceHelper.getInt("can_create_group") == 1) {
-            DialogHelper.showDialog(this, null, SharedPreferenceHelper.getString("group_create_msg"), null, null, true);
+            DialogHelper.showTwoButtonDialog(this, null, SharedPreferenceHelper.getString("group_create_msg"), null, null, "确定", "取消", true);
         } else if (UserHelper.isProfileIncomplete()) {
-            ProfileRouter.INSTANCE.openProfileEdit(this, 2, false);
+            ProfileRouter.INSTANCE.selectPortrait(this, 2);
         } else {
             ChatRouter.INSTANCE.openGroupCreate(this);
         }

@@ -415,6 +415,7 @@ object UserHelper {
      * Determines if user needs to complete their profile
      * @return true if user is in an incomplete state (missing gender or name)
      */
+    @JvmStatic
     fun isProfileIncomplete(): Boolean {
         val user = BBAccount.user
         // A null user or userBase also counts as incomplete, because isBlank treats null as blank.
