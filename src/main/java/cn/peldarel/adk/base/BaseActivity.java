@@ -208,12 +208,25 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
         setResult(result);
     }
 
+    private boolean finishingWithResult;
+
     /**
-     * Sets the page's result and closes the page.
+     * Sets the page's result and closes the page through finish(). Pages whose finish() itself
+     * closes with a result (WxBindActivity, MyGainActivity, ...) come back here from it: that
+     * second call closes the page.
      */
     public void finishWithResult(BBResult<?> result) {
         setResult(result);
-        finish();
+        if (finishingWithResult) {
+            super.finish();
+            return;
+        }
+        finishingWithResult = true;
+        try {
+            finish();
+        } finally {
+            finishingWithResult = false;
+        }
     }
 
     public void deliverResult(BBResult<?> result) {

@@ -6,7 +6,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
 import cn.peldarel.baobao.personal.mybao.message.MybaoResponsedMessage;
 import cn.peldarel.baobao.personal.mypost.message.MypostResponsedMessage;
-import cn.peldarel.baobao.personal.profile.message.SyncUserInfoMessage;
+import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.personal.remind.message.RemindResponsedMessage;
 
 /**

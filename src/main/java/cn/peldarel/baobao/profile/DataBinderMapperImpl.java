@@ -163,7 +163,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These local ids run from 1 to 152, one per layout (47, fragment_profile, is dropped: only the
+   * These local ids run from 1 to 153, one per layout (47, fragment_profile, is dropped: only the
    * older profile tab, left out of the build, inflates it). 0 is left unused on purpose,
    * because layoutIds.get() returns 0 for a key that is absent. A new layout needs a new number, a
    * put() in the static block, a switch case, and a tag entry in InnerLayoutIdLookup.
@@ -458,6 +458,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETMEDALTITLE = 152;
 
+  private static final int LAYOUT_BAOBAOIDACTIVITY = 153;
+
   /**
    * The initial capacity of 150 equals the number of layouts registered below, so the array is not
    * grown while the static block fills it.
@@ -611,6 +613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.item_interest_tag_list, LAYOUT_ITEMINTERESTTAGLIST);
     layoutIds.put(R.layout.widget_title, LAYOUT_WIDGETTITLE);
     layoutIds.put(R.layout.widget_medal_title, LAYOUT_WIDGETMEDALTITLE);
+    layoutIds.put(R.layout.baobao_id_activity, LAYOUT_BAOBAOIDACTIVITY);
   }
 
   @Override
@@ -1499,6 +1502,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_medal_title is invalid. Received: " + tag);
         }
+        case  LAYOUT_BAOBAOIDACTIVITY: {
+          if ("layout/baobao_id_activity_0".equals(tag)) {
+            return new cn.peldarel.baobao.profile.databinding.BaobaoIdActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for baobao_id_activity is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not registered in layoutIds.
@@ -1800,6 +1809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_interest_tag_list_0", R.layout.item_interest_tag_list);
       sKeys.put("layout/widget_title_0", R.layout.widget_title);
       sKeys.put("layout/widget_medal_title_0", R.layout.widget_medal_title);
+      sKeys.put("layout/baobao_id_activity_0", R.layout.baobao_id_activity);
     }
   }
 }

@@ -1,0 +1,73 @@
+package cn.peldarel.baobao.personal;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.personal.profile.PersonalFragment;
+import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 64: one's own Me page. The main page opened on its Me tab (MainRouter.openMainPage) shows
+ * the BaoBao number the server syncs (u/sync); tapping it opens the BaoBao ID page with the same
+ * number.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MePageTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theMePageShowsTheBaobaoNumberAndOpensIt() throws Exception {
+        WalletTests.loginByPhone("13800000064");
+        String bbid = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        MainTabActivity main = screen.get();
+        WalletTests.waitFor(() -> mePage(main) != null && bbid.contentEquals(numberItem(main).getValueText().getText()));
+
+        // what the main page opened on its own start (prompts, pushes) is not this job's
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        numberItem(main).performClick();
+        BaobaoIDActivity idPage = Robolectric.buildActivity(BaobaoIDActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(bbid, idPage.binding.baobaoNum.getText().toString());
+        // Closed again, so that its tabs' observers of the app-wide config leave with it.
+        screen.pause().stop().destroy();
+    }
+
+    private static View mePage(MainTabActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static CommonItemContent numberItem(MainTabActivity main) {
+        return mePage(main).findViewById(R.id.baobao_num);
+    }
+}
