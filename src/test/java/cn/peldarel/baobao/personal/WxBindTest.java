@@ -1,0 +1,107 @@
+package cn.peldarel.baobao.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.oauth.share._ShareActivity;
+import cn.peldarel.stubserver.JobStubs;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 12: binding WeChat. The bind page (ProfileRouter.openWxBind, /profile/wxbind) asks WeChat
+ * for an auth code through the sign-in relay; WeChat's answer reaches the relay as a new intent,
+ * and the code is bound to the user (/u/wxbind), after which the earnings page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WxBindTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theCodeWeChatAnswersIsBoundToTheUser() throws Exception {
+        String uId = AccountTests.login("sim-job12").getUId();
+        WxBindActivity page = openBindAndAnswer("wx-code-12");
+        AccountTests.waitFor(page::isFinishing);
+        assertEquals(uId, JobStubs.wxBoundTo("wx-code-12"));
+        assertNotNull(nextStarted(MyGainActivity.class));
+    }
+
+    /** A WeChat account bound to someone else is refused: the page says so and stays open. */
+    @Test public void aWeChatAccountOfAnotherUserIsRefused() throws Exception {
+        String first = AccountTests.login("sim-job12-first").getUId();
+        WxBindActivity firstPage = openBindAndAnswer("wx-code-shared");
+        AccountTests.waitFor(firstPage::isFinishing);
+        assertEquals(first, JobStubs.wxBoundTo("wx-code-shared"));
+        assertNotNull(nextStarted(MyGainActivity.class));
+
+        AccountTests.login("sim-job12-second");
+        WxBindActivity page = openBindAndAnswer("wx-code-shared");
+        AccountTests.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(page.isFinishing());
+        assertEquals(first, JobStubs.wxBoundTo("wx-code-shared"));
+        assertNull(nextStarted(MyGainActivity.class));
+    }
+
+    /** The next screen started of the given class; what WeChat itself is sent (its app is not here) is passed over. */
+    private static Intent nextStarted(Class<?> screen) {
+        Intent next;
+        do {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())));
+        return next;
+    }
+
+    /** Opens the bind page, taps bind, and lets WeChat answer the relay with the given auth code. */
+    private static WxBindActivity openBindAndAnswer(String code) {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openWxBind(host);
+        WxBindActivity page = Robolectric.buildActivity(WxBindActivity.class,
+                nextStarted(WxBindActivity.class)).setup().get();
+        page.mBinding.wxBind.performClick();
+        ActivityController<_ShareActivity> relay = Robolectric.buildActivity(_ShareActivity.class,
+                nextStarted(_ShareActivity.class)).setup();
+
+        // What the WeChat app sends back: its SendAuth answer through the SDK's message channel.
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Context app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = _ShareActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        relay.newIntent(nextStarted(_ShareActivity.class));
+        ShadowLooper.idleMainLooper();
+        return page;
+    }
+}
