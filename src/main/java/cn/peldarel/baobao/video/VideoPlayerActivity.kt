@@ -91,7 +91,7 @@ class VideoPlayerActivity : BaseActivity() {
             }
 
             // remote videos are cached under the md5 of their url
-            videoFile = File(BBFile.instance.getVideoDir() + Md5.md5String(it) + FILENAME_SUFFIX)
+            videoFile = File(BBFile.getVideoDir() + Md5.md5String(it) + FILENAME_SUFFIX)
             videoPath = videoFile!!.absolutePath
             // A cached file from an earlier download is played at once; only a missing one is
             // fetched.
@@ -104,11 +104,11 @@ class VideoPlayerActivity : BaseActivity() {
             } else {
                 // The listener callbacks update the progress view directly; playback starts only
                 // in the subscribe callback, and only when the result carries data.
-                BBDownload.instance.createDownloadObservable(videoFile!!, it, object : OnDownloadListener {
+                BBDownload.downloadFile(videoFile!!, it, object : OnDownloadListener {
                     override fun onSuccess() {}
 
                     override fun onProgress(process: Int) {
-                        mBinding.progressView.setProcess(process)
+                        mBinding.progressView.setProcess(process.toFloat())
                     }
 
                     override fun onFail() {
@@ -144,7 +144,7 @@ class VideoPlayerActivity : BaseActivity() {
 
         if (mIsDelete) {
             videoFile?.let {
-                BBFile.instance.deleteFile(it)
+                BBFile.deleteFile(it)
             }
         }
 
@@ -206,9 +206,9 @@ class VideoPlayerActivity : BaseActivity() {
         // this block is skipped.
         if (camera != null) {
             val parameters = camera!!.parameters
-            previewSize = getOptimalPreviewSize(parameters.supportedPreviewSizes, ScreenUtil.instance.getScreenWidth(), TbadkApplication.getContext().resources.getDimensionPixelSize(R.dimen.default_gap_380))
-            mBinding.surfaceView.holder.setFixedSize(previewSize!!.width, previewSize!!.width * ScreenUtil.instance.getScreenWidth() / previewSize!!.height)
-            mBinding.surfaceView.layoutParams = RelativeLayout.LayoutParams(ScreenUtil.instance.getScreenWidth(), previewSize!!.width * ScreenUtil.instance.getScreenWidth() / previewSize!!.height)
+            previewSize = getOptimalPreviewSize(parameters.supportedPreviewSizes, ScreenUtil.getScreenWidth(), TbadkApplication.getContext().resources.getDimensionPixelSize(R.dimen.default_gap_380))
+            mBinding.surfaceView.holder.setFixedSize(previewSize!!.width, previewSize!!.width * ScreenUtil.getScreenWidth() / previewSize!!.height)
+            mBinding.surfaceView.layoutParams = RelativeLayout.LayoutParams(ScreenUtil.getScreenWidth(), previewSize!!.width * ScreenUtil.getScreenWidth() / previewSize!!.height)
         }
 
         // This fixed size overrides any size set above.
