@@ -7,6 +7,9 @@ import cn.peldarel.adk.base.mananger.ActivityStateManager;
 import cn.peldarel.adk.router.ArouterHelper;
 import cn.peldarel.adp.base.AdpInterface;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Application base of the app kit. Holds the running application so any code can reach it
  * statically, under the names its callers use (getInst, getInstance, getAppContext, getContext,
@@ -45,6 +48,8 @@ public class TbadkApplication extends Application {
     protected void initAppComponents() {
         ActivityStateManager.getInstance().init(this);
         ArouterHelper.INSTANCE.init(this);
+        // Screens load pictures through Universal Image Loader without initialising it themselves.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public static TbadkApplication getInst() {

@@ -47,7 +47,7 @@ public class ImageViewerView extends RelativeLayout {
         // shows after the image appears.
         @Override
         public void onAnimationEnd(Animation animation) {
-            mClockView.startCoutDown();
+            mClockView.start();
         }
     };
 
