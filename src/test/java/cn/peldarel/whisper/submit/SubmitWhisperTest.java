@@ -1,0 +1,93 @@
+package cn.peldarel.whisper.submit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.EditText;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.core.widget.TitleBar;
+import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.common.data.UpPicData;
+import cn.peldarel.common.util.UploadUtil;
+import cn.peldarel.stubserver.StubServer;
+import cn.peldarel.whisper.R;
+import cn.peldarel.whisper.latest.WhisperService;
+
+/**
+ * Job 17: on the post screen the text is typed, "next" looks for a picture for it (se/pic) and
+ * "send" posts the whisper with the picture drawn from the editor (s/uppic, s/whisper).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SubmitWhisperTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aTypedWhisperIsPosted() throws Exception {
+        AccountTests.login("sim-job17");
+        // The post screen sends new accounts to the profile form first: this one has a name and portrait.
+        UpPicData portrait = AccountTests.await(
+                UploadUtil.INSTANCE.uploadBitmap(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 0).test());
+        Map<String, String> profile = new HashMap<>();
+        profile.put("nickName", "Night Owl");
+        profile.put("portraitKey", portrait.getPicKey());
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(profile).test());
+        BBAccount.INSTANCE.doSync();
+        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null);
+
+        // The post button's call (WhisperFragment.openPost), from a page of the app.
+        BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainRouter.INSTANCE.openPost(page, 0, "");
+        // Created and resumed but not attached to a window: the screen's text sizing lays it out again
+        // before every frame, so the display is stood in for by one layout at the screen's size.
+        SubmitActivity post = Robolectric.buildActivity(SubmitActivity.class,
+                shadowOf(page).getNextStartedActivity()).create().start().resume().get();
+        View content = post.findViewById(android.R.id.content);
+        DisplayMetrics screen = post.getResources().getDisplayMetrics();
+        content.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        ((EditText) post.findViewById(R.id.edit_text)).setText("moon behind the clouds");
+        TitleBar bar = post.findViewById(R.id.title_bar);
+        bar.getRightView().performClick();
+        // "Next" becomes "send" once the picture search has answered.
+        AccountTests.waitFor(() -> post.getString(R.string.send).contentEquals(bar.getRightTextView().getText()));
+        bar.getRightView().performClick();
+        AccountTests.waitFor(post::isFinishing);
+
+        WhisperService feed = AccountTests.service(WhisperService.class);
+        AccountTests.waitFor(() -> !latest(feed).isEmpty());
+        WhisperData posted = latest(feed).get(0);
+        assertEquals("moon behind the clouds", posted.content);
+        assertFalse(posted.pic_key.isEmpty());
+    }
+
+    private static List<WhisperData> latest(WhisperService feed) {
+        try {
+            return AccountTests.await(feed.getWhisperFlow(new HashMap<>()).test()).getWhisperList().getWhisper();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
