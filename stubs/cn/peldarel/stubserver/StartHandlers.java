@@ -36,8 +36,10 @@ final class StartHandlers {
         });
         routes.put("sys/syncext", r -> {
             recordDevice(s, r);
-            // earnings can be exchanged (bolMyEarningWithdraw); no family home tabs (fmAdList) are set up
-            return obj("conf", obj("bolMyEarningWithdraw", 1), "quickMsgList", List.of(),
+            // earnings can be exchanged (bolMyEarningWithdraw); no family home tabs (fmAdList) are set up;
+            // the terms and the privacy policy are pages of this host
+            return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
+                    "baobaoSecretUrl", s.base + "h5/privacy"), "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of()));
         });
         routes.put("sys/nlinit", r -> {
