@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -26,12 +27,21 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.EffectsItem;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
 import cn.peldarel.adk.data.LoveGroupPanel;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.TodayLiveStat;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WishItem;
+import cn.peldarel.baobao.chat.PersonalMessageManager;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
+import cn.peldarel.baobao.chat.msg.MsgActivity;
+import cn.peldarel.baobao.chat.msg.MsgFragment;
+import cn.peldarel.baobao.chat.msg.MsgService;
+import cn.peldarel.baobao.chat.msg.MsgViewModel;
+import cn.peldarel.baobao.live.chat.FriendListActivity;
 import cn.peldarel.baobao.live.data.DrawItem;
 import cn.peldarel.baobao.live.data.LxRecItem;
 import cn.peldarel.baobao.live.data.RedItem;
@@ -45,6 +55,7 @@ import cn.peldarel.baobao.live.view.QuitFollowDialog;
 import cn.peldarel.baobao.personal.LiveHistoryActivity;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.data.CommonData;
@@ -286,6 +297,42 @@ public class LiveRoomJobsTest {
         assertEquals(2, owned.getStatus());
     }
 
+    /**
+     * Job 49: a friend's private message reaches the room's friend list (/live/friendlist): one
+     * writes from the chat page (im/send2), the other asks to be friends from the polled chat
+     * (im/getmsg, fr/add), the first accepts and writes again, and the friend list shows the chat.
+     */
+    @Test public void theRoomsFriendListShowsAFriendsChat() throws Exception {
+        String ann = login("j49-ann").getUId();
+        String ben = login("j49-ben").getUId();
+        BaseActivity host = activity();
+        say(host, ann, "hello there");
+        login("j49-ann");
+        String cId = polledChatWith(ben).cId;
+        ok(await(service(MsgService.class).frAdd(cId).test()));
+        login("j49-ben");
+        ok(await(service(MsgService.class).frAdd(cId).test()));
+        say(host, ann, "come to my room");
+        login("j49-ann");
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> {
+            ChatData c = chatWith(ben);
+            return c != null && c.isFriend() == 1;
+        });
+
+        LiveRouter.INSTANCE.openFriendList(host).subscribe();
+        ActivityController<FriendListActivity> list = Robolectric.buildActivity(FriendListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        CommonRecyclerViewAdapter<?> rows = (CommonRecyclerViewAdapter<?>) list.get().mbinding.list.getAdapter();
+        list.pause().stop().destroy();
+        ChatData shown = null;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            ChatData row = (ChatData) rows.getItem(i);
+            shown = ben.equals(row.user.userBase.uId) ? row : shown;
+        }
+        assertEquals("come to my room", shown.msg.get(shown.msg.size() - 1).content);
+    }
+
     /** Job 50: the host's history page lists the day's broadcast with its earnings (u/livedaystat). */
     @Test public void theHistoryPageListsTheBroadcast() throws Exception {
         login("j50-host");
@@ -307,6 +354,32 @@ public class LiveRoomJobsTest {
         waitFor(() -> rows.getData().size() == 1);
         screen.pause().stop().destroy();
         assertEquals("10", rows.getData().get(0).getLiveGain());
+    }
+
+    /** Writes to uId from the chat page, as the signed-in user. */
+    private static void say(BaseActivity host, String uId, String text) throws InterruptedException {
+        User to = new User();
+        to.userBase.uId = uId;
+        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
+        ActivityController<MsgActivity> chat = Robolectric.buildActivity(MsgActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        ((MsgFragment) chat.get().getSupportFragmentManager().getFragments().get(0)).mBinding.postLayout.setEditText(text);
+        chat.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
+        ChatData sent = new ViewModelProvider(chat.get()).get(MsgViewModel.class).getChatData();
+        waitFor(() -> sent.msg.get(sent.msg.size() - 1).mId != 0);
+        chat.pause().stop().destroy();
+    }
+
+    /** The signed-in user's chat with uId once the app's message poll has brought it. */
+    private static ChatData polledChatWith(String uId) throws InterruptedException {
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> chatWith(uId) != null);
+        return chatWith(uId);
+    }
+
+    private static ChatData chatWith(String uId) {
+        return PersonalMessageManager.getInstance().getChatList().stream()
+                .filter(c -> uId.equals(c.user.userBase.uId)).findFirst().orElse(null);
     }
 
     private long open(String title) throws InterruptedException {
