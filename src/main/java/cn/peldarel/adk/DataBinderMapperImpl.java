@@ -21,6 +21,7 @@ import cn.peldarel.adk.databinding.CoinItemTitleLayoutBindingImpl;
 import cn.peldarel.adk.databinding.CommonDialogLayoutBindingImpl;
 import cn.peldarel.adk.databinding.CommonEmptyLayoutBindingImpl;
 import cn.peldarel.adk.databinding.CommonTitleBindingImpl;
+import cn.peldarel.adk.databinding.CommonWhisperItemBindingImpl;
 import cn.peldarel.adk.databinding.DialogLiansongBindingImpl;
 import cn.peldarel.adk.databinding.DialogWithIconLayoutBindingImpl;
 import cn.peldarel.adk.databinding.EditPortraitActivityBindingImpl;
@@ -185,6 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdCodes.put(R.layout.widget_comment_list, 79);
     layoutIdCodes.put(R.layout.widget_user_item, 80);
     layoutIdCodes.put(R.layout.widget_user_item_share, 81);
+    layoutIdCodes.put(R.layout.common_whisper_item, 82);
   }
 
   /**
@@ -680,6 +682,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for widget_user_item_share is invalid. Received: " + tag);
       }
+      case  82:{
+        if ("layout/common_whisper_item_0".equals(tag)) {
+          return new CommonWhisperItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for common_whisper_item is invalid. Received: " + tag);
+      }
     }
     // The group covers up to id 100, but only 81 ids have cases. Any of the others falls through
     // to null.
@@ -934,6 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put("layout/widget_comment_list_0", R.layout.widget_comment_list);
       layoutIdByTag.put("layout/widget_user_item_0", R.layout.widget_user_item);
       layoutIdByTag.put("layout/widget_user_item_share_0", R.layout.widget_user_item_share);
+      layoutIdByTag.put("layout/common_whisper_item_0", R.layout.common_whisper_item);
     }
   }
 }

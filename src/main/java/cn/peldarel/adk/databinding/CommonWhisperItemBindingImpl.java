@@ -251,14 +251,15 @@ public class CommonWhisperItemBindingImpl extends CommonWhisperItemBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             DataBindingUserUtil.setWhisperContent(this.content, whisper);
-            // The whisper is passed down to the head layout, which binds it in its own pass.
-            this.headLayout.setWhisper(whisper);
+            // The whisper is passed down to the head layout, which binds it in its own pass; the head
+            // reads the old whisper form, so the whisper goes over in that form (same server fields).
+            this.headLayout.setWhisper(whisper == null ? null : cn.peldarel.devlib.utils.JsonUtil.INSTANCE.fromJson(cn.peldarel.devlib.utils.JsonUtil.INSTANCE.toJson(whisper), cn.peldarel.adk.data.OldWhisperData.class));
             DataBindingUserUtil.setWhisperImage(this.image, whisper);
             TextViewBindingAdapter.setDrawableLeft(this.centerText, drawableCenterTextAndroidDrawableIconHomeCardInfoBoyIconHomeCardInfoGirl);
             this.centerText.setVisibility(whisperUserIsSelf1VISIBLE);
             TextViewBindingAdapter.setDrawableLeft(this.whisperLike, drawableZanTextAndroidDrawableIconHomeCardBbSIconHomeCardBbN);
-                DataBindingUserUtil.setCountText(this.whisperLike, whisperBaobaoNum);
-                DataBindingUserUtil.setCountText(this.whisperReply, whisperReplyNum);
+                cn.peldarel.whisper.WhisperBindingUtil.setNum(this.whisperLike, whisperBaobaoNum);
+                cn.peldarel.whisper.WhisperBindingUtil.setNum(this.whisperReply, whisperReplyNum);
         }
         // The head layout is always flushed, even when this item had nothing dirty.
         executeBindingsOn(headLayout);

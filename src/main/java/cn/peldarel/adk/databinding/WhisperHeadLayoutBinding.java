@@ -63,4 +63,6 @@ public abstract class WhisperHeadLayoutBinding extends androidx.databinding.View
         this.tagText = tagText;
         this.levelText = levelText;
     }
+
+    public abstract void setWhisper(@androidx.annotation.Nullable cn.peldarel.adk.data.OldWhisperData whisper);
 }
