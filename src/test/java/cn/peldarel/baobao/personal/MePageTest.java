@@ -16,6 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.MainTabActivity;
@@ -44,7 +45,7 @@ public class MePageTest {
         ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
         MainTabActivity main = screen.get();
-        WalletTests.waitFor(() -> mePage(main) != null && bbid.contentEquals(numberItem(main).getValueText().getText()));
+        AccountTests.waitFor(() -> mePage(main) != null && bbid.contentEquals(numberItem(main).getValueText().getText()));
 
         // what the main page opened on its own start (prompts, pushes) is not this job's
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
