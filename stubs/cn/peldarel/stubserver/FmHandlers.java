@@ -126,7 +126,7 @@ final class FmHandlers {
         return obj("userNum", list.size(), "userList", list);
     }
 
-    private static Store.Room room(Store s, Req r) throws StubServer.ApiError {
+    static Store.Room room(Store s, Req r) throws StubServer.ApiError {
         Store.Room room = s.rooms.get(r.num("zId", 0));
         if (room == null || room.status != 1) {
             throw new StubServer.ApiError(404, "this room is not live");
@@ -134,7 +134,7 @@ final class FmHandlers {
         return room;
     }
 
-    private static Store.Room hosted(Store s, Req r) throws StubServer.ApiError {
+    static Store.Room hosted(Store s, Req r) throws StubServer.ApiError {
         Store.Room room = room(s, r);
         if (!room.ownerUid.equals(r.me().uId)) {
             throw new StubServer.ApiError(403, "only the host can do this");

@@ -109,12 +109,12 @@ final class LiveJobHandlers {
         Jobs j = s.jobs;
         routes.put("z/share", r -> {
             Store.User me = r.me();
-            Store.Room room = room(s, r.num("zId", 0));
+            Store.Room room = FmHandlers.room(s, r);
             j.shares.computeIfAbsent(room.zId, k -> new ArrayList<>()).add(me.uId);
             return null;
         });
         routes.put("z/settings", r -> {
-            Store.Room room = hosted(s, r);
+            Store.Room room = FmHandlers.hosted(s, r);
             Map<String, String> set = j.settings.computeIfAbsent(room.zId, k -> new LinkedHashMap<>());
             for (String k : List.of("bolOpenBeauty", "bolOpenLm", "bolOpenVoice")) {
                 if (r.str(k) != null) {
@@ -127,7 +127,7 @@ final class LiveJobHandlers {
         // ---- audience link-mic ----
         routes.put("sz/apply", r -> {
             Store.User me = r.me();
-            Store.Room room = room(s, r.num("zId", 0));
+            Store.Room room = FmHandlers.room(s, r);
             if (!room.viewers.contains(me.uId)) {
                 throw new StubServer.ApiError(403, "enter the room first");
             }
@@ -288,7 +288,7 @@ final class LiveJobHandlers {
         });
         routes.put("z/red/create", r -> {
             Store.User me = r.me();
-            Store.Room room = room(s, r.num("zId", 0));
+            Store.Room room = FmHandlers.room(s, r);
             int[] type = null;
             for (int[] t : RED_TYPES) {
                 if (t[0] == r.intv("redType", 0)) {
@@ -429,7 +429,7 @@ final class LiveJobHandlers {
         // ---- wishes ----
         routes.put("zg/wish/info", r -> {
             Store.User me = r.caller();
-            Store.Room room = room(s, r.num("zId", 0));
+            Store.Room room = FmHandlers.room(s, r);
             List<Object> gifts = new ArrayList<>();
             for (Store.Gift g : s.gifts) {
                 gifts.add(obj("giftId", g.giftId, "name", g.name, "price", g.price));
@@ -440,9 +440,9 @@ final class LiveJobHandlers {
                             "wishRepay", List.of(obj("text", "a song", "type", 1))),
                     "wishList", wishes(j, room, me));
         });
-        routes.put("zg/wish/list", r -> obj("wishList", wishes(j, room(s, r.num("zId", 0)), r.caller())));
+        routes.put("zg/wish/list", r -> obj("wishList", wishes(j, FmHandlers.room(s, r), r.caller())));
         routes.put("zg/wish/publish", r -> {
-            Store.Room room = hosted(s, r);
+            Store.Room room = FmHandlers.hosted(s, r);
             List<Map<String, Object>> items = StubServer.GSON.fromJson(r.need("wishJson"),
                     new TypeToken<List<Map<String, Object>>>() { }.getType());
             if (items.size() > 3) {
@@ -461,7 +461,7 @@ final class LiveJobHandlers {
             return null;
         });
         routes.put("zg/wish/close", r -> {
-            j.wishes.remove(hosted(s, r).zId);
+            j.wishes.remove(FmHandlers.hosted(s, r).zId);
             return null;
         });
         routes.put("zg/wish/del", r -> {
@@ -534,7 +534,7 @@ final class LiveJobHandlers {
 
         // ---- lotteries ----
         routes.put("zg/draw/config", r -> {
-            room(s, r.num("zId", 0));
+            FmHandlers.room(s, r);
             List<Object> tabs = new ArrayList<>();
             for (Object[] tab : DRAW_TABS) {
                 tabs.add(obj("type", tab[0], "title", tab[1], "subTitle", "", "drawIlk", 1));
@@ -549,7 +549,7 @@ final class LiveJobHandlers {
         });
         routes.put("zg/draw/create", r -> {
             Store.User me = r.me();
-            Store.Room room = hosted(s, r);
+            Store.Room room = FmHandlers.hosted(s, r);
             Store.Gift reward = MiscHandlers.gift(s, r.intv("rewardGiftId", 0));
             int num = r.intv("rewardNum", 0);
             int type = r.intv("drawType", 1);
@@ -663,22 +663,6 @@ final class LiveJobHandlers {
             out.put("wishList", wishes(j, room, me));
             return out;
         });
-    }
-
-    private static Store.Room room(Store s, long zId) throws StubServer.ApiError {
-        Store.Room room = s.rooms.get(zId);
-        if (room == null || room.status != 1) {
-            throw new StubServer.ApiError(404, "this room is not live");
-        }
-        return room;
-    }
-
-    private static Store.Room hosted(Store s, Req r) throws StubServer.ApiError {
-        Store.Room room = room(s, r.num("zId", 0));
-        if (!room.ownerUid.equals(r.me().uId)) {
-            throw new StubServer.ApiError(403, "only the host can do this");
-        }
-        return room;
     }
 
     /** Moves a link-mic from one status to another (from 0: any running one); host-only when asked. */
