@@ -19,6 +19,9 @@ public class QuestionManager {
 
     private static QuestionManager instance;
 
+    /** The question load still running for each type, so dismissQuestion can drop it. */
+    private final java.util.Map<Integer, GetQuestionTask> pending = new java.util.HashMap<>();
+
     /**
      * Listens on command 1018000, the same id QuestionStatic binds to sys/questionlist.
      */
@@ -56,6 +59,7 @@ public class QuestionManager {
 
         @Override
         protected void onPostExecute(QuestionData data) {
+            pending.remove(questionId, this);
             // On a miss the callback is never called; a refresh is requested in its place.
             if (data == null) {
                 // 如果获取不到问题, 请求更新
@@ -104,6 +108,7 @@ public class QuestionManager {
      */
     public void loadQuestion(int questionId, QuestionCallBack callback) {
         GetQuestionTask task = new GetQuestionTask(questionId, callback);
+        pending.put(questionId, task);
         task.execute();
     }
 
@@ -138,5 +143,15 @@ public class QuestionManager {
      */
     public void handle(int version) {
         checkLocalVersion(version);
+    }
+
+    /**
+     * The question of a chat type is no longer wanted: a load still running for it delivers nothing.
+     */
+    public void dismissQuestion(int chatType) {
+        GetQuestionTask task = pending.remove(chatType);
+        if (task != null) {
+            task.cancel();
+        }
     }
 }
