@@ -7,7 +7,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cn.peldarel.werewolf.databinding.ActivityGameBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogPlayGameLostBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogPlayGameRewardBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogResultBindingImpl;
@@ -16,10 +15,8 @@ import cn.peldarel.werewolf.databinding.DonatePageLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.GamePostLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.MsgViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.OnlineItemViewLayoutMainBindingImpl;
-import cn.peldarel.werewolf.databinding.OperationViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.PageHomeBindingImpl;
 import cn.peldarel.werewolf.databinding.PageHomeHeaderBindingImpl;
-import cn.peldarel.werewolf.databinding.PlayersViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.QiquanViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.SpectateItemViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.SpectateViewLayoutBindingImpl;
@@ -45,7 +42,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(26);
 
   static {
-    layoutIds.put(R.layout.activity_game, 1);
     layoutIds.put(R.layout.dialog_play_game_lost, 2);
     layoutIds.put(R.layout.dialog_play_game_reward, 3);
     layoutIds.put(R.layout.dialog_result, 4);
@@ -54,10 +50,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.game_post_layout, 9);
     layoutIds.put(R.layout.msg_view_layout, 13);
     layoutIds.put(R.layout.online_item_view_layout_main, 14);
-    layoutIds.put(R.layout.operation_view_layout, 15);
     layoutIds.put(R.layout.page_home, 16);
     layoutIds.put(R.layout.page_home_header, 17);
-    layoutIds.put(R.layout.players_view_layout, 18);
     layoutIds.put(R.layout.qiquan_view_layout, 19);
     layoutIds.put(R.layout.spectate_item_view_layout, 20);
     layoutIds.put(R.layout.spectate_view_layout, 21);
@@ -80,14 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  1: {
-          // The tag must be exactly "layout/<name>_0"; a known layout with any other tag throws
-          // instead of returning null.
-          if ("layout/activity_game_0".equals(tag)) {
-            return new ActivityGameBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
-        }
         case  2: {
           if ("layout/dialog_play_game_lost_0".equals(tag)) {
             return new DialogPlayGameLostBindingImpl(component, view);
@@ -136,12 +122,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for online_item_view_layout_main is invalid. Received: " + tag);
         }
-        case  15: {
-          if ("layout/operation_view_layout_0".equals(tag)) {
-            return new OperationViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for operation_view_layout is invalid. Received: " + tag);
-        }
         case  16: {
           if ("layout/page_home_0".equals(tag)) {
             return new PageHomeBindingImpl(component, view);
@@ -153,12 +133,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PageHomeHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for page_home_header is invalid. Received: " + tag);
-        }
-        case  18: {
-          if ("layout/players_view_layout_0".equals(tag)) {
-            return new PlayersViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for players_view_layout is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/qiquan_view_layout_0".equals(tag)) {
