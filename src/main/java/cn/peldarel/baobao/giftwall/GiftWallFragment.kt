@@ -68,7 +68,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
     }
 
     private fun initView() {
-        gravity = Gravity.BOTTOM
+        setGravity(Gravity.BOTTOM)
         binding.currentUser = user
         binding.showLoading = isDialog
 
@@ -134,9 +134,9 @@ class GiftWallFragment : NewBaseDialogFragment() {
             // without looping.
             override fun onPageSelected(position: Int) {
                 when (position) {
-                    0 -> binding.tabs.jdTab.isChecked = true
-                    1 -> binding.tabs.collectionTab.isChecked = true
-                    else -> binding.tabs.allGiftTab.isChecked = true
+                    0 -> binding.tabs.jdRadioButton.isChecked = true
+                    1 -> binding.tabs.dcRadioButton.isChecked = true
+                    else -> binding.tabs.allRadioButton.isChecked = true
                 }
             }
 
@@ -149,10 +149,10 @@ class GiftWallFragment : NewBaseDialogFragment() {
         RxRadioGroup.a(binding.tabs.tabGroup).subscribe({
             updateTabFakeBold(it)
             when (it) {
-                binding.tabs.jdTab.id -> {
+                binding.tabs.jdRadioButton.id -> {
                     binding.viewPager.l0(0, false)
                 }
-                binding.tabs.collectionTab.id -> {
+                binding.tabs.dcRadioButton.id -> {
                     binding.viewPager.l0(1, false)
                 }
                 else -> {
@@ -212,11 +212,11 @@ class GiftWallFragment : NewBaseDialogFragment() {
         isDialog = requireArguments().getBoolean("isDialog")
         user = requireArguments().getSerializable("user") as User?
 
-        height = if (isDialog) {
+        setHeight(if (isDialog) {
             resources.getDimensionPixelOffset(R.dimen.default_gap_900)
         } else {
             ViewGroup.LayoutParams.MATCH_PARENT
-        }
+        })
     }
 
     override fun onCreateView(

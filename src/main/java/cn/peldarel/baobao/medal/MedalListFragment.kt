@@ -200,15 +200,15 @@ class MedalListFragment : NewBaseDialogFragment() {
                 if (data.hasError) return@subscribe
                 when (type) {
                     0 -> {
-                        mActivityFragment.setMData(data)
+                        mActivityFragment.mData = data
                         medalModel.wallMedals.value = data
                     }
                     1 -> {
-                        mHostFragment.setMData(data)
+                        mHostFragment.mData = data
                         medalModel.hiddenMedals.value = data
                     }
                     2 -> {
-                        mUserFragment.setMData(data)
+                        mUserFragment.mData = data
                         medalModel.allMedals.value = data
                     }
                 }

@@ -94,7 +94,7 @@ object RouteTable {
         "/profile/loginaccount" to "cn.peldarel.baobao.login.LoginAccountActivity",
         "/profile/logindialog" to "cn.peldarel.baobao.login.LoginDialogFragment",
         "/profile/medalDetail" to "cn.peldarel.baobao.medal.MedalDetailActivity",
-        "/profile/medalList" to "cn.peldarel.baobao.medal.MedalListActivity",
+        "/profile/medalList" to "cn.peldarel.baobao.medal.MedalListFragment",
         "/profile/mycoin" to "cn.peldarel.baobao.personal.MyCoinActivity",
         "/profile/mygain" to "cn.peldarel.baobao.personal.MyGainActivity",
         "/profile/nickname" to "cn.peldarel.baobao.personal.profile.ProfileNicknameActivity",

@@ -53,7 +53,7 @@ public abstract class GiftwallFragmentBinding extends ViewDataBinding{
     public final CollapsingToolbarLayout toolbarLayout;
     @NonNull
     public final ImageView shareImage;
-    @Nullable
+    @NonNull
     public final GiftwallTabsBinding tabs;
     @NonNull
     public final View backToUpBtn;

@@ -88,4 +88,14 @@ public abstract class MedalListFragmentBinding extends ViewDataBinding {
     this.tvName = tvName;
     this.medalPager = medalPager;
   }
+
+  @Nullable
+  public Boolean getLoading() {
+    return mLoading;
+  }
+
+  @Nullable
+  public MedalModel getMedalModel() {
+    return mMedalModel;
+  }
 }
