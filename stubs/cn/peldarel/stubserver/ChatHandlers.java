@@ -72,6 +72,7 @@ final class ChatHandlers {
             m.mType = MTYPE_GIFT;
             m.content = gift.name + " x" + num;
             m.giftId = gift.giftId;
+            m.giftNum = num;
             s.chats.add(m);
             return obj("chat", chat(s, me, to, List.of(s.chatMsgJson(m, me)), m.time));
         });

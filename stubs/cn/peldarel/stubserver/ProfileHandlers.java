@@ -1,8 +1,14 @@
 // Stands in for the app's backend: the app-lock password (s/password), binding a WeChat account
 // (u/wxbind) and the lucky items (red packets) a user was granted (mall/luckyitem, mall/luckyview).
 // A lucky item counts as used only once a paid order buys its item; orders stay unpaid here.
+// A user's gift wall (u/giftwall/giftwalllist) is the gift catalogue with what the user was given in
+// live rooms (z/sgift) and chats (im/sgift); a gift the user holds is lit.
 package cn.peldarel.stubserver;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 
 import static cn.peldarel.stubserver.Store.obj;
@@ -68,6 +74,54 @@ final class ProfileHandlers {
             }
             l.views++;
             return null;
+        });
+        routes.put("u/giftwall/giftwalllist", r -> {
+            Store.User owner = s.user(r.need("yUId"));
+            // giftId -> giver uId -> number given
+            Map<Integer, Map<String, Integer>> given = new LinkedHashMap<>();
+            for (Store.Room room : s.rooms.values()) {
+                for (Store.RoomMsg m : room.msgs) {
+                    if (m.mType == LiveHandlers.MTYPE_GIFT && owner.uId.equals(m.yUId)) {
+                        given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.uId, m.giftNum, Integer::sum);
+                    }
+                }
+            }
+            for (Store.ChatMsg m : s.chats) {
+                if (m.mType == ChatHandlers.MTYPE_GIFT && owner.uId.equals(m.to)) {
+                    given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.from, m.giftNum, Integer::sum);
+                }
+            }
+            List<Object> items = new LinkedList<>();
+            int lit = 0;
+            Map<String, Integer> byGiver = new LinkedHashMap<>();
+            for (Store.Gift g : s.gifts) {
+                Map<String, Integer> givers = given.getOrDefault(g.giftId, Map.of());
+                int num = 0;
+                String top = null;
+                for (Map.Entry<String, Integer> e : givers.entrySet()) {
+                    num += e.getValue();
+                    if (top == null || e.getValue() > givers.get(top)) {
+                        top = e.getKey();
+                    }
+                    byGiver.merge(e.getKey(), e.getValue() * Math.max(1, g.price), Integer::sum);
+                }
+                if (num > 0) {
+                    lit++;
+                }
+                Object yUser = top == null ? null : s.userJson(s.user(top), owner).get("userBase");
+                items.add(obj("giftId", g.giftId, "giftNum", num, "lightUp", num > 0 ? 1 : 0,
+                        "wallText", g.name, "yUser", yUser, "giftPicUrl", ""));
+            }
+            // the one who gave the most (in coins, a free gift counting one) is the wall's week user
+            String week = null;
+            for (Map.Entry<String, Integer> e : byGiver.entrySet()) {
+                if (week == null || e.getValue() > byGiver.get(week)) {
+                    week = e.getKey();
+                }
+            }
+            Map<String, Object> wall = obj("giftNum", s.gifts.size(), "upGiftNum", lit, "giftList", items);
+            return obj("allInfo", wall, "jdInfo", wall, "zxInfo", null, "dcList", new ArrayList<>(),
+                    "weekUser", week == null ? null : s.userJson(s.user(week), owner), "rule", "");
         });
     }
 

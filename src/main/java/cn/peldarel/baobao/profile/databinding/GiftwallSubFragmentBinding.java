@@ -32,4 +32,8 @@ public abstract class GiftwallSubFragmentBinding extends ViewDataBinding {
   public abstract void setTabIndex(Integer tabIndex);
 
   public abstract void setListData(GiftWallListData listData);
+
+  public GiftWallListData getListData() {
+    return listData;
+  }
 }
