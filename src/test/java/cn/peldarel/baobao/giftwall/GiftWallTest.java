@@ -5,26 +5,48 @@ import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.service;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.GiftWallItem;
+import cn.peldarel.adk.data.PhotoWallItemData;
 import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.databinding.ListDialogBinding;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.live.LiveService;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.profile.ImageListActivity;
 import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.profile.databinding.ItemListImageBinding;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.common.data.UpPicData;
+import cn.peldarel.devlib.app.PackageInfoMananger;
 import cn.peldarel.stubserver.StubServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
- * Job 63: someone's profile, its gift wall. A viewer gives a host gifts in the host's room (z/sgift);
+ * Job 63: someone's profile, its gift wall and its photos. A viewer gives a host gifts in the host's room (z/sgift);
  * the host's gift wall (ProfileRouter.showGiftWall, /profile/giftwall) then counts them and lights
  * that gift (u/giftwall/giftwalllist).
  */
@@ -63,5 +85,38 @@ public class GiftWallTest {
         assertEquals(1, rose.getGiftId());
         assertEquals(3, rose.getGiftNum());
         assertEquals(1, rose.getLightUp());
+    }
+
+    /**
+     * Someone else's photos (ProfileRouter.openPhotoWall, /profile/imglist) open on what their
+     * profile lists (u/profile); a long press offers saving only, deleting being for one's own
+     * whisper photos.
+     */
+    @Test public void someoneElsesPhotoWallOffersNoDelete() throws Exception {
+        String ownerUid = login("photowall-owner").getUId();
+        RequestBody bytes = RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3});
+        UpPicData pic = await(service(CommonService.class).uploadPic(
+                MultipartBody.Part.createFormData("picFile", "picFile", bytes), 1, 0,
+                PackageInfoMananger.sharedInstance().getApiVersion()).test());
+        await(service(UserService.class).uUpdatephotolist(pic.getPicKey()).test());
+        login("photowall-viewer");
+        List<PhotoWallItemData> photos = await(service(UserService.class).userProfile(ownerUid).test())
+                .getUser().userBase.getPhotoList();
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openPhotoWall(host, photos, 0, false, false);
+        ImageListActivity page = Robolectric.buildActivity(ImageListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(1, page.mBinding.viewPager.getAdapter().getCount());
+        ItemListImageBinding shown = DataBindingUtil.getBinding(page.mBinding.viewPager.getChildAt(0));
+        assertEquals(pic.getPicUrl(), shown.getPhotoWallItem().getPhotoUrl());
+
+        shown.image.performLongClick();
+        ShadowLooper.idleMainLooper();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        ListDialogBinding list = DataBindingUtil.getBinding(
+                ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals(List.of(page.getString(R.string.save_local)),
+                ((BaseQuickAdapter<?, ?>) list.listView.getAdapter()).getData());
     }
 }
