@@ -1,6 +1,8 @@
 package cn.peldarel.adk.core
 
 import android.content.Context
+import android.view.View
+import android.widget.AdapterView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -16,7 +18,7 @@ import cn.peldarel.adp.framework.message.Message
  * user, onSelected/onUnSelected/onDupSelected from a parent tab), and the host activity's toast and
  * progress helpers.
  */
-open class BaseFragment : Fragment() {
+open class BaseFragment : Fragment(), View.OnClickListener, AdapterView.OnItemClickListener {
 
     private val uniqueId: Int = UniqueIdGenerator.getInstance().generateId()
     private var shownToUser = false
@@ -297,5 +299,13 @@ open class BaseFragment : Fragment() {
 
     /** The page became the shown tab; hasTip tells whether its tab carried a tip. */
     open fun onShow(hasTip: Boolean) {
+    }
+
+    /** Pages hand themselves to their views as the click listener and take the clicks here. */
+    override fun onClick(v: View) {
+    }
+
+    /** Pages hand themselves to their lists as the row click listener and take the clicks here. */
+    override fun onItemClick(parent: AdapterView<*>, view: View, position: Int, id: Long) {
     }
 }

@@ -60,9 +60,9 @@ public class ImageDetailShower {
             }
         };
 
-        mImageDialog = DialogHelper.showFullDialogView(mActivity, mDetailView);
+        mImageDialog = DialogHelper.showCustomViewDialog(mActivity, mDetailView);
 
-        mDetailView.showData(picUrl);
+        mDetailView.loadImage(picUrl);
 
     }
 }

@@ -2,10 +2,13 @@ package cn.peldarel.baobao.personal
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import cn.peldarel.adk.R
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.databinding.EditPortraitActivityBinding
@@ -129,5 +132,23 @@ class EditPortraitActivity : BaseActivity() {
 
         mBinding.photoEditor.setIsSelecting(true)
         initData()
+    }
+
+    companion object {
+        /** Opens the editor on the picture uri; its result comes back to activity with requestCode. */
+        @JvmStatic
+        fun startActivityForResult(activity: Activity, uri: Uri, requestCode: Int, mode: Int) {
+            activity.startActivityForResult(intent(activity, uri, mode), requestCode)
+        }
+
+        /** As above, with the result coming back to fragment. */
+        @JvmStatic
+        fun startActivityForResult(fragment: Fragment, uri: Uri, requestCode: Int, mode: Int) {
+            fragment.startActivityForResult(intent(fragment.requireContext(), uri, mode), requestCode)
+        }
+
+        // the extras that EditPortraitActivity$$ARouter$$Autowired reads
+        private fun intent(context: Context, uri: Uri, mode: Int): Intent =
+                Intent(context, EditPortraitActivity::class.java).putExtra("uri", uri).putExtra("mode", mode)
     }
 }

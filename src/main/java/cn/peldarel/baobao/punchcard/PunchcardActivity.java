@@ -42,19 +42,19 @@ public class PunchcardActivity extends BaseFragmentActivity {
 	}
 	
 	private void addTabs(){
-		// Tabs must be added after setup and before initViewPager, and their order fixes the page
+		// Tabs must be added after setup and before commitTabs, and their order fixes the page
 		// order.
 		mTabHost.setup(this, getSupportFragmentManager());
 		mPunchTempleteFragment = new PunchTempleteFragment();
 		addTab(R.string.punch, 0, mPunchTempleteFragment);
 		mPunchListFragment = new PunchListFragment();
 		addTab(R.string.home_friend, 1, mPunchListFragment);
-		mTabHost.initViewPager();
+		mTabHost.commitTabs();
 		
 		// Any Integer passed as launch data opens the flow tab; other data leaves the default
 		// first tab.
 		if(getData() instanceof Integer){
-			mTabHost.setCurrentTabByType(1);
+			mTabHost.setCurrentIndex(1);
 		}
 	}
 	
@@ -73,10 +73,10 @@ public class PunchcardActivity extends BaseFragmentActivity {
 		mIndicator.setTextSize(TypedValue.COMPLEX_UNIT_PX, mFontSizePx);
 		CommonFragmentTabIndicator indicator = new CommonFragmentTabIndicator(this);
 		indicator.setContentView(mIndicator);
-		mSpec.mFragment = fragment;
-		mSpec.mType = type;
-		mSpec.mWidget = indicator;
-		mTabHost.addTabSpec(mSpec);
+		mSpec.fragment = fragment;
+		mSpec.tabIndex = type;
+		mSpec.indicatorView = indicator;
+		mTabHost.addTab(mSpec);
 	}
 	
 	@Override
@@ -99,7 +99,7 @@ public class PunchcardActivity extends BaseFragmentActivity {
 		
 		@Override
 		public void onMessage(HttpResponsedMessage responsedMessage) {
-			mTabHost.setCurrentTabByType(1);
+			mTabHost.setCurrentIndex(1);
 			mPunchListFragment.addFakeData(null);
 		}
 		

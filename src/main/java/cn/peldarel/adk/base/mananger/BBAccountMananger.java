@@ -557,4 +557,22 @@ public class BBAccountMananger {
     public int getAccountType() {
         return cn.peldarel.baobao.AppConfig.INSTANCE.getAppFlag();
     }
+
+    /** The portrait the user shows to friends (the punch card pages), or null before one is set. */
+    public String getFriendPortrait() {
+        return loadCache("key_friend_portrait");
+    }
+
+    public void setFriendPortrait(String portrait) {
+        putCache("key_friend_portrait", portrait);
+    }
+
+    /** Non-null once the notice about the friend portrait has been shown. */
+    public String getFriendPortraitTip() {
+        return loadCache("key_friend_portrait_tip");
+    }
+
+    public void setFriendPortraitTip(String tip) {
+        putCache("key_friend_portrait_tip", tip);
+    }
 }

@@ -32,6 +32,6 @@ public class DBKVCacheStatic {
     };
 
     static {
-        MessageManager.getInstance().registerTask(new CustomMessageTask(2007005, cacheRunnable));
+        MessageManager.getInstance().registerTask(new CustomMessageTask(2007007, cacheRunnable));
     }
 }

@@ -557,4 +557,14 @@ public final class ViewHelper {
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         listView.setCacheColorHint(Color.TRANSPARENT);
     }
+
+    /** The image of the url that the image loader already holds in memory, or null. */
+    public static Bitmap getCacheImage(String url) {
+        if (url == null) {
+            return null;
+        }
+        java.util.List<Bitmap> cached = com.nostra13.universalimageloader.utils.MemoryCacheUtils
+                .findCachedBitmapsForImageUri(url, com.nostra13.universalimageloader.core.ImageLoader.getInstance().getMemoryCache());
+        return cached.isEmpty() ? null : cached.get(0);
+    }
 }

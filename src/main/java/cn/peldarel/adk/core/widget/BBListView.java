@@ -100,4 +100,9 @@ public class BBListView extends BdListView {
     public void setupList() {
         disablePull();
     }
+
+    /** Loads the images of the rows on screen (after the list has laid out). */
+    public void loadImage() {
+        cn.peldarel.adk.core.imageloader.LoadImageHelper.loadListViewImage(this);
+    }
 }

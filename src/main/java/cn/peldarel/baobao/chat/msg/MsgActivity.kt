@@ -76,5 +76,13 @@ class MsgActivity : BaseActivity() {
         fun start(context: Context, user: UserProfileData?, message: String?, from: Int) {
             ChatRouter.openMessage(context, user?.let { ProfileRouter.asUser(it) }, from, message)
         }
+
+        /** Chat with the user of the id cId. */
+        @JvmStatic
+        fun startActivity(context: Context, cId: String?) {
+            val chat = ChatData()
+            chat.cId = cId
+            ChatRouter.openChat(context, chat)
+        }
     }
 }

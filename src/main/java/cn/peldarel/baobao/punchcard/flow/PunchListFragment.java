@@ -23,7 +23,7 @@ import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.dialog.DialogHelper;
-import cn.peldarel.baobao.personal.portrait.EditPortraitActivity;
+import cn.peldarel.baobao.personal.EditPortraitActivity;
 import cn.peldarel.baobao.punchcard.PunchModel;
 import cn.peldarel.baobao.punchcard.data.PunchData;
 import cn.peldarel.baobao.punchcard.data.PunchListData;
@@ -198,7 +198,7 @@ public class PunchListFragment extends BaseFragment {
 			// Delete is offered only for own punches and needs confirmation. The row is removed
 			// only if the model accepted the request.
 			if (punch.isSelf != 0) {
-				DialogHelper.showDialog(getActivity(), null, "确认删除吗?",
+				DialogHelper.showMessageDialog(getActivity(), null, "确认删除吗?",
 						new Runnable() {
 
 							@Override

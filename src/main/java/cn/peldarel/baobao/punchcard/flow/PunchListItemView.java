@@ -43,7 +43,7 @@ public class PunchListItemView extends BaseView<PunchData> {
 	private BBImageView mContentImage;
 	private TextView mChatButton;
 	/**
-	 * Read once, when the class loads. MAX_WIDTH is getEquipmentWidth minus default_gap_220 at
+	 * Read once, when the class loads. MAX_WIDTH is the screen width minus default_gap_220 at
 	 * that moment and does not change afterwards.
 	 */
 	private static final int ICON_LEN = TbadkApplication.getInst()
@@ -51,7 +51,7 @@ public class PunchListItemView extends BaseView<PunchData> {
 	private static final int MAX_HEIGHT = TbadkApplication.getInst()
 			.getResources().getDimensionPixelSize(R.dimen.default_gap_450);
 	private static final int MAX_WIDTH = BdUtilHelper
-			.getEquipmentWidth(TbadkApplication.getInst())
+			.getScreenWidth(TbadkApplication.getInst())
 			- TbadkApplication.getInst().getResources()
 					.getDimensionPixelSize(R.dimen.default_gap_220);
 	private View mPunchBottom;
@@ -158,7 +158,7 @@ public class PunchListItemView extends BaseView<PunchData> {
 			ViewHelper.setBackground(mSexView, R.drawable.but_tag_girl_16);
 		}
 		mUserName.setText(data.nickName);
-		mTime.setText(TimeHelper.getTimeString(data.timeInt));
+		mTime.setText(TimeHelper.formatTimeAgo(data.timeInt));
 		if(data.isSelf != 0) {
 			mPortrait.setImageID(BBAccountMananger.sharedInstance().getFriendPortrait());
 		}else {

@@ -19,7 +19,7 @@ import cn.peldarel.baobao.chat.msg.message.UploadPicReqMessage;
 import cn.peldarel.baobao.chat.msg.message.UploadPicResMessage;
 import cn.peldarel.baobao.common.CommonPicMoudel;
 import cn.peldarel.baobao.dialog.DialogHelper;
-import cn.peldarel.baobao.personal.portrait.EditPortraitActivity;
+import cn.peldarel.baobao.personal.EditPortraitActivity;
 import cn.peldarel.baobao.punchcard.PunchModel;
 import cn.peldarel.baobao.punchcard.data.PunchTemplate;
 
@@ -49,7 +49,7 @@ public class PunchPostActivity extends BaseActivity {
 		mView = new PunchPostView(this);
 		setContentView(mView.getRootView());
 		
-		this.mPunchTempData = (PunchTemplate) getData();
+		this.mPunchTempData = (PunchTemplate) getIntentData();
 		mView.setData(mPunchTempData);
 		
 		mModel = new PunchModel();
@@ -104,7 +104,7 @@ public class PunchPostActivity extends BaseActivity {
 			}else{
 				// The flag is set before the dialog appears, so the notice shows only once.
 				BBAccountMananger.sharedInstance().setFriendPortraitTip("YES");
-				DialogHelper.showOKDialog(this, null, "新头像不会给陌生人看，仅对好友可见。", new Runnable() {
+				DialogHelper.showOkDialog(this, "新头像不会给陌生人看，仅对好友可见。", new Runnable() {
 					@Override
 					public void run() {
 						BdUtilHelper.startImagePicker(PunchPostActivity.this, 19);

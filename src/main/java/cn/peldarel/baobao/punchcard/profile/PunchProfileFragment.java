@@ -22,7 +22,7 @@ import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.dialog.DialogHelper;
-import cn.peldarel.baobao.personal.portrait.EditPortraitActivity;
+import cn.peldarel.baobao.personal.EditPortraitActivity;
 import cn.peldarel.baobao.punchcard.PunchModel;
 import cn.peldarel.baobao.punchcard.data.PunchData;
 import cn.peldarel.baobao.punchcard.data.PunchListData;
@@ -159,7 +159,7 @@ public class PunchProfileFragment extends BaseFragment {
 			// go straight to takePhoto with request code 19.
 			if(BBAccountMananger.sharedInstance().getFriendPortraitTip()==null){
 				BBAccountMananger.sharedInstance().setFriendPortraitTip("YES");
-				DialogHelper.showOKDialog(getActivity(), null,"新头像不会给陌生人看，仅对好友可见。", new Runnable() {
+				DialogHelper.showOkDialog(getActivity(), "新头像不会给陌生人看，仅对好友可见。", new Runnable() {
 					
 					@Override
 					public void run() {
@@ -182,7 +182,7 @@ public class PunchProfileFragment extends BaseFragment {
 					if(punch.isSelf != 0){
 						if(BBAccountMananger.sharedInstance().getFriendPortraitTip()==null){
 							BBAccountMananger.sharedInstance().setFriendPortraitTip("YES");
-							DialogHelper.showOKDialog(getActivity(), null, "新头像不会给陌生人看，仅对好友可见。", new Runnable() {
+							DialogHelper.showOkDialog(getActivity(), "新头像不会给陌生人看，仅对好友可见。", new Runnable() {
 								
 								@Override
 								public void run() {
@@ -197,7 +197,7 @@ public class PunchProfileFragment extends BaseFragment {
 					break;
 				case 2:
 					if(punch.isSelf != 0){
-						DialogHelper.showDialog(getActivity(), null, "确认删除吗?", new Runnable() {
+						DialogHelper.showMessageDialog(getActivity(), null, "确认删除吗?", new Runnable() {
 							
 							@Override
 							public void run() {
