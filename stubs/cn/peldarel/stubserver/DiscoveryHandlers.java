@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the discovery page's "catch one" (app/catch: a stranger's whisper
-// caught by shaking the phone) and the post screen's picture search (se/pic).
+// caught by shaking the phone), the post screen's picture search (se/pic) and the place suggestions
+// of the discovery search (lbs/poisug).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -45,6 +46,29 @@ final class DiscoveryHandlers {
                 urls.add(s.url(m.key));
             }
             return obj("picList", obj("picNum", urls.size(), "picUrl", urls, "hasMore", 0));
+        });
+        // Places whose name holds the typed text, out of the places this server knows: where
+        // whispers were posted and where users share their position. The city is the region asked
+        // for, none for the whole country ("全国").
+        routes.put("lbs/poisug", r -> {
+            String query = r.need("query");
+            String region = r.str("region", "全国");
+            java.util.Set<String> places = new java.util.LinkedHashSet<>();
+            for (Store.Whisper w : s.whispers.values()) {
+                if (s.isLive(w) && w.position != null && w.position.contains(query)) {
+                    places.add(w.position);
+                }
+            }
+            for (Store.User u : s.users.values()) {
+                if (u.showPosition && u.position.contains(query)) {
+                    places.add(u.position);
+                }
+            }
+            List<Object> list = new ArrayList<>();
+            for (String p : places) {
+                list.add(obj("name", p, "city", "全国".equals(region) ? "" : region));
+            }
+            return obj("poiList", list);
         });
     }
 }

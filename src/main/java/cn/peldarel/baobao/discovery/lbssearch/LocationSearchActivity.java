@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.discovery.lbssearch;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -10,7 +11,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.NavigationBar;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.chat.msg.NavigationIconView;
+import cn.peldarel.baobao.chat.msg.MsgNavigationCustomView;
 
 /**
  * Stores its Intent extras in static fields so LocationSearchFragment can read them through the
@@ -61,6 +62,18 @@ public class LocationSearchActivity extends BaseActivity {
         }
         registerListener(listener);
         initNavBar();
+    }
+
+    /**
+     * The whispers posted around a place (mode 1, lbs/position): the place's name is the title,
+     * its city the region searched.
+     */
+    public static void startPositionSearchActivity(Context context, String poi, String region) {
+        Intent intent = new Intent(context, LocationSearchActivity.class);
+        intent.putExtra("poi", poi);
+        intent.putExtra("region", region);
+        intent.putExtra("mode", 1);
+        context.startActivity(intent);
     }
 
     public static String getPoiTag() {
@@ -126,7 +139,7 @@ public class LocationSearchActivity extends BaseActivity {
                 }
                 navigationBar.setCenterView(center, null);
             }
-            NavigationIconView backIcon = new NavigationIconView(activity);
+            MsgNavigationCustomView backIcon = new MsgNavigationCustomView(activity);
             int l = backIcon.getPaddingLeft();
             int t = backIcon.getPaddingTop();
             int r = backIcon.getPaddingRight();
@@ -145,7 +158,7 @@ public class LocationSearchActivity extends BaseActivity {
     }
 
     @Override
-    protected void onThemeChanged(int themeType) {
+    protected void onChangeSkinType(int skinType) {
     }
 
     @Override

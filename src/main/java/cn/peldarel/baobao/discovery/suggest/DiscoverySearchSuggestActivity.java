@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
@@ -54,7 +55,7 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
                 case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
                     // Hides the keyboard as soon as the user starts dragging the list, so the
                     // results are not covered.
-                    mSuggestActivity.HidenSoftKeyPad(mEditView);
+                    BdUtilHelper.hideSoftKeyPad(mSuggestActivity, mEditView);
                     break;
             }
         }
@@ -87,7 +88,7 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
         // Focus first, then show the keyboard after 200 ms, giving the layout time to attach
         // before the keyboard is requested.
         mEditView.requestFocus();
-        mSuggestActivity.ShowSoftKeyPadDelay(mEditView, 200);
+        BdUtilHelper.showSoftKeyPad(mSuggestActivity, mEditView, 200);
         if (mEditView != null) {
             mEditView.addTextChangedListener(new TextWatcher() {
 

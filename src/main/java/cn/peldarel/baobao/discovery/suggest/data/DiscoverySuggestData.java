@@ -4,21 +4,21 @@ import java.io.Serializable;
 import java.util.LinkedList;
 
 /**
- * The list holds untyped Objects, so Gson fills it with generic maps rather than typed POI
- * entries.
+ * The places suggested for a typed text, each with its name and city.
  */
 public class DiscoverySuggestData implements Serializable {
 
 	private static final long serialVersionUID = 1838886586406291479L;
 	
-	public LinkedList<Object> poiList=null;
+	public LinkedList<SuggestData> poiList=null;
 	
 	public DiscoverySuggestData() {
 		
-		poiList = new LinkedList<Object>();
+		poiList = new LinkedList<SuggestData>();
 	}
 
 	public static class SuggestData implements Serializable {
 		public String name;
+		public String city;
 	}
 }
