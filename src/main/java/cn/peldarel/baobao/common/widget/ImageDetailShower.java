@@ -48,10 +48,10 @@ public class ImageDetailShower {
                 return result;
             }
         };
-        dialog = DialogHelper.showCustomDialog(context, imageDetailView, Gravity.CENTER, true);
+        dialog = DialogHelper.createDialog(context, imageDetailView, Gravity.CENTER, true);
         // The URL is set after the dialog is shown, so the view is already attached when loading
         // starts.
-        imageDetailView.setImageUrl(imageUrl);
+        imageDetailView.loadImage(imageUrl);
     }
 
     /**
