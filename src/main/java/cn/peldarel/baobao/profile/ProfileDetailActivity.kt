@@ -193,17 +193,20 @@ class ProfileDetailActivity : BaseActivity() {
         setupPhotoBanner()
 
         RxView.clicks(mBinding.back).subscribe(this::onBackClick)
-        RxView.clicks(mBinding.titleBack).subscribe(this::onCloseClick)
-        RxView.clicks(mBinding.report).subscribe(this::onReportClick)
+        // back1 is the binding's second back button (in the toolbar); the report button sits in the title row
+        RxView.clicks(mBinding.back1).subscribe(this::onCloseClick)
+        RxView.clicks(mBinding.title.report).subscribe(this::onReportClick)
         RxView.clicks(mBinding.share).subscribe(this::onShareClick)
-        RxView.clicks(mBinding.titleReport).subscribe(this::onReportMenuClick)
+        RxView.clicks(mBinding.title.report).subscribe(this::onReportMenuClick)
         RxView.clicks(mBinding.follow).subscribe(this::onFollowClick)
-        RxView.clicks(mBinding.chat).subscribe(this::onChatClick)
-        RxView.clicks(mBinding.unfriend).subscribe(this::onDeleteFriendClick)
-        RxView.clicks(mBinding.black).subscribe(this::onBlacklistClick)
-        RxView.clicks(mBinding.header.liveEntry).subscribe(this::onRoomClick)
+        RxView.clicks(mBinding.sendMsg).subscribe(this::onChatClick)
+        // the friend tag shows only for friends: tapping it removes the friend
+        RxView.clicks(mBinding.friendTag).subscribe(this::onDeleteFriendClick)
+        RxView.clicks(mBinding.addBlack).subscribe(this::onBlacklistClick)
+        // the live badge, shown while the user has a room
+        RxView.clicks(mBinding.profileHead.liveSvga).subscribe(this::onRoomClick)
 
-        mBinding.refreshLayout.setOnRefreshListener { onRefresh() }
+        mBinding.refreshlayout.setOnRefreshListener { onRefresh() }
 
         mBinding.titleBar.setPadding(0, ViewUtil.getStatusBarHeight(this), 0, 0)
 
@@ -236,7 +239,7 @@ class ProfileDetailActivity : BaseActivity() {
         }
         // Pull-to-refresh is only allowed while the app bar is fully expanded (offset 0); any
         // collapse gives a negative offset and disables it.
-        mBinding.refreshLayout.setEnabled(verticalOffset >= 0)
+        mBinding.refreshlayout.setEnabled(verticalOffset >= 0)
     }
 
     private fun onFollow() {
@@ -291,9 +294,9 @@ class ProfileDetailActivity : BaseActivity() {
     private fun onProfileResponse(response: UserProfileResponse) {
         // An error response leaves the current profile and the refresh spinner as they are.
         if (response.hasError) return
-        mBinding.refreshLayout.setRefreshing(false)
+        mBinding.refreshlayout.setRefreshing(false)
         bindProfile(response)
-        mBinding.header.setProfile(response)
+        mBinding.profileHead.setProfileResponse(response)
     }
 
     private fun showShareDialog() {
@@ -345,7 +348,7 @@ class ProfileDetailActivity : BaseActivity() {
     private fun requeryHfmHighmoment() {
         commonService.uHightmoment(yUId!!, 1)
             .subscribe(
-                { mBinding.setHeadLineNews(it) },
+                { mBinding.setHeadLine(it) },
                 { ProfileDetailActivityRequeryHfmHighmomentClosure2.invoke(it) }
             )
     }
@@ -354,8 +357,8 @@ class ProfileDetailActivity : BaseActivity() {
         updateTabStyle(checkedId)
         when (checkedId) {
             // Switching is not animated, so tapping a tab jumps straight to its page.
-            mBinding.tabBar.tabDetail.id -> mBinding.viewPager.setCurrentItem(0, false)
-            mBinding.tabBar.tabCircle.id -> mBinding.viewPager.setCurrentItem(1, false)
+            mBinding.title.tabDetail.id -> mBinding.viewPager.setCurrentItem(0, false)
+            mBinding.title.tabCircle.id -> mBinding.viewPager.setCurrentItem(1, false)
         }
     }
 
@@ -371,7 +374,7 @@ class ProfileDetailActivity : BaseActivity() {
             .subscribe(
                 { data ->
                     if (data.hasError) return@subscribe
-                    mBinding.header.donateList.setData(data.userList)
+                    mBinding.profileHead.donateList.setUserList(data.userList)
                 },
                 { ProfileDetailActivitySendDonatelistReqMsgClosure2.invoke(it) }
             )
@@ -416,7 +419,7 @@ class ProfileDetailActivity : BaseActivity() {
         // ran.
         selectInitialTab()
         mBinding.setUser(mUser)
-        mBinding.tabBar.setUser(mUser)
+        mBinding.title.setUser(mUser)
         giftWallAdapter.setNewData(mUser?.userGiftWall?.giftWallAtMostThree)
         medalAdapter.setNewData(mUser?.userMedal?.getMemdalAtMostThree())
         photoAdapter.setUser(mUser)
@@ -459,13 +462,13 @@ class ProfileDetailActivity : BaseActivity() {
                 when (position) {
                     // Keeps the radio tabs in step with swipes; the checked change then feeds back
                     // through onTabChecked.
-                    0 -> mBinding.tabBar.tabDetail.setChecked(true)
-                    1 -> mBinding.tabBar.tabCircle.setChecked(true)
+                    0 -> mBinding.title.tabDetail.setChecked(true)
+                    1 -> mBinding.title.tabCircle.setChecked(true)
                 }
             }
         })
 
-        RxRadioGroup.checkedChanges(mBinding.tabBar.tabGroup)
+        RxRadioGroup.checkedChanges(mBinding.title.tabGroup)
             .subscribe(
                 { onTabChecked(it) },
                 { ProfileDetailActivitySetupFragmentClosure4.invoke(it) }
@@ -475,8 +478,8 @@ class ProfileDetailActivity : BaseActivity() {
     private fun updateTabStyle(checkedId: Int) {
         // The range includes childCount itself; getChildAt returns null for that index and the
         // type check skips it.
-        for (i in 0..mBinding.tabBar.tabGroup.childCount) {
-            val child = mBinding.tabBar.tabGroup.getChildAt(i)
+        for (i in 0..mBinding.title.tabGroup.childCount) {
+            val child = mBinding.title.tabGroup.getChildAt(i)
             if (child is RadioButton) {
                 val radioButton = child
                 // The checked tab is drawn in fake bold; every other RadioButton is reset to
@@ -550,10 +553,10 @@ class ProfileDetailActivity : BaseActivity() {
     }
 
     private fun setupPhotoBanner() {
-        mBinding.header.photoPager.adapter = photoAdapter
+        mBinding.profileHead.banner.adapter = photoAdapter
         // The indicator starts on the first photo before any page change fires.
-        mBinding.header.indicator.setPosition(0f)
-        mBinding.header.photoPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mBinding.profileHead.photoIndicator.setPosition(0f)
+        mBinding.profileHead.banner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -565,9 +568,9 @@ class ProfileDetailActivity : BaseActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding.header.indicator.setPosition(position.toFloat())
+                mBinding.profileHead.photoIndicator.setPosition(position.toFloat())
                 // The photo counter is 1-based: page position 0 shows "1".
-                mBinding.header.photoIndex.text = (position + 1).toString()
+                mBinding.profileHead.bannerIndex.text = (position + 1).toString()
             }
         })
     }
@@ -583,7 +586,8 @@ class ProfileDetailActivity : BaseActivity() {
             mBinding.setUser(mUser)
             updateFollowButton()
         }
-        mBinding.header.setAccount(BBAccount.getAccount())
+        // the header's target user is the viewer's own account
+        mBinding.profileHead.setTargetUser(BBAccount.getUser())
     }
 
     private fun openRoom() {
@@ -594,9 +598,9 @@ class ProfileDetailActivity : BaseActivity() {
     }
 
     private fun setupGiftWall() {
-        mBinding.giftWall.giftWallList.layoutManager = LinearLayoutManager(this, 0, false)
-        mBinding.giftWall.giftWallList.adapter = giftWallAdapter
-        mBinding.giftWall.giftWallList.addItemDecoration(
+        mBinding.giftwall.giftwallList.layoutManager = LinearLayoutManager(this, 0, false)
+        mBinding.giftwall.giftwallList.adapter = giftWallAdapter
+        mBinding.giftwall.giftwallList.addItemDecoration(
             CommonSpaceItemDecoration(
                 0,
                 mBinding.root.resources.getDimensionPixelOffset(R.dimen.default_gap_1),
@@ -611,7 +615,7 @@ class ProfileDetailActivity : BaseActivity() {
         val multiTypeDelegate = CommonMultiTypeDelegate<GiftWallItem>()
         multiTypeDelegate.registViewType(GiftWallItem::class.java, R.layout.giftwall_image_layout)
         giftWallAdapter.setMultiTypeDelegate(multiTypeDelegate)
-        RxView.clicks(mBinding.giftWall.root).subscribe(::onGiftWallClick)
+        RxView.clicks(mBinding.giftwall.root).subscribe(::onGiftWallClick)
     }
 
     private fun onGiftWallClick(o: Any) {
