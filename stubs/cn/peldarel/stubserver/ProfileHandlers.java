@@ -2,7 +2,8 @@
 // (u/wxbind) and the lucky items (red packets) a user was granted (mall/luckyitem, mall/luckyview).
 // A lucky item counts as used only once a paid order buys its item; orders stay unpaid here.
 // A user's gift wall (u/giftwall/giftwalllist) is the gift catalogue with what the user was given in
-// live rooms (z/sgift) and chats (im/sgift); a gift the user holds is lit.
+// live rooms (z/sgift) and chats (im/sgift); a gift the user holds is lit. fl/donatelist ranks who gave
+// the user those gifts.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -123,6 +124,43 @@ final class ProfileHandlers {
             return obj("allInfo", wall, "jdInfo", wall, "zxInfo", null, "dcList", new ArrayList<>(),
                     "weekUser", week == null ? null : s.userJson(s.user(week), owner), "rule", "");
         });
+        routes.put("fl/donatelist", r -> {
+            // Who gave the user gifts in rooms and chats, most coins first (a free gift counts one);
+            // pageNum is how many the page asks for.
+            Store.User owner = s.user(r.need("yUId"));
+            Map<String, Integer> coins = new LinkedHashMap<>();
+            for (Store.Room room : s.rooms.values()) {
+                for (Store.RoomMsg m : room.msgs) {
+                    if (m.mType == LiveHandlers.MTYPE_GIFT && owner.uId.equals(m.yUId)) {
+                        coins.merge(m.uId, m.giftNum * price(s, m.giftId), Integer::sum);
+                    }
+                }
+            }
+            for (Store.ChatMsg m : s.chats) {
+                if (m.mType == ChatHandlers.MTYPE_GIFT && owner.uId.equals(m.to)) {
+                    coins.merge(m.from, m.giftNum * price(s, m.giftId), Integer::sum);
+                }
+            }
+            List<String> givers = new ArrayList<>(coins.keySet());
+            givers.sort((a, b) -> coins.get(b) - coins.get(a));
+            List<Object> users = new ArrayList<>();
+            for (String uId : givers) {
+                users.add(s.userJson(s.user(uId), r.caller()));
+            }
+            Store.User me = r.caller();
+            return obj("userList", Store.page(users, r, r.intv("pageNum", 20), "user", "userNum"),
+                    "isSelf", me != null && me.uId.equals(owner.uId) ? 1 : 0, "bolCanLockDonate", 0, "lockStatus", 0);
+        });
+    }
+
+    /** A gift's price in coins, a free one counting one. */
+    static int price(Store s, int giftId) {
+        for (Store.Gift g : s.gifts) {
+            if (g.giftId == giftId) {
+                return Math.max(1, g.price);
+            }
+        }
+        return 1;
     }
 
     /** A lucky item is used once its owner has a paid order for its item. */
