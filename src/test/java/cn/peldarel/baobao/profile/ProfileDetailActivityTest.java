@@ -1,0 +1,60 @@
+package cn.peldarel.baobao.profile;
+
+import static cn.peldarel.baobao.AccountTests.await;
+import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 63: someone's profile. The app opens it by id (ProfileRouter.openProfileById,
+ * /profile/details); the page shows the name the server holds (u/profile) and its follow button
+ * follows the user (fl/add), which the server's profile then reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProfileDetailActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void anothersProfileShowsTheirNameAndFollowsThem() throws Exception {
+        String ownerUid = login("profile-owner").getUId();
+        await(service(UserService.class).userUpdate(Map.of("nickName", "Lin")).test());
+        login("profile-viewer");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, ownerUid);
+        ProfileDetailActivity page = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> "Lin".contentEquals(page.mBinding.profileHead.nickNameView.getText()));
+
+        page.mBinding.follow.performClick();
+        waitFor(() -> page.getString(R.string.live_follow_done).contentEquals(page.mBinding.follow.getText()));
+        UserService users = service(UserService.class);
+        waitFor(() -> {
+            try {
+                return await(users.userProfile(ownerUid).test()).getUser().userFollow.hasFollow == 1;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+}
