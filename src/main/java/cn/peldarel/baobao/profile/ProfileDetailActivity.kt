@@ -468,6 +468,7 @@ class ProfileDetailActivity : BaseActivity() {
             }
         })
 
+        // the page tabs sit in the app bar's title row (widget_title)
         RxRadioGroup.checkedChanges(mBinding.title.tabGroup)
             .subscribe(
                 { onTabChecked(it) },
