@@ -3,7 +3,7 @@
 // (song/detail), the sung replies sent and received (song/myreplies, song/otherreplies,
 // song/delmyreplies, song/delotherreplies), play reports (song/play) and comments on songs (r/add,
 // r/list, r/floorlist, r/del, r/like, r/dellike), and a song shared or sung-with invite sent to a
-// chat partner (im/invite).
+// chat partner (im/invite), and the songs to sing under a tag (song/tagsongs).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -157,6 +157,26 @@ final class SongHandlers {
             m.thumnail = r.str("imgUrl", "");
             s.chats.add(m);
             return null;
+        });
+        // The songs to sing listed under a tag, in the order they were added; usedNum counts the
+        // live songs sung to each.
+        routes.put("song/tagsongs", r -> {
+            long tagId = r.num("tagId", 0);
+            List<Object> list = new ArrayList<>();
+            for (Store.Song song : s.songs.values()) {
+                if (song.tagId == tagId) {
+                    int used = 0;
+                    for (Store.Whisper w : s.whispers.values()) {
+                        used += w.sId == song.sId && w.voiceKey != null && w.replyTo == 0 && s.isLive(w) ? 1 : 0;
+                    }
+                    list.add(obj("sId", song.sId, "songName", song.songName, "singerName", song.singerName,
+                            "firstLyric", song.firstLyric, "secondLyric", song.secondLyric, "lyricContent", List.of(),
+                            "delFlag", 0, "isSelected", false, "usedNum", used));
+                }
+            }
+            java.util.Map<String, Object> page = Store.page(list, r, 20, "song", "songNum");
+            page.put("type", 0);
+            return obj("songList", page, "totalNum", list.size());
         });
     }
 

@@ -20,6 +20,16 @@ import cn.peldarel.song.databinding.DialogInviteReplyBindingImpl;
 import cn.peldarel.song.databinding.EmptyTipLayoutBindingImpl;
 import cn.peldarel.song.databinding.ItemInviteReplyBindingImpl;
 import cn.peldarel.song.databinding.ActivityShareUserListBindingImpl;
+import cn.peldarel.song.databinding.ActivitySongListBindingImpl;
+import cn.peldarel.song.databinding.ItemTagSongBindingImpl;
+import cn.peldarel.song.databinding.ItemSongBindingImpl;
+import cn.peldarel.song.databinding.ItemSongInnerBindingImpl;
+import cn.peldarel.song.databinding.IncludeItemSongTopBindingImpl;
+import cn.peldarel.song.databinding.IncludeItemSongBottomBindingImpl;
+import cn.peldarel.song.databinding.WidgetHomeSongPlayerBindingImpl;
+import cn.peldarel.song.databinding.WidgetSongCardBindingImpl;
+import cn.peldarel.song.databinding.ItemSongHomeFollowBindingImpl;
+import cn.peldarel.song.databinding.IncludeItemProfileSongBottomBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,6 +61,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.empty_tip_layout, 10);
     layoutCodes.put(R.layout.item_invite_reply, 11);
     layoutCodes.put(R.layout.activity_share_user_list, 12);
+    layoutCodes.put(R.layout.activity_song_list, 13);
+    layoutCodes.put(R.layout.item_tag_song, 14);
+    layoutCodes.put(R.layout.item_song, 15);
+    layoutCodes.put(R.layout.item_song_inner, 16);
+    layoutCodes.put(R.layout.include_item_song_top, 17);
+    layoutCodes.put(R.layout.include_item_song_bottom, 18);
+    layoutCodes.put(R.layout.widget_home_song_player, 19);
+    layoutCodes.put(R.layout.widget_song_card, 20);
+    layoutCodes.put(R.layout.item_song_home_follow, 21);
+    layoutCodes.put(R.layout.include_item_profile_song_bottom, 22);
   }
 
   @Override
@@ -150,6 +170,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityShareUserListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_share_user_list is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/activity_song_list_0".equals(tag)) {
+            return new ActivitySongListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_song_list is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/item_tag_song_0".equals(tag)) {
+            return new ItemTagSongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tag_song is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/item_song_0".equals(tag)) {
+            return new ItemSongBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_song is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/item_song_inner_0".equals(tag)) {
+            return new ItemSongInnerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_song_inner is invalid. Received: " + tag);
+        }
+        case  17: {
+          if ("layout/include_item_song_top_0".equals(tag)) {
+            return new IncludeItemSongTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_song_top is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/include_item_song_bottom_0".equals(tag)) {
+            return new IncludeItemSongBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_song_bottom is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/widget_home_song_player_0".equals(tag)) {
+            return new WidgetHomeSongPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_home_song_player is invalid. Received: " + tag);
+        }
+        case  20: {
+          if ("layout/widget_song_card_0".equals(tag)) {
+            return new WidgetSongCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_song_card is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/item_song_home_follow_0".equals(tag)) {
+            return new ItemSongHomeFollowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_song_home_follow is invalid. Received: " + tag);
+        }
+        case  22: {
+          if ("layout/include_item_profile_song_bottom_0".equals(tag)) {
+            return new IncludeItemProfileSongBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_item_profile_song_bottom is invalid. Received: " + tag);
         }
       }
     }
@@ -256,6 +336,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/empty_tip_layout_0", cn.peldarel.song.R.layout.empty_tip_layout);
       sKeys.put("layout/item_invite_reply_0", cn.peldarel.song.R.layout.item_invite_reply);
       sKeys.put("layout/activity_share_user_list_0", cn.peldarel.song.R.layout.activity_share_user_list);
+      sKeys.put("layout/activity_song_list_0", cn.peldarel.song.R.layout.activity_song_list);
+      sKeys.put("layout/item_tag_song_0", cn.peldarel.song.R.layout.item_tag_song);
+      sKeys.put("layout/item_song_0", cn.peldarel.song.R.layout.item_song);
+      sKeys.put("layout/item_song_inner_0", cn.peldarel.song.R.layout.item_song_inner);
+      sKeys.put("layout/include_item_song_top_0", cn.peldarel.song.R.layout.include_item_song_top);
+      sKeys.put("layout/include_item_song_bottom_0", cn.peldarel.song.R.layout.include_item_song_bottom);
+      sKeys.put("layout/widget_home_song_player_0", cn.peldarel.song.R.layout.widget_home_song_player);
+      sKeys.put("layout/widget_song_card_0", cn.peldarel.song.R.layout.widget_song_card);
+      sKeys.put("layout/item_song_home_follow_0", cn.peldarel.song.R.layout.item_song_home_follow);
+      sKeys.put("layout/include_item_profile_song_bottom_0", cn.peldarel.song.R.layout.include_item_profile_song_bottom);
     }
   }
 }

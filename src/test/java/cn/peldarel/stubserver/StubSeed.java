@@ -102,4 +102,39 @@ public final class StubSeed {
             return s.users.get(uId).gain;
         }
     }
+
+    /** A song to sing, listed under the tag tagId; returns its sId. */
+    public static long songToSing(long tagId, String songName, String singerName) {
+        Store s = store();
+        synchronized (s) {
+            Store.Song song = new Store.Song();
+            song.sId = s.id();
+            song.tagId = tagId;
+            song.songName = songName;
+            song.singerName = singerName;
+            s.songs.put(song.sId, song);
+            return song.sId;
+        }
+    }
+
+    /** The song sId as another user, named nickName, sang and posted it; returns its wId. */
+    public static long sungSong(String nickName, long sId) {
+        Store s = store();
+        synchronized (s) {
+            Store.User u = new Store.User();
+            u.uId = "u" + s.id();
+            u.nickName = nickName;
+            s.users.put(u.uId, u);
+            Store.Whisper w = new Store.Whisper();
+            w.wId = s.id();
+            w.uId = u.uId;
+            w.content = "";
+            w.picKey = "";
+            w.voiceKey = s.put("voice", "audio/aac", new byte[]{1, 2, 3, 4});
+            w.voiceMsDuration = 6000;
+            w.sId = (int) sId;
+            s.whispers.put(w.wId, w);
+            return w.wId;
+        }
+    }
 }

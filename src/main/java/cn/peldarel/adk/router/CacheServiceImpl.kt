@@ -38,11 +38,11 @@ class CacheServiceImpl : SerializationService {
         return null
     }
 
-    override fun object2Json(instance: Any): String {
+    override fun object2Json(instance: Any?): String {
         // The returned key stands in for the serialized object; only this in-process cache can
-        // turn it back into the instance.
+        // turn it back into the instance. A null argument stores nothing, so its key parses to null.
         val key = UUID.randomUUID().toString()
-        cacheInstance.put(key, instance)
+        instance?.let { cacheInstance.put(key, it) }
         return key
     }
 }

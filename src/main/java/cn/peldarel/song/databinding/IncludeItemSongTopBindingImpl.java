@@ -297,13 +297,13 @@ public class IncludeItemSongTopBindingImpl extends IncludeItemSongTopBinding  im
         // A change to collapsed alone skips these writes, since none of them depend on it.
         if ((dirtyFlags & 0x6L) != 0) {
             this.avatarView.setVisibility(avatarVisibility);
-            DataBindingUserUtil.bindUserInfo(this.avatarView, whisperUser);
+            DataBindingUserUtil.bindUserIcon(this.avatarView, whisperUser);
             TextViewBindingAdapter.setText(this.timeView, showTime);
             TextViewBindingAdapter.setText(this.nickNameView, nickName);
             DataBindingImageUtil.loadImage(this.portraitView, portraitUrl);
             TextViewBindingAdapter.setText(this.positionView, sendPosition);
             this.positionView.setVisibility(positionVisibility);
-            DataBindingUserUtil.bindLevel(this.levelView, whisperUser);
+            DataBindingUserUtil.bindGrade(this.levelView, whisperUser);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.avatarView.setOnClickListener(this.avatarClickListener);
@@ -316,9 +316,9 @@ public class IncludeItemSongTopBindingImpl extends IncludeItemSongTopBinding  im
 		cn.peldarel.adk.data.WhisperData whisper = this.whisper;
 		// Does nothing when no router is registered or no whisper is bound; a null user is passed
 		// on as is.
-		if (ProfileRouter.instance != null && whisper != null) {
+		if (ProfileRouter.INSTANCE != null && whisper != null) {
 			cn.peldarel.adk.data.UserProfileData whisperUser = whisper.getUser();
-			ProfileRouter.instance.openProfile(getRoot().getContext(), whisperUser);
+			ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), whisperUser, 0);
 		}
 	}
 }

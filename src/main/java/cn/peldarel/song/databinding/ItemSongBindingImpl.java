@@ -119,7 +119,7 @@ public class ItemSongBindingImpl extends ItemSongBinding  {
         // Forwards whisperData, including null, when it changed (0x2) or on a full invalidate
         // (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            this.innerBinding.setWhisperData(whisperData);
+            this.innerBinding.setWhisper(whisperData);
         }
         // Runs every pass regardless of this binding's flags. The inner binding decides from its
         // own flags what to rewrite.

@@ -15,31 +15,31 @@ import cn.peldarel.song.widget.HomeSongPlayerView;
  */
 public abstract class ItemSongInnerBinding extends ViewDataBinding {
     @Bindable
-    protected WhisperData mWhisperData;
+    protected WhisperData mWhisper;
 
     protected ItemSongInnerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , IncludeItemSongBottomBinding bottomBinding
-        , ImageView imageView
+        , IncludeItemSongBottomBinding bottomContainer
+        , ImageView backgroundView
         , HomeSongPlayerView playerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomBinding = bottomBinding;
+        this.bottomContainer = bottomContainer;
         // Registers the included bottom layout as a child of this binding.
-        setContainedBinding(this.bottomBinding);
-        this.imageView = imageView;
+        setContainedBinding(this.bottomContainer);
+        this.backgroundView = backgroundView;
         this.playerView = playerView;
     }
     /**
      * Implemented by the generated subclass. ItemSongBindingImpl calls it to forward its own
      * whisperData.
      */
-    public abstract void setWhisperData(WhisperData WhisperData);
+    public abstract void setWhisper(WhisperData Whisper);
 
-    public final IncludeItemSongBottomBinding bottomBinding;
-    public final ImageView imageView;
+    public final IncludeItemSongBottomBinding bottomContainer;
+    public final ImageView backgroundView;
     public final HomeSongPlayerView playerView;
 
-  public WhisperData getWhisperData() {
-    return mWhisperData;
+  public WhisperData getWhisper() {
+    return mWhisper;
   }
 }

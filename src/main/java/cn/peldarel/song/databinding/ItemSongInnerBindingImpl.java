@@ -192,7 +192,7 @@ public class ItemSongInnerBindingImpl extends ItemSongInnerBinding  {
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.topContainer.setIsCollapsed(true);
+            this.topContainer.setCollapsed(true);
         }
         // Includes are bound last, in the same pass, so they see the values just set on them.
         androidx.databinding.ViewDataBinding.executeBindingsOn(topContainer);

@@ -1,0 +1,75 @@
+package cn.peldarel.baobao.song;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.song.SongTag;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.router.SongRouter;
+import cn.peldarel.song.activity.tag.SongListActivity;
+import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 28: the home song page opens on its recommend tab, which lists a song another user sang
+ * (song/recommend) under the singer's name; the songs of a tag (song/tagsongs) list the song to sing
+ * with how many have sung it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeSongFragmentTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theRecommendTabAndATagListShowASungSong() throws Exception {
+        long sId = StubSeed.songToSing(31, "Moon River", "Andy");
+        StubSeed.sungSong("river singer", sId);
+        AccountTests.login("sim-job28");
+
+        // No tab of the main page hosts the song page: it is put into an activity as a tab would be.
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HomeSongFragment()).commitNow();
+        View window = host.getWindow().getDecorView();
+        AccountTests.waitFor(() -> shows(window, "river singer"));
+
+        SongRouter.INSTANCE.openTag(host, new SongTag(31, "film songs", 0, 0, false, false), null, 1);
+        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        SongListActivity list = Robolectric.buildActivity(SongListActivity.class, open).setup().get();
+        View listWindow = list.getWindow().getDecorView();
+        AccountTests.waitFor(() -> shows(listWindow, "Moon RiverAndy") && shows(listWindow, "1人唱过"));
+    }
+
+    private static boolean shows(View v, String text) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return find(v, text);
+    }
+
+    private static boolean find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (find(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
