@@ -5,6 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.song.SongInfo;
 import cn.peldarel.adk.data.song.SongTag;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.SongRouter;
@@ -25,7 +37,7 @@ import cn.peldarel.stubserver.StubServer;
 /**
  * Job 28: the home song page opens on its recommend tab, which lists a song another user sang
  * (song/recommend) under the singer's name; the songs of a tag (song/tagsongs) list the song to sing
- * with how many have sung it.
+ * with how many have sung it; picking from a tag's list marks the chosen song and returns the tapped one.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,6 +62,52 @@ public class HomeSongFragmentTest {
         SongListActivity list = Robolectric.buildActivity(SongListActivity.class, open).setup().get();
         View listWindow = list.getWindow().getDecorView();
         AccountTests.waitFor(() -> shows(listWindow, "Moon RiverAndy") && shows(listWindow, "1人唱过"));
+    }
+
+    /**
+     * Picking a song from a tag's list (as the record page's tags open it): the song already chosen
+     * starts selected, and the tapped one comes back to the opener as the result.
+     */
+    @Test public void aTagListMarksTheChosenSongAndReturnsTheTappedOne() throws Exception {
+        long chosen = StubSeed.songToSing(32, "Blue Sky", "Ann");
+        long other = StubSeed.songToSing(32, "Red Sun", "Bo");
+        AccountTests.login("sim-job28-pick");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        List<Object> picked = new ArrayList<>();
+        SongInfo current = new SongInfo(chosen, "Blue Sky", "Ann", "", "", new ArrayList<>(), 0, false,
+                0, 0, 0, null, null, 0, "", "", 0);
+        SongRouter.INSTANCE.openTag(host, new SongTag(32, "sky songs", 0, 0, false, false), current, 0)
+                .subscribe(r -> picked.add(r.getData()));
+
+        Intent open = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        SongListActivity list = Robolectric.buildActivity(SongListActivity.class, open).setup().get();
+        View window = list.getWindow().getDecorView();
+        AccountTests.waitFor(() -> shows(window, "Red SunBo"));
+        RecyclerView rows = find(window, RecyclerView.class);
+        List<?> songs = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        assertTrue(((SongInfo) songs.get(0)).isSelected());
+        assertFalse(((SongInfo) songs.get(1)).isSelected());
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(list.isFinishing());
+        Shadows.shadowOf(host).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
+        assertEquals(1, picked.size());
+        assertEquals(other, ((SongInfo) picked.get(0)).getSId());
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static boolean shows(View v, String text) {
