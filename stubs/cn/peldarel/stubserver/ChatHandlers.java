@@ -21,7 +21,7 @@ final class ChatHandlers {
     static void register(Map<String, StubServer.Handler> routes, Store s) {
         StubServer.Handler send = r -> {
             Store.User me = r.me();
-            Store.User to = s.user(r.need("yUId"));
+            Store.User to = peer(s, r, me);
             if (to.uId.equals(me.uId)) {
                 throw new StubServer.ApiError(400, "you cannot message yourself");
             }
@@ -40,6 +40,9 @@ final class ChatHandlers {
             m.duration = r.intv("duration", 0);
             m.expression = r.str("expression", "");
             m.thumnail = r.str("videoThumnail", "");
+            if (m.mType == ChatGameHandlers.MTYPE_RED) {
+                m.content = ChatGameHandlers.sendRed(s, r, me, to, m.content);
+            }
             if (m.content.isEmpty() && m.expression.isEmpty()) {
                 throw new StubServer.ApiError(400, "the message is empty");
             }
@@ -172,7 +175,7 @@ final class ChatHandlers {
     private static Map<String, Object> chat(Store s, Store.User me, Store.User peer, List<Object> msgs, long lastTime) {
         return obj("cId", s.chatId(me.uId, peer.uId), "user", s.userJson(peer, me),
                 "yNickName", peer.nickName, "ySex", peer.sex.matches("\\d+") ? Integer.parseInt(peer.sex) : 0,
-                "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000,
+                "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000, "bolRed", 1,
                 // the list row's line: the text of the newest message
                 "lastMsg", msgs.isEmpty() ? "" : ((Map<?, ?>) msgs.get(msgs.size() - 1)).get("content"));
     }

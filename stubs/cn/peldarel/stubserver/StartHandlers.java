@@ -37,9 +37,11 @@ final class StartHandlers {
         routes.put("sys/syncext", r -> {
             recordDevice(s, r);
             // earnings can be exchanged (bolMyEarningWithdraw); no family home tabs (fmAdList) are set up;
-            // the terms and the privacy policy are pages of this host
+            // the terms and the privacy policy are pages of this host; a private chat's red envelope
+            // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
-                    "baobaoSecretUrl", s.base + "h5/privacy"), "quickMsgList", List.of(),
+                    "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300),
+                    "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of()));
         });
         routes.put("sys/nlinit", r -> {

@@ -90,6 +90,7 @@ public final class StubServer {
         LiveJobHandlers.register(routes, store);
         ProfileHandlers.register(routes, store);
         DiscoveryHandlers.register(routes, store);
+        ChatGameHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");

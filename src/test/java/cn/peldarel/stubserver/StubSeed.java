@@ -102,4 +102,14 @@ public final class StubSeed {
             return s.users.get(uId).gain;
         }
     }
+
+    /** A name and a portrait for the user, as a filled-in profile has them. */
+    public static void profile(String uId, String nickName) {
+        Store s = store();
+        synchronized (s) {
+            Store.User u = s.users.get(uId);
+            u.nickName = nickName;
+            u.portraitKey = s.put("pic", "image/jpeg", new byte[]{1});
+        }
+    }
 }

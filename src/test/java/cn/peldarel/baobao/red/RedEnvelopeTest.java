@@ -1,0 +1,233 @@
+package cn.peldarel.baobao.red;
+
+import static cn.peldarel.baobao.AccountTests.await;
+import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.adk.core.connection.PollingManager;
+import cn.peldarel.adk.data.ChatOption;
+import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.data.UserSyncData;
+import cn.peldarel.adk.post.widget.ChatOptionsPageView;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.chat.PersonalMessageManager;
+import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
+import cn.peldarel.baobao.chat.msg.MsgActivity;
+import cn.peldarel.baobao.chat.msg.MsgFragment;
+import cn.peldarel.baobao.chat.msg.MsgViewModel;
+import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.stubserver.StubServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Job 52: a red envelope of coins in a private chat. The sender picks the chat's red envelope
+ * option (11), which opens SendRedEnvelopeActivity (route /chat/sendcoin); its result goes out as a
+ * type-45 message (im/send2 with redCoin). The receiver gets it by polling, taps it (im/ired shows
+ * RedDialog), opens it (im/gred) and lands on RedInfoActivity (route /chat/redinfo).
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RedEnvelopeTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aRedEnvelopeIsSentAndOpened() throws Exception {
+        String bob = login("red-bob");
+        String alice = login("red-alice");
+        buyCoins(102);
+        long coins = StubSeed.coins(alice);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<MsgActivity> chat = chatFromList(host, bob);
+        SendRedEnvelopeActivity page = openSendPage(chat.get());
+        page.mBinding.coinNum.setText("100");
+        page.mBinding.content.setText("for bob");
+        page.mBinding.send.performClick();
+        returnResult(chat.get(), page);
+        MsgData sent = last(new ViewModelProvider(chat.get()).get(MsgViewModel.class).getChatData());
+        assertEquals(45, sent.mType);
+        waitFor(() -> sent.mId != 0);
+        assertEquals(coins - 100, StubSeed.coins(alice));
+        chat.pause().stop().destroy();
+
+        login("red-bob");
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
+        ChatRouter.INSTANCE.openChat(host, chatWith(alice));
+        chat = Robolectric.buildActivity(MsgActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        tagged(list(chat.get()), 113).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog red = ShadowDialog.getLatestDialog();
+        assertEquals("for bob", ((TextView) red.findViewById(R.id.content)).getText().toString());
+        red.findViewById(R.id.open_btn).performClick();
+        ShadowActivity screen = shadowOf(chat.get());
+        waitFor(() -> screen.peekNextStartedActivity() != null);
+        RedInfoActivity info = Robolectric.buildActivity(RedInfoActivity.class, screen.getNextStartedActivity()).setup().get();
+        assertEquals(info.getString(R.string.red_private_grabed, 100),
+                ((TextView) info.findViewById(R.id.got_state)).getText().toString());
+        assertEquals(100, StubSeed.coins(bob));
+        chat.pause().stop().destroy();
+    }
+
+    /** The envelope's rule: no more coins than the sender holds; Send stays off and nothing is taken. */
+    @Test public void moreCoinsThanHeldCannotBeSent() throws Exception {
+        String carol = login("red-carol");
+        login("red-dave");
+        buyCoins(102);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<MsgActivity> chat = chatFromList(host, carol);
+        SendRedEnvelopeActivity page = openSendPage(chat.get());
+        // the page learns the balance from the user sync it asks for
+        waitFor(() -> {
+            UserSyncData sync = BBAccount.INSTANCE.getUserSyncLiveData().getValue();
+            return sync != null && sync.getUser() != null && sync.getUser().userZhibo.coinNum == 300;
+        });
+        page.mBinding.coinNum.setText("301");
+        assertFalse(page.mBinding.send.isEnabled());
+        assertEquals(page.getString(R.string.red_coin_not_enough), page.mBinding.tip.getText().toString());
+        page.mBinding.coinNum.setText("300");
+        assertTrue(page.mBinding.send.isEnabled());
+        chat.pause().stop().destroy();
+    }
+
+    /** Logs in; the account has a name and a portrait, which the chat asks for before sending. */
+    private static String login(String token) throws InterruptedException {
+        String uId = AccountTests.login(token).getUId();
+        StubSeed.profile(uId, token);
+        return uId;
+    }
+
+    private static void buyCoins(long itemId) throws InterruptedException {
+        String orderId = await(service(CommonService.class).payNew(1, itemId, null, "", 0).test()).orderId;
+        assertTrue(StubServer.confirmPayment(orderId));
+    }
+
+    /**
+     * Writes to uId (the first message makes the chat on the server, which allows red envelopes),
+     * then opens that chat from the chat list as the app does, with the server's settings loaded.
+     */
+    private static ActivityController<MsgActivity> chatFromList(FragmentActivity host, String uId) throws Exception {
+        StategyManager.Companion.getInstance().fetchSyncext().subscribe();
+        waitFor(() -> StategyManager.Companion.getInstance().getConf() != null);
+        User to = new User();
+        to.userBase.uId = uId;
+        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
+        ActivityController<MsgActivity> first = Robolectric.buildActivity(MsgActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        MsgFragment page = (MsgFragment) first.get().getSupportFragmentManager().getFragments().get(0);
+        page.mBinding.postLayout.setEditText("hello");
+        first.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
+        waitFor(() -> chatWith(uId) != null);
+        first.pause().stop().destroy();
+        ChatRouter.INSTANCE.openChat(host, chatWith(uId));
+        return Robolectric.buildActivity(MsgActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    private static Intent sendIntent;
+
+    /** Picks the chat's red envelope option (11) in its options panel, as a tap on it does. */
+    private static SendRedEnvelopeActivity openSendPage(MsgActivity chat) {
+        ChatOptionsPageView options = find(chat.getWindow().getDecorView(), ChatOptionsPageView.class);
+        BaseQuickAdapter adapter = options.getMAdapter();
+        int at = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((ChatOption) adapter.getData().get(i)).getType() == 11) {
+                at = i;
+            }
+        }
+        assertTrue("no red envelope option", at >= 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, at);
+        ShadowLooper.idleMainLooper();
+        sendIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).getNextStartedActivity();
+        return Robolectric.buildActivity(SendRedEnvelopeActivity.class, sendIntent).setup().get();
+    }
+
+    private static void returnResult(MsgActivity chat, SendRedEnvelopeActivity page) {
+        shadowOf(chat).receiveResult(sendIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View list(MsgActivity chat) {
+        View list = ((MsgFragment) chat.getSupportFragmentManager().getFragments().get(0)).mBinding.chatmsgList;
+        ShadowLooper.idleMainLooper();
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static View tagged(View v, int type) {
+        if (Integer.valueOf(type).equals(v.getTag(R.id.tag_type))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MsgData last(ChatData chat) {
+        return chat.msg.get(chat.msg.size() - 1);
+    }
+
+    /** The server's chat with uId in the chat list (one started here keeps uId as its cId). */
+    private static ChatData chatWith(String uId) {
+        for (ChatData c : PersonalMessageManager.getInstance().getChatList()) {
+            if (c.user != null && uId.equals(c.user.userBase.uId) && !uId.equals(c.cId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+}
