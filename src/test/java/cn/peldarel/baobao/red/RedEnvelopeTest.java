@@ -3,6 +3,12 @@ package cn.peldarel.baobao.red;
 import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.service;
 import static cn.peldarel.baobao.AccountTests.waitFor;
+import static cn.peldarel.baobao.chat.ChatTests.chatFromList;
+import static cn.peldarel.baobao.chat.ChatTests.chatWith;
+import static cn.peldarel.baobao.chat.ChatTests.last;
+import static cn.peldarel.baobao.chat.ChatTests.list;
+import static cn.peldarel.baobao.chat.ChatTests.login;
+import static cn.peldarel.baobao.chat.ChatTests.tagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +42,8 @@ import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserSyncData;
 import cn.peldarel.adk.post.widget.ChatOptionsPageView;
-import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
@@ -83,8 +89,7 @@ public class RedEnvelopeTest {
         login("red-bob");
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
-        ChatRouter.INSTANCE.openChat(host, chatWith(alice));
-        chat = Robolectric.buildActivity(MsgActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        chat = ChatTests.open(host, chatWith(alice));
         tagged(list(chat.get()), 113).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog red = ShadowDialog.getLatestDialog();
@@ -99,7 +104,7 @@ public class RedEnvelopeTest {
         chat.pause().stop().destroy();
     }
 
-    /** The envelope's rule: no more coins than the sender holds; Send stays off and nothing is taken. */
+    /** The envelope's rule: no more coins than the sender holds (from the user sync); Send stays off. */
     @Test public void moreCoinsThanHeldCannotBeSent() throws Exception {
         String carol = login("red-carol");
         login("red-dave");
@@ -120,37 +125,9 @@ public class RedEnvelopeTest {
         chat.pause().stop().destroy();
     }
 
-    /** Logs in; the account has a name and a portrait, which the chat asks for before sending. */
-    private static String login(String token) throws InterruptedException {
-        String uId = AccountTests.login(token).getUId();
-        StubSeed.profile(uId, token);
-        return uId;
-    }
-
     private static void buyCoins(long itemId) throws InterruptedException {
         String orderId = await(service(CommonService.class).payNew(1, itemId, null, "", 0).test()).orderId;
         assertTrue(StubServer.confirmPayment(orderId));
-    }
-
-    /**
-     * Writes to uId (the first message makes the chat on the server, which allows red envelopes),
-     * then opens that chat from the chat list as the app does, with the server's settings loaded.
-     */
-    private static ActivityController<MsgActivity> chatFromList(FragmentActivity host, String uId) throws Exception {
-        StategyManager.Companion.getInstance().fetchSyncext().subscribe();
-        waitFor(() -> StategyManager.Companion.getInstance().getConf() != null);
-        User to = new User();
-        to.userBase.uId = uId;
-        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
-        ActivityController<MsgActivity> first = Robolectric.buildActivity(MsgActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup();
-        MsgFragment page = (MsgFragment) first.get().getSupportFragmentManager().getFragments().get(0);
-        page.mBinding.postLayout.setEditText("hello");
-        first.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
-        waitFor(() -> chatWith(uId) != null);
-        first.pause().stop().destroy();
-        ChatRouter.INSTANCE.openChat(host, chatWith(uId));
-        return Robolectric.buildActivity(MsgActivity.class, shadowOf(host).getNextStartedActivity()).setup();
     }
 
     private static Intent sendIntent;
@@ -178,30 +155,6 @@ public class RedEnvelopeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static View list(MsgActivity chat) {
-        View list = ((MsgFragment) chat.getSupportFragmentManager().getFragments().get(0)).mBinding.chatmsgList;
-        ShadowLooper.idleMainLooper();
-        int exactly = View.MeasureSpec.EXACTLY;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
-        list.layout(0, 0, 1080, 1920);
-        return list;
-    }
-
-    private static View tagged(View v, int type) {
-        if (Integer.valueOf(type).equals(v.getTag(R.id.tag_type))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = tagged(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static <T> T find(View v, Class<T> type) {
         if (type.isInstance(v)) {
             return type.cast(v);
@@ -212,20 +165,6 @@ public class RedEnvelopeTest {
                 if (found != null) {
                     return found;
                 }
-            }
-        }
-        return null;
-    }
-
-    private static MsgData last(ChatData chat) {
-        return chat.msg.get(chat.msg.size() - 1);
-    }
-
-    /** The server's chat with uId in the chat list (one started here keeps uId as its cId). */
-    private static ChatData chatWith(String uId) {
-        for (ChatData c : PersonalMessageManager.getInstance().getChatList()) {
-            if (c.user != null && uId.equals(c.user.userBase.uId) && !uId.equals(c.cId)) {
-                return c;
             }
         }
         return null;

@@ -385,10 +385,13 @@ class MsgViewModel : ViewModel() {
         }
     }
 
-    /** A text message that quotes another one; the quoted message goes along as the refer message. */
+    /**
+     * The answer to a dare start row's icon (tag 109): a dare join (type 32), which SendQueueManager
+     * sends to im/darejoin with the start message, the refer message, as dareSTime.
+     */
     fun buildReferMsg(): MsgData {
         return createBaseMsg().apply {
-            mType = 1
+            mType = 32
         }
     }
 }

@@ -1,0 +1,105 @@
+package cn.peldarel.baobao.chat;
+
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
+import cn.peldarel.baobao.chat.msg.MsgActivity;
+import cn.peldarel.baobao.chat.msg.MsgFragment;
+import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.stubserver.StubSeed;
+
+/** What the private-chat game tests (red envelopes, truth or dare) share. */
+public final class ChatTests {
+    private ChatTests() {
+    }
+
+    /** Logs in; the account has a name and a portrait, which the chat asks for before sending. */
+    public static String login(String token) throws InterruptedException {
+        String uId = AccountTests.login(token).getUId();
+        StubSeed.profile(uId, token);
+        return uId;
+    }
+
+    /**
+     * Writes to uId (the first message makes the chat on the server), then opens that chat from
+     * the chat list as the app does, with the server's settings loaded.
+     */
+    public static ActivityController<MsgActivity> chatFromList(FragmentActivity host, String uId) throws Exception {
+        StategyManager.Companion.getInstance().fetchSyncext().subscribe();
+        waitFor(() -> StategyManager.Companion.getInstance().getConf() != null);
+        User to = new User();
+        to.userBase.uId = uId;
+        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
+        ActivityController<MsgActivity> first = Robolectric.buildActivity(MsgActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        page(first.get()).mBinding.postLayout.setEditText("hello");
+        first.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
+        waitFor(() -> chatWith(uId) != null);
+        first.pause().stop().destroy();
+        return open(host, chatWith(uId));
+    }
+
+    /** Opens a chat of the chat list (ChatRouter.openChat, route /chat/msg). */
+    public static ActivityController<MsgActivity> open(FragmentActivity host, ChatData chat) {
+        ChatRouter.INSTANCE.openChat(host, chat);
+        return Robolectric.buildActivity(MsgActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    public static MsgFragment page(MsgActivity chat) {
+        return (MsgFragment) chat.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The chat's message list, laid out on a phone-sized screen. */
+    public static View list(MsgActivity chat) {
+        View list = page(chat).mBinding.chatmsgList;
+        ShadowLooper.idleMainLooper();
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** The first view whose click means the given action (its tag_type) to the chat. */
+    public static View tagged(View v, int type) {
+        if (Integer.valueOf(type).equals(v.getTag(R.id.tag_type))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static MsgData last(ChatData chat) {
+        return chat.msg.get(chat.msg.size() - 1);
+    }
+
+    /** The server's chat with uId in the chat list (one started here keeps uId as its cId). */
+    public static ChatData chatWith(String uId) {
+        for (ChatData c : PersonalMessageManager.getInstance().getChatList()) {
+            if (c.user != null && uId.equals(c.user.userBase.uId) && !uId.equals(c.cId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+}
