@@ -91,6 +91,7 @@ public final class StubServer {
         ProfileHandlers.register(routes, store);
         DiscoveryHandlers.register(routes, store);
         PunchHandlers.register(routes, store);
+        ChatGameHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
