@@ -354,12 +354,16 @@ public class NDKAdapterInterface {
     }
 
     /**
-     * The flag is not passed on; this falls back to the same native call as getRequestSign.
+     * The flag is not passed on; this falls back to the same native call as getRequestSign, and
+     * without the library there is no signature (null).
      */
     public String BBCDP_getRequestSignExt(String str, int flag) {
         String magic = this.mMagicStr;
         if (magic != null && magic.length() > 0) {
             return this.mMagicStr;
+        }
+        if (!isLoadLib) {
+            return null;
         }
         return getRequestSign(str);
     }
@@ -453,8 +457,17 @@ public class NDKAdapterInterface {
 
     /**
      * Call signalling (call, answer, refuse, end, truth-or-dare) with the signed JSON request.
+     * Without the library nothing is sent (-1); the call's status still comes through
+     * BBJNI_telStatusPush.
      */
-    public native int BBCDP_TelCall(int type, String jsonData);
+    public int BBCDP_TelCall(int type, String jsonData) {
+        if (isNDKFail()) {
+            return -1;
+        }
+        return telCall(type, jsonData);
+    }
+
+    public native int telCall(int type, String jsonData);
 
     public native long downloadRequest(long nId, String url, byte[] postData, int postLen, int type, Object userData);
 

@@ -252,4 +252,8 @@ object ChatRouter {
     fun openGroupCreate(context: Context) {
         BaseActivity.startActivity(context, cn.peldarel.baobao.group.create.GroupCreateActivity::class.java)
     }
+
+    /** The Java callers (the family info page) reach the router as ChatRouter.instance. */
+    @JvmField
+    val instance: ChatRouter = this
 }

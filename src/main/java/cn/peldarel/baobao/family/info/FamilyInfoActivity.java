@@ -98,7 +98,7 @@ public class FamilyInfoActivity extends BaseActivity {
             Uri uri = data.getData();
             picUri = uri;
             if (uri != null) {
-                BaseRouter.instance.uploadPic(this, uri, 0).subscribe(this::onPicUploaded);
+                BaseRouter.instance.openEditPortrait(this, uri, 0).subscribe(this::onPicUploaded);
             } else {
                 BdUtilHelper.showToastMessage(this, "图片载入失败");
             }
@@ -249,7 +249,7 @@ public class FamilyInfoActivity extends BaseActivity {
         // button changes at once.
         if (user.userFollow.getHasFollow() == 0) {
             addFriend(user);
-            user.userFollow.setHasFollow(1);
+            user.userFollow.hasFollow = 1;
             userListAdapter.notifyDataSetChanged();
         }
     }
@@ -414,7 +414,7 @@ public class FamilyInfoActivity extends BaseActivity {
             if (currentUser.userFamily.isJoined() == 1) {
                 int role;
                 if (currentUser.userFamily.getBolFounder() == 1) {
-                    DialogHelper.showListDialog(this, "", btns,
+                    DialogHelper.showItemsDialog(this, "", btns,
                             (dialog, which) -> FamilyInfoActivity.this.onPatriarchMenuClick(dialog, which));
                 } else {
                     role = currentUser.userFamily.getRoleId();
@@ -440,11 +440,11 @@ public class FamilyInfoActivity extends BaseActivity {
                 openMemberList(2);
                 break;
             case 1:
-                DialogHelper.showListDialog(this, "", btns,
+                DialogHelper.showItemsDialog(this, "", btns,
                         (dialog, which) -> FamilyInfoActivity.this.onAdminMenuClick(dialog, which));
                 break;
             case 2:
-                DialogHelper.showListDialog(this, "", btns2,
+                DialogHelper.showItemsDialog(this, "", btns2,
                         (dialog, which) -> FamilyInfoActivity.this.onRemoveMemberClick(dialog, which));
                 break;
         }
@@ -464,7 +464,7 @@ public class FamilyInfoActivity extends BaseActivity {
                 int role;
                 if (currentUser.userFamily.getBolFounder() == 1) {
 
-                    DialogHelper.showListDialog(this, "", btns, (dialog, which) -> FamilyInfoActivity.this.onFounderMenuClick(dialog, which));
+                    DialogHelper.showItemsDialog(this, "", btns, (dialog, which) -> FamilyInfoActivity.this.onFounderMenuClick(dialog, which));
                 } else {
                     role = currentUser.userFamily.getRoleId();
                     showNonFounderInfoMenu(role);
@@ -490,10 +490,10 @@ public class FamilyInfoActivity extends BaseActivity {
         switch (role) {
             case 2:
             case 3:
-                DialogHelper.showListDialog(this, "", btns2, (dialog, which) -> FamilyInfoActivity.this.onMemberMenuClick(dialog, which));
+                DialogHelper.showItemsDialog(this, "", btns2, (dialog, which) -> FamilyInfoActivity.this.onMemberMenuClick(dialog, which));
                 break;
             case 1:
-                DialogHelper.showListDialog(this, "", btns, (dialog, which) -> FamilyInfoActivity.this.onNonFounderMenuClick(dialog, which));
+                DialogHelper.showItemsDialog(this, "", btns, (dialog, which) -> FamilyInfoActivity.this.onNonFounderMenuClick(dialog, which));
                 break;
         }
     }
@@ -557,7 +557,7 @@ public class FamilyInfoActivity extends BaseActivity {
         }
         // Needs currentUser with userFamily; set from the info response before joining can
         // succeed.
-        currentUser.userFamily.setJoined(1);
+        currentUser.userFamily.isJoined = 1;
         binding.setUser(currentUser);
     }
 
@@ -596,7 +596,7 @@ public class FamilyInfoActivity extends BaseActivity {
 
     private void showMoreMenu() {
         CharSequence[] btns = {"接受消息并提醒", "无声模式", "关闭", "取消"};
-        DialogHelper.showListDialog(this, "更多", btns,
+        DialogHelper.showItemsDialog(this, "更多", btns,
                 (dialog, which) -> FamilyInfoActivity.this.onMoreMenuClick(dialog, which));
     }
 
@@ -618,12 +618,12 @@ public class FamilyInfoActivity extends BaseActivity {
 
     private void showDissolveDialog() {
 
-        DialogHelper.showConfirmDialog(this, "是否解散家族？", () -> FamilyInfoActivity.this.onDissolveConfirmed());
+        DialogHelper.showConfirmDialog(this, null, "是否解散家族？", () -> FamilyInfoActivity.this.onDissolveConfirmed());
     }
 
     private void showQuitDialog() {
 
-        DialogHelper.showTitledConfirmDialog(this, "退出", "退出之后，7天以内你将无法加入这个家族", () -> FamilyInfoActivity.this.onQuitConfirmed());
+        DialogHelper.showConfirmDialog(this, "退出", "退出之后，7天以内你将无法加入这个家族", () -> FamilyInfoActivity.this.onQuitConfirmed());
     }
 
     private void dissolveFamily() {
@@ -673,7 +673,7 @@ public class FamilyInfoActivity extends BaseActivity {
                     memberList.mergeList(data);
                 }
                 userListAdapter.setUserList(memberList);
-                ViewHelper.stopRefresh(binding.memberList);
+                binding.memberList.stopRefresh();
             }
         }
     };
