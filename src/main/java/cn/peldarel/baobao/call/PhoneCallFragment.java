@@ -100,7 +100,7 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
 
     /**
      * An answered call switches to speaking and starts the timer; a hang-up, refusal, time-out or
-     * end from the other side stores the call record (time in seconds) and closes the screen.
+     * end from the other side stores the call record (the timer's milliseconds) and closes the screen.
      */
     @Override
     public void onStatusChanged(int cid, int status, TelPushData data) {
@@ -115,7 +115,7 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
             case PhoneCallConfig.CONTROL_PUSH_OTHER:
             case PhoneCallConfig.CONTROL_END_CALL_BY_CDP:
                 PhoneCallManager.sharedInstance().addPhoneCallMessage(mMode == PhoneCallConfig.MODE_SEND,
-                        status, mTimer.getInterval() / 1000);
+                        status, mTimer.getInterval());
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

@@ -356,7 +356,8 @@ public class PhoneCallManager {
 
     /**
      * Stores a call record (type 13) in the chat of the current cid and asks the UI to refresh.
-     * Time is in seconds. A time of 0 or less gives the refused text instead of a duration.
+     * Time is in milliseconds, as TimeHelper.getCountTimeString reads it (the call timer's
+     * interval). A time of 0 or less gives the refused text instead of a duration.
      */
     public MsgData addPhoneCallMessage(boolean isSelf, int status, long time) {
         MsgData msg = new MsgData();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.post.voice.VolView;
+import cn.peldarel.adk.post.voice.VolView;
 
 public class PhoneZXHVolView extends RelativeLayout {
 
