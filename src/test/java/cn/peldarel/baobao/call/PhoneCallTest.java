@@ -1,0 +1,127 @@
+package cn.peldarel.baobao.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.peldarel.adk.base.message.BBBaseHttpMessage;
+import cn.peldarel.adk.core.connection.PollingManager;
+import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.adp.framework.MessageManager;
+import cn.peldarel.adp.framework.listener.HttpMessageListener;
+import cn.peldarel.adp.framework.message.HttpResponsedMessage;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
+import cn.peldarel.baobao.db.ChatDao;
+import cn.peldarel.baobao.db.ChatMessageDao;
+import cn.peldarel.baobao.ndkadapter.NDKAdapterInterface;
+import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.strategy.StategyManager;
+import cn.peldarel.baobao.strategy.data.StategyData;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 60, a voice call: a user someone has written to gets that person's call over the call pipe
+ * (its status pushes, BBJNI_telStatusPush); the app opens the call screen for the chat with the
+ * caller's name, the user answers, they talk and the caller hangs up; the screen closes and the
+ * chat keeps the call's record with its length.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class PhoneCallTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void anAnsweredCallEndsWithItsRecordInTheChat() throws Exception {
+        String bob = AccountTests.login("call-bob").getUId();
+        String alice = AccountTests.login("call-alice").getUId();
+        HashMap<String, String> nick = new HashMap<>();
+        nick.put("nickName", "Alice");
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
+        // alice writes to bob (im/send2, the chat task 1007002)
+        BBBaseHttpMessage<Object> hi = new BBBaseHttpMessage<>(1007002);
+        hi.addParam("yUId", bob);
+        hi.addParam("content", "call me");
+        hi.addParam("mType", 1);
+        boolean[] sent = {false};
+        MessageManager.getInstance().registerListener(new HttpMessageListener(1007002) {
+            @Override public void onMessage(HttpResponsedMessage m) { sent[0] = !m.hasError(); }
+        });
+        MessageManager.getInstance().sendMessage(hi);
+        AccountTests.waitFor(() -> sent[0]);
+
+        // bob, with the app in front, gets the chat by polling
+        AccountTests.login("call-bob");
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        PollingManager.getInstance().requestImmediatePoll();
+        AccountTests.waitFor(() -> chatWith(alice) != null);
+        int cid = Integer.parseInt(chatWith(alice).cId);
+
+        // the server's strategy config switches calls on (what the strategy sync's listener, 1013001, stores)
+        StategyData strategy = new StategyData();
+        strategy.conf.bolCanMakeCall = 1;
+        StategyManager.sharedInstance().setStategyData(strategy);
+        // alice calls: the pipe pushes the incoming call (status 1)
+        NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_CALL, new byte[0], null);
+        AccountTests.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent open = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhoneCallActivity.class.getName(), open.getComponent().getClassName());
+        PhoneCallActivity screen = Robolectric.buildActivity(PhoneCallActivity.class, open).setup().get();
+        assertEquals(PhoneCallConfig.MODE_RECEIVER, screen.getMode());
+        assertEquals("Alice", ((TextView) screen.findViewById(R.id.phone_call_name_1)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.phone_call_calling).getVisibility());
+
+        screen.findViewById(R.id.phone_call_answer).performClick();
+        NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_ANSWER, new byte[0], null);
+        AccountTests.waitFor(() -> screen.findViewById(R.id.phone_call_speaking).getVisibility() == View.VISIBLE);
+        // they talk for a while (the call timer ticks on the main looper)
+        ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_HANGUP, new byte[0], null);
+        AccountTests.waitFor(screen::isFinishing);
+
+        MsgData record = null;
+        ArrayList<MsgData> kept = ChatMessageDao.getInstance().queryMessages(String.valueOf(cid), 0, 20, 0);
+        for (MsgData m : kept) {
+            if (m.mType == 13) {
+                record = m;
+            }
+        }
+        assertNotNull(record);
+        // "call time" and its length, not the refused text a call of no length gets
+        assertTrue(record.content, record.content.startsWith(screen.getString(R.string.phone_call_time)));
+        assertTrue(record.content, !record.content.endsWith("00:00"));
+    }
+
+    private static ChatData chatWith(String uId) {
+        for (ChatData c : ChatDao.getInstance().queryAll()) {
+            if (c.user != null && uId.equals(c.user.userBase.uId)) {
+                return c;
+            }
+        }
+        return null;
+    }
+}
