@@ -55,34 +55,7 @@ public class PhoneCallTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void anAnsweredCallEndsWithItsRecordInTheChat() throws Exception {
-        String bob = AccountTests.login("call-bob").getUId();
-        String alice = AccountTests.login("call-alice").getUId();
-        HashMap<String, String> nick = new HashMap<>();
-        nick.put("nickName", "Alice");
-        AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
-        // alice writes to bob (im/send2, the chat task 1007002)
-        BBBaseHttpMessage<Object> hi = new BBBaseHttpMessage<>(1007002);
-        hi.addParam("yUId", bob);
-        hi.addParam("content", "call me");
-        hi.addParam("mType", 1);
-        boolean[] sent = {false};
-        MessageManager.getInstance().registerListener(new HttpMessageListener(1007002) {
-            @Override public void onMessage(HttpResponsedMessage m) { sent[0] = !m.hasError(); }
-        });
-        MessageManager.getInstance().sendMessage(hi);
-        AccountTests.waitFor(() -> sent[0]);
-
-        // bob, with the app in front, gets the chat by polling
-        AccountTests.login("call-bob");
-        Robolectric.buildActivity(FragmentActivity.class).setup();
-        PollingManager.getInstance().requestImmediatePoll();
-        AccountTests.waitFor(() -> chatWith(alice) != null);
-        int cid = Integer.parseInt(chatWith(alice).cId);
-
-        // the server's strategy config switches calls on (what the strategy sync's listener, 1013001, stores)
-        StategyData strategy = new StategyData();
-        strategy.conf.bolCanMakeCall = 1;
-        StategyManager.sharedInstance().setStategyData(strategy);
+        int cid = chatOfBobWithAlice("call-bob", "call-alice");
         // alice calls: the pipe pushes the incoming call (status 1)
         NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_CALL, new byte[0], null);
         AccountTests.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
@@ -114,6 +87,53 @@ public class PhoneCallTest {
         // "call time" and its length, not the refused text a call of no length gets
         assertTrue(record.content, record.content.startsWith(screen.getString(R.string.phone_call_time)));
         assertTrue(record.content, !record.content.endsWith("00:00"));
+    }
+
+    /**
+     * alice writes to bob (im/send2, the chat task 1007002); bob, with the app in front, gets the
+     * chat by polling, and the server's strategy config switches calls on. Returns the chat's id.
+     */
+    private static int chatOfBobWithAlice(String bobToken, String aliceToken) throws Exception {
+        String bob = AccountTests.login(bobToken).getUId();
+        String alice = AccountTests.login(aliceToken).getUId();
+        HashMap<String, String> nick = new HashMap<>();
+        nick.put("nickName", "Alice");
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
+        BBBaseHttpMessage<Object> hi = new BBBaseHttpMessage<>(1007002);
+        hi.addParam("yUId", bob);
+        hi.addParam("content", "call me");
+        hi.addParam("mType", 1);
+        boolean[] sent = {false};
+        MessageManager.getInstance().registerListener(new HttpMessageListener(1007002) {
+            @Override public void onMessage(HttpResponsedMessage m) { sent[0] = !m.hasError(); }
+        });
+        MessageManager.getInstance().sendMessage(hi);
+        AccountTests.waitFor(() -> sent[0]);
+
+        AccountTests.login(bobToken);
+        Robolectric.buildActivity(FragmentActivity.class).setup();
+        PollingManager.getInstance().requestImmediatePoll();
+        AccountTests.waitFor(() -> chatWith(alice) != null);
+
+        // the server's strategy config switches calls on (what the strategy sync's listener, 1013001, stores)
+        StategyData strategy = new StategyData();
+        strategy.conf.bolCanMakeCall = 1;
+        StategyManager.sharedInstance().setStategyData(strategy);
+        return Integer.parseInt(chatWith(alice).cId);
+    }
+
+    /** A call the caller ends while it still rings leaves the missed-call text, not a length. */
+    @Test public void aCallEndedWhileRingingLeavesTheRefusedText() throws Exception {
+        int cid = chatOfBobWithAlice("ring-bob", "ring-alice");
+        NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_CALL, new byte[0], null);
+        AccountTests.waitFor(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PhoneCallActivity screen = Robolectric.buildActivity(PhoneCallActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_HANGUP, new byte[0], null);
+        AccountTests.waitFor(screen::isFinishing);
+        MsgData record = ChatMessageDao.getInstance().queryMessages(String.valueOf(cid), 0, 1, 0).get(0);
+        assertEquals(13, record.mType);
+        assertEquals(screen.getString(R.string.phone_call_refuse_remind), record.content);
     }
 
     private static ChatData chatWith(String uId) {
