@@ -136,7 +136,7 @@ public class GroupMemberAdapter extends BaseAdapter {
             locationView.setText(user.userBase.getPosition());
 
             if (user.userGroup.getLastMsgTime() > 0) {
-                String s = TimeHelper.formatTime(user.userGroup.getLastMsgTime());
+                String s = TimeHelper.formatChatTime((int) user.userGroup.getLastMsgTime());
                 lastTimeView.setText(s + "发言");
             } else {
                 lastTimeView.setText("从未发言");
@@ -181,8 +181,8 @@ public class GroupMemberAdapter extends BaseAdapter {
             otherView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ProfileRouter.INSTANCE.openProfile(context,
-                            new ProfileJumpData(user, ProfileConfig.FROM_GROUP_MEMBER));
+                    ProfileRouter.INSTANCE.openProfile(context, user,
+                            ProfileConfig.FROM_GROUP_MEMBER);
                 }
             });
         }

@@ -16,7 +16,7 @@ import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.group.GroupOpModel;
 import cn.peldarel.baobao.group.GroupService;
 import cn.peldarel.baobao.group.message.GroupUserListResponsedMessage;
-import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
@@ -66,7 +66,7 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
         memberView.setOnClickListener(this);
         memberView.setRefreshListener(new BdIListCommonPullView.ListPullRefreshListener() {
             @Override
-            public void onRefresh(boolean b) {
+            public void onListPullRefresh(boolean b) {
                 GroupMemberFragment.this.refresh();
             }
         });
@@ -143,7 +143,7 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
             deleteSelectedMembers();
         } else if (view.getId() == R.id.chat) {
             UserProfileData user = (UserProfileData) view.getTag();
-            ChatRouter.INSTANCE.openChat(requireActivity(), chatData, user);
+            ProfileRouter.INSTANCE.startChat(requireActivity(), user);
         }
     }
 }

@@ -15,7 +15,7 @@ import cn.peldarel.adp.widget.listView.BdIListCommonPullView;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.group.GroupService;
-import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
 import java.util.Iterator;
@@ -101,7 +101,7 @@ public class GroupMemberView extends BaseView<LinkedList<UserProfileData>> {
 
     private void showKickDialog(UserProfileData user) {
         String msg = String.format("你确定要将@%s 踢出本群吗？", user.userBase.getNickName());
-        DialogHelper.showConfirmDialog(context, msg, () -> kickMember(user));
+        DialogHelper.showConfirmDialog(context, null, msg, () -> kickMember(user));
     }
 
     private GroupService groupService = RetrofitClient.INSTANCE.getRetrofit().create(GroupService.class);
@@ -133,7 +133,7 @@ public class GroupMemberView extends BaseView<LinkedList<UserProfileData>> {
             switch (which) {
                 case 0:
                     if (chatData != null) {
-                        ChatRouter.INSTANCE.openChat((Activity) context, chatData, user);
+                        ProfileRouter.INSTANCE.startChat(context, user);
                     }
 
                     break;
@@ -147,7 +147,7 @@ public class GroupMemberView extends BaseView<LinkedList<UserProfileData>> {
 
         CharSequence[] array = {"发消息", "踢出本群", "取消"};
 
-        DialogHelper.showListDialog(context, null, array, clickListener);
+        DialogHelper.showItemsDialog(context, null, array, clickListener);
     }
 
     public void startRefresh() {
