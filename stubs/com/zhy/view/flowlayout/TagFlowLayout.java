@@ -3,6 +3,7 @@ package com.zhy.view.flowlayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 public class TagFlowLayout extends FlowLayout {
     private TagAdapter adapter;
@@ -36,7 +37,25 @@ public class TagFlowLayout extends FlowLayout {
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            addView(adapter.getView(this, i, adapter.getItem(i)));
+            View tag = adapter.getView(this, i, adapter.getItem(i));
+            final int position = i;
+            tag.setOnClickListener(v -> {
+                if (onTagClickListener != null) {
+                    onTagClickListener.onTagClick(v, position, this);
+                }
+            });
+            addView(tag);
         }
+    }
+
+    private OnTagClickListener onTagClickListener;
+
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        this.onTagClickListener = listener;
+    }
+
+    /** Told which tag was tapped; the answer says whether the tap was handled. */
+    public interface OnTagClickListener {
+        boolean onTagClick(View view, int position, FlowLayout parent);
     }
 }

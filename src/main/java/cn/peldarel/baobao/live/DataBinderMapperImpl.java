@@ -939,6 +939,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_myroom, 475);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_password_layout, 476);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_result_header, 477);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.live_preview_layout, 478);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.live_fm_preview_layout, 479);
   }
 
   /**
@@ -4220,6 +4222,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_result_header is invalid. Received: " + tag);
       }
+      case  478: {
+        if ("layout/live_preview_layout_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LivePreviewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_preview_layout is invalid. Received: " + tag);
+      }
+      case  479: {
+        if ("layout/live_fm_preview_layout_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LiveFmPreviewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for live_fm_preview_layout is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4797,6 +4811,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lottery_myroom_0", R.layout.lottery_myroom);
       sKeys.put("layout/lottery_password_layout_0", R.layout.lottery_password_layout);
       sKeys.put("layout/lottery_result_header_0", R.layout.lottery_result_header);
+      sKeys.put("layout/live_preview_layout_0", R.layout.live_preview_layout);
+      sKeys.put("layout/live_fm_preview_layout_0", R.layout.live_fm_preview_layout);
     }
   }
 

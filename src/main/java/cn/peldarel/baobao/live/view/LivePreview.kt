@@ -82,16 +82,16 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
         var url: String? = null
         when (type) {
             0 -> {
-                val sysInitData = SysInit.getInstance().sysInitData
+                val sysInitData = SysInit.instance.sysInitData
                 url = sysInitData?.liveConductRuleUrl
             }
             1 -> {
-                val sysInitData = SysInit.getInstance().sysInitData
+                val sysInitData = SysInit.instance.sysInitData
                 url = sysInitData?.accountManagementUrl
             }
         }
         if (!TextUtils.isEmpty(url)) {
-            BaseRouter.getInstance().openWebPage(context, WebViewData(url, null, null, null))
+            BaseRouter.instance.openWebPage(context, WebViewData(url, null, null, null))
         }
     }
 
@@ -101,12 +101,12 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
 
         RxView.b(mBinding!!.b).subscribe { EventBus.getDefault().post(EventBusMessage(6005)) }
         RxView.b(mBinding!!.p).subscribe {
-            val data = BBAccount.getInstance().userSyncLiveData.value
+            val data = BBAccount.instance.userSyncLiveData.value
 
             val url = data?.taskCenterConf?.hostPageUrl
             // Nothing opens until the synced user data carries a task center url.
             if (url != null) {
-                BaseRouter.getInstance().openWebPage(context, WebViewData(url))
+                BaseRouter.instance.openWebPage(context, WebViewData(url))
             }
         }
 
@@ -126,7 +126,7 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
             // With no share box ticked, the live starts directly; for type -2 the chosen or
             // default topic is sent, otherwise the typed title.
             if (selectedBox == null || !selectedBox!!.isChecked) {
-                listener?.startLive(if (liveType == -2) selectedTopic else mBinding!!.f.a.text.toString())
+                listener?.startLive(if (liveType == -2) selectedTopic else mBinding!!.f.topicEdit.text.toString())
             } else {
                 // A ticked share box routes through the matching share call instead of starting
                 // the live. shareData is assigned in initData before any click can arrive, so the
@@ -179,7 +179,7 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
 
     fun initData() {
         commonService = RetrofitClient.retrofit.create(CommonService::class.java)
-        user = BBAccount.getInstance().user
+        user = BBAccount.instance.user
         val syncextData = StategyManager.getInstance().syncext
 
         mBinding!!.syncextData = syncextData
@@ -189,7 +189,7 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
         if (TextUtils.isEmpty(title)) {
             title = syncextData?.zLiveTitle
         }
-        mBinding!!.f.a.text = title
+        mBinding!!.f.topicEdit.setText(title)
         val show = syncextData?.conf?.bolOpenBeautyCamera == 1
         // Overrides the visibility set in initListeners: the beauty camera button shows only when
         // the config enables it and the type is not -2.

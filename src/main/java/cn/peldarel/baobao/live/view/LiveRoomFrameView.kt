@@ -7,7 +7,30 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.BindingAdapter
 
+import android.Manifest
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewModelProvider
+import cn.peldarel.adk.core.helper.SharedPreferenceHelper
 import cn.peldarel.adk.core.helper.ViewHelper
+import cn.peldarel.adk.data.LiveBaseData
+import cn.peldarel.adp.lib.util.ToastUtil
+import cn.peldarel.baobao.live.LiveService
+import cn.peldarel.baobao.live.LivingActivity
+import cn.peldarel.baobao.live.repository.RoomRepository
+import cn.peldarel.baobao.live.repository.RoomViewModel
+import cn.peldarel.devlib.lifecycle.BBMutableLiveData
+import cn.peldarel.devlib.newnetwork.RetrofitClient
+import cn.peldarel.oauth.bean.ShareItem
+import cn.peldarel.oauth.share.RxShare
+import cn.peldarel.oauth.share.SharePlatform
+import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import java.util.concurrent.TimeUnit
+import net.ixvaza.streaming.rtmp.BroadCastView
 import cn.peldarel.adk.data.RoomData
 import cn.peldarel.adk.data.RtcZRoom
 import cn.peldarel.baobao.live.player.view.WrappedPlayerView
@@ -26,7 +49,7 @@ fun LiveRoomFrameView.bindRoom(roomData: RoomData?) {
  * container over its background when the room is connected with another.
  */
 class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+    FrameLayout(context, attrs), LivePreview.ILivePreInterface {
 
     var mRoom: RoomData? = null
         private set
@@ -42,6 +65,12 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
     fun onRoomChanged(room: RoomData?, rtcZRoom: RtcZRoom?) {
         mRoom = room
         mRtcZRoom = rtcZRoom
+        // A page opened to start a live (a negative from) shows the pre-live screen until its
+        // room is made.
+        val from = (context as? LivingActivity)?.mFrom ?: 0
+        if (from < 0 && (room == null || room.zId == 0L) && livePreview == null && mViewModel.liveBase.value == null) {
+            showPreview(from)
+        }
     }
 
     /**
@@ -58,6 +87,7 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
         dragging: Boolean
     ) {
         mPlayerView = playerView
+        container = singleContainer
         val connected = room?.rtcZRoom != null
         rtcBg.visibility = if (connected) View.VISIBLE else View.GONE
         if (playerView == null || dragging || !current) {
@@ -68,5 +98,108 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
             ViewHelper.removeFromParent(playerView)
             target.addView(playerView)
         }
+    }
+
+    /** The room type the host starts here: -1 a video live, -2 an audio room. */
+    var selectedIndex: Int = 0
+
+    /** The host's camera and push view; it pushes to the room's publish URL. */
+    var broadCastView: BroadCastView? = null
+        set(value) {
+            field = value
+            value?.pubUrl = mRoom?.pubUrl
+        }
+
+    /** The page container the host's camera view goes into. */
+    var container: ViewGroup? = null
+
+    private var livePreview: LivePreview? = null
+
+    val mViewModel: RoomViewModel by lazy {
+        ViewModelProvider(context as FragmentActivity).get(RoomViewModel::class.java)
+    }
+
+    private val liveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
+
+    private fun showPreview(type: Int) {
+        selectedIndex = type
+        livePreview = LivePreview(context, this, type)
+        addView(livePreview, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** Creates the room with the title (or audio-room topic) from the pre-live screen. */
+    override fun startLive(topic: String?) {
+        val title = topic ?: ""
+        if (selectedIndex != -2) {
+            SharedPreferenceHelper.putString("liveTitle", title)
+        }
+        RoomRepository(liveService)
+            .createRoom(if (selectedIndex == -2) -2 else 0, title, BBMutableLiveData())
+            .observe(context as FragmentActivity) { onRoomCreated(it) }
+    }
+
+    override fun shareToMoments(shareItem: ShareItem?, topic: String?) = onShare(shareItem, SharePlatform.WX_TIMELINE, topic)
+
+    override fun shareToWeixin(shareItem: ShareItem?, topic: String?) = onShare(shareItem, SharePlatform.WX, topic)
+
+    override fun shareToQq(shareItem: ShareItem?, topic: String?) = onShare(shareItem, SharePlatform.QQ, topic)
+
+    override fun shareToQzone(shareItem: ShareItem?, topic: String?) = onShare(shareItem, SharePlatform.QZONE, topic)
+
+    /** Shares the coming live where the host ticked it, then starts it. */
+    private fun onShare(shareItem: ShareItem?, platform: Int, topic: String?) {
+        if (shareItem != null) {
+            RxShare.share(context as Activity, shareItem, platform).subscribe({ }, LiveRoomFrameViewOnShareClosure3)
+        }
+        startLive(topic ?: livePreview?.mBinding?.f?.topicEdit?.text?.toString())
+    }
+
+    private fun onRoomCreated(data: LiveBaseData) {
+        if (data.hasError) {
+            ToastUtil.showToast(context, data.error.usermsg)
+            return
+        }
+        livePreview?.let { ViewHelper.removeFromParent(it) }
+        livePreview = null
+        mViewModel.liveBase.value = data
+        mViewModel.room.value = data.room
+        onRoomChanged(data.room, data.room.rtcZRoom)
+        endWithScreen(data.room)
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(LiveRoomFrameViewOnRoomCreatedClosure)
+        initBroadcast()
+    }
+
+    /** Opens the camera view once the camera (for a video live) and the microphone may be used. */
+    private fun initBroadcast() {
+        val permissions = if (selectedIndex == -2) arrayOf(Manifest.permission.RECORD_AUDIO)
+        else arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        RxPermissions(context as FragmentActivity).request(*permissions)
+            .subscribe(LiveRoomFrameViewInitBroadcastClosure2x1(this), LiveRoomFrameViewInitBroadcastClosure2x2)
+    }
+
+    /** Takes the camera view away (the host refused the camera or microphone). */
+    fun resetView() {
+        broadCastView?.let {
+            it.release()
+            ViewHelper.removeFromParent(it)
+        }
+        broadCastView = null
+    }
+
+    /** The host's room screen going away (not only turning) ends the live. */
+    private fun endWithScreen(room: RoomData) {
+        val screen = context as FragmentActivity
+        screen.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && !screen.isChangingConfigurations) {
+                quitRoomByAnchor(room)
+            }
+        })
+    }
+
+    private fun quitRoomByAnchor(room: RoomData) {
+        resetView()
+        liveService.zOver(room.zId).subscribe({ }, LiveRoomFrameViewQuitRoomByAnchorClosure2)
     }
 }
