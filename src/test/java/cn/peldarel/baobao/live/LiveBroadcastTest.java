@@ -27,6 +27,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.RoomData;
@@ -34,6 +35,7 @@ import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /** Job 39: a host starts a video live from the Live tab, and closing the room ends it. */
@@ -97,6 +99,28 @@ public class LiveBroadcastTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /**
+     * The start button does nothing but warn until the host ticks the live rules: no room is
+     * made (z/create) and the pre-live screen stays.
+     */
+    @Test public void aLiveStartsOnlyAfterTheRulesAreAccepted() throws Exception {
+        String host = login("j39-rules").getUId();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LiveRouter.INSTANCE.createRoom(home, -1);
+        LivingActivity screen = Robolectric.buildActivity(LivingActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+        LivePreview preview = find(screen.getWindow().getDecorView(), LivePreview.class);
+        preview.getMBinding().f.topicEdit.setText("Too soon");
+        preview.getMBinding().o.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(screen.getString(R.string.live_warning_privacy), ShadowToast.getTextOfLatestToast());
+        assertTrue(preview.isAttachedToWindow());
+        assertNull(((LiveRoomFrameView) preview.getParent()).getMViewModel().getLiveBase().getValue());
+        assertTrue(await(live.zHot(0, "").test()).getRoomList().getRoom().stream()
+                .noneMatch(r -> host.equals(r.user.userBase.uId)));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
