@@ -139,7 +139,8 @@ object RouteTable {
         "/video/preview" to "cn.peldarel.tiaoyin.video.VideoPreviewActivity",
         "/video/selectCover" to "cn.peldarel.tiaoyin.video.post.SelectCoverActivity",
         "/video/trim" to "cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity",
-        "/chat/groupinfo" to "cn.peldarel.baobao.group.info.GroupInfoActivity"
+        "/chat/groupinfo" to "cn.peldarel.baobao.group.info.GroupInfoActivity",
+        "/circle/post" to "cn.peldarel.circle.circle.send.PostCircleActivity"
     )
 
     private val syringes = mapOf(

@@ -47,6 +47,7 @@ import cn.peldarel.circle.circle.databinding.ItemWhoCanSeeBindingImpl;
 import cn.peldarel.circle.circle.databinding.MoreDialogBindingImpl;
 import cn.peldarel.circle.circle.databinding.MyFollowFragmentEmptyBindingImpl;
 import cn.peldarel.circle.circle.databinding.PopHomeRecRefreshBindingImpl;
+import cn.peldarel.circle.circle.databinding.PostCircleActivityBindingImpl;
 import cn.peldarel.circle.circle.databinding.PostCircleAudioFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.PostCircleMediaFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.WidgetHomeCwPlayLayoutBindingImpl;
@@ -146,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPHOMERECREFRESH = 50;
 
+  private static final int LAYOUT_POSTCIRCLEACTIVITY = 51;
 
   private static final int LAYOUT_POSTCIRCLEAUDIOFRAGMENT = 52;
 
@@ -202,7 +204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.more_dialog, LAYOUT_MOREDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_follow_fragment_empty, LAYOUT_MYFOLLOWFRAGMENTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_home_rec_refresh, LAYOUT_POPHOMERECREFRESH);
-    // post_circle_activity is left out: only PostCircleActivity, the post screen's host, would inflate it, and it is missing.
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_circle_activity, LAYOUT_POSTCIRCLEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_circle_audio_fragment, LAYOUT_POSTCIRCLEAUDIOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.post_circle_media_fragment, LAYOUT_POSTCIRCLEMEDIAFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_home_cw_play_layout, LAYOUT_WIDGETHOMECWPLAYLAYOUT);
@@ -541,12 +543,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids 51 to 100. Only ids 52 to 54 are in use, and any other id in that range
+   * Handles local ids 51 to 100. Only ids 51 to 54 are in use, and any other id in that range
    * returns null. New layouts numbered above 54 and up to 100 belong here.
    */
   private ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view, int internalId, Object tag) {
     switch(internalId) {
       // Local id 51 is the first one routed to this group, because (51 - 1) / 50 = 1.
+      case  LAYOUT_POSTCIRCLEACTIVITY: {
+        if ("layout/post_circle_activity_0".equals(tag)) {
+          return new PostCircleActivityBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for post_circle_activity is invalid. Received: " + tag);
+      }
       case  LAYOUT_POSTCIRCLEAUDIOFRAGMENT: {
         if ("layout/post_circle_audio_fragment_0".equals(tag)) {
           return new PostCircleAudioFragmentBindingImpl(component, view);
@@ -717,6 +725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/more_dialog_0", R.layout.more_dialog);
       sKeys.put("layout/my_follow_fragment_empty_0", R.layout.my_follow_fragment_empty);
       sKeys.put("layout/pop_home_rec_refresh_0", R.layout.pop_home_rec_refresh);
+      sKeys.put("layout/post_circle_activity_0", R.layout.post_circle_activity);
       sKeys.put("layout/post_circle_audio_fragment_0", R.layout.post_circle_audio_fragment);
       sKeys.put("layout/post_circle_media_fragment_0", R.layout.post_circle_media_fragment);
       sKeys.put("layout/widget_home_cw_play_layout_0", R.layout.widget_home_cw_play_layout);

@@ -200,10 +200,10 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding imp
             boolean viewModelCloseIconEnabled;
             boolean viewModelBottomIconEnabled;
             if (viewModel != null) {
-                // read viewModel.closeIconEnabled
-                viewModelCloseIconEnabled = viewModel.isCloseIconEnabled();
-                // read viewModel.bottomIconEnabled
-                viewModelBottomIconEnabled = viewModel.isBottomIconEnabled();
+                // read viewModel.canAddPicture
+                viewModelCloseIconEnabled = viewModel.getCanAddPicture();
+                // read viewModel.canAddVideo
+                viewModelBottomIconEnabled = viewModel.getCanAddVideo();
             }
             else {
                 // With a null viewModel both icons are treated as disabled and get alpha 0.3.
@@ -274,7 +274,7 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding imp
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The listeners are final fields and never change, so they are attached only on a full
-            // rebind. closeIcon gets id 3 and runs onCloseIconClick.
+            // rebind. closeIcon gets id 3 and runs submit.
             this.closeIcon.setOnClickListener(onSubmitClickListener);
             this.ivTopIcon.setOnClickListener(onCloseClickListener);
             this.ivBottomIcon.setOnClickListener(onAddClickListener);
@@ -292,7 +292,8 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding imp
     }
 
     /**
-     * Maps the listener ids to viewModel calls: 4 is bottom, 2 is submit, 3 is close, 1 is top.
+     * Maps the listener ids to viewModel calls: 4 is addVideo, 2 is openEditor, 3 is submit, 1 is
+     * clearPanel.
      * Clicks do nothing while viewModel is null.
      */
     @Override
@@ -308,22 +309,22 @@ public class PostCircleActivityBindingImpl extends PostCircleActivityBinding imp
             switch(sourceId) {
                 case 4: {
 
-                    viewModel.onBottomIconClick();
+                    viewModel.addVideo();
                     break;
                 }
                 case 2: {
 
-                    viewModel.onSubmitClick();
+                    viewModel.openEditor();
                     break;
                 }
                 case 3: {
 
-                    viewModel.onCloseIconClick();
+                    viewModel.submit();
                     break;
                 }
                 case 1: {
 
-                    viewModel.onTopIconClick();
+                    viewModel.clearPanel();
                     break;
                 }
             }

@@ -59,7 +59,7 @@ class PostCircleVideoFragment : DialogFragment() {
 
     @SuppressLint("CheckResult")
     private fun startRecord() {
-        VideoRouter.selectCover(requireActivity() as BaseActivity, type = 3).subscribe {
+        VideoRouter.openVideoPost(requireActivity() as BaseActivity, pageFrom = 3).subscribe {
             if (it.resultCode == Activity.RESULT_OK) {
                 dealVideoData(it.data as PostVideoData)
             }
@@ -114,7 +114,7 @@ class PostCircleVideoFragment : DialogFragment() {
                         mmr.setDataSource(data.localPath)
                         val bitmap = mmr.frameAtTime
                         val file =
-                            BBFile.getFile("/screenshot/" + System.currentTimeMillis() + ".png")
+                            BBFile.getFile("/screenshot/" + System.currentTimeMillis() + ".png")!!
 
                         BitmapUtils.saveBitmap(requireContext(), file.absolutePath, bitmap)
 
@@ -124,10 +124,10 @@ class PostCircleVideoFragment : DialogFragment() {
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    mViewModel.addVideo(video)
-                    // State 2 is set only after addVideo, so observers of the state see the video
+                    mViewModel.video = video
+                    // Event 2 is set only after the video, so observers of the event see the video
                     // already added.
-                    mViewModel.stateLiveData().value = 2
+                    mViewModel.mediaEvent.value = 2
                 }
         }, {})
     }
