@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,18 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.adk.data.CWhisperInfo;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.service.CWhisperService;
 import cn.peldarel.circle.circle.R;
+import cn.peldarel.circle.circle.activity.WhoCanSeeActivity;
 import cn.peldarel.circle.circle.databinding.PostCircleActivityBinding;
 import cn.peldarel.circle.circle.send.PostCircleActivity;
+import cn.peldarel.circle.circle.service.UserService;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
@@ -69,5 +75,39 @@ public class PostCircleActivityTest {
                 .cwInfo(added.getCWhisperId()).test()).getCWhisper();
         assertEquals("first snow on the hill", stored.getText());
         assertTrue(stored.getCWhisperId() > 0);
+    }
+    /** The who-can-see choice (/circle/whoCanSee) goes out with the post: "personal" shows it to its author only. */
+    @Test public void aPersonalPostIsHiddenFromOthers() throws Exception {
+        String author = AccountTests.login("circle-diarist").getUId();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CircleRouter.INSTANCE.openPost(host, null).subscribe();
+        PostCircleActivity screen = Robolectric.buildActivity(PostCircleActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        PostCircleActivityBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+
+        binding.selectPub.getRoot().performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        WhoCanSeeActivity who = Robolectric.buildActivity(WhoCanSeeActivity.class, asked.intent).setup().get();
+        RecyclerView rows = who.findViewById(R.id.list);
+        ShadowLooper.idleMainLooper();
+        rows.getChildAt(2).performClick();
+        who.findViewById(R.id.confirm).performClick();
+        ShadowActivity chosen = Shadows.shadowOf(who);
+        Shadows.shadowOf(screen).receiveResult(asked.intent, chosen.getResultCode(), chosen.getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(who.getString(R.string.who_can_see_personal), binding.selectPub.titleText.getText().toString());
+
+        ((EditText) screen.findViewById(R.id.content)).setText("a note to myself");
+        binding.submitButton.performClick();
+        AccountTests.waitFor(screen::isFinishing);
+
+        List<CWhisper> mine = AccountTests.await(AccountTests.service(UserService.class)
+                .uWhisperlist(author, new HashMap<>()).test()).pageData().getList();
+        assertEquals("a note to myself", mine.get(0).getText());
+        AccountTests.login("circle-neighbour");
+        CWhisperInfo seen = AccountTests.await(AccountTests.service(CWhisperService.class)
+                .cwInfo(mine.get(0).getCWhisperId()).test());
+        assertTrue(seen.getHasError());
     }
 }
