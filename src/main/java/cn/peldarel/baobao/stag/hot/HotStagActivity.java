@@ -39,7 +39,7 @@ public class HotStagActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         selView = new HotStagSelView(this);
         selView.setOnClickListener(searchClickListener);
-        selView.setItemClickListener(this);
+        selView.setItemClickListener((AdapterView.OnItemClickListener) this);
         setContentView(selView.getRootView());
 
         registerListener(stagListener);
@@ -88,7 +88,7 @@ public class HotStagActivity extends BaseActivity implements
         @Override
         public void onClick(View view) {
             // The argument 1 is passed unchanged to the stag search screen.
-            ProfileRouter.INSTANCE.openStagSearch(HotStagActivity.this, 1);
+            ProfileRouter.INSTANCE.selectStage(HotStagActivity.this, 1);
         }
     };
 
