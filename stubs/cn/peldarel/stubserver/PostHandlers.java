@@ -140,6 +140,12 @@ final class PostHandlers {
                     }
                 }
             }
+            // "pic" is the JSON list the post screen sends (PostPicture.toJsonString: picKey, width, ...).
+            for (String v : r.all("pic")) {
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(v).getAsJsonArray()) {
+                    c.picKeys.add(e.getAsJsonObject().get("picKey").getAsString());
+                }
+            }
             c.videoKey = blankToNull(r.str("videoKey"));
             c.voiceKey = blankToNull(r.str("voiceKey"));
             c.coverKey = blankToNull(r.str("coverKey", r.str("coverPicKey")));

@@ -22,7 +22,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 
@@ -36,13 +39,15 @@ import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.activity.WhoCanSeeActivity;
 import cn.peldarel.circle.circle.databinding.PostCircleActivityBinding;
 import cn.peldarel.circle.circle.send.PostCircleActivity;
+import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
 import cn.peldarel.circle.circle.service.UserService;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 23: posting to the circle as the app opens it (CircleRouter.openPost, /circle/post): the
- * text typed on PostCircleActivity is added (cw/add) and the new post comes back to the caller.
+ * text typed on PostCircleActivity and a picked picture (s/uppic) are added (cw/add) and the new
+ * post comes back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -64,6 +69,13 @@ public class PostCircleActivityTest {
         assertFalse(binding.submitButton.isEnabled());
         ((EditText) screen.findViewById(R.id.content)).setText("first snow on the hill");
         assertTrue(binding.submitButton.isEnabled());
+        // A picture picked into the hosted media pane is uploaded (s/uppic) before the post.
+        File png = new File(screen.getCacheDir(), "hill.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+        ((PostCircleMediaFragment) screen.getSupportFragmentManager().findFragmentById(R.id.container))
+                .setSelectedImages(List.of(png.getAbsolutePath()));
+        ShadowLooper.idleMainLooper();
         binding.submitButton.performClick();
         AccountTests.waitFor(screen::isFinishing);
 
@@ -74,6 +86,7 @@ public class PostCircleActivityTest {
         CWhisper stored = AccountTests.await(AccountTests.service(CWhisperService.class)
                 .cwInfo(added.getCWhisperId()).test()).getCWhisper();
         assertEquals("first snow on the hill", stored.getText());
+        assertEquals(1, stored.getPicUrl().size());
         assertTrue(stored.getCWhisperId() > 0);
     }
     /** The who-can-see choice (/circle/whoCanSee) goes out with the post: "personal" shows it to its author only. */
