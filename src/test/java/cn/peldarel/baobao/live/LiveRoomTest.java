@@ -127,6 +127,44 @@ public class LiveRoomTest {
         assertEquals(hostUid, gifts.get(0).getYUId());
     }
 
+    /**
+     * Job 35: the room poll (z/msg, LiveMessageManager) shows a viewer's line to the host once,
+     * however many polls follow, and does not echo the host's own line back into its chat.
+     */
+    @Test public void aPolledLineIsShownOnceAndOnesOwnIsNotEchoed() throws Exception {
+        LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
+        RoomRepository rooms = new RoomRepository(live);
+        login("live-host-4");
+        long zId = await(live.zCreate(0, "Echo room", 0).test()).getRoom().zId;
+        await(rooms.sendMessage(zId, 1, "host says hi").test());
+        login("live-viewer-4");
+        await(live.zJoin(zId, 0, "", "").test());
+        await(rooms.sendMessage(zId, 1, "front row here").test());
+
+        login("live-host-4");
+        LiveMessageManager messages = LiveMessageManager.getInstance();
+        messages.enterRoom(zId);
+        List<String> shown = new ArrayList<>();
+        waitFor(() -> drain(messages, shown).contains("front row here"));
+        // Two more answers of the poll (each brings its own room object).
+        for (int i = 0; i < 2; i++) {
+            RoomData before = messages.getRoom();
+            waitFor(() -> messages.getRoom() != before);
+        }
+        drain(messages, shown);
+        messages.cancelPending();
+        assertEquals(1, shown.stream().filter("front row here"::equals).count());
+        assertTrue(shown.toString(), !shown.contains("host says hi"));
+    }
+
+    private static List<String> drain(LiveMessageManager messages, List<String> shown) {
+        List<LiveMsgData> got = messages.drainMessageList();
+        if (got != null) {
+            got.forEach(m -> shown.add(m.content));
+        }
+        return shown;
+    }
+
     /** Logs in by one-tap (sys/login type 28) as LoginActivity does and stores the uid as it does. */
     static String login(String token) throws InterruptedException {
         Map<String, String> params = new HashMap<>();

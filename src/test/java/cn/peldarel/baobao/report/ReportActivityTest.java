@@ -3,7 +3,13 @@ package cn.peldarel.baobao.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -56,11 +62,54 @@ public class ReportActivityTest {
         report.mReportImageFragment.mBinding.submit.performClick();
         AccountTests.waitFor(report::isFinishing);
 
-        List<Map<String, String>> sent = JobStubs.reports("s/report");
+        List<Map<String, String>> sent = reportsOn(offender);
         assertEquals(1, sent.size());
         assertEquals(offender, sent.get(0).get("yUId"));
         assertEquals("2", sent.get(0).get("type"));
         assertEquals("sells fake coins", sent.get(0).get("content"));
         assertTrue(report.isFinishing());
+    }
+
+    /**
+     * A picture picked for the report is uploaded first (s/uppic) and the report carries its key
+     * (pics) with the type picked.
+     */
+    @Test public void aPickedPictureIsUploadedAndSentWithTheReport() throws Exception {
+        String offender = AccountTests.login("report-offender-2").getUId();
+        AccountTests.login("report-reporter-2");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("yUId", offender);
+        BaseRouter.INSTANCE.openReport(host, params);
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        report.callback(new ReportItem(3, "骚扰"));
+        ShadowLooper.idleMainLooper();
+
+        // The picture as the image selector hands it back (request 117, select_result).
+        File picture = File.createTempFile("evidence", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ArrayList<String> picked = new ArrayList<>(List.of(picture.getAbsolutePath()));
+        report.mReportImageFragment.onActivityResult(117, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        report.mReportImageFragment.mBinding.submit.performClick();
+        AccountTests.waitFor(report::isFinishing);
+
+        List<Map<String, String>> sent = reportsOn(offender);
+        assertEquals(1, sent.size());
+        String key = sent.get(0).get("pics");
+        assertTrue("pics: " + key, key != null && !key.isEmpty() && !key.contains(","));
+        assertEquals("3", sent.get(0).get("type"));
+    }
+
+    private static List<Map<String, String>> reportsOn(String yUId) throws Exception {
+        List<Map<String, String>> on = new ArrayList<>();
+        for (Map<String, String> r : JobStubs.reports("s/report")) {
+            if (yUId.equals(r.get("yUId"))) {
+                on.add(r);
+            }
+        }
+        return on;
     }
 }

@@ -55,4 +55,24 @@ public class YouthPasswordTest {
         assertTrue(AccountTests.await(youth.closeYouth("4321").test()).getHasError());
         assertFalse(AccountTests.await(youth.closeYouth("1234").test()).getHasError());
     }
+
+    /** A confirmation that differs from the first entry sets nothing; the page waits for the matching one. */
+    @Test public void aMismatchedConfirmationSetsNoPassword() throws Exception {
+        AccountTests.login("sim-youth-mismatch");
+        YouthIntroActivity intro = Robolectric.buildActivity(YouthIntroActivity.class).setup().get();
+        MainRouter.INSTANCE.openYouthPassword(intro, 0).subscribe(r -> { });
+        YouthPwdActivity page = Robolectric.buildActivity(YouthPwdActivity.class,
+                shadowOf(intro).getNextStartedActivityForResult().intent).setup().get();
+
+        page.mBinding.pwdInput.setText("1234");
+        page.mBinding.pwdInput.setText("5678");
+        assertFalse(page.isFinishing());
+        YouthService youth = AccountTests.service(YouthService.class);
+        assertTrue(AccountTests.await(youth.closeYouth("5678").test()).getHasError());
+        assertTrue(AccountTests.await(youth.closeYouth("1234").test()).getHasError());
+
+        page.mBinding.pwdInput.setText("1234");
+        AccountTests.waitFor(page::isFinishing);
+        assertFalse(AccountTests.await(youth.closeYouth("1234").test()).getHasError());
+    }
 }

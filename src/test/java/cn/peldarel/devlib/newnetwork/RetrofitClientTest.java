@@ -67,6 +67,24 @@ public class RetrofitClientTest {
         assertFalse(report.getError().getUsermsg().isEmpty());
     }
 
+    /**
+     * A call the server never answers (here: the server is down) does not fail the stream: it
+     * comes back as an answer whose error (500, "网络错误") the screens show as they show a refusal.
+     */
+    @Test
+    public void aTransportFailureComesBackAsTheNetworkErrorEnvelope() throws Exception {
+        StubServer.stop();
+        try {
+            CommonData stat = await(RetrofitClient.INSTANCE.getRetrofit().create(AppService.class)
+                    .stat(3, "{\"page\":\"main\"}").test());
+            assertTrue(stat.getHasError());
+            assertEquals(500, stat.getError().getErrno());
+            assertEquals("网络错误", stat.getError().getUsermsg());
+        } finally {
+            StubServer.start();
+        }
+    }
+
     private static CommonData await(TestObserver<CommonData> observer) throws InterruptedException {
         for (int i = 0; i < 200 && observer.valueCount() == 0 && observer.errorCount() == 0; i++) {
             Thread.sleep(25);

@@ -1,5 +1,6 @@
 package cn.peldarel.whisper.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,7 +28,9 @@ import java.util.List;
 import cn.peldarel.adk.data.UserBaseData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.WhisperRouter;
+import cn.peldarel.whisper.latest.WhisperService;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
@@ -61,6 +64,39 @@ public class WhisperDetailActivityTest {
         // Closed again, so that its observers of the app-wide config leave with it.
         screen.pause().stop().destroy();
         assertTrue("reply shown: " + shown, shown.stream().anyMatch(t -> t.contains("first reply")));
+    }
+
+    /** The hug button toggles: a first tap hugs the whisper on the server (s/baobao), a second undoes it (s/delbaobao). */
+    @Test public void aSecondHugUndoesTheFirst() throws Exception {
+        long wId = StubSeed.whisperWithReply("a warm cup", "tea please");
+        AccountTests.login("sim-hug");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperData wd = new WhisperData();
+        wd.wId = wId;
+        wd.user = new UserProfileData();
+        wd.user.userBase = new UserBaseData();
+        WhisperRouter.INSTANCE.openWhisperDetail(host, wd);
+        ActivityController<WhisperDetailActivity> screen = Robolectric.buildActivity(WhisperDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        WhisperDetailActivity a = screen.get();
+        AccountTests.waitFor(() -> a.binding.getWhisper() != null && "a warm cup".equals(a.binding.getWhisper().content));
+        WhisperService service = AccountTests.service(WhisperService.class);
+
+        a.binding.baobaoText.performClick();
+        AccountTests.waitFor(() -> hugs(service, wId) == 1);
+        a.binding.baobaoText.performClick();
+        AccountTests.waitFor(() -> hugs(service, wId) == 0);
+        screen.pause().stop().destroy();
+        assertEquals(0, a.binding.getWhisper().hasBaobao);
+    }
+
+    private static int hugs(WhisperService service, long wId) {
+        try {
+            WhisperData w = AccountTests.await(service.getSingleWhisper(wId).test()).getWhisper();
+            return w.hasBaobao == 1 ? w.baobaoNum : -w.baobaoNum;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<String> texts(View v) {

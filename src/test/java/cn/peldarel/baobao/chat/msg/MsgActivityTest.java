@@ -26,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
@@ -35,6 +36,7 @@ import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.request.RelationService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
@@ -119,6 +121,35 @@ public class MsgActivityTest {
         waitFor(() -> chatWith(dave) != null);
         addFriendFromChatWith(host, dave);
         waitFor(() -> friends().contains(dave));
+    }
+
+    /**
+     * Job 51: a text to a user who has blocked the writer is refused (im/send); the chat shows the
+     * server's reason and the message stays unsent (no server id, send flag kept).
+     */
+    @Test public void aTextToAUserWhoBlockedTheWriterStaysUnsent() throws Exception {
+        String erin = login("chat-erin");
+        String frank = login("chat-frank");
+        login("chat-erin");
+        TestObserver<?> blocked = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class).sAddblack(frank, null).test();
+        waitFor(() -> blocked.valueCount() > 0);
+        login("chat-frank");
+        User to = new User();
+        to.userBase.uId = erin;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
+        ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        MsgFragment page = (MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        page.mBinding.postLayout.setEditText("are you there");
+        screen.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
+        MsgData sent = new ViewModelProvider(screen.get()).get(MsgViewModel.class).getChatData().msg.get(0);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        screen.pause().stop().destroy();
+        assertEquals("this user does not accept your messages", told.getText().toString());
+        assertEquals(0, sent.mId);
+        assertTrue(sent.sendStatus != 0);
     }
 
     /** Opens the chat with uId from the chat list and takes the add-friend action of its last message. */

@@ -20,7 +20,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.login.LoginActivity;
 import cn.peldarel.baobao.login.PhoneLoginActivity;
 import cn.peldarel.baobao.profile.R;
@@ -76,5 +79,30 @@ public class PhoneLoginTest {
         Shadows.shadowOf(host).receiveResult(open.intent, Shadows.shadowOf(activity).getResultCode(),
                 Shadows.shadowOf(activity).getResultIntent());
         assertEquals(Activity.RESULT_OK, results.get(0).getResultCode());
+    }
+
+    /**
+     * A code other than the one sent is refused by sys/login: the screen shows the server's
+     * reason, stays open with no result, and no account is stored.
+     */
+    @Test public void aWrongCodeIsRefusedAndNothingIsStored() throws Exception {
+        String before = BBAccount.INSTANCE.getNewUid();
+        LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openPhoneLogin(host).subscribe(r -> { });
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        PhoneLoginFragmentBinding binding = ((PhoneLoginFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).getBinding();
+        String tel = "13800000015";
+        binding.phone.setText(tel);
+        binding.sendVcode.performClick();
+        AccountTests.waitFor(() -> StubServer.sentVerifyCode(tel) != null);
+
+        String wrong = "0000".equals(StubServer.sentVerifyCode(tel)) ? "1111" : "0000";
+        binding.vcode.setText(wrong);
+        binding.login.performClick();
+        AccountTests.waitFor(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertFalse(activity.isFinishing());
+        assertEquals(before, BBAccount.INSTANCE.getNewUid());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -27,12 +28,15 @@ import java.util.List;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
+import cn.peldarel.baobao.song.ItemSongCommonModel;
 import cn.peldarel.baobao.song.service.SongService;
 import cn.peldarel.song.activity.record.PostViewModel;
 import cn.peldarel.song.activity.record.song.SongPreviewPresenter;
 import cn.peldarel.song.bean.SongPost;
 import cn.peldarel.stubserver.StubServer;
+import cn.peldarel.whisper.latest.WhisperService;
 import io.reactivex.observers.TestObserver;
+import kotlin.Unit;
 
 /**
  * Job 31: a song is answered with a sung reply. The reply screen's presenter takes the recording
@@ -75,6 +79,31 @@ public class SongReplyPresenterTest {
 
         login("reply-ivy");
         assertTrue(await(service(SongService.class).getOtherReplies().test()).getWhisperList().getList().isEmpty());
+    }
+
+    /**
+     * A singer cannot answer her own song: the reply action tells her so and goes no further,
+     * while for another user the same song goes on to the reply screen (/song/reply).
+     */
+    @Test public void aSingerCannotAnswerHerOwnSong() throws Exception {
+        login("reply-kim");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WhisperData song = postSong(host);
+        List<Boolean> replied = new ArrayList<>();
+        ItemSongCommonModel.INSTANCE.reply(host, song, 0, () -> {
+            replied.add(true);
+            return Unit.INSTANCE;
+        });
+        assertTrue(replied.isEmpty());
+        assertEquals(host.getString(cn.peldarel.adk.R.string.cannot_reply_self), ShadowToast.getTextOfLatestToast());
+
+        login("reply-lee");
+        WhisperData seen = await(service(WhisperService.class).getSingleWhisper(song.wId).test()).getWhisper();
+        ItemSongCommonModel.INSTANCE.reply(host, seen, 0, () -> {
+            replied.add(true);
+            return Unit.INSTANCE;
+        });
+        assertEquals(1, replied.size());
     }
 
     /** A recording as the recorder leaves it, ms long as the player reads it. */
