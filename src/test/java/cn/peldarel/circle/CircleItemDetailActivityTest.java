@@ -3,7 +3,10 @@ package cn.peldarel.circle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,13 +20,16 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.adk.data.Reply;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.circle.circle.R;
@@ -79,5 +85,48 @@ public class CircleItemDetailActivityTest {
         screen.pause().stop().destroy();
         assertEquals(List.of("skating tomorrow?"), shown);
         assertEquals(List.of("skating tomorrow?"), listed);
+    }
+
+    /** A comment's like button toggles: the first tap likes it (cr/like), the second undoes the like (cr/dellike). */
+    @Test public void aSecondTapUndoesACommentsLike() throws Exception {
+        AccountTests.login("like-author");
+        CWhisper post = CircleTests.post("first snow", 0);
+        CircleReplyService service = AccountTests.service(CircleReplyService.class);
+        AccountTests.await(service.add(post.getCWhisperId(), 0, "so early", new HashMap<>()).test());
+        AccountTests.login("like-reader");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CircleRouter.openItemDetail(host, post.getCWhisperId(), post, "test");
+        ActivityController<CircleItemDetailActivity> screen = Robolectric.buildActivity(CircleItemDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        CircleReplyFragment replies = (CircleReplyFragment)
+                screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        AccountTests.waitFor(() -> replies.getLoadState() == -1);
+        RecyclerView list = replies.requireView().findViewById(R.id.list);
+
+        likeButton(list).performClick();
+        AccountTests.waitFor(() -> liked(service, post) == 1);
+        likeButton(list).performClick();
+        AccountTests.waitFor(() -> liked(service, post) == 0);
+        screen.pause().stop().destroy();
+    }
+
+    /** The like button of the comment's row as the list shows it now (the row under the post's header). */
+    private static View likeButton(RecyclerView list) {
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout_zan);
+    }
+
+    /** The reader's like of the post's only comment as the server lists it: 1 liked (one like), 0 not liked (none). */
+    private static int liked(CircleReplyService service, CWhisper post) {
+        try {
+            Reply r = AccountTests.await(service.commentList(post.getCWhisperId(), new HashMap<>()).test()).pageData().getList().get(0);
+            return r.getHasLiked() == 1 ? r.getLikeNum() : -r.getLikeNum();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -2,10 +2,13 @@ package cn.peldarel.adk.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebView;
+
+import java.net.URLEncoder;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,5 +50,31 @@ public class CommonWebActivityTest {
         Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
                 "baobao://jump#" + java.net.URLEncoder.encode("{\"type\":\"goBack\"}", "utf-8"));
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * Job 3 through a page (SchemaUtil, PushHelper, CommonPushDataUtil.dispatchPush): a jump link
+     * of a push type the app knows opens what it names (a "url" push for in the app opens that
+     * web page); a push type the app does not know opens nothing and is not loaded as a page.
+     */
+    @Test public void aJumpLinkOpensWhatItsPushNamesAndAnUnknownOneNothing() throws Exception {
+        String url = StubServer.baseUrl() + "wap/help";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = page.mBinding.webView;
+
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web,
+                "baobao://jump#" + URLEncoder.encode("{\"type\":\"nosuchpush\"}", "utf-8"));
+        assertNull(Shadows.shadowOf(page).getNextStartedActivity());
+        assertEquals(url + "?bolFullScreen=true", Shadows.shadowOf(web).getLastLoadedUrl());
+
+        String rules = StubServer.baseUrl() + "wap/rules";
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "baobao://jump#" + URLEncoder.encode(
+                "{\"type\":\"url\",\"openInApp\":true,\"url\":\"" + rules + "\"}", "utf-8"));
+        Intent opened = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(rules, ((WebViewData) opened.getSerializableExtra("data")).url);
     }
 }

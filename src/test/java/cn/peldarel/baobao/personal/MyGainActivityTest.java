@@ -10,6 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
@@ -37,35 +41,69 @@ public class MyGainActivityTest {
 
     @Test public void earningsExchangeForCoins() throws Exception {
         String uId = WalletTests.loginByPhone("13800000068");
-        StubSeed.gain(uId, 300);
+        ExchangeActivity exchange = openExchange(uId, 300);
+        exchangeItem(exchange, 0);
+        AccountTests.waitFor(() -> StubSeed.gainOf(uId) == 200);
+        assertEquals(10, StubSeed.coins(uId));
+        AccountTests.waitFor(() -> exchange.binding.content.getText().toString().startsWith("200"));
+        closeScreens();
+    }
+
+    /**
+     * An exchange that costs more than was earned is refused by the server: the page shows why,
+     * the earnings stay and no coins come.
+     */
+    @Test public void anExchangeBeyondTheEarningsIsRefused() throws Exception {
+        String uId = WalletTests.loginByPhone("13800000168");
+        ExchangeActivity exchange = openExchange(uId, 300);
+        // The second item costs 500.
+        exchangeItem(exchange, 1);
+        AccountTests.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        assertEquals("not enough earnings to exchange", told.getText().toString());
+        assertEquals(300, StubSeed.gainOf(uId));
+        assertEquals(0, StubSeed.coins(uId));
+        closeScreens();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The exchange page, opened from the earnings page (/profile/mygain) once it shows the earnings. */
+    private ExchangeActivity openExchange(String uId, long gain) throws Exception {
+        StubSeed.gain(uId, gain);
         WalletTests.syncConfig();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ProfileRouter.INSTANCE.openMyGain(host);
         ActivityController<MyGainActivity> gainScreen = Robolectric.buildActivity(MyGainActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        screens.add(gainScreen);
         MyGainActivity gainPage = gainScreen.get();
         TextView gainNum = gainPage.findViewById(R.id.gain_num);
-        AccountTests.waitFor(() -> "300".contentEquals(gainNum.getText()));
+        AccountTests.waitFor(() -> String.valueOf(gain).contentEquals(gainNum.getText()));
 
         gainPage.findViewById(R.id.withdraw).performClick();
         Intent next = Shadows.shadowOf(gainPage).getNextStartedActivity();
         ActivityController<ExchangeActivity> exchangeScreen = Robolectric.buildActivity(ExchangeActivity.class, next).setup();
-        ExchangeActivity exchange = exchangeScreen.get();
+        screens.add(0, exchangeScreen);
+        return exchangeScreen.get();
+    }
+
+    /** Taps the item at position and confirms the dialog it opens. */
+    private static void exchangeItem(ExchangeActivity exchange, int position) throws InterruptedException {
         RecyclerView list = exchange.binding.list;
         AccountTests.waitFor(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(0) != null;
+            return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         withText(confirm.getWindow().getDecorView(), "确定").performClick();
-        AccountTests.waitFor(() -> StubSeed.gainOf(uId) == 200);
-        assertEquals(10, StubSeed.coins(uId));
-        AccountTests.waitFor(() -> exchange.binding.content.getText().toString().startsWith("200"));
-        // Closed again, so that their observers of the app-wide account sync leave with them.
-        exchangeScreen.pause().stop().destroy();
-        gainScreen.pause().stop().destroy();
+    }
+
+    /** Closed again, so that their observers of the app-wide account sync leave with them. */
+    private void closeScreens() {
+        screens.forEach(s -> s.pause().stop().destroy());
     }
 
     private static View withText(View v, String text) {
