@@ -46,8 +46,8 @@ public class FontDownloadService extends Service {
 
     private void checkAndDownloadFont() {
         fontUrl = SharedPreferenceHelper.getString2("default_font", null);
-        // This continues only when StringHelper.b accepts the URL.
-        if (!StringHelper.isEmpty(fontUrl)) {
+        // This continues only with a font URL.
+        if (StringHelper.isEmpty(fontUrl)) {
             return;
         }
         boolean isExist;

@@ -133,12 +133,12 @@ class AccountCompleteFragment : BaseFragment() {
 
     private fun submitIfValid() {
         // Nickname is checked before sex, so only the first missing field is reported per tap.
-        if (!StringHelper.isEmpty(user?.userBase?.nickName)) {
+        if (StringHelper.isEmpty(user?.userBase?.nickName)) {
             BdUtilHelper.showToastMessage(context, "请填写昵称")
             return
         }
 
-        if (!StringHelper.isEmpty(user?.userBase?.sex)) {
+        if (StringHelper.isEmpty(user?.userBase?.sex)) {
             BdUtilHelper.showToastMessage(context, "请填写性别")
             return
         }

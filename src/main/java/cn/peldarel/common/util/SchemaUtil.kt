@@ -100,7 +100,7 @@ object SchemaUtil {
 
     @JvmOverloads
     fun handleSchema(context: Context, schema: String, isOut: Boolean = false, extra: Any? = null): Boolean {
-        if (!StringHelper.isEmpty(schema)) {
+        if (StringHelper.isEmpty(schema)) {
             return false
         }
         // The whole schema is decoded once before matching, so the JSON params arrive already
@@ -229,7 +229,7 @@ object SchemaUtil {
         try {
             val jsonObject = JSONObject(json)
             val uid = jsonObject.optString("yUId")
-            if (!StringHelper.isEmpty(uid)) {
+            if (StringHelper.isEmpty(uid)) {
                 return
             }
             userBaseSrc?.uId = uid

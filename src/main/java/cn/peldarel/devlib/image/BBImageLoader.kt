@@ -315,7 +315,7 @@ object BBImageLoader {
         if (!BBContextUtil.isActivityAlive(context)) {
             return
         }
-        if (!StringHelper.isEmpty(url)) return
+        if (StringHelper.isEmpty(url)) return
         Glide.with(context).load(url).into(targetInterface)
     }
 

@@ -46,7 +46,7 @@ class ProfileNicknameFragment : BaseFragment() {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
-            if (StringHelper.isEmpty(s.toString())) {
+            if (StringHelper.isNotEmpty(s.toString())) {
                 titleBar.setRightTextEnable(true)
                 clearButton.visibility = View.VISIBLE
             } else {
