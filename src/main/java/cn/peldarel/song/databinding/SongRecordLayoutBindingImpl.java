@@ -175,7 +175,7 @@ public class SongRecordLayoutBindingImpl extends SongRecordLayoutBinding {
                     dirtyFlags |= 0x80L;
             }
             if (stateViewModel != null) {
-                readyToRecord = stateViewModel.getReadyToRecord();
+                readyToRecord = stateViewModel.getReady();
             }
             // Bit 0x400 set here is what lets the lyric visibility step below read recording.
             if (readyToRecord) {
