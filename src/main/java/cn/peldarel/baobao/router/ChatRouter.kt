@@ -252,4 +252,9 @@ object ChatRouter {
     fun openGroupCreate(context: Context) {
         BaseActivity.startActivity(context, cn.peldarel.baobao.group.create.GroupCreateActivity::class.java)
     }
+
+    /** The chat with the user uId (a harem row's chat button); from says where it was opened. */
+    fun openChat(context: Context, uId: String, from: Int) {
+        openMessage(context, User().apply { userBase.uId = uId }, from)
+    }
 }

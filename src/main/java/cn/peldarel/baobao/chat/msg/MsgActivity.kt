@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 
 import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.data.MsgData
 import cn.peldarel.adk.data.CWhisper
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.UserProfileData
@@ -62,6 +63,11 @@ class MsgActivity : BaseActivity() {
     /** The add-friend button of a remind row (MsgRemindView): asks the other user to be friends. */
     fun addFriendHandle() {
         fragment?.addFriend()
+    }
+
+    /** A message a chat row makes (the option picked in a whisper evaluation), sent in this chat. */
+    fun sendMessage(msg: MsgData) {
+        fragment?.sendMsg(msg)
     }
 
     companion object {

@@ -78,7 +78,7 @@ public class GroupListItemView extends BaseView<GroupChatData> {
             newNumText.setVisibility(View.INVISIBLE);
         }
 
-        lastMsgTime.setText(TimeHelper.formatTime((int) data.getLastMsgTime()));
+        lastMsgTime.setText(TimeHelper.formatChatTime((int) data.getLastMsgTime()));
 
         UserProfileData profile = data.masterUser;
         if(profile != null && profile.isSelf != 0){

@@ -11,6 +11,7 @@ import cn.peldarel.adk.data.InteractMessage
 import cn.peldarel.adk.data.MsgData
 import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.adp.lib.util.ToastUtil
+import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.chat.R
 import cn.peldarel.baobao.chat.base.widget.BaseChatItemView
 import cn.peldarel.baobao.router.SongRouter
@@ -33,13 +34,13 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
         // The content must be a JSON array of InteractMessage; Gson returns null for empty
         // content, which leaves the list empty.
         val list = Gson().fromJson<List<InteractMessage>>(data.content, type)
-        view.findViewById<CommonRecyclerView>(R.id.list).let { recyclerView ->
+        view.findViewById<CommonRecyclerView>(R.id.list)?.let { recyclerView ->
             recyclerView.layoutManager = LinearLayoutManager(mContext)
             // A new adapter is built on every bindMessage call, so recycled views never keep the
             // previous message's items.
             val adapter = CommonRecyclerViewAdapter<Any>()
             val delegate = CommonMultiTypeDelegate<Any>()
-            delegate.register(InteractMessage::class.java, R.layout.item_interact_message)
+            delegate.registerItemType(InteractMessage::class.java, R.layout.item_interact_message)
             adapter.multiTypeDelegate = delegate
             adapter.setNewData(list)
             recyclerView.adapter = adapter
@@ -56,7 +57,7 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
         // ignored.
         when (message.type) {
             1 -> {
-                if (!PhoneBindUtil.isBound(mContext as BaseActivity)) {
+                if (!PhoneBindUtil.checkBindPhone(mContext as BaseActivity)) {
                     return
                 }
                 SongRouter.openSingPage(mContext)
@@ -66,7 +67,7 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
             }
             3 -> {
                 // A null user id makes inviteReply return without any request.
-                val uId = UserCache.getUser()?.userBase?.uId
+                val uId = BBAccount.getUser()?.userBase?.uId
                 inviteReply(uId, message.wId)
             }
             4 -> {
@@ -121,7 +122,7 @@ class PersonalGameInteractItemView(context: Context, isSlef: Boolean) : BaseChat
             .subscribe({
                 // This uses the application context, so the toast does not depend on the item's
                 // context.
-                ToastUtils.showToast(AdpInterface.appContext(), "邀请对方接唱成功")
+                ToastUtils.showToast(AdpInterface.getAppContext(), "邀请对方接唱成功")
             }, {
                 ToastUtil.show(mContext, "邀请对方接唱失败")
 

@@ -42,8 +42,8 @@ class PersonalWhisperEvaluateItemView(context: Context, isSlef: Boolean) : BaseC
         // Content must parse as WhisperEvaluateData; if parsing yields null, the item is left with
         // only the base fill.
         var data = JsonUtil.fromJson(pdata.content, WhisperEvaluateData::class.java) ?: return
-        var title = mView.findViewById<TextView>(R.id.title)
-        var list = mView.findViewById<CommonRecyclerView>(R.id.list)
+        var title = mView.findViewById<TextView>(R.id.title)!!
+        var list = mView.findViewById<CommonRecyclerView>(R.id.list)!!
 
         title.text = data.title
 
@@ -93,8 +93,8 @@ class PersonalWhisperEvaluateItemView(context: Context, isSlef: Boolean) : BaseC
         data.content = content
         // Uses the current bubble's id only when a bubble exists and its id is non-empty;
         // otherwise an empty id is sent.
-        if (BubbleManager.sharedInstance().getCurrentBubble() != null && StringHelper.isNotEmpty(BubbleManager.sharedInstance().getCurrentBubble().bubbleId)) {
-            data.bubbleId = BubbleManager.sharedInstance().getCurrentBubble().bubbleId
+        if (BubbleManager.getInstance().getCurrentBubble() != null && StringHelper.isNotEmpty(BubbleManager.getInstance().getCurrentBubble().bubbleId)) {
+            data.bubbleId = BubbleManager.getInstance().getCurrentBubble().bubbleId
         } else {
             data.bubbleId = ""
         }
