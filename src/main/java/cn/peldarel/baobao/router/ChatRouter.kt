@@ -256,4 +256,9 @@ object ChatRouter {
     /** The Java callers (the family info page) reach the router as ChatRouter.instance. */
     @JvmField
     val instance: ChatRouter = this
+
+    /** The chat with the user uId (a harem row's chat button); from says where it was opened. */
+    fun openChat(context: Context, uId: String, from: Int) {
+        openMessage(context, User().apply { userBase.uId = uId }, from)
+    }
 }
