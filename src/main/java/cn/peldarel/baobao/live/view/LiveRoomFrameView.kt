@@ -21,6 +21,8 @@ import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LivingActivity
 import cn.peldarel.baobao.live.repository.RoomRepository
 import cn.peldarel.baobao.live.repository.RoomViewModel
+import cn.peldarel.baobao.live.wheel.TreasureDialog
+import cn.peldarel.baobao.request.RelationService
 import cn.peldarel.devlib.lifecycle.BBMutableLiveData
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.oauth.bean.ShareItem
@@ -202,4 +204,13 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
         resetView()
         liveService.zOver(room.zId).subscribe({ }, LiveRoomFrameViewQuitRoomByAnchorClosure2)
     }
+
+    /** Follows the host from the follow guide. */
+    val relationService: RelationService = RetrofitClient.retrofit.create(RelationService::class.java)
+
+    /** The follow guide over the room, while it shows. */
+    var guideFollowDialog: GuideFollowDialog? = null
+
+    /** The room's treasure dialog, one per frame view, while it exists. */
+    var treasureDialog: TreasureDialog? = null
 }
