@@ -25,6 +25,8 @@ import cn.peldarel.werewolf.databinding.UservoteViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.ViewLiveBindingImpl;
 import cn.peldarel.werewolf.databinding.VoteUserViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.WerewolfDonateItemLayoutBindingImpl;
+import cn.peldarel.werewolf.databinding.GameActivityHeaderLayoutBindingImpl;
+import cn.peldarel.werewolf.databinding.MsgPostLayoutFakeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_live, 24);
     layoutIds.put(R.layout.vote_user_view_layout, 25);
     layoutIds.put(R.layout.werewolf_donate_item_layout, 26);
+    layoutIds.put(R.layout.game_activity_header_layout, 7);
+    layoutIds.put(R.layout.msg_post_layout_fake, 11);
+    layoutIds.put(cn.peldarel.adk.R.layout.wolf_gift_header_layout, 27);
   }
 
   @Override
@@ -182,6 +187,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for werewolf_donate_item_layout is invalid. Received: " + tag);
         }
+        case  7: {
+          if ("layout/game_activity_header_layout_0".equals(tag)) {
+            return new GameActivityHeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for game_activity_header_layout is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/msg_post_layout_fake_0".equals(tag)) {
+            return new MsgPostLayoutFakeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for msg_post_layout_fake is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/wolf_gift_header_layout_0".equals(tag)) {
+            return new cn.peldarel.adk.databinding.WolfGiftHeaderLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for wolf_gift_header_layout is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -261,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/view_live_0", R.layout.view_live);
       layoutIdsByName.put("layout/vote_user_view_layout_0", R.layout.vote_user_view_layout);
       layoutIdsByName.put("layout/werewolf_donate_item_layout_0", R.layout.werewolf_donate_item_layout);
+      layoutIdsByName.put("layout/wolf_gift_header_layout_0", cn.peldarel.adk.R.layout.wolf_gift_header_layout);
     }
   }
   /**

@@ -3,6 +3,7 @@ package cn.peldarel.werewolf;
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -33,6 +34,7 @@ import cn.peldarel.adk.webview.WebviewHandler;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.gift.GiftManager;
+import cn.peldarel.baobao.gift.GiftSelected;
 import cn.peldarel.baobao.gift.IGiftTabInterface;
 import cn.peldarel.baobao.gift.view.SmallGiftLayout;
 import cn.peldarel.baobao.live.GiftListener;
@@ -42,6 +44,7 @@ import cn.peldarel.baobao.live.view.BulletViewPro;
 import cn.peldarel.baobao.live.view.LiveViewManager;
 import cn.peldarel.baobao.personal.profile.ProfileConfig;
 import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.common.util.MusicService;
 import cn.peldarel.devlib.callback.BBResult;
@@ -180,35 +183,35 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             return;
         }
 
-        binding.gameBoard.setModel(gameModel);
-        binding.spectatorList.setModel(gameModel);
-        binding.chatView.setData(gameModel.getGameMsgs());
+        binding.playerView.setModel(gameModel);
+        binding.spectateList.setModel(gameModel);
+        binding.msgView.setData(gameModel.getGameMsgs());
     }
 
     private ObjectAnimator scaleAnimator = null;
 
     private void initViews() {
-        wolfViewModel = new WolfViewModel(binding.gameBoard.getLiveView());
+        wolfViewModel = new WolfViewModel(binding.playerView.getLiveView());
 
         bulletView = new BulletViewPro(this, findViewById(R.id.bulletView), 0, null);
 
-        binding.giftTabView.setMPageType(3);
-        binding.giftTabView.setMListener(this);
+        binding.giftTab.setPageType(3);
+        binding.giftTab.setMListener(this);
 
-        binding.titleBar.backButton.setOnClickListener(clickListener);
-        binding.titleBar.spectatorButton.setOnClickListener(clickListener);
-        binding.titleBar.settingButton.setOnClickListener(clickListener);
-        binding.titleBar.shareButton.setOnClickListener(clickListener);
+        binding.gameHeader.backButton.setOnClickListener(clickListener);
+        binding.gameHeader.spectatorButton.setOnClickListener(clickListener);
+        binding.gameHeader.settingButton.setOnClickListener(clickListener);
+        binding.gameHeader.shareButton.setOnClickListener(clickListener);
 
-        binding.helpButton1.setOnClickListener(clickListener);
-        binding.helpButton2.setOnClickListener(clickListener);
+        binding.tutorial.setOnClickListener(clickListener);
+        binding.tutorialSmall.setOnClickListener(clickListener);
 
-        binding.bottomBar.getRoot().setOnClickListener(clickListener);
-        binding.bottomBar.rechargeButton.setOnClickListener(clickListener);
-        binding.readyButton.setOnClickListener(clickListener);
-        binding.readyLayout.setOnClickListener(clickListener);
-        binding.rotateButton.setOnClickListener(clickListener);
-        binding.senderProfile.getRoot().setOnClickListener(clickListener);
+        binding.msgPostFake.getRoot().setOnClickListener(clickListener);
+        binding.msgPostFake.rechargeButton.setOnClickListener(clickListener);
+        binding.guidePrepare.setOnClickListener(clickListener);
+        binding.guide.setOnClickListener(clickListener);
+        binding.turntable.setOnClickListener(clickListener);
+        binding.wolfGiftHeader.getRoot().setOnClickListener(clickListener);
 
         bigGiftFrame = findViewById(R.id.big_gift_frame);
         faceGiftFrame = findViewById(R.id.face_gift_frame);
@@ -217,15 +220,15 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         int imageWidth = getResources().getDimensionPixelOffset(R.dimen.default_gap_485);
         smallGiftLayout = new SmallGiftLayout(this, findViewById(R.id.small_gift_frame), imageWidth, 3);
 
-        portraitView = (BBImageView) binding.faceGiftCard.findViewById(cn.peldarel.baobao.live.R.id.portrait);
-        nickNameView = binding.faceGiftCard.findViewById(cn.peldarel.baobao.live.R.id.nickName);
-        contentView = binding.faceGiftCard.findViewById(cn.peldarel.baobao.live.R.id.content);
-        binding.postLayout.setSendListener(new PostLayout.SendListener() {
+        portraitView = (BBImageView) binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.portrait);
+        nickNameView = binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.nickName);
+        contentView = binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.content);
+        binding.post.setSendListener(new PostLayout.SendListener() {
             @Override
             public void onSend(String content) {
                 // Without a free message the user needs coins. A missing user or zhibo record
                 // counts the same as having zero coins.
-                if (binding.bottomBar.getFreeSdan() == 0) {
+                if (binding.msgPostFake.getFreeSdan() == 0) {
                     if (BBAccountMananger.getInstance().getUser() == null
                             || BBAccountMananger.getInstance().getUser().userZhibo == null
                             || BBAccountMananger.getInstance().getUser().userZhibo.coinNum == 0) {
@@ -260,7 +263,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 });
             }
         });
-        binding.touchLayer.setOnTouchListener(touchListener);
+        binding.giftTrans.setOnTouchListener(touchListener);
     }
 
     private void showNoCoinDialog() {
@@ -323,11 +326,11 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
      */
     private void setPanelVisible(boolean isShow) {
         if (!isShow) {
-            binding.giftPanel.setVisibility(View.GONE);
-            binding.bottomBar.bottomButtons.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.msgPostFake.bottomButtons.setVisibility(View.VISIBLE);
         } else {
-            binding.giftPanel.setVisibility(View.VISIBLE);
-            binding.bottomBar.bottomButtons.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.msgPostFake.bottomButtons.setVisibility(View.GONE);
         }
     }
 
@@ -341,30 +344,30 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 }
                 break;
             case 10002:
-                binding.gameBoard.clear();
-                binding.chatView.clear();
+                binding.playerView.resetView();
+                binding.msgView.clearData();
                 break;
             case 10005:
-                binding.chatView.setData(gameModel.getGameMsgs());
+                binding.msgView.setData(gameModel.getGameMsgs());
                 break;
             case 10006:
-                binding.gameBoard.scrollToBottom();
+                binding.playerView.playSelfFlop();
                 break;
             case 10003:
                 tryLeaveRoom();
                 break;
             case 10004:
-                if (binding.spectatorList.getVisibility() == View.VISIBLE) {
-                    binding.spectatorList.refresh();
+                if (binding.spectateList.getVisibility() == View.VISIBLE) {
+                    binding.spectateList.refresh();
                 }
                 break;
             case 10007:
-                binding.gameBoard.showDeadInfo();
+                binding.playerView.playPairSwap();
                 break;
             case 10008:
-                if (message.extra != null) {
-                    FlopData data = (FlopData) message.extra;
-                    binding.gameBoard.showFlopCard(data);
+                if (message.data != null) {
+                    FlopData data = (FlopData) message.data;
+                    binding.playerView.playFlopAnimation(data);
                 }
                 break;
             case 6032:
@@ -373,7 +376,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 }
                 break;
             case 10009:
-                showSenderInfo((UserProfileData) message.extra);
+                showSenderInfo((UserProfileData) message.data);
                 break;
         }
     }
@@ -385,20 +388,20 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
      */
     public void updateStatus(GameStatus status) {
         if (status != null && status.game != null && status.game.type == 1 && status.game.status == 1000) {
-            binding.readyLayout.setVisibility(View.VISIBLE);
+            binding.guide.setVisibility(View.VISIBLE);
             if (scaleAnimator != null && !scaleAnimator.isRunning()) {
                 scaleAnimator.start();
             }
         } else {
-            binding.readyLayout.setVisibility(View.GONE);
+            binding.guide.setVisibility(View.GONE);
             if (scaleAnimator != null && scaleAnimator.isRunning()) {
                 scaleAnimator.cancel();
             }
         }
         updateGameView(status);
-        binding.gameBoard.setData(status);
+        binding.playerView.setData(status);
         wolfViewModel.updateGameStatus(status);
-        binding.bottomBar.setUser(status.user);
+        binding.msgPostFake.setUser(status.user);
         playNextGift();
     }
 
@@ -409,47 +412,47 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
     private void updateGameView(GameStatus gameStatus) {
         if (gameStatus != null && gameStatus.game != null) {
             if (gameStatus.game.status == 1000 || gameStatus.game.status == 102000) {
-                binding.rootLayout.setBackgroundResource(R.drawable.bg_game_daytime);
+                binding.bottomFrame.setBackgroundResource(R.drawable.bg_game_daytime);
             } else {
                 if (gameStatus.game.status < 201000) {
                     //night
-                    binding.rootLayout.setBackgroundResource(R.drawable.bg_game_night);
+                    binding.bottomFrame.setBackgroundResource(R.drawable.bg_game_night);
                 } else {
                     //day
-                    binding.rootLayout.setBackgroundResource(R.drawable.bg_game_daytime);
+                    binding.bottomFrame.setBackgroundResource(R.drawable.bg_game_daytime);
                 }
             }
 
             if (gameStatus.zroom != null) {
-                binding.titleBar.roomName.setText(gameStatus.zroom.zId + "房");
+                binding.gameHeader.roomName.setText(gameStatus.zroom.zId + "房");
             }
-            binding.titleBar.spectatorButton.setText(gameStatus.spectatorNum + "");
+            binding.gameHeader.spectatorButton.setText(gameStatus.spectatorNum + "");
 
 
             // Room type 1 shows the first help button and, when bolRotate is 1, the rotate button.
             // Type 2 shows only the second help button. Any other type leaves these buttons
             // unchanged.
             if (gameStatus.zroom.type == 1) {
-                binding.helpButton1.setVisibility(View.VISIBLE);
-                binding.helpButton2.setVisibility(View.GONE);
+                binding.tutorial.setVisibility(View.VISIBLE);
+                binding.tutorialSmall.setVisibility(View.GONE);
                 if (gameStatus.bolRotate == 1) {
-                    binding.rotateButton.setVisibility(View.VISIBLE);
+                    binding.turntable.setVisibility(View.VISIBLE);
                 } else {
-                    binding.rotateButton.setVisibility(View.GONE);
+                    binding.turntable.setVisibility(View.GONE);
                 }
             } else if (gameStatus.zroom.type == 2) {
-                binding.helpButton1.setVisibility(View.GONE);
-                binding.helpButton2.setVisibility(View.VISIBLE);
-                binding.rotateButton.setVisibility(View.GONE);
+                binding.tutorial.setVisibility(View.GONE);
+                binding.tutorialSmall.setVisibility(View.VISIBLE);
+                binding.turntable.setVisibility(View.GONE);
             }
         }
 
         // The setting button is shown only to the host while the game status is 1000.
         if (gameStatus.user != null
                 && gameStatus.user.userWerewolf.isHost == 1 && gameStatus.game.status == 1000) {
-            binding.titleBar.settingButton.setVisibility(View.VISIBLE);
+            binding.gameHeader.settingButton.setVisibility(View.VISIBLE);
         } else {
-            binding.titleBar.settingButton.setVisibility(View.GONE);
+            binding.gameHeader.settingButton.setVisibility(View.GONE);
         }
     }
 
@@ -503,8 +506,8 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    binding.gameBoard.clear();
-                    binding.chatView.clear();
+                    binding.playerView.resetView();
+                    binding.msgView.clearData();
                     bulletView.clear();
                 }
             });
@@ -522,33 +525,33 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
      * Any state other than GONE counts as shown, so INVISIBLE also hides the layout.
      */
     private void togglePostLayout() {
-        if (binding.postLayout.getVisibility() != View.GONE) {
+        if (binding.post.getVisibility() != View.GONE) {
             hidePostLayout();
         } else {
-            binding.postLayout.setVisibility(View.VISIBLE);
-            binding.postLayout.showInput();
+            binding.post.setVisibility(View.VISIBLE);
+            binding.post.closeFacePanel();
         }
     }
     private void hidePostLayout() {
-        binding.postLayout.hideInput();
-        binding.postLayout.setVisibility(View.GONE);
+        binding.post.hideKeyboard();
+        binding.post.setVisibility(View.GONE);
     }
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v == binding.titleBar.backButton) {
+            if (v == binding.gameHeader.backButton) {
                 tryLeaveRoom();
-            } else if (v == binding.titleBar.spectatorButton) {
-                if (binding.spectatorList.getVisibility() == View.GONE) {
-                    binding.spectatorList.setVisibility(View.VISIBLE);
-                    binding.spectatorList.refresh();
+            } else if (v == binding.gameHeader.spectatorButton) {
+                if (binding.spectateList.getVisibility() == View.GONE) {
+                    binding.spectateList.setVisibility(View.VISIBLE);
+                    binding.spectateList.refresh();
                 } else {
-                    binding.spectatorList.setVisibility(View.GONE);
+                    binding.spectateList.setVisibility(View.GONE);
                 }
-            } else if (v == binding.titleBar.settingButton) {
+            } else if (v == binding.gameHeader.settingButton) {
                 showSettingDialog();
-            } else if (v == binding.titleBar.shareButton) {
+            } else if (v == binding.gameHeader.shareButton) {
                 // Share needs a status, because the share data and gId are read from it.
                 GameStatus status = gameModel.getGameStatus();
                 if (status == null) {
@@ -558,19 +561,19 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 ShareDialog shareDialog = new ShareDialog(GameActivity.this);
                 shareDialog.setShareData(status.game.share.toShareItem(), status.gId);
                 shareDialog.show();
-            } else if (v == binding.helpButton1) {
+            } else if (v == binding.tutorial) {
                 openHelp1();
-            } else if (v == binding.helpButton2) {
+            } else if (v == binding.tutorialSmall) {
                 openHelp2();
-            } else if (v == binding.bottomBar.rechargeButton) {
+            } else if (v == binding.msgPostFake.rechargeButton) {
                 ProfileRouter.INSTANCE.openPage(GameActivity.this, ProfileConfig.RECHARGE);
-            } else if (v == binding.bottomBar.getRoot()) {
+            } else if (v == binding.msgPostFake.getRoot()) {
                 togglePostLayout();
-            } else if (v == binding.readyButton) {
+            } else if (v == binding.guidePrepare) {
                 gameModel.ready();
-            } else if (v == binding.rotateButton) {
+            } else if (v == binding.turntable) {
                 openRotateH5();
-            } else if (v == binding.senderProfile.getRoot()) {
+            } else if (v == binding.wolfGiftHeader.getRoot()) {
                 hideBottomPanel();
             }
         }
@@ -628,11 +631,11 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
     }
 
     private void hideBottomPanel() {
-        binding.giftPanel.setVisibility(View.GONE);
+        binding.contentLayout.setVisibility(View.GONE);
     }
 
     private void hideGiftCard() {
-        binding.faceGiftCard.setVisibility(View.GONE);
+        binding.giftHead.setVisibility(View.GONE);
         stopCurrentGift();
     }
 
@@ -644,10 +647,10 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         if (userProfile == null) {
             return;
         }
-        binding.senderProfile.sendTitle.setText(String.format(getString(R.string.werewolf_user_to_send),
+        binding.wolfGiftHeader.sendTitle.setText(String.format(getString(R.string.werewolf_user_to_send),
                 userProfile.userWerewolf.userGame.seqId + 1));
         this.userProfile = userProfile;
-        binding.senderProfile.setProfile(userProfile);
+        binding.wolfGiftHeader.setProfile(userProfile);
         setPanelVisible(true);
     }
 
@@ -701,8 +704,8 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
      * it from the bottom bar.
      */
     private void setFreeSdan(int freeSdan) {
-        binding.bottomBar.setFreeSdan(freeSdan);
-        binding.postLayout.setBolFreeSdan(freeSdan);
+        binding.msgPostFake.setFreeSdan(freeSdan);
+        binding.post.setBolFreeSdan(freeSdan);
     }
 
 
@@ -713,13 +716,13 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
     public void initAnimator() {
         PropertyValuesHolder k1 = PropertyValuesHolder.ofKeyframe(View.SCALE_X, Keyframe.ofFloat(0f, 1f), Keyframe.ofFloat(.5f, 1.5f), Keyframe.ofFloat(1f, 1f));
         PropertyValuesHolder k2 = PropertyValuesHolder.ofKeyframe(View.SCALE_Y, Keyframe.ofFloat(0f, 1f), Keyframe.ofFloat(.5f, 1.5f), Keyframe.ofFloat(1f, 1f));
-        scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.readyIcon, k1, k2);
+        scaleAnimator = ObjectAnimator.ofPropertyValuesHolder(binding.hand, k1, k2);
         scaleAnimator.setDuration(1000);
         scaleAnimator.setRepeatCount(ObjectAnimator.INFINITE);
     }
 
     @Override
-    public void onSendGift(GiftItemData giftInfo, int tab, int giftNum) {
+    public void onGiftItemSent(GiftItemData giftInfo, int tab, int position, int giftNum, int type, String extra) {
         if (giftInfo == null) {
             return;
         }
@@ -739,12 +742,31 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
     }
 
     @Override
-    public void onHitGift(HitGift hitGift, int i, int i1, int i2) {
+    public void onHitGiftSelected(HitGift hitGift, int i, int i1, int i2) {
+
+    }
+
+    public void onPanelDismiss() {
 
     }
 
     @Override
-    public void onPanelDismiss() {
+    public void onTabReset() {
+
+    }
+
+    @Override
+    public void onTabTextChanged(String text) {
+
+    }
+
+    @Override
+    public void onGiftSelected(GiftSelected giftSelected) {
+
+    }
+
+    @Override
+    public void onGiftItemSelected(GiftItemData giftItemData) {
 
     }
 
@@ -878,7 +900,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         }
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) bulletView.getView().getLayoutParams();
-        if (binding.postLayout.getVisibility() == View.VISIBLE) {
+        if (binding.post.getVisibility() == View.VISIBLE) {
             params.bottomMargin = getResources().getDimensionPixelSize(R.dimen.default_gap_706);
         } else {
             params.bottomMargin = getResources().getDimensionPixelSize(R.dimen.default_gap_306);
@@ -995,7 +1017,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             case 160:
             case 10001:
             case 10002:
-                GiftUtil.showGiftEffect(liveMsg.giftId, binding.faceGiftCard);
+                GiftUtil.showGiftEffect(liveMsg.giftId, binding.giftHead);
                 break;
 
             case 63:
@@ -1016,4 +1038,18 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             stopCurrentGift();
         }
     };
+
+    /**
+     * Opens the game room for a table status, through the /wolf/game route.
+     */
+    public static void startWithStatus(Activity activity, GameStatus status) {
+        WolfRouter.INSTANCE.openGame(activity, status);
+    }
+
+    /**
+     * Opens the game room for a table id and its free-message flag, through the /wolf/game route.
+     */
+    public static void startWithGame(Activity activity, long gId, int bolFreeSdan) {
+        WolfRouter.INSTANCE.openGameById(activity, (int) gId, bolFreeSdan);
+    }
 }

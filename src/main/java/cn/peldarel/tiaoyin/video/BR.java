@@ -9,14 +9,14 @@ public class BR {
     public static final int data = 36;
     public static final int desc = 39;
     public static final int e = 45;
-    public static final int j = 107;
-    public static final int liked = 113;
-    public static final int n = 137;
-    public static final int o = 141;
-    public static final int playStatus = 156;
-    public static final int previewVisible = 161;
-    public static final int songInfo = 214;
-    public static final int state = 217;
-    public static final int visible = 254;
-    public static final int whisper = 265;
+    public static final int j = 108;
+    public static final int liked = 114;
+    public static final int n = 138;
+    public static final int o = 142;
+    public static final int playStatus = 157;
+    public static final int previewVisible = 162;
+    public static final int songInfo = 215;
+    public static final int state = 218;
+    public static final int visible = 255;
+    public static final int whisper = 266;
 }
