@@ -337,7 +337,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
 
     @Subscribe
     public void onEvent(EventBusMessage message) {
-        switch (message.code) {
+        switch (message.messageType) {
             case 10001:
                 if (message.data != null) {
                     updateStatus((GameStatus) message.data);
