@@ -17,6 +17,7 @@ import cn.peldarel.circle.circle.databinding.CircleReplyFragmentBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleReplyHeaderBindingImpl;
 import cn.peldarel.circle.circle.databinding.CircleReplyInputActivityBindingImpl;
 import cn.peldarel.circle.circle.databinding.ContainerLayoutBindingImpl;
+import cn.peldarel.circle.circle.databinding.FooterProfileDetailsBindingImpl;
 import cn.peldarel.circle.circle.databinding.FragmentHomeCwBindingImpl;
 import cn.peldarel.circle.circle.databinding.FragmentHomeMyFollowBindingImpl;
 import cn.peldarel.circle.circle.databinding.HeaderHomeCircleCwBindingImpl;
@@ -86,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTAINERLAYOUT = 12;
 
+
+  private static final int LAYOUT_FOOTERPROFILEDETAILS = 15;
 
   private static final int LAYOUT_FRAGMENTHOMECW = 16;
 
@@ -174,6 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_reply_header, LAYOUT_CIRCLEREPLYHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.circle_reply_input_activity, LAYOUT_CIRCLEREPLYINPUTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.container_layout, LAYOUT_CONTAINERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.footer_profile_details, LAYOUT_FOOTERPROFILEDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_cw, LAYOUT_FRAGMENTHOMECW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_my_follow, LAYOUT_FRAGMENTHOMEMYFOLLOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.header_home_circle_cw, LAYOUT_HEADERHOMECIRCLECW);
@@ -356,6 +360,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ContainerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for container_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FOOTERPROFILEDETAILS: {
+        if ("layout/footer_profile_details_0".equals(tag)) {
+          return new FooterProfileDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for footer_profile_details is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHOMECW: {
         if ("layout/fragment_home_cw_0".equals(tag)) {
@@ -695,6 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/circle_reply_header_0", R.layout.circle_reply_header);
       sKeys.put("layout/circle_reply_input_activity_0", R.layout.circle_reply_input_activity);
       sKeys.put("layout/container_layout_0", R.layout.container_layout);
+      sKeys.put("layout/footer_profile_details_0", R.layout.footer_profile_details);
       sKeys.put("layout/fragment_home_cw_0", R.layout.fragment_home_cw);
       sKeys.put("layout/fragment_home_my_follow_0", R.layout.fragment_home_my_follow);
       sKeys.put("layout/header_home_circle_cw_0", R.layout.header_home_circle_cw);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cn.peldarel.adk.data.CWhisper
+import cn.peldarel.adk.databinding.CommonEmptyLayoutBinding
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.circle.circle.R
 import cn.peldarel.circle.circle.databinding.FooterProfileDetailsBinding
@@ -14,40 +15,44 @@ import cn.peldarel.circle.circle.widget.CommonCWhisperPlayManager
 import cn.peldarel.devlib.data.IPage
 import cn.peldarel.devlib.data.IPageWapper
 import cn.peldarel.devlib.newnetwork.RetrofitClient
+import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import io.reactivex.Observable
 
 class ProfileCWhisperFragment: BaseCircleWhisperFragment() {
 
     private val userService = RetrofitClient.retrofit.create(UserService::class.java)
-    override var hasMore: Boolean = false
+    var hasMore: Boolean = false
     private var apiVersion: String = "5.5"
-    override var refreshEnabled: Boolean = true
+    var refreshEnabled: Boolean = true
+    // FragmentHomeCwBinding holds only the list, so the empty view is inflated into it.
+    private lateinit var emptyBinding: CommonEmptyLayoutBinding
 
     @Autowired
     @JvmField
     var yUId: String = ""
 
         private fun updateEmptyView() {
-        binding.emptyBinding.image.setImageResource(R.drawable.icon_wuziliao)
+        emptyBinding = DataBindingUtil.inflate(layoutInflater, R.layout.common_empty_layout, mBinding.list, false)
+        mBinding.list.setEmptyView(emptyBinding.root)
         // Compares against the signed-in user; with nobody signed in the guest text is shown.
-        binding.emptyBinding.text.text = if (yUId!= BBAccount.getUser()?.userBase?.uId)
+        emptyBinding.tip.text = if (yUId!= BBAccount.getUser()?.userBase?.uId)
             getString(R.string.profile_guest_whisper_empty)
         else
             getString(R.string.profile_self_whisper_empty)
     }
 
-    override fun initRefreshDelegate() {
+    override fun initDelegate() {
         // Empty-view text is set before the base delegate is initialised.
         updateEmptyView()
-        super.initRefreshDelegate()
+        super.initDelegate()
         // Unlike the check above, a missing user is compared as an empty string, so an empty yUId
         // counts as the own profile and gets no footer.
         if (yUId != BBAccount.getUser()?.userBase?.uId ?: "")
-            adapter.addFooterView(
+            mAdapter.addFooterView(
                 FooterProfileDetailsBinding.inflate(
                     layoutInflater,
-                    binding.footerContainer,
+                    mBinding.list,
                     false
                 ).root
             )
@@ -73,20 +78,20 @@ class ProfileCWhisperFragment: BaseCircleWhisperFragment() {
         // Shows the empty view when the page has no list or an empty one; it is never hidden again
         // here.
         if(page.pageData()?.list.isNullOrEmpty())
-            binding.emptyBinding.root.visibility = View.VISIBLE
+            emptyBinding.root.visibility = View.VISIBLE
         page.pageData()?.list?.let {
             it.forEach { whisper ->
                 whisper.videoPlayerManager = CommonCWhisperPlayManager()
             }
             // Loading callbacks only fire for a non-empty page while the fragment is visible.
-            if (it.isNotEmpty() && isFragmentVisible) {
+            if (it.isNotEmpty() && isFragmentVisible()) {
                 onLoadStart()
                 onDataLoaded()
             }
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The argument is read before the base view is built, so every later use of yUId sees it;
         // it falls back to empty when absent.
         yUId = requireArguments().getString("yUId", "")
@@ -96,7 +101,7 @@ class ProfileCWhisperFragment: BaseCircleWhisperFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Pull-to-refresh is switched off for the view even though refreshEnabled is true.
-        binding.refreshLayout.isEnabled = false
+        mBinding.refreshLayout.isEnabled = false
     }
 
     override fun buildMenuItems(cWhisper: CWhisper): ArrayList<String> {
@@ -132,7 +137,7 @@ class ProfileCWhisperFragment: BaseCircleWhisperFragment() {
     }
 
     override fun requestRefresh(): Observable<out IPageWapper<out CWhisper>> {
-        return userService.whisperList(yUId)
+        return userService.uWhisperlist(yUId, hashMapOf())
     }
 
     companion object
