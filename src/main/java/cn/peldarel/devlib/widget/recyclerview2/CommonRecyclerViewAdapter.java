@@ -69,6 +69,16 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
         return super.getMultiTypeDelegate();
     }
 
+    /**
+     * The common delegates take a layout id as the view type (CircleWhisperMultiTypeDelegate returns
+     * the layout without registering it), so a type with no registered layout is that layout.
+     */
+    @Override
+    protected int getLayoutIdOfType(int viewType) {
+        int layout = super.getLayoutIdOfType(viewType);
+        return layout != 0 ? layout : viewType;
+    }
+
     @Override
     protected void convert(BaseBindingViewHolder helper, T item) {
         for (int id : clickableViewIds) {
