@@ -78,20 +78,7 @@ final class ProfileHandlers {
         });
         routes.put("u/giftwall/giftwalllist", r -> {
             Store.User owner = s.user(r.need("yUId"));
-            // giftId -> giver uId -> number given
-            Map<Integer, Map<String, Integer>> given = new LinkedHashMap<>();
-            for (Store.Room room : s.rooms.values()) {
-                for (Store.RoomMsg m : room.msgs) {
-                    if (m.mType == LiveHandlers.MTYPE_GIFT && owner.uId.equals(m.yUId)) {
-                        given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.uId, m.giftNum, Integer::sum);
-                    }
-                }
-            }
-            for (Store.ChatMsg m : s.chats) {
-                if (m.mType == ChatHandlers.MTYPE_GIFT && owner.uId.equals(m.to)) {
-                    given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.from, m.giftNum, Integer::sum);
-                }
-            }
+            Map<Integer, Map<String, Integer>> given = given(s, owner);
             List<Object> items = new LinkedList<>();
             int lit = 0;
             Map<String, Integer> byGiver = new LinkedHashMap<>();
@@ -129,18 +116,8 @@ final class ProfileHandlers {
             // pageNum is how many the page asks for.
             Store.User owner = s.user(r.need("yUId"));
             Map<String, Integer> coins = new LinkedHashMap<>();
-            for (Store.Room room : s.rooms.values()) {
-                for (Store.RoomMsg m : room.msgs) {
-                    if (m.mType == LiveHandlers.MTYPE_GIFT && owner.uId.equals(m.yUId)) {
-                        coins.merge(m.uId, m.giftNum * price(s, m.giftId), Integer::sum);
-                    }
-                }
-            }
-            for (Store.ChatMsg m : s.chats) {
-                if (m.mType == ChatHandlers.MTYPE_GIFT && owner.uId.equals(m.to)) {
-                    coins.merge(m.from, m.giftNum * price(s, m.giftId), Integer::sum);
-                }
-            }
+            given(s, owner).forEach((giftId, givers) ->
+                    givers.forEach((uId, num) -> coins.merge(uId, num * price(s, giftId), Integer::sum)));
             List<String> givers = new ArrayList<>(coins.keySet());
             givers.sort((a, b) -> coins.get(b) - coins.get(a));
             List<Object> users = new ArrayList<>();
@@ -151,6 +128,24 @@ final class ProfileHandlers {
             return obj("userList", Store.page(users, r, r.intv("pageNum", 20), "user", "userNum"),
                     "isSelf", me != null && me.uId.equals(owner.uId) ? 1 : 0, "bolCanLockDonate", 0, "lockStatus", 0);
         });
+    }
+
+    /** What the user was given in live rooms (z/sgift) and chats (im/sgift): giftId -> giver uId -> number. */
+    static Map<Integer, Map<String, Integer>> given(Store s, Store.User owner) {
+        Map<Integer, Map<String, Integer>> given = new LinkedHashMap<>();
+        for (Store.Room room : s.rooms.values()) {
+            for (Store.RoomMsg m : room.msgs) {
+                if (m.mType == LiveHandlers.MTYPE_GIFT && owner.uId.equals(m.yUId)) {
+                    given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.uId, m.giftNum, Integer::sum);
+                }
+            }
+        }
+        for (Store.ChatMsg m : s.chats) {
+            if (m.mType == ChatHandlers.MTYPE_GIFT && owner.uId.equals(m.to)) {
+                given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.from, m.giftNum, Integer::sum);
+            }
+        }
+        return given;
     }
 
     /** A gift's price in coins, a free one counting one. */
