@@ -4,14 +4,14 @@ import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.chat.ChatTests.chatFromList;
+import static cn.peldarel.baobao.chat.ChatTests.chatWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.net.Uri;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -37,16 +36,9 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.OldWhisperData;
-import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
 import cn.peldarel.baobao.BBAccount;
-import cn.peldarel.baobao.chat.PersonalMessageManager;
-import cn.peldarel.baobao.chat.chat.data.ChatData;
-import cn.peldarel.baobao.chat.msg.MsgActivity;
-import cn.peldarel.baobao.chat.msg.MsgFragment;
-import cn.peldarel.baobao.chat.msg.MsgViewModel;
-import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.baobao.song.service.SongService;
 import cn.peldarel.song.activity.record.PostViewModel;
@@ -69,7 +61,7 @@ public class ShareUserListActivityTest {
         String bob = login("share-bob").getUId();
         String alice = login("share-alice").getUId();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        chatTo(host, bob);
+        chatFromList(host, bob).pause().stop().destroy();
         WhisperData song = postSong(host);
 
         OldWhisperData shared = new OldWhisperData();
@@ -99,7 +91,7 @@ public class ShareUserListActivityTest {
         String erin = login("share-erin").getUId();
         login("share-finn");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        chatTo(host, erin);
+        chatFromList(host, erin).pause().stop().destroy();
         WhisperData song = postSong(host);
         await(service(SongService.class).delete(song.wId).test());
 
@@ -118,21 +110,6 @@ public class ShareUserListActivityTest {
         screen.pause().stop().destroy();
     }
 
-    /** Writes to uId from the chat screen (ChatRouter.openMessage), so the chat list holds him. */
-    private static void chatTo(FragmentActivity host, String uId) throws InterruptedException {
-        User to = new User();
-        to.userBase.uId = uId;
-        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
-        ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        MsgFragment page = (MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-        page.mBinding.postLayout.setEditText("listen to this");
-        screen.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
-        MsgData sent = new ViewModelProvider(screen.get()).get(MsgViewModel.class).getChatData().msg.get(0);
-        waitFor(() -> sent.mId != 0);
-        screen.pause().stop().destroy();
-    }
-
     /** A 6 s recording posted as the record screen's preview posts it (s/upvoice, v/add). */
     private static WhisperData postSong(BaseActivity host) throws Exception {
         File voice = File.createTempFile("song", ".aac");
@@ -144,14 +121,5 @@ public class ShareUserListActivityTest {
         post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
                 0, 0, 0, null, null, 0, "", "", 0));
         return await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
-    }
-
-    private static ChatData chatWith(String uId) {
-        for (ChatData c : PersonalMessageManager.getInstance().getChatList()) {
-            if (c.user != null && uId.equals(c.user.userBase.uId) && !uId.equals(c.cId)) {
-                return c;
-            }
-        }
-        return null;
     }
 }
