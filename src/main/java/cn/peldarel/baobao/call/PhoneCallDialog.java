@@ -98,7 +98,7 @@ public class PhoneCallDialog extends BaseActivity{
             }else if (v == mBlackButton){
                 // Both choices send the block request. Flag 3 goes with the second label and flag
                 // 1 with the first. Both then close the activity and dialog.
-                Dialog dialog = DialogHelper.showDialog(PhoneCallDialog.this,null,"拉黑后将永久不再联系",new Runnable() {
+                Dialog dialog = DialogHelper.showTwoButtonDialog(PhoneCallDialog.this,null,"拉黑后将永久不再联系",new Runnable() {
                     @Override
                     public void run() {
                         addBlackHttp(false);
@@ -112,7 +112,7 @@ public class PhoneCallDialog extends BaseActivity{
                         PhoneCallDialog.this.finish();
                         mDialog.dismiss();
                     }
-                },"仅拉黑","拉黑并举报");
+                },"仅拉黑","拉黑并举报",false);
 
                 // Unlike the summary dialog, this confirmation can be closed by tapping outside or
                 // pressing back.
@@ -130,7 +130,7 @@ public class PhoneCallDialog extends BaseActivity{
                         MainTabActivity.startActivity(PhoneCallDialog.this, 0);
                         // Reachable only when mData is non-null, since the buttons are hidden
                         // otherwise.
-                        MsgActivity.startActivity(PhoneCallDialog.this,String.valueOf(mData.cId),false,true);
+                        MsgActivity.startActivity(PhoneCallDialog.this,String.valueOf(mData.cId));
                         PhoneCallDialog.this.finish();
                     }
                 },40);

@@ -88,7 +88,7 @@ public class PhoneCallRandomActivity extends BaseActivity implements
                 }
             });
         }
-        mDialog.show(2);
+        mDialog.show();
     }
 
     @Override

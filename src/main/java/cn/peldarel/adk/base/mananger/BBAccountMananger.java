@@ -575,4 +575,27 @@ public class BBAccountMananger {
     public void setFriendPortraitTip(String tip) {
         putCache("key_friend_portrait_tip", tip);
     }
+
+    /** The signed-in user's stag (identity tag), or "" before the profile is known. */
+    public String getUserSTag() {
+        UserProfileData user = getUserProfile();
+        return user == null || user.userBase == null || user.userBase.stag == null ? "" : user.userBase.stag;
+    }
+
+    public void setUserSTag(String stag) {
+        UserProfileData user = getUserProfile();
+        if (user != null && user.userBase != null) {
+            user.userBase.stag = stag;
+            setUserProfile(user);
+        }
+    }
+
+    /** Takes the sex as shown ("男", "女") or as its code ("1", "2"); the profile keeps the code. */
+    public void setUserSex(String sex) {
+        UserProfileData user = getUserProfile();
+        if (user != null && user.userBase != null) {
+            user.userBase.sex = "男".equals(sex) ? "1" : "女".equals(sex) ? "2" : sex;
+            setUserProfile(user);
+        }
+    }
 }

@@ -28,4 +28,5 @@ data class PollingData(var serverTime: Long = 0,
                            var needTelBind: Int = 0,
                            var lastFmMId: Long = 0,
                            var familyList: FamilyList? = null,
-                           var groupList: GroupList? = null) : CommonData(), Serializable
+                           var groupList: GroupList? = null,
+                           var truthLiveNum: Int = 0) : CommonData(), Serializable

@@ -100,7 +100,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 					@Override
 					public void run() {
 						final String cid = ((RandomArrivedMessage) responsedMessage).getData();
-						MsgActivity.startActivity(RandomChatActivity.this, cid, true, false);
+						MsgActivity.startActivity(RandomChatActivity.this, cid);
 					}
 				}, 2000);
 				// The view goes back to idle 500 ms after the chat is launched. When the user
@@ -180,7 +180,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 						mDialog = new ExchangeDialog(this, new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								mDialog.dissmiss();
+								mDialog.dismiss();
 								if (which == DialogInterface.BUTTON_POSITIVE) {
 									ExchangeStategyManager.sharedInstance().doExchangeRandomChat();
 									doRandom();
@@ -188,7 +188,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 							}
 						});
 					}
-					mDialog.show(1);
+					mDialog.show();
 				} else {
 					doRandom();
 				}
@@ -261,7 +261,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 	}
 
 	private void showShareDialog() {
-		DialogHelper.showDialog(this, null, getString(R.string.random_chat_share),
+		DialogHelper.showTwoButtonDialog(this, null, getString(R.string.random_chat_share),
 				new Runnable() {
 					@Override
 					public void run() {
@@ -279,7 +279,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 					public void run() {
 						finish();
 					}
-				}, "我要玩", "放弃");
+				}, "我要玩", "放弃", false);
 	}
 
 	private HttpMessageListener mLotteryListener = new HttpMessageListener(1101000) {
