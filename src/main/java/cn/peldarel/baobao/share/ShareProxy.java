@@ -42,7 +42,9 @@ public class ShareProxy {
     }
 
     public void setFrom(String from) {
-        mFrom = from;
+        if (from != null) {
+            mFrom = from;
+        }
     }
 
     public void setShareData(ShareSyncData shareData) {
@@ -51,11 +53,19 @@ public class ShareProxy {
 
     /** Returns false when nothing can be shared from this context. */
     public boolean shareToQZone(Context context, String from) {
-        return share(context, from, SharePlatform.QZONE);
+        setFrom(from);
+        return share(context, shareItem(SharePlatform.QZONE), SharePlatform.QZONE);
     }
 
     public boolean shareToWeiXinTimeLine(String from) {
-        return share(mContext, from, SharePlatform.WX_TIMELINE);
+        setFrom(from);
+        return share(mContext, shareItem(SharePlatform.WX_TIMELINE), SharePlatform.WX_TIMELINE);
+    }
+
+    /** Shares one target's item of a share view on that target's platform. */
+    public boolean share(Context context, cn.peldarel.baobao.share.ShareData data, int platform) {
+        return data != null && share(context,
+                new ShareItem(data.link, data.title, data.content, data.picUrl, data.bm), platform);
     }
 
     public void handleNewIntent(Intent intent) {
@@ -68,11 +78,7 @@ public class ShareProxy {
         RxShare.INSTANCE.handleResult(requestCode, resultCode, data);
     }
 
-    private boolean share(Context context, String from, int platform) {
-        if (from != null) {
-            mFrom = from;
-        }
-        ShareItem item = shareItem(platform);
+    private boolean share(Context context, ShareItem item, int platform) {
         if (!(context instanceof Activity) || item == null) {
             return false;
         }
@@ -100,12 +106,9 @@ public class ShareProxy {
             if (text == null && desc != null) {
                 text = desc.common;
             }
-            ShareItem item = new ShareItem(mShareData.url, text, text,
-                    mShareData.mHasImg ? mShareData.shareImgUrl : null, null);
-            if (mShareData.mHasImg) {
-                item.setBitmap(mShareData.shareBitmap);
-            }
-            return item;
+            return new ShareItem(mShareData.url, text, text,
+                    mShareData.mHasImg ? mShareData.shareImgUrl : null,
+                    mShareData.mHasImg ? mShareData.shareBitmap : null);
         }
         ShareData share = SysInit.INSTANCE.getShare();
         if (share == null) {

@@ -2,6 +2,7 @@ package cn.peldarel.baobao.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.PollingManager;
@@ -38,6 +40,7 @@ import cn.peldarel.baobao.db.ChatDao;
 import cn.peldarel.baobao.db.ChatMessageDao;
 import cn.peldarel.baobao.ndkadapter.NDKAdapterInterface;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.baobao.strategy.StategyManager;
 import cn.peldarel.baobao.strategy.data.StategyData;
 import cn.peldarel.stubserver.StubServer;
@@ -134,6 +137,36 @@ public class PhoneCallTest {
         MsgData record = ChatMessageDao.getInstance().queryMessages(String.valueOf(cid), 0, 1, 0).get(0);
         assertEquals(13, record.mType);
         assertEquals(screen.getString(R.string.phone_call_refuse_remind), record.content);
+    }
+
+    /**
+     * The call route (/live/call, LiveImpl; a travel push or the live room's menu take it) opens the
+     * random call screen only while the server switches calls on; its start button opens the call
+     * screen in random mode, which the user hangs up.
+     */
+    @Test public void theCallRouteOpensARandomCallOnlyWhileCallsAreOn() throws Exception {
+        AccountTests.login("random-call");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        StategyManager.sharedInstance().setStategyData(new StategyData());
+        LiveRouter.INSTANCE.openCallScreen(host);
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        assertEquals("你的手机不支持语音通话", told.getText().toString());
+
+        StategyData strategy = new StategyData();
+        strategy.conf.bolCanMakeCall = 1;
+        StategyManager.sharedInstance().setStategyData(strategy);
+        LiveRouter.INSTANCE.openCallScreen(host);
+        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(PhoneCallRandomActivity.class.getName(), open.getComponent().getClassName());
+        PhoneCallRandomActivity random = Robolectric.buildActivity(PhoneCallRandomActivity.class, open).setup().get();
+        random.findViewById(R.id.start).performClick();
+        PhoneCallActivity call = Robolectric.buildActivity(PhoneCallActivity.class,
+                Shadows.shadowOf(random).getNextStartedActivity()).setup().get();
+        assertEquals(PhoneCallConfig.MODE_RANDOM, call.getMode());
+        assertEquals(View.VISIBLE, call.findViewById(R.id.phone_call_speaking).getVisibility());
+        call.findViewById(R.id.phone_call_hangup).performClick();
+        assertTrue(call.isFinishing());
     }
 
     private static ChatData chatWith(String uId) {

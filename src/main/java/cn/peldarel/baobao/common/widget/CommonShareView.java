@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.share.GroupShareData;
 import cn.peldarel.baobao.share.ShareData;
-import cn.peldarel.baobao.share.ShareController;
+import cn.peldarel.baobao.share.ShareProxy;
 
 /**
  * Row of share targets; clicks on every target go through itemClickListener.
@@ -54,7 +54,7 @@ public class CommonShareView extends LinearLayout {
         }
 
         // The cast requires this view to be created with an Activity context.
-        shareController = ShareController.create((Activity)getContext(),"share_from_group_create");
+        shareController = ShareProxy.createManager((Activity)getContext(),"share_from_group_create");
 
     }
 
@@ -62,7 +62,7 @@ public class CommonShareView extends LinearLayout {
         shareController.setFrom(from);
     }
 
-    ShareController shareController;
+    ShareProxy shareController;
 
     String copyContent = null;
 
