@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.baobao.live.AppResources;
+import cn.peldarel.baobao.live.R;
 
 public class GameIntroductionActivity extends BaseActivity {
     private View closeButton;
@@ -30,17 +30,17 @@ public class GameIntroductionActivity extends BaseActivity {
         gameType = getIntent().getIntExtra("gameType", 1);
         switch (gameType) {
             case 1:
-                setContentView(AppResources.layout.game_plane_start_layout);
+                setContentView(R.layout.game_plane_start_layout);
                 break;
             default:
-                setContentView(AppResources.layout.activity_game_introduction);
+                setContentView(R.layout.activity_game_introduction);
         }
 
         // Both layouts must contain the close and start ids, or findViewById returns null and the
         // listener call throws.
-        closeButton = findViewById(AppResources.id.close);
+        closeButton = findViewById(R.id.close);
         closeButton.setOnClickListener(this);
-        startButton = findViewById(AppResources.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(this);
     }
 

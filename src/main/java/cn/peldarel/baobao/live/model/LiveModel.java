@@ -6,6 +6,8 @@ import cn.peldarel.adk.data.RoomList;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.UniqueIdGenerator;
 
+import java.util.LinkedList;
+
 /**
  * Pages a room list whose request command is chosen by the list type.
  */
@@ -22,8 +24,8 @@ public class LiveModel extends BaseModel {
         super();
         // Takes a fresh id per instance from UniqueIdGenerator.
         this.requestId = UniqueIdGenerator.getInstance().generateId();
-        setModelType(type);
-        roomList = new RoomList();
+        setType(type);
+        roomList = new RoomList(new LinkedList<>(), 0, 0, "", "");
     }
 
     public RoomList getRoomList() {
@@ -80,12 +82,12 @@ public class LiveModel extends BaseModel {
         // load still cancels it.
         MessageManager.getInstance().removeMessage(msg.getCmd(), getUniqueId());
 
-        if (roomList.hasMore == 0)
+        if (roomList.getHasMore() == 0)
             return false;
 
         // The next page is requested with the key and value the room list holds from the previous
         // response.
-        msg.addParam(roomList.pageKey, String.valueOf(roomList.pageValue));
+        msg.addParam(roomList.getPageKey(), String.valueOf(roomList.getPageValue()));
         msg.setIsRefresh(false);
         sendMessage(msg);
         return true;

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.live.pk;
 
 import android.content.Context;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.LayoutInflater;
@@ -139,9 +139,6 @@ public class ZpkListAdapter extends BaseAdapter {
     }
 
     private void jumpToProfile(UserProfileData user){
-        ProfileJumpData data = new ProfileJumpData();
-        data.user = user;
-        data.from = 132;
-        ProfileRouter.INSTANCE.openProfile(context, data);
+        ProfileRouter.INSTANCE.openProfile(context, user, 132);
     }
 }
