@@ -63,4 +63,7 @@ public class SZRoomUserData implements Serializable {
     public boolean isAudience() {
         return type == 3;
     }
+
+    // 1 while the connect-mic button shows on this user's row (LianMaiUserAdapter)
+    public int showLianMai;
 }

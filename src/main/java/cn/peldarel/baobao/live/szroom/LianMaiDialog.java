@@ -102,7 +102,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
         this.liveMsgData = liveMsgData;
         if (liveMsgData == null)
             return;
-        UserProfileData user = BBAccountMananger.a().k();
+        UserProfileData user = BBAccountMananger.getInstance().getUserProfile();
         if (user == null) return;
 
         // show() runs onCreate the first time, so the views used below exist only after this call.
@@ -207,7 +207,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.showToastMessage(getContext(), responsedMessage.getErrorString());
             } else {
                 dismiss();
             }
@@ -222,7 +222,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.showToastMessage(getContext(), responsedMessage.getErrorString());
             } else {
                 dismiss();
             }
@@ -237,7 +237,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.showToastMessage(getContext(), responsedMessage.getErrorString());
             } else {
                 dismiss();
             }
@@ -256,7 +256,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
-                BdUtilHelper.startImagePicker(getContext(), responsedMessage.getErrorString());
+                BdUtilHelper.showToastMessage(getContext(), responsedMessage.getErrorString());
             } else {
                 if (selectedUser != null) {
                     MessageManager.getInstance().registerListener(applyLianMaiListener);
@@ -282,6 +282,6 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
         // The tag ties the request to this dialog, so removeMessage(uniqueId) in dismiss() can
         // drop it.
         msg.setTag(uniqueId);
-        BBMessageCenterManager.a().a(msg);
+        BBMessageCenterManager.getInstance().sendMessage(msg);
     }
 }

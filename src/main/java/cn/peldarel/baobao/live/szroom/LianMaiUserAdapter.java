@@ -75,12 +75,12 @@ public class LianMaiUserAdapter extends RecyclerView.Adapter<LianMaiUserAdapter.
             this.user = user;
             this.state = state;
             this.position = position;
-            BBImageLoader.a(portraitView, user.user.userBase.portraitUrl);
+            BBImageLoader.loadImage(portraitView, user.user.userBase.portraitUrl);
             // A medal image takes precedence over the grade icon.
             if (StringHelper.isNotEmpty(user.user.userZhibo.medalCi))
-                BBImageLoader.a(gradeView, user.user.userZhibo.medalCi);
+                BBImageLoader.loadImage(gradeView, user.user.userZhibo.medalCi);
             else
-                gradeView.setImageResource(UserHelper.b(user.user.userZhibo.grade));
+                gradeView.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(user.user.userZhibo.grade));
 
             // showLianMai lives on the data object, so the choice survives rebinding and
             // recycling.
