@@ -48,6 +48,7 @@ import cn.peldarel.baobao.live.databinding.DialogCricketSignCancelConfirmBinding
 import cn.peldarel.baobao.live.databinding.DialogCricketSignConfirmBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogLianmaiApplyBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogLianmaiApplyedBindingImpl;
+import cn.peldarel.baobao.live.databinding.DialogTravelBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogTravelHostBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogTravelRecordBindingImpl;
 import cn.peldarel.baobao.live.databinding.DialogTravelRuleBindingImpl;
@@ -519,6 +520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_cricket_sign_confirm, 43);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_lianmai_apply, 44);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_lianmai_applyed, 45);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel, 46);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel_host, 47);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel_record, 48);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.dialog_travel_rule, 49);
@@ -1216,6 +1218,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new DialogLianmaiApplyedBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lianmai_applyed is invalid. Received: " + tag);
+      }
+      case  46: {
+        if ("layout/dialog_travel_0".equals(tag)) {
+          return new DialogTravelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_travel is invalid. Received: " + tag);
       }
       case  47: {
         if ("layout/dialog_travel_host_0".equals(tag)) {
@@ -4403,6 +4411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_cricket_sign_confirm_0", R.layout.dialog_cricket_sign_confirm);
       sKeys.put("layout/dialog_lianmai_apply_0", R.layout.dialog_lianmai_apply);
       sKeys.put("layout/dialog_lianmai_applyed_0", R.layout.dialog_lianmai_applyed);
+      sKeys.put("layout/dialog_travel_0", R.layout.dialog_travel);
       sKeys.put("layout/doodle_draw_view_0", R.layout.doodle_draw_view);
       sKeys.put("layout/doodle_gift_item_0", R.layout.doodle_gift_item);
       sKeys.put("layout/doodle_gift_panel_0", R.layout.doodle_gift_panel);

@@ -117,17 +117,17 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
 
         // The view model is scoped to the host activity, so it outlives this dialog and is shared
         // with anything else that takes it from that activity.
-        mViewModel = ViewModelProvider(asBaseActivity(hostContext)).get(TravelViewModel::class.java)
+        mViewModel = ViewModelProvider(hostContext.asBaseActivity()).get(TravelViewModel::class.java)
         // hostContext must be a LivingActivity or this cast throws. The room is set before refresh
         // so that refresh works on that room.
-        mViewModel.setRoom((hostContext as LivingActivity).getViewModel().getRoomData().value as RoomData?)
+        mViewModel.room = (hostContext as LivingActivity).viewModel.room.value as RoomData?
         mBinding.viewModel = mViewModel
         mViewModel.refresh(hostContext)
 
-        domesticView!!.vm = mViewModel
-        abroadView!!.vm = mViewModel
+        domesticView!!.setVm(mViewModel)
+        abroadView!!.setVm(mViewModel)
         //监听visaInfoLiveData
-        mViewModel.getVisaInfo().observe(asBaseActivity(hostContext), Observer { data ->
+        mViewModel.visaInfo.observe(hostContext.asBaseActivity(), Observer { data ->
             domesticView!!.mData = data.domesticVisaInfo ?: null
             abroadView!!.mData = data.abroadVisaInfo ?: null
 
