@@ -3,5 +3,5 @@ package androidx.databinding.library.baseAdapters;
 public class BR {
   public static final int _all = 0;
 
-  public static final int selectedIndex = 190;
+  public static final int selectedIndex = 191;
 }

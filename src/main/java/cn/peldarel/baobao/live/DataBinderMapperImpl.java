@@ -941,6 +941,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_result_header, 477);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_preview_layout, 478);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_fm_preview_layout, 479);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_dialog_layout, 480);
   }
 
   /**
@@ -4234,6 +4235,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for live_fm_preview_layout is invalid. Received: " + tag);
       }
+      case  480: {
+        if ("layout/gift_dialog_layout_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.GiftDialogLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for gift_dialog_layout is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4813,6 +4820,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lottery_result_header_0", R.layout.lottery_result_header);
       sKeys.put("layout/live_preview_layout_0", R.layout.live_preview_layout);
       sKeys.put("layout/live_fm_preview_layout_0", R.layout.live_fm_preview_layout);
+      sKeys.put("layout/gift_dialog_layout_0", R.layout.gift_dialog_layout);
     }
   }
 

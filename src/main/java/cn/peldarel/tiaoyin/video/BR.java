@@ -9,14 +9,14 @@ public class BR {
     public static final int data = 36;
     public static final int desc = 39;
     public static final int e = 45;
-    public static final int j = 108;
-    public static final int liked = 114;
-    public static final int n = 138;
-    public static final int o = 142;
-    public static final int playStatus = 157;
-    public static final int previewVisible = 162;
-    public static final int songInfo = 215;
-    public static final int state = 218;
-    public static final int visible = 255;
-    public static final int whisper = 266;
+    public static final int j = 109;
+    public static final int liked = 115;
+    public static final int n = 139;
+    public static final int o = 143;
+    public static final int playStatus = 158;
+    public static final int previewVisible = 163;
+    public static final int songInfo = 216;
+    public static final int state = 219;
+    public static final int visible = 256;
+    public static final int whisper = 267;
 }

@@ -82,7 +82,7 @@ class DoodleGiftDialog(
             // leaves nothing preselected.
             val index = data.indexOf(initialGift)
             if (index != -1) {
-                selectGift(GiftSelected(gift = initialGift, position = index % 4, page = index / 4))
+                selectGift(GiftSelected(classicGift = initialGift, position = index % 4, pageNum = index / 4))
             }
         }
         adapter!!.setGifts(data)
@@ -91,12 +91,12 @@ class DoodleGiftDialog(
 
         // The indicator is shown only when the gifts fill more than one page of 4.
         if (data.size > 4) {
-            binding.indicatorView.visibility = View.VISIBLE
+            binding.indicator.visibility = View.VISIBLE
         } else {
-            binding.indicatorView.visibility = View.GONE
+            binding.indicator.visibility = View.GONE
         }
-        binding.indicatorView.setCount(adapter!!.count)
-        binding.indicatorView.setPosition(0f)
+        binding.indicator.setCount(adapter!!.count)
+        binding.indicator.setPosition(0f)
         binding.coinNumText.text = String.format(context.getString(R.string.live_coin_cur), coinBalance)
     }
 
@@ -116,7 +116,7 @@ class DoodleGiftDialog(
     }
 
     private fun onProfileClick(view: Any) {
-        ProfileRouter.openPayPage(context, ProfileConfig.HOROSCOPE_RESULT)
+        ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
     }
 
     private fun onCloseClick(v: Any?) {
@@ -128,8 +128,8 @@ class DoodleGiftDialog(
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.doodle_gift_panel, null, false)
 
         // With no doodle config the canvas caps at 140 gifts and sending needs at least 10.
-        setGiftConf(StategyManager.getInstance().getSyncext()?.doodleGiftConf)
-        binding.doodleDrawView.setMaxCount(if (giftConf != null) giftConf!!.maxGiftNum else 140)
+        setGiftConf(StategyManager.getInstance().syncext?.doodleGiftConf)
+        binding.doodleDrawView.maxCount = if (giftConf != null) giftConf!!.maxGiftNum else 140
         binding.priceText.hint = "礼物数量需不少于" + minGiftNum + "个"
 
         adapter = ClassicGiftPagerAdapter(context)
@@ -138,21 +138,21 @@ class DoodleGiftDialog(
                 this@DoodleGiftDialog.onGiftItemClick(adapter as BaseQuickAdapter<GiftItemData, *>, position, page)
             }
         })
-        adapter!!.pageSize = 4
+        adapter!!.setPageSize(4)
         binding.viewPager.adapter = adapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             override fun onPageSelected(position: Int) {
-                binding.indicatorView.setPosition(position.toFloat())
+                binding.indicator.setPosition(position.toFloat())
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        binding.doodleDrawView.setMListener(object : IdoodleDrawListener {
+        binding.doodleDrawView.mListener = (object : IdoodleDrawListener {
             override fun onDoodleItemsUpdated(points: List<DoodleItem>, dmCount: Int) {
-                binding.items = points
+                binding.setItems(points)
                 // No price is shown until at least 10 gifts are placed or while the cost is zero.
                 binding.priceText.text = if (dmCount == 0 || points.size < 10) null else "需花费" + dmCount + "钻石"
                 setTotalCost(dmCount)
@@ -169,8 +169,8 @@ class DoodleGiftDialog(
         binding.root.post(Runnable {
             canvasWidth = binding.doodleDrawView.measuredWidth
             canvasHeight = binding.doodleDrawView.measuredHeight
-            binding.doodleDrawView.setMWidth(canvasWidth)
-            binding.doodleDrawView.setMHeight(canvasHeight)
+            binding.doodleDrawView.mWidth = canvasWidth
+            binding.doodleDrawView.mHeight = canvasHeight
             // Points are sent relative to a canvas 10000 units wide
             pointScale = 10000f / canvasWidth
         })
@@ -185,7 +185,7 @@ class DoodleGiftDialog(
 
         var selectedItem: GiftItemData? = null
         if (selectedGift != null) {
-            selectedItem = selectedGift!!.gift
+            selectedItem = selectedGift!!.classicGift
         }
 
         // Tapping the already selected gift changes nothing.
@@ -193,39 +193,39 @@ class DoodleGiftDialog(
             return
         }
 
-        gift.setHasSelected(true)
+        gift.hasSelected = true
         if (selectedGift == null) {
             adapter.notifyItemChanged(position)
         } else {
             // On the same page the old item is cleared in place; on another page the adapter
             // clears that page's selection.
-            if (selectedGift!!.page == page) {
-                adapter.data[selectedGift!!.position].setHasSelected(false)
+            if (selectedGift!!.pageNum == page) {
+                adapter.data[selectedGift!!.position].hasSelected = false
                 adapter.notifyItemChanged(selectedGift!!.position)
                 adapter.notifyItemChanged(position)
             } else {
                 adapter.notifyItemChanged(position)
-                this.adapter!!.clearSelection(selectedGift!!.page)
+                this.adapter!!.clearSelection(selectedGift!!.pageNum)
             }
         }
-        selectGift(GiftSelected(gift = gift, position = position, page = page))
+        selectGift(GiftSelected(classicGift = gift, position = position, pageNum = page))
     }
 
     private fun selectGift(selected: GiftSelected?) {
         selectedGift = selected
         // The draw view uses this gift for new points; null clears it.
-        binding.doodleDrawView.setMCurGift(if (selectedGift != null) selectedGift!!.gift else null)
+        binding.doodleDrawView.mCurGift = if (selectedGift != null) selectedGift!!.classicGift else null
         selected?.let {
             // The big gift image is fetched if not cached, so it can be drawn on the canvas.
-            if (!MsgImageUtil.isGiftCached(it.gift!!.giftId)) {
-                GiftManager.getInstance().downloadBigGift(it.gift!!)
+            if (!MsgImageUtil.isGiftCached(it.classicGift!!.giftId)) {
+                GiftManager.getInstance().downloadBigGift(it.classicGift!!)
             }
         }
     }
 
     private fun sendDoodle() {
         // Too few points shows the minimum-count tip instead of sending.
-        if (binding.doodleDrawView.getPositions().size < minGiftNum) {
+        if (binding.doodleDrawView.positions.size < minGiftNum) {
             BdUtilHelper.showToastMessage(context, String.format(context.getString(R.string.doodle_tip), minGiftNum))
             return
         }
@@ -233,7 +233,7 @@ class DoodleGiftDialog(
         // An unaffordable doodle offers the pay page instead of sending.
         if (totalCost > coinBalance) {
             DialogHelper.showOkDialog(context, context.getString(R.string.live_no_enough_coin)) {
-                ProfileRouter.openPayPage(context, ProfileConfig.HOROSCOPE_RESULT)
+                ProfileRouter.openPayPage(context, ProfileConfig.horoscopeResult)
             }
             return
         }
@@ -241,7 +241,7 @@ class DoodleGiftDialog(
         // Each point is sent as [giftId, scaledX, scaledY]; y uses the width-based scale, and the
         // width/height ratio sent with it lets the receiver rebuild the height.
         val points = ArrayList<Array<Int?>>()
-        for (doodleData in binding.doodleDrawView.getPositions()) {
+        for (doodleData in binding.doodleDrawView.positions) {
             val params = arrayOfNulls<Int>(3)
             params[0] = doodleData.gift!!.giftId
             params[1] = (doodleData.x * pointScale).toInt()
@@ -264,7 +264,7 @@ class DoodleGiftDialog(
         giftConf = conf
         // Applies the count limits to the canvas; the default minimum is 10 and the default
         // maximum is 140.
-        binding.doodleDrawView.setMaxCount(if (conf != null) conf!!.maxGiftNum else 140)
+        binding.doodleDrawView.maxCount = if (conf != null) conf!!.maxGiftNum else 140
         minGiftNum = if (conf != null) conf!!.minGiftNum else 10
     }
 

@@ -100,7 +100,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
 
         // shownFollow stays true while the panel is up and is cleared in onDismiss.
         dialog!!.setOnShowListener {
-            FollowGuideManager.getInstance().shownFollow = true
+            FollowGuideManager.getInstance().isShownFollow = true
         }
         setupBinding()
 
@@ -108,7 +108,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         // instance lives on.
         pkActivityLive.observe(viewLifecycleOwner) {
             BBLog.debugLog("giftdialog GiftPanelLayout__ $it")
-            mBinding?.panel?.pkActivity = it
+            mBinding?.panel?.setPkActivity(it)
         }
 
         return mBinding!!.root
@@ -124,7 +124,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        FollowGuideManager.getInstance().shownFollow = false
+        FollowGuideManager.getInstance().isShownFollow = false
         // Order matters: doodleShown is reset right after the first listener reads it, so the
         // second listener only sees true when no first listener is set.
         if (dismissListener2 != null) {
@@ -134,7 +134,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         if (secondDismissListener != null) {
             secondDismissListener?.onDismissEnd(doodleShown)
         }
-        mBinding!!.panel.dismissLianSong()
+        mBinding!!.panel.dismissLianSongDialog()
         mBinding!!.panel.clearInput()
     }
 
@@ -147,7 +147,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         mBinding!!.tabHeader.setUser(user)
         if (!bolHideUserInfo) {
             // Requires user to be non-null whenever the header is shown.
-            mBinding!!.tabHeader.title.text = String.format(mContext!!.getString(R.string.zfm_send_gift), displayNum, user!!.userBase.nickName)
+            mBinding!!.tabHeader.titleText.text = String.format(mContext!!.getString(R.string.zfm_send_gift), displayNum, user!!.userBase.nickName)
         }
     }
 
@@ -156,7 +156,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         ImmersionBar.with(this).M(true).E()
     }
 
-    override fun onFirstPayGiftChecked() {
+    override fun onTabReset() {
         commonService.zgFirstpayLuckwheelinfo(
             SysInit.deviceId
         ).subscribe({
@@ -177,7 +177,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         })
     }
 
-    override fun sendGift(data: GiftItemData?, liansong: Int, zWealLev: Int, zGuardLev: Int, num: Int, llString: String?) {
+    override fun onGiftItemSent(data: GiftItemData?, liansong: Int, zWealLev: Int, zGuardLev: Int, num: Int, llString: String?) {
         if (UserHelper.isProfileIncomplete()) {
             ProfileRouter.openPortraitPicker(requireContext(), 2, false)
             return
@@ -206,7 +206,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         sendGifts(data, liansong, zWealLev, zGuardLev, num, llString)
     }
 
-    override fun sendPackGift(
+    override fun onHitGiftSelected(
         gift: HitGift?, zWealLev: Int, zGuardLev: Int, num: Int
     ) {
         // Type 4 goes through zSprops, and the dialog stays open. The pack refreshes only after
@@ -314,8 +314,8 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         if (data == null || room == null)
             return
 
-        // Combo sends (liansong 1) use zSpkgift and all others use zSgift, with the same
-        // arguments.
+        // Gifts of the PK tab (the panel's tab 1, passed as liansong) use zSpkgift and all others
+        // use zSgift, with the same arguments.
         if (liansong == 1) {
             commonService.zSpkgift(
                 room!!.zId,
@@ -323,10 +323,10 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 data.giftId,
                 zGuardLev,
                 zWealLev,
-                user?.userBase?.uId,
+                user?.userBase?.uId ?: "",
                 fromType,
                 number,
-                llString,
+                llString ?: "",
                 SysInit.deviceId
             )
                 .subscribe({
@@ -405,7 +405,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         pkActivityLive.value = activity
         room = data?.room
         room?.let { r ->
-            mBinding?.panel?.updateGiftTabs(r.isSelf == 1, firstChecked)
+            mBinding?.panel?.refreshData(r.isSelf == 1, firstChecked)
         }
     }
 
@@ -414,7 +414,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         // Before the view exists, only panelUser is stored, and setupBinding applies it later.
         if (mBinding != null) {
             if (round != null) {
-                mBinding!!.panel.setMBolGuard(round.userGuard.bolGuard)
+                mBinding!!.panel.mBolGuard = round.userGuard.bolGuard
                 mBinding!!.panel.updateCoinNum(round.userZhibo.coinNum)
             }
         }
@@ -443,18 +443,18 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         }
 
         mBinding!!.number = defaultSet
-        mBinding!!.panel.setMBolShowPack(!TextUtils.isEmpty(showPack))
+        mBinding!!.panel.mBolShowPack = !TextUtils.isEmpty(showPack)
 
         if (pageType >= 0)
             mBinding!!.panel.setPageType(pageType)
 
         panelUser?.let { user ->
-            mBinding!!.panel.setMBolGuard(user.userGuard.bolGuard)
+            mBinding!!.panel.mBolGuard = user.userGuard.bolGuard
             mBinding!!.panel?.setUser(panelUser)
         }
-        mBinding!!.panel.setMListener(this)
-        mBinding!!.tabHeader.portrait.setOnClickListener { postUserEvent(user, false) }
-        mBinding!!.panel.updateGiftTabs(room?.isSelf == 1, firstChecked)
+        mBinding!!.panel.mListener = this
+        mBinding!!.tabHeader.iconView.setOnClickListener { postUserEvent(user, false) }
+        mBinding!!.panel.refreshData(room?.isSelf == 1, firstChecked)
         mBinding!!.hint.setOnClickListener {
             if (room == null) return@setOnClickListener
 
@@ -465,7 +465,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 requireContext(),
                 room!!.zId,
                 panelUser!!.userZhibo.coinNum,
-                mBinding!!.panel.dooleGifts,
+                mBinding!!.panel.getDooleGifts(),
                 doodleGift
             ).setOnDismissListener {
                 // Requires a listener from setDismissListener whenever the hint can be clicked.
@@ -475,7 +475,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
         }
 
         mBinding!!.transView.setOnClickListener { dismiss() }
-        mBinding!!.panel.blankView.setOnClickListener { dismiss() }
+        mBinding!!.panel.getBlankView().setOnClickListener { dismiss() }
     }
 
     private var dismissListener2: IGiftDissmissListener? = null
