@@ -1,0 +1,102 @@
+package cn.peldarel.baobao.live.gift;
+
+import static cn.peldarel.baobao.AccountTests.await;
+import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.GiftItemData;
+import cn.peldarel.adk.data.LiveMsgData;
+import cn.peldarel.adk.data.RoomData;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.gift.GiftManager;
+import cn.peldarel.baobao.gift.GiftPageView;
+import cn.peldarel.baobao.live.LiveService;
+import cn.peldarel.stubserver.StubServer;
+
+/** Job 36 through the room's gift dialog: a viewer picks a gift in the panel and sends it to the host. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GiftDialogTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    /** The gift picked on the panel's first page goes out as z/sgift and reaches the host's room poll. */
+    @Test public void aGiftPickedInTheDialogReachesTheHost() throws Exception {
+        LiveService live = service(LiveService.class);
+        String host = login("gd-host").getUId();
+        long zId = await(live.zCreate(0, "Gift panel night", 0).test()).getRoom().zId;
+        login("gd-viewer");
+        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
+        // A sender needs a name (the dialog sends the profile form first otherwise).
+        HashMap<String, String> name = new HashMap<>();
+        name.put("nickName", "Front row");
+        BBAccount.INSTANCE.requestUserUpdate(name).subscribe();
+        waitFor(() -> BBAccount.INSTANCE.getUser() != null && "Front row".equals(BBAccount.INSTANCE.getUser().userBase.nickName));
+        GiftManager.getInstance().reloadLatest();
+        waitFor(() -> !GiftManager.getInstance().getNormalGifts().isEmpty());
+
+        BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        GiftDialog dialog = GiftDialog.Companion.newInstance(0, 0, room, null);
+        dialog.setSendTarget(room.user, 0);
+        dialog.showNow(screen.getSupportFragmentManager(), "giftdialog");
+        View panel = dialog.requireView().findViewById(cn.peldarel.baobao.live.R.id.panel);
+        GiftPageView[] page = new GiftPageView[1];
+        waitFor(() -> (page[0] = firstPage(panel)) != null);
+        RecyclerView grid = page[0].getMBinding().recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        GiftItemData picked = page[0].getMAdapter().getItem(0);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        panel.findViewById(cn.peldarel.adk.R.id.send_gift).performClick();
+
+        login("gd-host");
+        LiveMsgData[] gift = new LiveMsgData[1];
+        waitFor(() -> (gift[0] = giftIn(live, zId)) != null);
+        assertEquals(picked.giftId, gift[0].getGiftId());
+        assertEquals(host, gift[0].getYUId());
+    }
+
+    /** The first page of the panel's classic gifts once it holds gifts. */
+    private static GiftPageView firstPage(View view) {
+        if (view instanceof GiftPageView && ((GiftPageView) view).getMAdapter().getItemCount() > 0) {
+            return (GiftPageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GiftPageView found = firstPage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first gift message of the room's poll (z/msg), if any. */
+    private static LiveMsgData giftIn(LiveService live, long zId) {
+        try {
+            return await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test()).getMsgList().msg.stream()
+                    .filter(m -> m.getGiftId() != 0).findFirst().orElse(null);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
