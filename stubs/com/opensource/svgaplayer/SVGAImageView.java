@@ -187,4 +187,14 @@ public class SVGAImageView extends ImageView {
         super.onDetachedFromWindow();
         stopAnimation(clearsAfterDetached);
     }
+
+    /** Stops the animation where it is (the gold egg dialog, before it scrolls to another egg). */
+    public void h() {
+        stopAnimation();
+    }
+
+    /** Stops the animation, clearing the frame when clear is set (the gold egg dialog, on close). */
+    public void x(boolean clear) {
+        stopAnimation(clear);
+    }
 }

@@ -75,4 +75,18 @@ public abstract class GoldEggBinding extends ViewDataBinding {
     public abstract void setEggBtn(@Nullable EggBtn eggBtn);
     public abstract void setEgg(@Nullable GoldEgg egg);
 
+    @Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
+
+    @Nullable
+    public EggBtn getEggBtn() {
+        return mEggBtn;
+    }
+
+    @Nullable
+    public GoldEgg getEgg() {
+        return mEgg;
+    }
 }

@@ -91,8 +91,8 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         // The dialog is shown before the views are set up and the data is bound.
         show()
         // FollowGuideManager flags track whether this dialog is open.
-        setOnShowListener { FollowGuideManager.getInstance().shownTip = true }
-        setOnDismissListener { FollowGuideManager.getInstance().shownTip = false }
+        setOnShowListener { FollowGuideManager.getInstance().isShownTip = true }
+        setOnDismissListener { FollowGuideManager.getInstance().isShownTip = false }
         initView()
         setData(msgData)
     }
@@ -113,7 +113,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
             for(i in 0 until 9) {
                 goldEggs.add(msgData.goldEggConf!![i % 3].clone())
             }
-            goldEggs[defaultEggIndex].setMIsSelected(true)
+            goldEggs[defaultEggIndex].mIsSelected = true
         }
 
         // Start far into the repeated list so the gallery can scroll either way
@@ -146,7 +146,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         if (btn == selectedBtn) {
             return
         }
-        btn.setMIsSelected(true)
+        btn.mIsSelected = true
         goldEgg!!.onItemSelected(btn)
         // Only the centred egg is redrawn, to show the new button choice.
         eggAdapter!!.notifyItemChanged(currentIndex)
@@ -192,9 +192,9 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
                     return@Consumer
                 }
                 binding.visible = true
-                binding.animation.setLoops(1)
+                binding.animationView.setLoops(1)
                 GiftUtil.loadSvgaGift(
-                    binding.animation,
+                    binding.animationView,
                     Svga(goldEgg!!.eggSmashSvgaUrl!!)
                 ) {
                     // The dialog closes only once the single-loop smash animation has finished.
@@ -231,10 +231,10 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         val dialog = EggRankDialog(context, msgData.room)
         // hide() keeps this dialog and its state, so the dismiss listener can show it again.
         hide()
-        FollowGuideManager.getInstance().shownBanner = true
+        FollowGuideManager.getInstance().isShownBanner = true
         listener?.onStateChanged(true)
         dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface ->
-            FollowGuideManager.getInstance().shownBanner = false
+            FollowGuideManager.getInstance().isShownBanner = false
             listener?.onStateChanged(false)
             // When the rank dialog reports isLoaded, this dialog stays hidden and the rank dialog
             // stays registered.
@@ -256,14 +256,14 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         if (helpUrl.isNullOrBlank()) {
             return
         }
-        FollowGuideManager.getInstance().shownBanner = true
+        FollowGuideManager.getInstance().isShownBanner = true
         listener?.onStateChanged(true)
         tipsPopupWindow!!.dismiss()
         val dialog = EggRecordDialog(context)
         hide()
         dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface ->
             listener?.onStateChanged(false)
-            FollowGuideManager.getInstance().shownBanner = false
+            FollowGuideManager.getInstance().isShownBanner = false
             // This dialog reappears only for the same room. The record dialog is unregistered
             // either way.
             if (LiveMessageManager.getInstance().getRoomId() == msgData.room.zId) {
@@ -311,17 +311,17 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         }
         // A loop count of 0 makes the wait animation repeat until it is replaced, while the smash
         // animation plays once.
-        binding.animation.setLoops(0)
-        GiftUtil.loadSvgaGift(binding.animation, Svga(eggWaitSvgaUrl))
+        binding.animationView.setLoops(0)
+        GiftUtil.loadSvgaGift(binding.animationView, Svga(eggWaitSvgaUrl))
     }
 
     private fun scrollLeftTo(position: Int) {
-        binding.animation.h()
+        binding.animationView.h()
         val eggList = eggAdapter!!.data
         // Adapter positions pass through the nine-egg backing list with % 9. The old egg is
         // unselected before the new one, so exactly one egg stays selected.
-        eggList[currentIndex % 9].setMIsSelected(false)
-        eggList[position % 9].setMIsSelected(true)
+        eggList[currentIndex % 9].mIsSelected = false
+        eggList[position % 9].mIsSelected = true
         // currentIndex must be updated before refreshEggs, which reads the egg at this position.
         currentIndex = position
         eggAdapter!!.setEggs(eggList, currentIndex)
@@ -330,13 +330,13 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
     }
 
     private fun scrollRightTo(position: Int) {
-        binding.animation.h()
+        binding.animationView.h()
         val eggList = eggAdapter!!.data
 
 
         // Same % 9 mapping as scrollLeftTo. Only one backing egg is marked selected.
-        eggList[currentIndex % 9].setMIsSelected(false)
-        eggList[position % 9].setMIsSelected(true)
+        eggList[currentIndex % 9].mIsSelected = false
+        eggList[position % 9].mIsSelected = true
         currentIndex = position
         eggAdapter!!.setEggs(eggList, position)
         refreshEggs()
@@ -364,7 +364,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         RxView.b(binding.closeButton).subscribe {
             // The animation is stopped before the dialog closes, and the listener is told the
             // dialog is gone.
-            binding.animation.x(true)
+            binding.animationView.x(true)
             dismiss()
             listener?.onStateChanged(false)
         }
