@@ -5,7 +5,10 @@ import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.service;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.GiftItemData;
@@ -38,14 +42,41 @@ public class GiftDialogTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
+    private final LiveService live = service(LiveService.class);
+    private String host;
+    private long zId;
+    private GiftDialog dialog;
+
     /** The gift picked on the panel's first page goes out as z/sgift and reaches the host's room poll. */
     @Test public void aGiftPickedInTheDialogReachesTheHost() throws Exception {
-        LiveService live = service(LiveService.class);
-        String host = login("gd-host").getUId();
-        long zId = await(live.zCreate(0, "Gift panel night", 0).test()).getRoom().zId;
-        login("gd-viewer");
+        GiftItemData picked = pickAndSend("gd", 0);
+        login("gd-host");
+        LiveMsgData[] gift = new LiveMsgData[1];
+        waitFor(() -> (gift[0] = giftIn()) != null);
+        assertEquals(picked.giftId, gift[0].getGiftId());
+        assertEquals(host, gift[0].getYUId());
+    }
+
+    /** Job 36's rule: a gift beyond the viewer's coins is refused on the panel with the recharge prompt; nothing is sent. */
+    @Test public void aGiftBeyondTheCoinsIsRefused() throws Exception {
+        GiftItemData picked = pickAndSend("gd-poor", 1);
+        assertTrue(picked.getPrice() > 0);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt != dialog.getDialog() && prompt.isShowing());
+        login("gd-poor-host");
+        assertNull(giftIn());
+    }
+
+    /**
+     * Opens a room as who-host, joins it as who-viewer with a name (the dialog sends a nameless
+     * sender to the profile form first), opens the gift dialog on the host, picks the gift at
+     * position on the panel's first page and taps send.
+     */
+    private GiftItemData pickAndSend(String who, int position) throws Exception {
+        host = login(who + "-host").getUId();
+        zId = await(live.zCreate(0, "Gift panel night", 0).test()).getRoom().zId;
+        login(who + "-viewer");
         RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
-        // A sender needs a name (the dialog sends the profile form first otherwise).
         HashMap<String, String> name = new HashMap<>();
         name.put("nickName", "Front row");
         BBAccount.INSTANCE.requestUserUpdate(name).subscribe();
@@ -54,7 +85,7 @@ public class GiftDialogTest {
         waitFor(() -> !GiftManager.getInstance().getNormalGifts().isEmpty());
 
         BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        GiftDialog dialog = GiftDialog.Companion.newInstance(0, 0, room, null);
+        dialog = GiftDialog.Companion.newInstance(0, 0, room, null);
         dialog.setSendTarget(room.user, 0);
         dialog.showNow(screen.getSupportFragmentManager(), "giftdialog");
         View panel = dialog.requireView().findViewById(cn.peldarel.baobao.live.R.id.panel);
@@ -63,15 +94,10 @@ public class GiftDialogTest {
         RecyclerView grid = page[0].getMBinding().recyclerView;
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 600);
-        GiftItemData picked = page[0].getMAdapter().getItem(0);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        GiftItemData picked = page[0].getMAdapter().getItem(position);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         panel.findViewById(cn.peldarel.adk.R.id.send_gift).performClick();
-
-        login("gd-host");
-        LiveMsgData[] gift = new LiveMsgData[1];
-        waitFor(() -> (gift[0] = giftIn(live, zId)) != null);
-        assertEquals(picked.giftId, gift[0].getGiftId());
-        assertEquals(host, gift[0].getYUId());
+        return picked;
     }
 
     /** The first page of the panel's classic gifts once it holds gifts. */
@@ -91,7 +117,7 @@ public class GiftDialogTest {
     }
 
     /** The first gift message of the room's poll (z/msg), if any. */
-    private static LiveMsgData giftIn(LiveService live, long zId) {
+    private LiveMsgData giftIn() {
         try {
             return await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test()).getMsgList().msg.stream()
                     .filter(m -> m.getGiftId() != 0).findFirst().orElse(null);
