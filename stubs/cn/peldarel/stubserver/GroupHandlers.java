@@ -41,9 +41,19 @@ final class GroupHandlers {
         });
         routes.put("g/info", r -> {
             Store.User me = r.caller();
-            Map<String, Object> g = groupJson(s, group(s, r), me, List.of());
+            Store.Group group = group(s, r);
+            Map<String, Object> g = groupJson(s, group, me, List.of());
+            if (me != null) {
+                // GroupInfo: the viewer's own place in the group, and the members
+                g.put("user", member(s, group, me, me));
+            }
             Map<String, Object> out = obj("group", g);
             out.putAll(g);
+            List<Object> users = new ArrayList<>();
+            for (String id : group.members.keySet()) {
+                users.add(member(s, group, s.users.get(id), me));
+            }
+            out.put("userList", users);
             return out;
         });
         routes.put("g/update", r -> {
@@ -210,5 +220,13 @@ final class GroupHandlers {
         if (g.members.size() >= MAX_MEMBERS) {
             throw new StubServer.ApiError(420, "the group is full");
         }
+    }
+
+    /** A user with their place in the group (userGroup: joined, owner mark, settings). */
+    static Map<String, Object> member(Store s, Store.Group g, Store.User u, Store.User viewer) {
+        Map<String, Object> j = s.userJson(u, viewer);
+        j.put("userGroup", obj("gUId", Long.parseLong(u.uId), "isJoined", g.members.containsKey(u.uId) ? 1 : 0,
+                "settings", g.settings, "mark", g.masterUid.equals(u.uId) ? 1 : 0));
+        return j;
     }
 }

@@ -36,6 +36,8 @@ import cn.peldarel.baobao.chat.databinding.GroupCreateActivityBindingImpl;
 import cn.peldarel.baobao.chat.databinding.GroupCreateFirstBindingImpl;
 import cn.peldarel.baobao.chat.databinding.GroupCreateSecondBindingImpl;
 import cn.peldarel.baobao.chat.databinding.GroupCreateThirdBindingImpl;
+import cn.peldarel.baobao.chat.databinding.GroupInfoFragmentBindingImpl;
+import cn.peldarel.baobao.chat.databinding.GroupApplyFragmentBindingImpl;
 import cn.peldarel.baobao.chat.databinding.HeadlinenewsItemBindingImpl;
 import cn.peldarel.baobao.chat.databinding.HeadlinenewsLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.InteractHeaderBindingImpl;
@@ -168,12 +170,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GROUPCREATETHIRD = 47;
 
+  private static final int LAYOUT_GROUPINFOFRAGMENT = 48;
+
+  private static final int LAYOUT_GROUPAPPLYFRAGMENT = 49;
+
   /**
-   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 48 matches the 48
+   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 50 matches the 50
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
    * getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_list_item, LAYOUT_BLACKLISTITEM);
@@ -223,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_first, LAYOUT_GROUPCREATEFIRST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_second, LAYOUT_GROUPCREATESECOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_third, LAYOUT_GROUPCREATETHIRD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_info_fragment, LAYOUT_GROUPINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_apply_fragment, LAYOUT_GROUPAPPLYFRAGMENT);
   }
 
   /**
@@ -456,6 +464,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for group_create_third is invalid. Received: " + tag);
         }
+        case  LAYOUT_GROUPINFOFRAGMENT: {
+          if("layout/group_info_fragment_0".equals(tag)) {
+            return new GroupInfoFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_info_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GROUPAPPLYFRAGMENT: {
+          if("layout/group_apply_fragment_0".equals(tag)) {
+            return new GroupApplyFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for group_apply_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCHATWHISPERINVITEREPLY: {
           if("layout/item_chat_whisper_invite_reply_0".equals(tag)) {
             return new ItemChatWhisperInviteReplyBindingImpl(component, view);
@@ -658,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(48);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       sKeys.put("layout/black_list_item_0", R.layout.black_list_item);
@@ -708,6 +728,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/group_create_first_0", R.layout.group_create_first);
       sKeys.put("layout/group_create_second_0", R.layout.group_create_second);
       sKeys.put("layout/group_create_third_0", R.layout.group_create_third);
+      sKeys.put("layout/group_info_fragment_0", R.layout.group_info_fragment);
+      sKeys.put("layout/group_apply_fragment_0", R.layout.group_apply_fragment);
     }
   }
 }

@@ -261,4 +261,45 @@ object ChatRouter {
     fun openChat(context: Context, uId: String, from: Int) {
         openMessage(context, User().apply { userBase.uId = uId }, from)
     }
+
+    /** A group screen that reads the group as its intent data (BaseActivity.getIntentData). */
+    private fun openGroupPage(context: Context, className: String, data: cn.peldarel.adk.data.GroupChatData) {
+        val intent = android.content.Intent().setClassName(context, className).putExtra(BaseActivity.KEY_DATA, data)
+        if (context !is android.app.Activity) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        }
+        context.startActivity(intent)
+    }
+
+    /** The member list of a group (the group info page's member row). */
+    fun openGroupMembers(context: Context, data: cn.peldarel.adk.data.GroupChatData) {
+        openGroupPage(context, "cn.peldarel.baobao.group.members.GroupMemberActivity", data)
+    }
+
+    /** The members and join requests of a group (the group info page's detail entry). */
+    fun openGroupDetail(context: Context, data: cn.peldarel.adk.data.GroupChatData) {
+        openGroupPage(context, "cn.peldarel.baobao.group.members.GroupMemberManageActivity", data)
+    }
+
+    /** The chat of a group the user has just joined. */
+    fun openJoinedGroup(context: Context, data: cn.peldarel.adk.data.GroupChatData) {
+        openGroupPage(context, "cn.peldarel.baobao.group.chat.GroupMessageActivity", data)
+    }
+
+    /** The join requests of a group (the group chat's notice button). */
+    fun openGroupNotice(context: Context, data: cn.peldarel.adk.data.GroupChatData) {
+        openGroupPage(context, "cn.peldarel.baobao.group.members.GroupMemberManageActivity", data)
+    }
+
+    /**
+     * The details page of a group from its chat; GroupInfoActivity answers with code -1 and the
+     * group's name when it closes.
+     */
+    fun openGroupSetting(context: Context, data: cn.peldarel.adk.data.GroupChatData): Observable<BBResult<String>> {
+        val baseActivity = context as BaseActivity
+        val result = ResultObservable<String>(baseActivity)
+        ARouter.getInstance().build("/chat/groupinfo").U("groupchat", data)
+                .navigation(baseActivity, result.observableId)
+        return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
+    }
 }

@@ -34,4 +34,15 @@ public class VideoManager {
         return mPrefs.getInt(key, 0);
     }
 
+    /**
+     * Stores how often the video with this key was played, where getVideoCount reads it; a null key
+     * stores nothing.
+     */
+    public void setPlayCount(String key, int count) {
+        if (key == null) {
+            return;
+        }
+        SharedPreferences mPrefs = TbadkApplication.getAppContext().getSharedPreferences("BBVideo", Activity.MODE_PRIVATE);
+        mPrefs.edit().putInt(Md5.md5String(key), count).apply();
+    }
 }

@@ -17,6 +17,7 @@ import cn.peldarel.adk.core.widget.DrawableCenterText;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.adk.data.UserBaseData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserGroupData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.baobao.chat.BR;
@@ -152,7 +153,7 @@ public class GroupInfoFragmentBindingImpl extends GroupInfoFragmentBinding  {
         UserBaseData sMasterUserUserBase = null;
         String sMasterUserUserBaseStag = null;
         UserGroupData sUserUserGroup = null;
-        UserProfileData sUser = null;
+        User sUser = null;
         boolean sUserUserGroupMarkIsOne = false;
         boolean sUserUserGroupNotJoined = false;
         int markViewVisibility = 0;

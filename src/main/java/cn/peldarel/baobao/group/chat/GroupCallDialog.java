@@ -48,7 +48,7 @@ public class GroupCallDialog {
 			negButton = (TextView) contentView.findViewById(R.id.neg_button);
 			posButton.setOnClickListener(clickListener);
 			negButton.setOnClickListener(clickListener);
-			dialog = DialogHelper.showCustomDialog(activity, contentView,
+			dialog = DialogHelper.showViewDialog(activity, contentView,
 					Gravity.CENTER, false);
 		} else {
 			dialog.show();
@@ -74,7 +74,7 @@ public class GroupCallDialog {
 			public void onDismiss(DialogInterface dialog) {
 				GroupCallDialog.this.chatData.mMsgStatus &= ~4;
 				SendQueueManager.getInstance()
-						.send(
+						.updateChat(
 								GroupCallDialog.this.chatData,
 								null);
 			}
@@ -88,10 +88,10 @@ public class GroupCallDialog {
 				GroupMessageActivity.start(activity, chatData);
 			} else {
 				chatData.mMsgStatus &= ~4;
-				SendQueueManager.getInstance().send(chatData, null);
+				SendQueueManager.getInstance().updateChat(chatData, null);
 			}
 			// After dismissing, the view references are dropped so the next show inflates a fresh
-			// layout. If the dismiss listener runs here, it may clear bit 4 and send a second
+			// layout. If the dismiss listener runs here, it may clear bit 4 and save a second
 			// time.
 			dialog.dismiss();
 			dialog = null;

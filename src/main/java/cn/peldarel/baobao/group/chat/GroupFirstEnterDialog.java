@@ -38,7 +38,7 @@ public class GroupFirstEnterDialog {
 	 * Every call builds a new dialog, and the OK button closes only the newest one.
 	 */
 	public void show() {
-		dialog = DialogHelper.showCustomDialog(activity, contentView,
+		dialog = DialogHelper.showViewDialog(activity, contentView,
 				Gravity.CENTER, false);
 		// A null dialog means nothing is shown, so there is nothing to configure.
 		if (dialog == null) {

@@ -29,6 +29,7 @@ import cn.peldarel.adk.data.QuestionOpData;
 import cn.peldarel.adk.data.RedContent;
 import cn.peldarel.adk.data.RedData;
 import cn.peldarel.adk.data.SendData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.VideoRecord;
 import cn.peldarel.adk.post.IPostHandler;
@@ -130,7 +131,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     break;
                 case 1:
                     ProfileRouter.INSTANCE.openProfile(GroupMessageActivity.this,
-                            new ProfileJumpData(selectedMsg.msgUser, ProfileConfig.FROM_GROUP));
+                            selectedMsg.msgUser, ProfileConfig.FROM_GROUP);
                     break;
                 case 2:
                     showKickDialog();
@@ -163,12 +164,12 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                             ImageWallShower shower = new ImageWallShower(GroupMessageActivity.this);
                             LinkedList<ImageInfo> list = new LinkedList<>();
                             list.add(new ImageInfo(msg.content, "mId", String.valueOf(msg.mId)));
-                            shower.showImages(list, 1);
+                            shower.show(list, 1);
                             break;
                         case 104:
                             MobclickAgent.onEvent(TbadkApplication.getInst(), "group_voice_play");
                             GroupVoiceMessageItemView voiceItem = (GroupVoiceMessageItemView) v.getTag();
-                            voiceManager.play(voiceItem);
+                            voiceManager.playVoice(voiceItem);
                             // Bit 1 marks the voice message as played; it is saved so the played
                             // state survives a reload.
                             msg.readStatus |= 1;
@@ -193,13 +194,13 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                             // The allowed plays are counted per content key. Example: with
                             // playTimes 3 and 2 played, 3 − 2 = 1 ≤ 1, so this is the last play.
                             // With 3 played it stops here.
-                            final int playedCount = VideoManager.getInstance().getPlayCount(msg.content);
+                            final int playedCount = VideoManager.getInstance().getVideoCount(msg.content);
                             if (playedCount >= msg.playTimes) {
                                 return;
                             }
                             lastPlay = msg.playTimes - playedCount <= 1;
 
-                            ChatRouter.INSTANCE.playVideo(GroupMessageActivity.this, lastPlay, msg.content, msg.mExterhPath)
+                            ChatRouter.INSTANCE.openPlayVideo(GroupMessageActivity.this, lastPlay, msg.content, msg.mExterhPath)
                                     .subscribe(new Consumer<BBResult<Integer>>() {
                                         @Override
                                         public void accept(BBResult<Integer> integerBBResult) throws Exception {
@@ -228,7 +229,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     // avatar opens the member menu.
                     if (selectedMsg.msgUser.isSelf != 0) {
                         ProfileRouter.INSTANCE.openProfile(GroupMessageActivity.this,
-                                new ProfileJumpData(selectedMsg.msgUser, ProfileConfig.FROM_GROUP));
+                                selectedMsg.msgUser, ProfileConfig.FROM_GROUP);
                     } else {
                         menuDialog.show(selectedMsg.msgUser, memberMenuListener);
                     }
@@ -261,9 +262,9 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     MobclickAgent.onEvent(TbadkApplication.getInst(), "tx_new_member");
                     QuestionManager.getInstance().loadQuestion(4, new QuestionManager.QuestionCallBack() {
                         @Override
-                        public void onQuestion(QuestionData questionData) {
+                        public void onQuestionLoaded(QuestionData questionData) {
                             messageModel.sendQuestionReply(msg, questionData);
-                            messageView.bindData(groupChatData);
+                            messageView.setData(groupChatData);
                             messageView.refreshMessages();
                         }
                     });
@@ -286,15 +287,15 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     // confirmation first.
                     if (msg.mHasAnswer == 0) {
                         messageModel.answerQuestion(msg, opData);
-                        messageView.bindData(groupChatData);
+                        messageView.setData(groupChatData);
                         messageView.refreshMessages();
                         messageView.scrollToLatest();
                     } else {
-                        DialogHelper.showConfirm(GroupMessageActivity.this, "已经回答过，确定要重答吗？", new Runnable() {
+                        DialogHelper.INSTANCE.showNoticeDialog(GroupMessageActivity.this, "已经回答过，确定要重答吗？", new Runnable() {
                             @Override
                             public void run() {
                                 messageModel.answerQuestion(msg, opData);
-                                messageView.bindData(groupChatData);
+                                messageView.setData(groupChatData);
                                 messageView.refreshMessages();
                                 messageView.scrollToLatest();
                             }
@@ -371,7 +372,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
             // The member list for @ is requested only once "@" appears and the list is not yet
             // cached.
             if (s.length() > 0 && s.toString().contains("@")
-                    && atModel != null && !atModel.hasUserList()) {
+                    && atModel != null && !atModel.tryStartLoad()) {
                 if (opModel != null) {
                     opModel.requestUserList(groupChatData);
                 }
@@ -394,7 +395,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     .getOrginalMessage();
             GroupLoadResponsedMessage requestMessage = (GroupLoadResponsedMessage) customResponsedMessage;
             GroupChatData data = requestMessage.getData();
-            messageView.bindData(data);
+            messageView.setData(data);
             // Mode 0 is the initial or latest load, 1 is new messages, and 2 jumps to a given
             // message. History is loaded once, after the first mode-0 result only.
             if (message.mLoadMode == 0) {
@@ -417,7 +418,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     data.gStatus != 8))
                     && firstEnterDialog == null) {
                 firstEnterDialog = new GroupFirstEnterDialog(GroupMessageActivity.this);
-                firstEnterDialog.showGuide();
+                firstEnterDialog.show();
             }
 
         }
@@ -437,11 +438,11 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
             // the login result code is -1, otherwise it is dropped.
             if (UserHelper.INSTANCE.needLogin()) {
                 ProfileRouter.INSTANCE
-                        .openLogin(GroupMessageActivity.this, 2)
-                        .subscribe(new Consumer<BBResult<UserProfileData>>() {
+                        .openLogin(GroupMessageActivity.this, false)
+                        .subscribe(new Consumer<BBResult<Integer>>() {
                             @Override
                             public void accept(
-                                    BBResult<UserProfileData> userProfileDataBBResult) throws Exception {
+                                    BBResult<Integer> userProfileDataBBResult) throws Exception {
                                 if (userProfileDataBBResult.getCode() == -1)
                                     handlePendingType();
                             }
@@ -471,17 +472,17 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onExpression(ExpressionInfo typeData) {
+        public void onExpressionSelected(ExpressionInfo typeData) {
 
         }
 
         @Override
-        public void onInput(String num) {
+        public void onTextPost(String num) {
 
         }
 
         @Override
-        public void onEvent(int event) {
+        public void onPostState(int event) {
 
         }
     };
@@ -532,13 +533,13 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
     private RedDialog redDialog;
     IRedListener redListener = new IRedListener() {
         @Override
-        public void onOpenDetail(RedData data) {
+        public void onSeeLuck(RedData data) {
             redDialog.dismiss();
-            ChatRouter.INSTANCE.openRedDetail(GroupMessageActivity.this, data, 0);
+            ChatRouter.INSTANCE.openRedInfo(GroupMessageActivity.this, data, 0);
         }
 
         @Override
-        public void onRefresh(RedData data) {
+        public void onOpen(RedData data) {
             loadRedDetail(data.getRedId());
         }
     };
@@ -549,15 +550,15 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
      */
     private boolean checkLogin() {
         if (UserHelper.INSTANCE.needLogin()) {
-            ProfileRouter.INSTANCE.openLogin(this, 2);
+            ProfileRouter.INSTANCE.openLogin(this, false);
             return false;
         }
         return true;
     }
 
     private void sendSendData() {
-        SendData data = messageModel.getSendData();
-        ChatRouter.INSTANCE.openSend(this, data)
+        SendData data = messageModel.createRedEnvelopeSend();
+        ChatRouter.INSTANCE.openSendCoin(this, data)
                 .subscribe();
     }
 
@@ -577,7 +578,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         // Throws if the launching intent or saved state carried no GroupChatData, since the field
         // is read without a null check.
         currentGroupId = groupChatData.gId;
-        messageView.bindData(groupChatData);
+        messageView.setData(groupChatData);
         messageModel.setGroupChat(groupChatData);
         messageModel.loadGroupChat();
 
@@ -596,10 +597,10 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
 
     private void initView() {
         messageView = new GroupMessageView(this);
-        setContentView(messageView.getContentView());
+        setContentView(messageView.getRootView());
         messageView.setItemClickListener(itemClickListener);
         messageView.setPostHandler(postHandler);
-        messageView.setHeaderClickListener(this);
+        messageView.setOnClickListener(this);
         messageView.setScrollToTopListener(scrollToTopListener);
         messageView.addInputWatcher(atWatcher);
 
@@ -613,7 +614,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
             // start vote
             opModel.voteDeleteUser(groupChatData, selectedMsg, 0);
         } else {
-            UserProfileData user = selectedMsg.msgUser;
+            User user = selectedMsg.msgUser;
             if (user == null) {
                 return;
             }
@@ -632,7 +633,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
             case 0:
                 messageView.hidePostLayout();
 
-                String targetId = atModel.getAtUserIds(inputText);
+                String targetId = atModel.extractGroupIds(inputText);
                 if (StringHelper.isNotEmpty(targetId)) {
                     messageModel.sendTextWithTarget(inputText, targetId);
                     MobclickAgent.onEvent(TbadkApplication.getInst(), "group_at");
@@ -673,7 +674,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     return false;
                 }
 
-                DialogHelper.showDialog(this, null, getResources().getString(R.string.group_new_member_call_remind),
+                DialogHelper.showTwoButtonDialog(this, null, getResources().getString(R.string.group_new_member_call_remind),
                         new Runnable() {
                             @Override
                             public void run() {
@@ -699,9 +700,9 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                         "tx_host");
                 QuestionManager.getInstance().loadQuestion(4, new QuestionManager.QuestionCallBack() {
                     @Override
-                    public void onQuestion(QuestionData data) {
+                    public void onQuestionLoaded(QuestionData data) {
                         messageModel.sendQuestionToHost(data);
-                        messageView.bindData(groupChatData);
+                        messageView.setData(groupChatData);
                         messageView.scrollToLatest();
                     }
                 });
@@ -737,9 +738,9 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                 SendQueueManager.getInstance().updateChat(groupChatData, null);
                 QuestionManager.getInstance().loadQuestion(4, new QuestionManager.QuestionCallBack() {
                     @Override
-                    public void onQuestion(QuestionData data) {
-                        messageModel.sendQuestionMessage(3, data);
-                        messageView.bindData(groupChatData);
+                    public void onQuestionLoaded(QuestionData data) {
+                        messageModel.sendQuestion(3, data);
+                        messageView.setData(groupChatData);
                     }
                 });
                 messageView.hidePostMenu();
@@ -753,7 +754,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         }
         // the video result is handled in the record callback
         if (pendingType != 7) {
-            messageView.bindData(groupChatData);
+            messageView.setData(groupChatData);
             messageView.scrollToLatest();
         }
 
@@ -763,7 +764,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
 
     private void recordVideo() {
 
-        ChatRouter.INSTANCE.recordVideo(this).subscribe(new Consumer<BBResult<VideoRecord>>() {
+        ChatRouter.INSTANCE.openVideoRecord(this).subscribe(new Consumer<BBResult<VideoRecord>>() {
             @Override
             public void accept(BBResult<VideoRecord> videoRecordBBResult) throws Exception {
                 if (videoRecordBBResult.getCode() != -1) {
@@ -773,7 +774,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     return;
                 }
                 sendVideo(videoRecordBBResult.getData().videoPath, videoRecordBBResult.getData().playTime);
-                messageView.bindData(GroupMessageActivity.this.groupChatData);
+                messageView.setData(GroupMessageActivity.this.groupChatData);
                 messageView.scrollToLatest();
             }
         });
@@ -820,12 +821,12 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                 redDialog = new RedDialog(this, redListener);
                 redDialog.setCanceledOnTouchOutside(true);
             }
-            redDialog.showRed(data);
+            redDialog.showRedData(data);
         } else {
             if (redDialog != null) {
                 redDialog.dismiss();
             }
-            ChatRouter.INSTANCE.openRedDetail(this, data, 0);
+            ChatRouter.INSTANCE.openRedInfo(this, data, 0);
         }
     }
 
@@ -839,22 +840,22 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         // dialog and any other status shows the detail.
         if (redSource == 114) {
             ChatRouter.INSTANCE
-                    .openRedDetail(GroupMessageActivity.this, data, 0);
+                    .openRedInfo(GroupMessageActivity.this, data, 0);
         } else if (data.getStatus() == 0 || data.getStatus() == 3) {
             if (redDialog == null) {
                 redDialog = new RedDialog(this, redListener);
                 redDialog.setCanceledOnTouchOutside(true);
             }
-            redDialog.showRed(data);
+            redDialog.showRedData(data);
         } else {
             ChatRouter.INSTANCE
-                    .openRedDetail(GroupMessageActivity.this, data, 0);
+                    .openRedInfo(GroupMessageActivity.this, data, 0);
         }
     }
 
     private void handleMessageAction(GroupMsgData msgData) {
         if (checkLogin()) {
-            messageModel.sendMessageAction(msgData);
+            messageModel.sendDareJoin(msgData);
             messageView.hidePostMenu();
         }
     }
@@ -869,7 +870,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Passes group and message ids as string parameters to the generic router; the result is
+     * Passes group and message ids as string parameters to the report page; the result is
      * ignored.
      */
     private void openRouterWithMap(GroupMsgData msg) {
@@ -877,7 +878,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         map.put("gId", Long.toString(groupChatData.gId));
         map.put("mId", Long.toString(msg.mId));
         map.put("gType", Integer.toString(groupChatData.gType));
-        BaseRouter.INSTANCE.openWithParams(this, map).subscribe(new Consumer<BBResult<Object>>() {
+        BaseRouter.INSTANCE.openReport(this, map).subscribe(new Consumer<BBResult<Object>>() {
             @Override
             public void accept(BBResult<Object> result) throws Exception {
 
@@ -905,7 +906,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         // The dialog text and button differ for owners and non-owners; both lead to
         // voteOrKickMember.
         if (groupChatData.masterUser.isSelf == 0) {
-            DialogHelper.showDialog(
+            DialogHelper.showTwoButtonDialog(
                     this,
                     null,
                     "踢人需要其它成员支持你，你可以匿名发起一个踢人投票",
@@ -921,7 +922,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                         }
                     }, "发起投票", "取消", false);
         } else {
-            DialogHelper.showConfirm(this, String.format("你确定要将@%s 踢出本群吗？",
+            DialogHelper.INSTANCE.showNoticeDialog(this, String.format("你确定要将@%s 踢出本群吗？",
                     selectedMsg.msgUser.userBase.getNickName()),
                     new Runnable() {
                         @Override
@@ -951,8 +952,8 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
     }
 
     public void initVoice() {
-        voiceManager = VoiceManager.getInstance();
-        voiceManager.onCreate(this);
+        voiceManager = VoiceManager.create();
+        voiceManager.attachActivity(this);
         messageView.setVoiceManager(voiceManager);
     }
 
@@ -993,7 +994,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        if (v == messageView.getSettingButton()) {
+        if (v == messageView.getInfoView()) {
             if (groupChatData.gStatus == 8) {
                 BdUtilHelper.showToast(this, "群已经解散或者你已被移出本群");
                 return;
@@ -1001,7 +1002,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
             // Types 1 and 2 have no settings page: the button leaves and deletes the group
             // locally, then closes the screen.
             if (groupChatData.gType == 1 || groupChatData.gType == 2) {
-                DialogHelper.showConfirm(GroupMessageActivity.this,
+                DialogHelper.INSTANCE.showNoticeDialog(GroupMessageActivity.this,
                         "确定要退出并删除本群吗", new Runnable() {
                             @Override
                             public void run() {
@@ -1026,7 +1027,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                         });
             }
 
-        } else if (v == messageView.getBackButton()) {
+        } else if (v == messageView.getBackView()) {
             messageView.hidePostMenu();
             // The close is delayed 200 ms so the post menu can finish hiding before the activity
             // closes.
@@ -1036,11 +1037,11 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                     finish();
                 }
             }, 200);
-        } else if (v == messageView.getNoticeButton()) {
+        } else if (v == messageView.getApplyView()) {
             ChatRouter.INSTANCE.openGroupNotice(this, groupChatData);
             // Opening the notice clears mMsgStatus bit 2, and the rebind refreshes the header.
             groupChatData.mMsgStatus &= ~2;
-            messageView.bindData(groupChatData);
+            messageView.setData(groupChatData);
         }
     }
 
@@ -1058,7 +1059,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        voiceManager.onDestroy(this);
+        voiceManager.detachActivity(this);
         // Reset so code reading the static id sees no open group; the last destroyed instance wins
         // if two are ever alive.
         currentGroupId = 0;
@@ -1066,9 +1067,9 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The view handles back first, for example to close open panels; the activity closes only
-        // if the view does not use it.
-        if (keyCode == KeyEvent.KEYCODE_BACK && messageView.handleBackKey()) {
+        // While the post panel is showing, the back key is consumed; otherwise the activity
+        // handles it.
+        if (keyCode == KeyEvent.KEYCODE_BACK && messageView.isPostShowing()) {
             return true;
         } else {
             return super.onKeyDown(keyCode, event);
@@ -1088,13 +1089,13 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onPause() {
         super.onPause();
-        voiceManager.onPause(this, true);
+        voiceManager.onActivityStop(this, true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        voiceManager.onResume(this);
+        voiceManager.markPendingResume(this);
     }
 
 }

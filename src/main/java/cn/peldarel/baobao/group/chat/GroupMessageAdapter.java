@@ -36,7 +36,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		visibleMsgs.clear();
 		if (msgList != null) {
 			for (GroupMsgData msg : msgList) {
-				if (GroupMessageViewManager.getInstance().getItemViewClass(msg.mType) == null) {
+				if (GroupMessageViewManager.getInstance().getViewClass(msg.mType) == null) {
 					BdLog.log("un_support_message_type=" + msg.mType);
 					continue;
 				}
@@ -67,7 +67,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 	 * View types for self messages are shifted by this offset, so self and other layouts never
 	 * share recycled views.
 	 */
-	private int selfViewTypeOffset = GroupMessageViewManager.getInstance().getViewTypeCount();
+	private int selfViewTypeOffset = GroupMessageViewManager.getInstance().getCount();
 
 	public void setMessages(List<GroupMsgData> msg) {
 		this.msgList = msg;
@@ -104,9 +104,9 @@ public class GroupMessageAdapter extends BaseAdapter {
 		// must cover at least twice the offset.
 		if (msg.msgUser != null && msg.msgUser.isSelf != 0) {
 			return selfViewTypeOffset
-					+ GroupMessageViewManager.getInstance().getItemViewType(msg.mType);
+					+ GroupMessageViewManager.getInstance().indexOfType(msg.mType);
 		} else {
-			return GroupMessageViewManager.getInstance().getItemViewType(msg.mType);
+			return GroupMessageViewManager.getInstance().indexOfType(msg.mType);
 		}
 	}
 
@@ -122,7 +122,7 @@ public class GroupMessageAdapter extends BaseAdapter {
 		final BaseMsgData prevMsgData = (BaseMsgData) getItem(position - 1);
 
 		Class<? extends BaseChatItemView> resViewItemType = GroupMessageViewManager
-				.getInstance().getItemViewClass(msgData.mType);
+				.getInstance().getViewClass(msgData.mType);
 		try {
 			BaseChatItemView itemView = null;
 			// The item view class is built by reflection, and it must have a (Context, boolean)
@@ -131,12 +131,12 @@ public class GroupMessageAdapter extends BaseAdapter {
 				itemView = resViewItemType.getConstructor(Context.class,
 						boolean.class).newInstance(context, msgData.isSelf());
 				itemView.setClickListener(clickListener);
-				itemView.setChatData(chatData);
-				arg1 = itemView.getContentView();
+				itemView.setGroupChatData(chatData);
+				arg1 = itemView.getView();
 				arg1.setTag(itemView);
 			}
 			itemView = (BaseChatItemView) arg1.getTag();
-			itemView.setPrevData(prevMsgData);
+			itemView.setPreviousData(prevMsgData);
 			itemView.setData(msgData);
 
 		} catch (Exception e) {

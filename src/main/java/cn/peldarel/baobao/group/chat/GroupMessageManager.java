@@ -5,7 +5,7 @@ import androidx.collection.LongSparseArray;
 import cn.peldarel.adk.core.util.AsyncHelper;
 import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.adk.data.GroupMsgData;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adp.lib.safe.JavaTypesHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.data.ChatComparator;
@@ -39,7 +39,7 @@ public class GroupMessageManager {
 		if (msg == null || msg.getQuestion() == null) {
 			return;
 		}
-		QuestionManager.getInstance().addQuestion(msg.mQuestion);
+		QuestionManager.getInstance().saveQuestion(msg.mQuestion);
 	}
 
 	public static synchronized GroupMessageManager getInstance() {
@@ -61,18 +61,18 @@ public class GroupMessageManager {
 		}
 		// Unread counts are cleared in memory at once, while the database writes run in the
 		// background over the live map.
-		AsyncHelper.execute(new AsyncHelper.BDTask() {
+		AsyncHelper.executeTask(new AsyncHelper.BDTask() {
 
 			@Override
-			public Object doInBackground() {
+			public Object compute() {
 				for (int i = 0; i < chatMap.size(); i++) {
-					GroupDao.saveChat(chatMap.valueAt(i), false);
+					GroupDao.saveGroup(chatMap.valueAt(i), false);
 				}
 				return null;
 			}
 
 			@Override
-			public void onPostExecute(Object result) {
+			public void onResult(Object result) {
 
 			}
 		});
@@ -90,7 +90,7 @@ public class GroupMessageManager {
 		data.unReadNum = 0;
 		// 把重要信息标志去掉
 		data.mMsgStatus &= ~1;
-		GroupDao.saveChat(data, false);
+		GroupDao.saveGroup(data, false);
 		return true;
 	}
 
@@ -114,13 +114,13 @@ public class GroupMessageManager {
 	}
 
 	public void clearChats() {
-		if (GroupDao.deleteAll()) {
+		if (GroupDao.clearAll()) {
 			chatMap.clear();
 		}
 	}
 
 	public void removeChat(long gId) {
-		if (GroupDao.deleteChat(gId)) {
+		if (GroupDao.deleteByGroupId(gId)) {
 			chatMap.remove(gId);
 		}
 	}
@@ -172,7 +172,7 @@ public class GroupMessageManager {
 	}
 
 	public LinkedList<GroupMsgData> getMessages(long gId) {
-		return GroupMessageDao.getMessages(gId);
+		return GroupMessageDao.loadNoticeMessages(gId);
 	}
 
 	public GroupChatData getChat(long gId) {
@@ -181,7 +181,7 @@ public class GroupMessageManager {
 
 	public LinkedList<GroupMsgData> getMessagePage(long gId, int direction,
 			long minTime, int maxPageSize) {
-		LinkedList<GroupMsgData> data = GroupMessageDao.getMessagePage(gId, minTime,
+		LinkedList<GroupMsgData> data = GroupMessageDao.loadMessages(gId, minTime,
 				direction, maxPageSize);
 		if (data != null) {
 			for (GroupMsgData d : data) {
@@ -218,7 +218,7 @@ public class GroupMessageManager {
 		if (loaded) {
 			return;
 		}
-		LinkedList<GroupChatData> chats = GroupDao.loadChats();
+		LinkedList<GroupChatData> chats = GroupDao.loadAll();
 		if (chats == null) {
 			return;
 		}
@@ -243,7 +243,7 @@ public class GroupMessageManager {
 			if (chat == null) {
 				newGroup = true;
 				chat = data;
-				deleted = GroupMessageDao.initGroup(data.gId);
+				deleted = GroupMessageDao.createMessageTable(data.gId);
 				if (deleted == 1) {
 					return deleted;
 				}
@@ -254,7 +254,7 @@ public class GroupMessageManager {
 			if (data.msg != null) {
 				for (GroupMsgData msg : data.msg) {
 					if(msg.msgUser==null){
-						msg.msgUser = new UserProfileData();
+						msg.msgUser = new User();
 					}
 					// My own messages never set status bits or reset the counters below.
 					if(msg.msgUser.isSelf != 0){
@@ -280,7 +280,7 @@ public class GroupMessageManager {
 								if (JavaTypesHelper.toLong(rid, 0L) == data
 										.getUser().userGroup.getGUId()) {
 									// 此消息给我的，我来提示
-									if (GroupMessageActivity.currentGId != data.gId) {
+									if (GroupMessageActivity.currentGroupId != data.gId) {
 										data.mMsgStatus |= 1;
 									}
 
@@ -303,7 +303,7 @@ public class GroupMessageManager {
 						}
 						break;
 					case 107:
-						if (GroupMessageActivity.currentGId != data.gId) {
+						if (GroupMessageActivity.currentGroupId != data.gId) {
 							data.mMsgStatus |= 4;
 						}
 						break;
@@ -328,12 +328,12 @@ public class GroupMessageManager {
 			// Messages were saved above, so the cached chat does not keep them.
 			chat.msg = null;
 
-			if (GroupMessageActivity.currentGId == chat.gId) {
+			if (GroupMessageActivity.currentGroupId == chat.gId) {
 				chat.unReadNum = 0;
 			} else {
 				chat.mMatchDare = null;
 			}
-			GroupDao.saveChat(chat, newGroup);
+			GroupDao.saveGroup(chat, newGroup);
 			return deleted;
 		}
 	}
@@ -349,13 +349,13 @@ public class GroupMessageManager {
 		synchronized (chatMap) {
 			GroupChatData chatData = chatMap.get(chat.gId);
 			if (chatData == null) {
-				GroupMessageDao.initGroup(chat.gId);
+				GroupMessageDao.createMessageTable(chat.gId);
 			} else {
 				chatData.mergeDBData(chat);
 				chat = chatData;
 			}
 			chatMap.put(chat.gId, chat);
-			GroupDao.saveChat(chat, false);
+			GroupDao.saveGroup(chat, false);
 		}
 		return true;
 	}

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.personal.profile.UserHelper;
 
@@ -23,7 +23,7 @@ public class GroupMessageMenuDialog {
 		this.context = context;
 	}
 
-	public void show(UserProfileData data,
+	public void show(User data,
 			DialogInterface.OnClickListener listener) {
 
 		String pronoun = null;

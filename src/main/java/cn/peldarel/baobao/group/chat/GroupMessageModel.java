@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.group.chat;
 
+import cn.peldarel.adk.base.BaseActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import cn.peldarel.adk.data.GroupMsgData;
 import cn.peldarel.adk.data.QuestionData;
 import cn.peldarel.adk.data.QuestionOpData;
 import cn.peldarel.adk.data.SendData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.framework.message.CustomMessage;
@@ -84,9 +86,9 @@ public class GroupMessageModel extends BaseModel {
         sendData.mReferMessage = referMessage;
 
         // 需要先完善资料时，暂存待发送的消息
-        if (UserHelper.INSTANCE.needCompleteProfile()) {
+        if (UserHelper.INSTANCE.isProfileIncomplete()) {
             mPendingSend = sendData;
-            ProfileRouter.INSTANCE.startProfileEdit(mContext, 2, false);
+            ProfileRouter.INSTANCE.selectPortrait((BaseActivity) mContext, 2);
         } else {
             // Returns true once the message is queued or held, not once it is delivered.
             enqueueSend(sendData);
@@ -120,7 +122,7 @@ public class GroupMessageModel extends BaseModel {
         message.mId = 0L;
         // TimeHelper gives milliseconds and the message keeps seconds, e.g. 1500000000123 becomes
         // 1500000000.
-        message.time = TimeHelper.getCurrentTime() / 1000;
+        message.time = TimeHelper.getServerTimeMillis() / 1000;
         message.sendStatus = 2;
         message.readStatus = 0;
         message.picUploading = true;
@@ -140,7 +142,7 @@ public class GroupMessageModel extends BaseModel {
         GroupMsgData message = new GroupMsgData();
         message.sendStatus = 0;
         message.mType = 137;
-        message.time = TimeHelper.getCurrentTime() / 1000;
+        message.time = TimeHelper.getServerTimeMillis() / 1000;
         message.msgUser = mGroupChat.getUser();
         message.readStatus = 0;
 
@@ -201,7 +203,7 @@ public class GroupMessageModel extends BaseModel {
             msg.mQid = mQuestion.qId;
             msg.mType = 117;
             //回复别人提的问题，需要带上对应的@
-            UserProfileData msgUser = groupMsg.msgUser;
+            User msgUser = groupMsg.msgUser;
             // Only a reply to someone else's question gets the @ prefix and a target rId; a reply
             // to one's own question is sent as it is.
             if (msgUser != null && msgUser.isSelf == 0) {
@@ -266,14 +268,14 @@ public class GroupMessageModel extends BaseModel {
     public void enqueueSend(SendData data) {
         // A null argument sends the message held while the profile was incomplete.
         if (data != null)
-            SendQueueManager.getInstance().addSend(data);
+            SendQueueManager.getInstance().enqueue(data);
         else
-            SendQueueManager.getInstance().addSend(mPendingSend);
-        // mState 1 means sending for this chat was paused; it is set back to 0 and the queue is
-        // restarted so the new message goes out.
+            SendQueueManager.getInstance().enqueue(mPendingSend);
+        // mState 1 means sending for this chat was paused; it is set back to 0 and the chat is
+        // saved with it.
         if (mGroupChat.mState == 1) {
             mGroupChat.mState = 0;
-            SendQueueManager.getInstance().resumeSend(mGroupChat, null);
+            SendQueueManager.getInstance().updateChat(mGroupChat, null);
         }
 
     }

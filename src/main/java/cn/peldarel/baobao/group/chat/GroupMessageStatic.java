@@ -152,7 +152,7 @@ public class GroupMessageStatic {
                     // The message is saved first and then the chat, so the chat saved with its
                     // last message points at a message already in the database.
                     GroupMessageDao.insertMessage(data.mGroupChat.gId, (GroupMsgData) data.mMessage);
-                    GroupDao.saveChat(data.mGroupChat, false);
+                    GroupDao.saveGroup(data.mGroupChat, false);
                 }
             } else if (data.type == 2) {
                 FamilyMessageManager.getInstance().updateChat(data.mFamilyChat);
@@ -198,8 +198,8 @@ public class GroupMessageStatic {
             GroupLoadResponsedMessage resMsg = new GroupLoadResponsedMessage(message.getCmd());
             GroupChatData cur = (GroupChatData) loadMessage.getData();
             resMsg.setOrginalMessage(loadMessage);
-            // This replaces the chat's list with every stored message of the group, dropping
-            // messages that are only in memory.
+            // This replaces the chat's list with the group's stored join requests (type 116),
+            // which the apply list shows.
             cur.msg = GroupMessageManager.getInstance().getMessages(cur.gId);
             try {
                 resMsg.decodeInBackGround(message.getCmd(), cur);
@@ -223,36 +223,36 @@ public class GroupMessageStatic {
 
         // Each message type maps to one item view; some types share a view, such as 102 and 103
         // for images and 101, 106, 109 and 117 for text.
-        GroupMessageViewManager.getInstance().registerView(100, NoticeMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(104, GroupVoiceMessageItemView
+        GroupMessageViewManager.getInstance().registerViewClass(100, NoticeMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(104, GroupVoiceMessageItemView
                 .class);
-        GroupMessageViewManager.getInstance().registerView(103, GroupImageMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(102, GroupImageMessageItemView
+        GroupMessageViewManager.getInstance().registerViewClass(103, GroupImageMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(102, GroupImageMessageItemView
                 .class);
-        GroupMessageViewManager.getInstance().registerView(105, GroupExpressionMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(105, GroupExpressionMessageItemView.class);
 
-        GroupMessageViewManager.getInstance().registerView(112, NewMemberMessageLiteItemView.class);
-        GroupMessageViewManager.getInstance().registerView(113, NewMemberMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(110, GroupVoteItemView.class);
-        GroupMessageViewManager.getInstance().registerView(108, NoticeMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(112, NewMemberMessageLiteItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(113, NewMemberMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(110, GroupVoteItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(108, NoticeMessageItemView.class);
 
-        GroupMessageViewManager.getInstance().registerView(101, GroupTextMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(106, GroupTextMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(109, GroupTextMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(114, GroupZXHContentItemView.class);
-        GroupMessageViewManager.getInstance().registerView(115, GroupZXHContentItemView.class);
-        GroupMessageViewManager.getInstance().registerView(111, GroupZXHContentItemView.class);
-        GroupMessageViewManager.getInstance().registerView(117, GroupTextMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(118, GroupVideoMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(131, GroupDareStartMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(132, GroupDareJoinMessageItemView.class);
-        GroupMessageViewManager.getInstance().registerView(133, DareResultItemView.class);
-        GroupMessageViewManager.getInstance().registerView(134, DareReStartContentItemView.class);
-        GroupMessageViewManager.getInstance().registerView(136, DareEvaluateContentItemView.class);
-        GroupMessageViewManager.getInstance().registerView(137, GroupRedEnvelopeItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(101, GroupTextMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(106, GroupTextMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(109, GroupTextMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(114, GroupZXHContentItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(115, GroupZXHContentItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(111, GroupZXHContentItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(117, GroupTextMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(118, GroupVideoMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(131, GroupDareStartMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(132, GroupDareJoinMessageItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(133, DareResultItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(134, DareReStartContentItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(136, DareEvaluateContentItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(137, GroupRedEnvelopeItemView.class);
 
-        GroupMessageViewManager.getInstance().registerView(138, PersonalRedGrabItemView.class);
-        GroupMessageViewManager.getInstance().registerView(139, PersonalLiveGuideItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(138, PersonalRedGrabItemView.class);
+        GroupMessageViewManager.getInstance().registerViewClass(139, PersonalLiveGuideItemView.class);
         //发送消息
         HttpMessageTask httpMsg = new HttpMessageTask(1014010, Config.SERVER_ADDRESS + "g/send");
         httpMsg.setResponseClass(GroupSendMsgResponseMessage.class);

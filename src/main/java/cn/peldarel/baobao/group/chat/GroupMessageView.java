@@ -87,7 +87,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
             @Override
             public void onPreTouch(MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    postLayout.hideMenu();
+                    postLayout.dismissPanels();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
                 switch (state) {
                     // Only state -3 is acted on; every other keyboard state is ignored.
                     case -3:
-                        postLayout.onKeyboardHidden();
+                        postLayout.resetToolsState();
                         break;
                 }
             }
@@ -157,8 +157,8 @@ public class GroupMessageView extends BaseView<GroupChatData> {
     }
 
     public void showPostStatus(String str) {
-        postLayout.setContent(str);
-        postLayout.requestInputFocus();
+        postLayout.setEditText(str);
+        postLayout.showPanelAndWidget();
         postLayout.setState(4);
     }
 
@@ -167,7 +167,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             switch (scrollState) {
                 case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-                    postLayout.onScrollStart();
+                    postLayout.hideLayoutDelayed();
                     break;
                 case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
                     break;
@@ -193,7 +193,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
     }
 
     public void resetPost() {
-        postLayout.reset();
+        postLayout.resetWidget();
         postLayout.setPostType(3);
     }
 
@@ -226,7 +226,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
         if ((data.mMsgStatus & 2) != 0) {
             if (applyTitleView == null) {
                 applyTitleView = LayoutInflater.from(mContext).inflate(R.layout.group_apply_title, null);
-                applyTitleView.setOnClickListener(mClickListener);
+                applyTitleView.setOnClickListener(clickListener);
             }
             if (applyTitleView.getParent() == null) {
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -259,7 +259,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
                 try {
                     DareResultItemView.ResultData re = BBJsonUtil.fromJson(data.mMatchDare.content,
                             DareResultItemView.ResultData.class);
-                    dareDialog = DialogHelper.showTipDialog(mContext, null, re.toast,
+                    dareDialog = DialogHelper.showConfirmDialog(mContext, null, re.toast,
                             new Runnable() {
                                 @Override
                                 public void run() {
@@ -350,7 +350,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
         // Reset per open so that only an image that actually loaded marks the message read when
         // the viewer closes.
         imageShown = false;
-        imageViewer.show(keyboardLayout, msg.content, msg.contentTimeOut, new ICallback() {
+        imageViewer.show(keyboardLayout, msg.content, new ICallback() {
 
             public void callback(Object obj) {
                 imageShown = true;
@@ -387,7 +387,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
     }
 
     public boolean isPostShowing() {
-        if (postLayout.isExpanded())
+        if (postLayout.hideToolsIfVisible())
             return true;
         return false;
     }
@@ -402,7 +402,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
     }
 
     public void hidePostLayout() {
-        postLayout.hidePanel();
+        postLayout.resetWidget();
     }
 
     public View getApplyView() {
@@ -418,7 +418,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
     }
 
     public void hidePostMenu() {
-        postLayout.hideMenu();
+        postLayout.dismissPanels();
     }
 
     public void hideImageViewer() {

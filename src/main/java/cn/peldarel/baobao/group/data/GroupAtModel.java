@@ -93,4 +93,15 @@ public class GroupAtModel extends BaseModel {
         loadStarted = true;
         return started;
     }
+
+    /**
+     * Adds a message's author picked in the member menu, keyed by nickname like addUser, so an @
+     * of that nickname resolves to the author's group user id.
+     */
+    public void addAtUser(cn.peldarel.adk.data.User user) {
+        UserProfileData data = new UserProfileData();
+        data.userBase.setNickName(user.userBase.getNickName());
+        data.userGroup = user.userGroup;
+        addUser(data);
+    }
 }

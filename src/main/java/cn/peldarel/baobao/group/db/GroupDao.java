@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import cn.peldarel.adk.data.GroupChatData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adp.lib.util.CloseUtil;
 import cn.peldarel.baobao.db.ChatDatabaseManager;
@@ -20,7 +21,7 @@ public class GroupDao {
      */
     public static LinkedList<GroupChatData> loadAll() {
         LinkedList<GroupChatData> datas = new LinkedList<>();
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         if (db == null) {
             return null;
         }
@@ -39,7 +40,7 @@ public class GroupDao {
                 return null;
             }
         } catch (Exception e) {
-            DBStatusManager.b().a(e);
+            DBStatusManager.getInstance().handleException(e);
         } finally {
             CloseUtil.close(cursor);
         }
@@ -77,7 +78,7 @@ public class GroupDao {
     }
 
     public static boolean clearAll() {
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         if (db != null) {
             db.delete("g_group_chat", null, null);
             return true;
@@ -98,7 +99,7 @@ public class GroupDao {
             // A missing user is replaced with an empty one marked as self, and a missing master
             // with an empty one, so callers can skip null checks.
             if (data.getUser() == null) {
-                data.setUser(new UserProfileData());
+                data.setUser(new User());
                 data.getUser().isSelf = 1;
             }
             if (data.masterUser == null) {
@@ -113,7 +114,7 @@ public class GroupDao {
      * A null database throws inside the try, so the method returns false.
      */
     public static boolean deleteByGroupId(long gId) {
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         try {
             db.delete("g_group_chat", "g_gId=?", new String[]{String.valueOf(gId)});
             return true;
@@ -127,7 +128,7 @@ public class GroupDao {
      * no database.
      */
     public static synchronized int saveGroup(GroupChatData data, boolean newGroup) {
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         if (db == null) {
             return -1;
         }
@@ -143,7 +144,7 @@ public class GroupDao {
                         new String[]{String.valueOf(data.gId)});
             }
         } catch (Exception e) {
-            DBStatusManager.b().a(e);
+            DBStatusManager.getInstance().handleException(e);
         }
         return count;
     }

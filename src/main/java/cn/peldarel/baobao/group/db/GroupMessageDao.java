@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.adk.data.GroupMsgData;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adp.lib.util.BdLog;
 import cn.peldarel.adp.lib.util.CloseUtil;
 import cn.peldarel.baobao.db.ChatDatabaseManager;
@@ -31,7 +31,7 @@ public class GroupMessageDao {
         try {
             String tableName = getTableName(gId);
 
-            SQLiteDatabase db = ChatDatabaseManager.c();
+            SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
             if (db == null) {
                 return 0;
             }
@@ -46,7 +46,7 @@ public class GroupMessageDao {
             db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS " + indexName + " ON "
                     + tableName + "(g_mId,g_time)");
         } catch (Exception e) {
-            DBStatusManager.b().a(e);
+            DBStatusManager.getInstance().handleException(e);
             return 1;
         }
         return 0;
@@ -57,7 +57,7 @@ public class GroupMessageDao {
      */
     public static synchronized LinkedList<GroupMsgData> loadNoticeMessages(long gId) {
         LinkedList<GroupMsgData> datas = new LinkedList<>();
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
 
         String tableName = getTableName(gId);
         StringBuffer buffer = new StringBuffer(80);
@@ -85,7 +85,7 @@ public class GroupMessageDao {
                                                                      int step, int back) {
 
         LinkedList<GroupMsgData> datas = new LinkedList<>();
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
 
         String tableName = getTableName(gId);
         StringBuffer buffer = new StringBuffer(100);
@@ -163,7 +163,7 @@ public class GroupMessageDao {
         // Throws when the JSON column is null, since data is still null here.
         data.localMId = cursor.getInt(cursor.getColumnIndex("g_localMId"));
         if (data.msgUser == null) {
-            data.msgUser = new UserProfileData();
+            data.msgUser = new User();
         }
 
         return data;
@@ -176,7 +176,7 @@ public class GroupMessageDao {
         }
 
         String tableName = getTableName(gId);
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         try {
             ContentValues values = new ContentValues();
             fillValuesWithoutLocalId(values, msgData);
@@ -196,7 +196,7 @@ public class GroupMessageDao {
                 msgData.localMId = result;
             }
         } catch (Exception e) {
-            DBStatusManager.b().a(e);
+            DBStatusManager.getInstance().handleException(e);
         }
         return result;
     }
@@ -208,7 +208,7 @@ public class GroupMessageDao {
         }
 
         String tableName = getTableName(gId);
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         try {
             ContentValues values = new ContentValues();
             fillValuesWithLocalId(values, msgData);
@@ -223,7 +223,7 @@ public class GroupMessageDao {
                 msgData.localMId = (int) result;
             }
         } catch (Exception e) {
-            DBStatusManager.b().a(e);
+            DBStatusManager.getInstance().handleException(e);
         }
         return result;
     }
@@ -233,7 +233,7 @@ public class GroupMessageDao {
         try {
             StringBuffer sql = new StringBuffer(50);
             sql.append("DELETE FROM ").append(tableName);
-            SQLiteDatabase db = ChatDatabaseManager.c();
+            SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
             db.execSQL(sql.toString());
         } catch (Exception e) {
             e.printStackTrace();
@@ -242,7 +242,7 @@ public class GroupMessageDao {
 
     // Above 5000 rows, keeps the newest 200 notices and the newest 4900 messages.
     private static void trimOldMessages(long gId) {
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         try {
             String tableName = getTableName(gId);
 
@@ -316,7 +316,7 @@ public class GroupMessageDao {
         if (chatData == null || chatData.msg == null) {
             return;
         }
-        SQLiteDatabase db = ChatDatabaseManager.c();
+        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         db.beginTransaction();
         int msgCount = 0;
         for (int i = chatData.msg.size() - 1; i >= 0; i--) {

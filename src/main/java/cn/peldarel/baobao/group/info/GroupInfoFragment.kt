@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 
 import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.base.mananger.BBAccountMananger
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.core.helper.ViewHelper
 import cn.peldarel.adk.data.GroupChatData
@@ -79,9 +80,9 @@ class GroupInfoFragment : BaseFragment() {
             return
         }
         groupData = data
-        binding.setData(groupData)
+        binding.setGroupChatData(groupData)
         binding.titleBar.setRightText(
-            if (groupData?.user?.userGroup == null || groupData?.user?.userGroup!!.isJoined() != 1) {
+            if (groupData?.user?.userGroup == null || groupData?.user?.userGroup!!.isJoined != 1) {
                 // The right title text reads "report" only when the user has not joined (or has no
                 // membership record) and mark is not 1. A joined member, or one with mark 1, sees
                 // "more".
@@ -99,12 +100,12 @@ class GroupInfoFragment : BaseFragment() {
         binding.groupId.setTextValue(groupData!!.gId.toString())//群号
         if (groupData?.masterUser != null) {
             if (UserHelper.isMale(groupData!!.masterUser.userBase.sex)) {//男女图标的显示
-                ViewHelper.setDrawable(binding.masterSex, R.drawable.but_tag_boy_14)
+                ViewHelper.setDrawable(binding.masterStag, R.drawable.but_tag_boy_14)
             } else {
-                ViewHelper.setDrawable(binding.masterSex, R.drawable.but_tag_girl_14)
+                ViewHelper.setDrawable(binding.masterStag, R.drawable.but_tag_girl_14)
             }
         }
-        if (groupData!!.user!!.userGroup.isJoined() == 1) {
+        if (groupData!!.user!!.userGroup.isJoined == 1) {
             refreshSettingLabel()
         }
     }
@@ -127,7 +128,7 @@ class GroupInfoFragment : BaseFragment() {
 
         // The locally cached copy is drawn first, so the page shows data at once. The network
         // result from loadGroupInfo then rebinds over it.
-        val cache = GroupMessageManager.getInstance().getGroup(data.gId)
+        val cache = GroupMessageManager.getInstance().getChat(data.gId)
         bindGroupData(cache ?: data)
 
         loadGroupInfo(data.gId)
@@ -161,7 +162,7 @@ class GroupInfoFragment : BaseFragment() {
             val tempImg = BBImageView(getFragmentContext()!!)
             tempImg.setScaleType(ImageView.ScaleType.CENTER_CROP)
             BBImageLoader.loadImage(tempImg, item.userBase.portraitUrl)
-            binding.memberAvatars.addView(tempImg, layoutParams)
+            binding.memberList.addView(tempImg, layoutParams)
         }
     }
 
@@ -175,30 +176,30 @@ class GroupInfoFragment : BaseFragment() {
     }
 
     fun bindClickListeners() {
-        RxView.clicks(binding.masterEntry).subscribe { openMasterProfile() }
-        RxView.clicks(binding.memberEntry).subscribe {
+        RxView.clicks(binding.groupHostLay).subscribe { openMasterProfile() }
+        RxView.clicks(binding.layGroupMember).subscribe {
             if (groupData != null) {
                 // Member and detail clicks do nothing until group data has been bound.
                 ChatRouter.openGroupMembers(requireActivity(), groupData!!)
             }
         }
-        RxView.clicks(binding.joinButton).subscribe { enterGroupChat() }
-        RxView.clicks(binding.settingEntry).subscribe { showSettingDialog() }
+        RxView.clicks(binding.joinChatButton).subscribe { enterGroupChat() }
+        RxView.clicks(binding.memberEntryView).subscribe { showSettingDialog() }
         RxView.clicks(binding.titleBar.getRightView()).subscribe { showMoreMenu() }
-        RxView.clicks(binding.editEntry).subscribe { showEditDialog() }
-        RxView.clicks(binding.detailEntry).subscribe {
+        RxView.clicks(binding.groupEdit).subscribe { showEditDialog() }
+        RxView.clicks(binding.groupMem).subscribe {
             if (groupData != null) {
                 // Details open when the membership record is missing, or when isJoined is anything
                 // other than 0.
                 if (groupData!!.user == null ||
                     groupData!!.user!!.userGroup == null ||
-                    groupData!!.user!!.userGroup.isJoined() != 0
+                    groupData!!.user!!.userGroup.isJoined != 0
                 ) {
                     ChatRouter.openGroupDetail(requireActivity(), groupData!!)
                 }
             }
         }
-        RxView.clicks(binding.shareEntry).subscribe {
+        RxView.clicks(binding.memberActionView).subscribe {
             // A share dialog is shown only for a response without an error. Failures are dropped
             // silently.
             groupService.getGroupShare(groupData!!.gId)
@@ -215,7 +216,7 @@ class GroupInfoFragment : BaseFragment() {
         if (data.masterUser == null) {
             return
         }
-        ProfileRouter.openProfile(requireActivity(), ProfileJumpData(data.masterUser))
+        ProfileRouter.openProfile(requireActivity(), data.masterUser, 0)
     }
 
     private fun refreshSettingLabel() {
@@ -225,11 +226,11 @@ class GroupInfoFragment : BaseFragment() {
             168 -> R.string.group_setting_off
             else -> R.string.group_setting_remind
         }
-        binding.settingText.text = getString(textRes)
+        binding.groupMsgSetting.text = getString(textRes)
     }
 
     private fun showMoreMenu() {
-        if (!UserHelper.checkLogin(getFragmentContext())) {
+        if (!BBAccountMananger.getInstance().checkLogin(getFragmentContext())) {
             return
         }
 
@@ -248,7 +249,7 @@ class GroupInfoFragment : BaseFragment() {
                     }
                     dialog.dismiss()
                 })
-        } else if (groupData!!.user!!.userGroup.isJoined() == 1) {
+        } else if (groupData!!.user!!.userGroup.isJoined == 1) {
             DialogHelper.showItemsDialog(
                 getFragmentContext()!!, "更多", arrayOf<CharSequence>("举报", "退出该群", "取消"),
                 DialogInterface.OnClickListener { dialog, which ->
@@ -299,21 +300,21 @@ class GroupInfoFragment : BaseFragment() {
                     // screen is opened.
                     groupData!!.gStatus = 8
                     SendQueueManager.getInstance().updateChat(groupData, null)
-                    GroupMessageManager.getInstance().removeGroup(groupData!!.gId)
-                    MainRouter.openMain(requireContext(), 2)
+                    GroupMessageManager.getInstance().removeChat(groupData!!.gId)
+                    MainRouter.openMainPage(requireContext(), 2)
                 }, { })
         }
     }
 
     private fun enterGroupChat() {
-        if (!UserHelper.checkLogin(requireActivity())) {
+        if (!BBAccountMananger.getInstance().checkLogin(requireActivity())) {
             return
         }
         groupData ?: return
         // Members go straight into the chat. Others are sent a join request first, and the
         // joined-group screen opens only if that request succeeds.
-        if (groupData!!.user!!.userGroup.isJoined() == 1) {
-            GroupMessageActivity.launch(requireActivity(), groupData)
+        if (groupData!!.user!!.userGroup.isJoined == 1) {
+            GroupMessageActivity.start(requireActivity(), groupData)
         } else {
             groupService.joinGroup(groupData!!.gId)
                 .subscribe({
@@ -333,7 +334,7 @@ class GroupInfoFragment : BaseFragment() {
             requireContext(),
             hashMapOf("gId" to groupData!!.gId.toString())
         )
-            .subscribe({ result: BBResult<*> ->
+            ?.subscribe({ result: BBResult<*> ->
                 if (result.code == Activity.RESULT_OK) {
                     BdUtilHelper.showToast(context, "举报已提交")
                 }
@@ -403,7 +404,7 @@ class GroupInfoFragment : BaseFragment() {
                         )
                     }
                     1 -> {
-                        ProfileRouter.editGroupName(requireActivity(), groupData!!, 1)
+                        ProfileRouter.editInfo(requireActivity() as BaseActivity, 1, "编辑群名称", groupData!!.gName)
                             .subscribe { result: BBResult<String> ->
                                 val code = result.component1()
                                 val name = result.component2()
@@ -436,7 +437,7 @@ class GroupInfoFragment : BaseFragment() {
                     imageUri = intent!!.data
                     if (imageUri != null) {
                         BaseRouter
-                            .uploadImage(requireActivity() as BaseActivity, imageUri!!)
+                            .openEditPortrait(requireActivity() as BaseActivity, imageUri!!, 0)
                             .subscribe { result ->
                                 if (result.code == Activity.RESULT_OK && result.data != null) {
                                     // The uploaded key is stored in picUrl and sent to the server

@@ -64,7 +64,7 @@ public class GroupMemberManageActivity extends BaseActivity {
             tabHost.setCurrentIndex(1);
             // The cleared flag is saved so the apply tab is not forced open on the next visit.
             chatData.mMsgStatus &= ~2;
-            SendQueueManager.getInstance().saveChat(chatData, null);
+            SendQueueManager.getInstance().updateChat(chatData, null);
         }
 
         // Both fragments get the merged chat data after the status bit has been cleared.

@@ -491,4 +491,9 @@ object UserHelper {
         val base = BBAccount.getUser()?.userBase ?: return false
         return base.nickName.isNullOrBlank() || base.portraitUrl.isNullOrBlank()
     }
+
+    /** Nobody is signed in yet (the group chat sends to login before it posts). */
+    fun needLogin(): Boolean {
+        return !BBAccount.instance.hasLogin() || BBAccount.getUser() == null
+    }
 }

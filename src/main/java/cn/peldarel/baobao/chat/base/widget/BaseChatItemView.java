@@ -93,4 +93,11 @@ public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T
     protected void bindData(T data) {
         super.bindData(data);
     }
+
+    /** The group chat that a group message row belongs to (the group list's adapter sets it). */
+    protected cn.peldarel.adk.data.GroupChatData groupChatData = null;
+
+    public void setGroupChatData(cn.peldarel.adk.data.GroupChatData chatData) {
+        this.groupChatData = chatData;
+    }
 }

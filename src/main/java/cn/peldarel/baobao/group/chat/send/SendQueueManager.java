@@ -609,4 +609,19 @@ public class SendQueueManager {
 
     private static void onVoiceError(Throwable throwable) throws Exception {
     }
+
+    /**
+     * Saves a group chat, with its message when one is given, through the send task (2017001)
+     * as enqueueFamilyMessage does for a family; the pending map is left alone.
+     */
+    public void updateChat(cn.peldarel.adk.data.GroupChatData groupChat, GroupMsgData msgData){
+        if(groupChat == null)
+            return;
+
+        SendData data = new SendData();
+        data.type = 1;
+        data.mMessage = msgData;
+        data.mGroupChat = groupChat;
+        notifySendStatus(data);
+    }
 }

@@ -14,6 +14,7 @@ import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.GroupMsgData;
 import cn.peldarel.adk.data.SendData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.databinding.DataBindingUserUtil;
 import cn.peldarel.adp.lib.util.StringHelper;
@@ -107,12 +108,12 @@ public abstract class BaseGroupChatContentItemView extends
         headImage.setTag(R.id.tag_data, data);
         if (resendView != null)
             resendView.setTag(R.id.tag_data, data);
-        UserProfileData profile = null;
+        User profile = null;
 
         // Own messages take the profile from the account, but the portrait, name and sex below
         // still read data.msgUser, so that field must be set on right-hand messages too.
         if (isRight) {
-            profile = BBAccount.INSTANCE.getUserProfile();
+            profile = BBAccount.INSTANCE.getUser();
         } else {
             profile = data.msgUser;
             // With no sender, the sex badge is cleared so text from a recycled row does not
@@ -123,11 +124,11 @@ public abstract class BaseGroupChatContentItemView extends
             }
         }
         if (profile != null) {
-            BBImageLoader.loadPortrait(headImage,
+            BBImageLoader.loadStyledImageDefault(headImage,
                     data.msgUser.userBase.getPortraitUrl());
             userNameView.setText(data.msgUser.userBase.getNickName());
             sexView.setText(data.msgUser.userBase.getStag());
-            if (UserHelper.INSTANCE.isBoy(data.msgUser.userBase.getSex())) {
+            if (UserHelper.INSTANCE.isMale(data.msgUser.userBase.getSex())) {
                 ViewHelper.setLeftDrawable(sexView,
                         R.drawable.icon_pb_boy_xh);
                 sexView.setTextColor(context.getResources().getColor(R.color.color_boy));
@@ -136,7 +137,7 @@ public abstract class BaseGroupChatContentItemView extends
                         R.drawable.icon_pb_girl_xh);
                 sexView.setTextColor(context.getResources().getColor(R.color.color_girl));
             }
-            DataBindingUserUtil.setGrade(gradeView, profile);
+            DataBindingUserUtil.bindCommonGrade(gradeView, profile, false);
         }
         ConstraintLayout.LayoutParams p = (ConstraintLayout.LayoutParams) contentView.getLayoutParams();
         // Reset first so every path starts from zero; the mark switch below sets the final margin.
@@ -144,7 +145,7 @@ public abstract class BaseGroupChatContentItemView extends
 
         // For group types 1 and 2 the sender's mark is cleared, so the badge switch falls to the
         // plain bubble. This writes into the message object, not just the view.
-        if (chatData != null && (chatData.gType == 1 || chatData.gType == 2)) {
+        if (groupChatData != null && (groupChatData.gType == 1 || groupChatData.gType == 2)) {
             data.msgUser.userGroup.setMark(0);
         }
         if (needsTimeHeader()) {
@@ -161,7 +162,7 @@ public abstract class BaseGroupChatContentItemView extends
             // A non-zero status means the message is unsent: a spinner shows while the send queue
             // still holds its key, otherwise the resend button shows.
             if (data.sendStatus != 0) {
-                boolean sending = SendQueueManager.getInstance().isSending(SendData.genKey(data));
+                boolean sending = SendQueueManager.getInstance().contains(SendData.genKey(data));
                 if (sending) {
                     progressBar.setVisibility(View.VISIBLE);
                 } else {
@@ -220,10 +221,10 @@ public abstract class BaseGroupChatContentItemView extends
     private boolean needsTimeHeader() {
         // The first message in the list has nothing to compare with, so it never gets a time
         // header.
-        if (prevData == null) {
+        if (previousData == null) {
             return false;
         }
-        if (data.time - prevData.time > 300) {
+        if (data.time - previousData.time > 300) {
             return true;
         }
         return false;

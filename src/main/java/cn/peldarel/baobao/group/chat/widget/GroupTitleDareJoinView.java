@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.peldarel.baobao.chat.R;
-import cn.peldarel.baobao.group.data.GroupMsgData;
+import cn.peldarel.adk.data.GroupMsgData;
 
 /**
  * Banner under the chat title while a truth-or-dare round is running: the dare's text and a

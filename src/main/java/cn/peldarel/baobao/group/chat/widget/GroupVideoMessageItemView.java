@@ -95,7 +95,7 @@ public class GroupVideoMessageItemView extends BaseGroupChatContentItemView {
 
         // Example: playTimes 3 with 1 play so far leaves 2. Zero or below takes the destroyed
         // branch.
-        int playedTimes = VideoManager.getInstance().getPlayCount(chatMessage.content);
+        int playedTimes = VideoManager.getInstance().getVideoCount(chatMessage.content);
         int remainingTimes = chatMessage.playTimes - playedTimes;
         if (remainingTimes > 0) {
             String s = String.format(context.getResources().getString(R.string.video_play_times_destroy), remainingTimes);

@@ -149,7 +149,7 @@ public class GroupVoiceMessageItemView extends BaseGroupChatContentItemView
     }
 
     @Override
-    public void updateVoice(VoiceData data) {
+    public void onStatusChanged(VoiceData data) {
         if (data == null) {
             return;
         }
@@ -187,7 +187,7 @@ public class GroupVoiceMessageItemView extends BaseGroupChatContentItemView
     }
 
     @Override
-    public void onPlayStop() {
+    public void onPrepared() {
     }
 
     public void reset() {
@@ -196,7 +196,7 @@ public class GroupVoiceMessageItemView extends BaseGroupChatContentItemView
     }
 
     @Override
-    public void setElapse(int total) {
+    public void onElapsedTime(int total) {
         // Ignored once reset has cleared voiceData.
         if (voiceData != null) {
             voiceData.elapse = total;
@@ -209,12 +209,12 @@ public class GroupVoiceMessageItemView extends BaseGroupChatContentItemView
     }
 
     @Override
-    public void onPlayEvent(int eventType, String result) {
+    public void showError(int eventType, String result) {
 
     }
 
     @Override
-    public VoiceManager.IPlayView getRealView() {
+    public VoiceManager.IPlayView getParentView() {
         return this;
     }
 
