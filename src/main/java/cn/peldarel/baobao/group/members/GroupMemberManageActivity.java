@@ -28,19 +28,20 @@ public class GroupMemberManageActivity extends BaseActivity {
         FragmentTabSpec mCourseSpec = new FragmentTabSpec();
         FragmentTabIndicator tabIndicator = new FragmentTabIndicator(this);
         tabIndicator.setGravity(Gravity.CENTER);
-        tabIndicator.initIndicator();
-        // Only the applications tab gets a tip badge; the member tab at index 0 has none.
+        tabIndicator.center();
+        // Only the applications tab gets the divider that separates it from the member tab at
+        // index 0.
         if (index == 1 || index == 2) {
-            tabIndicator.enableTip();
+            tabIndicator.showDivider();
         }
         tabIndicator.setText(title);
         tabIndicator.setTextColor(getResources().getColorStateList(R.color.pure_black));
-        tabIndicator.setIndicatorSize(0, bottomHeight);
+        tabIndicator.setTextSize(0, bottomHeight);
         CommonFragmentTabIndicator commonIndicator = new CommonFragmentTabIndicator(this);
-        commonIndicator.setIndicator(tabIndicator);
+        commonIndicator.setContentView(tabIndicator);
         mCourseSpec.fragment = fragment;
-        mCourseSpec.index = index;
-        mCourseSpec.indicator = commonIndicator;
+        mCourseSpec.tabIndex = index;
+        mCourseSpec.indicatorView = commonIndicator;
         tabHost.addTab(mCourseSpec);
     }
 
@@ -57,7 +58,7 @@ public class GroupMemberManageActivity extends BaseActivity {
         applyFragment = new GroupApplyFragment();
         addTab(R.string.group_member_list, 0, memberFragment);
         addTab(R.string.group_member_apply, 1, applyFragment);
-        tabHost.initTabs();
+        tabHost.commitTabs();
 
         // bit 2 of mMsgStatus marks pending applications: open the apply tab and clear it
         if (chatData != null && (chatData.mMsgStatus & 2) != 0) {
