@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.util.HashMap;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -16,11 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.data.GroupCreate;
+import cn.peldarel.common.data.LoginData;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.group.GroupService;
+import cn.peldarel.baobao.group.chat.GroupMessageActivity;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
@@ -28,7 +33,8 @@ import cn.peldarel.stubserver.StubServer;
 /**
  * Job 57, a group's details: a user who is not in a group opens its page by id (the /chat/groupinfo
  * route that ChatRouter.openWithId takes); the page loads the group from the server (g/info) and
- * shows its name and member count, and offers to apply rather than to chat.
+ * shows its name and member count, and offers to apply rather than to chat. Applying (g/apply)
+ * opens the group's chat screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -37,25 +43,59 @@ public class GroupInfoActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aVisitorSeesTheGroupFromTheServer() throws Exception {
-        AccountTests.login("group-owner");
-        HashMap<String, String> profile = new HashMap<>();
-        profile.put("sex", "2");
-        AccountTests.await(AccountTests.service(UserService.class).userUpdate(profile).test());
-        GroupCreate made = AccountTests.await(AccountTests.service(GroupService.class)
-                .createGroup("owner", "Night Owls", null, null).test());
-        long gId = made.getGroupList().group.get(0).gId;
-
+        long gId = groupBy("group-owner", "Night Owls");
         AccountTests.login("group-visitor");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatRouter.INSTANCE.openWithId(host, gId);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        GroupInfoActivity page = Robolectric.buildActivity(GroupInfoActivity.class, next).setup().get();
-        GroupInfoFragment info = (GroupInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.group_info);
-        AccountTests.waitFor(() -> info.getGroupData() != null);
-        info.binding.executePendingBindings();
+        GroupInfoActivity page = open(gId);
+        GroupInfoFragment info = fragmentOf(page);
 
         assertEquals("Night Owls", info.binding.groupName.getText().toString());
         assertEquals("1", info.binding.groupMemberNum.getText().toString());
         assertEquals(page.getString(R.string.group_join_apply), info.binding.joinChatButton.getText().toString());
+    }
+
+    @Test public void applyingOpensTheGroupChat() throws Exception {
+        long gId = groupBy("group-owner-2", "Early Birds");
+        LoginData visitor = AccountTests.login("group-visitor-2");
+        // the join button asks for a signed-in account with its profile
+        BBAccount.INSTANCE.doSync();
+        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null
+                && visitor.getUId().equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
+        GroupInfoActivity page = open(gId);
+        fragmentOf(page).binding.joinChatButton.performClick();
+        // the apply (g/apply) answers on the main looper, which then starts the chat
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        Intent next = Shadows.shadowOf(page).getNextStartedActivity();
+
+        assertEquals(GroupMessageActivity.class.getName(), next.getComponent().getClassName());
+        GroupMessageActivity chat = Robolectric.buildActivity(GroupMessageActivity.class, next).setup().get();
+        assertEquals("Early Birds", ((TextView) chat.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    /** A group made by the user with this token, who has a sex so that the group counts them. */
+    private static long groupBy(String owner, String name) throws Exception {
+        AccountTests.login(owner);
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("sex", "2");
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(profile).test());
+        GroupCreate made = AccountTests.await(AccountTests.service(GroupService.class)
+                .createGroup(owner, name, null, null).test());
+        return made.getGroupList().group.get(0).gId;
+    }
+
+    private static GroupInfoActivity open(long gId) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatRouter.INSTANCE.openWithId(host, gId);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(GroupInfoActivity.class, next).setup().get();
+    }
+
+    private static GroupInfoFragment fragmentOf(GroupInfoActivity page) throws Exception {
+        GroupInfoFragment info = (GroupInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.group_info);
+        AccountTests.waitFor(() -> info.getGroupData() != null);
+        info.binding.executePendingBindings();
+        return info;
     }
 }
