@@ -323,4 +323,6 @@ object BBAccount {
     fun refreshProfile() {
         BBAccountMananger.getInstance().requestUserInfo()
     }
+
+    fun getLoginToken() = loginToken
 }

@@ -12,6 +12,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.BBListView;
 import cn.peldarel.adk.data.CoinData;
 import cn.peldarel.adk.data.MallItem;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.UserSyncData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
@@ -26,6 +27,7 @@ import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.personal.widget.CoinHeadView;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.baobao.sync.SysInit;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,11 +51,11 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
     private CoinData coinData;
     private CoinHeadView coinHeadView;
 
-    private UserProfileData userProfile;
+    private User userProfile;
 
     private void loadCoinData() {
         // Load errors are ignored, so the list stays empty and coinData stays null.
-        profileService.getCoinList(1, 1, mFrom).subscribe(this::onCoinDataLoaded, e -> {});
+        profileService.mallCoinlist(1, 1, mFrom, SysInit.instance.getDeviceId()).subscribe(this::onCoinDataLoaded, e -> {});
     }
 
     private void initData() {
@@ -62,7 +64,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
         profileService = RetrofitClient.INSTANCE.getRetrofit().create(ProfileService.class);
 
         BBAccount account = BBAccount.INSTANCE;
-        account.getSyncData().observe(this, new Observer<UserSyncData>() {
+        account.getUserSyncLiveData().observe(this, new Observer<UserSyncData>() {
             @Override
             public void onChanged(UserSyncData userSyncData) {
                 if(userSyncData != null && userSyncData.getUser() != null){
@@ -76,7 +78,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
         });
         loadCoinData();
         // Triggers the sync observed above, which fills the coin header.
-        account.sync();
+        account.doSync();
         GooglePayStateManager.getInstance(getApplicationContext()).setResultListener(payResultListener);
 
     }
@@ -154,10 +156,10 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBusMessage msg) {
         if (msg != null) {
-            switch (msg.id) {
+            switch (msg.messageType) {
                 // Event 6003 carries a String message that is shown as a toast.
                 case 6003:
-                    BdUtilHelper.showToast(this, (String) msg.data);
+                    BdUtilHelper.showToast(this, msg.content);
                     break;
                 default:
                     break;
@@ -195,21 +197,21 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
      * 刷新adapter数据
      */
     private void refreshAdapter() {
-        adapter.setData(coinData);
+        adapter.setCoinData(coinData);
     }
 
     private void showPaySuccess(String product) {
         BBAccount account = BBAccount.INSTANCE;
-        account.sync();
+        account.doSync();
         // Users without a bound phone are offered to bind one after buying.
-        if (account.getPhone() != null) {
-            DialogHelper.showInfoDialog(this, null, product + "购买成功", null, "好的", false);
+        if (account.getPhoneNum() != null) {
+            DialogHelper.showConfirmDialog(this, null, product + "购买成功", null, "好的", false);
         }else {
-            DialogHelper.showConfirmDialog(this, null, product + "购买成功，" + getResources().getString(
+            DialogHelper.showTwoButtonDialog(this, null, product + "购买成功，" + getResources().getString(
                     R.string.pay_security_remind), new Runnable() {
                 @Override
                 public void run() {
-                    ProfileRouter.INSTANCE.openPhoneBind(MyCoinGooglePayActivity.this, false);
+                    ProfileRouter.INSTANCE.openBindPhone(MyCoinGooglePayActivity.this, false);
                 }
             }, null, getResources().getString(R.string.personal_profile_phone_num),
                     getResources().getString(R.string.later_manage), true);

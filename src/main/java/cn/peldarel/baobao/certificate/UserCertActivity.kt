@@ -115,11 +115,11 @@ class UserCertActivity : BaseActivity() {
             DataBindingUtil.setContentView(this, cn.peldarel.baobao.profile.R.layout.activity_user_cert)
         mBinding.setViewModel(viewModel)
         // The recorder writes straight into the view model's file, which uploadVideo later sends.
-        mBinding.recordView.outputFile = viewModel.videoFile
+        mBinding.recordView.outputFile = viewModel.file
 
         // The progress bar's maximum equals the record limit, so the bar fills exactly when
         // recording time runs out.
-        mBinding.progressView.setMaxValue(UserCertViewModel.recordLimitMillis)
+        mBinding.progressView.setMaxValue(UserCertViewModel.recordLimitMillis.toFloat())
 
         RxView.b(mBinding.back).subscribe {
             finish()
@@ -138,7 +138,7 @@ class UserCertActivity : BaseActivity() {
             handleCertState(it)
         })
 
-        mBinding.viewModel?.uploadingLiveData?.observe(this, Observer {
+        mBinding.viewModel?.uploading?.observe(this, Observer {
             handleFaceResult(it)
         })
 

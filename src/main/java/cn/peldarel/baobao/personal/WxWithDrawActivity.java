@@ -57,7 +57,7 @@ public class WxWithDrawActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The request is only sent after the user accepts the confirmation dialog.
-                DialogHelper.showConfirmDialog(WxWithDrawActivity.this,
+                DialogHelper.showConfirmDialog(WxWithDrawActivity.this, null,
                         getResources().getString(R.string.wx_withdraw_confirm),
                         new Runnable() {
                             @Override
@@ -73,8 +73,8 @@ public class WxWithDrawActivity extends BaseActivity {
     private void loadUserInfo() {
         UserProfileData data = BBAccount.instance.getUserProfile();
         // Each field is filled only when present, leaving the layout defaults otherwise.
-        if (data != null && StringHelper.isNotEmpty(data.userZhibo.getWxNickName())) {
-            wxNameText.setText(data.userZhibo.getWxNickName());
+        if (data != null && StringHelper.isNotEmpty(data.userZhibo.wxNickName)) {
+            wxNameText.setText(data.userZhibo.wxNickName);
         }
         if (data != null && StringHelper.isNotEmpty(data.userZhibo.getWxPortrait())) {
             BBImageLoader.loadImage(wxPortraitView, data.userZhibo.getWxPortrait());
