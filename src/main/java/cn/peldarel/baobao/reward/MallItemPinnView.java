@@ -15,13 +15,13 @@ public class MallItemPinnView extends BaseView {
 
     public MallItemPinnView(Context cxt) {
         super(cxt, R.layout.coin_item_title_layout);
-        titleView = rootView.findViewById(R.id.title);
+        titleView = rootView.findViewById(R.id.title_text);
 
     }
 
 
     /**
-     * Assumes the layout has a view with id title, or this throws.
+     * Assumes the layout has a view with id title_text, or this throws.
      */
     public void setTitleText(String str) {
         titleView.setText(str);
