@@ -125,7 +125,7 @@ public class PunchStategyManager {
 		if (mPunchIdicatior != null) {
 			IFragmentTabIndicator indicator = mPunchIdicatior.get();
 			if (indicator != null) {
-				indicator.dismissTip();
+				indicator.hideTip();
 			}
 		}
 	}

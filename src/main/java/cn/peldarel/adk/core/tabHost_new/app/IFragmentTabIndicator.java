@@ -12,4 +12,9 @@ public interface IFragmentTabIndicator {
     void showTip(int num);
 
     void hideTip();
+
+    /**
+     * Shows the tip of the tab without a count.
+     */
+    void showTip();
 }
