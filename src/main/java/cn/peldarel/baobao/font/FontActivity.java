@@ -79,17 +79,17 @@ public class FontActivity extends BaseActivity {
         // tapped.
         fonts = model.getFonts(); // 重新加载
         FontData data = fonts.get(position);
-        data.status = 1; // 设置正在下载标志
+        data.mState = 1; // 设置正在下载标志
         adapter.setFonts(fonts);
     }
 
     private void promptRate(int position) {
         // Only fonts with status 0 ask for a rating. Taps on downloading or downloaded fonts are
         // ignored.
-        if (fonts.get(position).status != 0) {
+        if (fonts.get(position).mState != 0) {
             return;
         }
-        DialogHelper.showDialog(this,null, getString(R.string.font_share_title), () -> rateFont(position),
+        DialogHelper.showTwoButtonDialog(this,null, getString(R.string.font_share_title), () -> rateFont(position),
                 null, getString(R.string.market_comment), getString(R.string.cancel), false);
     }
 
