@@ -40,7 +40,7 @@ class PostViewModel : ViewModel() {
 
     var content: List<WDescContent> = ArrayList()
 
-    var imageList: List<PhotoWallItemData>? = null
+    var imageList: MutableList<PhotoWallItemData>? = null
 
     var whisperData: WhisperData? = null
 
@@ -77,7 +77,7 @@ class PostViewModel : ViewModel() {
         upVoiceData.value = draft.upVoiceData
         lastInstrument = draft.lastInstrument
         localImageArray.value = draft.localImageArray
-        imageList = draft.imageList
+        imageList = draft.imageList?.toMutableList()
         whisperData = draft.whisperData
         songInfo = draft.songInfo
         content = draft.content

@@ -60,7 +60,7 @@ class SongPreviewFragment : BaseFragment() {
             builder.a(mViewModel.maxImageNum)
             builder.setSelected(mViewModel.localImageArray.value)
             builder.b(true)
-            builder.start(this, PostCode.instance.firstCode)
+            builder.start(this, PostCode.firstCode)
             return
         }
 
@@ -97,17 +97,17 @@ class SongPreviewFragment : BaseFragment() {
 
     fun refreshWhisperCard() {
         mBinding.apply {
-            previewCard.bindWhisper =
+            previewCard.setBindWhisper(
                 WhisperData(
-                    userdata = BBAccount.user,
+                    user = BBAccount.getUserProfile(),
                     songName = mViewModel.songInfo?.songName ?: "",
-                    artist = mViewModel.songInfo?.singerName ?: "",
-                    audiotime = mViewModel.recordDuration,
-                    audiourl = mViewModel.filterFile?.absolutePath ?: mViewModel.file?.absolutePath
+                    singerName = mViewModel.songInfo?.singerName ?: "",
+                    voiceMsDuration = mViewModel.recordDuration,
+                    voiceUrl = mViewModel.filterFile?.absolutePath ?: mViewModel.file?.absolutePath
                     ?: "",
-                    images = mViewModel.imageList,
-                    content = mViewModel.songInfo?.firstLyric ?: ""
-                )
+                    picUrls = mViewModel.imageList,
+                    firstLyric = mViewModel.songInfo?.firstLyric ?: ""
+                ))
 
         }
 
@@ -129,7 +129,7 @@ class SongPreviewFragment : BaseFragment() {
                 // An edit result with no local images is ignored, so the existing wall stays as it
                 // was instead of being emptied.
                 if(data.localimages!!.size > 0){
-                    mViewModel.imageList = data.imagelist
+                    mViewModel.imageList = data.imagelist?.toMutableList()
                     mViewModel.localImageArray.value = data.localimages
                     refreshWhisperCard()
                 }
@@ -141,15 +141,15 @@ class SongPreviewFragment : BaseFragment() {
         super.onFragmentShow()
         // The picker is refilled from the view model on every show, since the list may have
         // changed while this fragment was hidden.
-        mBinding.imagePicker.setMData(mViewModel.imageList ?: arrayListOf())
+        mBinding.imagePicker.mData = mViewModel.imageList ?: arrayListOf()
         mBinding.let {
-            it.previewCard.bindWhisper = mViewModel.whisperData
+            it.previewCard.setBindWhisper(mViewModel.whisperData)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == PostCode.instance.firstCode && data != null) {
+        if (requestCode == PostCode.firstCode && data != null) {
             val images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT)
             // A null result from the selector also reaches the observer, which then clears the
             // wall.
@@ -188,7 +188,7 @@ class SongPreviewFragment : BaseFragment() {
         mViewModel.imageList?.clear()
         mViewModel.localImageArray.value = arrayListOf()
         // Going back moves the shared state to step 1 instead of closing the activity.
-        mStateModel.setProgress(1)
+        mStateModel.progress = 1
         return true
     }
 
@@ -197,7 +197,7 @@ class SongPreviewFragment : BaseFragment() {
         mViewModel.localImageArray.observe(this, Observer { selected ->
             if (selected == null || selected.isEmpty() == true) {
                 mViewModel.imageList = null
-                mBinding.imagePicker.setMData(arrayListOf())
+                mBinding.imagePicker.mData = arrayListOf()
             } else {
                 // Paths are collected before any removal so that the append step below compares
                 // against the wall as it stood when the selection changed.
@@ -231,8 +231,8 @@ class SongPreviewFragment : BaseFragment() {
                     }
                 }
                 mViewModel.imageList = photoWallList
-                mBinding.imagePicker.setMMaxNum(mViewModel.maxImageNum)
-                mBinding.imagePicker.setMData(mViewModel.imageList!!)
+                mBinding.imagePicker.mMaxNum = mViewModel.maxImageNum
+                mBinding.imagePicker.mData = mViewModel.imageList!!
                 refreshWhisperCard()
             }
 
