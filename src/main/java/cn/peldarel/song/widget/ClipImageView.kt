@@ -23,7 +23,7 @@ class ClipImageView @JvmOverloads constructor(
         scaleType = ScaleType.CENTER_CROP
     }
 
-    fun getImageUrl(): String? = imageUrl
+    fun getImageUrl(): String = imageUrl ?: ""
 
     fun setImageUrl(path: String?) {
         imageUrl = path

@@ -65,12 +65,12 @@ class ImageEditActivity : BaseActivity() {
 
     fun switchToImage(i: Int) {
         // Skips reloading when the chosen image is already shown in the crop view.
-        if (mBinding.ucrop.getImageUrl() == mImageList[i].localPath)
+        if (mBinding.cropImage.getImageUrl() == mImageList[i].localPath)
             return
 
-        if (mBinding.ucrop.drawable != null) {
+        if (mBinding.cropImage.drawable != null) {
             val data = mImageList[i]
-            this.mBinding.ucrop.setImageUrl(data.localPath)
+            this.mBinding.cropImage.setImageUrl(data.localPath)
         }
     }
 
@@ -78,7 +78,7 @@ class ImageEditActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // A null intent means the selector was cancelled, so the current selection is kept.
-        if (requestCode == PostCode.instance.thirdCode) {
+        if (requestCode == PostCode.thirdCode) {
             if (data == null) return
 
             val select_result = data.getStringArrayListExtra("select_result")
@@ -144,7 +144,7 @@ class ImageEditActivity : BaseActivity() {
 
             // An out-of-range position shows nothing rather than failing.
             if (mPosition in 0 until mImageList.size)
-                this.mBinding.ucrop.setImageUrl(mImageList[mPosition].localPath)
+                this.mBinding.cropImage.setImageUrl(mImageList[mPosition].localPath)
 
             return
         }
@@ -164,7 +164,7 @@ class ImageEditActivity : BaseActivity() {
                 .a(mMaxCount)
                 .a(localImages)
                 .b(true)
-                .a(this, PostCode.instance.thirdCode)
+                .a(this, PostCode.thirdCode)
     }
 
 
@@ -172,9 +172,9 @@ class ImageEditActivity : BaseActivity() {
         // Guards against a second upload while one is still running.
         if (mIsUploading) return
 
-        if (this.mBinding.ucrop.drawable != null) {
-            var bitmap: Bitmap? = this.mBinding.ucrop.clip()
-            val imageUrl = this.mBinding.ucrop.getImageUrl()
+        if (this.mBinding.cropImage.drawable != null) {
+            var bitmap: Bitmap? = this.mBinding.cropImage.clip()
+            val imageUrl = this.mBinding.cropImage.getImageUrl()
 
             // The index is captured before uploading, so the result is written to the image that
             // was cropped, not to whatever is shown when the upload finishes.
@@ -182,7 +182,7 @@ class ImageEditActivity : BaseActivity() {
 
             setUploading(true)
 
-            UploadUtil.instance.uploadBitmap(bitmap!!, 1, 1)
+            UploadUtil.uploadBitmap(bitmap!!, 1)
                     .subscribe { upPicData ->
 
                         setUploading(false)
@@ -207,13 +207,13 @@ class ImageEditActivity : BaseActivity() {
 
     fun uploadCurrentImage() {
 
-        if (this.mBinding.ucrop.drawable != null) {
-            val imageUrl = this.mBinding.ucrop.getImageUrl()
+        if (this.mBinding.cropImage.drawable != null) {
+            val imageUrl = this.mBinding.cropImage.getImageUrl()
 
             val position = findImagePosition(imageUrl)
 
-            var bitmap: Bitmap? = this.mBinding.ucrop.clip()
-            UploadUtil.instance.uploadBitmap(bitmap!!, 1, 1)
+            var bitmap: Bitmap? = this.mBinding.cropImage.clip()
+            UploadUtil.uploadBitmap(bitmap!!, 1)
                     .subscribe { upPicData ->
 
                         bitmap!!.recycle()
@@ -236,7 +236,7 @@ class ImageEditActivity : BaseActivity() {
             return
         }
 
-        val imageUrl = this.mBinding.ucrop.getImageUrl()
+        val imageUrl = this.mBinding.cropImage.getImageUrl()
 
 
         val position = removeImage(imageUrl)
@@ -246,7 +246,7 @@ class ImageEditActivity : BaseActivity() {
         if (position != -1) {
             // Uses the index returned by removeImage, which is clamped to the last remaining
             // image, e.g. removing index 3 of 4 shows index 2.
-            this.mBinding.ucrop.setImageUrl(localImages!![position])
+            this.mBinding.cropImage.setImageUrl(localImages!![position])
         }
     }
 
@@ -289,7 +289,7 @@ class ImageEditActivity : BaseActivity() {
         }
 
         // The last selected image becomes the one shown for editing.
-        this.mBinding.ucrop.setImageUrl(localImages[localImages.size - 1])
+        this.mBinding.cropImage.setImageUrl(localImages[localImages.size - 1])
 
 
         // Keeps existing items and their upload data for paths that are still selected, drops
