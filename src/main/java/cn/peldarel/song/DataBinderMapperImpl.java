@@ -71,6 +71,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.widget_song_card, 20);
     layoutCodes.put(R.layout.item_song_home_follow, 21);
     layoutCodes.put(R.layout.include_item_profile_song_bottom, 22);
+    layoutCodes.put(R.layout.image_edit_activity, 23);
+    layoutCodes.put(R.layout.item_post_image_add, 24);
+    layoutCodes.put(R.layout.item_post_image_view, 25);
+    layoutCodes.put(R.layout.song_preview_fragment, 26);
+    layoutCodes.put(R.layout.widget_song_preview_card, 27);
   }
 
   @Override
@@ -231,6 +236,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_item_profile_song_bottom is invalid. Received: " + tag);
         }
+        case  23: {
+          if ("layout/image_edit_activity_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ImageEditActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_edit_activity is invalid. Received: " + tag);
+        }
+        case  24: {
+          if ("layout/item_post_image_add_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ItemPostImageAddBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_post_image_add is invalid. Received: " + tag);
+        }
+        case  25: {
+          if ("layout/item_post_image_view_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ItemPostImageViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_post_image_view is invalid. Received: " + tag);
+        }
+        case  26: {
+          if ("layout/song_preview_fragment_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.SongPreviewFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for song_preview_fragment is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/widget_song_preview_card_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.WidgetSongPreviewCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_song_preview_card is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -346,6 +381,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/widget_song_card_0", cn.peldarel.song.R.layout.widget_song_card);
       sKeys.put("layout/item_song_home_follow_0", cn.peldarel.song.R.layout.item_song_home_follow);
       sKeys.put("layout/include_item_profile_song_bottom_0", cn.peldarel.song.R.layout.include_item_profile_song_bottom);
+      sKeys.put("layout/image_edit_activity_0", cn.peldarel.song.R.layout.image_edit_activity);
+      sKeys.put("layout/item_post_image_add_0", cn.peldarel.song.R.layout.item_post_image_add);
+      sKeys.put("layout/item_post_image_view_0", cn.peldarel.song.R.layout.item_post_image_view);
+      sKeys.put("layout/song_preview_fragment_0", cn.peldarel.song.R.layout.song_preview_fragment);
+      sKeys.put("layout/widget_song_preview_card_0", cn.peldarel.song.R.layout.widget_song_preview_card);
     }
   }
 }
