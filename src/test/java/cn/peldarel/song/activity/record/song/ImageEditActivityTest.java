@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -31,6 +32,7 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.song.R;
+import cn.peldarel.song.widget.ClipImageView;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -78,6 +80,34 @@ public class ImageEditActivityTest {
         try (InputStream in = stored.getInputStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
+    }
+
+    /** Deleting takes the picture on screen away and shows its neighbour; the last picture can't be deleted. */
+    @Test public void theLastPictureStays() throws Exception {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        String first = picture(host, "left.png");
+        String second = picture(host, "right.png");
+        List<PhotoWallItemData> pictures = new ArrayList<>();
+        pictures.add(new PhotoWallItemData(0, "", "", 0, first, false, false, 0));
+        pictures.add(new PhotoWallItemData(1, "", "", 0, second, false, false, 0));
+        List<BBResult<ImageEditResult>> results = new ArrayList<>();
+        SongRouter.INSTANCE.imageEdit(host, 4, new ArrayList<>(List.of(first, second)), pictures, 0, false)
+                .subscribe(results::add);
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        ImageEditActivity screen = Robolectric.buildActivity(ImageEditActivity.class, asked.intent).setup().get();
+
+        screen.findViewById(R.id.delete).performClick();
+        assertEquals(second, ((ClipImageView) screen.findViewById(R.id.ucrop)).getImageUrl());
+        screen.findViewById(R.id.delete).performClick();
+        assertEquals(screen.getString(R.string.post_none_image), ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.back).performClick();
+        ShadowActivity answered = Shadows.shadowOf(screen);
+        Shadows.shadowOf(host).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
+        ImageEditResult left = results.get(0).getData();
+        assertEquals(List.of(second), left.getLocalimages());
+        assertEquals(1, left.getImagelist().size());
+        assertEquals(second, left.getImagelist().get(0).getLocalPath());
     }
 
     private static String picture(BaseActivity host, String name) throws Exception {
