@@ -21,4 +21,6 @@ public class BR {
     public static final int user = 243;
     public static final int userProfile = 246;
     public static final int werewolfProfile = 261;
+    public static final int desc = 39;
+    public static final int visibility = 254;
 }

@@ -55,6 +55,7 @@ import cn.peldarel.baobao.chat.databinding.ShadowDetailLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ShadowLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ShadowListItemLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.VideoPlayerActivityBindingImpl;
+import cn.peldarel.baobao.chat.databinding.WidgetChatWhisperBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GROUPCREATETHIRD = 47;
 
+  private static final int LAYOUT_WIDGETCHATWHISPER = 48;
+
   /**
    * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 48 matches the 48
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
@@ -223,6 +226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_first, LAYOUT_GROUPCREATEFIRST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_second, LAYOUT_GROUPCREATESECOND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_third, LAYOUT_GROUPCREATETHIRD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_chat_whisper, LAYOUT_WIDGETCHATWHISPER);
   }
 
   /**
@@ -540,6 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_player_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_WIDGETCHATWHISPER: {
+          if("layout/widget_chat_whisper_0".equals(tag)) {
+            return new WidgetChatWhisperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_chat_whisper is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
@@ -708,6 +718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/group_create_first_0", R.layout.group_create_first);
       sKeys.put("layout/group_create_second_0", R.layout.group_create_second);
       sKeys.put("layout/group_create_third_0", R.layout.group_create_third);
+      sKeys.put("layout/widget_chat_whisper_0", R.layout.widget_chat_whisper);
     }
   }
 }

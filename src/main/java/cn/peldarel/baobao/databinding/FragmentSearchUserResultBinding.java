@@ -33,4 +33,10 @@ public abstract class FragmentSearchUserResultBinding extends ViewDataBinding {
         this.hintText = hintText;
         this.itemIdBinding = itemIdBinding;
     }
+
+    public abstract void setUser(User user);
+
+    public User getUser() {
+        return mUser;
+    }
 }

@@ -7,9 +7,11 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.UserProfileData
 import cn.peldarel.adk.data.search.Sug
 import cn.peldarel.baobao.R
@@ -57,7 +59,7 @@ class SearchSongActivity : BaseActivity() {
                 // bound.
                 if (item is Sug) {
                     // 59 is the binding variable id of the highlighted keyword
-                    helper.mBinding?.setVariable(59, binding.search.text.toString())
+                    helper.mBinding?.setVariable(59, binding.searchInput.text.toString())
                 }
             }
         })
@@ -73,41 +75,41 @@ class SearchSongActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun bindListeners() {
         supportFragmentManager.beginTransaction()
-            .b(R.id.container, recommendFragment)
-            .b()
+            .replace(R.id.container, recommendFragment)
+            .commit()
 
-        RxView.b(binding.back).subscribe { finish() }
+        RxView.b(binding.hintText).subscribe { finish() }
 
         // Returns false for every key, so Enter is still handled by the field after this runs.
-        binding.search.setOnKeyListener { _, keyCode, _ ->
+        binding.searchInput.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                val keyword = binding.search.text.toString().trim()
-                viewModel.keyWord.b(keyword)
-                SoftInputUtil.hideSoftInput(binding.search)
+                val keyword = binding.searchInput.text.toString().trim()
+                viewModel.keyWord.value = keyword
+                SoftInputUtil.hideSoftInput(binding.searchInput)
                 // An 8-character numeric keyword is treated as a user id and looked up by the
                 // keyWord observer, so the song search here is only for other text; e.g.
                 // "12345678" skips it, "1234567" does not.
                 if (!NumberUtils.isCreatable(keyword) || keyword.length != 8) {
-                    viewModel.userProfile.b(null)
+                    viewModel.userProfile.value = null
                     // Reads the keyword back from the view model, falling back to an empty string
                     // if it is null.
-                    songService.search(0, viewModel.keyWord.a() as String? ?: "", HashMap())
+                    songService.search(0, viewModel.keyWord.value ?: "", HashMap())
                         .subscribe({ }, { })
                 }
             }
             false
         }
 
-        binding.search.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                val keyword = binding.search.text.toString().trim()
+                val keyword = binding.searchInput.text.toString().trim()
                 when {
                     keyword.isEmpty() -> {
-                        binding.recyclerLike.visibility = View.GONE
+                        binding.songList.visibility = View.GONE
                     }
                     // Skips suggestions when the text equals the searched keyword, which also
                     // covers the setText done by the keyWord observer and by a suggestion click.
-                    keyword == viewModel.keyWord.a() as String? -> {
+                    keyword == viewModel.keyWord.value -> {
                         // Already searched this keyword
                     }
                     NumberUtils.isCreatable(keyword) && keyword.length == 8 -> {
@@ -125,26 +127,26 @@ class SearchSongActivity : BaseActivity() {
 
         // Every new keyword clears the previous user result before an optional id lookup, so a
         // stale profile never shows for a different keyword.
-        viewModel.keyWord.a(this) { keyword ->
-            binding.search.setText(keyword ?: "")
-            viewModel.userProfile.b(null)
+        viewModel.keyWord.observe(this, Observer { keyword ->
+            binding.searchInput.setText(keyword ?: "")
+            viewModel.userProfile.value = null
             // Reads the field after setText so the check uses what is shown, with null already
             // turned into an empty string.
-            val keyWord = binding.search.text.toString()
+            val keyWord = binding.searchInput.text.toString()
             if (NumberUtils.isCreatable(keyWord) && keyWord.length == 8) {
                 searchBbid(keyWord)
             }
             showResultFragment()
-        }
+        })
 
-        viewModel.userProfile.a(this) {
+        viewModel.userProfile.observe(this, Observer {
             showResultFragment()
-        }
+        })
     }
 
     private fun initRecyclerView() {
-        binding.recyclerLike.adapter = adapter
-        binding.recyclerLike.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.songList.adapter = adapter
+        binding.songList.layoutManager = LinearLayoutManager(binding.root.context)
 
         val delegate = CommonMultiTypeDelegate<Any>()
         delegate.registerItemType(Sug::class.java, R.layout.item_sug)
@@ -155,11 +157,11 @@ class SearchSongActivity : BaseActivity() {
                 is Sug -> {
                     // Posting the keyword triggers the observer, which rewrites the field and
                     // shows results; the setText after it repeats the same text.
-                    viewModel.keyWord.b(item.name)
-                    binding.search.setText(item.name)
+                    viewModel.keyWord.value = item.name
+                    binding.searchInput.setText(item.name)
                 }
             }
-            SoftInputUtil.hideSoftInput(binding.search)
+            SoftInputUtil.hideSoftInput(binding.searchInput)
         }
     }
 
@@ -171,10 +173,10 @@ class SearchSongActivity : BaseActivity() {
         if (resultFragment == null) {
             resultFragment = SearchResultFragment()
         }
-        binding.recyclerLike.visibility = View.GONE
+        binding.songList.visibility = View.GONE
         supportFragmentManager.beginTransaction()
-            .b(R.id.container, resultFragment!!)
-            .b()
+            .replace(R.id.container, resultFragment!!)
+            .commit()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -189,7 +191,7 @@ class SearchSongActivity : BaseActivity() {
         bindListeners()
         initRecyclerView()
 
-        binding.search.requestFocus()
+        binding.searchInput.requestFocus()
     }
 
     @SuppressLint("CheckResult")
@@ -201,8 +203,8 @@ class SearchSongActivity : BaseActivity() {
             }
 
             // Skips showing the list if the field was cleared while the request was in flight.
-            if (binding.search.text.toString().isNotEmpty()) {
-                binding.recyclerLike.visibility = View.VISIBLE
+            if (binding.searchInput.text.toString().isNotEmpty()) {
+                binding.songList.visibility = View.VISIBLE
             }
             dataList.clear()
             dataList.addAll(it.sugList.sug)
@@ -212,24 +214,24 @@ class SearchSongActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun searchBbid(bbid: String) {
-        msgService.searchUser(bbid, 2).subscribe({
+        msgService.seSearch(bbid, 2).subscribe({
             if (it.hasError) {
                 ToastUtils.showToast(this, it.error.usermsg)
                 return@subscribe
             }
             // Clears suggestions even when no user is found, leaving the list empty.
             dataList.clear()
-            val list = ArrayList<UserProfileData>()
+            val list = ArrayList<User>()
             it.seRes.res?.forEach { res ->
                 res.user?.let { user -> list.add(user) }
             }
             if (list.isNotEmpty()) {
                 // Only the first result that carries a user is kept; an empty result leaves the
                 // profile null.
-                viewModel.userProfile.b(list[0])
+                viewModel.userProfile.value = list[0]
                 showResultFragment()
             }
-            SoftInputUtil.hideSoftInput(binding.search)
+            SoftInputUtil.hideSoftInput(binding.searchInput)
         }, { })
     }
 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.data.ProfileJumpData
@@ -34,16 +35,16 @@ class SearchUserResultTabFragment : BaseFragment() {
 
     private fun bindEvents() {
         // Clicks do nothing until a profile has been bound.
-        RxView.b(binding.user.root).subscribe {
-            binding.data?.let {
-                ProfileRouter.toProfile(context!!, ProfileJumpData(it, ProfileConfig.FROM_SEARCH))
+        RxView.b(binding.itemIdBinding.root).subscribe {
+            binding.user?.let {
+                ProfileRouter.openProfileJump(context!!, ProfileJumpData(it, ProfileConfig.FROM_SEARCH))
             }
         }
 
-        viewModel.userProfile.a(this) {
+        viewModel.userProfile.observe(this, Observer {
             // A null profile, posted on every new keyword, clears the card.
-            binding.data = it
-        }
+            binding.user = it
+        })
     }
 
     override fun onDestroyView() {

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.search
 
 import androidx.lifecycle.ViewModel
-import cn.peldarel.adk.data.UserProfileData
+import cn.peldarel.adk.data.User
 import cn.peldarel.devlib.lifecycle.BBMutableLiveData
 
 /**
@@ -12,5 +12,5 @@ class SearchViewModel : ViewModel() {
     var from = 0
 
     val keyWord: BBMutableLiveData<String> = BBMutableLiveData()
-    val userProfile: BBMutableLiveData<UserProfileData> = BBMutableLiveData()
+    val userProfile: BBMutableLiveData<User> = BBMutableLiveData()
 }

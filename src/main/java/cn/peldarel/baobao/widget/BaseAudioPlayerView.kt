@@ -73,4 +73,7 @@ open class BaseAudioPlayerView @JvmOverloads constructor(
     open fun isPlaying(): Boolean = AudioPlayManager.isPlaying(mTrack, mKey)
 
     open fun isPausing(): Boolean = AudioPlayManager.isPaused(mTrack, mKey)
+
+    /** Returns the view to its idle look; subclasses clear their own progress and play state. */
+    open fun reset() {}
 }

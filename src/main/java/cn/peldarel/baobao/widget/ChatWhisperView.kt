@@ -47,7 +47,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
             if (value != null) {
                 // Marks the desc as a voice reply before binding, so the layout sees the flag on
                 // first bind.
-                value.vreply = true
+                value.isVreply = true
                 mBinding.desc = value
                 var audioTime = 0
                 value.audio.forEach {
@@ -62,7 +62,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
 
     override fun reset() {
         mLastEvent = null
-        mBinding.videoPlayer.clearProgress()
+        mBinding.videoPlayer.resetViews()
         // Visibility returns to whatever status the bound desc last recorded.
         mBinding.visibility = mBinding.desc?.playingStatus
         clearPlayState()
@@ -135,7 +135,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
 
     fun requestPause() {
         // Pausing is skipped unless this view's clip is the one currently playing.
-        if (!isCurrentPlaying()) return
+        if (!isPlaying()) return
         val list = ArrayList<String>()
         if (mBinding.desc?.audio != null) {
             mBinding.desc?.audio?.forEach {
@@ -154,7 +154,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
     }
 
     fun requestPlay() {
-        if (isCurrentPlaying()) return
+        if (isPlaying()) return
         val list = ArrayList<String>()
         if (mBinding.desc?.audio != null) {
             mBinding.desc?.audio?.forEach{
@@ -233,7 +233,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
                 // Progress is measured over the first two clips only: elapsed time within the
                 // current clip plus index times the first clip's length. For example, clips of
                 // 3000 and 5000 ms at index 1 and position 1200 give 4200 of 8000.
-                mBinding.videoPlayer.updateProgress(min + it.index * (mBinding.desc?.audio?.get(0)?.msDuration?:0),
+                mBinding.videoPlayer.updatePlayback(min + it.index * (mBinding.desc?.audio?.get(0)?.msDuration?:0),
                         (
                         mBinding.desc?.audio?.get(0)?.msDuration?.toLong()?:0L)
                 + if ((mBinding.desc?.audio?.size?:0) > 1) mBinding.desc?.audio?.get(1)?.msDuration?:0 else 0)
@@ -271,7 +271,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
 
                 val totalDuration = duration + nextDuration
 
-                mBinding.videoPlayer.updateProgress(event.position + event.index * (mBinding.desc?.audio?.get(0)?.msDuration
+                mBinding.videoPlayer.updatePlayback(event.position + event.index * (mBinding.desc?.audio?.get(0)?.msDuration
                         ?: 0),
                         (
                         mBinding.desc?.audio?.get(0)?.msDuration?.toLong()?:0L)
@@ -308,7 +308,7 @@ open class ChatWhisperView @JvmOverloads constructor(context: Context, attribute
                 }
                 mBinding.desc?.playingStatus = WhisperData.PLAY_STATUS_STOP
                 mBinding.visibility = mBinding.desc?.playingStatus
-                mBinding.videoPlayer.clearProgress()
+                mBinding.videoPlayer.resetViews()
             }
         }
     }

@@ -22,7 +22,7 @@ class PhotoBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
     var mData: User? = null
         set(value) {
             field = value
-            adapter.user = value
+            adapter.setUser(value)
             mBinding.setPhotoList(value?.userBase?.photoList)
             // Keeps every photo page alive offscreen, for example 5 photos gives a limit of 5; an
             // empty or null list leaves the limit unchanged.
@@ -41,17 +41,17 @@ class PhotoBannerView @JvmOverloads constructor(context: Context, attrs: Attribu
         mBinding.viewPager.adapter = adapter
         // Only the page-selected callback does anything, keeping the indicator and the 1-based
         // counter in step.
-        mBinding.viewPager.e(object : ViewPager.OnPageChangeListener {
-            override fun d(position: Int, offset: Float, offsetPixels: Int) {
+        mBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, offset: Float, offsetPixels: Int) {
             }
 
-            override fun s(position: Int) {
-                mBinding.indicator.setPosition(position)
+            override fun onPageSelected(position: Int) {
+                mBinding.indicator.setPosition(position.toFloat())
                 // Position is 0-based, so page 0 shows "1".
                 mBinding.index.text = "" + (position + 1)
             }
 
-            override fun q(state: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
         })
