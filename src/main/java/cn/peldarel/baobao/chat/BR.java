@@ -21,4 +21,6 @@ public class BR {
     public static final int user = 244;
     public static final int userProfile = 247;
     public static final int werewolfProfile = 262;
+    public static final int desc = 39;
+    public static final int visibility = 254;
 }

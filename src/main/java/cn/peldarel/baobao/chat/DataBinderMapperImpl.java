@@ -57,6 +57,7 @@ import cn.peldarel.baobao.chat.databinding.ShadowDetailLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ShadowLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ShadowListItemLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.VideoPlayerActivityBindingImpl;
+import cn.peldarel.baobao.chat.databinding.WidgetChatWhisperBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -174,12 +175,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GROUPAPPLYFRAGMENT = 49;
 
+  private static final int LAYOUT_WIDGETCHATWHISPER = 50;
+
   /**
-   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 50 matches the 50
+   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 51 matches the 51
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
    * getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_list_item, LAYOUT_BLACKLISTITEM);
@@ -231,6 +234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_create_third, LAYOUT_GROUPCREATETHIRD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_info_fragment, LAYOUT_GROUPINFOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_apply_fragment, LAYOUT_GROUPAPPLYFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_chat_whisper, LAYOUT_WIDGETCHATWHISPER);
   }
 
   /**
@@ -560,6 +564,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_player_activity is invalid. Received: " + tag);
         }
+        case  LAYOUT_WIDGETCHATWHISPER: {
+          if("layout/widget_chat_whisper_0".equals(tag)) {
+            return new WidgetChatWhisperBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for widget_chat_whisper is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
@@ -678,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/black_list_item_0", R.layout.black_list_item);
@@ -730,6 +740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/group_create_third_0", R.layout.group_create_third);
       sKeys.put("layout/group_info_fragment_0", R.layout.group_info_fragment);
       sKeys.put("layout/group_apply_fragment_0", R.layout.group_apply_fragment);
+      sKeys.put("layout/widget_chat_whisper_0", R.layout.widget_chat_whisper);
     }
   }
 }
