@@ -69,4 +69,37 @@ public class LotteryCardView extends LinearLayout {
 
     private Animation.AnimationListener animationListener = new CardAnimationListener(this);
 
+    /**
+     * The draw's result, which the flipped card shows.
+     */
+    boolean isSucc = false;
+
+    /**
+     * Turns both cards face down for a new draw.
+     */
+    public void reset() {
+        isFlipping = false;
+        isRevealed = false;
+        selectedCard = null;
+        leftCard.clearAnimation();
+        rightCard.clearAnimation();
+        leftCard.setImageBitmap(bmBitmap);
+        rightCard.setImageBitmap(bmBitmap);
+    }
+
+    /**
+     * Flips the chosen card (the left one when none was tapped) to show the draw's result.
+     */
+    public void startAnimation(boolean succ) {
+        isSucc = succ;
+        if (selectedCard == null) {
+            selectedCard = leftCard;
+        }
+        if (isFlipping || isRevealed) {
+            return;
+        }
+        isFlipping = true;
+        selectedCard.startAnimation(step1Animation);
+    }
+
 }
