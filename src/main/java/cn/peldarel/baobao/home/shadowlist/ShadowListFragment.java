@@ -105,7 +105,7 @@ public class ShadowListFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onResume() {
         super.onResume();
-        waterFlowView.notifyDataChanged();
+        waterFlowView.reloadData();
         if (model.isSelectedChanged()) {
             waterFlowView.scrollToWhisper(model.getData().getSelectedItem());
             model.setSelectedChanged(false);
@@ -129,7 +129,7 @@ public class ShadowListFragment extends BaseFragment implements OnLoadMoreListen
             if (message.hasError()) {
                 BdUtilHelper.showToast(getContext(), message.getErrorString());
             }
-            waterFlowView.stopRefresh();
+            waterFlowView.stopRefreshAndLoadMore();
             ShadowCircleResponsedMessage response = (ShadowCircleResponsedMessage) message;
             BaseWaterFlowData data = response.getData();
             ShadowCircleRequestMessage requestMessage = (ShadowCircleRequestMessage) response.getOrginalMessage();
@@ -192,14 +192,14 @@ public class ShadowListFragment extends BaseFragment implements OnLoadMoreListen
     public void loadMore() {
         boolean isLoad = model.loadMore();
         if (!isLoad) {
-            waterFlowView.stopLoadMore();
+            waterFlowView.stopLoadingMore();
         }
     }
 
     @Override
     public void reload() {
         model.getData().clearData();
-        waterFlowView.notifyDataChanged();
+        waterFlowView.reloadData();
         model.refresh();
     }
 
