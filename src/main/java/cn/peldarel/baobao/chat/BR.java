@@ -5,6 +5,7 @@ public class BR {
     public static final int chat = 22;
     public static final int chatData = 23;
     public static final int data = 36;
+    public static final int desc = 39;
     public static final int exUser = 51;
     public static final int familyChatData = 55;
     public static final int familyProfile = 56;
@@ -20,7 +21,6 @@ public class BR {
     public static final int text = 235;
     public static final int user = 244;
     public static final int userProfile = 247;
+    public static final int visibility = 255;
     public static final int werewolfProfile = 262;
-    public static final int desc = 39;
-    public static final int visibility = 254;
 }
