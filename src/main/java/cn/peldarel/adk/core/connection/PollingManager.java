@@ -78,7 +78,7 @@ public class PollingManager {
         params.put("lastUMId", lastUmid);
         params.put("lastFmMId", lastFmid);
         params.put("live", live);
-        params.put("page", RandomManager.sharedInstance().getMode());
+        params.put("page", 0);
 
         if (pendingCIds != null) {
             params.put("cIds", pendingCIds);

@@ -7,9 +7,8 @@ import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.baobao.chat.message.PollingResponsedMessage;
 
 /**
- * The random matching state the polls carry: the mode (0 idle, 1 searching a random chat, 3
- * exchanging photos) goes to the server as the poll's page, and each poll answer brings back how
- * many users are waiting (truthLiveNum).
+ * The random matching state: the screens' mode (0 idle, 1 searching a random chat, 3 exchanging
+ * photos) and how many users are waiting (truthLiveNum), which each poll answer brings.
  */
 public class RandomManager {
     private static RandomManager mInstance = null;
@@ -42,9 +41,6 @@ public class RandomManager {
         return mMode;
     }
 
-    /**
-     * The new mode goes out with the next poll.
-     */
     public void setMode(int mode) {
         mMode = mode;
     }
