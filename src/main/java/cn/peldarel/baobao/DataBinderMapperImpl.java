@@ -45,6 +45,10 @@ import cn.peldarel.baobao.databinding.PostDialogLayoutBindingImpl;
 import cn.peldarel.baobao.databinding.WhisperFragmentBindingImpl;
 import cn.peldarel.baobao.databinding.SearchHotHeaderBindingImpl;
 import cn.peldarel.baobao.databinding.SearchHotHeaderItemBindingImpl;
+import cn.peldarel.baobao.databinding.SearchRecommendFragmentBindingImpl;
+import cn.peldarel.baobao.databinding.SearchRecommendHeaderBindingImpl;
+import cn.peldarel.baobao.databinding.SearchResultFragmentBindingImpl;
+import cn.peldarel.baobao.databinding.SearchResultTabFragmentBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,6 +133,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MUSICLISTFRAGMENT = 37;
 
+  private static final int LAYOUT_SEARCHRECOMMENDFRAGMENT = 38;
+
+  private static final int LAYOUT_SEARCHRECOMMENDHEADER = 39;
+
+  private static final int LAYOUT_SEARCHRESULTFRAGMENT = 40;
+
+  private static final int LAYOUT_SEARCHRESULTTABFRAGMENT = 41;
+
   /**
    * Maps platform R.layout ids to the dense local ids 1 to 30 used by the switch in getDataBinder.
    * The capacity of 30 matches the number of entries; adding a layout means a new constant, a put
@@ -175,6 +187,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.home_song_fragment, LAYOUT_HOMESONGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.dialog_whisper_filter_sex, LAYOUT_DIALOGWHISPERFILTERSEX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.music_list_fragment, LAYOUT_MUSICLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_recommend_fragment, LAYOUT_SEARCHRECOMMENDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_recommend_header, LAYOUT_SEARCHRECOMMENDHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_result_fragment, LAYOUT_SEARCHRESULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.peldarel.baobao.R.layout.search_result_tab_fragment, LAYOUT_SEARCHRESULTTABFRAGMENT);
   }
 
   @Override
@@ -427,6 +443,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MusicListFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for music_list_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHRECOMMENDFRAGMENT: {
+          if("layout/search_recommend_fragment_0".equals(tag)) {
+            return new SearchRecommendFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_recommend_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHRECOMMENDHEADER: {
+          if("layout/search_recommend_header_0".equals(tag)) {
+            return new SearchRecommendHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_recommend_header is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHRESULTFRAGMENT: {
+          if("layout/search_result_fragment_0".equals(tag)) {
+            return new SearchResultFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_result_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCHRESULTTABFRAGMENT: {
+          if("layout/search_result_tab_fragment_0".equals(tag)) {
+            return new SearchResultTabFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_result_tab_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -735,6 +775,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/home_song_fragment_0", cn.peldarel.baobao.R.layout.home_song_fragment);
       sKeys.put("layout/dialog_whisper_filter_sex_0", cn.peldarel.baobao.R.layout.dialog_whisper_filter_sex);
       sKeys.put("layout/music_list_fragment_0", cn.peldarel.baobao.R.layout.music_list_fragment);
+      sKeys.put("layout/search_recommend_fragment_0", cn.peldarel.baobao.R.layout.search_recommend_fragment);
+      sKeys.put("layout/search_recommend_header_0", cn.peldarel.baobao.R.layout.search_recommend_header);
+      sKeys.put("layout/search_result_fragment_0", cn.peldarel.baobao.R.layout.search_result_fragment);
+      sKeys.put("layout/search_result_tab_fragment_0", cn.peldarel.baobao.R.layout.search_result_tab_fragment);
     }
   }
 }

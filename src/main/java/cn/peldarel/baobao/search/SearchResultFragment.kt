@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.data.User
 import cn.peldarel.baobao.R
 import cn.peldarel.baobao.databinding.SearchResultFragmentBinding
 import cn.peldarel.baobao.song.service.SongService
@@ -94,7 +95,7 @@ class SearchResultFragment : BaseFragment() {
                 container, false
             )
             viewModel = ViewModelProviders.of(activity!!).get(SearchViewModel::class.java)
-            viewModel.userProfile.observe(this, Observer {
+            viewModel.userProfile.observe(this, Observer<User?> {
                 if (it != null) {
                     // Page 4 is the user tab, added last in setupTabs after the four result tabs.
                     binding.viewPager.setCurrentItem(4, false)

@@ -127,7 +127,7 @@ class SearchSongActivity : BaseActivity() {
 
         // Every new keyword clears the previous user result before an optional id lookup, so a
         // stale profile never shows for a different keyword.
-        viewModel.keyWord.observe(this, Observer { keyword ->
+        viewModel.keyWord.observe(this, Observer<String?> { keyword ->
             binding.searchInput.setText(keyword ?: "")
             viewModel.userProfile.value = null
             // Reads the field after setText so the check uses what is shown, with null already
@@ -139,7 +139,7 @@ class SearchSongActivity : BaseActivity() {
             showResultFragment()
         })
 
-        viewModel.userProfile.observe(this, Observer {
+        viewModel.userProfile.observe(this, Observer<User?> {
             showResultFragment()
         })
     }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.ProfileJumpData
 import cn.peldarel.baobao.R
 import cn.peldarel.baobao.databinding.FragmentSearchUserResultBinding
@@ -41,7 +42,7 @@ class SearchUserResultTabFragment : BaseFragment() {
             }
         }
 
-        viewModel.userProfile.observe(this, Observer {
+        viewModel.userProfile.observe(this, Observer<User?> {
             // A null profile, posted on every new keyword, clears the card.
             binding.user = it
         })
