@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.data.GroupCreate;
 import cn.peldarel.common.data.LoginData;
@@ -63,10 +62,7 @@ public class GroupInfoActivityTest {
         GroupInfoActivity page = open(gId);
         fragmentOf(page).binding.joinChatButton.performClick();
         // the apply (g/apply) answers on the main looper, which then starts the chat
-        for (int i = 0; i < 40; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        AccountTests.waitFor(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
         Intent next = Shadows.shadowOf(page).getNextStartedActivity();
 
         assertEquals(GroupMessageActivity.class.getName(), next.getComponent().getClassName());
