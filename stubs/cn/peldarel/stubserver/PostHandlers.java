@@ -315,6 +315,18 @@ final class PostHandlers {
             s.topics.forEach((id, name) -> list.add(obj("tId", id, "tName", name)));
             return obj("topicNum", list.size(), "topic", list);
         });
+        // The posts under one topic (the shadow list's mind type, tId), newest first.
+        routes.put("t/whisper", r -> {
+            Store.User me = r.caller();
+            long tId = r.num("tId", 0);
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : newestFirst(s.whispers.values())) {
+                if (w.tId == tId && s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+        });
     }
 
     /** CircleListFlow: every circle, or those fan follows. */

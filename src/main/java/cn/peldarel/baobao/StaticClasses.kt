@@ -65,7 +65,8 @@ object StaticClasses {
         "cn.peldarel.whisper.submit.SubmitStatic",
         "cn.peldarel.baobao.password.PasswordStatic",
         "cn.peldarel.baobao.personal.baobaoid.BaobaoIDStatic",
-        "cn.peldarel.baobao.sync.SyncStatic"
+        "cn.peldarel.baobao.sync.SyncStatic",
+        "cn.peldarel.baobao.home.shadowlist.ShadowListStatic"
     )
 
     fun load() = load(*names)

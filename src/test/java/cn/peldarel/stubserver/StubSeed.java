@@ -147,4 +147,24 @@ public final class StubSeed {
             u.portraitKey = s.put("pic", "image/jpeg", new byte[]{1});
         }
     }
+
+    /** A whisper another user posted under a topic; returns its id. */
+    public static long whisperInTopic(String content, long tId) {
+        Store s = store();
+        synchronized (s) {
+            Store.User u = new Store.User();
+            u.uId = "u" + s.id();
+            u.nickName = "poster";
+            s.users.put(u.uId, u);
+            Store.Whisper w = new Store.Whisper();
+            w.wId = s.id();
+            w.uId = u.uId;
+            w.content = content;
+            w.picKey = "";
+            w.rpicKey = "";
+            w.tId = tId;
+            s.whispers.put(w.wId, w);
+            return w.wId;
+        }
+    }
 }

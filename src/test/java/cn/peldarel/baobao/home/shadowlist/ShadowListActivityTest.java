@@ -1,0 +1,69 @@
+package cn.peldarel.baobao.home.shadowlist;
+
+import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.baobao.router.WhisperRouter;
+import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.stubserver.StubServer;
+
+/** Job 18: the shadow list (/whisper/shadowlist) of one mind type lists the posts under that topic only (t/whisper). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShadowListActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theListShowsThePostsOfItsMindType() throws Exception {
+        login("shadow-reader");
+        long night = StubSeed.topic("night owls");
+        long snow = StubSeed.topic("first snow");
+        StubSeed.whisperInTopic("awake again", night);
+        StubSeed.whisperInTopic("still awake", night);
+        StubSeed.whisperInTopic("white roofs", snow);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperRouter.INSTANCE.showShadowList(host, String.valueOf(night));
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<ShadowListActivity> screen = Robolectric.buildActivity(ShadowListActivity.class, next).setup();
+        RecyclerView list = find(screen.get().getWindow().getDecorView());
+
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        int shown = list.getAdapter().getItemCount();
+        screen.pause().stop().destroy();
+        assertEquals(2, shown);
+    }
+
+    private static RecyclerView find(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = find(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+}
