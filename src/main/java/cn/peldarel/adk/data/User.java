@@ -141,4 +141,7 @@ public class User implements Serializable {
 
     // Group settings: the user's place in a group (a member's gUId).
     public UserGroupData userGroup;
+
+    // Hit-peas game: the player's score and gold text in the game's rank list.
+    public UserPea userPea;
 }

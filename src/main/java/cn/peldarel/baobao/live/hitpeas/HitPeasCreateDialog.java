@@ -83,7 +83,7 @@ public class HitPeasCreateDialog extends HitPeaseBaseDialog{
                 public void run() {
                     openGoldPage();
                 }
-            }, null, getContext().getResources().getString(R.string.gold_to_get), getContext().getResources().getString(R.string.cancel), false);
+            }, null, getContext().getResources().getString(R.string.gold_to_get), getContext().getResources().getString(R.string.cancel), false, true);
             return false;
         }
         if (listener != null) {
@@ -94,7 +94,7 @@ public class HitPeasCreateDialog extends HitPeaseBaseDialog{
 
 
     private void openGoldPage() {
-        ProfileRouter.instance.startProfile(activity, ProfileConfig.GOLD_PAGE);
+        ProfileRouter.instance.openPayPage(activity, ProfileConfig.horoscopeResult);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HitPeasJoinDialog extends HitPeaseBaseDialog {
                                     }
                                     dismiss();
                                 }
-                            }, null, getContext().getResources().getString(R.string.confirm), getContext().getResources().getString(R.string.cancel), false);
+                            }, null, getContext().getResources().getString(R.string.confirm), getContext().getResources().getString(R.string.cancel), false, true);
                         }
                     } else {
                         // A player whose gold is below the game's stake is sent to recharge
@@ -74,7 +74,7 @@ public class HitPeasJoinDialog extends HitPeaseBaseDialog {
                                 public void run() {
                                     openGoldPage();
                                 }
-                            }, null, getContext().getResources().getString(R.string.gold_to_get), getContext().getResources().getString(R.string.cancel), false);
+                            }, null, getContext().getResources().getString(R.string.gold_to_get), getContext().getResources().getString(R.string.cancel), false, true);
                         } else if (listener != null) {
                             listener.onStart();
                         }
@@ -183,7 +183,7 @@ public class HitPeasJoinDialog extends HitPeaseBaseDialog {
     }
 
     private void openGoldPage() {
-        ProfileRouter.instance.startProfile(activity, ProfileConfig.GOLD_PAGE);
+        ProfileRouter.instance.openPayPage(activity, ProfileConfig.horoscopeResult);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.data.UserList;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.live.R;
 import cn.peldarel.devlib.image.BBImageLoader;
@@ -106,7 +106,7 @@ public class HitPeasRankDialog extends HitPeaseBaseDialog {
      */
     private class RankAdapter extends BaseAdapter {
 
-        private LinkedList<UserProfileData> users;
+        private LinkedList<User> users;
         private Context context;
 
         RankAdapter(Context context, UserList users) {
