@@ -2,6 +2,9 @@ package cn.peldarel.common.widget
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -193,6 +196,38 @@ class VideoPlayerView @JvmOverloads constructor(
     fun setTextSize(s: Int) {
         // The size arrives in pixels from the styled attribute, so it is applied as px and not sp.
         mBinding.contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, s.toFloat())
+    }
+
+    private var topLeftCorner = 0f
+    private var topRightCorner = 0f
+    private val cornerPath = Path()
+
+    /** Rounds the top-left corner by this radius in px (reply_media_player sets both top corners). */
+    fun setTopLeftCorner(radius: Float) {
+        topLeftCorner = radius
+        invalidate()
+    }
+
+    fun setTopRightCorner(radius: Float) {
+        topRightCorner = radius
+        invalidate()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        if (topLeftCorner == 0f && topRightCorner == 0f) {
+            super.dispatchDraw(canvas)
+            return
+        }
+        cornerPath.reset()
+        cornerPath.addRoundRect(
+            RectF(0f, 0f, width.toFloat(), height.toFloat()),
+            floatArrayOf(topLeftCorner, topLeftCorner, topRightCorner, topRightCorner, 0f, 0f, 0f, 0f),
+            Path.Direction.CW
+        )
+        val count = canvas.save()
+        canvas.clipPath(cornerPath)
+        super.dispatchDraw(canvas)
+        canvas.restoreToCount(count)
     }
 
 }

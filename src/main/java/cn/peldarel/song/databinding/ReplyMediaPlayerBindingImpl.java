@@ -145,10 +145,10 @@ public class ReplyMediaPlayerBindingImpl extends ReplyMediaPlayerBinding  {
             this.videoPlayer.setTopRightCorner(this.videoPlayer.getResources().getDimension(R.dimen.default_gap_12));
         }
         // The media desc is rebound on its own change or on a full invalidate; a null value is
-        // passed to bindMediaDesc as it is.
+        // passed to bindDesc as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            cn.peldarel.common.widget.VideoPlayerViewKt.bindMediaDesc(this.videoPlayer, mediaDesc);
+            cn.peldarel.common.widget.VideoPlayerViewKt.bindDesc(this.videoPlayer, mediaDesc);
         }
     }
     // dirty flag

@@ -35,16 +35,16 @@ public abstract class VideoViewStubBinding extends ViewDataBinding {
   public final VideoPlayerView videoPlayer;
 
   @Bindable
-  protected UserProfileData mUserProfile;
+  protected UserProfileData userProfile;
 
   @Bindable
-  protected UserProfileData mOtherUserProfile;
+  protected UserProfileData otherUserProfile;
 
   @Bindable
-  protected String mTitle;
+  protected String title;
 
   @Bindable
-  protected WDesc mWDesc;
+  protected WDesc wDesc;
 
   /**
    * Argument order differs from field order; subclasses must pass views in this order.
@@ -69,18 +69,18 @@ public abstract class VideoViewStubBinding extends ViewDataBinding {
   public abstract void setOtherUserProfile(@Nullable UserProfileData otherUserProfile);
 
   public UserProfileData getUserProfile() {
-    return mUserProfile;
+    return userProfile;
   }
 
   public UserProfileData getOtherUserProfile() {
-    return mOtherUserProfile;
+    return otherUserProfile;
   }
 
   public String getTitle() {
-    return mTitle;
+    return title;
   }
 
   public WDesc getWDesc() {
-    return mWDesc;
+    return wDesc;
   }
 }

@@ -221,10 +221,10 @@ public class VideoViewStubBindingImpl extends VideoViewStubBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             DataBindingImageUtil.loadImage(this.coverImage, otherUserProfilePortraitUrl);
         }
-        // A null wDesc is still handed to bindVideo whenever its bit or the full-rebind bit is
+        // A null wDesc is still handed to bindDesc whenever its bit or the full-rebind bit is
         // set.
         if ((dirtyFlags & 0x18L) != 0) {
-            VideoPlayerViewKt.bindVideo(this.videoPlayer, wDesc);
+            VideoPlayerViewKt.bindDesc(this.videoPlayer, wDesc);
         }
     }
     /* flag mapping

@@ -105,4 +105,17 @@ class StateViewModel: ViewModel() {
 
     companion object
 
+    /** recorded_reply_layout reads these: requestW1 == 1 hides the status row, focusSelf is handed to the card player. */
+    var requestW1 = 0
+        set(value) {
+            field = value
+            listener?.accept(this)
+        }
+
+    var isFocusSelf = false
+        set(value) {
+            field = value
+            listener?.accept(this)
+        }
+
 }
