@@ -185,4 +185,6 @@ public class SysextConfigData implements Serializable {
     public String yqbUrl;
 
     public String familyTaskUrl; // the family task page, opened from the family home
+
+    public CoronateConfig coronateConfig = new CoronateConfig(); // the PK coronate counter's times (seconds)
 }

@@ -200,4 +200,7 @@ class StategyManager {
         fun sharedInstance2(): StategyManager = sharedInstance
     }
 
+    /** The synced config under the name the live views read it by; an empty one before the first sync. */
+    val config: SysextConfigData
+        get() = conf ?: SysextConfigData()
 }

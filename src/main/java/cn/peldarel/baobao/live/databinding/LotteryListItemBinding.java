@@ -26,13 +26,13 @@ public abstract class LotteryListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView status;
     @NonNull
-    public final LotteryPasswordItemBinding passwordItem;
+    public final LotteryPasswordLayoutBinding passwordItem;
 
     /**
      * The argument order must match the order the generated subclass passes the views in.
      */
     protected LotteryListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView name, TextView subTitle, BBImageView image, TextView status, LotteryPasswordItemBinding passwordItem
+        , TextView name, TextView subTitle, BBImageView image, TextView status, LotteryPasswordLayoutBinding passwordItem
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.name = name;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.data.BeHotData;
 import cn.peldarel.adk.data.RoomData;
-import cn.peldarel.baobao.live.AppResources;
+import cn.peldarel.baobao.live.R;
 
 /**
  * Shows the host's gold against a target as a 0 to 100 bar and a short text such as "1.2万 /
@@ -42,10 +42,10 @@ public class GoldStatusView extends RelativeLayout {
     }
 
     private void initViews() {
-        View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.view_gold_status, this);
-        progressBar = (ProgressBar) view.findViewById(AppResources.id.processbar);
-        topOneView = (ImageView) view.findViewById(AppResources.id.top_one_ing);
-        goldInfoView = (TextView) view.findViewById(AppResources.id.gold_info);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.view_gold_status, this);
+        progressBar = (ProgressBar) view.findViewById(R.id.processbar);
+        topOneView = (ImageView) view.findViewById(R.id.top_one_ing);
+        goldInfoView = (TextView) view.findViewById(R.id.gold_info);
     }
 
     /**

@@ -3,7 +3,7 @@ package cn.peldarel.baobao.live.view
 import android.content.Context
 
 import cn.peldarel.adk.base.BaseActivity
-import cn.peldarel.adk.data.LiveGetMsgData
+import cn.peldarel.baobao.live.data.LiveGetMsgData
 import cn.peldarel.baobao.live.LivingPageListener
 
 /**
@@ -13,7 +13,7 @@ class MoreOperationViewHolder(private val context: Context) {
     private var moreOperationDialog: MoreOperationDialog? = null
 
     fun showOperationDialog(activity: BaseActivity, data: LiveGetMsgData) {
-        moreOperationDialog = MoreOperationDialog.newInstance(data)
+        moreOperationDialog = MoreOperationDialog.newInstance(data, null)
         moreOperationDialog!!.showNow(activity.supportFragmentManager, "MoreOperationDialog")
     }
 
@@ -21,6 +21,6 @@ class MoreOperationViewHolder(private val context: Context) {
      * Has an effect only after showOperationDialog; a listener set earlier is dropped.
      */
     fun setLivingPageListener(listener: LivingPageListener) {
-        moreOperationDialog?.setLivingPageListener(listener)
+        moreOperationDialog?.setListener(listener)
     }
 }

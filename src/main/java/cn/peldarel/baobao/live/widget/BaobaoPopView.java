@@ -24,7 +24,7 @@ public class BaobaoPopView extends BaseAnimView {
     private LinkedList<Sprite> sprites = new LinkedList<>();
     private static Random random = new Random(System.currentTimeMillis());
     /**
-     * Static, so the size read in init is shared by every instance.
+     * Static, so the size read in initView is shared by every instance.
      */
     private static int iconSize = 100;
 
@@ -33,8 +33,8 @@ public class BaobaoPopView extends BaseAnimView {
     }
 
     @Override
-    protected void init() {
-        super.init();
+    protected void initView() {
+        super.initView();
         iconSize = getResources().getDimensionPixelSize(R.dimen.default_gap_60);
     }
 
@@ -69,7 +69,7 @@ public class BaobaoPopView extends BaseAnimView {
     }
 
     @Override
-    protected boolean onDrawFrame(Canvas canvas) {
+    protected boolean drawFrame(Canvas canvas) {
         // Returning false on an empty list lets the base class stop drawing.
         if (sprites.size() <= 0) {
             return false;

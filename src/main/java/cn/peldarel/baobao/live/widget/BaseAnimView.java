@@ -205,7 +205,7 @@ public abstract class BaseAnimView extends FrameLayout {
                     if (surfaceTextureRef != null) {
                         mySurfaceTexture = surfaceTextureRef.get();
                     }
-                    // Nothing in this class ever sets exiting, so the wait ends only when a
+                    // Only release() sets exiting, so until then the wait ends only when a
                     // texture appears; an interrupt during wait is swallowed.
                     while (!exiting && mySurfaceTexture == null) {
                         try {
@@ -230,5 +230,16 @@ public abstract class BaseAnimView extends FrameLayout {
             }
             Log.d("BaseAnimView", "Renderer thread exiting");
         }
+    }
+
+    /**
+     * Stops the renderer thread for good: the frame loop ends and the waiting loop exits.
+     */
+    public void release() {
+        synchronized (renderer.lock) {
+            renderer.exiting = true;
+            renderer.lock.notifyAll();
+        }
+        renderer.interrupt();
     }
 }

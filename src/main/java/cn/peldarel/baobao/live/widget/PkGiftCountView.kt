@@ -42,7 +42,7 @@ class PkGiftCountView(view: View) {
                 binding.root.removeCallbacks(hideTask)
             }
         })
-        binding.timeProgress.setProgressMax(StategyManager.sharedInstance().config.coronateConfig.cdTime * 1000f)
+        binding.timeProgress.progressMax = StategyManager.sharedInstance().config.coronateConfig.cdTime * 1000f
     }
 
     fun updateCountText(current: Int, target: Int) {
@@ -52,7 +52,7 @@ class PkGiftCountView(view: View) {
         // chars.
         val len = current.toString().length
         spannableString.setSpan(ForegroundColorSpan(binding.root.resources.getColor(R.color.color_yellow)), 0, len, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.text.text = spannableString
+        binding.giftText.text = spannableString
     }
 
     fun setCoronate(coronate: Coronate?) {
@@ -76,14 +76,14 @@ class PkGiftCountView(view: View) {
             updateCountText(coronate.gainNum, coronate.targetNum)
         }
 
-        binding.giftProgress.setProgressMax(coronate.targetNum.toFloat())
+        binding.giftProgress.progressMax = coronate.targetNum.toFloat()
         when (coronate.progressStatus) {
             1 -> {
                 binding.timeProgress.visibility = View.INVISIBLE
                 lastCoronate?.let {
                     when {
                         coronate.gainNum > it.gainNum -> binding.giftProgress.setProgressWithAnimation(coronate.gainNum.toFloat(), 1000)
-                        coronate.gainNum < it.gainNum -> binding.giftProgress.setProgress(coronate.gainNum.toFloat())
+                        coronate.gainNum < it.gainNum -> { binding.giftProgress.progress = coronate.gainNum.toFloat() }
                     }
                 }
 
@@ -115,7 +115,7 @@ class PkGiftCountView(view: View) {
             }
             3 -> {
                 binding.root.visibility = View.VISIBLE
-                binding.giftProgress.setProgress(coronate.gainNum.toFloat())
+                binding.giftProgress.progress = coronate.gainNum.toFloat()
                 binding.root.removeCallbacks(hideTask)
                 // Remaining cooldown in ms from a seconds timestamp, padded by 500 ms and never
                 // negative.
@@ -125,8 +125,8 @@ class PkGiftCountView(view: View) {
                 // visible do not restart it.
                 if (tp.visibility != View.VISIBLE) {
                     tp.visibility = View.VISIBLE
-                    tp.setProgress(leftTime.toFloat())
-                    binding.timeProgress.setProgressWithAnimation(0f, leftTime.toInt())
+                    tp.progress = leftTime.toFloat()
+                    binding.timeProgress.setProgressWithAnimation(0f, leftTime)
                     binding.root.postDelayed(hideTask, leftTime)
                 }
             }
