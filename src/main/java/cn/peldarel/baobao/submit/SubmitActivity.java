@@ -52,6 +52,7 @@ import cn.peldarel.adp.lib.util.BdBitmapHelper;
 import cn.peldarel.adp.lib.util.BdFileHelper;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;
@@ -282,7 +283,7 @@ public class SubmitActivity extends BaseActivity {
         if (needsCertification()) {
             submitWhisper();
         } else {
-            ProfileRouter.INSTANCE.startCertification( this);
+            ProfileRouter.INSTANCE.openCertPhone( this);
         }
     }
 
@@ -360,7 +361,7 @@ public class SubmitActivity extends BaseActivity {
         setupTitleAutoSize();
 
         BdUtilHelper.showSoftKeyPad(this, editText, 300);
-        FontDownloadManager.getInstance().downloadFonts();
+        FontDownloadManager.getInstance().startFontService();
 
         // Runs last, because setText fires textWatcher, and that needs inputRemind and titleBar to
         // be assigned already.
@@ -504,7 +505,7 @@ public class SubmitActivity extends BaseActivity {
     private void applyBitmapBackground(Bitmap bitmap){
         backgroundImage.setBackgroundResource(0);
         int colorValue = BBBitmapHelper.getBrightness(bitmap);
-        picColor = BBBitmapHelper.getAverageColor(bitmap);
+        picColor = BBBitmapHelper.getPicColor(bitmap);
         if (colorValue < 178) {
             labelText.setColors(Color.BLACK, Color.WHITE);
             imageAdapter.setColors(Color.BLACK, Color.WHITE);
@@ -576,7 +577,7 @@ public class SubmitActivity extends BaseActivity {
                         return true;
                     }
                 });
-        Typeface typeface = FontDownloadManager.getInstance().getDefaultTypeface();
+        Typeface typeface = FontDownloadManager.getInstance().getTypeface();
         if (typeface != null) {
             labelText.setTypeface(typeface);
             imageAdapter.setTypeface(typeface);
@@ -610,9 +611,9 @@ public class SubmitActivity extends BaseActivity {
      * delivered. A user whose profile is incomplete is sent to the profile screen first.
      */
     private void submitWhisper() {
-        if (UserHelper.needCompleteProfile()) {
-            ProfileRouter.INSTANCE.startSetProfile( this,
-                    2, true);
+        if (UserHelper.isProfileIncomplete()) {
+            ProfileRouter.INSTANCE.openCompleteProfile( this,
+                    BBAccount.INSTANCE.getUser());
             return;
         }
         backgroundImage.invalidate();
@@ -666,12 +667,12 @@ public class SubmitActivity extends BaseActivity {
             data.originalPic = originalBitmap;
         }
 
-        if (LBSCacheManager.getInstance().location != null) {
-            data.user.userBase.position = LBSCacheManager.getInstance().location.show;
+        if (LBSCacheManager.getInstance().currentAddress != null) {
+            data.user.userBase.position = LBSCacheManager.getInstance().currentAddress.show;
         }
         data.lifeTime = 24 * 60 * 60;
 
-        SubmitQueue.getInstance().add(data);
+        SubmitQueue.getInstance().enqueue(data);
         SubmitFakeCustomMessage msg = new SubmitFakeCustomMessage(data);
         MessageManager.getInstance().dispatchResponsedMessageToUI(msg);
 
@@ -735,7 +736,7 @@ public class SubmitActivity extends BaseActivity {
                     message.requestCode = 111;
                     // Unlike case 12, this case does not check data for null before using it.
                     message.data = data.getData();
-                    message.flag = data.getBooleanExtra("is_local", false);
+                    message.isLocal = data.getBooleanExtra("is_local", false);
                     EventBus.getDefault().post(message);
                     break;
                 default:
@@ -774,7 +775,7 @@ public class SubmitActivity extends BaseActivity {
         if (mode != NORMAL) {
             return;
         }
-        LinkedList<String> fonts = FontDownloadManager.getInstance().getFontNames();
+        LinkedList<String> fonts = FontDownloadManager.getInstance().getFontFileNames();
         if (fonts == null || fonts.size() == 0) {
             return;
         }
@@ -783,7 +784,7 @@ public class SubmitActivity extends BaseActivity {
         Typeface typeface = null;
         try {
             if (fontPosition == 0) {
-                typeface = FontDownloadManager.getInstance().getDefaultTypeface();
+                typeface = FontDownloadManager.getInstance().getTypeface();
             } else {
                 String fontDir = fonts.get(fontPosition);
                 File fileResource = BdFileHelper.getFile("/BBfonts/"
@@ -835,7 +836,7 @@ public class SubmitActivity extends BaseActivity {
                     if (!hasCustomImage) {
                         View view = LayoutInflater.from(SubmitActivity.this).inflate(
                                 R.layout.search_dialog_layout, null);
-                        searchDialog = DialogHelper.showDialog(SubmitActivity.this, view,
+                        searchDialog = DialogHelper.createDialog(SubmitActivity.this, view,
                                 Gravity.CENTER, false);
                         view.findViewById(R.id.cancel_button).setOnClickListener(
                                 new View.OnClickListener() {
