@@ -144,8 +144,8 @@ public class SubmitModel extends BaseModel {
 					SubmitQueueManager.sharedInstance().addRetryItem(requestMessage.getSubmitItemData());
 				} else {
 					// TODO : 发送广告语成功的解决方案
-					if (!SettingManager.sharedInstance().getSendMainCardStatus()) {
-						SettingManager.sharedInstance().setSendMainCardStatus(true);	
+					if (!SettingManager.getInstance().isHasSendWhisperCard()) {
+						SettingManager.getInstance().setHasSendWhisperCard(true);	
 					}
 					// A successful retry removes the queue head; a first-time success instead
 					// tries to drain the retry queue.
