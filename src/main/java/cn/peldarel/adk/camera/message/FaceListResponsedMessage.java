@@ -2,7 +2,7 @@ package cn.peldarel.adk.camera.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 import cn.peldarel.adk.camera.data.FaceData;
-import cn.peldarel.adk.core.dbcache.DBCacheManager;
+import cn.peldarel.adk.core.dbcache.DBKVCacheManager;
 import cn.peldarel.adp.lib.util.JsonHelper;
 
 import java.util.LinkedList;
@@ -26,9 +26,9 @@ public class FaceListResponsedMessage extends JsonHttpResponsedMessage {
                 new FaceListType(this).getType());
         // The raw JSON string is cached, not the parsed list, so readers of "fake_head_cache" must
         // parse it again.
-        DBCacheManager
-                .getInstance().getCache()
-                .put("fake_head_cache", faceListJson);
+        DBKVCacheManager
+                .getInstance().getStringCache()
+                .set("fake_head_cache", faceListJson);
     }
 
     public LinkedList<FaceData> getData(){

@@ -14,4 +14,8 @@ public class JsonHelper {
     public static String toJson(Object obj) {
         return BBJsonUtil.toJson(obj);
     }
+
+    public static <T> T fromJson(String json, java.lang.reflect.Type type) {
+        return BBJsonUtil.fromJson(json, type);
+    }
 }
