@@ -41,6 +41,7 @@ public class BaseView<T> {
         this.mRootView = rootView;
         this.itemView = rootView;
         this.mView = rootView;
+        this.contentView = rootView;
         this.initialRoot = rootView;
     }
 
@@ -107,5 +108,19 @@ public class BaseView<T> {
     public void setClickListener(View.OnClickListener listener) {
         mOutterOnClickListener = listener;
         clickListener = listener;
+    }
+
+    /** The root view under the name the submit image view reads. */
+    protected View contentView;
+
+    public View getContentView() {
+        return getRootView();
+    }
+
+    /**
+     * The listener for the send part of the view; kept as clickListener like setClickListener.
+     */
+    public void setSendClickListener(View.OnClickListener listener) {
+        setClickListener(listener);
     }
 }

@@ -71,6 +71,17 @@ public class CameraActivity extends BaseActivity {
     }
 
     /**
+     * Opens the camera for a result: mode goes under "data" (0 returns a picked gallery image
+     * straight away), hideTime under "bolHideTime".
+     */
+    public static void startForResult(Activity activity, int mode, boolean hideTime, int requestCode) {
+        Intent intent = new Intent(activity, CameraActivity.class);
+        intent.putExtra("data", mode);
+        intent.putExtra("bolHideTime", hideTime);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
      * Back moves one tab left first; it only falls through to the default back handling on the
      * first tab.
      */
@@ -133,14 +144,14 @@ public class CameraActivity extends BaseActivity {
         // tabIndex values 1 and 2 set tab order; the pager positions used elsewhere are 0 and 1.
         cameraTabSpec.tabIndex = 1;
 
-        tabHost.addTabSpec(cameraTabSpec);
+        tabHost.addTab(cameraTabSpec);
 
         submitFragment = new SubmitImageFragment();
         FragmentTabSpec submitTabSpec = new FragmentTabSpec();
         submitTabSpec.fragment = submitFragment;
         submitTabSpec.tabIndex = 2;
-        tabHost.addTabSpec(submitTabSpec);
-        tabHost.initTabs();
+        tabHost.addTab(submitTabSpec);
+        tabHost.commitTabs();
         // Must be set after the fragment exists; without it takePicture gets a null JPEG callback
         // and nothing is saved.
         cameraFragment.setPictureCallback(pictureCallback);
@@ -154,7 +165,7 @@ public class CameraActivity extends BaseActivity {
         tabHost.setOnScrollChangedListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void s(int position) {
+            public void onPageSelected(int position) {
                 // Coming back to the camera tab reopens the preview, which stopPreview released
                 // after the shot.
                 if (position == 0) {
@@ -166,7 +177,7 @@ public class CameraActivity extends BaseActivity {
             }
 
             @Override
-            public void q(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
