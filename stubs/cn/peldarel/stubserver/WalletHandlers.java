@@ -1,5 +1,5 @@
 // Stands in for the app's backend: wallet (mall/coinlist, pay/new, pay/result, wfmall/withdrawinfo,
-// mall/exchangecoin) and partner rewards (u/bindinvitecode, pt/earning, pt/donatelist).
+// mall/exchangecoin, wfmall/withdraw, wfmall/trywithdraw) and partner rewards (u/bindinvitecode, pt/earning, pt/donatelist).
 // Orders stay unpaid; only StubServer.confirmPayment (a test's own call) marks one paid.
 package cn.peldarel.stubserver;
 
@@ -66,12 +66,19 @@ final class WalletHandlers {
             return obj("result", o.paid ? 1 : 0, "result_msg", o.paid ? "paid" : "unpaid", "itemName", name);
         });
         routes.put("wfmall/withdrawinfo", r -> {
-            // The caller's earnings are what can be withdrawn; nothing has been withdrawn on this server.
+            // The caller's earnings are what can be withdrawn, all at once (withdrawal, which the app
+            // sends back); a user who has never withdrawn gets the trial withdrawal, which needs
+            // only WeChat bound.
             Store.User me = r.me();
             int earned = (int) me.gain;
-            return obj("bolBindTel", me.telNum.isEmpty() ? 0 : 1, "bolBindGz", 0, "bolBindWx", 0, "bolCert", 0,
-                    "bolTryWithdraw", 0, "wxNickName", "", "wxPortrait", "", "withdrawalToday", "0",
-                    "withdrawal", 0, "canWithdrawal", earned, "deadlineText", "", "earning", "", "readmeUrl", "",
+            List<long[]> done = s.withdrawals.getOrDefault(me.uId, List.of());
+            long today = System.currentTimeMillis() / 1000 / 86400;
+            return obj("bolBindTel", me.telNum.isEmpty() ? 0 : 1,
+                    "bolBindGz", s.officialFollowers.contains(me.uId) ? 1 : 0,
+                    "bolBindWx", s.wxBinds.containsValue(me.uId) ? 1 : 0, "bolCert", 0,
+                    "bolTryWithdraw", done.isEmpty() ? 1 : 0, "wxNickName", "", "wxPortrait", "",
+                    "withdrawalToday", String.valueOf(done.stream().filter(w -> w[1] / 86400 == today).mapToLong(w -> w[0]).sum()),
+                    "withdrawal", earned, "canWithdrawal", earned, "deadlineText", "", "earning", "", "readmeUrl", "",
                     "sharePicUrl", "", "cashNum", 0, "totalCashNum", earned, "canCheck", earned > 0 ? 1 : 0,
                     "checkErrMsg", earned > 0 ? "" : "nothing to withdraw yet", "withdrawalErrMsg", "");
         });
@@ -134,6 +141,22 @@ final class WalletHandlers {
             }
             return obj("userList", Store.page(invited, r, 20, "user", "userNum"));
         });
+        StubServer.Handler withdraw = r -> {
+            // Takes the amount asked (withdrawal) out of the caller's earnings, to their WeChat.
+            Store.User me = r.me();
+            int amount = r.intv("withdrawal", 0);
+            if (!s.wxBinds.containsValue(me.uId)) {
+                throw new StubServer.ApiError(403, "bind WeChat to withdraw");
+            }
+            if (amount <= 0 || amount > me.gain) {
+                throw new StubServer.ApiError(403, "not enough earnings to withdraw");
+            }
+            me.gain -= amount;
+            s.withdrawals.computeIfAbsent(me.uId, k -> new ArrayList<>()).add(new long[] {amount, System.currentTimeMillis() / 1000});
+            return null;
+        };
+        routes.put("wfmall/trywithdraw", withdraw);
+        routes.put("wfmall/withdraw", withdraw);
     }
 
     /** The exchange items: id, price in earnings, coins given. */

@@ -382,12 +382,12 @@ public class WithdrawActivity extends BaseActivity {
         }
 
         if(withdrawInfo.bolTryWithdraw==1){
-            DialogHelper.showConfirmDialog(this, getResources().getString(R.string.withdraw_try), "知道了", new Runnable() {
+            DialogHelper.showConfirmDialog(this, null, getResources().getString(R.string.withdraw_try), new Runnable() {
                 @Override
                 public void run() {
                     tryWithdraw();
                 }
-            }, null, true);
+            }, "知道了", true);
         }else {
             withdraw();
         }

@@ -1,6 +1,8 @@
 package cn.peldarel.stubserver;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Puts data into the running stub server's store for job tests, as other users would have left it. */
 public final class StubSeed {
@@ -165,6 +167,32 @@ public final class StubSeed {
             w.tId = tId;
             s.whispers.put(w.wId, w);
             return w.wId;
+        }
+    }
+
+    /** The user's WeChat account bound to them, as u/wxbind would have left it. */
+    public static void wxBound(String uId, String account) {
+        Store s = store();
+        synchronized (s) {
+            s.wxBinds.put(account, uId);
+        }
+    }
+
+    /** The user follows the app's WeChat official account (WeChat tells the server that). */
+    public static void followsOfficialAccount(String uId) {
+        Store s = store();
+        synchronized (s) {
+            s.officialFollowers.add(uId);
+        }
+    }
+
+    /** The amounts the user withdrew, in order. */
+    public static List<Long> withdrawn(String uId) {
+        Store s = store();
+        synchronized (s) {
+            List<Long> amounts = new ArrayList<>();
+            s.withdrawals.getOrDefault(uId, List.of()).forEach(w -> amounts.add(w[0]));
+            return amounts;
         }
     }
 }
