@@ -113,4 +113,10 @@ object MainRouter {
     fun openPost(context: Context, mindType: Int = 0, mindContent: String? = ""): Observable<BBResult<Int>> {
         return WhisperRouter.submitWhisper(context, mindType, mindContent)
     }
+
+    /** A protocol text page: 0 the user protocol, 1 the anchor protocol, 2 the privacy text. */
+    fun openProtocol(context: Context, type: Int) {
+        context.startActivity(Intent(context, cn.peldarel.baobao.setting.SettingProtocolActivity::class.java)
+                .putExtra("data", type))
+    }
 }

@@ -598,4 +598,13 @@ public class BBAccountMananger {
             setUserProfile(user);
         }
     }
+
+    /** The user's baobao id as stored JSON (the id screen's model reads and writes it), or null. */
+    public String getUserBaobaoID() {
+        return loadCache("key_user_baobao_id");
+    }
+
+    public void setUserBaobaoID(String baobaoID) {
+        putCache("key_user_baobao_id", baobaoID);
+    }
 }

@@ -17,4 +17,9 @@ public class UnZipHelper {
         }
         return true;
     }
+
+    /** Unpacks the zip into the folder; a broken or partial zip throws. */
+    public static void unpackZip(File zipFile, String folder) throws java.io.IOException {
+        new ZipFile(zipFile).extractAll(folder);
+    }
 }

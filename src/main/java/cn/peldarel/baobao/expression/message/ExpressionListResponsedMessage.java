@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.expression.message;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.adk.data.ExpressionListData;
+import cn.peldarel.baobao.expression.data.ExpressionListData;
 
 import com.google.gson.Gson;
 

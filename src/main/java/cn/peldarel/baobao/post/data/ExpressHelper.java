@@ -5,7 +5,7 @@ import cn.peldarel.adk.core.util.Md5;
 import cn.peldarel.adk.core.util.StringHelper;
 import cn.peldarel.adp.lib.util.BdFileHelper;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.emoji.data.BaseFaceItemData;
+import cn.peldarel.adk.emoji.data.BaseFaceItemData;
 import cn.peldarel.baobao.expression.data.ExpressionAbsData;
 
 import java.io.File;
