@@ -4,6 +4,7 @@
 // A user's gift wall (u/giftwall/giftwalllist) is the gift catalogue with what the user was given in
 // live rooms (z/sgift) and chats (im/sgift); a gift the user holds is lit. fl/donatelist ranks who gave
 // the user those gifts.
+// A user's medals (u/medallist) are those the server granted them (tests seed them); one lit at least once shows lit.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -127,6 +128,22 @@ final class ProfileHandlers {
             Store.User me = r.caller();
             return obj("userList", Store.page(users, r, r.intv("pageNum", 20), "user", "userNum"),
                     "isSelf", me != null && me.uId.equals(owner.uId) ? 1 : 0, "bolCanLockDonate", 0, "lockStatus", 0);
+        });
+        routes.put("u/medallist", r -> {
+            // The user's medals of one type (1 host, 2 user, 0 activity): those lit at least once,
+            // then the grey ones.
+            Store.User owner = s.user(r.need("yUId"));
+            int type = r.intv("type", 1);
+            List<Object> lit = new ArrayList<>();
+            List<Object> gray = new ArrayList<>();
+            for (Store.Medal m : s.medals) {
+                if (m.uId.equals(owner.uId) && m.type == type) {
+                    (m.lightNum > 0 ? lit : gray).add(obj("title", m.title, "medalPic", "", "desc", "", "tip", "",
+                            "strTime", "", "lightNum", m.lightNum, "lightLevel", new ArrayList<>()));
+                }
+            }
+            return obj("totalCount", lit.size() + gray.size(), "grayMedalList", gray, "lightMedalList",
+                    obj("medalNum", lit.size(), "medalList", lit, "hasMore", 0, "pageKey", "", "pageValue", ""));
         });
     }
 

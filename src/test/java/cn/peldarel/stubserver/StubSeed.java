@@ -167,4 +167,17 @@ public final class StubSeed {
             return w.wId;
         }
     }
+
+    /** A medal the server granted the user: type 1 host, 2 user, 0 activity; lit when lightNum > 0. */
+    public static void medal(String uId, int type, String title, int lightNum) {
+        Store s = store();
+        synchronized (s) {
+            Store.Medal m = new Store.Medal();
+            m.uId = uId;
+            m.type = type;
+            m.title = title;
+            m.lightNum = lightNum;
+            s.medals.add(m);
+        }
+    }
 }

@@ -1,0 +1,54 @@
+package cn.peldarel.baobao.medal;
+
+import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.stubserver.StubServer;
+
+/**
+ * Job 63, the medals: a tap on the medal row of someone's profile opens their medal list
+ * (/profile/medalList), which loads each type of medal (u/medallist) and counts the lit ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MedalListTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void theMedalListShowsTheServersMedals() throws Exception {
+        String ownerUid = login("medal-owner").getUId();
+        StubSeed.medal(ownerUid, 1, "Star host", 3);
+        StubSeed.medal(ownerUid, 2, "Night owl", 1);
+        StubSeed.medal(ownerUid, 0, "Spring festival", 0);
+        login("medal-viewer");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, ownerUid);
+        ProfileDetailActivity page = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.mUser != null);
+
+        page.mBinding.medal.getRoot().performClick();
+        MedalListFragment medals = (MedalListFragment) page.getSupportFragmentManager()
+                .findFragmentByTag("MedalListFragmentNew");
+        waitFor(() -> "2".contentEquals(medals.mBinding.subtitleText.getText()));
+        waitFor(() -> medals.mActivityFragment.getMData() != null);
+        assertEquals("Spring festival", medals.mActivityFragment.getMData().getGrayMedalList().get(0).getTitle());
+    }
+}
