@@ -1,6 +1,6 @@
 // Stands in for the app's backend: real-name certification endpoints (u/certificategencode,
 // u/certificate, u/certificateinfo, face/getfaceid, face/getresult). Each account keeps one status per kind: type 0 identity
-// (certInfoBaobao), 1 Alipay (certInfoAli), 2 phone (certInfoTel), 5 face video (certInfoFace).
+// (certInfoBaobao), 1 Alipay (certInfoAli), 2 phone (certInfoTel), 5 face video (certInfoFace, an uploaded video's key).
 // A phone passes at once with the code sent to it (1); the other kinds wait for review (0);
 // a kind never sent reads 100.
 package cn.peldarel.stubserver;
@@ -29,6 +29,8 @@ final class CertHandlers {
             if (type == 2) {
                 s.checkCode(r.need("telNum"), r.str("verifyCode"));
                 mine.put(2, 1);
+            } else if (type == 5 && !s.media.containsKey(r.str("videoKey", ""))) {
+                throw new StubServer.ApiError(400, "no such video");
             } else if (type == 0 || type == 1 || type == 5) {
                 mine.put(type, 0);
             } else {
