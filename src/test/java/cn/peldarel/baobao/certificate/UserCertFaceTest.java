@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.certificate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,11 @@ import android.Manifest;
 import android.app.Application;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.maning.mndialoglibrary.MProgressDialog;
 
 import java.nio.file.Files;
 
@@ -24,6 +30,7 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.CertData;
@@ -73,6 +80,31 @@ public class UserCertFaceTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         CertData info = AccountTests.await(AccountTests.service(UserService.class).uCertificateinfo().test());
         assertEquals(0, info.getCertInfoFace().certStatus);
+    }
+
+    /**
+     * Only a verified face certifies: when the real-name pages start the face check (leaving the guide
+     * page) and the verification service can't be logged in to, the loading closes, the page stays
+     * and the account's face certification is still not done.
+     */
+    @Test public void aFaceCheckThatCannotLogInCertifiesNothing() throws Exception {
+        AccountTests.login("sim-face13-sdk");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openCertificate(host, 0).subscribe();
+        CertificateActivity page = Robolectric.buildActivity(CertificateActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        ViewPager pager = page.mBinding.viewPager;
+        AccountTests.waitFor(() -> pager.getAdapter().getCount() > 1);
+
+        CertificateGuideFragment guide = (CertificateGuideFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        guide.mBinding.confirmButton.performClick();
+        AccountTests.waitFor(() -> ShadowToast.shownToastCount() > 0);
+
+        assertFalse(MProgressDialog.isShowing());
+        assertEquals(0, pager.getCurrentItem());
+        CertData info = AccountTests.await(AccountTests.service(UserService.class).uCertificateinfo().test());
+        assertTrue(info.getCertInfoFace().bolNeedCert());
     }
 
     /** The device's camera (the host has none). */
