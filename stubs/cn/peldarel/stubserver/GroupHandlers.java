@@ -166,7 +166,10 @@ final class GroupHandlers {
                 throw new StubServer.ApiError(400, "the message is empty");
             }
             g.msgs.add(m);
-            return obj("chat", groupJson(s, g, me, List.of(m)));
+            Map<String, Object> chat = groupJson(s, g, me, List.of(m));
+            // the sender's own place in the group, as g/info gives it
+            chat.put("user", member(s, g, me, me));
+            return obj("chat", chat);
         });
     }
 
@@ -183,7 +186,9 @@ final class GroupHandlers {
         long last = 0;
         for (Store.ChatMsg m : msgs) {
             Map<String, Object> j = s.chatMsgJson(m, viewer);
-            j.put("msgUser", j.remove("user"));
+            j.remove("user");
+            // the sender with their place in the group (a text row reads its owner mark)
+            j.put("msgUser", member(s, g, s.users.get(m.from), viewer));
             j.put("rId", "");
             msgJson.add(j);
             last = m.time;

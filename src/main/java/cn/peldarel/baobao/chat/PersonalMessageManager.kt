@@ -126,7 +126,7 @@ class PersonalMessageManager private constructor() {
 
     /**
      * Writes a chat as a new row (or replaces it) and keeps it in memory; its message table exists
-     * on return, as the message saved next (ChatStatic) needs it.
+     * on return, as the message saved next (the send task, 2017001) needs it.
      */
     fun saveChat(chat: ChatData?) {
         val cId = chat?.cId ?: return

@@ -289,4 +289,25 @@ public class FamilyMessageManager {
         return loaded;
     }
 
+    /**
+     * Keeps the chat in memory (merged into the one held, or with its message table created when
+     * new) and saves it, as GroupMessageManager.updateChat does for a group.
+     */
+    public boolean updateChat(FamilyChatData chat) {
+        if (chat == null) {
+            return false;
+        }
+        synchronized (chatMap) {
+            FamilyChatData chatData = chatMap.get(chat.fId);
+            if (chatData == null) {
+                FamilyMessageDao.createTable(chat.fId);
+            } else {
+                chatData.mergeDBData(chat);
+                chat = chatData;
+            }
+            chatMap.put(chat.fId, chat);
+            FamilyDao.save(chat, false);
+        }
+        return true;
+    }
 }

@@ -165,10 +165,12 @@ public class GroupMessageStatic {
                     }
 
                     FamilyMessageDao.insertMessage(data.mFamilyChat.fId, (FamilyMsgData) data.mMessage);
-                    FamilyDao.saveChat(data.mFamilyChat, false);
+                    FamilyDao.save(data.mFamilyChat, false);
                 }
             } else if (data.type == 0) {
-                PersonalMessageManager.getInstance().updateChat(data.mPersonalChat);
+                // This task replaces chat.ChatStatic's for 2017001 (one task per command), so a
+                // private chat is saved as that task saves it: saveChat also creates its table.
+                PersonalMessageManager.getInstance().saveChat(data.mPersonalChat);
                 //插入到发送列表中
                 ChatMessageDao.getInstance().insertMessage(data.mPersonalChat.getCId(), (MsgData) data.mMessage);
             }
@@ -255,7 +257,7 @@ public class GroupMessageStatic {
         GroupMessageViewManager.getInstance().registerViewClass(139, PersonalLiveGuideItemView.class);
         //发送消息
         HttpMessageTask httpMsg = new HttpMessageTask(1014010, Config.SERVER_ADDRESS + "g/send");
-        httpMsg.setResponseClass(GroupSendMsgResponseMessage.class);
+        httpMsg.setResponsedClass(GroupSendMsgResponseMessage.class);
         mgr.registerTask(httpMsg);
         // The common rule is added for the send command so its requests go through the shared HTTP
         // handling.

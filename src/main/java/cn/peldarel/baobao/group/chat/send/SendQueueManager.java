@@ -13,6 +13,7 @@ import cn.peldarel.adk.data.BaseMsgData;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adk.data.FamilyMsgData;
+import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.adk.data.GroupMsgData;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.SendData;
@@ -37,6 +38,8 @@ import cn.peldarel.baobao.chat.msg.message.SendMsgReqMessage;
 import cn.peldarel.baobao.chat.msg.message.SendMsgResMessage;
 import cn.peldarel.baobao.family.message.FamilySendMsgResponseMessage;
 import cn.peldarel.baobao.family.message.FamilySendMsgRquestMessage;
+import cn.peldarel.baobao.group.chat.message.GroupSendMsgResponseMessage;
+import cn.peldarel.baobao.group.chat.message.GroupSendMsgRquestMessage;
 import cn.peldarel.common.data.UpPicData;
 import cn.peldarel.common.data.UpVideoData;
 import cn.peldarel.common.util.UploadListener;
@@ -64,13 +67,14 @@ public class SendQueueManager {
         // listeners.
         messageTag = UniqueIdGenerator.getInstance().generateId();
         MessageManager.getInstance().registerListener(customListener);
-        // One HTTP listener serves all five commands, and the switch in onMessage separates them
+        // One HTTP listener serves all six commands, and the switch in onMessage separates them
         // by cmd.
         MessageManager.getInstance().registerListener(1007002,httpListener);
         MessageManager.getInstance().registerListener(1007009,httpListener);
         MessageManager.getInstance().registerListener(1007008,httpListener);
         MessageManager.getInstance().registerListener(1007016,httpListener);
         MessageManager.getInstance().registerListener(1030011,httpListener);
+        MessageManager.getInstance().registerListener(1014010,httpListener);
     }
 
     private CustomMessageListener customListener=new CustomMessageListener(2017001) {
@@ -198,6 +202,25 @@ public class SendQueueManager {
                     notifySendStatus(sendData);
                 }
                 break;
+                case 1014010:{
+                    // A group send (g/send) answers with the group chat and the message as stored,
+                    // which is merged in as for a family.
+                    sendData = (SendData) requestMsg.getData();
+                    if(message.hasError()){
+                        onSendFailed(sendData);
+                        return;
+                    }
+                    GroupChatData groupChatData = ((GroupSendMsgResponseMessage) message).getData();
+                    sendData.mMessage.sendStatus=0;
+                    if(groupChatData != null && groupChatData.msg != null && groupChatData.msg.size() > 0)
+                        sendData.mMessage.mergeData(groupChatData.msg.getFirst());
+                    sendData.mMessage.picUploading=false;
+                    sendData.mGroupChat.mergePollData(groupChatData);
+                    pendingSends.remove(sendData.getKey());
+
+                    notifySendStatus(sendData);
+                }
+                break;
                 default:{
 
                 }
@@ -317,9 +340,15 @@ public class SendQueueManager {
         if (data == null)
             return false;
         else {
-            // Type 2 is a family send and type 0 a personal send. Any other type sends nothing and
-            // returns false.
+            // Type 2 is a family send, type 1 a group send and type 0 a personal send. Any other
+            // type sends nothing and returns false.
             switch (data.type){
+                case 1:{
+                    GroupSendMsgRquestMessage msg=new GroupSendMsgRquestMessage(1014010);
+                    msg.setData(data);
+                    sendMessage(msg);
+                }
+                break;
                 case 2:{
                     FamilySendMsgRquestMessage msg=new FamilySendMsgRquestMessage(1030011);
                     msg.setData(data);

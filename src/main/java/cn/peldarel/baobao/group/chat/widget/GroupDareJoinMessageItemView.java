@@ -56,8 +56,8 @@ public class GroupDareJoinMessageItemView extends BaseGroupChatContentItemView {
         ViewGroup.LayoutParams p = gifView.getLayoutParams();
         // The height is 25 pixels taller than the width, for example 125 by 100 when the dare
         // image size is 100.
-        p.height = ExpressHelper.getDareImageSize() + 25;
-        p.width = ExpressHelper.getDareImageSize();
+        p.height = ExpressHelper.getGap120Px() + 25;
+        p.width = ExpressHelper.getGap120Px();
         gifView.setLayoutParams(p);
 
         handler = new Handler();

@@ -55,9 +55,9 @@ public class GroupDareStartMessageItemView extends
         ConstraintLayout.LayoutParams p = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // The button is placed under the content view, spans the parent width, and sits below it
         // with a 30-gap top margin.
-        p.i = R.id.content;
-        p.d = ConstraintLayout.LayoutParams.PARENT_ID;
-        p.g = ConstraintLayout.LayoutParams.PARENT_ID;
+        p.topToBottom = R.id.content;
+        p.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        p.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
         p.topMargin = context.getResources().getDimensionPixelSize(R.dimen.default_gap_30);
         ((ConstraintLayout) rootView).addView(buttonView, p);
     }
@@ -77,7 +77,7 @@ public class GroupDareStartMessageItemView extends
         buttonView.setTag(R.id.tag_data, data2);
         // Everything here is in seconds. With a 60 s timeout and a message 20 s old, time is 40
         // and the reset fires in 40 000 ms.
-        int time = (int) (StategyManager.getInstance().getConfig().groupDareTimeout - (TimeHelper
+        int time = (int) (StategyManager.getInstance().getConf().groupDareTimeout - (TimeHelper
                 .currentTimeMillis() / 1000 - data2.time));
         if (time > 0) {
             handler.postDelayed(resetRunnable, time * 1000L);

@@ -40,8 +40,8 @@ public class GroupExpressionMessageItemView extends
         contentView.setBackgroundResource(0);
         BaseRelativeLayout layout = (BaseRelativeLayout) gifView.getParent();
         ViewGroup.LayoutParams p = gifView.getLayoutParams();
-        p.height = ExpressHelper.getExpressionImageSize();
-        p.width = ExpressHelper.getExpressionImageSize();
+        p.height = ExpressHelper.getGap260Px();
+        p.width = ExpressHelper.getGap260Px();
         gifView.setLayoutParams(p);
 
         // When the view is detached its GIF is recycled, so native bitmap memory is not held by
@@ -70,7 +70,7 @@ public class GroupExpressionMessageItemView extends
         super.bindData(data);
         arrowView.setImageResource(0);
         contentView.setBackgroundResource(0);
-        int res = ExpressHelper.getLocalExpressionRes(data.content);
+        int res = ExpressHelper.getDrawableId(data.content);
         if (res > 0) {
             releaseImage();
             BBImageLoader.loadImage(gifView, "drawable://" + res
@@ -102,9 +102,9 @@ public class GroupExpressionMessageItemView extends
 
         @Override
         protected Drawable doInBackground(String... params) {
-            File f = ExpressHelper.getExpressionFile(msgData.expression, msgData.content);
+            File f = ExpressHelper.getOriginalFile(msgData.expression, msgData.content);
             if (f == null || !f.exists()) {
-                f = ExpressHelper.getCacheFile(msgData.exprUrl);
+                f = ExpressHelper.getTempFile(msgData.exprUrl);
             }
 
             Drawable drawable = null;
@@ -145,7 +145,7 @@ public class GroupExpressionMessageItemView extends
             // No file existed, so a download is asked for. A file that failed to decode only
             // clears the image and is not downloaded again.
             if (drawable == null && !loadedFromFile) {
-                ExpressionDownLoadManager.getInstance().download(msgData.exprUrl);
+                ExpressionDownLoadManager.getInstance().downloadExpression(msgData.exprUrl);
             } else {
                 releaseImage();
                 gifView.setImageDrawable(drawable);

@@ -58,7 +58,7 @@ public class GroupImageMessageItemView extends BaseGroupChatContentItemView {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) contentView.getLayoutParams();
         params.topMargin = plainTopMargin;
 
-        ChatPicSize.ImageSize size = ChatPicSize.getInstance().getImageSize(chatMessage.height, chatMessage.width);
+        ChatPicSize.ImageSize size = ChatPicSize.getInstance().getThumbSize(chatMessage.height, chatMessage.width);
         ViewGroup.LayoutParams lp = contentImage.getLayoutParams();
         lp.height = size.height;
         lp.width = size.width;

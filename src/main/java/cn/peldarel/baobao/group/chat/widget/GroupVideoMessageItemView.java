@@ -68,7 +68,7 @@ public class GroupVideoMessageItemView extends BaseGroupChatContentItemView {
         if (thumnail != null && thumnail.length() > 0) {
             BdLog.log("#### download video thumnail url="
                     + thumnail);
-            BBImageLoader.loadThumbnail(thumbnailView, thumnail);
+            BBImageLoader.loadStyledImageDefault(thumbnailView, thumnail);
         }
         thumbnailView.setBackgroundColor(context.getResources().getColor(R.color.video_destroy_color));
     }
@@ -76,7 +76,7 @@ public class GroupVideoMessageItemView extends BaseGroupChatContentItemView {
     @Override
     protected void bindData(GroupMsgData chatMessage) {
         super.bindData(chatMessage);
-        ChatPicSize.ImageSize size = ChatPicSize.getInstance().getVideoSize(chatMessage.height, chatMessage.width);
+        ChatPicSize.ImageSize size = ChatPicSize.getInstance().getDisplaySize(chatMessage.height, chatMessage.width);
         ViewGroup.LayoutParams lp = thumbnailView.getLayoutParams();
         lp.height = size.height;
         lp.width = size.width;
@@ -126,13 +126,13 @@ public class GroupVideoMessageItemView extends BaseGroupChatContentItemView {
         }
 
 
-        // While uploading, the blur is applied to copyBitmap's result rather than to mPicBM. If
+        // While uploading, the blur is applied to convertConfig's result rather than to mPicBM. If
         // the copy is null, mPicBM is shown unblurred. If blurring returns null, the thumbnail
         // stays cleared.
         if (chatMessage.picUploading) {
             if (chatMessage.mPicBM != null) {
                 playButton.setVisibility(View.GONE);
-                Bitmap blur = BBBitmapHelper.copyBitmap(chatMessage.mPicBM, Bitmap.Config.ARGB_8888);
+                Bitmap blur = BBBitmapHelper.convertConfig(chatMessage.mPicBM, Bitmap.Config.ARGB_8888);
                 if (blur != null) {
                     blur = BdBitmapHelper.blurBitmap(blur, 25f);
                     if (blur != null) {

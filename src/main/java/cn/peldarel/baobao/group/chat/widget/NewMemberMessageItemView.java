@@ -53,7 +53,7 @@ public class NewMemberMessageItemView extends BaseChatItemView {
             String str = String.format(context.getString(R.string.group_new_member_remind),
                     groupData.msgUser.userBase.getNickName());
             textView.setText(str);
-            BBImageLoader.p(headView, groupData.msgUser.userBase.getPortraitUrl());
+            BBImageLoader.loadStyledImageDefault(headView, groupData.msgUser.userBase.getPortraitUrl());
         }
         // The image's drawable must be an AnimationDrawable; the cast fails on any other drawable
         // and a null drawable throws.

@@ -46,7 +46,7 @@ public class NewMemberMessageLiteItemView extends BaseChatItemView {
             String str = String.format(context.getString(R.string.group_new_member_remind_lite),
                     groupData.msgUser.userBase.getNickName());
             textView.setText(str);
-            BBImageLoader.p(headView, groupData.msgUser.userBase.getPortraitUrl());
+            BBImageLoader.loadStyledImageDefault(headView, groupData.msgUser.userBase.getPortraitUrl());
         }
         // The image's drawable must be an AnimationDrawable or the cast fails; start() runs on
         // every bind.
