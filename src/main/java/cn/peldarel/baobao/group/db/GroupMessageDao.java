@@ -103,7 +103,14 @@ public class GroupMessageDao {
         }
         String sql = buffer.toString();
         BdLog.d(sql);
-        Cursor cursor = db.rawQuery(sql, null);
+        Cursor cursor;
+        try {
+            cursor = db.rawQuery(sql, null);
+        } catch (Exception e) {
+            // A group not stored here yet (its chat opened from the group's page before any of
+            // its messages came) has no message table, and so no messages.
+            return datas;
+        }
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 GroupMsgData msgData = readMessage(cursor);

@@ -170,12 +170,12 @@ public abstract class BaseGroupChatContentItemView extends
                 }
             }
 
-            // Own messages read the badge from the current user in chatData, not from the message.
+            // Own messages read the badge from the current user in groupChatData, not from the message.
             // If that user is null, the background and margin stay as the recycled row left them.
-            if (chatData.getUser() != null) {
+            if (groupChatData.getUser() != null) {
                 // Marks 1 and 2 get a badge bubble and the smaller top margin; any other value
                 // gets the plain bubble and the larger margin.
-                switch (chatData.getUser().userGroup.getMark()) {
+                switch (groupChatData.getUser().userGroup.getMark()) {
                     case 1:
                         contentView.setBackgroundResource(bgQunRight);
                         arrowView.setImageResource(R.drawable.iocn_message_jiao_qz);
