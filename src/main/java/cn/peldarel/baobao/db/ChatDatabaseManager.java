@@ -48,5 +48,21 @@ public class ChatDatabaseManager {
         return familyChatDatabase;
     }
 
+    private static volatile SQLiteDatabase groupChatDatabase;
 
+    /** The group chats' own database (g_group_chat), as the family chats have theirs. */
+    public synchronized static SQLiteDatabase getGroupChatDatabase() {
+        try {
+            if (groupChatDatabase == null || !groupChatDatabase.isOpen()) {
+                if (groupChatDatabase != null) {
+                    CloseUtil.closeDatabase(groupChatDatabase);
+                    BBLog.warnLog("re open database");
+                }
+                groupChatDatabase = new GroupChatDatabaseHelper(TbadkApplication.getAppContext(), "group_chat.db").getWritableDatabase();
+            }
+        } catch (Exception e) {
+            BBLog.errorAt("ChatDatabaseHelper", "ChatDatabaseHelper", "error = "+e.getMessage());
+        }
+        return groupChatDatabase;
+    }
 }

@@ -21,7 +21,7 @@ public class GroupDao {
      */
     public static LinkedList<GroupChatData> loadAll() {
         LinkedList<GroupChatData> datas = new LinkedList<>();
-        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
+        SQLiteDatabase db = ChatDatabaseManager.getGroupChatDatabase();
         if (db == null) {
             return null;
         }
@@ -78,7 +78,7 @@ public class GroupDao {
     }
 
     public static boolean clearAll() {
-        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
+        SQLiteDatabase db = ChatDatabaseManager.getGroupChatDatabase();
         if (db != null) {
             db.delete("g_group_chat", null, null);
             return true;
@@ -114,7 +114,7 @@ public class GroupDao {
      * A null database throws inside the try, so the method returns false.
      */
     public static boolean deleteByGroupId(long gId) {
-        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
+        SQLiteDatabase db = ChatDatabaseManager.getGroupChatDatabase();
         try {
             db.delete("g_group_chat", "g_gId=?", new String[]{String.valueOf(gId)});
             return true;
@@ -128,7 +128,7 @@ public class GroupDao {
      * no database.
      */
     public static synchronized int saveGroup(GroupChatData data, boolean newGroup) {
-        SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
+        SQLiteDatabase db = ChatDatabaseManager.getGroupChatDatabase();
         if (db == null) {
             return -1;
         }
