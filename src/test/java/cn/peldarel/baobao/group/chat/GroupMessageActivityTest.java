@@ -22,13 +22,14 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.adk.data.GroupChatData;
-import cn.peldarel.adk.data.GroupCreate;
 import cn.peldarel.adk.data.GroupMsgData;
+import cn.peldarel.adk.data.SendData;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.group.GroupService;
+import cn.peldarel.baobao.group.chat.send.SendQueueManager;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
@@ -37,6 +38,7 @@ import cn.peldarel.stubserver.StubServer;
  * Job 57, a group's chat: a member opens the group's chat (ChatRouter.openJoinedGroup), types a
  * text and taps send. SendQueueManager sends it as a group message (g/send, command 1014010, which
  * GroupMessageStatic registers); the message takes the server's id and the chat's list shows it.
+ * One who is not in the group is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -45,32 +47,66 @@ public class GroupMessageActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aSentTextShowsInTheGroupChat() throws Exception {
-        LoginData me = AccountTests.login("group-talker");
-        HashMap<String, String> profile = new HashMap<>();
-        profile.put("sex", "2");
-        profile.put("nickName", "talker");
-        AccountTests.await(AccountTests.service(UserService.class).userUpdate(profile).test());
-        // sending asks for a signed-in account with its sex and nickname
-        BBAccount.INSTANCE.doSync();
-        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null
-                && me.getUId().equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
-        GroupService groups = AccountTests.service(GroupService.class);
-        GroupCreate made = AccountTests.await(groups.createGroup("talker", "Chatterbox", null, null).test());
-        GroupChatData group = AccountTests.await(groups.getGroupInfo(made.getGroupList().group.get(0).gId).test()).getGroup();
-
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatRouter.INSTANCE.openJoinedGroup(host, group);
-        GroupMessageActivity chat = Robolectric.buildActivity(GroupMessageActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-        ((EditText) chat.findViewById(R.id.post_input_edt)).setText("hello all");
-        chat.findViewById(R.id.post_send_btn).performClick();
-
-        ListView list = chat.findViewById(R.id.group_chat_list);
-        GroupMsgData sent = (GroupMsgData) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        signIn("group-talker");
+        long gId = AccountTests.await(groups().createGroup("talker", "Chatterbox", null, null).test())
+                .getGroupList().group.get(0).gId;
+        ListView list = send(open(gId), "hello all");
+        GroupMsgData sent = last(list);
         assertEquals("hello all", sent.content);
         AccountTests.waitFor(() -> sent.mId != 0 && sent.sendStatus == 0);
         View row = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
         assertEquals("hello all", ((TextView) row.findViewById(R.id.context_text)).getText().toString());
         assertTrue(sent.msgUser.isSelf != 0);
+    }
+
+    /** Only members send: the server refuses one who is not in the group, and the row offers to resend. */
+    @Test public void aTextFromOutsideTheGroupIsRefused() throws Exception {
+        signIn("group-host");
+        long gId = AccountTests.await(groups().createGroup("host", "Closed Door", null, null).test())
+                .getGroupList().group.get(0).gId;
+        signIn("group-outsider");
+        ListView list = send(open(gId), "let me in");
+        GroupMsgData sent = last(list);
+        AccountTests.waitFor(() -> !SendQueueManager.getInstance().contains(SendData.genKey(sent)));
+        assertEquals(0, sent.mId);
+        assertTrue(sent.sendStatus != 0);
+        View row = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.chatmsg_item_resendimg).getVisibility());
+    }
+
+    /** Signs in a user with the sex and nickname that sending asks for, synced into the account. */
+    private static void signIn(String token) throws Exception {
+        LoginData me = AccountTests.login(token);
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("sex", "2");
+        profile.put("nickName", token.substring(token.indexOf('-') + 1));
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(profile).test());
+        BBAccount.INSTANCE.doSync();
+        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null
+                && me.getUId().equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
+    }
+
+    private static GroupService groups() {
+        return AccountTests.service(GroupService.class);
+    }
+
+    /** The group's chat as the app opens it, with the group as the signed-in user sees it (g/info). */
+    private static GroupMessageActivity open(long gId) throws Exception {
+        GroupChatData group = AccountTests.await(groups().getGroupInfo(gId).test()).getGroup();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatRouter.INSTANCE.openJoinedGroup(host, group);
+        return Robolectric.buildActivity(GroupMessageActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** Types the text and taps send; gives the chat's list. */
+    private static ListView send(GroupMessageActivity chat, String text) {
+        ((EditText) chat.findViewById(R.id.post_input_edt)).setText(text);
+        chat.findViewById(R.id.post_send_btn).performClick();
+        return chat.findViewById(R.id.group_chat_list);
+    }
+
+    private static GroupMsgData last(ListView list) {
+        return (GroupMsgData) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
     }
 }
