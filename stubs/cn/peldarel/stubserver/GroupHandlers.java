@@ -49,11 +49,7 @@ final class GroupHandlers {
             }
             Map<String, Object> out = obj("group", g);
             out.putAll(g);
-            List<Object> users = new ArrayList<>();
-            for (String id : group.members.keySet()) {
-                users.add(member(s, group, s.users.get(id), me));
-            }
-            out.put("userList", users);
+            out.put("userList", members(s, group, me));
             return out;
         });
         routes.put("g/update", r -> {
@@ -127,16 +123,7 @@ final class GroupHandlers {
             return null;
         });
         routes.put("g/userlist", r -> {
-            Store.User me = r.caller();
-            Store.Group g = group(s, r);
-            List<Object> list = new ArrayList<>();
-            for (Map.Entry<String, String> e : g.members.entrySet()) {
-                Map<String, Object> u = s.userJson(s.users.get(e.getKey()), me);
-                u.put("userGroup", obj("gUId", Long.parseLong(e.getKey()), "isJoined", 1,
-                        "settings", g.settings, "mark", g.masterUid.equals(e.getKey()) ? 1 : 0));
-                list.add(u);
-            }
-            return obj("userList", list);
+            return obj("userList", members(s, group(s, r), r.caller()));
         });
         routes.put("g/share", r -> {
             Store.Group g = group(s, r);
@@ -233,5 +220,14 @@ final class GroupHandlers {
         j.put("userGroup", obj("gUId", Long.parseLong(u.uId), "isJoined", g.members.containsKey(u.uId) ? 1 : 0,
                 "settings", g.settings, "mark", g.masterUid.equals(u.uId) ? 1 : 0));
         return j;
+    }
+
+    /** The group's members, each with their place in the group. */
+    static List<Object> members(Store s, Store.Group g, Store.User viewer) {
+        List<Object> list = new ArrayList<>();
+        for (String id : g.members.keySet()) {
+            list.add(member(s, g, s.users.get(id), viewer));
+        }
+        return list;
     }
 }
