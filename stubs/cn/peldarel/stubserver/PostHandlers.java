@@ -2,7 +2,8 @@
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
 // (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/pub, cw/like, cw/del, cr/add, cr/list,
 // cr/floorlist, cr/del, cr/like, cr/dellike) and circles (c/create, c/list, c/detail, c/follow,
-// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best) and topics (t/all).
+// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best) and topics (t/all),
+// and the short-video posting settings (video/addconf).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -248,6 +249,17 @@ final class PostHandlers {
         routes.put("cr/dellike", r -> {
             circleReply(s, r.num("rId", 0)).likes.remove(r.me().uId);
             return null;
+        });
+        // The short-video posting settings: countdowns and take lengths in seconds; no music, no topics.
+        routes.put("video/addconf", r -> {
+            r.me();
+            List<Object> countDown = new ArrayList<>();
+            for (int sec : new int[]{0, 3, 10}) {
+                countDown.add(obj("duration", sec));
+            }
+            return obj("whisperAddConf", obj("countDownList", countDown,
+                    "durationList", List.of(obj("duration", 15), obj("duration", 59)),
+                    "bgmList", List.of(), "subtitleTopic", List.of()));
         });
         registerCircles(routes, s);
     }

@@ -95,6 +95,15 @@ public abstract class PostVideoStartBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView txtFullscreen;
 
+    @NonNull
+    public final android.widget.LinearLayout leftTools;
+
+    @NonNull
+    public final android.widget.LinearLayout topBar;
+
+    @NonNull
+    public final android.widget.LinearLayout bottomBar;
+
   /**
    * Null is treated as false when bound.
    */
@@ -153,6 +162,9 @@ public abstract class PostVideoStartBinding extends ViewDataBinding {
         , cn.peldarel.tiaoyin.video.view.ToggleProgressBar toggleProgressBar
         , android.widget.FrameLayout topicView
         , android.widget.TextView txtFullscreen
+        , android.widget.LinearLayout leftTools
+        , android.widget.LinearLayout topBar
+        , android.widget.LinearLayout bottomBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.beauty = beauty;
@@ -181,6 +193,9 @@ public abstract class PostVideoStartBinding extends ViewDataBinding {
         this.toggleProgressBar = toggleProgressBar;
         this.topicView = topicView;
         this.txtFullscreen = txtFullscreen;
+        this.leftTools = leftTools;
+        this.topBar = topBar;
+        this.bottomBar = bottomBar;
     }
 
   public Boolean getFullscreen() {

@@ -27,8 +27,8 @@ public class PostVideoStartBindingImpl extends PostVideoStartBinding implements 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 29 slots, 0 to 28. The include lives inside slot 1 and takes slot 6.
-        sIncludes = new ViewDataBinding.IncludedLayouts(29);
+        // 32 slots, 0 to 31. The include lives inside slot 1 and takes slot 6.
+        sIncludes = new ViewDataBinding.IncludedLayouts(32);
         sIncludes.setIncludes(1, 
             new String[] {"video_32_mask"},
             new int[] {6},
@@ -56,6 +56,9 @@ public class PostVideoStartBindingImpl extends PostVideoStartBinding implements 
         sViewsWithIds.put(R.id.delete, 26);
         sViewsWithIds.put(R.id.next, 27);
         sViewsWithIds.put(R.id.countdown, 28);
+        sViewsWithIds.put(R.id.left_tools, 29);
+        sViewsWithIds.put(R.id.top_bar, 30);
+        sViewsWithIds.put(R.id.bottom_bar, 31);
     }
     // views
     @NonNull
@@ -68,8 +71,8 @@ public class PostVideoStartBindingImpl extends PostVideoStartBinding implements 
     private final android.view.View.OnClickListener mCallback1;
 
     public PostVideoStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 29 must stay equal to the size passed to IncludedLayouts and cover every index below.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        // 32 must stay equal to the size passed to IncludedLayouts and cover every index below.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private PostVideoStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: field 0 is videoMask, observed so that its changes reach
@@ -101,6 +104,9 @@ public class PostVideoStartBindingImpl extends PostVideoStartBinding implements 
             , (cn.peldarel.tiaoyin.video.view.ToggleProgressBar) bindings[8]
             , (android.widget.FrameLayout) bindings[15]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
             );
         this.closeButton.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

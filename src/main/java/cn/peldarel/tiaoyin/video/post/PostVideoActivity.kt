@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.request.AppService
 import cn.peldarel.devlib.callback.BBResult
@@ -114,6 +115,15 @@ class PostVideoActivity : BaseActivity(), PageChangeListener {
             showFragment(index + 1)
         } else if (index == fragments.size - 1) {
             finish()
+        }
+    }
+
+    /**
+     * The back key goes to the page shown; a page that doesn't take it leaves the screen.
+     */
+    override fun onBack() {
+        if (!(fragments[currentIndex] as BaseFragment).onBackPressed()) {
+            super.onBack()
         }
     }
 

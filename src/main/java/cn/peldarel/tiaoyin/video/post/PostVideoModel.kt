@@ -32,6 +32,10 @@ class PostVideoModel : ViewModel() {
     var audioPath = ""
     val selectedTags: MutableList<String> = ArrayList()
     var speedIndex = 0
+    /**
+     * What the post is made of: POST_TYPE_VIDEO, POST_TYPE_VOICE or POST_TYPE_IMAGE.
+     */
+    var postType = POST_TYPE_VIDEO
     var filterName = ""
     var wordDescriptions: List<WDescContent>? = null
     var decalsDescriptions: List<DecalsDescription>? = null
@@ -53,7 +57,7 @@ class PostVideoModel : ViewModel() {
 
     var photoWallItems : List<PhotoWallItemData>? = null
 
-    val tagsLiveData = BBMutableLiveData<List<String>>()
+    val tagsLiveData = BBMutableLiveData<MutableList<String>>()
 
     init {
         // postValue delivers later on the main thread, so a reader right after construction may
@@ -84,6 +88,12 @@ class PostVideoModel : ViewModel() {
         private const val MODE_EXTRA = 2
 
         private const val SPEED_DEFAULT = 1
+
+        const val POST_TYPE_VIDEO = 0
+
+        const val POST_TYPE_VOICE = 1
+
+        const val POST_TYPE_IMAGE = 2
 
         val speedDefault: Int
             get() = SPEED_DEFAULT

@@ -49,7 +49,6 @@ import cn.peldarel.viewrecorder.impl.Mp4VideoSource
 import cn.peldarel.viewrecorder.impl.MultiFileAACSource
 import cn.peldarel.viewrecorder.inter.Event
 import cn.peldarel.viewrecorder.inter.IHandler
-import cn.peldarel.viewrecorder.inter.IViewProvider
 import cn.peldarel.viewrecorder.process.VideoGenerator
 import com.cyranor.cameralibrary.utils.PathConstraints
 import com.cyranor.filterlibrary.multimedia.VideoCombiner
@@ -96,14 +95,14 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 .subscribe({
                     // On an error result, the previous preview content is left unchanged.
                     if (!it.hasError) {
-                        mViewModel.postContent = it.content
-                        mBinding.visible.hide()
+                        mViewModel.wordDescriptions = it.content
+                        mBinding.playerView.refreshContent()
                         mViewModel.postVideoData.wDescContent = it.content
                     }
                 }, { it.printStackTrace() })
         } else {
-            mViewModel.postContent = null
-            mBinding.visible.hide()
+            mViewModel.wordDescriptions = null
+            mBinding.playerView.refreshContent()
             mViewModel.postVideoData.wDescContent = null
         }
     }
@@ -123,7 +122,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 // size, lines up with it.
                 canvas.drawBitmap(cover, null, Rect(0, 0, size.width, size.height), null)
                 view.draw(canvas)
-                val file = BBFile.getFile("/cover_${System.currentTimeMillis()}.png")
+                val file = BBFile.getFile("/cover_${System.currentTimeMillis()}.png")!!
                 BitmapUtils.d(requireContext(), file.absolutePath, combined)
                 // The cover path is replaced only after the combined image is written. If the
                 // cover is missing or fails to decode, the old path is kept.
@@ -142,9 +141,9 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        mBinding.visible.mBinding.setMaskVisible(mViewModel.isMirrored)
-        mBinding.visible.mBinding.mask.setMaskDrawable(mViewModel.background)
-        mBinding.decalsView.setOnDecalsSelectListener(this)
+        mBinding.playerView.mBinding.setMaskVisible(mViewModel.isMirrored)
+        mBinding.playerView.mBinding.videoMask.setMaskDrawable(mViewModel.background)
+        mBinding.decalsView.onDecalsSelectListener = this
         RxView.b(mBinding.previewText).subscribe {
             checkAndSetupPages()
         }
@@ -160,31 +159,29 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         RxView.b(mBinding.timeText).subscribe {
             onSubtitleToggle()
         }
-        RxView.b(mBinding.decalsEntry).subscribe {
+        RxView.b(mBinding.subtitleText).subscribe {
             mBinding.decalsView.visibility = View.VISIBLE
         }
         RxView.b(mBinding.container).subscribe {
             // Tapping the container clears focus from whichever child holds it.
             mBinding.container.findFocus()?.clearFocus()
         }
-        mViewModel.mutableLiveData.observe(viewLifecycleOwner, Observer<Float> {
-            mBinding.visible.setVideoVolume(it)
+        mViewModel.videoVolume.observe(viewLifecycleOwner, Observer<Float> {
+            mBinding.playerView.setVideoVolume(it)
         })
-        mViewModel.musicLiveData.observe(viewLifecycleOwner, Observer<Float> {
-            mBinding.visible.setBgmVolume(it)
+        mViewModel.musicVolume.observe(viewLifecycleOwner, Observer<Float> {
+            mBinding.playerView.setBgmVolume(it)
         })
     }
 
 
     private fun onMusicClick() {
-        mBinding.visible.stop()
+        mBinding.playerView.stopPlayback()
         // One dialog is created lazily and shared by the music and volume tabs. Its dismissal
         // always rechecks the background music.
         if (postSelectDialog == null) {
             postSelectDialog = PostSelectDialog(requireActivity()).apply {
-                dismissListener = {
-                    checkBgm()
-                }
+                setOnMusicDialogDismissListener(PostVideoPreviewFragmentInitViewClosure2x1(this@PostVideoPreviewFragment))
             }
         }
         postSelectDialog?.showMusicTab()
@@ -194,15 +191,13 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
     private fun onDanmakuClick() {
         // The volume tab needs a chosen background music track, so without one only a hint is
         // shown.
-        if (mViewModel.bgmUrl.isNullOrEmpty()) {
+        if (mViewModel.postContent.isNullOrEmpty()) {
             BdUtilHelper.showToastFromResource(requireContext(), R.string.select_music_tip)
             return
         }
         if (postSelectDialog == null) {
             postSelectDialog = PostSelectDialog(requireActivity()).apply {
-                dismissListener = {
-                    checkBgm()
-                }
+                setOnMusicDialogDismissListener(PostVideoPreviewFragmentInitViewClosure3x1(this@PostVideoPreviewFragment))
             }
         }
         postSelectDialog?.showVolumeTab()
@@ -213,7 +208,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         val list = arrayListOf<String>()
         // In modeOff the cover candidates are the saved screenshots. Otherwise they are the
         // photo-wall paths.
-        if (mViewModel.videoMode == PostVideoModel.modeOff) {
+        if (mViewModel.startFrame == PostVideoModel.modeOff) {
             list.addAll(mViewModel.selectedTags)
         } else {
             mViewModel.photoWallItems?.forEach {
@@ -221,34 +216,34 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
             }
         }
         VideoRouter.selectCover(requireActivity() as BaseActivity, list)
-            .subscribe { setCoverPic(it) }
+            .subscribe(PostVideoPreviewFragmentInitViewClosure4x2(this))
     }
 
 
     private fun onSubtitleToggle() {
-        if (mBinding.subtitleText.visibility == View.VISIBLE) {
-            mBinding.subtitleText.visibility = View.GONE
-            mBinding.subtitleText.text
+        if (mBinding.danmakuEdit.visibility == View.VISIBLE) {
+            mBinding.danmakuEdit.visibility = View.GONE
+            mBinding.danmakuEdit.getText()
             // Hiding the subtitle input is what triggers a new preview of the text.
             checkPreviewText()
 
         } else {
-            mBinding.subtitleText.visibility = View.VISIBLE
-            mBinding.subtitleText.showInput()
+            mBinding.danmakuEdit.visibility = View.VISIBLE
+            mBinding.danmakuEdit.syncTextFromModel()
         }
     }
 
 
     private fun onBackPressedConfirm() {
-        if (mBinding.subtitleText.visibility == View.VISIBLE) {
-            mBinding.subtitleText.visibility = View.GONE
+        if (mBinding.danmakuEdit.visibility == View.VISIBLE) {
+            mBinding.danmakuEdit.visibility = View.GONE
         }
-        mBinding.visible.reset()
+        mBinding.playerView.stopPlayback()
         mBinding.container.removeAllViews()
         mBinding.decalsView.clearDecalsSet()
         // For postFrom 3 the caller receives RESULT_CANCELED. Any other caller just sees the
         // activity finish.
-        if (mViewModel.postFrom == 3) {
+        if (mViewModel.frameRate == 3) {
             (requireActivity() as BaseActivity).finishWithResult(BBResult(Activity.RESULT_CANCELED, null))
             return
         }
@@ -256,9 +251,9 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
     }
 
 
-    private fun refreshView() {
-        mBinding.visible.start()
-        if (mViewModel.videoMode == PostVideoModel.modeOff) {
+    override fun refreshView() {
+        mBinding.playerView.startPlayback()
+        if (mViewModel.startFrame == PostVideoModel.modeOff) {
             getPicture()
         }
         checkPreviewText()
@@ -267,7 +262,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
 
 
     @SuppressLint("CheckResult")
-    private fun setCoverPic(path: String) {
+    internal fun setCoverPic(path: String) {
         mViewModel.postVideoData.localCoverPic = path
         UploadUtil.uploadPicPath(path)
             .subscribe {
@@ -279,13 +274,13 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
 
 
     private fun checkAndSetupPages() {
-        if (mViewModel.videoMode == PostVideoModel.modeOff) {
+        if (mViewModel.startFrame == PostVideoModel.modeOff) {
             // With no screenshots yet (getPicture still running or produced none), the tap does
             // nothing.
             if (mViewModel.selectedTags.isEmpty()) {
                 return
             }
-            mBinding.visible.reset()
+            mBinding.playerView.stopPlayback()
             // A cover is picked automatically only when the user has not chosen one.
             if (mViewModel.postVideoData.localCoverPic == null) {
                 if (mViewModel.selectedTags.isNotEmpty()) {
@@ -303,10 +298,10 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 }
             }
         }
-        mViewModel.decalsDescriptions = (mBinding.decalsView.decalsInfoList)
+        mViewModel.decalsDescriptions = (mBinding.decalsView.getDecalsInfoList())
         // For postFrom 3 the video is merged and returned from here directly. Otherwise the host
         // activity must implement PageChangeListener, and it shows the next page.
-        if (mViewModel.postFrom == 3) {
+        if (mViewModel.frameRate == 3) {
             combineVideo(mViewModel)
         } else {
             (requireActivity() as PageChangeListener).onNextPage(this)
@@ -367,15 +362,12 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         combineCoverPic(maskBinding.root, size)
 
         // Supplies the mask and decals layer drawn over each video frame
-        val mVideoView = object : IViewProvider {
-            override fun getView(): View = maskBinding.root
-            override fun getSize(): Size = size
-        }
+        val mVideoView = PostVideoPreviewFragmentAddMaskAndDecalsMVideoViewClosure(maskBinding, size)
 
         val outPath = PathConstraints.a(TbadkApplication.getContext())
 
         val mp4Config = Mp4Config()
-        mp4Config.videoBitrate = Setting.getVideoBitrate()
+        mp4Config.videoBitrate = Setting.instance.videoBitrate
         mp4Config.videoWidth = size.width
         mp4Config.videoHeight = size.height
         mp4Config.videoFrameRate = 24
@@ -388,12 +380,12 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         mResource.prepare()
         val mp4VideoSource =
             Mp4VideoSource(mVideoView, mp4Config, mResource.duration.toLong() - 200, H264Encoder(mp4Config, autoMediaMuxer), 0)
-        mp4VideoSource.setUri(Uri.fromFile(File(videoPath)))
+        mp4VideoSource.uri = Uri.fromFile(File(videoPath))
 
         val mp4AudioEncoder = MultiFileAACSource(FakeEncoder(autoMediaMuxer))
-        mp4AudioEncoder.setUris(listOf(Uri.fromFile(File(videoPath))))
+        mp4AudioEncoder.uris = listOf(Uri.fromFile(File(videoPath)))
         val handler = object : IHandler {
-            override fun report(event: Event, duration: Long, message: String) {
+            override fun report(event: Event, duration: Long, message: String?) {
                 when (event) {
                     Event.DONE -> {
                         finishWith(outPath)
@@ -426,7 +418,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
             .subscribeOn(Schedulers.newThread())
             .doOnNext {
                 // Merge the recorded segments into one video file
-                val segments = videoModel.videoListLiveData.value
+                val segments = videoModel.tagsLiveData.value
                 // When no segments are present, the merge is skipped, but the mask and decals step
                 // still runs on videoPath.
                 if (segments != null) {
@@ -467,7 +459,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
 
     @SuppressLint("CheckResult")
     fun getPicture() {
-        val list = mViewModel.videoListLiveData.value
+        val list = mViewModel.tagsLiveData.value
             ?: return
         Observable.just(list)
             .subscribeOn(Schedulers.newThread())
@@ -491,7 +483,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
                     if (bitmap != null) {
-                        val file = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")
+                        val file = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")!!
                         BitmapUtils.d(
                             TbadkApplication.getContext(),
                             file.absolutePath, bitmap
@@ -549,41 +541,41 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
 
     override fun onInvisible() {
         super.onInvisible()
-        mBinding.visible.pause()
+        mBinding.playerView.pausePlayback()
     }
 
 
     override fun onVisible() {
         super.onVisible()
-        mBinding.visible.start()
-        mBinding.visible.mBinding.setMaskVisible(mViewModel.isMirrored)
-        mBinding.visible.mBinding.mask.setMaskDrawable(ColorDrawable(mViewModel.background.color))
+        mBinding.playerView.startPlayback()
+        mBinding.playerView.mBinding.setMaskVisible(mViewModel.isMirrored)
+        mBinding.playerView.mBinding.videoMask.setMaskDrawable(ColorDrawable(mViewModel.background.color))
     }
 
 
     @SuppressLint("CheckResult")
     fun checkBgm() {
-        if (!mViewModel.bgmUrl.isNullOrEmpty()) {
+        if (!mViewModel.postContent.isNullOrEmpty()) {
             // The cache name is derived from the URL's hash, so the same URL always maps to the
             // same file. abs keeps a minus sign out of the name.
-            val cacheBgmFile = BBFile.getFileOrNull("/temp_${abs(mViewModel.bgmUrl.hashCode())}.aac")
+            val cacheBgmFile = BBFile.getFile("/temp_${abs(mViewModel.postContent.hashCode())}.aac")
                 ?: return
-            BBDownload.createDownloadObservable(
-                cacheBgmFile.absoluteFile, mViewModel.bgmUrl
+            BBDownload.downloadFile(
+                cacheBgmFile.absoluteFile, mViewModel.postContent
             ).subscribe {
                 // View.post moves the update onto the main thread before the model and player
                 // views are touched.
                 mBinding.root.post {
                     if (it.data != null) {
-                        mViewModel.localBgmPath = it!!.data!!.absolutePath
+                        mViewModel.videoPath = it!!.data!!.absolutePath
                     }
                     // The player is refreshed even when the download produced no file, so it falls
                     // back to whatever localBgmPath already holds.
-                    mBinding.visible.refreshBgm()
+                    mBinding.playerView.prepareMediaPlayer()
                 }
             }
         } else {
-            mBinding.visible.refreshBgm()
+            mBinding.playerView.prepareMediaPlayer()
         }
     }
 

@@ -13,7 +13,7 @@ class PostVideoPreviewFragmentInitViewClosure2x1 internal constructor(
      */
     override fun onDismiss() {
 
-        fragment.onMusicDialogDismiss()
+        fragment.checkBgm()
 
     }
 

@@ -13,7 +13,7 @@ class PostVideoPreviewFragmentInitViewClosure3x1 internal constructor(
      */
     override fun onDismiss() {
 
-        fragment.onMusicDialogDismiss()
+        fragment.checkBgm()
 
     }
 

@@ -17,7 +17,7 @@ internal class PostVideoPreviewFragmentInitViewClosure4x2(
 
             val text = result.data as String
 
-            fragment.onSelectResult(text)
+            fragment.setCoverPic(text)
 
         }
 

@@ -27,6 +27,7 @@ import cn.peldarel.adk.router.VideoRouter
 import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adk.utils.RxFile
 import cn.peldarel.baobao.dialog.DialogHelper
+import cn.peldarel.baobao.live.utils.OnMultiClickListener
 import cn.peldarel.baobao.permission.PermissionsChecker
 import cn.peldarel.common.modules.PostCode
 import cn.peldarel.common.modules.Setting
@@ -88,11 +89,8 @@ class PostVideoStartFragment: BaseFragment() {
         }
     }
 
-    private val multiClickListener = object : MultiClickListener(250) {
-        override fun onMultiClick(v: View?) {
-        }
-
-        override fun onDoubleClick(v: View?) {
+    private val multiClickListener = object : OnMultiClickListener() {
+        override fun onFilteredClick(v: View?) {
         }
     }
 
@@ -171,8 +169,8 @@ class PostVideoStartFragment: BaseFragment() {
                 // Timestamps are in milliseconds and the progress bars count tenths of a second,
                 // so 15000 ms gives ratio 150.0, which fills a bar whose max is 150.
                 val ratio = timestamp.toFloat() / 100
-                binding.recordProgress.setProgress(ratio)
-                binding.segmentProgress.setProgress(ratio.toInt())
+                binding.recordProgress.progress = ratio
+                binding.toggleProgressBar.setProgress(ratio.toInt())
                 binding.recordTime.text = String.format("%.1fs", timestamp.toFloat() / 1000)
                 // Reaching the recorder's maximum length ends recording automatically, in the same
                 // way as pressing next.
@@ -223,7 +221,7 @@ class PostVideoStartFragment: BaseFragment() {
         PreviewRecorder.getInstance().d0(PreviewRecorder.RecordType.Video)
                 .b0(PathConstraints.a(requireActivity()))
                 .G(audioRecord)
-                .c0(Setting.videoWidth, Setting.videoHeight)
+                .c0(Setting.instance.videoWidth, Setting.instance.videoHeight)
                 .a0(recordListener).e0()
     }
 
@@ -241,7 +239,7 @@ class PostVideoStartFragment: BaseFragment() {
         backgroundIndex++
         val d = ColorDrawable(backgroundColors[backgroundIndex % backgroundColors.size])
         viewModel.background = d
-        binding.setBg(d)
+        binding.setMaskDrawable(d)
     }
 
     /**
@@ -263,56 +261,56 @@ class PostVideoStartFragment: BaseFragment() {
     private fun updateRecordUi(state: RecordUIState) {
         when (state) {
             RecordUIState.NORMAL -> {
-                binding.danmakuText.visibility = View.GONE
+                binding.previewTextView.visibility = View.GONE
                 binding.leftTools.visibility = View.VISIBLE
                 binding.topBar.visibility = View.VISIBLE
-                binding.countdownText.visibility = View.GONE
-                binding.segmentProgress.visibility = View.GONE
+                binding.countdown.visibility = View.GONE
+                binding.toggleProgressBar.visibility = View.GONE
                 binding.bottomBar.visibility = View.VISIBLE
-                binding.rightTools.visibility = View.VISIBLE
-                binding.uploadBtn.visibility = View.VISIBLE
+                binding.menubar.visibility = View.VISIBLE
+                binding.gallery.visibility = View.VISIBLE
                 binding.recordLayout.visibility = View.VISIBLE
-                binding.pauseTools.visibility = View.GONE
+                binding.recordMenu.visibility = View.GONE
                 binding.selectTime.visibility = View.VISIBLE
             }
             RecordUIState.COUNTDOWN -> {
-                binding.danmakuText.visibility = View.GONE
+                binding.previewTextView.visibility = View.GONE
                 binding.leftTools.visibility = View.GONE
                 binding.topBar.visibility = View.GONE
-                binding.countdownText.visibility = View.VISIBLE
-                binding.segmentProgress.visibility = View.VISIBLE
+                binding.countdown.visibility = View.VISIBLE
+                binding.toggleProgressBar.visibility = View.VISIBLE
 
                 binding.bottomBar.visibility = View.GONE
-                binding.rightTools.visibility = View.GONE
-                binding.uploadBtn.visibility = View.GONE
+                binding.menubar.visibility = View.GONE
+                binding.gallery.visibility = View.GONE
                 binding.recordLayout.visibility = View.GONE
-                binding.pauseTools.visibility = View.GONE
+                binding.recordMenu.visibility = View.GONE
                 binding.selectTime.visibility = View.INVISIBLE
             }
             RecordUIState.RECORDING -> {
-                binding.danmakuText.visibility = View.VISIBLE
+                binding.previewTextView.visibility = View.VISIBLE
                 binding.leftTools.visibility = View.GONE
                 binding.topBar.visibility = View.GONE
-                binding.countdownText.visibility = View.GONE
-                binding.segmentProgress.visibility = View.VISIBLE
+                binding.countdown.visibility = View.GONE
+                binding.toggleProgressBar.visibility = View.VISIBLE
                 binding.bottomBar.visibility = View.GONE
-                binding.rightTools.visibility = View.GONE
-                binding.uploadBtn.visibility = View.GONE
+                binding.menubar.visibility = View.GONE
+                binding.gallery.visibility = View.GONE
                 binding.recordLayout.visibility = View.VISIBLE
-                binding.pauseTools.visibility = View.GONE
+                binding.recordMenu.visibility = View.GONE
                 binding.selectTime.visibility = View.INVISIBLE
             }
             RecordUIState.PAUSE -> {
-                binding.danmakuText.visibility = View.GONE
+                binding.previewTextView.visibility = View.GONE
                 binding.leftTools.visibility = View.VISIBLE
                 binding.topBar.visibility = View.VISIBLE
-                binding.countdownText.visibility = View.GONE
-                binding.segmentProgress.visibility = View.VISIBLE
+                binding.countdown.visibility = View.GONE
+                binding.toggleProgressBar.visibility = View.VISIBLE
                 binding.bottomBar.visibility = View.VISIBLE
-                binding.rightTools.visibility = View.VISIBLE
-                binding.uploadBtn.visibility = View.GONE
+                binding.menubar.visibility = View.VISIBLE
+                binding.gallery.visibility = View.GONE
                 binding.recordLayout.visibility = View.VISIBLE
-                binding.pauseTools.visibility = View.VISIBLE
+                binding.recordMenu.visibility = View.VISIBLE
                 binding.selectTime.visibility = View.INVISIBLE
             }
             else -> {
@@ -329,7 +327,7 @@ class PostVideoStartFragment: BaseFragment() {
         cameraParam.y = GalleryType.VIDEO
 
         val bindingLocal = binding
-        bindingLocal.setBg(viewModel.videoConf)
+        bindingLocal.setMaskDrawable(viewModel.background)
         // 初始亮度
         if (BrightnessUtils.b(requireActivity()) == 1) {
             cameraParam.x = -1
@@ -338,31 +336,31 @@ class PostVideoStartFragment: BaseFragment() {
         }
         cameraSurfaceView = CainSurfaceView(requireActivity())
         cameraSurfaceView!!.g(multiClickListener)
-        binding.cameraLayout.addView(cameraSurfaceView)
-        binding.cameraLayout.requestLayout()
+        binding.layoutAspect.addView(cameraSurfaceView)
+        binding.layoutAspect.requestLayout()
 
-        binding.setMirror(viewModel.isMirrored)
+        binding.setFullscreen(viewModel.isMirrored)
         childFragmentManager.beginTransaction().replace(R.id.danmaku_edit_layout, DanmakuEditFragment()).commitAllowingStateLoss()
 
 
         PreviewRenderer.e().i(cameraSurfaceView)
 
-        RxView.b(binding.selectBtn).subscribe {
+        RxView.b(binding.selectMusic).subscribe {
             if (selectDialog == null) {
                 selectDialog = PostSelectDialog(requireActivity())
             }
-            selectDialog?.showSelectDialog()
+            selectDialog?.showMusicTab()
         }
 
-        RxView.b(binding.nextBtn).subscribe {
+        RxView.b(binding.next).subscribe {
             toggleRecord()
         }
 
-        RxView.b(binding.deleteBtn).subscribe {
+        RxView.b(binding.delete).subscribe {
             setRecordPaused(false)
         }
 
-        RxView.b(binding.switchCameraBtn).subscribe {
+        RxView.b(binding.revert).subscribe {
             switchCamera()
         }
 
@@ -373,12 +371,12 @@ class PostVideoStartFragment: BaseFragment() {
         }
 
         // 镜头左右
-        RxView.b(binding.mirrorBtn).subscribe {
+        RxView.b(binding.txtFullscreen).subscribe {
             toggleOption()
         }
 
         // 上传
-        RxView.b(binding.uploadBtn).subscribe {
+        RxView.b(binding.gallery).subscribe {
             // From API 33, media access uses the per-type READ_MEDIA_IMAGES and READ_MEDIA_VIDEO
             // permissions in place of READ_EXTERNAL_STORAGE.
             val isHighSdk = Build.VERSION.SDK_INT >= 33
@@ -397,35 +395,35 @@ class PostVideoStartFragment: BaseFragment() {
                 onDenied = null)
         }
 
-        RxView.b(binding.listBtn).subscribe {
+        RxView.b(binding.subtitle).subscribe {
             if (selectDialog == null) {
                 selectDialog = PostSelectDialog(requireActivity())
             }
-            selectDialog?.showRadioList()
+            selectDialog?.showDanmakuDialog()
         }
 
         // 倒计时
-        RxView.b(binding.countdownBtn).subscribe {
+        RxView.b(binding.count).subscribe {
             if (selectDialog == null) {
                 selectDialog = PostSelectDialog(requireActivity())
             }
-            selectDialog?.showCountdownDialog()?.setOnDismissListener {
-                binding.setCountdown(viewModel.countdown)
+            selectDialog?.showDurationDialog()?.setOnDismissListener {
+                binding.setCount(viewModel.speedIndex)
             }
         }
 
         // 背景1
-        RxView.b(binding.backgroundLayout.bgFirst).subscribe {
+        RxView.b(binding.videoMask.topMask).subscribe {
             switchBackground()
         }
 
         // 背景2
-        RxView.b(binding.backgroundLayout.bgSecond).subscribe {
+        RxView.b(binding.videoMask.bottonMask).subscribe {
             switchBackground()
         }
 
         // 录制按钮
-        RxView.b(binding.recordBtn).subscribe {
+        RxView.b(binding.record).subscribe {
             // Time options are locked as soon as recording is requested, so the maximum length
             // cannot change between segments.
             disableTimeOptions(binding.selectTime)
@@ -434,18 +432,18 @@ class PostVideoStartFragment: BaseFragment() {
             if (PreviewRecorder.getInstance().T()) {
                 pauseRecord()
                 updateRecordUi(RecordUIState.PAUSE)
-                binding.segmentProgress.addSegment()
-            } else if (viewModel.countdown > 0) {
+                binding.toggleProgressBar.recordProgress()
+            } else if (viewModel.speedIndex > 0) {
                 // The countdown emits countdown, countdown-1, ..., 0, which is countdown+1 ticks
                 // one second apart, starting at once. Recording begins only in onComplete, after
                 // the 0 has been shown.
                 Observable.interval(0L, 1L, TimeUnit.SECONDS)
-                        .take(viewModel.countdown + 1L)
-                        .map { viewModel.countdown - it }
+                        .take(viewModel.speedIndex + 1L)
+                        .map { viewModel.speedIndex - it }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             updateRecordUi(RecordUIState.COUNTDOWN)
-                            binding.countdownText.text = it.toString()
+                            binding.countdown.text = it.toString()
                         }, {
                         }, {
                             saveDanmakuText()
@@ -462,14 +460,14 @@ class PostVideoStartFragment: BaseFragment() {
 
         // 默认最大录制时长
         if (PreviewRecorder.getInstance().L() == 15000L) {
-            binding.recordProgress.setProgressMax(150f)
-            binding.segmentProgress.max = 150
+            binding.recordProgress.progressMax = 150f
+            binding.toggleProgressBar.max = 150
 
-            binding.shortTime.isChecked = true
+            binding.record15.isChecked = true
         } else {
-            binding.recordProgress.setProgressMax(590f)
-            binding.segmentProgress.max = 590
-            binding.longTime.isChecked = true
+            binding.recordProgress.progressMax = 590f
+            binding.toggleProgressBar.max = 590
+            binding.record59.isChecked = true
         }
         // Segments left over from earlier recording put the screen back into the paused state. The
         // duration options stay locked so the limit cannot change partway through a take.
@@ -480,8 +478,8 @@ class PostVideoStartFragment: BaseFragment() {
             // always set, and reads "0.0s" when nothing has been recorded.
             if (PreviewRecorder.getInstance().P() > 0) {
                 val ratio = PreviewRecorder.getInstance().P().toFloat() / 100
-                binding.recordProgress.setProgress(ratio)
-                binding.segmentProgress.setProgress(ratio.toInt())
+                binding.recordProgress.progress = ratio
+                binding.toggleProgressBar.setProgress(ratio.toInt())
             }
             binding.recordTime.text = String.format("%.1fs", PreviewRecorder.getInstance().P().toFloat() / 1000)
         }
@@ -489,17 +487,17 @@ class PostVideoStartFragment: BaseFragment() {
 
         RxRadioGroup.a(binding.selectTime).subscribe({
             when(it){
-                binding.shortTime.id -> {
+                binding.record15.id -> {
                     // The value passed here is the recording limit in milliseconds. The bar
                     // maximums are kept at one tenth of it, in tenths of a second.
                     PreviewRecorder.getInstance().Z(15 * 1000)
-                    binding.recordProgress.setProgressMax(150f)
-                    binding.segmentProgress.max = 150
+                    binding.recordProgress.progressMax = 150f
+                    binding.toggleProgressBar.max = 150
                 }
-                binding.longTime.id -> {
+                binding.record59.id -> {
                     PreviewRecorder.getInstance().Z(59 * 1000)
-                    binding.recordProgress.setProgressMax(590f)
-                    binding.segmentProgress.max = 590
+                    binding.recordProgress.progressMax = 590f
+                    binding.toggleProgressBar.max = 590
                 }
 
             }
@@ -509,7 +507,7 @@ class PostVideoStartFragment: BaseFragment() {
 
     private fun handlePickResult(isVideo: Boolean?, data: ArrayList<String>?) {
         viewModel.isMirrored = false
-        binding.setMirror(viewModel.isMirrored)
+        binding.setFullscreen(viewModel.isMirrored)
         val result = data
         if (isVideo == true) {
             // The resolution check runs only for the first selected item, and only when the list
@@ -519,39 +517,39 @@ class PostVideoStartFragment: BaseFragment() {
                 return
             }
             if (!result.isNullOrEmpty()) {
-                VideoRouter.editVideo(requireActivity() as BaseActivity, result[0]).subscribe {
+                VideoRouter.openTrim(requireActivity() as BaseActivity, result[0]).subscribe {
                     // A code of -1 marks a successful edit here. Only in that case does the edited
                     // path replace the tag list.
                     if (it.code != -1) {
 
                     } else {
                         viewModel.tagsLiveData.value?.clear()
-                        it.data!!.d()
+                        it.data!!.duration
                         val videoPath = it.data!!.path!!
                         viewModel.tagsLiveData.value = mutableListOf(videoPath)
 
-                        RxFile.fromFile(File(videoPath)).subscribe {
+                        RxFile.duration(File(videoPath)).subscribe {
                         }
 
                     }
                 }
             }
             // The add source is 2 for voice posts and 4 for any other video.
-            viewModel.postVideoData.addSource = if (viewModel.speedIndex != PostVideoModel.POST_TYPE_VOICE) 4 else 2
+            viewModel.postVideoData.addSource = if (viewModel.postType != PostVideoModel.POST_TYPE_VOICE) 4 else 2
         } else {
             // 封面
-            viewModel.speedIndex = PostVideoModel.POST_TYPE_IMAGE
-            viewModel.decalsDescriptions.value = data
+            viewModel.postType = PostVideoModel.POST_TYPE_IMAGE
+            viewModel.photoPathsLiveData.value = data
 
 
 
             val result = ArrayList<PhotoWallItemData>()
 
-            viewModel.decalsDescriptions.value?.forEach {
+            viewModel.photoPathsLiveData.value?.forEach {
                 val description = it
-                val resultElement = PhotoWallItemData(noSetDescription = description)
+                val resultElement = PhotoWallItemData(localPath = description)
                 result.add(resultElement)
-                UploadUtil.uploadImage(description).subscribe{
+                UploadUtil.uploadPicPath(description).subscribe{
                     // 上传成功
                     resultElement.toString()
                 }
@@ -576,14 +574,14 @@ class PostVideoStartFragment: BaseFragment() {
         val danmakuEditFragment = childFragmentManager.findFragmentById(R.id.danmaku_edit_layout) as DanmakuEditFragment
 
         val danmaku = danmakuEditFragment.getDanmakuText()
-        binding.danmakuText.text = danmaku
+        binding.previewTextView.text = danmaku
         viewModel.postVideoData.content = danmaku
     }
 
 
     override fun onPageSelected() {
         super.onPageSelected()
-        viewModel.speedIndex = PostVideoModel.POST_TYPE_VIDEO
+        viewModel.postType = PostVideoModel.POST_TYPE_VIDEO
 
     }
 
@@ -599,7 +597,7 @@ class PostVideoStartFragment: BaseFragment() {
         viewModel = ViewModelProvider(requireActivity()).get(PostVideoModel::class.java)
         initView()
         // The encoder settings are static and apply to every later recording in the process.
-        MediaVideoEncoder.w = Setting.videoBitRate
+        MediaVideoEncoder.w = Setting.instance.videoBitrate
         MediaVideoEncoder.v = MediaCodecSelector.a.b()
         return binding.root
     }
@@ -649,7 +647,7 @@ class PostVideoStartFragment: BaseFragment() {
                 DialogHelper.showMessageDialog(requireContext(), null, getString(R.string.voice_short_remind1), { })
                 return
             }
-            viewModel.speedIndex = PostVideoModel.POST_TYPE_VIDEO
+            viewModel.postType = PostVideoModel.POST_TYPE_VIDEO
             viewModel.tagsLiveData.value?.clear()
 
             PreviewRecorder.getInstance().subVideoPathList.forEach {
@@ -691,7 +689,7 @@ class PostVideoStartFragment: BaseFragment() {
      */
     private fun toggleOption() {
         viewModel.isMirrored = !viewModel.isMirrored
-        binding.setMirror(viewModel.isMirrored)
+        binding.setFullscreen(viewModel.isMirrored)
     }
 
     /**
@@ -710,9 +708,9 @@ class PostVideoStartFragment: BaseFragment() {
         // The remaining duration P() is in milliseconds, and dividing by 100 gives tenths of a
         // second for the bars. For example, 4200 ms becomes 42.
         val ratio = PreviewRecorder.getInstance().P().toFloat() / 100
-        binding.recordProgress.setProgress(ratio)
-        binding.segmentProgress.setProgress(ratio.toInt())
-        binding.segmentProgress.removeSegment()
+        binding.recordProgress.progress = ratio
+        binding.toggleProgressBar.setProgress(ratio.toInt())
+        binding.toggleProgressBar.trimMarks()
         binding.recordTime.text = String.format("%.1fs", PreviewRecorder.getInstance().P().toFloat() / 1000)
 
         // When no segments remain, the screen returns to its initial state and the duration
@@ -755,7 +753,7 @@ class PostVideoStartFragment: BaseFragment() {
             val columnIndex = cursor.getColumnIndex(filePathColumn[0])
             val videoPath = cursor.getString(columnIndex)
 
-            VideoRouter.editVideo(requireActivity() as BaseActivity, videoPath).subscribe {
+            VideoRouter.openTrim(requireActivity() as BaseActivity, videoPath).subscribe {
                 if (it.code != -1) {
 
                 } else {
@@ -768,9 +766,9 @@ class PostVideoStartFragment: BaseFragment() {
         }
         // A picker result resets mirroring before the data is checked, so even an empty result
         // clears it.
-        if (requestCode == PostCode.selectRequestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PostCode.instance.code && resultCode == Activity.RESULT_OK) {
             viewModel.isMirrored = false
-            binding.setMirror(viewModel.isMirrored)
+            binding.setFullscreen(viewModel.isMirrored)
             data ?: return
             val isVideo = data.getBooleanExtra("is_video", false)
             val selected = data.getStringArrayListExtra("select_result")
@@ -781,16 +779,16 @@ class PostVideoStartFragment: BaseFragment() {
                 }
                 val curActivity = requireActivity() as BaseActivity
                 if (!selected.isNullOrEmpty()) {
-                    VideoRouter.editVideo(curActivity, selected[0]).subscribe {
+                    VideoRouter.openTrim(curActivity, selected[0]).subscribe {
                         if (it.code == -1) {
                             viewModel.tagsLiveData.value?.clear()
                             viewModel.tagsLiveData.value?.add(it.data!!.path)
-                            RxFile.fromFile(File(it.data!!.path)).subscribe {
+                            RxFile.duration(File(it.data!!.path)).subscribe {
                             }
                         }
                     }
                 }
-                viewModel.postVideoData.addSource = if (viewModel.speedIndex == PostVideoModel.POST_TYPE_VOICE) 2 else 4
+                viewModel.postVideoData.addSource = if (viewModel.postType == PostVideoModel.POST_TYPE_VOICE) 2 else 4
             }
         }
 
