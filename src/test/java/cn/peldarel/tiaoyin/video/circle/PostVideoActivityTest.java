@@ -2,6 +2,7 @@ package cn.peldarel.tiaoyin.video.circle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +33,6 @@ import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.circle.circle.databinding.PostCircleActivityBinding;
 import cn.peldarel.circle.circle.send.PostCircleActivity;
-import cn.peldarel.circle.circle.send.viewmodel.CircleViewModel;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.tiaoyin.video.R;
 import cn.peldarel.tiaoyin.video.post.PostVideoActivity;
@@ -42,7 +42,7 @@ import cn.peldarel.tiaoyin.video.post.PostVideoStartFragment;
  * Job 26: the circle post screen's video button opens the recording steps (/video/post, pageFrom 3)
  * after its confirm dialog; the start step sets up the camera view. The camera is a device the JVM
  * lacks, so a take records nothing: "next" refuses a take of 3 s or less and the step stays, and
- * back hands the circle screen a cancel, which leaves the post without a video.
+ * back hands the circle screen a cancel, which closes its video pane.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -68,6 +68,7 @@ public class PostVideoActivityTest {
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(circle).getNextStartedActivityForResult();
         assertEquals(PostVideoActivity.class.getName(), asked.intent.getComponent().getClassName());
         assertEquals(3, asked.intent.getIntExtra("pageFrom", 0));
+        assertNotNull(circle.getSupportFragmentManager().findFragmentByTag("video"));
 
         PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class, asked.intent).setup().get();
         ShadowLooper.idleMainLooper();
@@ -86,9 +87,11 @@ public class PostVideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(post.isFinishing());
         ShadowActivity answered = Shadows.shadowOf(post);
+        assertEquals(0, answered.getResultCode());
+        assertNotNull(answered.getResultIntent());
         Shadows.shadowOf(circle).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertNull(new androidx.lifecycle.ViewModelProvider(circle).get(CircleViewModel.class).getVideo());
+        assertNull(circle.getSupportFragmentManager().findFragmentByTag("video"));
         assertFalse(circleBinding.submitButton.isEnabled());
     }
 }
