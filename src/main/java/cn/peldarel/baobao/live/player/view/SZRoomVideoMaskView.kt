@@ -53,7 +53,7 @@ class SZRoomVideoMaskView : BaseView<SZRoomList> {
                 if (mData == null
                         || mData.szroomList != null && mData.szroomList.size > locationIndex && mData.szroomList[locationIndex].status == 7) {
                     if (maskListener != null) {
-                        maskListener!!.onFinish()
+                        maskListener!!.onMaskShow()
                     }
                 }
             } else if (msg.what == countdownMessage) {
@@ -93,18 +93,18 @@ class SZRoomVideoMaskView : BaseView<SZRoomList> {
     constructor(context: Context, locationIndex: Int) : super(context, R.layout.player_sroom_mask_view) {
         this.locationIndex = locationIndex
 
-        closeButton = mView.findViewById(R.id.close) as ImageView
-        closeButton.setOnClickListener { maskListener?.onClose() }
-        waitingLayout = mView.findViewById(R.id.waiting_layout) as RelativeLayout
-        portrait = waitingLayout.findViewById(R.id.portrait) as BBImageView
+        closeButton = mView.findViewById<View>(R.id.close) as ImageView
+        closeButton.setOnClickListener { maskListener?.onMaskHide() }
+        waitingLayout = mView.findViewById<View>(R.id.waiting_layout) as RelativeLayout
+        portrait = waitingLayout.findViewById<View>(R.id.portrait) as BBImageView
 
-        val portraitMask = waitingLayout.findViewById(R.id.portrait_mask) as ImageView
+        val portraitMask = waitingLayout.findViewById<View>(R.id.portrait_mask) as ImageView
 
-        waitingName = waitingLayout.findViewById(R.id.waiting_name) as TextView
+        waitingName = waitingLayout.findViewById<View>(R.id.waiting_name) as TextView
 
-        livingState = waitingLayout.findViewById(R.id.livingstate) as TextView
+        livingState = waitingLayout.findViewById<View>(R.id.livingstate) as TextView
 
-        countDownView = mView.findViewById(R.id.count_down) as TextView
+        countDownView = mView.findViewById<View>(R.id.count_down) as TextView
     }
 
 
@@ -189,7 +189,7 @@ class SZRoomVideoMaskView : BaseView<SZRoomList> {
     }
 
     fun cancelHide() {
-        // Removes a pending end-of-room message, so onFinish is not called for it.
+        // Removes a pending end-of-room message, so onMaskShow is not called for it.
         handler.removeMessages(hideMessage)
     }
 
@@ -241,14 +241,14 @@ class SZRoomVideoMaskView : BaseView<SZRoomList> {
         }
         BdLog.e("setUserPortrait :  mLocationIndex=" + locationIndex + "   positionIndex = " + u.positionIndex + "  szId =" + u.szId + " ")
         val url = ub.portraitUrl
-        setName(ub.nickName)
+        setName(ub.nickName ?: "")
         setBlurBackground(url)
-        setPortraitImage(url)
+        setPortraitImage(url ?: "")
     }
 
     private fun setBlurBackground(url: String?) {
         if (StringHelper.isNotEmpty(url)) {
-            BBImageLoader.loadBitmap(mContext, url + "!usmall")
+            BBImageLoader.loadBitmap(mContext, url + "!usmall", 0, 0)
                     .subscribe({ bitmap ->
                         val bitmapDrawable = BitmapDrawable(waitingLayout.resources, bitmap)
                         // Load errors are ignored, so the previous background stays.
