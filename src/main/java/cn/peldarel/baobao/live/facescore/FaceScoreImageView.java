@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import cn.peldarel.baobao.live.DimenRes;
+import cn.peldarel.baobao.live.R;
 
 /**
  * Draws a face frame over the displayed bitmap, with three labels (face score, age, live time)
@@ -106,7 +106,7 @@ public class FaceScoreImageView extends ImageView {
         bottom = offsetY + faceInfo.bottom * scale;
         // The frame is kept at least side pixels inside the view edges so the corner marks and
         // labels stay visible.
-        float side = getResources().getDimension(DimenRes.default_gap_40);
+        float side = getResources().getDimension(R.dimen.default_gap_40);
         if (getWidth() - offsetXx - right < side) {
             right = getWidth() - offsetXx - side;
         }
@@ -129,9 +129,9 @@ public class FaceScoreImageView extends ImageView {
         canvas.drawLine(right, top, right, bottom, paint);
         //手绘组
         paint.setColor(0xFFFFFF66);
-        float rate = getResources().getDimension(DimenRes.default_gap_2);
+        float rate = getResources().getDimension(R.dimen.default_gap_2);
         paint.setStrokeWidth(rate);
-        float f2 = getResources().getDimension(DimenRes.default_gap_30);
+        float f2 = getResources().getDimension(R.dimen.default_gap_30);
         //左上角
         canvas.drawLine(left, top, left + f2, top, paint);
         canvas.drawLine(left, top, left, top + f2, paint);
@@ -149,16 +149,16 @@ public class FaceScoreImageView extends ImageView {
         paint.setStyle(Paint.Style.FILL);
         paint.setFakeBoldText(true);
         RectF rf = new RectF();
-        paint.setTextSize(getResources().getDimension(DimenRes.default_size_32));
+        paint.setTextSize(getResources().getDimension(R.dimen.default_size_32));
         Rect bound = new Rect();
-        float paddingW = getResources().getDimension(DimenRes.default_gap_20);
-        float paddingH = getResources().getDimension(DimenRes.default_gap_10);
+        float paddingW = getResources().getDimension(R.dimen.default_gap_20);
+        float paddingH = getResources().getDimension(R.dimen.default_gap_10);
 
         //颜值
         String text = message.faceText;
         paint.getTextBounds(text, 0, text.length(), bound);
-        float textSep = getResources().getDimension(DimenRes.default_gap_80);
-        float textRaise = getResources().getDimension(DimenRes.default_gap_30);
+        float textSep = getResources().getDimension(R.dimen.default_gap_80);
+        float textRaise = getResources().getDimension(R.dimen.default_gap_30);
         // The score label sits textSep to the right of the frame's top-right corner and textRaise
         // above it. It is then shifted back inside the right and top margins.
         rf.left = textSep + (right - paddingW);
@@ -191,7 +191,7 @@ public class FaceScoreImageView extends ImageView {
         //年龄
         text = message.ageText;
         paint.getTextBounds(text, 0, text.length(), bound);
-        rf.left = getResources().getDimension(DimenRes.default_gap_70) + (right - paddingW);
+        rf.left = getResources().getDimension(R.dimen.default_gap_70) + (right - paddingW);
         rf.right = rf.left + bound.width() + paddingW + paddingW;
         // The age label starts just above the frame's vertical midpoint. Only the right margin is
         // enforced for it.
@@ -215,7 +215,7 @@ public class FaceScoreImageView extends ImageView {
         //直播时间
         text = message.zhiboText;
         paint.getTextBounds(text, 0, text.length(), bound);
-        float textDrop = getResources().getDimension(DimenRes.default_gap_70);
+        float textDrop = getResources().getDimension(R.dimen.default_gap_70);
         // The live-time label hangs textDrop below the frame. It is pulled up if it would cross
         // the bottom margin.
         rf.left = left - paddingW;
