@@ -3,7 +3,8 @@
 // (song/detail), the sung replies sent and received (song/myreplies, song/otherreplies,
 // song/delmyreplies, song/delotherreplies), play reports (song/play) and comments on songs (r/add,
 // r/list, r/floorlist, r/del, r/like, r/dellike), and a song shared or sung-with invite sent to a
-// chat partner (im/invite), and the songs to sing under a tag (song/tagsongs).
+// chat partner (im/invite), the songs to sing under a tag (song/tagsongs) and the next song the
+// record screen offers to sing (splay/next).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -177,6 +178,20 @@ final class SongHandlers {
             java.util.Map<String, Object> page = Store.page(list, r, 20, "song", "songNum");
             page.put("type", 0);
             return obj("songList", page, "totalNum", list.size());
+        });
+        // The record screen's next song to sing: the songs in the order they were added, one after
+        // another for each user.
+        routes.put("splay/next", r -> {
+            Store.User me = r.me();
+            List<Store.Song> all = new ArrayList<>(s.songs.values());
+            if (all.isEmpty()) {
+                throw new StubServer.ApiError(404, "no song to sing");
+            }
+            int next = s.nextSong.merge(me.uId, 1, Integer::sum) - 1;
+            Store.Song song = all.get(next % all.size());
+            return obj("songInfo", obj("sId", song.sId, "songName", song.songName, "singerName", song.singerName,
+                    "firstLyric", song.firstLyric, "secondLyric", song.secondLyric, "lyricContent", List.of(),
+                    "delFlag", 0, "isSelected", false));
         });
     }
 

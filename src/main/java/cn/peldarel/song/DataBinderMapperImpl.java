@@ -76,6 +76,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.item_post_image_view, 25);
     layoutCodes.put(R.layout.song_preview_fragment, 26);
     layoutCodes.put(R.layout.widget_song_preview_card, 27);
+    layoutCodes.put(R.layout.activity_song_record, 28);
+    layoutCodes.put(R.layout.fragment_song_record, 29);
+    layoutCodes.put(R.layout.fragment_song_record_complete, 30);
+    layoutCodes.put(R.layout.record_button_layout, 31);
+    layoutCodes.put(R.layout.song_record_layout, 32);
+    layoutCodes.put(R.layout.include_song_record_title, 33);
+    layoutCodes.put(R.layout.include_sing_same_title, 34);
+    layoutCodes.put(R.layout.sound_edit_fragment, 35);
+    layoutCodes.put(R.layout.layout_audio_player, 36);
   }
 
   @Override
@@ -266,6 +275,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_song_preview_card is invalid. Received: " + tag);
         }
+        case  28: {
+          if ("layout/activity_song_record_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ActivitySongRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_song_record is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/fragment_song_record_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.FragmentSongRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_song_record is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/fragment_song_record_complete_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.FragmentSongRecordCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_song_record_complete is invalid. Received: " + tag);
+        }
+        case  31: {
+          if ("layout/record_button_layout_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.RecordButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for record_button_layout is invalid. Received: " + tag);
+        }
+        case  32: {
+          if ("layout/song_record_layout_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.SongRecordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for song_record_layout is invalid. Received: " + tag);
+        }
+        case  33: {
+          if ("layout/include_song_record_title_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.IncludeSongRecordTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_song_record_title is invalid. Received: " + tag);
+        }
+        case  34: {
+          if ("layout/include_sing_same_title_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.IncludeSingSameTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for include_sing_same_title is invalid. Received: " + tag);
+        }
+        case  35: {
+          if ("layout/sound_edit_fragment_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.SoundEditFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sound_edit_fragment is invalid. Received: " + tag);
+        }
+        case  36: {
+          if ("layout/layout_audio_player_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.LayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_audio_player is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -386,6 +449,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_post_image_view_0", cn.peldarel.song.R.layout.item_post_image_view);
       sKeys.put("layout/song_preview_fragment_0", cn.peldarel.song.R.layout.song_preview_fragment);
       sKeys.put("layout/widget_song_preview_card_0", cn.peldarel.song.R.layout.widget_song_preview_card);
+      sKeys.put("layout/activity_song_record_0", cn.peldarel.song.R.layout.activity_song_record);
+      sKeys.put("layout/fragment_song_record_0", cn.peldarel.song.R.layout.fragment_song_record);
+      sKeys.put("layout/fragment_song_record_complete_0", cn.peldarel.song.R.layout.fragment_song_record_complete);
+      sKeys.put("layout/record_button_layout_0", cn.peldarel.song.R.layout.record_button_layout);
+      sKeys.put("layout/song_record_layout_0", cn.peldarel.song.R.layout.song_record_layout);
+      sKeys.put("layout/include_song_record_title_0", cn.peldarel.song.R.layout.include_song_record_title);
+      sKeys.put("layout/include_sing_same_title_0", cn.peldarel.song.R.layout.include_sing_same_title);
+      sKeys.put("layout/sound_edit_fragment_0", cn.peldarel.song.R.layout.sound_edit_fragment);
+      sKeys.put("layout/layout_audio_player_0", cn.peldarel.song.R.layout.layout_audio_player);
     }
   }
 }

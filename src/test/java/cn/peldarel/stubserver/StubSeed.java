@@ -140,6 +140,14 @@ public final class StubSeed {
         }
     }
 
+    /** The phone number bound to the user, as u/telbind would have left it. */
+    public static void phone(String uId, String telNum) {
+        Store s = store();
+        synchronized (s) {
+            s.users.get(uId).telNum = telNum;
+        }
+    }
+
     /** A name and a portrait for the user, as a filled-in profile has them. */
     public static void profile(String uId, String nickName) {
         Store s = store();

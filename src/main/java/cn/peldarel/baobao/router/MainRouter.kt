@@ -114,6 +114,15 @@ object MainRouter {
         return WhisperRouter.submitWhisper(context, mindType, mindContent)
     }
 
+    /**
+     * The song search page, to pick a song to sing: the result is the tapped SongInfo.
+     */
+    fun selectSong(activity: BaseActivity): Observable<BBResult<Any>> {
+        val obv = ResultObservable<Any>(activity)
+        activity.startActivityForResult(Intent(activity, cn.peldarel.baobao.search.SearchSongActivity::class.java), obv.observableId)
+        return obv.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
+    }
+
     /** A protocol text page: 0 the user protocol, 1 the anchor protocol, 2 the privacy text. */
     fun openProtocol(context: Context, type: Int) {
         context.startActivity(Intent(context, cn.peldarel.baobao.setting.SettingProtocolActivity::class.java)

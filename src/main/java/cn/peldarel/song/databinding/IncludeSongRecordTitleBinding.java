@@ -19,14 +19,18 @@ public abstract class IncludeSongRecordTitleBinding extends ViewDataBinding {
 
     public final TextView search;
 
+    public final TextView titleView;
+
     protected IncludeSongRecordTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView back
         , TextView search
         , LinearLayout title
+        , TextView titleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
         this.search = search;
+        this.titleView = titleView;
     }
 
     /**

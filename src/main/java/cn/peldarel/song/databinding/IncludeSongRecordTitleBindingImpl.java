@@ -18,7 +18,7 @@ public class IncludeSongRecordTitleBindingImpl extends IncludeSongRecordTitleBin
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids that carry no binding expression to their slots in the bindings array. These
-     * are indices 1 to 3, and the root takes index 0.
+     * are indices 1 to 4, and the root takes index 0.
      */
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -26,18 +26,20 @@ public class IncludeSongRecordTitleBindingImpl extends IncludeSongRecordTitleBin
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.back1, 2);
         sViewsWithIds.put(R.id.search, 3);
+        sViewsWithIds.put(R.id.title_view, 4);
     }
     private final LinearLayout mboundView0;
 
     public IncludeSongRecordTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Four slots: the root layout plus the three id-mapped views listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // Five slots: the root layout plus the four id-mapped views listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private IncludeSongRecordTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
             , (LinearLayout) bindings[1]
+            , (TextView) bindings[4]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -2,6 +2,7 @@ package cn.peldarel.song.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,6 +23,9 @@ public abstract class RecordButtonLayoutBinding extends ViewDataBinding {
   public final TextView actionText;
 
   @NonNull
+  public final TextView changeSong;
+
+  @NonNull
   public final FrameLayout completeContainer;
 
   @NonNull
@@ -29,6 +33,9 @@ public abstract class RecordButtonLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final CircularProgressBar progressBar;
+
+  @NonNull
+  public final ImageView recordButton;
 
   @Bindable
   protected boolean mRecording;
@@ -42,12 +49,14 @@ public abstract class RecordButtonLayoutBinding extends ViewDataBinding {
    */
   protected RecordButtonLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView hintView, TextView actionText, CircularProgressBar progressBar,
-      FrameLayout completeContainer) {
+      FrameLayout completeContainer, TextView changeSong, ImageView recordButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
     this.completeContainer = completeContainer;
     this.hintView = hintView;
     this.progressBar = progressBar;
+    this.changeSong = changeSong;
+    this.recordButton = recordButton;
   }
 
   public abstract void setRecording(boolean recording);

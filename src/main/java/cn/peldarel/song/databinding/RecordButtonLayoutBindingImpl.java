@@ -20,16 +20,18 @@ public class RecordButtonLayoutBindingImpl extends RecordButtonLayoutBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Index 4 is the progress view; it is looked up by id only, and the total of 5 passed to
-        // mapBindings must cover it.
+        // Indices 4 to 6 (the progress view, the change-song text and the record button) are looked
+        // up by id only, and the total of 7 passed to mapBindings must cover them.
         sViewsWithIds.put(R.id.record_progress, 4);
+        sViewsWithIds.put(R.id.change_song, 5);
+        sViewsWithIds.put(R.id.record_button, 6);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public RecordButtonLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RecordButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class RecordButtonLayoutBindingImpl extends RecordButtonLayoutBinding  {
             , (android.widget.TextView) bindings[2]
             , (com.mikhaellopez.circularprogressbar.CircularProgressBar) bindings[4]
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
         this.hintView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -28,6 +28,9 @@ public abstract class SongRecordLayoutBinding extends ViewDataBinding {
   public final TextView emptyView;
 
   @NonNull
+  public final TextView lastSong;
+
+  @NonNull
   public final CommonRecyclerView listView;
 
   @NonNull
@@ -38,6 +41,9 @@ public abstract class SongRecordLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView songNameView;
+
+  @NonNull
+  public final LinearLayout tagLayout;
 
   @NonNull
   public final FrameLayout waveContainer;
@@ -64,7 +70,7 @@ public abstract class SongRecordLayoutBinding extends ViewDataBinding {
       TextView emptyView, CommonRecyclerView listView, WidgetSongRecordLyricContainer lyricContainer,
       View moreView, TextView hintView, ScrollView songContainer, LinearLayout songContainerContent,
       RelativeLayout songLyric, TextView songNameView, FrameLayout waveContainer,
-      WaveLineView waveLine) {
+      WaveLineView waveLine, TextView lastSong, LinearLayout tagLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyView = emptyView;
     this.listView = listView;
@@ -73,6 +79,8 @@ public abstract class SongRecordLayoutBinding extends ViewDataBinding {
     this.songNameView = songNameView;
     this.waveContainer = waveContainer;
     this.waveLine = waveLine;
+    this.lastSong = lastSong;
+    this.tagLayout = tagLayout;
   }
 
   public abstract void setUserProfile(@Nullable UserProfileData userProfile);

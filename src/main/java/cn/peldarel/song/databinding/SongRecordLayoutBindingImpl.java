@@ -34,6 +34,8 @@ public class SongRecordLayoutBindingImpl extends SongRecordLayoutBinding {
         sViewsWithIds.put(R.id.more_view, 9);
         sViewsWithIds.put(R.id.wave, 10);
         sViewsWithIds.put(R.id.list_view, 11);
+        sViewsWithIds.put(R.id.last_song, 12);
+        sViewsWithIds.put(R.id.tag_layout, 13);
     }
     // views
     @NonNull
@@ -41,7 +43,7 @@ public class SongRecordLayoutBindingImpl extends SongRecordLayoutBinding {
 
     public SongRecordLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots: highest index used is 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private SongRecordLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +58,8 @@ public class SongRecordLayoutBindingImpl extends SongRecordLayoutBinding {
             , (android.widget.TextView) bindings[2]
             , (android.widget.FrameLayout) bindings[5]
             , (cn.peldarel.song.widget.WaveLineView) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[13]
             );
         this.emptyView.setTag(null);
         this.lyricContainer.setTag(null);

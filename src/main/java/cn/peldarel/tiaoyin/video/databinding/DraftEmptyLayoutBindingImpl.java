@@ -7,24 +7,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a layout with no ids and no variables; only the root view is held.
+ * Binding for a layout with one id (the empty-list text) and no variables.
  */
 public class DraftEmptyLayoutBindingImpl extends DraftEmptyLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(cn.peldarel.tiaoyin.video.R.id.tv_empty, 1);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
 
     public DraftEmptyLayoutBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Size 1 holds only the root. With sViewsWithIds null, no other views are collected.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Size 2: the root and the empty-list text.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DraftEmptyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's layout tag so the binding marker is not left behind.

@@ -21,7 +21,7 @@ import cn.peldarel.song.activity.record.PostSongDraft
 import cn.peldarel.song.activity.record.reply.SongReplyPresenter
 import cn.peldarel.song.bean.BaseDraftData
 import cn.peldarel.song.databinding.ActivityDraftsBinding
-import cn.peldarel.song.databinding.DraftEmptyLayoutBinding
+import cn.peldarel.tiaoyin.video.databinding.DraftEmptyLayoutBinding
 import cn.peldarel.song.databinding.HeaderDraftBinding
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -61,7 +61,7 @@ class DraftsActivity : BaseActivity() {
         super.onResume()
         // Reloads after resume so drafts saved or deleted on the record screen show up; onCreate
         // loads once already.
-        postDelayed(Runnable {
+        mBinding.root.post(Runnable {
             loadDrafts()
         })
     }
@@ -86,7 +86,7 @@ class DraftsActivity : BaseActivity() {
             layoutInflater, R.layout.draft_empty_layout, mBinding.recyclerView, false
         )
         RxView.clicks(emptyBinding.tvEmpty).subscribe {
-            if (PhoneBindUtil.bindPhone(this)) {
+            if (PhoneBindUtil.checkBindPhone(this)) {
                 SongRouter.startRecord(this)
             }
         }
@@ -104,7 +104,7 @@ class DraftsActivity : BaseActivity() {
                         }
 
                         1 -> {
-                            DialogHelper.showConfirmDialog(this, "确认发布接唱${draft.songInfo?.songWithSinger}吗", Runnable {
+                            DialogHelper.showConfirmDialog(this, null, "确认发布接唱${draft.songInfo?.songWithSinger}吗", Runnable {
                                 SongReplyPresenter(
                                     this, draft.from
                                 ).submit(draft.toSongPost()).bindToLifecycle(this)

@@ -44,7 +44,7 @@ class SongRecordCompleteFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     private fun bindEvents() {
         binding.viewModel = stateViewModel
-        binding.userProfile = BBAccount.getUser()
+        binding.userProfile = BBAccount.getUserProfile()
         // Top padding equal to the status bar height keeps the content below it.
         binding.root.setPadding(0, ViewUtil.getStatusBarHeight(requireActivity()), 0, 0)
         RxView.b(binding.lyricImage).subscribe {
@@ -62,13 +62,13 @@ class SongRecordCompleteFragment : BaseFragment() {
     }
 
     private fun showCompleteStep() {
-        stateViewModel.setProgress(2)
+        stateViewModel.progress = 2
     }
 
     @SuppressLint("CheckResult")
     private fun bindPostData() {
         binding.songInfo = postViewModel.songInfo
-        binding.playerView.mVoiceDuration = postViewModel.getRecordDuration()
+        binding.playerView.mVoiceDuration = postViewModel.recordDuration
         soundEditFragment.updateFile(postViewModel.file)
         soundEditFragment.afterViewInit()
     }
@@ -123,7 +123,7 @@ class SongRecordCompleteFragment : BaseFragment() {
                 } else {
                     binding.playerView.mVoiceUrl = Uri.fromFile(file).toString();
                     // start playback of the filtered audio
-                    binding.playerView.mBinding.playButton.performClick();
+                    binding.playerView.mBinding.playerLayout.performClick();
                 }
             }
         }
@@ -179,9 +179,9 @@ class SongRecordCompleteFragment : BaseFragment() {
             return true
         }
         DialogHelper.showConfirmDialog(
-            context!!,
+            context!!, null,
             getString(R.string.exit_remind)
-        ) { activity?.finish() }
+        , Runnable { activity?.finish() })
         return true
     }
 
@@ -201,10 +201,10 @@ class SongRecordCompleteFragment : BaseFragment() {
         AudioBus.getInstance().post("play_request", PlayRequest(RequestStatus.STOP, 0))
         AudioBus.getInstance().post(
             "play_request",
-            PlayRequest(RequestStatus.STOP, BBAudioPlayer.getPlayerId())
+            PlayRequest(RequestStatus.STOP, 0)
         )
-        stateViewModel.setProgress(0)
-        stateViewModel.setState(RecordState.NONE)
+        stateViewModel.progress = 0
+        stateViewModel.state = RecordState.NONE
         soundEditFragment.onDataChanged();
         // A draft save passes false, so the recorded and filtered files stay on disk and only the
         // references are dropped; every other exit deletes them.
@@ -222,12 +222,12 @@ class SongRecordCompleteFragment : BaseFragment() {
      */
     private fun deleteTempFiles() {
         postViewModel.file?.run {
-            RxFile.delete(this).subscribe {}
+            RxFile.deleteFileAsync(this).subscribe {}
             postViewModel.file = null
         }
 
         postViewModel.filterFile?.run {
-            RxFile.delete(this).subscribe {}
+            RxFile.deleteFileAsync(this).subscribe {}
             postViewModel.filterFile = null
         }
     }

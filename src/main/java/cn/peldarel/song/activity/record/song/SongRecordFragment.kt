@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.data.song.SongInfo
-import cn.peldarel.adk.utils.BBFile
+import cn.peldarel.adp.lib.util.BdFileHelper
 import cn.peldarel.adk.utils.RxFile
 import cn.peldarel.adk.voice.AudioBus
 import cn.peldarel.adk.voice.BBAudioPlayer
@@ -68,7 +68,7 @@ class SongRecordFragment : BaseFragment() {
         }
 
         RxView.b(binding.recordButtonLayout.recordButton).subscribe {
-            if (recorder.isRecording()) {
+            if (recorder.recording) {
                 stopRecorder()
             } else if (binding.songInfo?.isPlaying == true) {
                 stopSongPlaying()
@@ -83,7 +83,7 @@ class SongRecordFragment : BaseFragment() {
         }
 
         RxView.d(binding.recordButtonLayout.recordButton).subscribe {
-            if (recorder.isRecording()) {
+            if (recorder.recording) {
                 stopRecorder()
             } else if (binding.songInfo?.isPlaying == true) {
                 stopSongPlaying()
@@ -99,8 +99,8 @@ class SongRecordFragment : BaseFragment() {
             exitFragment()
         }
 
-        recorder.setListener {
-            when (it.state) {
+        recorder.eventListener = {
+            when (it.status) {
                 RecordEventState.RECORDING -> {
                     stateModel.state = RecordState.RECORDING
                     // The recorder limit is in milliseconds and the view shows seconds: 60000
@@ -113,10 +113,10 @@ class SongRecordFragment : BaseFragment() {
                     if (progress < 0) {
                         progress = 0.0f
                     }
-                    binding.songRecordLayout.volumeView.setVolume((it.volume*4))
-                    binding.recordButtonLayout.recordProgress.setProgressMax(maxDuration.toFloat())
-                    binding.recordButtonLayout.recordProgress.setProgress(progress)
-                    binding.recordText.update(progress, maxDuration)
+                    binding.songRecordLayout.waveLine.setVolume((it.amplitude * 25 / Short.MAX_VALUE * 4))
+                    binding.recordButtonLayout.progressBar.progressMax = maxDuration.toFloat()
+                    binding.recordButtonLayout.progressBar.progress = progress
+                    binding.recordText.updateDuration(progress, maxDuration)
                 }
 
                 RecordEventState.RECORDED -> {
@@ -126,8 +126,8 @@ class SongRecordFragment : BaseFragment() {
                         resetRecord()
                         ToastUtil.show(requireContext(), getString(R.string.voice_short_remind2))
                     } else {
-                        binding.songRecordLayout.volumeView.setVolume(10)
-                        binding.recordButtonLayout.recordProgress.setProgress(binding.recordButtonLayout.recordProgress.progressMax)
+                        binding.songRecordLayout.waveLine.setVolume(10)
+                        binding.recordButtonLayout.progressBar.progress = binding.recordButtonLayout.progressBar.progressMax
 
                         postModel!!.recordDuration = it.duration
                         // The state only advances to the next step when a recorded file exists.
@@ -148,8 +148,8 @@ class SongRecordFragment : BaseFragment() {
     private fun initView() {
         binding.rightLayout.setPadding(0, ViewUtil.getStatusBarHeight(requireActivity()), 0, 0)
         binding.recording = postModel!!.bolSameStyle==1
-        binding.songRecordLayout.volumeView.setVolume(10)
-        binding.songRecordLayout.volumeView.start()
+        binding.songRecordLayout.waveLine.setVolume(10)
+        binding.songRecordLayout.waveLine.start()
         bindListeners()
     }
 
@@ -187,24 +187,24 @@ class SongRecordFragment : BaseFragment() {
     }
 
     private fun resetRecord() {
-        // Two players are stopped: id 0 and the BBAudioPlayer id.
+        // Both requests stop track 0, the one the song and the recording's playback use.
         val stopPlayMusic = PlayRequest(RequestStatus.STOP, 0)
         AudioBus.get().post("play_request", stopPlayMusic)
 
-        val stopPlayBBMusic = PlayRequest(RequestStatus.STOP, BBAudioPlayer.getPlayerId())
+        val stopPlayBBMusic = PlayRequest(RequestStatus.STOP, 0)
         AudioBus.get().post("play_request", stopPlayBBMusic)
 
         // reset view
         stateModel.state = RecordState.NONE
-        binding.songRecordLayout.volumeView.setVolume(10)
-        binding.recordButtonLayout.recordProgress.progress = binding.recordButtonLayout.recordProgress.progressMax
+        binding.songRecordLayout.waveLine.setVolume(10)
+        binding.recordButtonLayout.progressBar.progress = binding.recordButtonLayout.progressBar.progressMax
         // The file is deleted and the reference cleared, so the next recording never reuses a
         // rejected take.
         postModel?.file?.let {
-            RxFile.deleteFile(it)
+            RxFile.deleteFileAsync(it).subscribe()
             postModel?.file = null
         }
-        binding.recordText.reset()
+        binding.recordText.stopDotAnimation()
     }
 
     private fun startRecording() {
@@ -214,10 +214,10 @@ class SongRecordFragment : BaseFragment() {
         AppStatServiceWrapper.stats(2, jo.toString())
 
         // Any previous take is deleted before a new file is created for this one.
-        postModel?.file?.let { RxFile.deleteFile(it).subscribe() }
+        postModel?.file?.let { RxFile.deleteFileAsync(it).subscribe() }
 
         // The file name is the current time in milliseconds with an .aac extension.
-        postModel!!.file = BBFile.createFile(System.currentTimeMillis().toString() + ".aac")
+        postModel!!.file = BdFileHelper.createFile(System.currentTimeMillis().toString() + ".aac")
         // If the file cannot be created, recording does not start.
         if (postModel?.file == null) {
             ToastUtils.showToast(requireContext(), getString(R.string.error_create_file))
@@ -228,7 +228,7 @@ class SongRecordFragment : BaseFragment() {
         postModel!!.reset()
 
         val file = postModel!!.file!!
-        recorder.start(file, stateModel.maxDuration)
+        recorder.prepare2(file, stateModel.maxDuration)
     }
 
     private fun stopSongPlaying() {
@@ -244,7 +244,7 @@ class SongRecordFragment : BaseFragment() {
     }
 
     private fun stopRecorder() {
-        recorder.stop()
+        recorder.release2()
     }
 
     fun bindStateModel() {
@@ -299,7 +299,7 @@ class SongRecordFragment : BaseFragment() {
         AudioBus.get().unregister(this)
         BBAudioEffect.setListener(null)
 
-        binding.songRecordLayout.volumeView.stop()
+        binding.songRecordLayout.waveLine.stop()
     }
 
     override fun onPause() {
@@ -310,19 +310,19 @@ class SongRecordFragment : BaseFragment() {
 
     override fun exitFragment() {
         stopSongPlaying()
-        if (recorder.isRecording()) {
-            recorder.cancel()
+        if (recorder.recording) {
+            recorder.stop()
         }
 
         activity?.finish()
     }
 
     fun cancelRecording() {
-        recorder.cancel()
+        recorder.stop()
         resetRecord()
 
         postModel?.file?.let { it ->
-            RxFile.deleteFile(it).subscribe()
+            RxFile.deleteFileAsync(it).subscribe()
         }
     }
 
@@ -358,7 +358,18 @@ class SongRecordFragment : BaseFragment() {
     fun showSongInfo(songInfo: SongInfo?) {
         binding.songInfo = songInfo
         postModel?.songInfo = songInfo
-        binding.songRecordLayout.songView.refresh()
+        binding.songRecordLayout.lyricContainer.collapseLyric()
+    }
+
+    /** A song picked on the search or tag page replaces the one shown; the shown one stops playing first. */
+    fun onSongSelected(songInfo: SongInfo) {
+        stopSongPlaying()
+        showSongInfo(songInfo)
+    }
+
+    /** A tag opens its song list, which plays songs of its own, so the shown song stops. */
+    fun onTagClicked() {
+        stopSongPlaying()
     }
 
     override fun onDestroyView() {

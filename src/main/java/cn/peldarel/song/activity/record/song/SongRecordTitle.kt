@@ -75,10 +75,10 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
                         adapter.setNewData(it)
                     }
                     binding.songRecordLayout.listView.visibility = View.VISIBLE
-                    // Re-lay out the chips once the tag area has been measured
+                    // Fit the lyric to the space the tag area leaves once it has been measured
                     binding.songRecordLayout.tagLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener{
                         override fun onGlobalLayout() {
-                            binding.songRecordLayout.chipsLayout.a()
+                            binding.songRecordLayout.lyricContainer.collapseLyric()
                             // The listener removes itself after the first layout pass, so the
                             // chips are re-laid out once rather than on every later layout.
                             binding.songRecordLayout.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
@@ -150,7 +150,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
         // The saved value is a comma-terminated list, most recent first; splitting "a,b," yields a
         // trailing empty entry, which dropLastWhile removes. An empty store gives an empty list.
         val clickTagsSaved =
-            KVStore.getString("click_tag", "")
+            KVStore.getString("click_tag", "").orEmpty()
                     .split(",".toRegex())
                     .dropLastWhile { it.isEmpty() }
                     .toMutableList()
