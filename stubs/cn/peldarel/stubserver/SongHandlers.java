@@ -170,9 +170,9 @@ final class SongHandlers {
                     for (Store.Whisper w : s.whispers.values()) {
                         used += w.sId == song.sId && w.voiceKey != null && w.replyTo == 0 && s.isLive(w) ? 1 : 0;
                     }
-                    list.add(obj("sId", song.sId, "songName", song.songName, "singerName", song.singerName,
-                            "firstLyric", song.firstLyric, "secondLyric", song.secondLyric, "lyricContent", List.of(),
-                            "delFlag", 0, "isSelected", false, "usedNum", used));
+                    java.util.Map<String, Object> item = song(song);
+                    item.put("usedNum", used);
+                    list.add(item);
                 }
             }
             java.util.Map<String, Object> page = Store.page(list, r, 20, "song", "songNum");
@@ -189,10 +189,15 @@ final class SongHandlers {
             }
             int next = s.nextSong.merge(me.uId, 1, Integer::sum) - 1;
             Store.Song song = all.get(next % all.size());
-            return obj("songInfo", obj("sId", song.sId, "songName", song.songName, "singerName", song.singerName,
-                    "firstLyric", song.firstLyric, "secondLyric", song.secondLyric, "lyricContent", List.of(),
-                    "delFlag", 0, "isSelected", false));
+            return obj("songInfo", song(song));
         });
+    }
+
+    /** A song to sing, as the song lists and the record screen read it. */
+    private static java.util.Map<String, Object> song(Store.Song song) {
+        return obj("sId", song.sId, "songName", song.songName, "singerName", song.singerName,
+                "firstLyric", song.firstLyric, "secondLyric", song.secondLyric, "lyricContent", List.of(),
+                "delFlag", 0, "isSelected", false);
     }
 
     /** A page of the live songs that the filter keeps, newest first (or most liked first). */

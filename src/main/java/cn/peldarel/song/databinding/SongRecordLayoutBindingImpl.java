@@ -42,7 +42,7 @@ public class SongRecordLayoutBindingImpl extends SongRecordLayoutBinding {
     private final cn.peldarel.devlib.widget.BBImageView mboundView4;
 
     public SongRecordLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Twelve slots: highest index used is 11.
+        // Fourteen slots: highest index used is 13.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private SongRecordLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,10 +32,6 @@ class PostVideoModel : ViewModel() {
     var audioPath = ""
     val selectedTags: MutableList<String> = ArrayList()
     var speedIndex = 0
-    /**
-     * What the post is made of: POST_TYPE_VIDEO, POST_TYPE_VOICE or POST_TYPE_IMAGE.
-     */
-    var postType = POST_TYPE_VIDEO
     var filterName = ""
     var wordDescriptions: List<WDescContent>? = null
     var decalsDescriptions: List<DecalsDescription>? = null
@@ -89,11 +85,11 @@ class PostVideoModel : ViewModel() {
 
         private const val SPEED_DEFAULT = 1
 
-        const val POST_TYPE_VIDEO = 0
+        const val POST_TYPE_VIDEO = MODE_OFF
 
-        const val POST_TYPE_VOICE = 1
+        const val POST_TYPE_VOICE = MODE_ON
 
-        const val POST_TYPE_IMAGE = 2
+        const val POST_TYPE_IMAGE = MODE_EXTRA
 
         val speedDefault: Int
             get() = SPEED_DEFAULT

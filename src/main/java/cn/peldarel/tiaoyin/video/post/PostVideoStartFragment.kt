@@ -535,10 +535,10 @@ class PostVideoStartFragment: BaseFragment() {
                 }
             }
             // The add source is 2 for voice posts and 4 for any other video.
-            viewModel.postVideoData.addSource = if (viewModel.postType != PostVideoModel.POST_TYPE_VOICE) 4 else 2
+            viewModel.postVideoData.addSource = if (viewModel.startFrame != PostVideoModel.POST_TYPE_VOICE) 4 else 2
         } else {
             // 封面
-            viewModel.postType = PostVideoModel.POST_TYPE_IMAGE
+            viewModel.startFrame = PostVideoModel.POST_TYPE_IMAGE
             viewModel.photoPathsLiveData.value = data
 
 
@@ -581,7 +581,7 @@ class PostVideoStartFragment: BaseFragment() {
 
     override fun onPageSelected() {
         super.onPageSelected()
-        viewModel.postType = PostVideoModel.POST_TYPE_VIDEO
+        viewModel.startFrame = PostVideoModel.POST_TYPE_VIDEO
 
     }
 
@@ -647,7 +647,7 @@ class PostVideoStartFragment: BaseFragment() {
                 DialogHelper.showMessageDialog(requireContext(), null, getString(R.string.voice_short_remind1), { })
                 return
             }
-            viewModel.postType = PostVideoModel.POST_TYPE_VIDEO
+            viewModel.startFrame = PostVideoModel.POST_TYPE_VIDEO
             viewModel.tagsLiveData.value?.clear()
 
             PreviewRecorder.getInstance().subVideoPathList.forEach {
@@ -788,7 +788,7 @@ class PostVideoStartFragment: BaseFragment() {
                         }
                     }
                 }
-                viewModel.postVideoData.addSource = if (viewModel.postType == PostVideoModel.POST_TYPE_VOICE) 2 else 4
+                viewModel.postVideoData.addSource = if (viewModel.startFrame == PostVideoModel.POST_TYPE_VOICE) 2 else 4
             }
         }
 

@@ -80,7 +80,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
                         override fun onGlobalLayout() {
                             binding.songRecordLayout.lyricContainer.collapseLyric()
                             // The listener removes itself after the first layout pass, so the
-                            // chips are re-laid out once rather than on every later layout.
+                            // lyric is fitted once rather than on every later layout.
                             binding.songRecordLayout.tagLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         }
                     })

@@ -1,4 +1,4 @@
-package cn.peldarel.tiaoyin.video.circle;
+package cn.peldarel.tiaoyin.video.post;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
