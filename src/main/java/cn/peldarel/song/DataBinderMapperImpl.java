@@ -60,6 +60,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.dialog_invite_reply, 9);
     layoutCodes.put(R.layout.empty_tip_layout, 10);
     layoutCodes.put(R.layout.item_invite_reply, 11);
+    layoutCodes.put(R.layout.activity_song_reply, 41);
+    layoutCodes.put(R.layout.fragment_song_reply_record, 42);
+    layoutCodes.put(R.layout.record_reply_layout, 43);
+    layoutCodes.put(R.layout.song_reply_button_layout, 44);
+    layoutCodes.put(R.layout.fragment_song_reply_record_complete, 45);
+    layoutCodes.put(R.layout.recorded_reply_layout, 46);
+    layoutCodes.put(R.layout.card_with_voice, 47);
+    layoutCodes.put(R.layout.layout_audio_player, 48);
+    layoutCodes.put(R.layout.sound_edit_fragment, 49);
+    layoutCodes.put(R.layout.activity_reply_list, 50);
+    layoutCodes.put(R.layout.whisper_reply_fragment, 51);
+    layoutCodes.put(R.layout.item_v_reply, 52);
+    layoutCodes.put(R.layout.reply_media_player, 53);
     layoutCodes.put(R.layout.activity_share_user_list, 12);
     layoutCodes.put(R.layout.activity_song_list, 13);
     layoutCodes.put(R.layout.item_tag_song, 14);
@@ -169,6 +182,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemInviteReplyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_invite_reply is invalid. Received: " + tag);
+        }
+        case  41: {
+          if ("layout/activity_song_reply_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ActivitySongReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_song_reply is invalid. Received: " + tag);
+        }
+        case  42: {
+          if ("layout/fragment_song_reply_record_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.FragmentSongReplyRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_song_reply_record is invalid. Received: " + tag);
+        }
+        case  43: {
+          if ("layout/record_reply_layout_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.RecordReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for record_reply_layout is invalid. Received: " + tag);
+        }
+        case  44: {
+          if ("layout/song_reply_button_layout_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.SongReplyButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for song_reply_button_layout is invalid. Received: " + tag);
+        }
+        case  45: {
+          if ("layout/fragment_song_reply_record_complete_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.FragmentSongReplyRecordCompleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_song_reply_record_complete is invalid. Received: " + tag);
+        }
+        case  46: {
+          if ("layout/recorded_reply_layout_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.RecordedReplyLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recorded_reply_layout is invalid. Received: " + tag);
+        }
+        case  47: {
+          if ("layout/card_with_voice_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.CardWithVoiceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for card_with_voice is invalid. Received: " + tag);
+        }
+        case  48: {
+          if ("layout/layout_audio_player_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.LayoutAudioPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_audio_player is invalid. Received: " + tag);
+        }
+        case  49: {
+          if ("layout/sound_edit_fragment_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.SoundEditFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for sound_edit_fragment is invalid. Received: " + tag);
+        }
+        case  50: {
+          if ("layout/activity_reply_list_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ActivityReplyListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_reply_list is invalid. Received: " + tag);
+        }
+        case  51: {
+          if ("layout/whisper_reply_fragment_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.WhisperReplyFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for whisper_reply_fragment is invalid. Received: " + tag);
+        }
+        case  52: {
+          if ("layout/item_v_reply_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ItemVReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_v_reply is invalid. Received: " + tag);
+        }
+        case  53: {
+          if ("layout/reply_media_player_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.ReplyMediaPlayerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for reply_media_player is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_share_user_list_0".equals(tag)) {
@@ -370,6 +461,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_invite_reply_0", cn.peldarel.song.R.layout.dialog_invite_reply);
       sKeys.put("layout/empty_tip_layout_0", cn.peldarel.song.R.layout.empty_tip_layout);
       sKeys.put("layout/item_invite_reply_0", cn.peldarel.song.R.layout.item_invite_reply);
+      sKeys.put("layout/activity_song_reply_0", cn.peldarel.song.R.layout.activity_song_reply);
+      sKeys.put("layout/fragment_song_reply_record_0", cn.peldarel.song.R.layout.fragment_song_reply_record);
+      sKeys.put("layout/record_reply_layout_0", cn.peldarel.song.R.layout.record_reply_layout);
+      sKeys.put("layout/song_reply_button_layout_0", cn.peldarel.song.R.layout.song_reply_button_layout);
+      sKeys.put("layout/fragment_song_reply_record_complete_0", cn.peldarel.song.R.layout.fragment_song_reply_record_complete);
+      sKeys.put("layout/recorded_reply_layout_0", cn.peldarel.song.R.layout.recorded_reply_layout);
+      sKeys.put("layout/card_with_voice_0", cn.peldarel.song.R.layout.card_with_voice);
+      sKeys.put("layout/layout_audio_player_0", cn.peldarel.song.R.layout.layout_audio_player);
+      sKeys.put("layout/sound_edit_fragment_0", cn.peldarel.song.R.layout.sound_edit_fragment);
+      sKeys.put("layout/activity_reply_list_0", cn.peldarel.song.R.layout.activity_reply_list);
+      sKeys.put("layout/whisper_reply_fragment_0", cn.peldarel.song.R.layout.whisper_reply_fragment);
+      sKeys.put("layout/item_v_reply_0", cn.peldarel.song.R.layout.item_v_reply);
+      sKeys.put("layout/reply_media_player_0", cn.peldarel.song.R.layout.reply_media_player);
       sKeys.put("layout/activity_share_user_list_0", cn.peldarel.song.R.layout.activity_share_user_list);
       sKeys.put("layout/activity_song_list_0", cn.peldarel.song.R.layout.activity_song_list);
       sKeys.put("layout/item_tag_song_0", cn.peldarel.song.R.layout.item_tag_song);

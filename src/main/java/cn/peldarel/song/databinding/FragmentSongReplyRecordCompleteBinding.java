@@ -41,12 +41,18 @@ public abstract class FragmentSongReplyRecordCompleteBinding extends ViewDataBin
     public final LinearLayout submitLayout;
     @NonNull
     public final TextView submitText;
+    @NonNull
+    public final TextView reRecord;
+    @NonNull
+    public final TextView saveDraft;
     protected FragmentSongReplyRecordCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backImage
         , LinearLayout headerLayout
         , RecordedReplyLayoutBinding recordedReply
         , LinearLayout submitLayout
         , TextView submitText
+        , TextView reRecord
+        , TextView saveDraft
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backImage = backImage;
@@ -56,6 +62,8 @@ public abstract class FragmentSongReplyRecordCompleteBinding extends ViewDataBin
         setContainedBinding(this.recordedReply);
         this.submitLayout = submitLayout;
         this.submitText = submitText;
+        this.reRecord = reRecord;
+        this.saveDraft = saveDraft;
     }
     /**
      * Each setter is implemented in the Impl class, which marks its own dirty bit and requests a

@@ -19,9 +19,9 @@ public class FragmentSongReplyRecordCompleteBindingImpl extends FragmentSongRepl
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Six slots: 0 root, 1 header, 2 submit layout, 3 included recorded reply, 4 back2 and 5
-        // submit found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // Eight slots: 0 root, 1 header, 2 submit layout, 3 included recorded reply, 4 back2, 5
+        // submit, 6 re_record and 7 save_draft found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"recorded_reply_layout"},
             new int[] {3},
@@ -29,6 +29,8 @@ public class FragmentSongReplyRecordCompleteBindingImpl extends FragmentSongRepl
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.peldarel.song.R.id.back2, 4);
         sViewsWithIds.put(cn.peldarel.song.R.id.submit, 5);
+        sViewsWithIds.put(cn.peldarel.song.R.id.re_record, 6);
+        sViewsWithIds.put(cn.peldarel.song.R.id.save_draft, 7);
     }
     // views
     @NonNull
@@ -38,7 +40,7 @@ public class FragmentSongReplyRecordCompleteBindingImpl extends FragmentSongRepl
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentSongReplyRecordCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentSongReplyRecordCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, slot 0, observing the recordedReply include.
@@ -48,6 +50,8 @@ public class FragmentSongReplyRecordCompleteBindingImpl extends FragmentSongRepl
             , (cn.peldarel.song.databinding.RecordedReplyLayoutBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

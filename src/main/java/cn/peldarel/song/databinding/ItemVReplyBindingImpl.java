@@ -262,7 +262,7 @@ public class ItemVReplyBindingImpl extends ItemVReplyBinding implements cn.pelda
                 if (ProfileRouter.INSTANCE != null && Whisper != null) {
                     UserProfileData WhisperUser = Whisper.getUser();
                     // The user passed on can be null even when the whisper is not.
-                    ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), WhisperUser);
+                    ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), WhisperUser, 0);
                 }
                 break;
             }
@@ -272,7 +272,7 @@ public class ItemVReplyBindingImpl extends ItemVReplyBinding implements cn.pelda
 
                 if (ProfileRouter.INSTANCE != null && Whisper != null) {
                     UserProfileData WhisperReplyUser = Whisper.getReplyUser();
-                    ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), WhisperReplyUser);
+                    ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), WhisperReplyUser, 0);
                 }
                 break;
             }

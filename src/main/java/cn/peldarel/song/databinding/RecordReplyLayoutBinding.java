@@ -1,6 +1,7 @@
 package cn.peldarel.song.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -30,6 +31,9 @@ public abstract class RecordReplyLayoutBinding extends ViewDataBinding {
   public final TextView singerView;
 
   @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
   public final SongReplyPlayerView songContainer;
 
   @Bindable
@@ -44,12 +48,13 @@ public abstract class RecordReplyLayoutBinding extends ViewDataBinding {
    */
   protected RecordReplyLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstLyricView, View moreViewRoot, SongReplyPlayerView songContainer,
-      TextView secondLyricView, ScrollView scrollContainer, TextView singerView) {
+      TextView secondLyricView, ScrollView scrollContainer, TextView singerView, ImageView ivDelete) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstLyricView = firstLyricView;
     this.secondLyricView = secondLyricView;
     this.scrollContainer = scrollContainer;
     this.singerView = singerView;
+    this.ivDelete = ivDelete;
     this.songContainer = songContainer;
   }
 

@@ -25,13 +25,14 @@ public class RecordReplyLayoutBindingImpl extends RecordReplyLayoutBinding  {
         // though the id key is song_container.
         sViewsWithIds.put(R.id.song_container, 5);
         sViewsWithIds.put(R.id.more_view, 6);
+        sViewsWithIds.put(R.id.iv_delete, 7);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public RecordReplyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private RecordReplyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class RecordReplyLayoutBindingImpl extends RecordReplyLayoutBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.ScrollView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[7]
             );
         this.firstLyricView.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -25,6 +25,9 @@ public abstract class ReplyMediaPlayerBinding extends ViewDataBinding {
   @NonNull
   public final TextView voiceTimeView;
 
+  @NonNull
+  public final ImageView play;
+
   @Bindable
   protected Integer mPlayState;
 
@@ -32,11 +35,12 @@ public abstract class ReplyMediaPlayerBinding extends ViewDataBinding {
   protected WDesc mMediaDesc;
 
   protected ReplyMediaPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, VideoPlayerView videoPlayer, TextView voiceTimeView) {
+      ImageView coverImage, VideoPlayerView videoPlayer, TextView voiceTimeView, ImageView play) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.videoPlayer = videoPlayer;
     this.voiceTimeView = voiceTimeView;
+    this.play = play;
   }
 
   public abstract void setPlayState(@Nullable Integer playState);

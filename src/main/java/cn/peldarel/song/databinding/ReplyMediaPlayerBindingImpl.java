@@ -21,21 +21,23 @@ public class ReplyMediaPlayerBindingImpl extends ReplyMediaPlayerBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Index 3 is found by id and bound only as a field; no expression uses it.
+        // Indices 3 and 4 are found by id and bound only as fields; no expression uses them.
         sViewsWithIds.put(R.id.voice_time, 3);
+        sViewsWithIds.put(R.id.play, 4);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ReplyMediaPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ReplyMediaPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (cn.peldarel.common.widget.VideoPlayerView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -128,9 +128,9 @@ open class ReplyPlayerView @JvmOverloads constructor(
 
 
 
-    override fun resetPlayer() {
+    override fun reset() {
         mLastEvent = null
-        mBinding.videoPlayer.reset()
+        mBinding.videoPlayer.resetViews()
         mBinding.playState = mBinding.mediaDesc?.playingStatus
 
         clearState()
@@ -156,12 +156,12 @@ open class ReplyPlayerView @JvmOverloads constructor(
             // The offset assumes at most two clips: index 1 adds the first clip's length. With a
             // first clip of 30000, a second of 20000, index 1, position 5000 and delta 25, this
             // shows 35025 of 50000.
-            mBinding.videoPlayer.showProgress(posMs + event.index * second, (second + (mBinding.mediaDesc?.audio?.getOrNull(1)?.msDuration ?: 0)).toLong())
+            mBinding.videoPlayer.updatePlayback(posMs + event.index * second, (second + (mBinding.mediaDesc?.audio?.getOrNull(1)?.msDuration ?: 0)).toLong())
 
         }
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
         // While playing, each draw schedules another update 25 ms later. Removing the pending one
         // first keeps only a single runnable queued.
@@ -173,7 +173,7 @@ open class ReplyPlayerView @JvmOverloads constructor(
 
     fun pausePlayback() {
         // Only an active playback is paused; an empty clip list posts nothing.
-        if (!isPlayingVoice){
+        if (!isPlaying()){
             return
         }
         val list= ArrayList<String>()
@@ -193,7 +193,7 @@ open class ReplyPlayerView @JvmOverloads constructor(
 
     fun startPlayback() {
         // Ignored while already playing; with no clips no request is posted.
-        if (isPlayingVoice){
+        if (isPlaying()){
             return
         }
         val list= ArrayList<String>()
@@ -254,17 +254,17 @@ open class ReplyPlayerView @JvmOverloads constructor(
                 // index is 0. Duration 30000, position 10000 and a second clip of 20000 give 30 -
                 // 10 + 20 = 40 s. At index 1 only the current clip counts.
                 val remainTime = event.duration/1000- event.position/1000+(if (mBinding.mediaDesc?.audio?.size?:0>1 )((1- event.index)*(mBinding.mediaDesc?.audio?.get(1)?.msDuration?:0)/1000)else 0)
-                mBinding.videoPlayer.showProgress(event.position + event.index*(mBinding.mediaDesc?.audio?.get(0)?.msDuration?:0),(mBinding.mediaDesc?.audio?.get(0)?.msDuration?:0).toLong()+(if (mBinding.mediaDesc?.audio?.size?:0 > 1)mBinding.mediaDesc?.audio?.get(1)?.msDuration?:0 else 0))
+                mBinding.videoPlayer.updatePlayback(event.position + event.index*(mBinding.mediaDesc?.audio?.get(0)?.msDuration?:0),(mBinding.mediaDesc?.audio?.get(0)?.msDuration?:0).toLong()+(if (mBinding.mediaDesc?.audio?.size?:0 > 1)mBinding.mediaDesc?.audio?.get(1)?.msDuration?:0 else 0))
                 mBinding.mediaDesc?.playerTimeEvent?.playTime(event.position)
                 if (remainTime >= 0) {
-                    mBinding.voiceTime.text = TimeUtil.formatTime(remainTime * 1000)
+                    mBinding.voiceTimeView.text = TimeUtil.formatTime(remainTime * 1000)
                 } else {
                     var totalTime = 0
                     mBinding.mediaDesc?.audio?.let { audio ->
                         audio.forEach {
                             totalTime += it.msDuration
                         }
-                        mBinding.voiceTime.text = TimeUtil.formatTime(totalTime.toLong())
+                        mBinding.voiceTimeView.text = TimeUtil.formatTime(totalTime.toLong())
                     }
                 }
                 mBinding.mediaDesc?.playingStatus = WhisperData.PLAY_STATUS_PLAY
@@ -281,11 +281,11 @@ open class ReplyPlayerView @JvmOverloads constructor(
                     audio.forEach {
                         totalTime += it.msDuration
                     }
-                    mBinding.voiceTime.text = TimeUtil.formatTime(totalTime.toLong())
+                    mBinding.voiceTimeView.text = TimeUtil.formatTime(totalTime.toLong())
                 }
                 mBinding.mediaDesc?.playingStatus = WhisperData.PLAY_STATUS_STOP
                 mBinding.playState = mBinding.mediaDesc?.playingStatus
-                mBinding.videoPlayer.reset()
+                mBinding.videoPlayer.resetViews()
             }
 
         }

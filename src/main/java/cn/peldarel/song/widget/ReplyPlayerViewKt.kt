@@ -14,13 +14,13 @@ fun bindReplyDesc(view: ReplyPlayerView, desc: WDesc?){
     view.mBinding.play.visibility = View.GONE
     desc?.apply {
         // Marks the data as a reply before it is bound.
-        this.vreply = true
+        this.isVreply = true
         view.mBinding.mediaDesc = this
         var time = 0
         audio.forEach {
             time+=it.msDuration
         }
-        view.mBinding.voiceTime.text = TimeUtil.formatTime(time.toLong())
+        view.mBinding.voiceTimeView.text = TimeUtil.formatTime(time.toLong())
     }
-    view.refresh()
+    view.syncPlayState()
 }

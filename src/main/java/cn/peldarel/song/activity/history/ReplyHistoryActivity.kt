@@ -122,7 +122,7 @@ class ReplyHistoryActivity : BaseActivity() {
     }
 
     override fun finish() {
-        BBAccount.realName()
+        BBAccount.refreshProfile()
         super.finish()
     }
 

@@ -28,7 +28,7 @@ import cn.peldarel.devlib.widget.recyclerview2.RecyclerLogicDelegate
 import cn.peldarel.oauth.bean.ShareItem
 import cn.peldarel.oauth.util.ToastUtils
 import cn.peldarel.song.R
-import cn.peldarel.song.databinding.WhisperEmptyLayoutBinding
+import cn.peldarel.adk.databinding.WhisperEmptyLayoutBinding
 import cn.peldarel.song.databinding.WhisperReplyFragmentBinding
 
 import io.reactivex.Observable
@@ -50,9 +50,6 @@ class SongReplyListFragment : BaseFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        // The attached activity is passed to a(), and onDetach passes null to a() so it is
-        // released again.
-        a(activity)
 
     }
 
@@ -97,7 +94,7 @@ class SongReplyListFragment : BaseFragment() {
         emptyBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.whisper_empty_layout, null, false
         )
-        emptyBinding.tip.setCompoundDrawablesWithIntrinsicBounds(
+        emptyBinding.tipView.setCompoundDrawablesWithIntrinsicBounds(
             0, R.drawable.icon_wulingchang, 0,
             0
         )
@@ -114,8 +111,8 @@ class SongReplyListFragment : BaseFragment() {
 
                 if (isDeleteMode()) {
                     it.pageData()?.list?.forEach { data ->
-                        data.deleteModel = true
-                        data.select = false
+                        data.isDeleteModel = true
+                        data.isSelect = false
                     }
                 }
             }
@@ -126,21 +123,19 @@ class SongReplyListFragment : BaseFragment() {
 
                 if (isDeleteMode()) {
                     it.pageData()?.list?.forEach { data ->
-                        data.deleteModel = true
-                        data.select = false
+                        data.isDeleteModel = true
+                        data.isSelect = false
                     }
                 }
             }
 
-            override fun getMLoadMoreDoneConsumer(): Consumer<in IPageWapper<out WhisperData>>? {
-                return loadMoreDoneConsumer
-            }
+            override val mLoadMoreDoneConsumer: Consumer<in IPageWapper<WhisperData>>?
+                get() = loadMoreDoneConsumer
 
-            override fun getMRefreshDoneConsumer(): Consumer<in IPageWapper<out WhisperData>>? {
-                return refreshDoneConsumer
-            }
+            override val mRefreshDoneConsumer: Consumer<in IPageWapper<WhisperData>>?
+                get() = refreshDoneConsumer
 
-            override fun loadMore(page: IPage<out WhisperData>): Observable<out IPageWapper<out WhisperData>>? {
+            override fun loadMore(page: IPage<WhisperData>): Observable<out IPageWapper<WhisperData>>? {
                 var pager = hashMapOf<String, String>()
                 // The page key and value are sent only when both are present; otherwise the
                 // request goes out with an empty map.
@@ -157,7 +152,7 @@ class SongReplyListFragment : BaseFragment() {
                 }
             }
 
-            override fun refresh(): Observable<out IPageWapper<out WhisperData>>? {
+            override fun refresh(): Observable<out IPageWapper<WhisperData>>? {
                 if (scope == 7) {
                     return songService.getMyReplies()
                 } else {
@@ -165,11 +160,11 @@ class SongReplyListFragment : BaseFragment() {
                 }
             }
 
-            override fun setMLoadMoreDoneConsumer(consumer: Consumer<in IPageWapper<out WhisperData>>?) {
+            fun setMLoadMoreDoneConsumer(consumer: Consumer<in IPageWapper<out WhisperData>>?) {
                 this.loadMoreDoneConsumer = consumer
             }
 
-            override fun setMRefreshDoneConsumer(consumer: Consumer<in IPageWapper<out WhisperData>>?) {
+            fun setMRefreshDoneConsumer(consumer: Consumer<in IPageWapper<out WhisperData>>?) {
                 this.refreshDoneConsumer = consumer
             }
 
@@ -211,7 +206,7 @@ class SongReplyListFragment : BaseFragment() {
                     // The checkbox state is copied into the item so that getSelectedIds sees it,
                     // and the row is then rebound.
                     val cb = view as CheckBox
-                    (adapter.getItem(pos) as WhisperData).select = cb.isChecked
+                    (adapter.getItem(pos) as WhisperData).isSelect = cb.isChecked
                     adapter.notifyItemChanged(pos)
                 }
             }
@@ -228,10 +223,10 @@ class SongReplyListFragment : BaseFragment() {
 
         when(scope) {
             7 -> {
-                if (isAdded) emptyBinding.tip.text = o()!!.resources.getString(R.string.reply_my_empty)
+                if (isAdded) emptyBinding.tipView.text = requireActivity().resources.getString(R.string.reply_my_empty)
             }
             8 -> {
-                if (isAdded) emptyBinding.tip.text = o()!!.resources.getString(R.string.reply_other_empty)
+                if (isAdded) emptyBinding.tipView.text = requireActivity().resources.getString(R.string.reply_other_empty)
             }
         }
     }
@@ -243,10 +238,10 @@ class SongReplyListFragment : BaseFragment() {
         AudioBus.get().post("play_request", evt)
     }
     /**
-     * Audio is stopped whenever i() runs, so playback does not continue from this list.
+     * Audio is stopped whenever the page goes out of sight, so playback does not continue from this list.
      */
-    override fun i() {
-        super.i()
+    override fun onInvisible() {
+        super.onInvisible()
         stopAudio()
     }
     fun refreshList() {
@@ -258,8 +253,6 @@ class SongReplyListFragment : BaseFragment() {
     }
     override fun onDetach() {
         super.onDetach()
-
-        a(null)
     }
 
 
@@ -271,13 +264,13 @@ class SongReplyListFragment : BaseFragment() {
         deleteMode = isDeleteMode
         if (isDeleteMode) {
             logicDelegate?.mAdapter?.data?.forEach {
-                it.deleteModel = true
-                it.select = false
+                it.isDeleteModel = true
+                it.isSelect = false
             }
         } else {
             logicDelegate?.mAdapter?.data?.forEach {
-                it.deleteModel = false
-                it.select = false
+                it.isDeleteModel = false
+                it.isSelect = false
             }
         }
         // Rebinds every loaded row so the checkbox visibility and checked state match the new
@@ -293,11 +286,11 @@ class SongReplyListFragment : BaseFragment() {
     fun selectAll(isChecked: Boolean) {
         if (isChecked) {
             logicDelegate?.mAdapter?.data?.forEach {
-                it.select = true
+                it.isSelect = true
             }
         } else {
             logicDelegate?.mAdapter?.data?.forEach {
-                it.select = false
+                it.isSelect = false
             }
         }
         logicDelegate?.mAdapter?.notifyItemRangeChanged(0, logicDelegate?.mAdapter?.data?.size ?: 0)
@@ -322,7 +315,7 @@ class SongReplyListFragment : BaseFragment() {
     fun share(data: WhisperData) {
         // Items without share info are ignored, so tapping share on them does nothing.
         val shareInfo = data.shareInfo ?: return
-        RxCommonShare.a(requireContext(), ShareItem(
+        RxCommonShare.createShareObservable(requireContext(), ShareItem(
             shareInfo.h5Url,
             shareInfo.title,
             shareInfo.content,

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Ignores the result of the temp-file delete and is shared as one instance.
  */
-internal class DeleteTempFileConsumer<T> : Consumer<Int> {
+internal class DeleteTempFileConsumer<T> : Consumer<Int?> {
 
     override fun accept(integer: Int?) {}
 

@@ -67,8 +67,8 @@ class SongReplyActivity : BaseActivity() {
     }
 
     private fun resetFragmentStates() {
-        recordFragment.refreshBinding()
-        completeFragment.refreshBinding()
+        recordFragment.updateStateModel()
+        completeFragment.bindState()
     }
 
     private fun bindEvent() {
@@ -83,9 +83,9 @@ class SongReplyActivity : BaseActivity() {
     }
 
     private fun setRecordedState() {
-        mStateModel.setState(RecordState.RECORDED)
+        mStateModel.state = RecordState.RECORDED
         // The duration is set to 1 so the restored take counts as non-empty.
-        mStateModel.setDuration(1)
+        mStateModel.duration = 1
     }
 
     private fun loadCard() {
@@ -94,7 +94,7 @@ class SongReplyActivity : BaseActivity() {
         }
         mSongService.getWhisperDetail(wId).subscribe({
             mViewModel.card = it.whisper
-            mViewModel.songInfo = it.whisper?.songInfo
+            mViewModel.songInfo = it.whisper?.getSongInfo()
             recordFragment.bindCard()
             completeFragment.bindCard()
         }, {
@@ -129,10 +129,10 @@ class SongReplyActivity : BaseActivity() {
      * super.finish, so the dialog cannot loop back here.
      */
     override fun finish() {
-        if (!mStateModel.isNone()) {
-            DialogHelper.showConfirmDialog(this, getString(R.string.exit_remind)) {
+        if (!mStateModel.isNone) {
+            DialogHelper.showConfirmDialog(this, null, getString(R.string.exit_remind), Runnable {
                 super.finish()
-            }
+            })
             return
         }
         // With nothing recorded, the exit is delegated to the complete fragment, which decides
@@ -150,18 +150,18 @@ class SongReplyActivity : BaseActivity() {
         mStateModel.apply {
             // Every state change first refreshes both fragments' bindings, then swaps to the
             // complete view once recorded or back to the record view when reset.
-            setListener(Consumer {
+            listener = Consumer {
                 resetFragmentStates()
                 when {
-                    mStateModel.isRecorded() -> {
+                    mStateModel.isRecorded -> {
                         showCompleteFragment()
                     }
-                    mStateModel.isNone() -> {
+                    mStateModel.isNone -> {
                         showRecordFragment()
                     }
                 }
-            })
-            setType(2)
+            }
+            type = 2
         }
         // Both fragments are added to the same container once; switching later only toggles which
         // one is shown, so each keeps its state.
@@ -175,7 +175,7 @@ class SongReplyActivity : BaseActivity() {
             loadCard()
         } else {
             mViewModel.card = card
-            mViewModel.songInfo = card?.songInfo
+            mViewModel.songInfo = card?.getSongInfo()
         }
         bindEvent()
         completeFragment.setFrom(from)

@@ -53,6 +53,9 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
 
     private var from = 0
 
+    /** Set once a reply is posted; handleExit closes the page with SUCCESS then. */
+    private var posted = false
+
     /**
      * A single edit fragment lives for this fragment's whole life. It is attached as a child in
      * setUpEffectFragment and reused by resetRecord and loadRecordedAudio.
@@ -96,14 +99,14 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
         presenter = SongReplyPresenter(requireActivity(), from)
         bindCard()
 
-        binding.recordedReplyLayout.cardPlayer.findViewById<TextView>(R.id.song_name).setTextColor(ContextCompat.getColor(requireContext(),
+        binding.recordedReply.cardPlayer.findViewById<TextView>(R.id.song_name)?.setTextColor(ContextCompat.getColor(requireContext(),
             R.color.text_black))
-        binding.recordedReplyLayout.cardPlayer.findViewById<TextView>(R.id.first_lyric).setTextColor(ContextCompat.getColor(requireContext(),
+        binding.recordedReply.cardPlayer.findViewById<TextView>(R.id.first_lyric)?.setTextColor(ContextCompat.getColor(requireContext(),
             R.color.text_black))
-        binding.recordedReplyLayout.cardPlayer.findViewById<TextView>(R.id.second_lyric).setTextColor(ContextCompat.getColor(requireContext(),
+        binding.recordedReply.cardPlayer.findViewById<TextView>(R.id.second_lyric)?.setTextColor(ContextCompat.getColor(requireContext(),
             R.color.text_black))
 
-        RxView.b(binding.close).subscribe {
+        RxView.b(binding.backImage).subscribe {
             activity?.finish()
         }
         RxView.b(binding.reRecord).subscribe {
@@ -112,10 +115,10 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
             extra.addProperty("type", 2);
             AppStatServiceWrapper.stats(3, extra.toString());
         }
-        RxView.b(binding.submit).subscribe {
+        RxView.b(binding.submitText).subscribe {
             submit()
         }
-        RxView.b(binding.recordedReplyLayout.cardPlayer).subscribe {
+        RxView.b(binding.recordedReply.cardPlayer).subscribe {
             togglePlayback()
         }
         RxView.b(binding.saveDraft).subscribe {
@@ -132,7 +135,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
         AudioBus.get().post("play_request",
             PlayRequest(RequestStatus.STOP, 0)
         )
-        stateViewModel.setState(RecordState.NONE)
+        stateViewModel.state = RecordState.NONE
         AudioPlayManager.setEnabled(false)
         soundEditFragment.onDataChanged()
         clearRecordFile()
@@ -145,7 +148,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
     private fun clearRecordFile() {
         mViewModel.file = null
         file?.let {
-            RxFile.delete(it).subscribe {
+            RxFile.deleteFileAsync(it).subscribe {
                 file = null
             }
         }
@@ -161,7 +164,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
 
         // The non-null assertion relies on the key assigned at the start of this method.
         SongDraftManager.saveDraft(mViewModel.mDraftKey!!, draft)
-        stateViewModel.setState(RecordState.NONE)
+        stateViewModel.state = RecordState.NONE
         ToastUtils.showToast(AdpInterface.getAppContext(), R.string.save_draft_remind)
         AppStatServiceWrapper.stats(6)
 
@@ -175,7 +178,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
     }
 
     private fun togglePlayback() {
-        val cardPlayer = binding.recordedReplyLayout.cardPlayer
+        val cardPlayer = binding.recordedReply.cardPlayer
         if (!cardPlayer.isPlaying()) {
             cardPlayer.play()
         } else {
@@ -184,11 +187,11 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
     }
 
     fun reportPlayState() {
-        binding.recordedReplyLayout.audioPlayer.playVoice()
+        binding.recordedReply.audioPlayer.playVoice()
         val activity = requireActivity()
         // The result reflects the card player's state after playVoice runs: PLAYING if it is
         // playing, otherwise PAUSED.
-        if (binding.recordedReplyLayout.cardPlayer.isPlaying()) {
+        if (binding.recordedReply.cardPlayer.isPlaying()) {
             (activity as BaseActivity).sendResult(BBResult(-1,SongReplyState.PLAYING))
         } else {
             (activity as BaseActivity).sendResult(BBResult(-1,SongReplyState.PAUSED))
@@ -213,8 +216,8 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
                 if (file == null) {
                     ToastUtils.showToast(requireContext(), "音频滤镜错误")
                 } else {
-                    binding.recordedReplyLayout.audioPlayer.mVoiceUrl = Uri.fromFile(file).toString()
-                    binding.recordedReplyLayout.audioPlayer.mBinding.playButton.performClick()
+                    binding.recordedReply.audioPlayer.mVoiceUrl = Uri.fromFile(file).toString()
+                    binding.recordedReply.audioPlayer.mBinding.playerLayout.performClick()
                 }
             }
         }
@@ -228,9 +231,9 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
         // uninitialized lateinit access.
         if (::mViewModel.isInitialized) {
             mViewModel.file?.let {
-                binding.recordedReplyLayout.audioPlayer.mVoiceUrl = Uri.fromFile(it).toString()
-                binding.recordedReplyLayout.audioPlayer.mVoiceDuration = mViewModel.recordDuration
-                binding.recordedReplyLayout.audioPlayer.mBinding.playButton.performClick()
+                binding.recordedReply.audioPlayer.mVoiceUrl = Uri.fromFile(it).toString()
+                binding.recordedReply.audioPlayer.mVoiceDuration = mViewModel.recordDuration
+                binding.recordedReply.audioPlayer.mBinding.playerLayout.performClick()
                 soundEditFragment.onEnabledChanged(mViewModel.mIsHeadsetOn)
                 soundEditFragment.updateFile(mViewModel.file)
                 soundEditFragment.afterViewInit()
@@ -251,7 +254,7 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
         presenter.submit(mViewModel.toSongPost())
             .bindToLifecycle(this)
             .subscribe({ _ ->
-                stateViewModel.setState(RecordState.NONE)
+                stateViewModel.state = RecordState.NONE
                 stopAudioPlay()
 
                 // Only a post that carries a draft key deletes that draft and broadcasts
@@ -260,14 +263,15 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
                     SongDraftManager.deleteDraft(it)
                     RxBus.get().post("VIDEO_POST_DONE", Any())
                 }
+                posted = true
                 (requireActivity() as BaseActivity).sendResult(BBResult(-1,SongReplyState.SUCCESS))
 
                 // Delete failures are ignored because the post has already succeeded.
                 mViewModel.file?.let {
-                    RxFile.delete(it).subscribe({ }, { })
+                    RxFile.deleteFileAsync(it).subscribe({ }, { })
                 }
                 mViewModel.filterFile?.let {
-                    RxFile.delete(it).subscribe({ }, { })
+                    RxFile.deleteFileAsync(it).subscribe({ }, { })
                 }
             }, { })
     }
@@ -278,5 +282,14 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
 
     fun setFrom(from: Int) {
         this.from = from
+    }
+
+    /**
+     * The page's exit with nothing recorded: playback stops and the page closes with the result of
+     * this visit, SUCCESS once a reply was posted.
+     */
+    fun handleExit() {
+        stopAudioPlay()
+        (requireActivity() as BaseActivity).finishWithResult(if (posted) BBResult(-1, SongReplyState.SUCCESS) else BBResult(0))
     }
 }

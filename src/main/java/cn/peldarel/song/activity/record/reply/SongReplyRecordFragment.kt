@@ -61,62 +61,62 @@ class SongReplyRecordFragment : BaseFragment() {
         bindCard()
         // Starts the button at full progress, the same idle look that resetRecordState and a
         // finished recording restore.
-        mBinding.replyButtonLayout.btnReplyRecord.setProgress(mBinding.replyButtonLayout.btnReplyRecord.progressMax)
+        mBinding.replyButtonLayout.progressBar.progress = mBinding.replyButtonLayout.progressBar.progressMax
         // Click and the second RxView stream share one branch: if recorder.c() holds, recording
         // starts, otherwise the permission-checked preparation runs first.
-        RxView.b(mBinding.replyButtonLayout.layoutRecord).subscribe {
-            if (recorder.c()) {
+        RxView.b(mBinding.replyButtonLayout.buttonContainer).subscribe {
+            if (recorder.recording) {
                 startRecord()
             } else {
-                prepareRecordWithPermissionCheck()
+                startRecordWithPermissionCheck()
             }
         }
-        RxView.d(mBinding.replyButtonLayout.layoutRecord).subscribe {
-            if (recorder.c()) {
+        RxView.d(mBinding.replyButtonLayout.buttonContainer).subscribe {
+            if (recorder.recording) {
                 startRecord()
             } else {
-                prepareRecordWithPermissionCheck()
+                startRecordWithPermissionCheck()
             }
         }
-        RxView.b(mBinding.replyRecordLayout.ivDelete).subscribe { mBinding.replyRecordLayout.llPlay.e() }
-        recorder.a {
-            when(it.c()) {
+        RxView.b(mBinding.replyRecordLayout.ivDelete).subscribe { mBinding.replyRecordLayout.songContainer.requestPlay() }
+        recorder.eventListener = {
+            when(it.status) {
                 RecordEventState.RECORDING -> {
-                    mStateModel.setState(RecordState.RECORDING)
+                    mStateModel.state = RecordState.RECORDING
                     // Durations arrive in milliseconds and are shown in seconds; 60000 ms max and
                     // 12500 ms elapsed give 60 and 12.5. A null value from recorder.b() gives a
                     // max of 0.
-                    val maxRecordTime = (recorder.b()?.d() ?: 0L) / 1000
-                    var recordTime = it.b() / 1000f
+                    val maxRecordTime = (recorder.audioRecorder?.maxDuration ?: 0L) / 1000
+                    var recordTime = it.duration / 1000f
                     // A negative elapsed time is clamped to 0 so the progress bar never runs
                     // backwards.
                     if (recordTime < 0) {
                         recordTime = 0f
                     }
-                    mBinding.replyButtonLayout.btnReplyRecord.progressMax = maxRecordTime.toFloat()
-                    mBinding.replyButtonLayout.btnReplyRecord.setProgress(recordTime)
-                    mBinding.replyText.a(recordTime, maxRecordTime)
+                    mBinding.replyButtonLayout.progressBar.progressMax = maxRecordTime.toFloat()
+                    mBinding.replyButtonLayout.progressBar.progress = recordTime
+                    mBinding.replyText.updateDuration(recordTime, maxRecordTime)
                 }
                 RecordEventState.RECORDED -> {
                     AudioPlayManager.setSpuspend(false)
                     // Recordings of 4000 ms or less are thrown away, their temp file deleted and
                     // the state reset to NONE.
-                    if (it.b() <= 4000) {
+                    if (it.duration <= 4000) {
                         resetRecordState()
                         ToastUtil.showToast(requireContext(), getString(R.string.voice_short_remind2))
                     } else {
-                        mBinding.replyButtonLayout.btnReplyRecord.setProgress(mBinding.replyButtonLayout.btnReplyRecord.progressMax)
-                        mStateModel.setState(RecordState.RECORDED)
+                        mBinding.replyButtonLayout.progressBar.progress = mBinding.replyButtonLayout.progressBar.progressMax
+                        mStateModel.state = RecordState.RECORDED
                         // The duration is kept in milliseconds, unlike the seconds shown in the
                         // UI.
-                        mViewModel.recordDuration = it.b()
+                        mViewModel.recordDuration = it.duration
 
 
                         // The state is set to RECORDED again after RxFile.a.b finishes with the
                         // file, so observers see it once the file work completes.
                         mViewModel.file?.let {
-                                it1 -> RxFile.a.b(it1).subscribe {
-                                    mStateModel.setState(RecordState.RECORDED)
+                                it1 -> RxFile.getAudioDurationAsync(it1).subscribe {
+                                    mStateModel.state = RecordState.RECORDED
                                 }
                         }
                     }
@@ -137,7 +137,7 @@ class SongReplyRecordFragment : BaseFragment() {
     }
 
     private fun startRecord() {
-        recorder.d()
+        recorder.release2()
     }
 
     fun bindCard() {
@@ -162,14 +162,14 @@ class SongReplyRecordFragment : BaseFragment() {
         mBinding.root.setPadding(0, ViewUtil.getStatusBarHeight(requireActivity()), 0, 0)
         // Registers on AudioBus so onPlayEvent gets events; onDestroy unregisters it.
         AudioBus.get().register(this)
-        mBinding.viewmodel = mStateModel
+        mBinding.viewModel = mStateModel
         return mBinding.root
     }
 
     override fun onDestroy() {
         super.onDestroy()
         AudioBus.get().unregister(this)
-        if (recorder.c()) {
+        if (recorder.recording) {
             cancelRecord()
         }
     }
@@ -180,10 +180,10 @@ class SongReplyRecordFragment : BaseFragment() {
     private fun cancelRecord() {
         // The recorder is stopped before the reset, which deletes the file and clears
         // mViewModel.file. The deletion below then sees only null.
-        recorder.a()
+        recorder.stop()
         resetRecordState()
         mViewModel.file?.let {
-                it1 -> RxFile.a.a(it1).subscribe(CancelRecordConsumer.instance)
+                it1 -> RxFile.deleteFileAsync(it1).subscribe(CancelRecordConsumer.instance)
         }
     }
 
@@ -198,9 +198,9 @@ class SongReplyRecordFragment : BaseFragment() {
      * voice URL, and true otherwise.
      */
     fun onPlayEvent(event: PlayEvent) {
-        if (event.f() == PlayStatus.PLAYING) {
-            event.e()?.let {
-                    it1 -> this.mStateModel.setReady(!it1.g().contains(mViewModel.card?.getVoiceUrl()))
+        if (event.status == PlayStatus.PLAYING) {
+            event.request?.let {
+                    it1 -> this.mStateModel.ready = !it1.urls.contains(mViewModel.card?.voiceUrl)
             }
         }
 
@@ -215,13 +215,13 @@ class SongReplyRecordFragment : BaseFragment() {
             addProperty("type", 1)
         }
         // Sends a stat event with code 3 and the JSON payload {"type":1}.
-        AppStatServiceWrapper.b.c(3, json.toString())
+        AppStatServiceWrapper.stats(3, json.toString())
 
         stopPlayback()
         // 录音之前需要先删除之前的文件
         deleteTempFile()
         // A millisecond timestamp names the file, so each attempt gets a new .aac file.
-        mViewModel.file = BBFile.a(System.currentTimeMillis().toString() + ".aac")
+        mViewModel.file = BBFile.getFileCreateParent(System.currentTimeMillis().toString() + ".aac")
         if (mViewModel.file == null) {
             ToastUtils.showToast(requireContext(), getString(R.string.error_create_file))
         } else {
@@ -231,10 +231,10 @@ class SongReplyRecordFragment : BaseFragment() {
                 mViewModel.reset()
                 mViewModel.mIsHeadsetOn = HeadsetUtil.isHeadsetOn()
                 mViewModel.file?.let {
-                        it1 -> recorder.a(it1, mStateModel.getMaxDuration())
+                        it1 -> recorder.prepare2(it1, mStateModel.maxDuration)
                 }
 
-                mStateModel.setReady(true)
+                mStateModel.ready = true
             }, 500)
         }
 
@@ -251,7 +251,7 @@ class SongReplyRecordFragment : BaseFragment() {
 
     private fun deleteTempFile() {
         mViewModel.file?.let {
-                it1 -> RxFile.a.a(it1).subscribe(DeleteTempFileConsumer.instance)
+                it1 -> RxFile.deleteFileAsync(it1).subscribe(DeleteTempFileConsumer.instance)
         }
 
         // The references are cleared at once, without waiting for the async delete.
@@ -261,17 +261,17 @@ class SongReplyRecordFragment : BaseFragment() {
     }
 
     private fun resetRecordState() {
-        mStateModel.setState(RecordState.NONE)
-        mBinding.replyButtonLayout.btnReplyRecord.setProgress(mBinding.replyButtonLayout.btnReplyRecord.progressMax)
+        mStateModel.state = RecordState.NONE
+        mBinding.replyButtonLayout.progressBar.progress = mBinding.replyButtonLayout.progressBar.progressMax
         AudioPlayManager.setSpuspend(false)
-        mBinding.replyText.a()
+        mBinding.replyText.stopDotAnimation()
         deleteTempFile()
     }
 
     fun updateStateModel() {
         // Can be called before onCreateView, and the guard makes that a no-op.
         if (::mBinding.isInitialized) {
-            mBinding.viewmodel = mStateModel
+            mBinding.viewModel = mStateModel
         }
     }
 

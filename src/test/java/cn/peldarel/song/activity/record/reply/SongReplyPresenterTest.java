@@ -107,7 +107,7 @@ public class SongReplyPresenterTest {
     }
 
     /** A recording as the recorder leaves it, ms long as the player reads it. */
-    private static File recording(int ms) throws Exception {
+    static File recording(int ms) throws Exception {
         File voice = File.createTempFile("take", ".aac");
         Files.write(voice.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()),
@@ -116,7 +116,7 @@ public class SongReplyPresenterTest {
     }
 
     /** The song being answered, posted as the record screen's preview posts it (s/upvoice, v/add). */
-    private static WhisperData postSong(BaseActivity host) throws Exception {
+    static WhisperData postSong(BaseActivity host) throws Exception {
         PostViewModel post = new PostViewModel();
         post.setFile(recording(6000));
         post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,

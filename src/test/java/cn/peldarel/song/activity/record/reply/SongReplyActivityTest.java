@@ -1,0 +1,144 @@
+package cn.peldarel.song.activity.record.reply;
+
+import static cn.peldarel.baobao.AccountTests.await;
+import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.baobao.song.ItemSongCommonModel;
+import cn.peldarel.baobao.song.service.SongService;
+import cn.peldarel.song.activity.history.ReplyHistoryActivity;
+import cn.peldarel.song.activity.history.SongReplyListFragment;
+import cn.peldarel.song.activity.record.PostViewModel;
+import cn.peldarel.song.bean.SongPost;
+import cn.peldarel.song.databinding.FragmentSongReplyRecordBinding;
+import cn.peldarel.song.databinding.FragmentSongReplyRecordCompleteBinding;
+import cn.peldarel.stubserver.StubServer;
+import cn.peldarel.whisper.latest.WhisperService;
+import kotlin.Unit;
+
+/**
+ * Job 31 from a song's reply action: the reply screen (/song/reply) records a take from its record
+ * button, shows it on the complete page, and its submit posts it (s/upvoice, v/reply), so the singer
+ * finds it among the replies sung to her songs (song/otherreplies) and in her reply history.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SongReplyActivityTest {
+    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    @AfterClass public static void stopServer() { StubServer.stop(); }
+
+    @Test public void aReplyRecordedOnTheScreenReachesTheSinger() throws Exception {
+        login("screen-singer");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WhisperData song = SongReplyPresenterTest.postSong(host);
+        String answerer = login("screen-answerer").getUId();
+        WhisperData seen = await(service(WhisperService.class).getSingleWhisper(song.wId).test()).getWhisper();
+
+        ItemSongCommonModel.INSTANCE.reply(host, seen, 0, () -> Unit.INSTANCE);
+        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SongReplyActivity screen = Robolectric.buildActivity(SongReplyActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        FragmentSongReplyRecordBinding record = DataBindingUtil.getBinding(fragment(screen, SongReplyRecordFragment.class).requireView());
+        record.replyButtonLayout.buttonContainer.performClick();
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // What the microphone leaves in the take's file: 6 s of sound as the player reads it.
+        File take = ViewModelProviders.of(screen).get(PostViewModel.class).getFile();
+        Files.write(take.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(take).toString()),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        Shadows.shadowOf(screen.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        record.replyButtonLayout.buttonContainer.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Fragment complete = fragment(screen, SongReplyRecordCompleteFragment.class);
+        assertTrue(complete.isVisible());
+        FragmentSongReplyRecordCompleteBinding done = DataBindingUtil.getBinding(complete.requireView());
+        done.submitText.performClick();
+        waitFor(() -> Shadows.shadowOf(screen).getResultCode() == Activity.RESULT_OK);
+
+        login("screen-singer");
+        List<WhisperData> replies = await(service(SongService.class).getOtherReplies().test()).getWhisperList().getList();
+        assertEquals(1, replies.size());
+        assertEquals(answerer, replies.get(0).user.userBase.uId);
+
+        // Her reply history: the second page lists the replies sung to her songs, a row each.
+        ReplyHistoryActivity history = Robolectric.buildActivity(ReplyHistoryActivity.class).setup().get();
+        RecyclerView others = historyList(history, 1);
+        assertEquals(answerer, ((WhisperData) ((BaseQuickAdapter<?, ?>) others.getAdapter()).getData().get(0)).user.userBase.uId);
+        others.measure(0, 0);
+        others.layout(0, 0, 1080, 1920);
+        assertEquals(1, others.getChildCount());
+    }
+
+    /** In the history's delete mode, the replies ticked on a page are removed (song/delotherreplies). */
+    @Test public void theTickedRepliesAreDeletedFromTheHistory() throws Exception {
+        login("history-singer");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WhisperData song = SongReplyPresenterTest.postSong(host);
+        login("history-answerer");
+        SongPost reply = new SongPost(null, SongReplyPresenterTest.recording(6000), null, 0, song, 0, 0.5f, null);
+        await(new SongReplyPresenter(host, 0).submit(reply).test());
+
+        login("history-singer");
+        ReplyHistoryActivity history = Robolectric.buildActivity(ReplyHistoryActivity.class).setup().get();
+        RecyclerView others = historyList(history, 1);
+        history.mBinding.viewPager.setCurrentItem(1);
+        history.mBinding.actionText.performClick();
+        history.mBinding.checkBox.setChecked(true);
+        history.mBinding.deleteButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) others.getAdapter()).getData().isEmpty());
+        assertTrue(await(service(SongService.class).getOtherReplies().test()).getWhisperList().getList().isEmpty());
+    }
+
+    private static RecyclerView historyList(ReplyHistoryActivity history, int page) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        SongReplyListFragment list = (SongReplyListFragment) history.getSupportFragmentManager().getFragments().get(page);
+        RecyclerView view = list.binding.recyclerView;
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) view.getAdapter()).getData().isEmpty());
+        return view;
+    }
+
+    private static Fragment fragment(SongReplyActivity screen, Class<?> type) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+    }
+}
