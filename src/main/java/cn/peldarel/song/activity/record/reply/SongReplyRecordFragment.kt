@@ -50,7 +50,7 @@ class SongReplyRecordFragment : BaseFragment() {
     private lateinit var mStateModel: StateViewModel
 
     /**
-     * One recorder per fragment; onDestroy cancels it if recorder.c() is still true, so a
+     * One recorder per fragment; onDestroy cancels it if recorder.recording is still true, so a
      * recording never outlives the view.
      */
     private val recorder = BBNewRecorder()
@@ -62,8 +62,9 @@ class SongReplyRecordFragment : BaseFragment() {
         // Starts the button at full progress, the same idle look that resetRecordState and a
         // finished recording restore.
         mBinding.replyButtonLayout.progressBar.progress = mBinding.replyButtonLayout.progressBar.progressMax
-        // Click and the second RxView stream share one branch: if recorder.c() holds, recording
-        // starts, otherwise the permission-checked preparation runs first.
+        // Click and the second RxView stream share one branch: while recorder.recording holds, the
+        // take ends (startRecord releases the recorder), otherwise the permission-checked
+        // preparation starts one.
         RxView.b(mBinding.replyButtonLayout.buttonContainer).subscribe {
             if (recorder.recording) {
                 startRecord()
@@ -84,7 +85,7 @@ class SongReplyRecordFragment : BaseFragment() {
                 RecordEventState.RECORDING -> {
                     mStateModel.state = RecordState.RECORDING
                     // Durations arrive in milliseconds and are shown in seconds; 60000 ms max and
-                    // 12500 ms elapsed give 60 and 12.5. A null value from recorder.b() gives a
+                    // 12500 ms elapsed give 60 and 12.5. A null audioRecorder gives a
                     // max of 0.
                     val maxRecordTime = (recorder.audioRecorder?.maxDuration ?: 0L) / 1000
                     var recordTime = it.duration / 1000f
@@ -112,8 +113,8 @@ class SongReplyRecordFragment : BaseFragment() {
                         mViewModel.recordDuration = it.duration
 
 
-                        // The state is set to RECORDED again after RxFile.a.b finishes with the
-                        // file, so observers see it once the file work completes.
+                        // The state is set to RECORDED again after the file's duration is read, so
+                        // observers see it once the file work completes.
                         mViewModel.file?.let {
                                 it1 -> RxFile.getAudioDurationAsync(it1).subscribe {
                                     mStateModel.state = RecordState.RECORDED
