@@ -15,8 +15,10 @@ import cn.peldarel.werewolf.databinding.DonatePageLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.GamePostLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.MsgViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.OnlineItemViewLayoutMainBindingImpl;
+import cn.peldarel.werewolf.databinding.OperationViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.PageHomeBindingImpl;
 import cn.peldarel.werewolf.databinding.PageHomeHeaderBindingImpl;
+import cn.peldarel.werewolf.databinding.PlayersViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.QiquanViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.SpectateItemViewLayoutBindingImpl;
 import cn.peldarel.werewolf.databinding.SpectateViewLayoutBindingImpl;
@@ -52,8 +54,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.game_post_layout, 9);
     layoutIds.put(R.layout.msg_view_layout, 13);
     layoutIds.put(R.layout.online_item_view_layout_main, 14);
+    layoutIds.put(R.layout.operation_view_layout, 15);
     layoutIds.put(R.layout.page_home, 16);
     layoutIds.put(R.layout.page_home_header, 17);
+    layoutIds.put(R.layout.players_view_layout, 18);
     layoutIds.put(R.layout.qiquan_view_layout, 19);
     layoutIds.put(R.layout.spectate_item_view_layout, 20);
     layoutIds.put(R.layout.spectate_view_layout, 21);
@@ -127,6 +131,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for online_item_view_layout_main is invalid. Received: " + tag);
         }
+        case  15: {
+          if ("layout/operation_view_layout_0".equals(tag)) {
+            return new OperationViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for operation_view_layout is invalid. Received: " + tag);
+        }
         case  16: {
           if ("layout/page_home_0".equals(tag)) {
             return new PageHomeBindingImpl(component, view);
@@ -138,6 +148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new PageHomeHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for page_home_header is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/players_view_layout_0".equals(tag)) {
+            return new PlayersViewLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for players_view_layout is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/qiquan_view_layout_0".equals(tag)) {

@@ -38,7 +38,8 @@ data class UserBaseData(
     var industry: String = "",
     val paperResult: PaperResult? = null,
     var portraitStatus: Int = 0,
-    var headCertStatus: Int = 0
+    var headCertStatus: Int = 0,
+    @JvmField var bolHidePosition: Int = 0 // 1: the user hides their position
 ) : Serializable {
 
     /**

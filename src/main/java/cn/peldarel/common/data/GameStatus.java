@@ -1,7 +1,6 @@
 package cn.peldarel.common.data;
 
 import cn.peldarel.adk.data.LiveMsgList;
-import cn.peldarel.adk.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.devlib.data.CommonData;
 

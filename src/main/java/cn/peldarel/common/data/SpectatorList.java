@@ -1,6 +1,5 @@
 package cn.peldarel.common.data;
 
-import cn.peldarel.adk.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
 
 import java.io.Serializable;

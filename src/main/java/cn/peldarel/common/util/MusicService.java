@@ -232,4 +232,38 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
         intent.putExtra("data", fileName);
         context.startService(intent);
     }
+
+    /**
+     * Plays data once, an assets file or (isLocal false) a network address.
+     */
+    public static void play(Context context, String data, boolean isLocal) {
+        Intent intent = new Intent(context, MusicService.class);
+        intent.putExtra("type", 1);
+        intent.putExtra("data", data);
+        intent.putExtra("isLocal", isLocal);
+        context.startService(intent);
+    }
+
+    /**
+     * Like play, with callback told the finished path when the effect completes.
+     */
+    public static void play(Context context, String data, boolean isLocal, PlayCallback callback) {
+        playCallback = callback;
+        play(context, data, isLocal);
+    }
+
+    public static void play(Context context, String fileName, PlayCallback callback) {
+        play(context, fileName, true, callback);
+    }
+
+    /**
+     * Sends a command of the types above (1 play effect, 2 stop effect, 3 play loop, 4 stop loop)
+     * for the assets file data.
+     */
+    public static void control(Context context, String data, int type) {
+        Intent intent = new Intent(context, MusicService.class);
+        intent.putExtra("type", type);
+        intent.putExtra("data", data);
+        context.startService(intent);
+    }
 }

@@ -26,6 +26,13 @@ public class BBTimeUtil {
     public static final String[] weekDayNames = new String[]{"日", "一", "二", "三", "四", "五", "六","日"};
 
 
+    /**
+     * The current time in seconds, the unit of the server's game times (Game.overTime).
+     */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
     public static String formatMinuteSecond(long duration) {
         // GMT+0 makes the millisecond count format as elapsed time rather than wall-clock time,
         // e.g. 125000 gives "02:05". Durations of an hour or more wrap, since only minutes and

@@ -25,6 +25,7 @@ import cn.peldarel.devlib.network.ZXHttpCallback;
 import cn.peldarel.devlib.network.ZXHttpResponse;
 import cn.peldarel.werewolf.R;
 import cn.peldarel.adk.container.FastRemoveArrayList;
+import cn.peldarel.werewolf.dialog.RoleDialog;
 import cn.peldarel.werewolf.dialog.ShowCardDialog;
 import cn.peldarel.werewolf.network.CommonHttpRequest;
 import cn.peldarel.werewolf.network.RequestFactory;
@@ -210,7 +211,7 @@ public class GameModel {
 
         EventBusMessage data = new EventBusMessage(
                 10001);
-        data.payload = status;
+        data.data = status;
         EventBusStation.uiBus.post(data);
 
         this.gameStatus = status;
@@ -655,6 +656,28 @@ public class GameModel {
         CommonHttpRequest<T> request = RequestFactory.create(context, cls);
         request.addParam("gId", gId);
         return request;
+    }
+
+    /**
+     * Shows the player's own role card (the info button); a spectator or a player without a seat
+     * has none to show.
+     */
+    public void showInfo() {
+        if (gameStatus == null || gameStatus.bolSpectator == 1 || gameStatus.user == null
+                || gameStatus.user.userWerewolf.userGame == null) {
+            return;
+        }
+        dismissDialog();
+        RoleDialog dialog = new RoleDialog(context);
+        dialog.showRole(gameStatus.user.userWerewolf.userGame.selfRole, new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                dismissDialog();
+            }
+        });
+        currentDialog = dialog;
+        dialog.show();
     }
 
     public boolean dismissDialog(){

@@ -24,6 +24,8 @@ public class OperationModel extends BaseObservable {
     private boolean waitingReady;
     private boolean freeSpeakEnabled;
     private boolean playerInGame;
+    private boolean skillVisible;
+    private boolean voteBtnVisible;
 
     /**
      * Passing null is allowed; every derived getter then falls to its "no game" branch.
@@ -128,6 +130,21 @@ public class OperationModel extends BaseObservable {
 
     public void setLocked(boolean locked) {
         isLocked = locked;
+        notifyChange();
+    }
+
+    public void setSkillVisible(boolean skillVisible) {
+        this.skillVisible = skillVisible;
+        notifyChange();
+    }
+
+    public void setVoteVisible(boolean voteVisible) {
+        this.voteVisible = voteVisible;
+        notifyChange();
+    }
+
+    public void setVoteBtnVisible(boolean voteBtnVisible) {
+        this.voteBtnVisible = voteBtnVisible;
         notifyChange();
     }
 

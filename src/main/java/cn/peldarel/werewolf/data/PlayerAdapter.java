@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import cn.peldarel.adk.data.UserList;
+import cn.peldarel.common.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.werewolf.role.BaseRoleView;

@@ -25,7 +25,7 @@ import cn.peldarel.werewolf.BR;
 import cn.peldarel.werewolf.R;
 import cn.peldarel.werewolf.data.OperationModel;
 import cn.peldarel.werewolf.view.OperationView;
-import cn.peldarel.werewolf.view.StrokeTextView;
+import cn.peldarel.adk.core.widget.StrokeTextView;
 
 /**
  * Binds the operation panel to an OperationModel and a GameStatus. Each model field owns one dirty
@@ -45,6 +45,15 @@ public class OperationViewLayoutBindingImpl extends OperationViewLayoutBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.game_status, 14);
         sViewsWithIds.put(R.id.forfeit, 15);
+        sViewsWithIds.put(R.id.cancel_vote_btn, 16);
+        sViewsWithIds.put(R.id.countdown_seconds_text, 17);
+        sViewsWithIds.put(R.id.countdown_text, 18);
+        sViewsWithIds.put(R.id.info_btn, 19);
+        sViewsWithIds.put(R.id.skill_btn, 20);
+        sViewsWithIds.put(R.id.speak_btn, 21);
+        sViewsWithIds.put(R.id.start_btn, 22);
+        sViewsWithIds.put(R.id.status_background, 23);
+        sViewsWithIds.put(R.id.vote_btn, 24);
     }
     // views
     @NonNull
@@ -61,9 +70,9 @@ public class OperationViewLayoutBindingImpl extends OperationViewLayoutBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public OperationViewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 16 is the size of the bindings array, slots 0 to 15. It must cover every index used in
+        // 25 is the size of the bindings array, slots 0 to 24. It must cover every index used in
         // the private constructor.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private OperationViewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -83,6 +92,15 @@ public class OperationViewLayoutBindingImpl extends OperationViewLayoutBinding {
                 , (TextView) bindings[1]
                 , (StrokeTextView) bindings[13]
                 , (ImageView) bindings[12]
+                , (ImageView) bindings[16]
+                , (TextView) bindings[17]
+                , (TextView) bindings[18]
+                , (ImageView) bindings[19]
+                , (ImageView) bindings[20]
+                , (ImageView) bindings[21]
+                , (ImageView) bindings[22]
+                , (RelativeLayout) bindings[23]
+                , (ImageView) bindings[24]
                 );
         // Tags are cleared once the views are mapped, so a later lookup does not take the tag for
         // an unbound view.
@@ -308,7 +326,7 @@ public class OperationViewLayoutBindingImpl extends OperationViewLayoutBinding {
             // A null model yields false, zero or null for each value, so the dependent views fall
             // back to disabled, hidden or empty text.
             if ((dirtyFlags & 0x8081L) != 0 && operationModel != null) {
-                operationModelEnabled = operationModel.isEnabled();
+                operationModelEnabled = operationModel.isStartEnabled();
             } else {
                 operationModelEnabled = false;
             }
@@ -369,7 +387,7 @@ public class OperationViewLayoutBindingImpl extends OperationViewLayoutBinding {
             }
 
             if ((dirtyFlags & 0x8011L) != 0 && operationModel != null) {
-                operationModelText = operationModel.getText();
+                operationModelText = operationModel.getDisplayText();
             } else {
                 operationModelText = null;
             }

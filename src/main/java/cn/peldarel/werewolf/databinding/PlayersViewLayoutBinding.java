@@ -2,7 +2,7 @@ package cn.peldarel.werewolf.databinding;
 
 import android.databinding.DataBindingComponent;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.GridView;

@@ -42,7 +42,7 @@ public class PlayersViewLayoutBindingImpl extends PlayersViewLayoutBinding  {
         // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[6]
-            , (android.support.v7.widget.RecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (cn.peldarel.werewolf.databinding.ViewLiveBinding) bindings[1]
             , (android.widget.FrameLayout) bindings[5]
             , (cn.peldarel.werewolf.view.OperationView) bindings[4]

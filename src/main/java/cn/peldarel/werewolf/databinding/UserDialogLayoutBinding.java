@@ -77,6 +77,12 @@ public abstract class UserDialogLayoutBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView sex;
 
+  @NonNull
+  public final android.widget.LinearLayout actionLayout;
+
+  @NonNull
+  public final android.widget.TextView familyLabel;
+
   @Bindable
   protected UserProfileData mUserProfile;
 
@@ -101,7 +107,9 @@ public abstract class UserDialogLayoutBinding extends ViewDataBinding {
       android.widget.TextView report,
       android.widget.TextView sendGift,
       android.widget.ImageView seqId,
-      android.widget.ImageView sex) {
+      android.widget.ImageView sex,
+      android.widget.LinearLayout actionLayout,
+      android.widget.TextView familyLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.charm = charm;
     this.close = close;
@@ -124,6 +132,8 @@ public abstract class UserDialogLayoutBinding extends ViewDataBinding {
     this.sendGift = sendGift;
     this.seqId = seqId;
     this.sex = sex;
+    this.actionLayout = actionLayout;
+    this.familyLabel = familyLabel;
   }
 
   public abstract void setUserProfile(@Nullable UserProfileData userProfile);

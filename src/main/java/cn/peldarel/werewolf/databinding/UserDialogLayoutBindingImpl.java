@@ -29,8 +29,8 @@ public class UserDialogLayoutBindingImpl extends UserDialogLayoutBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 11 to 27 hold views that have an id but no binding expression; slots 0 to 10 are
-        // the tagged bound views, so the bindings array needs 28 entries.
+        // Slots 11 to 29 hold views that have an id but no binding expression; slots 0 to 10 are
+        // the tagged bound views, so the bindings array needs 30 entries.
         sViewsWithIds.put(R.id.kick_out, 11);
         sViewsWithIds.put(R.id.report, 12);
         sViewsWithIds.put(R.id.close, 13);
@@ -48,6 +48,8 @@ public class UserDialogLayoutBindingImpl extends UserDialogLayoutBinding {
         sViewsWithIds.put(R.id.owner_op, 25);
         sViewsWithIds.put(R.id.send_gift, 26);
         sViewsWithIds.put(R.id.follow, 27);
+        sViewsWithIds.put(R.id.action_layout, 28);
+        sViewsWithIds.put(R.id.family_label, 29);
     }
     // views
     @NonNull
@@ -66,9 +68,9 @@ public class UserDialogLayoutBindingImpl extends UserDialogLayoutBinding {
     private final android.widget.TextView gainNumText;
 
     public UserDialogLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 28 passed here must match the highest slot index plus one, or the cast of
-        // bindings[27] below fails with an index error.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        // The 30 passed here must match the highest slot index plus one, or the cast of
+        // bindings[29] below fails with an index error.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private UserDialogLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in the order the base constructor declares its fields, not in slot order,
@@ -95,6 +97,8 @@ public class UserDialogLayoutBindingImpl extends UserDialogLayoutBinding {
             , (android.widget.TextView) bindings[26]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[16]
+            , (android.widget.LinearLayout) bindings[28]
+            , (android.widget.TextView) bindings[29]
             );
         // Tags on bound views are cleared after mapping so that later binding passes do not read a
         // stale mapping tag.

@@ -35,6 +35,8 @@ public abstract class ViewLiveBinding extends ViewDataBinding {
     public final TextView statusText;
     @NonNull
     public final VolumeView volumeImage;
+    @NonNull
+    public final RelativeLayout userInfo;
     /**
      * _localFieldCount is forwarded to ViewDataBinding. The implementation passes 0 because it
      * observes nothing.
@@ -49,6 +51,7 @@ public abstract class ViewLiveBinding extends ViewDataBinding {
         , RelativeLayout volumeLayout
         , TextView statusText
         , VolumeView volumeImage
+        , RelativeLayout userInfo
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.freeVolumeContainer = freeVolumeContainer;
@@ -60,5 +63,6 @@ public abstract class ViewLiveBinding extends ViewDataBinding {
         this.volumeLayout = volumeLayout;
         this.statusText = statusText;
         this.volumeImage = volumeImage;
+        this.userInfo = userInfo;
     }
 }

@@ -28,14 +28,15 @@ public class ViewLiveBindingImpl extends ViewLiveBinding {
         sViewsWithIds.put(R.id.portrait, 7);
         sViewsWithIds.put(R.id.volumeImage, 8);
         sViewsWithIds.put(R.id.remind, 9);
+        sViewsWithIds.put(R.id.user_info, 10);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout rootLayout;
 
     public ViewLiveBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 10 passed here is the root in slot 0 plus the nine id-only views in slots 1 to 9.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        // The 11 passed here is the root in slot 0 plus the ten id-only views in slots 1 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ViewLiveBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order; for example the container in slot 2 comes
@@ -50,6 +51,7 @@ public class ViewLiveBindingImpl extends ViewLiveBinding {
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (cn.peldarel.werewolf.live.view.VolumeView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[10]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

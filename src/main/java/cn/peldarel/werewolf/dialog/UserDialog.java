@@ -99,7 +99,7 @@ public class UserDialog extends GameDialog {
             return;
         }
 
-        binding.setProfile(profile);
+        binding.setUserProfile(profile);
         nicknameView.setText(userProfile.userBase.nickName);
 
         // userWerewolf and userFollow are read without null checks, so the profile must carry
@@ -179,7 +179,7 @@ public class UserDialog extends GameDialog {
             binding.familyLabel.setText(context.getResources().getString(cn.peldarel.baobao.live.R.string.family_of_it));
         }
 
-        UserHelper.setFamilyName(binding.familyName, profile.userFamily.fName, userProfile);
+        UserHelper.INSTANCE.setNameWithFamilyBadge(binding.familyName, profile.userFamily.fName, userProfile);
     }
 
     /**
@@ -199,7 +199,7 @@ public class UserDialog extends GameDialog {
 
         reportView.setOnClickListener(viewClickHandler);
 
-        binding.portrait.setOnClickListener(viewClickHandler);
+        binding.portraitImage.setOnClickListener(viewClickHandler);
     }
 
     private View.OnClickListener viewClickHandler = new View.OnClickListener() {
@@ -225,7 +225,7 @@ public class UserDialog extends GameDialog {
                 clickListener.onSendGift(userProfile != null ? userProfile.userBase.uId : "");
             } else if (v == reportView) {
                 clickListener.onReport(userProfile != null ? userProfile.userBase.uId : "");
-            } else if (v == binding.portrait) {
+            } else if (v == binding.portraitImage) {
                 // Shows the full-size portrait from portraitUrl.
                 new ImageDetailShower(context).showImage(userProfile.userBase.portraitUrl);
             }

@@ -86,14 +86,14 @@ public class OperationView extends RelativeLayout {
 
     private void showStartConfirmDialog() {
         final View view = LayoutInflater.from(context).inflate(R.layout.start_dialog_layout, null);
-        final Dialog startDialog = DialogHelper.showDialog(context,view,Gravity.CENTER, false);
+        final Dialog startDialog = DialogHelper.showViewDialog(context,view,Gravity.CENTER, false);
 
         view.findViewById(R.id.confirm).setOnClickListener(new OnClickListener() {
             @Override public void onClick(View view) {
                 if (startDialog != null) {
                     startDialog.dismiss();
                 }
-                gameModel.startGame();
+                gameModel.start();
             }
         });
         view.findViewById(R.id.cancel).setOnClickListener(new OnClickListener() {
@@ -206,7 +206,7 @@ public class OperationView extends RelativeLayout {
                     binding.speakBtn.getDrawable().setLevel(1);
                     // curFreeVideoSeqId of -1 means nobody is holding the free speaking slot.
                     if (gameStatus.curFreeVideoSeqId == -1) {
-                        gameModel.startSpeaking();
+                        gameModel.freeGrab();
                     } else if (gameStatus.game != null && gameStatus.game.selfSeqId != gameStatus.curFreeVideoSeqId){
                         BdUtilHelper.showToast(context, "请等上一名玩家说完再点");
                     }
@@ -216,7 +216,7 @@ public class OperationView extends RelativeLayout {
                 case MotionEvent.ACTION_CANCEL: {
                     // Speaking stops on release or cancel even when the press was refused. The
                     // drawable level shows the pressed state.
-                    gameModel.stopSpeaking();
+                    gameModel.freeOver();
                     binding.speakBtn.getDrawable().setLevel(0);
                     break;
                 }
@@ -248,7 +248,7 @@ public class OperationView extends RelativeLayout {
                         //准备人数不够时先弹窗确认
                         showStartConfirmDialog();
                     } else {
-                        gameModel.startGame();
+                        gameModel.start();
                     }
                 } else {
                     //准备
@@ -260,7 +260,7 @@ public class OperationView extends RelativeLayout {
                 if (gameStatus.game.status == 105000) {
                     // Returns -1 when nothing has been selected; the skill button then stays
                     // visible.
-                    selectedIndex = gameModel.submitSelection();
+                    selectedIndex = gameModel.wolfCheck();
                     if (selectedIndex == -1) {
                         BdUtilHelper.showToast(context, R.string.select_one_remind);
                     } else {
@@ -269,20 +269,20 @@ public class OperationView extends RelativeLayout {
 
                 } else if (gameStatus.game.status == 108000) {
                     //预言
-                    if (gameModel.submitPredict()) {
+                    if (gameModel.prophetCheck()) {
                         model.setSkillVisible(false);
                     } else {
                         BdUtilHelper.showToast(context, R.string.predictor_remind);
                     }
                 } else if (gameStatus.game.status == 109000) {
-                    if (gameModel.submitRob()) {
+                    if (gameModel.grabCard()) {
                         model.setSkillVisible(false);
                     } else {
                         BdUtilHelper.showToast(context, R.string.select_one_remind);
                     }
                 } else if (gameStatus.game.status == 110000) {
                     //捣乱者捣乱
-                    if (gameModel.submitRascal()) {
+                    if (gameModel.swopCard()) {
                         model.setSkillVisible(false);
                     } else {
                         BdUtilHelper.showToast(context, R.string.rascal_remind);
@@ -291,7 +291,7 @@ public class OperationView extends RelativeLayout {
 
             } else if (view == binding.voteBtn) {
                 //投票
-                if (gameModel.submitVote()) {
+                if (gameModel.vote()) {
                     model.setVoteVisible(false);
                     BdUtilHelper.showToast(context, R.string.vote_remind);
                 } else {
@@ -316,7 +316,7 @@ public class OperationView extends RelativeLayout {
                 autoVoicePlayed = true;
                 MusicService.play(context, profile.userWerewolf.userVideo.autoVoiceUrl, false, new MusicService.PlayCallback() {
                     @Override
-                    public void onFinish(String path) {
+                    public void onFinished(String path) {
                         if (profile.userWerewolf.userVideo.autoVoiceUrl.equals(path) && gameStatus != null && gameStatus.game.status == 1000) {
                             UserProfileData profile = data.userList.getUser().get(2);
                             MusicService.play(context, profile.userWerewolf.userVideo.autoVoiceUrl, false);
@@ -366,7 +366,7 @@ public class OperationView extends RelativeLayout {
                 // The two prompt clips are chained. The second plays only if the finished path is
                 // the first clip, so an interrupted or replaced clip does not trigger it.
                 MusicService.play(context, context.getResources().getString(R.string.music_path_1), new MusicService.PlayCallback() {
-                    @Override public void onFinish(String path) {
+                    @Override public void onFinished(String path) {
                         if (path != null && path.equals(context.getResources().getString(R.string.music_path_1))) {
                             MusicService.play(context, context.getResources().getString(R.string.music_path_2));
                         }
@@ -378,7 +378,7 @@ public class OperationView extends RelativeLayout {
     private void showSelectStage(final GameStatus data) {
         if (isNewRound(data)) {
                 MusicService.play(context, context.getResources().getString(R.string.music_path_1), new MusicService.PlayCallback() {
-                    @Override public void onFinish(String path) {
+                    @Override public void onFinished(String path) {
                         if (path != null && path.equals(context.getResources().getString(R.string.music_path_1))) {
                             MusicService.play(context, context.getResources().getString(R.string.music_path_2));
                         }
@@ -409,7 +409,7 @@ public class OperationView extends RelativeLayout {
     private void showStage106(GameStatus data) {
         if (isNewRound(data)) {
             MusicService.play(context, context.getResources().getString(R.string.music_path_3), new MusicService.PlayCallback() {
-                @Override public void onFinish(String path) {
+                @Override public void onFinished(String path) {
                     if (path != null && path.equals(context.getResources().getString(R.string.music_path_3))) {
                         MusicService.play(context, context.getResources().getString(R.string.music_path_4));
                     }
@@ -421,7 +421,7 @@ public class OperationView extends RelativeLayout {
     private void showStage107(GameStatus data) {
         if (isNewRound(data)) {
             MusicService.play(context, context.getResources().getString(R.string.music_path_5), new MusicService.PlayCallback() {
-                @Override public void onFinish(String path) {
+                @Override public void onFinished(String path) {
                     if (path != null && path.equals(context.getResources().getString(R.string.music_path_5))) {
                         MusicService.play(context, context.getResources().getString(R.string.music_path_6));
                     }
@@ -433,7 +433,7 @@ public class OperationView extends RelativeLayout {
     private void showPredictorStage(final GameStatus data) {
         if (isNewRound(data)) {
             MusicService.play(context, context.getResources().getString(R.string.music_path_7), new MusicService.PlayCallback() {
-                @Override public void onFinish(String path) {
+                @Override public void onFinished(String path) {
                     if (path != null && path.equals(context.getResources().getString(R.string.music_path_7))) {
                         MusicService.play(context, context.getResources().getString(R.string.music_path_8));
                     }
@@ -462,7 +462,7 @@ public class OperationView extends RelativeLayout {
     private void showRobberStage(final GameStatus data) {
         if (isNewRound(data)) {
             MusicService.play(context, context.getResources().getString(R.string.music_path_9), new MusicService.PlayCallback() {
-                @Override public void onFinish(String path) {
+                @Override public void onFinished(String path) {
                     if (path != null && path.equals(context.getResources().getString(R.string.music_path_9))) {
                         MusicService.play(context, context.getResources().getString(R.string.music_path_10));
                     }
@@ -501,7 +501,7 @@ public class OperationView extends RelativeLayout {
     private void showRascalStage(final GameStatus data) {
         if (isNewRound(data)) {
             MusicService.play(context, context.getResources().getString(R.string.music_path_11), new MusicService.PlayCallback() {
-                @Override public void onFinish(String path) {
+                @Override public void onFinished(String path) {
                     if (path != null && path.equals(context.getResources().getString(R.string.music_path_11))) {
                         MusicService.play(context, context.getResources().getString(R.string.music_path_12));
                     }
@@ -530,7 +530,7 @@ public class OperationView extends RelativeLayout {
     private void showCardStage(final GameStatus data) {
         if (isNewRound(data)) {
             MusicService.play(context, context.getResources().getString(R.string.music_path_13), new MusicService.PlayCallback() {
-                @Override public void onFinish(String path) {
+                @Override public void onFinished(String path) {
                     if (path != null && path.equals(context.getResources().getString(R.string.music_path_13))) {
                         MusicService.play(context, context.getResources().getString(R.string.music_path_14));
                     }
@@ -623,18 +623,18 @@ public class OperationView extends RelativeLayout {
         CommonHttpRequest request = RequestFactory.create(context, GameResult.class);
         // Fetches the result of the game that just ended. The next game loads whether the request
         // succeeds or fails.
-        request.addParam("gId", gameModel.getGameId());
+        request.addParam("gId", gameModel.getGId());
         request.setPath("wfg/resinfo");
         request.send(new ZXHttpCallback<GameResult>() {
             @Override
             public void onResponse(final ZXHttpResponse<GameResult> response) {
                 if (!response.isSuccess()) {
                     BdUtilHelper.showToast(context, response.error.usermsg);
-                    gameModel.loadNextGame(data.nextGId, data.bolSpectator);
+                    gameModel.joinGame(data.nextGId, data.bolSpectator);
                     return;
                 }
 
-                gameModel.loadNextGame(data.nextGId, data.bolSpectator);
+                gameModel.joinGame(data.nextGId, data.bolSpectator);
                 // The result dialog is shown through post, so it opens on the UI thread.
                 binding.getRoot().post(new Runnable() {
                     @Override

@@ -14,7 +14,7 @@ import android.graphics.Point;
 import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -258,7 +258,7 @@ public class PlayersView extends RelativeLayout {
         binding.operationView.reset();
         gameStatus = null;
         playerAdapter.setGameStatus((GameStatus) null);
-        cardAdapter.setData((List) null);
+        cardAdapter.setItems((List) null);
         seatPositions = null;
         dealIndex = 0;
         nextSeatIndex = 0;
