@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the werewolf lobby (wfz/create, wfz/search, wfz/fast,
 // wfz/property, wfg/join, wfg/spectate, wfg/spectatesit, wfg/spectateout, wfg/ready, wfg/leave,
-// wfg/kickout, wfg/tryrobot, wfg/status, fl/wfgame, wfg/spectategamelist). Tables fill, players get ready and
+// wfg/kickout, wfg/tryrobot, wfg/status, wfg/spectatorlist, fl/wfgame, wfg/spectategamelist). Tables fill, players get ready and
 // leave; the game rounds themselves (wfg/start and the in-game calls) are not played here.
 package cn.peldarel.stubserver;
 
@@ -114,6 +114,17 @@ final class WolfHandlers {
             g.spectators.remove(r.me().uId);
             g.seq++;
             return null;
+        });
+        // The table's spectators, as the game screen's spectator list reads them (SpectatorList).
+        routes.put("wfg/spectatorlist", r -> {
+            Store.User me = r.me();
+            Store.WolfGame g = game(s, r);
+            List<Object> users = new ArrayList<>();
+            for (String id : g.spectators) {
+                users.add(s.userJson(s.users.get(id), me));
+            }
+            return obj("bolSelfSpectator", g.spectators.contains(me.uId) ? 1 : 0, "user", s.userJson(me, me),
+                    "userList", obj("userNum", users.size(), "user", users));
         });
         routes.put("wfg/ready", r -> {
             Store.User me = r.me();

@@ -8,6 +8,7 @@ import cn.peldarel.adk.base.mananger.LbsManager
 import cn.peldarel.adk.voice.AudioPlayManager
 import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.balance.BalanceModuleInterface
+import cn.peldarel.werewolf.GameInterface
 import cn.peldarel.baobao.chat.ChatModuleInterface
 import cn.peldarel.baobao.live.ModuleLive
 import cn.peldarel.baobao.router.RouteTable
@@ -110,6 +111,7 @@ class BBApplication : TbadkApplication() {
         BaseUtils.b(this)
         ModuleLive.init()
         BalanceModuleInterface.register()
+        GameInterface.register()
         ChatModuleInterface.getInstance().init(this)
         RouteTable.register()
         StaticClasses.load()

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import cn.peldarel.werewolf.databinding.ActivityGameBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogPlayGameLostBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogPlayGameRewardBindingImpl;
 import cn.peldarel.werewolf.databinding.DialogResultBindingImpl;
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(26);
 
   static {
+    layoutIds.put(R.layout.activity_game, 1);
     layoutIds.put(R.layout.dialog_play_game_lost, 2);
     layoutIds.put(R.layout.dialog_play_game_reward, 3);
     layoutIds.put(R.layout.dialog_result, 4);
@@ -83,6 +85,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  1: {
+          // The tag must be exactly "layout/<name>_0"; a known layout with any other tag throws
+          // instead of returning null.
+          if ("layout/activity_game_0".equals(tag)) {
+            return new ActivityGameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_game is invalid. Received: " + tag);
+        }
         case  2: {
           if ("layout/dialog_play_game_lost_0".equals(tag)) {
             return new DialogPlayGameLostBindingImpl(component, view);

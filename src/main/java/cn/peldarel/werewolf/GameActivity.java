@@ -193,7 +193,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
     private void initViews() {
         wolfViewModel = new WolfViewModel(binding.playerView.getLiveView());
 
-        bulletView = new BulletViewPro(this, findViewById(R.id.bulletView), 0, null);
+        bulletView = findViewById(R.id.bulletView);
 
         binding.giftTab.setPageType(3);
         binding.giftTab.setMListener(this);
@@ -218,7 +218,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         svgaGift = findViewById(R.id.svga_gift);
 
         int imageWidth = getResources().getDimensionPixelOffset(R.dimen.default_gap_485);
-        smallGiftLayout = new SmallGiftLayout(this, findViewById(R.id.small_gift_frame), imageWidth, 3);
+        smallGiftLayout = findViewById(R.id.small_gift_frame);
 
         portraitView = (BBImageView) binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.portrait);
         nickNameView = binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.nickName);
@@ -271,11 +271,11 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 getResources().getString(cn.peldarel.adk.R.string.sdan_no_enough_coin), new Runnable() {
                     @Override
                     public void run() {
-                        ProfileRouter.INSTANCE.openPage(GameActivity.this, ProfileConfig.RECHARGE);
+                        ProfileRouter.INSTANCE.openPayPage(GameActivity.this, ProfileConfig.DEFAULT_FROM);
                         hidePostLayout();
                     }
                 }, null, getResources().getString(cn.peldarel.adk.R.string.live_to_charge),
-                getResources().getString(cn.peldarel.adk.R.string.cancel), true);
+                getResources().getString(cn.peldarel.adk.R.string.cancel), true, true);
 
     }
 
@@ -371,7 +371,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 }
                 break;
             case 6032:
-                if (message.msgType == 451) {
+                if (message.arg == 451) {
                     hideGiftCard();
                 }
                 break;
@@ -508,7 +508,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 public void run() {
                     binding.playerView.resetView();
                     binding.msgView.clearData();
-                    bulletView.clear();
+                    bulletView.releaseViews();
                 }
             });
         }
@@ -559,14 +559,14 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 }
 
                 ShareDialog shareDialog = new ShareDialog(GameActivity.this);
-                shareDialog.setShareData(status.game.share.toShareItem(), status.gId);
+                shareDialog.bindShareActions(status.game.share.toShareItem(), status.gId);
                 shareDialog.show();
             } else if (v == binding.tutorial) {
                 openHelp1();
             } else if (v == binding.tutorialSmall) {
                 openHelp2();
             } else if (v == binding.msgPostFake.rechargeButton) {
-                ProfileRouter.INSTANCE.openPage(GameActivity.this, ProfileConfig.RECHARGE);
+                ProfileRouter.INSTANCE.openPayPage(GameActivity.this, ProfileConfig.DEFAULT_FROM);
             } else if (v == binding.msgPostFake.getRoot()) {
                 togglePostLayout();
             } else if (v == binding.guidePrepare) {
@@ -804,7 +804,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         bigGiftFrame.removeAllViews();
         // Chat gift messages and small gifts are cleared while a big gift takes the stage.
         gameModel.clearChatMsgs();
-        smallGiftLayout.clear();
+        smallGiftLayout.clearGifts();
         int type = GiftManager.getInstance().getGiftType(liveMsg.giftId);
         if (type == 2) {
             currentGiftCallback = showFaceGift(liveMsg);
@@ -833,7 +833,11 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
 
             view.setGiftListener(new GiftListener() {
                 @Override
-                public void onGiftEnd() {
+                public void onGift() {
+                }
+
+                @Override
+                public void onClose() {
                     stopCurrentGift();
                 }
             });
@@ -899,7 +903,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             return;
         }
 
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) bulletView.getView().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) bulletView.getLayoutParams();
         if (binding.post.getVisibility() == View.VISIBLE) {
             params.bottomMargin = getResources().getDimensionPixelSize(R.dimen.default_gap_706);
         } else {
@@ -907,7 +911,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         }
         LinkedList<LiveMsgData> list = gameModel.drainNotifyMsgs();
 
-        bulletView.addMessages(list);
+        bulletView.addBullets(list);
     }
 
     /**
@@ -950,7 +954,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
     private IGiftCallback showFaceGift(LiveMsgData liveMsg) {
         faceGiftFrame.removeAllViews();
 
-        BBImageLoader.load(portraitView, liveMsg.user.userBase.portraitUrl);
+        BBImageLoader.loadImage(portraitView, liveMsg.user.userBase.portraitUrl);
         nickNameView.setText(liveMsg.user.userBase.nickName);
         contentView.setText(liveMsg.content);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import cn.peldarel.adk.utils.BdUtilHelper;
+import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.common.modules.GameModuleApi;
 import cn.peldarel.devlib.network.ZXHttpCallback;
@@ -149,6 +150,6 @@ public class GameModuleApiImpl implements GameModuleApi {
 
     @Override
     public void openWerewolf(Context context) {
-        WerewolfActivity.start((Activity) context);
+        WolfRouter.INSTANCE.openMain(context);
     }
 }

@@ -691,6 +691,17 @@ class GiftManager private constructor() {
         return this.getGiftById(giftId)
     }
 
+    /**
+     * The gift's type (how a game room shows it), 0 for a gift the list doesn't hold.
+     */
+    fun getGiftType(giftId: Int): Int {
+        return getGiftById(giftId)?.type ?: 0
+    }
+
+    fun getSvgaUrl(giftId: Int): String? {
+        return getGiftById(giftId)?.svga?.url
+    }
+
     companion object {
         private var sInstance: GiftManager? = null
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.net.http.HttpResponseCache
 import android.text.TextPaint
 import android.view.Gravity
+import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -175,6 +176,31 @@ object GiftUtil {
         GameSensorHandler.enableSensor(true)
     }
 
+
+    /**
+     * A game room's gift played by the game engine: the gift's big-gift image, once it is on the
+     * device, is handed over with sendGameGiftEvent; fall picks the falling shape (0) over the
+     * other (1).
+     */
+    @JvmStatic
+    fun showGameGift(activity: Activity, msg: LiveMsgData, fall: Boolean) {
+        val f = GiftHelper.getBigGiftFile(msg.giftId)
+        if (f != null && f.exists()) {
+            sendGameGiftEvent(msg.giftNum, if (fall) 0 else 1, f.absolutePath, 300)
+        }
+    }
+
+    /**
+     * A game room's gift effect: the game engine plays the gift's effect (event 401, the one that
+     * event 402 stops) while the gift card view, when given, shows.
+     */
+    @JvmStatic
+    fun showGiftEffect(giftId: Int, giftCard: View?) {
+        giftCard?.visibility = View.VISIBLE
+        val map = HashMap<String, Any>()
+        map["GIFT_ID"] = giftId
+        GameEventHandler.sendEvent(401, map)
+    }
 
     @JvmStatic
     fun showMagicGift(magicView: SVGAImageView, giftVideoView: PlayerView, msg: LiveMsgData, callback: ((status: Int) -> Unit)?) {

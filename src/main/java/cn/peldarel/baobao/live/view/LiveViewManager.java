@@ -2,8 +2,6 @@ package cn.peldarel.baobao.live.view;
 
 import android.util.SparseArray;
 
-import cn.peldarel.baobao.live.widget.HeartOfSeaGift;
-
 /**
  * Maps a gift type number to the BigGiftView subclass that renders it.
  */
@@ -33,11 +31,5 @@ public class LiveViewManager {
     public Class<? extends BigGiftView> getViewClass(int type) {
         // Returns null for a type that was never registered.
         return viewClasses.get(type);
-    }
-
-    static {
-        // Runs on first use of the class, so both mappings exist before any lookup.
-        getInstance().registerView(40, TreasureBoxView.class);
-        getInstance().registerView(39, HeartOfSeaGift.class);
     }
 }
