@@ -12,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.annotation.LooperMode;
 
@@ -24,12 +26,13 @@ import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.werewolf.data.GameModel;
+import cn.peldarel.werewolf.data.PlayerAdapter;
 
 /**
  * Job 71 (werewolf) against the stub server: the lobby's practice game through WolfRouter's
  * WolfService, then the game's model (GameModel, as the game screen drives it) taking the seat and
- * polling the table (wfg/status). The home page (WerewolfFragment) and the game screen
- * (GameActivity) are not in the build, so no screen is opened here.
+ * polling the table (wfg/status), and the game screen (GameActivity, /wolf/game) opened as the
+ * practice game's guide opens it, its board showing the player's seat.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,6 +59,31 @@ public class WerewolfTest {
         assertEquals(1, status.game.selfSeqId);
         assertEquals(0, status.bolSpectator);
         assertEquals(uid, status.user.userBase.uId);
+    }
+
+    @Test public void thePracticeGameOpensWithThePlayerSeatedOnTheBoard() throws Exception {
+        String uid = AccountTests.login("wolf-guest-player").getUId();
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.showGameGuide(host);
+        AccountTests.waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        assertEquals(12, board.getCount()); // every seat of the table, taken or empty
+        int seated = 0;
+        for (int i = 0; i < board.getCount(); i++) {
+            if (board.getPlayer(i).userWerewolf.isEmpty == 0) {
+                seated++;
+                assertEquals(uid, board.getPlayer(i).userBase.uId);
+                assertEquals(1, board.getPlayer(i).userWerewolf.userGame.seqId);
+            }
+        }
+        assertEquals(1, seated);
+        game.finish();
+        screen.destroy();
     }
 
     /**
