@@ -33,6 +33,9 @@ public abstract class IRtcEngineEventHandler {
     public void onUserOffline(int uid, int reason) {
     }
 
+    public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+    }
+
     public void onAudioQuality(int uid, int quality, short delay, short lost) {
     }
 

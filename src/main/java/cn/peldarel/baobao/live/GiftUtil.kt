@@ -70,6 +70,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.commons.lang3.StringUtils
+import org.libsdl.app.GameEventConfig
 import org.libsdl.app.GameEventHandler
 import org.libsdl.app.GameSensorHandler
 
@@ -191,15 +192,19 @@ object GiftUtil {
     }
 
     /**
-     * A game room's gift effect: the game engine plays the gift's effect (event 401, the one that
+     * A game room's gift effect: the game engine plays the gift's picture (event 401, the one that
      * event 402 stops) while the gift card view, when given, shows.
      */
     @JvmStatic
     fun showGiftEffect(giftId: Int, giftCard: View?) {
+        val f = GiftHelper.getBigGiftFile(giftId)
+        if (f == null || !f.exists()) {
+            return
+        }
         giftCard?.visibility = View.VISIBLE
         val map = HashMap<String, Any>()
-        map["GIFT_ID"] = giftId
-        GameEventHandler.sendEvent(401, map)
+        map[GameEventConfig.EVENT_ANIMATION_IMAGE_PATH] = f.absolutePath
+        GameEventHandler.sendEvent(GameEventConfig.EVENT_ANIMATION_START, map)
     }
 
     @JvmStatic

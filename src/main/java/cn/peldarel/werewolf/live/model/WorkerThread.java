@@ -143,6 +143,13 @@ public class WorkerThread {
         }
 
         @Override
+        public void onFirstRemoteVideoDecoded(int uid, int width, int height, int elapsed) {
+            for (AGEventHandler handler : handlers) {
+                handler.onFirstRemoteVideoDecoded(uid, width, height, elapsed);
+            }
+        }
+
+        @Override
         public boolean onRecordFrame(byte[] audioFrame, int channels, int samplesPerSec, int samplesPerChannel, int bytesPerSample) {
             for (IAudioFrameObserver observer : observers) {
                 observer.onRecordFrame(audioFrame, channels, samplesPerSec, samplesPerChannel, bytesPerSample);
