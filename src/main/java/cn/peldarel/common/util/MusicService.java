@@ -237,11 +237,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
      * Plays data once, an assets file or (isLocal false) a network address.
      */
     public static void play(Context context, String data, boolean isLocal) {
-        Intent intent = new Intent(context, MusicService.class);
-        intent.putExtra("type", 1);
-        intent.putExtra("data", data);
-        intent.putExtra("isLocal", isLocal);
-        context.startService(intent);
+        context.startService(command(context, data, 1).putExtra("isLocal", isLocal));
     }
 
     /**
@@ -261,9 +257,11 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
      * for the assets file data.
      */
     public static void control(Context context, String data, int type) {
-        Intent intent = new Intent(context, MusicService.class);
-        intent.putExtra("type", type);
-        intent.putExtra("data", data);
-        context.startService(intent);
+        context.startService(command(context, data, type));
+    }
+
+    /** The service's intent for a command type and its data. */
+    private static Intent command(Context context, String data, int type) {
+        return new Intent(context, MusicService.class).putExtra("type", type).putExtra("data", data);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 /**
  * The wave line of the song record layout: the record screen feeds it the recording's volume
  * (setVolume, 0 to 100) and runs it while the screen shows (start, stop). It draws a line across
- * its middle that swings with the volume; a stopped wave rests flat.
+ * its middle that swings with the volume, redrawn as each volume comes; a stopped wave rests flat.
  */
 class WaveLineView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : View(context, attrs, defStyleAttr) {
@@ -23,8 +23,6 @@ class WaveLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private var running = false
 
-    private var phase = 0f
-
     fun setVolume(volume: Int) {
         this.volume = volume.coerceIn(0, 100)
         invalidate()
@@ -32,7 +30,7 @@ class WaveLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     fun start() {
         running = true
-        postInvalidateOnAnimation()
+        invalidate()
     }
 
     fun stop() {
@@ -56,12 +54,10 @@ class WaveLineView @JvmOverloads constructor(context: Context, attrs: AttributeS
         var lastY = y
         while (x < right) {
             val nextX = minOf(x + step, right)
-            val nextY = y + amplitude * Math.sin((nextX - left) / (right - left) * 4 * Math.PI + phase).toFloat()
+            val nextY = y + amplitude * Math.sin((nextX - left) / (right - left) * 4 * Math.PI).toFloat()
             canvas.drawLine(x, lastY, nextX, nextY, paint)
             x = nextX
             lastY = nextY
         }
-        phase += 0.3f
-        postInvalidateOnAnimation()
     }
 }
