@@ -150,7 +150,8 @@ final class ChatHandlers {
                     "lastUMId", r.num("lastUMId", 0), "lastFmMId", lastFm,
                     "chatList", obj("chatNum", chats.size(), "chat", chats),
                     "msgNum", total, "remindNum", 0, "invalid", 0, "canAddChat", 1,
-                    "needVcode", 0, "needAddPhoto", 0, "needTelBind", 0);
+                    "needVcode", 0, "needAddPhoto", 0, "needTelBind", 0,
+                    "wfUserStatus", WolfHandlers.userStatus(me));
         });
     }
 

@@ -1,7 +1,8 @@
 // Stands in for the app's backend: the werewolf lobby (wfz/create, wfz/search, wfz/fast,
 // wfz/property, wfg/join, wfg/spectate, wfg/spectatesit, wfg/spectateout, wfg/ready, wfg/leave,
-// wfg/kickout, wfg/tryrobot, wfg/status, wfg/spectatorlist, fl/wfgame, wfg/spectategamelist). Tables fill, players get ready and
-// leave; the game rounds themselves (wfg/start and the in-game calls) are not played here.
+// wfg/kickout, wfg/tryrobot, wfg/status, wfg/spectatorlist, fl/wfgame, wfg/spectategamelist) and the lobby's
+// status in the poll (im/getmsg wfUserStatus). Tables fill, players get ready and leave; the standard mode
+// (type 2) opens at STANDARD_LEVEL; the game rounds themselves (wfg/start and the in-game calls) are not played here.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -14,6 +15,9 @@ final class WolfHandlers {
 
     /** Seats at one table. */
     static final int SEATS = 12;
+    /** The level the standard mode (type 2) opens at. */
+    static final int STANDARD_LEVEL = 5;
+    static final String STANDARD_LOCK_TEXT = "The standard mode opens at level " + STANDARD_LEVEL;
 
     private WolfHandlers() {
     }
@@ -21,6 +25,7 @@ final class WolfHandlers {
     static void register(Map<String, StubServer.Handler> routes, Store s) {
         routes.put("wfz/create", r -> {
             Store.User me = r.me();
+            standardOpen(me, r.intv("type", 1));
             leaveAll(s, me);
             Store.WolfGame g = create(s, me, r.intv("type", 1), r.intv("mode", 1));
             return status(s, g, me);
@@ -38,6 +43,7 @@ final class WolfHandlers {
         routes.put("wfz/fast", r -> {
             Store.User me = r.me();
             int type = r.intv("type", 1);
+            standardOpen(me, type);
             for (Store.WolfGame g : s.wolfGames.values()) {
                 if (g.seats.contains(me.uId)) {
                     return status(s, g, me);
@@ -176,26 +182,53 @@ final class WolfHandlers {
         // Followed users sitting at a table, and players at tables one can watch.
         routes.put("fl/wfgame", r -> {
             Store.User me = r.me();
-            List<Store.User> list = new ArrayList<>();
+            List<Object> list = new ArrayList<>();
             for (Store.WolfGame g : s.wolfGames.values()) {
                 for (String id : g.seats) {
                     if (id != null && me.following.contains(id)) {
-                        list.add(s.users.get(id));
+                        list.add(atTable(s, g, id, me));
                     }
                 }
             }
-            return AccountHandlers.userList(s, list, me, r);
+            return lobbyList(list, r);
         });
         routes.put("wfg/spectategamelist", r -> {
             Store.User me = r.caller();
-            List<Store.User> list = new ArrayList<>();
+            List<Object> list = new ArrayList<>();
             for (Store.WolfGame g : s.wolfGames.values()) {
                 if (g.property == 0) {
-                    list.add(s.users.get(g.ownerUid));
+                    list.add(atTable(s, g, g.ownerUid, me));
                 }
             }
-            return AccountHandlers.userList(s, list, me, r);
+            return lobbyList(list, r);
         });
+    }
+
+    /** The lobby's status of the user (WfUserStatus), sent with each poll. */
+    static Map<String, Object> userStatus(Store.User me) {
+        return obj("bolOpenStandard", me.wolfLevel >= STANDARD_LEVEL ? 1 : 0, "standardLockText", STANDARD_LOCK_TEXT);
+    }
+
+    private static void standardOpen(Store.User me, int type) throws StubServer.ApiError {
+        if (type == 2 && me.wolfLevel < STANDARD_LEVEL) {
+            throw new StubServer.ApiError(403, STANDARD_LOCK_TEXT);
+        }
+    }
+
+    /** A lobby row: the user with the table they sit at (userRoom.zId to search it, userGame.gId to watch it). */
+    private static Map<String, Object> atTable(Store s, Store.WolfGame g, String uId, Store.User viewer) {
+        Map<String, Object> u = s.userJson(s.users.get(uId), viewer);
+        u.put("userWerewolf", obj("isHost", g.ownerUid.equals(uId) ? 1 : 0,
+                "userGame", obj("gId", g.gId, "seqId", g.seats.indexOf(uId) + 1),
+                "userRoom", obj("zId", g.zId, "type", g.type, "mode", g.mode, "isFull", free(g) < 0 ? 1 : 0)));
+        return u;
+    }
+
+    private static Map<String, Object> lobbyList(List<Object> rows, Req r) {
+        Map<String, Object> page = Store.page(rows, r, 20, "user", "userNum");
+        Map<String, Object> out = obj("userList", page);
+        out.putAll(page);
+        return out;
     }
 
     private static Store.WolfGame create(Store s, Store.User me, int type, int mode) {

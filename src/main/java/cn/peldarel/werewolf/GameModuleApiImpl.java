@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import cn.peldarel.adk.utils.BdUtilHelper;
-import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.common.modules.GameModuleApi;
 import cn.peldarel.devlib.network.ZXHttpCallback;
@@ -150,6 +149,6 @@ public class GameModuleApiImpl implements GameModuleApi {
 
     @Override
     public void openWerewolf(Context context) {
-        WolfRouter.INSTANCE.openMain(context);
+        WerewolfActivity.start((Activity) context);
     }
 }

@@ -1,6 +1,6 @@
 package cn.peldarel.werewolf
 
-import cn.peldarel.adk.data.UserListData
+import cn.peldarel.common.data.UserListData
 import io.reactivex.Observable
 import retrofit2.http.GET
 

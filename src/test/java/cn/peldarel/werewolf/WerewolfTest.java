@@ -5,6 +5,12 @@ import static org.junit.Assert.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,23 +22,29 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.FmTab;
+import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WfgTryrobot;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.family.home.view.TabItemView;
 import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.werewolf.data.GameModel;
 import cn.peldarel.werewolf.data.PlayerAdapter;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 
 /**
  * Job 71 (werewolf) against the stub server: the lobby's practice game through WolfRouter's
  * WolfService, then the game's model (GameModel, as the game screen drives it) taking the seat and
  * polling the table (wfg/status), and the game screen (GameActivity, /wolf/game) opened as the
- * practice game's guide opens it, its board showing the player's seat.
+ * practice game's guide opens it, its board showing the player's seat; the lobby (WerewolfActivity,
+ * /wolf/main) as the family tab's werewolf item opens it, listing the tables to watch.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -117,6 +129,65 @@ public class WerewolfTest {
         guest.reset();
         EventBusStation.uiBus.unregister(events);
         assertNull(kept);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test public void theFamilyTabsWerewolfItemOpensTheLobbyListingTablesToWatch() throws Exception {
+        String hostUid = AccountTests.login("wolf-lobby-host").getUId();
+        int gId = AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test()).gId;
+        AccountTests.login("wolf-lobby-guest");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        FmTab tab = new FmTab();
+        tab.type = 1;
+        TabItemView item = new TabItemView(host);
+        item.setData(tab);
+        item.findViewById(R.id.image).performClick();
+        AccountTests.waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView list = lobby.get().findViewById(R.id.spectate_list);
+        CommonRecyclerViewAdapter<UserProfileData> tables = (CommonRecyclerViewAdapter<UserProfileData>) list.getAdapter();
+        AccountTests.waitFor(() -> tables.getData().stream().anyMatch(u -> u.userWerewolf.userGame.gId == gId));
+
+        UserProfileData row = tables.getData().stream().filter(u -> u.userWerewolf.userGame.gId == gId).findFirst().get();
+        assertEquals(hostUid, row.userBase.uId);
+        assertEquals(View.VISIBLE, lobby.get().findViewById(R.id.ll_spectate).getVisibility());
+        lobby.destroy();
+    }
+
+    /**
+     * Job 71's standard-mode lock: below its level the poll's status shows the lock hint, and the
+     * standard entry opens no game.
+     */
+    @Test public void theStandardModeStaysLockedBelowItsLevel() throws Exception {
+        AccountTests.login("wolf-lobby-novice");
+        ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class).setup();
+        WerewolfActivity screen = lobby.get();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the poll's interval
+        AccountTests.waitFor(() -> lockHint(screen.findViewById(android.R.id.content)) != null);
+        assertEquals(View.VISIBLE, lockHint(screen.findViewById(android.R.id.content)).getVisibility());
+
+        screen.findViewById(R.id.join_standard).performClick();
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        lobby.destroy();
+    }
+
+    /** The header's view showing the lock text the server sent. */
+    private static TextView lockHint(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith("The standard mode opens at level")) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = lockHint(((ViewGroup) v).getChildAt(i));
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 
     /** The game events the model posts on the UI bus, by type. */

@@ -131,6 +131,7 @@ object RouteTable {
         "/whisper/submitwhisper" to "cn.peldarel.whisper.submit.SubmitActivity",
         "/whisper/topiclist" to "cn.peldarel.whisper.topic.TopicActivity",
         "/wolf/game" to "cn.peldarel.werewolf.GameActivity",
+        "/wolf/main" to "cn.peldarel.werewolf.WerewolfActivity",
         // the app's SerializationService: withObject/Autowired objects pass through it
         "/adk/serialization" to "cn.peldarel.adk.router.CacheServiceImpl",
         // the short-video screens (VideoRouter, CircleRouter.openVideoDetail)

@@ -1,12 +1,16 @@
 package cn.peldarel.common.data;
 
-import cn.peldarel.adk.data.UserList;
+import cn.peldarel.devlib.data.CommonData;
 
 import java.io.Serializable;
 
 /**
- * Serializable wrapper holding a single UserList.
+ * Serializable wrapper holding a single UserList (the game's list, rows carrying userWerewolf).
  */
-public class UserListData implements Serializable {
+public class UserListData extends CommonData implements Serializable {
 	public UserList userList;
+
+	public UserList getUserList() {
+		return userList;
+	}
 }

@@ -39,6 +39,12 @@ public abstract class PageHomeHeaderBinding extends android.databinding.ViewData
     @android.support.annotation.NonNull
     public final android.widget.TextView search;
 
+    @android.support.annotation.NonNull
+    public final android.widget.TextView donateButton;
+
+    @android.support.annotation.NonNull
+    public final android.widget.TextView levelButton;
+
     @android.databinding.Bindable
     protected cn.peldarel.adk.data.UserProfileData mUserProfile;
 
@@ -56,7 +62,9 @@ public abstract class PageHomeHeaderBinding extends android.databinding.ViewData
             android.widget.TextView lockText,
             android.widget.TextView standardLockText,
             android.widget.TextView rank,
-            android.widget.TextView search) {
+            android.widget.TextView search,
+            android.widget.TextView donateButton,
+            android.widget.TextView levelButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.charm = charm;
         this.create = create;
@@ -69,9 +77,16 @@ public abstract class PageHomeHeaderBinding extends android.databinding.ViewData
         this.standardLockText = standardLockText;
         this.rank = rank;
         this.search = search;
+        this.donateButton = donateButton;
+        this.levelButton = levelButton;
     }
 
     public abstract void setUserProfile(@android.support.annotation.Nullable cn.peldarel.adk.data.UserProfileData UserProfile);
+
+    @android.support.annotation.Nullable
+    public cn.peldarel.adk.data.WfUserStatus getWfUserStatus() {
+        return mWfUserStatus;
+    }
 
     public abstract void setWfUserStatus(@android.support.annotation.Nullable cn.peldarel.adk.data.WfUserStatus WfUserStatus);
 }

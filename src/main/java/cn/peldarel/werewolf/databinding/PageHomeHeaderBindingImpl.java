@@ -28,6 +28,8 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
         sViewsWithIds.put(R.id.search, 17);
         sViewsWithIds.put(R.id.join_fast, 18);
         sViewsWithIds.put(R.id.join_standard, 19);
+        sViewsWithIds.put(R.id.donate_button, 20);
+        sViewsWithIds.put(R.id.level_button, 21);
     }
     // views
     @NonNull
@@ -50,9 +52,9 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
     private final android.widget.TextView userInfoView;
 
     public PageHomeHeaderBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The count 20 is one greater than the highest slot used (19). It must grow if a slot is
+        // The count 22 is one greater than the highest slot used (21). It must grow if a slot is
         // added to sViewsWithIds or to the layout.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private PageHomeHeaderBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass field order fixes which slot goes to which parameter. Reordering either
@@ -69,6 +71,8 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[15]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[20]
+            , (android.widget.TextView) bindings[21]
             );
         // Clearing the tags removes the layout markers that mapBindings used to find these views,
         // so they are not picked up again.

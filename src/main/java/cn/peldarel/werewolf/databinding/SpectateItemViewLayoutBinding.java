@@ -24,17 +24,27 @@ public abstract class SpectateItemViewLayoutBinding extends android.databinding.
   public final BBImageView avatar;
   @NonNull
   public final TextView footerView;
+  @NonNull
+  public final View itemLayout;
   @Bindable
   protected UserProfileData userProfile;
 
   protected SpectateItemViewLayoutBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, TextView titleView, TextView subtitleView, TextView nickName,
-      BBImageView avatar, TextView footerView) {
+      BBImageView avatar, TextView footerView, View itemLayout) {
     super(bindingComponent, root, localFieldCount);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.nickName = nickName;
     this.avatar = avatar;
     this.footerView = footerView;
+    this.itemLayout = itemLayout;
   }
+
+  @android.support.annotation.Nullable
+  public UserProfileData getUserProfile() {
+    return userProfile;
+  }
+
+  public abstract void setUserProfile(@android.support.annotation.Nullable UserProfileData userProfile);
 }

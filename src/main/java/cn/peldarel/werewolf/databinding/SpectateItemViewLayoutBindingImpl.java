@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import cn.peldarel.werewolf.BR;
+import cn.peldarel.werewolf.R;
 
 /**
  * Binds a spectator item and opens the user's profile when the avatar is tapped. It is registered
@@ -15,7 +16,8 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.item_layout, 6);
     }
     // views
     @NonNull
@@ -25,8 +27,9 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
     private final android.view.View.OnClickListener avatarClickCallback;
 
     public SpectateItemViewLayoutBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slots 0 to 5 are the root and five child views, all found through their binding tags.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // Slots 0 to 5 are the root and five child views, all found through their binding tags;
+        // slot 6 is the item area, found by its id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private SpectateItemViewLayoutBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -35,6 +38,7 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
             , (android.widget.TextView) bindings[2]
             , (cn.peldarel.devlib.widget.BBImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[6]
             );
         this.avatar.setTag(null);
         this.footerView.setTag(null);

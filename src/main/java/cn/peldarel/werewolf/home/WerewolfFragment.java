@@ -6,7 +6,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import cn.peldarel.adk.core.BaseFragment;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.core.data.PollingData;
 import cn.peldarel.adk.data.SyncextData;
-import cn.peldarel.adk.data.UserListData;
+import cn.peldarel.common.data.UserListData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WfUserStatus;
 import cn.peldarel.adk.data.WolfJoinData;
@@ -38,7 +38,7 @@ import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.request.WolfService;
 import cn.peldarel.baobao.router.WolfRouter;
-import cn.peldarel.bblib.view.CommonMultiTypeDelegate;
+import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate;
 import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.devlib.callback.ICallback;
 import cn.peldarel.devlib.data.BaseItemData;
@@ -163,7 +163,7 @@ public class WerewolfFragment extends BaseFragment {
                 if (binding != null) {
                     // updateUserStatus sets the same status again and also switches the
                     // standard-mode lock hint and button image.
-                    binding.pageHomeHeader.setUserStatus(data.wfUserStatus);
+                    binding.pageHomeHeader.setWfUserStatus(data.wfUserStatus);
                 }
                 updateUserStatus(data.wfUserStatus);
             }
@@ -182,7 +182,7 @@ public class WerewolfFragment extends BaseFragment {
         initView();
         // Polling starts only after the views are built, so the first status reaches a ready
         // header.
-        PollingManager.getInstance().start();
+        PollingManager.getInstance().restartPolling();
         return binding.getRoot();
     }
 
@@ -199,14 +199,14 @@ public class WerewolfFragment extends BaseFragment {
     }
 
     @Override
-    public void onPrimaryChanged(boolean isPrimary) {
-        super.onPrimaryChanged(isPrimary);
+    public void onSelectChanged(boolean isPrimary) {
+        super.onSelectChanged(isPrimary);
         // Reloads on every change of primary state, whether the page gains or loses it.
         refreshData();
     }
 
     @Override
-    public void onRefreshRequested() {
+    public void onRefresh() {
         refreshData();
     }
 
@@ -248,14 +248,14 @@ public class WerewolfFragment extends BaseFragment {
         UserProfileData userProfileData = BBAccountMananger.getInstance().getUserProfile();
         updateUserInfo(userProfileData);
 
-        binding.pageHomeHeader.tryRobotButton.setOnClickListener(clickListener);
-        binding.pageHomeHeader.standardButton.setOnClickListener(clickListener);
-        binding.pageHomeHeader.rankTopButton.setOnClickListener(clickListener);
-        binding.pageHomeHeader.helpButton.setOnClickListener(clickListener);
-        binding.pageHomeHeader.createRoomButton.setOnClickListener(clickListener);
-        binding.pageHomeHeader.searchButton.setOnClickListener(clickListener);
+        binding.pageHomeHeader.joinFast.setOnClickListener(clickListener);
+        binding.pageHomeHeader.joinStandard.setOnClickListener(clickListener);
+        binding.pageHomeHeader.rank.setOnClickListener(clickListener);
+        binding.pageHomeHeader.helper.setOnClickListener(clickListener);
+        binding.pageHomeHeader.create.setOnClickListener(clickListener);
+        binding.pageHomeHeader.search.setOnClickListener(clickListener);
         binding.pageHomeHeader.donateButton.setOnClickListener(clickListener);
-        binding.pageHomeHeader.gameLogButton.setOnClickListener(clickListener);
+        binding.pageHomeHeader.gameLog.setOnClickListener(clickListener);
         binding.pageHomeHeader.levelButton.setOnClickListener(clickListener);
         binding.refreshSpectate.setOnClickListener(clickListener);
 
@@ -320,20 +320,20 @@ public class WerewolfFragment extends BaseFragment {
      */
     public void updateUserStatus(WfUserStatus userStatus) {
         if (binding != null && binding.pageHomeHeader != null) {
-            binding.pageHomeHeader.setUserStatus(userStatus);
+            binding.pageHomeHeader.setWfUserStatus(userStatus);
             if (userStatus != null) {
                 // The click handlers require bolOpenStandard == 1, so a value other than 0 or 1
                 // shows the open image but a click does nothing.
                 if (userStatus.bolOpenStandard == 0) {
-                    binding.pageHomeHeader.standardLockHint.setVisibility(View.VISIBLE);
-                    binding.pageHomeHeader.standardButton.setImageResource(R.drawable.btn_home_dis);
+                    binding.pageHomeHeader.standardLockText.setVisibility(View.VISIBLE);
+                    binding.pageHomeHeader.joinStandard.setImageResource(R.drawable.btn_home_dis);
                 } else {
-                    binding.pageHomeHeader.standardLockHint.setVisibility(View.GONE);
-                    binding.pageHomeHeader.standardButton.setImageResource(R.drawable.btn_home_standardfield);
+                    binding.pageHomeHeader.standardLockText.setVisibility(View.GONE);
+                    binding.pageHomeHeader.joinStandard.setImageResource(R.drawable.btn_home_standardfield);
                 }
             } else {
-                binding.pageHomeHeader.standardLockHint.setVisibility(View.GONE);
-                binding.pageHomeHeader.standardButton.setImageResource(R.drawable.btn_home_standardfield);
+                binding.pageHomeHeader.standardLockText.setVisibility(View.GONE);
+                binding.pageHomeHeader.joinStandard.setImageResource(R.drawable.btn_home_standardfield);
             }
         }
     }
@@ -375,7 +375,7 @@ public class WerewolfFragment extends BaseFragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (v == binding.pageHomeHeader.tryRobotButton) {
+            if (v == binding.pageHomeHeader.joinFast) {
                 // First-time players who have not tried the robot game yet see the guide instead
                 UserProfileData userPrepareData = BBAccountMananger.getInstance().getUserProfile();
                 // The guide shows only for a player with zero or fewer finished games who has not
@@ -390,22 +390,22 @@ public class WerewolfFragment extends BaseFragment {
                     startGame(1);
                 }
 
-            } else if (v == binding.pageHomeHeader.standardButton) {
+            } else if (v == binding.pageHomeHeader.joinStandard) {
                 // Standard mode starts only when the config is loaded and bolOpenStandard is 1;
                 // otherwise the click does nothing.
-                if (binding.pageHomeHeader.getStandardConfig() != null
-                        && binding.pageHomeHeader.getStandardConfig().bolOpenStandard == 1) {
+                if (binding.pageHomeHeader.getWfUserStatus() != null
+                        && binding.pageHomeHeader.getWfUserStatus().bolOpenStandard == 1) {
                     startGame(2);
                 }
-            } else if (v == binding.pageHomeHeader.createRoomButton) {
+            } else if (v == binding.pageHomeHeader.create) {
                 showCreateRoomDialog();
-            } else if (v == binding.pageHomeHeader.searchButton) {
+            } else if (v == binding.pageHomeHeader.search) {
                 showSearchDialog();
-            } else if (v == binding.pageHomeHeader.rankTopButton) {
+            } else if (v == binding.pageHomeHeader.rank) {
                 openRankTop();
-            } else if (v == binding.pageHomeHeader.helpButton) {
+            } else if (v == binding.pageHomeHeader.helper) {
                 openHelp();
-            } else if (v == binding.pageHomeHeader.gameLogButton) {
+            } else if (v == binding.pageHomeHeader.gameLog) {
                 openGameLog();
             } else if (v == binding.pageHomeHeader.donateButton) {
                 openDonateRecord();
@@ -430,13 +430,13 @@ public class WerewolfFragment extends BaseFragment {
 
         // Only the look changes here; the real check repeats on click, since the config may change
         // while the dialog is open.
-        if (binding == null || binding.pageHomeHeader.getStandardConfig() == null
-                || binding.pageHomeHeader.getStandardConfig().bolOpenStandard != 1) {
+        if (binding == null || binding.pageHomeHeader.getWfUserStatus() == null
+                || binding.pageHomeHeader.getWfUserStatus().bolOpenStandard != 1) {
             room68Button.setBackgroundResource(R.drawable.btn_unenable_bg);
             room68Button.setTextColor(getResources().getColor(R.color.unable_room));
         }
 
-        final Dialog dialog = DialogHelper.showDialog(getActivity(), dialogView, Gravity.CENTER, false);
+        final Dialog dialog = DialogHelper.showViewDialog(getActivity(), dialogView, Gravity.CENTER, false);
 
         room35Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -452,8 +452,8 @@ public class WerewolfFragment extends BaseFragment {
         room68Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (binding != null && binding.pageHomeHeader.getStandardConfig() != null
-                        && binding.pageHomeHeader.getStandardConfig().bolOpenStandard == 1) {
+                if (binding != null && binding.pageHomeHeader.getWfUserStatus() != null
+                        && binding.pageHomeHeader.getWfUserStatus().bolOpenStandard == 1) {
                     if (dialog != null) {
                         dialog.dismiss();
                     }
@@ -461,8 +461,8 @@ public class WerewolfFragment extends BaseFragment {
                 } else {
                     // With no config loaded, a click on the locked button gives no feedback and
                     // the dialog stays open.
-                    if (binding.pageHomeHeader.getStandardConfig() != null) {
-                        BdUtilHelper.showToast(context, binding.pageHomeHeader.getStandardConfig().standardLockText);
+                    if (binding.pageHomeHeader.getWfUserStatus() != null) {
+                        BdUtilHelper.showToast(context, binding.pageHomeHeader.getWfUserStatus().standardLockText);
                     }
                 }
             }
@@ -612,8 +612,8 @@ public class WerewolfFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusMessage message) {
         // Events with what 9001 carry a UserProfileData in obj; all other events are ignored.
-        if (message.what == 9001) {
-            UserProfileData userProfileData = (UserProfileData) message.obj;
+        if (message.messageType == 9001) {
+            UserProfileData userProfileData = (UserProfileData) message.data;
             updateUserInfo(userProfileData);
         }
     }
@@ -654,7 +654,7 @@ public class WerewolfFragment extends BaseFragment {
      * Looks up a room by the entered number and either joins it or offers to watch it.
      */
     public void searchRoom(final int zId) {
-        CommonHttpRequest request = RequestFactory.createRequest(this, GameStatus.class);
+        CommonHttpRequest request = RequestFactory.createRequest(getContext(), GameStatus.class);
         request.setPath("wfz/search");
         request.addParam("zId", zId);
         request.send(new ZXHttpCallback<GameStatus>() {
@@ -688,7 +688,7 @@ public class WerewolfFragment extends BaseFragment {
         }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.game_sepectate_dialog_layout, null);
 
-        final Dialog dialog = DialogHelper.showDialog(getActivity(), view, Gravity.CENTER, false);
+        final Dialog dialog = DialogHelper.showViewDialog(getActivity(), view, Gravity.CENTER, false);
         view.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,6 +5,7 @@ import androidx.annotation.Keep
 import cn.peldarel.adk.data.ChatList
 import cn.peldarel.adk.data.FamilyList
 import cn.peldarel.adk.data.GroupList
+import cn.peldarel.adk.data.WfUserStatus
 import cn.peldarel.devlib.data.CommonData
 
 import java.io.Serializable
@@ -29,4 +30,5 @@ data class PollingData(var serverTime: Long = 0,
                            var lastFmMId: Long = 0,
                            var familyList: FamilyList? = null,
                            var groupList: GroupList? = null,
-                           var truthLiveNum: Int = 0) : CommonData(), Serializable
+                           var truthLiveNum: Int = 0,
+                           @JvmField var wfUserStatus: WfUserStatus? = null) : CommonData(), Serializable

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import cn.peldarel.adk.data.UserList;
+import cn.peldarel.common.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.common.modules.GameModule;
 
@@ -56,7 +56,7 @@ public class OnlineAdapter extends BaseAdapter {
         tag.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameModule.getApi().enterRoom(context, item.userWerewolf.userRoom.zId);
+                GameModule.getApi().searchGame(context, item.userWerewolf.userRoom.zId);
             }
         });
 

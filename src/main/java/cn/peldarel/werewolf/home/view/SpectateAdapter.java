@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import cn.peldarel.adk.data.UserList;
+import cn.peldarel.common.data.UserList;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.common.modules.GameModule;
 
@@ -56,7 +56,7 @@ public class SpectateAdapter extends BaseAdapter {
         tag.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                GameModule.getApi().watchGame(context, (long) item.userWerewolf.userGame.gId);
+                GameModule.getApi().spectateGame(context, (long) item.userWerewolf.userGame.gId);
             }
         });
 

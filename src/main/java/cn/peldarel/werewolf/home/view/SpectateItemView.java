@@ -36,9 +36,7 @@ public class SpectateItemView extends LinearLayout {
         binding.avatar.setOnClickListener( new OnClickListener() {
             @Override
             public void onClick(View v) {
-                ProfileJumpData data = new ProfileJumpData();
-                data.user = binding.getUser();
-                ProfileRouter.INSTANCE.openProfile(context, data);
+                ProfileRouter.INSTANCE.openProfile(context, binding.getUserProfile(), 0);
             }
         });
     }
@@ -47,6 +45,6 @@ public class SpectateItemView extends LinearLayout {
         if (data == null) {
             return;
         }
-        binding.setUser(data);
+        binding.setUserProfile(data);
     }
 }
