@@ -353,7 +353,7 @@ public class WerewolfFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // Registered in onCreate and removed in onDestroy, so events also arrive while the view is
         // absent; updateUserInfo checks the binding for that case.
-        EventBusStation.uiBus.register(this);
+        EventBusStation.mainBus.register(this);
     }
 
     /**
@@ -366,7 +366,7 @@ public class WerewolfFragment extends BaseFragment {
         MessageManager.getInstance().unRegisterListener(syncextListener);
         MessageManager.getInstance().unRegisterListener(userInfoListener);
         MessageManager.getInstance().unRegisterListener(pollingListener);
-        EventBusStation.uiBus.unregister(this);
+        EventBusStation.mainBus.unregister(this);
     }
 
     /**
