@@ -53,9 +53,8 @@ public class TopicActivity extends BaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // Row position maps straight to the topic list index because the list has no
-                // header rows counted here.
-                TopicData data = (TopicData) topicList.getTopic().get(i);
+                // The row position counts the pull-refresh header first.
+                TopicData data = (TopicData) topicList.getTopic().get(i - listView.getHeaderViewsCount());
                 WhisperRouter.INSTANCE.openTopic(TopicActivity.this, String.valueOf(data.tId), data.tName);
             }
         });

@@ -8,8 +8,8 @@ import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +32,8 @@ import cn.peldarel.stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TopicActivityTest {
-    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
-    @AfterClass public static void stopServer() { StubServer.stop(); }
+    @Before public void startServer() throws Exception { StubServer.start(); }
+    @After public void stopServer() { StubServer.stop(); }
 
     @Test public void theTopicListShowsTheServersTopics() throws Exception {
         StubSeed.topic("night owls");
@@ -52,6 +52,34 @@ public class TopicActivityTest {
         List<String> shown = topics(list.getAdapter());
         screen.pause().stop().destroy();
         assertEquals(List.of("night owls", "first snow"), shown);
+    }
+
+    /** Tapping a topic row opens that topic's posts (/whisper/shadowlist with its tId and name). */
+    @Test public void aTappedTopicOpensItsOwnPosts() throws Exception {
+        long rain = StubSeed.topic("rain on glass");
+        StubSeed.topic("wind at night");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperRouter.INSTANCE.openTopicGuide(host);
+        ActivityController<TopicActivity> screen = Robolectric.buildActivity(TopicActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        ListView list = screen.get().findViewById(R.id.topic_list);
+        for (int i = 0; i < 200 && !topics(list.getAdapter()).contains("rain on glass"); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        int row = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof TopicData && ((TopicData) item).tId == rain) {
+                row = i;
+            }
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        Intent opened = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause().stop().destroy();
+        assertEquals(String.valueOf(rain), opened.getStringExtra("mind_type"));
+        assertEquals("rain on glass", opened.getStringExtra("title"));
     }
 
     private static List<String> topics(ListAdapter adapter) {
