@@ -32,6 +32,7 @@ import java.util.List;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.CWhisperInfo;
+import cn.peldarel.adk.data.Circle;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.service.CWhisperService;
@@ -40,6 +41,7 @@ import cn.peldarel.circle.circle.activity.WhoCanSeeActivity;
 import cn.peldarel.circle.circle.databinding.PostCircleActivityBinding;
 import cn.peldarel.circle.circle.send.PostCircleActivity;
 import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
+import cn.peldarel.circle.circle.service.CircleService;
 import cn.peldarel.circle.circle.service.UserService;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
@@ -89,6 +91,33 @@ public class PostCircleActivityTest {
         assertEquals(1, stored.getPicUrl().size());
         assertTrue(stored.getCWhisperId() > 0);
     }
+    /** Opened on a circle (CircleRouter.openPost with it), the post goes into that circle (cw/add circleId, cw/clatestlist). */
+    @Test public void aPostOpenedOnACircleGoesIntoIt() throws Exception {
+        AccountTests.login("circle-climber");
+        CircleService circles = AccountTests.service(CircleService.class);
+        AccountTests.await(circles.createCircle("Hill climbers", "", "Up the hill", "", "").test());
+        Circle circle = null;
+        for (Circle c : AccountTests.await(circles.getCircleList(new HashMap<>()).test()).getCircleList().getCircle()) {
+            if ("Hill climbers".equals(c.getName())) {
+                circle = c;
+            }
+        }
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CircleRouter.INSTANCE.openPost(host, circle).subscribe();
+        PostCircleActivity screen = Robolectric.buildActivity(PostCircleActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        PostCircleActivityBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        ((EditText) screen.findViewById(R.id.content)).setText("at the top at last");
+        binding.submitButton.performClick();
+        AccountTests.waitFor(screen::isFinishing);
+
+        List<CWhisper> inCircle = AccountTests.await(AccountTests.service(CWhisperService.class)
+                .getCircleAllWhisper(0, circle.getCId(), new HashMap<>()).test()).getCWhisperList().getCWhisper();
+        assertEquals(1, inCircle.size());
+        assertEquals("at the top at last", inCircle.get(0).getText());
+    }
+
     /** The who-can-see choice (/circle/whoCanSee) goes out with the post: "personal" shows it to its author only. */
     @Test public void aPersonalPostIsHiddenFromOthers() throws Exception {
         String author = AccountTests.login("circle-diarist").getUId();

@@ -26,6 +26,8 @@ import cn.peldarel.common.util.FileUtil
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.newnetwork.RetrofitClient
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.maning.mndialoglibrary.MProgressDialog
 import com.tbruyelle.rxpermissions3.RxPermissions
 import io.reactivex.Observable
@@ -49,7 +51,10 @@ class PostCircleActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        circle = intent.getSerializableExtra("circle") as Circle?
+        // CircleRouter.openPost puts the circle as an object (the string SerializationService makes of it).
+        circle = intent.getStringExtra("circle")?.let {
+            ARouter.getInstance().navigation(SerializationService::class.java).parseObject<Circle>(it, Circle::class.java)
+        }
         mBinding = DataBindingUtil.setContentView(this, R.layout.post_circle_activity)
         viewModel = ViewModelProvider(this).get(CircleViewModel::class.java)
         mVM = PostCircleVM(this, mBinding)
