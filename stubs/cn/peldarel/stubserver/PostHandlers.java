@@ -226,6 +226,12 @@ final class PostHandlers {
             Store.User me = r.me();
             Store.CWhisper c = cwhisper(s, r.num("wId", r.num("cWhisperId", 0)));
             Store.Reply rp = reply(s, c.replies, me, r);
+            // "pic": the JSON list of the comment's uploaded pictures (PostPicture.toJsonString).
+            for (String v : r.all("pic")) {
+                for (com.google.gson.JsonElement e : com.google.gson.JsonParser.parseString(v).getAsJsonArray()) {
+                    rp.picKeys.add(e.getAsJsonObject().get("picKey").getAsString());
+                }
+            }
             return obj("rId", rp.rId);
         });
         routes.put("cr/list", r -> {
@@ -395,6 +401,11 @@ final class PostHandlers {
             }
             Map<String, Object> j = s.replyJson(rp, postId, me);
             j.put("replyNum", floors.size());
+            List<Object> pics = new ArrayList<>();
+            for (String k : rp.picKeys) {
+                pics.add(s.picJson(k));
+            }
+            j.put("picUrl", pics);
             j.put("floorList", obj("floor", floors.size() > 3 ? floors.subList(0, 3) : floors,
                     "hasMore", floors.size() > 3 ? 1 : 0, "pageKey", "offset", "pageValue", "3"));
             list.add(j);

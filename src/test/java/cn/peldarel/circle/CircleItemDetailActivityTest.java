@@ -22,13 +22,17 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.adk.data.Comment;
 import cn.peldarel.adk.data.Reply;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
@@ -36,6 +40,7 @@ import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.activity.CircleItemDetailActivity;
 import cn.peldarel.circle.circle.reply.CircleReplyFragment;
 import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
+import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -85,6 +90,52 @@ public class CircleItemDetailActivityTest {
         screen.pause().stop().destroy();
         assertEquals(List.of("skating tomorrow?"), shown);
         assertEquals(List.of("skating tomorrow?"), listed);
+    }
+
+    /** A picture picked on the reply input screen goes out with the comment (s/uppic, cr/add pic) and is listed with it (cr/list). */
+    @Test public void aCommentsPictureIsListedWithIt() throws Exception {
+        AccountTests.login("pic-author");
+        CWhisper post = CircleTests.post("ice on the pond", 0);
+        AccountTests.login("pic-reader");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CircleRouter.openItemDetail(host, post.getCWhisperId(), post, "test");
+        ActivityController<CircleItemDetailActivity> screen = Robolectric.buildActivity(CircleItemDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        CircleReplyFragment replies = (CircleReplyFragment)
+                screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        AccountTests.waitFor(() -> replies.getLoadState() == -1);
+
+        replies.requireView().findViewById(R.id.content).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult();
+        ActivityController<CircleReplyInputActivity> input =
+                Robolectric.buildActivity(CircleReplyInputActivity.class, asked.intent).setup();
+        File png = new File(input.get().getCacheDir(), "pond.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+        ((PostCircleMediaFragment) input.get().getSupportFragmentManager().findFragmentById(R.id.container))
+                .setSelectedImages(List.of(png.getAbsolutePath()));
+        ShadowLooper.idleMainLooper();
+        ((EditText) input.get().findViewById(R.id.content)).setText("look at it");
+        input.get().findViewById(R.id.send).performClick();
+        ShadowActivity answered = Shadows.shadowOf(input.get());
+        Shadows.shadowOf(screen.get()).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
+
+        CircleReplyService service = AccountTests.service(CircleReplyService.class);
+        AccountTests.waitFor(() -> !comments(service, post).isEmpty());
+        screen.pause().stop().destroy();
+        Comment listed = (Comment) comments(service, post).get(0);
+        assertEquals("look at it", listed.getContent());
+        assertEquals(1, listed.getPicUrl().size());
+    }
+
+    private static List<Reply> comments(CircleReplyService service, CWhisper post) {
+        try {
+            return new ArrayList<>(AccountTests.await(service.commentList(post.getCWhisperId(), new HashMap<>()).test())
+                    .pageData().getList());
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** A comment's like button toggles: the first tap likes it (cr/like), the second undoes the like (cr/dellike). */
