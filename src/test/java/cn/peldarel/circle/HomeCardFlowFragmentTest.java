@@ -7,8 +7,8 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +24,7 @@ import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.baobao.service.WhisperService;
 import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.fragment.HomeCardFlowFragment;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -34,8 +35,8 @@ import cn.peldarel.stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class HomeCardFlowFragmentTest {
-    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
-    @AfterClass public static void stopServer() { StubServer.stop(); }
+    @Before public void startServer() throws Exception { StubServer.start(); }
+    @After public void stopServer() { StubServer.stop(); }
 
     @Test public void theCardFlowShowsWhatTheViewerMaySeeNewestFirst() throws Exception {
         AccountTests.login("card-author");
@@ -66,6 +67,17 @@ public class HomeCardFlowFragmentTest {
         List<? extends CWhisper> left = AccountTests.await(AccountTests.service(WhisperService.class).cardList(0).test())
                 .pageData().getList();
         assertFalse(left.contains(post));
+    }
+
+    /** A video card tells the video's length (its duration text reads CWhisper.videoMsDuration). */
+    @Test public void aVideoCardKnowsItsLength() throws Exception {
+        long id = StubSeed.videoPost("the river at dusk");
+        AccountTests.login("card-watcher");
+        HomeCardFlowFragment page = open();
+        AccountTests.waitFor(() -> !page.getAdapter().getData().isEmpty());
+        CWhisper card = page.getAdapter().getData().get(0);
+        assertEquals(id, (long) card.getCWhisperId());
+        assertEquals(5000, card.getVideoMsDuration());
     }
 
     /** Shows the recommend card flow with no sex filter, as HomeCWhisperFragment.setupTabs does. */
