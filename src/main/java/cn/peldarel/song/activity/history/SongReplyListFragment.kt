@@ -142,13 +142,12 @@ class SongReplyListFragment : BaseFragment() {
                 if (page?.pageKey != null && page?.pageValue != null) {
                     pager[page.pageKey!!] = page.pageValue!!
                 }
-                // scope 7 pages through getOtherReplies while its refresh uses getMyReplies, and
-                // the other scope does the reverse; keep this pairing matched with refresh() when
-                // changing either side.
+                // scope 7 pages through getMyReplies as its refresh does, and the other scope
+                // through getOtherReplies; keep this pairing matched with refresh().
                 if (scope == 7) {
-                    return songService.getOtherReplies(pager)
-                } else {
                     return songService.getMyReplies(pager)
+                } else {
+                    return songService.getOtherReplies(pager)
                 }
             }
 

@@ -130,6 +130,36 @@ public class SongReplyActivityTest {
         assertTrue(await(service(SongService.class).getOtherReplies().test()).getWhisperList().getList().isEmpty());
     }
 
+    /**
+     * The first page of the history lists her own replies; scrolled to its end, it goes on with
+     * the next of her own (song/myreplies paged by offset).
+     */
+    @Test public void herOwnRepliesPageOnInTheHistory() throws Exception {
+        login("paging-singer");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WhisperData song = SongReplyPresenterTest.postSong(host);
+        String answerer = login("paging-answerer").getUId();
+        for (int i = 0; i < 21; i++) {
+            SongPost reply = new SongPost(null, SongReplyPresenterTest.recording(6000), null, 0, song, 0, 0.5f, null);
+            await(new SongReplyPresenter(host, 0).submit(reply).test());
+        }
+
+        ReplyHistoryActivity history = Robolectric.buildActivity(ReplyHistoryActivity.class).setup().get();
+        RecyclerView mine = historyList(history, 0);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) mine.getAdapter()).getData();
+        assertEquals(20, rows.size());
+        waitFor(() -> {
+            mine.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(40000, android.view.View.MeasureSpec.EXACTLY));
+            mine.layout(0, 0, 1080, 40000);
+            return rows.size() > 20;
+        });
+        assertEquals(21, rows.size());
+        for (Object row : rows) {
+            assertEquals(answerer, ((WhisperData) row).user.userBase.uId);
+        }
+    }
+
     private static RecyclerView historyList(ReplyHistoryActivity history, int page) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         SongReplyListFragment list = (SongReplyListFragment) history.getSupportFragmentManager().getFragments().get(page);
