@@ -233,7 +233,21 @@ final class LiveJobHandlers {
         });
         routes.put("zpk/apply", r -> {
             Store.User me = r.me();
-            Store.User to = s.user(r.need("yUId"));
+            Store.User to = null;
+            if (r.str("yUId", "").isEmpty() && r.intv("type", 1) == 0) {
+                // a fast match names no host: any other live host not in a PK
+                for (Store.Room room : s.rooms.values()) {
+                    if (to == null && room.status == 1 && room.type != FmHandlers.TYPE_FM
+                            && !room.ownerUid.equals(me.uId) && pkOf(j, room.ownerUid) == null) {
+                        to = s.users.get(room.ownerUid);
+                    }
+                }
+                if (to == null) {
+                    return obj("bolBattle", 0, "succTips", "no host is free for a PK now");
+                }
+            } else {
+                to = s.user(r.need("yUId"));
+            }
             if (s.liveRoomOf(me.uId) == null || s.liveRoomOf(to.uId) == null) {
                 throw new StubServer.ApiError(403, "both hosts must be live");
             }

@@ -180,6 +180,20 @@ public class LiveRoomJobsTest {
         assertTrue(poll(zA).hasPk());
     }
 
+    /** Job 43's fast match: a PK asked with no host named (type 0, the PK panel's match button) goes to another live host. */
+    @Test public void aFastMatchPkGoesToAnotherLiveHost() throws Exception {
+        String a = login("j43-match-a").getUId();
+        long zA = open("Match A");
+        login("j43-match-b");
+        open("Match B");
+        login("j43-match-a");
+        assertEquals(1, await(live.zpkApply(0, null).test()).getBolBattle());
+        cn.peldarel.adk.data.PkInfo pk = poll(zA).getPkInfo();
+        assertEquals(1, pk.bolInit);
+        assertEquals(0, pk.getType());
+        assertTrue(!a.equals(pk.yuser.userBase.uId));
+    }
+
     /** Job 44: the host sends a red packet from the red packet dialog (z/red/init, z/red/create); a viewer sees it and signs up. */
     @Test public void aRedPacketIsSentAndJoined() throws Exception {
         String host = login("j44-host").getUId();
