@@ -40,7 +40,7 @@ final class LiveJobHandlers {
         final Map<Long, Draw> draws = new LinkedHashMap<>();
     }
 
-    /** A host's lottery: type 1 word, 2 follow the host, 3 share the room, 4 send a gift. */
+    /** A host's lottery: type 1 anyone, 2 follow the host, 3 share the room, 4 send a gift, 6 a password. */
     static final class Draw {
         long drawId;
         long zId;
@@ -99,7 +99,7 @@ final class LiveJobHandlers {
     private static final int[][] GOODS = {{1, 100}, {2, 300}};
     private static final String[] GOODS_NAMES = {"Golden entrance", "Sports car"};
     /** Lottery kinds the host can pick (type, title) and how long a lottery runs. */
-    private static final Object[][] DRAW_TABS = {{1, "Password"}, {2, "Follow"}, {3, "Share"}, {4, "Gift"}};
+    private static final Object[][] DRAW_TABS = {{1, "Lucky draw"}, {2, "Follow"}, {3, "Share"}, {4, "Gift"}, {6, "Password"}};
     private static final long DRAW_MS = 5 * 60 * 1000L;
 
     private LiveJobHandlers() {
@@ -567,7 +567,7 @@ final class LiveJobHandlers {
             Store.Gift reward = MiscHandlers.gift(s, r.intv("rewardGiftId", 0));
             int num = r.intv("rewardNum", 0);
             int type = r.intv("drawType", 1);
-            if (num <= 0 || num > 99 || type < 1 || type > DRAW_TABS.length) {
+            if (num <= 0 || num > 99 || drawTitle(type) == null) {
                 throw new StubServer.ApiError(400, "choose a reward and a lottery kind");
             }
             for (Draw d : j.draws.values()) {
@@ -601,7 +601,7 @@ final class LiveJobHandlers {
                     items.add(obj("drawId", d.drawId, "giftId", d.giftId, "giftNum", d.giftNum,
                             "joinNum", d.joined.size(), "itemStatus", d.joined.contains(me.uId) ? 2 : 0,
                             "startTime", (int) (d.start / 1000), "endTime", (int) (d.end / 1000),
-                            "nickName", s.users.get(d.uId).nickName, "typeStr", DRAW_TABS[d.type - 1][1],
+                            "nickName", s.users.get(d.uId).nickName, "typeStr", drawTitle(d.type),
                             "type", d.type, "condWord", "", "drawType", d.type, "drawIlk", 1,
                             "room", s.roomJson(s.rooms.get(d.zId), me)));
                 }
@@ -618,7 +618,7 @@ final class LiveJobHandlers {
                 throw new StubServer.ApiError(403, "this is your own lottery");
             }
             String tip = null;
-            if (d.type == 1 && !d.condWord.isEmpty() && !d.condWord.equals(r.str("condWord", ""))) {
+            if (d.type == 6 && !d.condWord.isEmpty() && !d.condWord.equals(r.str("condWord", ""))) {
                 tip = "wrong password";
             } else if (d.type == 2 && !me.following.contains(d.uId)) {
                 tip = "follow the host first";
@@ -750,6 +750,16 @@ final class LiveJobHandlers {
             }
         }
         return red.won;
+    }
+
+    /** The title of a lottery kind the host can pick, or null for no such kind. */
+    private static String drawTitle(int type) {
+        for (Object[] tab : DRAW_TABS) {
+            if ((Integer) tab[0] == type) {
+                return (String) tab[1];
+            }
+        }
+        return null;
     }
 
     /** Whether the user sent the lottery's gift in its room since it started. */

@@ -259,7 +259,8 @@ public class LiveRoomJobsTest {
         String host = login("j46-host").getUId();
         long zId = open("Lottery hour");
         buyCoins(101);
-        ok(await(live.createDraw(zId, 1, 2, 3, null, "sesame").test()));
+        // type 6 is the password lottery (LotteryConfigDialog asks a password for it)
+        ok(await(live.createDraw(zId, 6, 2, 3, null, "sesame").test()));
         assertEquals(30, coins(host));
         login("j46-viewer");
         await(live.zJoin(zId, 0, "", "").test());
