@@ -602,7 +602,7 @@ final class LiveJobHandlers {
                             "joinNum", d.joined.size(), "itemStatus", d.joined.contains(me.uId) ? 2 : 0,
                             "startTime", (int) (d.start / 1000), "endTime", (int) (d.end / 1000),
                             "nickName", s.users.get(d.uId).nickName, "typeStr", drawTitle(d.type),
-                            "type", d.type, "condWord", "", "drawType", d.type, "drawIlk", 1,
+                            "type", d.type, "condWord", d.condWord, "drawType", d.type, "drawIlk", 1,
                             "room", s.roomJson(s.rooms.get(d.zId), me)));
                 }
             }

@@ -47,6 +47,8 @@ import cn.peldarel.baobao.live.data.LxRecItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
+import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
+import cn.peldarel.baobao.live.lottery.LotteryViewHolder;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
@@ -271,6 +273,28 @@ public class LiveRoomJobsTest {
         DrawItem joined = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
         assertEquals(2, joined.getItemStatus());
         assertEquals(1, joined.getJoinNum());
+    }
+
+    /** Job 46: the lottery list's password draw opens the password dialog filled with the lottery's word; sending it joins. */
+    @Test public void thePasswordDialogJoinsWithTheListedWord() throws Exception {
+        login("j46-word-host");
+        long zId = open("Word hour");
+        buyCoins(101);
+        ok(await(live.createDraw(zId, 6, 2, 1, null, "sesame").test()));
+        login("j46-word-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        DrawItem draw = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
+        BaseActivity screen = activity();
+        LotteryViewHolder.getInstance().showPasswordDialog(draw, screen.getSupportFragmentManager());
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ((LotteryPasswordDialog) screen.getSupportFragmentManager().findFragmentByTag("LotteryPasswordDialog")).binding.sendButton.performClick();
+        waitFor(() -> {
+            try {
+                return await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0).getItemStatus() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
