@@ -100,6 +100,8 @@ class PersonalMessageManager private constructor() {
         }
         for (chat in chats) {
             val cId = chat.cId ?: continue
+            // the other side's messages that came count as unread, as group and family chats count theirs
+            chat.unReadNum += chat.msg?.count { it.iSelf == 0 } ?: 0
             val kept = synchronized(chatMap) {
                 val old = chatMap[cId]
                 if (old == null) {

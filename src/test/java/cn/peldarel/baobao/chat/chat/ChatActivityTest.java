@@ -76,6 +76,7 @@ public class ChatActivityTest {
         AccountTests.waitFor(() -> rowOf(rows, alice) != null);
         View row = rowOf(rows, alice);
         assertTrue(texts(row).toString(), texts(row).contains("hi from alice"));
+        assertEquals(1, ((ChatData) row.getTag(R.id.tag_data)).unReadNum);
 
         rows.performItemClick(row, rows.getPositionForView(row), 0);
         Intent open = Shadows.shadowOf(page.get()).getNextStartedActivity();
