@@ -40,7 +40,7 @@ final class LiveJobHandlers {
         final Map<Long, Draw> draws = new LinkedHashMap<>();
     }
 
-    /** A host's lottery: type 1 word, 2 follow the host, 3 share the room, 4 send a gift. */
+    /** A host's lottery: type 1 anyone, 2 follow the host, 3 share the room, 4 send a gift, 6 a password. */
     static final class Draw {
         long drawId;
         long zId;
@@ -99,7 +99,7 @@ final class LiveJobHandlers {
     private static final int[][] GOODS = {{1, 100}, {2, 300}};
     private static final String[] GOODS_NAMES = {"Golden entrance", "Sports car"};
     /** Lottery kinds the host can pick (type, title) and how long a lottery runs. */
-    private static final Object[][] DRAW_TABS = {{1, "Password"}, {2, "Follow"}, {3, "Share"}, {4, "Gift"}};
+    private static final Object[][] DRAW_TABS = {{1, "Lucky draw"}, {2, "Follow"}, {3, "Share"}, {4, "Gift"}, {6, "Password"}};
     private static final long DRAW_MS = 5 * 60 * 1000L;
 
     private LiveJobHandlers() {
@@ -233,7 +233,21 @@ final class LiveJobHandlers {
         });
         routes.put("zpk/apply", r -> {
             Store.User me = r.me();
-            Store.User to = s.user(r.need("yUId"));
+            Store.User to = null;
+            if (r.str("yUId", "").isEmpty() && r.intv("type", 1) == 0) {
+                // a fast match names no host: any other live host not in a PK
+                for (Store.Room room : s.rooms.values()) {
+                    if (to == null && room.status == 1 && room.type != FmHandlers.TYPE_FM
+                            && !room.ownerUid.equals(me.uId) && pkOf(j, room.ownerUid) == null) {
+                        to = s.users.get(room.ownerUid);
+                    }
+                }
+                if (to == null) {
+                    return obj("bolBattle", 0, "succTips", "no host is free for a PK now");
+                }
+            } else {
+                to = s.user(r.need("yUId"));
+            }
             if (s.liveRoomOf(me.uId) == null || s.liveRoomOf(to.uId) == null) {
                 throw new StubServer.ApiError(403, "both hosts must be live");
             }
@@ -553,7 +567,7 @@ final class LiveJobHandlers {
             Store.Gift reward = MiscHandlers.gift(s, r.intv("rewardGiftId", 0));
             int num = r.intv("rewardNum", 0);
             int type = r.intv("drawType", 1);
-            if (num <= 0 || num > 99 || type < 1 || type > DRAW_TABS.length) {
+            if (num <= 0 || num > 99 || drawTitle(type) == null) {
                 throw new StubServer.ApiError(400, "choose a reward and a lottery kind");
             }
             for (Draw d : j.draws.values()) {
@@ -587,8 +601,8 @@ final class LiveJobHandlers {
                     items.add(obj("drawId", d.drawId, "giftId", d.giftId, "giftNum", d.giftNum,
                             "joinNum", d.joined.size(), "itemStatus", d.joined.contains(me.uId) ? 2 : 0,
                             "startTime", (int) (d.start / 1000), "endTime", (int) (d.end / 1000),
-                            "nickName", s.users.get(d.uId).nickName, "typeStr", DRAW_TABS[d.type - 1][1],
-                            "type", d.type, "condWord", "", "drawType", d.type, "drawIlk", 1,
+                            "nickName", s.users.get(d.uId).nickName, "typeStr", drawTitle(d.type),
+                            "type", d.type, "condWord", d.condWord, "drawType", d.type, "drawIlk", 1,
                             "room", s.roomJson(s.rooms.get(d.zId), me)));
                 }
             }
@@ -604,7 +618,7 @@ final class LiveJobHandlers {
                 throw new StubServer.ApiError(403, "this is your own lottery");
             }
             String tip = null;
-            if (d.type == 1 && !d.condWord.isEmpty() && !d.condWord.equals(r.str("condWord", ""))) {
+            if (d.type == 6 && !d.condWord.isEmpty() && !d.condWord.equals(r.str("condWord", ""))) {
                 tip = "wrong password";
             } else if (d.type == 2 && !me.following.contains(d.uId)) {
                 tip = "follow the host first";
@@ -736,6 +750,16 @@ final class LiveJobHandlers {
             }
         }
         return red.won;
+    }
+
+    /** The title of a lottery kind the host can pick, or null for no such kind. */
+    private static String drawTitle(int type) {
+        for (Object[] tab : DRAW_TABS) {
+            if ((Integer) tab[0] == type) {
+                return (String) tab[1];
+            }
+        }
+        return null;
     }
 
     /** Whether the user sent the lottery's gift in its room since it started. */

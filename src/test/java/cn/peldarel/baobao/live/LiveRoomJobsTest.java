@@ -47,6 +47,8 @@ import cn.peldarel.baobao.live.data.LxRecItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
+import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
+import cn.peldarel.baobao.live.lottery.LotteryViewHolder;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
@@ -180,6 +182,20 @@ public class LiveRoomJobsTest {
         assertTrue(poll(zA).hasPk());
     }
 
+    /** Job 43's fast match: a PK asked with no host named (type 0, the PK panel's match button) goes to another live host. */
+    @Test public void aFastMatchPkGoesToAnotherLiveHost() throws Exception {
+        String a = login("j43-match-a").getUId();
+        long zA = open("Match A");
+        login("j43-match-b");
+        open("Match B");
+        login("j43-match-a");
+        assertEquals(1, await(live.zpkApply(0, null).test()).getBolBattle());
+        cn.peldarel.adk.data.PkInfo pk = poll(zA).getPkInfo();
+        assertEquals(1, pk.bolInit);
+        assertEquals(0, pk.getType());
+        assertTrue(!a.equals(pk.yuser.userBase.uId));
+    }
+
     /** Job 44: the host sends a red packet from the red packet dialog (z/red/init, z/red/create); a viewer sees it and signs up. */
     @Test public void aRedPacketIsSentAndJoined() throws Exception {
         String host = login("j44-host").getUId();
@@ -245,7 +261,8 @@ public class LiveRoomJobsTest {
         String host = login("j46-host").getUId();
         long zId = open("Lottery hour");
         buyCoins(101);
-        ok(await(live.createDraw(zId, 1, 2, 3, null, "sesame").test()));
+        // type 6 is the password lottery (LotteryConfigDialog asks a password for it)
+        ok(await(live.createDraw(zId, 6, 2, 3, null, "sesame").test()));
         assertEquals(30, coins(host));
         login("j46-viewer");
         await(live.zJoin(zId, 0, "", "").test());
@@ -256,6 +273,28 @@ public class LiveRoomJobsTest {
         DrawItem joined = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
         assertEquals(2, joined.getItemStatus());
         assertEquals(1, joined.getJoinNum());
+    }
+
+    /** Job 46: the lottery list's password draw opens the password dialog filled with the lottery's word; sending it joins. */
+    @Test public void thePasswordDialogJoinsWithTheListedWord() throws Exception {
+        login("j46-word-host");
+        long zId = open("Word hour");
+        buyCoins(101);
+        ok(await(live.createDraw(zId, 6, 2, 1, null, "sesame").test()));
+        login("j46-word-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        DrawItem draw = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
+        BaseActivity screen = activity();
+        LotteryViewHolder.getInstance().showPasswordDialog(draw, screen.getSupportFragmentManager());
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ((LotteryPasswordDialog) screen.getSupportFragmentManager().findFragmentByTag("LotteryPasswordDialog")).binding.sendButton.performClick();
+        waitFor(() -> {
+            try {
+                return await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0).getItemStatus() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
