@@ -1,5 +1,6 @@
 // Stands in for the app's backend: the caller's reminders (u/remind2), that is their own circle
-// posts that others have replied to, newest reply first, with the number of such posts.
+// posts that others have replied to, newest reply first, with the number of such posts; each
+// tells who replied and how many replies came (interact), which the list shows as new.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -26,11 +27,32 @@ final class RemindHandlers {
             replied.sort(Comparator.comparingLong((Store.CWhisper c) -> lastReplyByOthers(c, me)).reversed());
             List<Object> list = new ArrayList<>();
             for (Store.CWhisper c : replied) {
-                list.add(s.cwJson(c, me));
+                Map<String, Object> j = s.cwJson(c, me);
+                j.put("interact", interact(s, c, me));
+                list.add(j);
             }
             return obj("remindNum", list.size(),
                     "cWhisperList", Store.page(list, r, 20, "cWhisper", "cWhisperNum"));
         });
+    }
+
+    /** InteractData of a reminder: who replied to the post (newest first) and how many replies came. */
+    private static Map<String, Object> interact(Store s, Store.CWhisper c, Store.User me) {
+        List<Object> users = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        int replies = 0;
+        for (int i = c.replies.size() - 1; i >= 0; i--) {
+            Store.Reply rp = c.replies.get(i);
+            if (!rp.uId.equals(me.uId)) {
+                replies++;
+                if (!seen.contains(rp.uId)) {
+                    seen.add(rp.uId);
+                    users.add(s.userJson(s.users.get(rp.uId), me));
+                }
+            }
+        }
+        return obj("type", 0, "key", "cw" + c.id, "remindNum", replies, "showNum", users.size(),
+                "userList", users, "timeInt", lastReplyByOthers(c, me) / 1000, "remindMsg", "");
     }
 
     /** When someone other than me last replied to the post, or 0 when nobody has. */

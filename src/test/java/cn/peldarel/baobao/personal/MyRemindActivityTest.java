@@ -1,10 +1,12 @@
 package cn.peldarel.baobao.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,6 +28,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.CircleAddReplyData;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
@@ -45,28 +48,57 @@ public class MyRemindActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aRepliedPostShowsInTheAuthorsReminders() throws Exception {
-        AccountTests.login("remind-author");
-        Map<String, String> text = new HashMap<>();
-        text.put("text", "who else saw the comet");
-        TestObserver<CircleAddReplyData> added = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class).add(0, text).test();
-        AccountTests.waitFor(() -> added.valueCount() > 0);
-        long cwId = added.values().get(0).getCWhisper().getCWhisperId();
-        AccountTests.login("remind-replier");
-        TestObserver<?> reply = RetrofitClient.INSTANCE.getRetrofit().create(CircleReplyService.class)
-                .add(cwId, 0, "I did, at midnight", new HashMap<>()).test();
-        AccountTests.waitFor(() -> reply.valueCount() > 0);
-
-        AccountTests.login("remind-author");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ProfileRouter.INSTANCE.openRemind(host);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        MyRemindActivity reminders = Robolectric.buildActivity(MyRemindActivity.class, next).setup().get();
+        long cwId = repliedPost("remind-author", "remind-replier", "who else saw the comet");
+        MyRemindActivity reminders = openReminders();
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list(reminders.getWindow().getDecorView()).getAdapter();
         AccountTests.waitFor(() -> rows.getData().size() == 1);
 
         List<?> shown = rows.getData();
         assertEquals(cwId, (long) ((CWhisper) shown.get(0)).getCWhisperId());
         assertEquals("who else saw the comet", ((CWhisper) shown.get(0)).getText());
+    }
+
+    /** The reminder tells of the new reply (+1) and, tapped, opens the replied post. */
+    @Test public void aReminderOpensTheRepliedPost() throws Exception {
+        repliedPost("remind-poster", "remind-answerer", "rain again tomorrow?");
+        MyRemindActivity reminders = openReminders();
+        CommonRecyclerView list = list(reminders.getWindow().getDecorView());
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        AccountTests.waitFor(() -> rows.getData().size() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getChildAt(0);
+        assertEquals("+1", ((TextView) row.findViewById(R.id.remind_count_text)).getText().toString());
+
+        row.performClick();
+        Intent detail = Shadows.shadowOf(reminders).getNextStartedActivity();
+        assertEquals("cn.peldarel.circle.circle.activity.CircleItemDetailActivity", detail.getComponent().getClassName());
+        assertTrue(detail.hasExtra("cWhisper"));
+    }
+
+    /** A post by the author with one reply by the replier; gives the post's id. */
+    private static long repliedPost(String author, String replier, String postText) throws Exception {
+        AccountTests.login(author);
+        Map<String, String> text = new HashMap<>();
+        text.put("text", postText);
+        TestObserver<CircleAddReplyData> added = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class).add(0, text).test();
+        AccountTests.waitFor(() -> added.valueCount() > 0);
+        long cwId = added.values().get(0).getCWhisper().getCWhisperId();
+        AccountTests.login(replier);
+        TestObserver<?> reply = RetrofitClient.INSTANCE.getRetrofit().create(CircleReplyService.class)
+                .add(cwId, 0, "I did, at midnight", new HashMap<>()).test();
+        AccountTests.waitFor(() -> reply.valueCount() > 0);
+        AccountTests.login(author);
+        return cwId;
+    }
+
+    /** The reminders as ProfileRouter.openRemind opens them. */
+    private static MyRemindActivity openReminders() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openRemind(host);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(MyRemindActivity.class, next).setup().get();
     }
 
     private static CommonRecyclerView list(View v) {
