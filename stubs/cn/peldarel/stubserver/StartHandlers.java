@@ -27,8 +27,16 @@ final class StartHandlers {
         routes.put("sys/init", r -> {
             recordDevice(s, r);
             // The version the client reports is the newest this server knows: no update.
+            // conf: the client's switches; the hosts to fall back to are this server's own, and the
+            // caller's youth mode (a guardian password set, the mode on) comes from youth/*.
+            Store.User me = r.caller();
+            String host = java.net.URI.create(s.base).getAuthority();
             return obj("showUpdate", 0, "hasUpdate", 0, "newVersion", r.str("appVersion", ""),
-                    "staticResources", List.of(), "gradeBgPicPrefix", "");
+                    "staticResources", List.of(), "gradeBgPicPrefix", "",
+                    "conf", obj("peldarelIp", host, "mediaIp", host, "pipeIp", host, "payIp", host,
+                            "peldarelErrorThd", 10, "mediaErrorThd", 10, "pipeErrorThd", 10, "payErrorThd", 10,
+                            "bolYouthSet", me != null && s.youthPasswords.containsKey(me.uId) ? 1 : 0,
+                            "bolYouthOpened", me != null && s.youthOpened.getOrDefault(me.uId, false) ? 1 : 0));
         });
         routes.put("sys/initext", r -> {
             recordDevice(s, r);

@@ -1,10 +1,9 @@
 // Stands in for the app's backend: youth (minor) mode endpoints (youth/pwset, youth/open,
 // youth/pwmodify, youth/close, youth/relieve). Each account keeps its guardian password and
-// whether the mode is on.
+// whether the mode is on (sys/init reports both to the app).
 package cn.peldarel.stubserver;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 final class YouthHandlers {
 
@@ -12,8 +11,8 @@ final class YouthHandlers {
     }
 
     static void register(Map<String, StubServer.Handler> routes, Store s) {
-        Map<String, String> passwords = new ConcurrentHashMap<>();
-        Map<String, Boolean> opened = new ConcurrentHashMap<>();
+        Map<String, String> passwords = s.youthPasswords;
+        Map<String, Boolean> opened = s.youthOpened;
         routes.put("youth/pwset", r -> {
             Store.User me = r.me();
             String pw = r.need("password");

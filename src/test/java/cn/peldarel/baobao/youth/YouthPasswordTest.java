@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.sync.SysInit;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
@@ -74,5 +75,25 @@ public class YouthPasswordTest {
         page.mBinding.pwdInput.setText("1234");
         AccountTests.waitFor(page::isFinishing);
         assertFalse(AccountTests.await(youth.closeYouth("1234").test()).getHasError());
+    }
+
+    /**
+     * The intro page knows from the server's sys init whether a guardian password is set: for a
+     * new account a tap asks for a new one (type 0); once one is set and the mode is on, the tap
+     * asks for it (type 1).
+     */
+    @Test public void theIntroAsksForANewPasswordUntilTheServerHasOne() throws Exception {
+        String uid = AccountTests.login("sim-youth-intro").getUId();
+        AccountTests.await(SysInit.INSTANCE.doRefresh(true, uid).test());
+        YouthIntroActivity intro = Robolectric.buildActivity(YouthIntroActivity.class).setup().get();
+        intro.mBinding.messageText.performClick();
+        assertEquals(0, shadowOf(intro).getNextStartedActivityForResult().intent.getIntExtra("type", -1));
+
+        AccountTests.await(AccountTests.service(YouthService.class).setPwd("1234").test());
+        AccountTests.await(SysInit.INSTANCE.doRefresh(true, uid).test());
+        intro = Robolectric.buildActivity(YouthIntroActivity.class).setup().get();
+        assertTrue(intro.mBinding.getIsOpened());
+        intro.mBinding.messageText.performClick();
+        assertEquals(1, shadowOf(intro).getNextStartedActivityForResult().intent.getIntExtra("type", -1));
     }
 }
