@@ -5,6 +5,7 @@ package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -34,6 +35,13 @@ final class LiveHandlers {
             String title = r.str("title");
             if (title != null) {
                 room.title = title;
+            }
+            // The host's link-mic, voice and beauty settings it starts the live with (z/settings changes them).
+            Map<String, String> settings = s.jobs.settings.computeIfAbsent(room.zId, k -> new LinkedHashMap<>());
+            for (String k : List.of("bolOpenBeauty", "bolOpenLm", "bolOpenVoice")) {
+                if (r.str(k) != null) {
+                    settings.put(k, r.str(k));
+                }
             }
             return base(s, room, me);
         });

@@ -29,12 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.EffectsItem;
+import cn.peldarel.adk.data.LiveBaseData;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
 import cn.peldarel.adk.data.LoveGroupPanel;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.TodayLiveStat;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WishItem;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
@@ -59,10 +61,12 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.data.CommonData;
+import cn.peldarel.devlib.lifecycle.BBMutableLiveData;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.LiveJobSeed;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
+import io.reactivex.observers.TestObserver;
 
 /** The live room's side jobs (37-50) through the room's dialogs, screens and LiveService, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +140,30 @@ public class LiveRoomJobsTest {
         assertEquals(0, after.getSzroomWList().szroomNum);
         assertEquals(viewer, after.getSzroomRList().szroomList.get(0).user.userBase.uId);
         assertTrue(after.getSzroomRList().isRunning());
+    }
+
+    /**
+     * Job 41's rule: a host who has turned link-mic off starts the next live with it off
+     * (z/create through RoomRepository sends the saved setting), so a viewer's ask (sz/apply) is
+     * refused.
+     */
+    @Test public void aViewerCannotAskWhenTheHostClosedLinkMic() throws Exception {
+        login("j41-closed-host");
+        BBAccount.INSTANCE.setOpenLm(0);
+        BBMutableLiveData<LiveBaseData> created = new BBMutableLiveData<>();
+        try {
+            new RoomRepository(live).createRoom(0, "No duets", created);
+            waitFor(() -> created.getValue() != null);
+        } finally {
+            BBAccount.INSTANCE.setOpenLm(1);
+        }
+        long zId = created.getValue().getRoom().zId;
+        login("j41-closed-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        TestObserver<CommonData> asked = live.szApply(zId, 1).test();
+        waitFor(() -> asked.valueCount() > 0);
+        assertTrue(asked.values().get(0).getHasError());
+        assertEquals("the host has closed link-mic", asked.values().get(0).getError().getUsermsg());
     }
 
     /** Job 42: a host asks another host to link (rtc/apply); the other agrees (rtc/agree) and both lists show the link. */
