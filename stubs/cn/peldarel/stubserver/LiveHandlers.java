@@ -144,7 +144,16 @@ final class LiveHandlers {
             Store.User receiver = s.user(to);
             int num = Math.max(1, r.intv("giftNum", 1));
             Store.Gift gift = MiscHandlers.gift(s, r.intv("giftId", 0));
-            long cost = (long) gift.price * num;
+            // Within one combo (the sender's comboId) giftNum is the running count, so a send adds
+            // what the count has grown by past the highest the combo has reached.
+            int reached = 0;
+            for (Store.RoomMsg p : room.msgs) {
+                if (r.num("comboId", 0) != 0 && p.comboId == r.num("comboId", 0) && p.uId.equals(me.uId)
+                        && p.giftId == gift.giftId) {
+                    reached = Math.max(reached, p.giftNum);
+                }
+            }
+            long cost = (long) gift.price * Math.max(0, num - reached);
             if (cost > me.coinNum) {
                 throw new StubServer.ApiError(402, "not enough coins, please recharge");
             }

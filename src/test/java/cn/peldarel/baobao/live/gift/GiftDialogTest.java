@@ -33,6 +33,8 @@ import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.gift.GiftManager;
 import cn.peldarel.baobao.gift.GiftPageView;
 import cn.peldarel.baobao.live.LiveService;
+import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /** Job 36 through the room's gift dialog: a viewer picks a gift in the panel and sends it to the host. */
@@ -68,8 +70,26 @@ public class GiftDialogTest {
     }
 
     /**
+     * Job 36's combo: after a send, each tap of the combo button sends one more of the gift
+     * (z/sgift with the combo's running count), and each costs one gift's coins.
+     */
+    @Test public void eachComboTapCostsOneGift() throws Exception {
+        String viewer = login("gd-combo-viewer").getUId();
+        String orderId = await(service(CommonService.class).payNew(1, 101, null, "", 0).test()).orderId;
+        assertTrue(StubServer.confirmPayment(orderId));
+        long coins = StubSeed.coins(viewer);
+        GiftItemData picked = pickAndSend("gd-combo", 1);
+        View combo = dialog.requireView().findViewById(cn.peldarel.adk.R.id.combo_click);
+        combo.performClick();
+        combo.performClick();
+        waitFor(() -> giftsIn() == 3);
+        assertEquals(coins - 3 * picked.getPrice(), StubSeed.coins(viewer));
+    }
+
+    /**
      * Opens a room as who-host, joins it as who-viewer with a name (the dialog sends a nameless
-     * sender to the profile form first), opens the gift dialog on the host, picks the gift at
+     * sender to the profile form first), opens the gift dialog on the host with the viewer's
+     * coins, picks the gift at
      * position on the panel's first page and taps send.
      */
     private GiftItemData pickAndSend(String who, int position) throws Exception {
@@ -87,6 +107,8 @@ public class GiftDialogTest {
         BaseActivity screen = Robolectric.buildActivity(BaseActivity.class).setup().get();
         dialog = GiftDialog.Companion.newInstance(0, 0, room, null);
         dialog.setSendTarget(room.user, 0);
+        // The room hands the dialog the viewer as its poll (z/msg) shows them, coins included.
+        dialog.updateUser(await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test()).getUser());
         dialog.showNow(screen.getSupportFragmentManager(), "giftdialog");
         View panel = dialog.requireView().findViewById(cn.peldarel.baobao.live.R.id.panel);
         GiftPageView[] page = new GiftPageView[1];
@@ -114,6 +136,16 @@ public class GiftDialogTest {
             }
         }
         return null;
+    }
+
+    /** The number of gift messages in the room's poll (z/msg). */
+    private long giftsIn() {
+        try {
+            return await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test()).getMsgList().msg.stream()
+                    .filter(m -> m.getGiftId() != 0).count();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The first gift message of the room's poll (z/msg), if any. */
