@@ -1,7 +1,7 @@
 // Stands in for the app's backend: the live room's side jobs (z/share, z/settings, link-mic sz/*,
 // host link rtc/*, PK challenge zpk/*, red packets z/red/*, fan club lovegroup/*, wishes
 // zg/wish/*, lotteries zg/draw/*, effects/*, host stats u/livedaystat). Link-mic lists, PK state and wishes also reach
-// the room through z/msg (szroomWList, szroomRList, pkInfo, wishList).
+// the room through z/msg (szroomWList, szroomRList, pkInfo, wishList); gifts (z/sgift) count toward the wishes.
 package cn.peldarel.stubserver;
 
 import com.google.gson.reflect.TypeToken;
@@ -675,6 +675,18 @@ final class LiveJobHandlers {
                         "yZId", s.liveRoomOf(init ? pk.to : pk.from) == null ? 0 : s.liveRoomOf(init ? pk.to : pk.from).zId));
             }
             out.put("wishList", wishes(j, room, me));
+            return out;
+        });
+
+        // A gift sent in a room counts toward the room's wishes for that gift.
+        StubServer.Handler gift = routes.get("z/sgift");
+        routes.put("z/sgift", r -> {
+            Map<String, Object> out = gift.handle(r);
+            for (Map<String, Object> w : j.wishes.getOrDefault(r.num("zId", 0), List.of())) {
+                if (((Number) w.get("giftId")).intValue() == r.intv("giftId", 0)) {
+                    w.put("curNum", ((Number) w.get("curNum")).intValue() + Math.max(1, r.intv("giftNum", 1)));
+                }
+            }
             return out;
         });
     }

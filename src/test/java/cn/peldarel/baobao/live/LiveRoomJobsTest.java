@@ -315,6 +315,20 @@ public class LiveRoomJobsTest {
         assertEquals("100 roses", poll(zId).getWishList().get(0).getWishTitle());
     }
 
+    /** Job 47: a viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
+    @Test public void aGiftCountsTowardTheWish() throws Exception {
+        login("j47-gift-host");
+        long zId = open("Wish come true");
+        WishItem wish = new WishItem();
+        wish.setGiftId(1);
+        wish.setTotalNum(10);
+        ok(await(live.zgWishPublish(zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
+        login("j47-gift-fan");
+        await(live.zJoin(zId, 0, "", "").test());
+        ok(await(live.zSgift(zId, System.currentTimeMillis(), 1, 3, 7, "", 0, "").test()));
+        assertEquals(3, poll(zId).getWishList().get(0).getCurNum());
+    }
+
     /** Job 48: the effects page opens with its buy tab; a bought mount (effects/buy) is owned and worn (effects/setstatus). */
     @Test public void aBoughtMountIsOwnedAndWorn() throws Exception {
         String uId = login("j48-user").getUId();
