@@ -135,7 +135,7 @@ class CommonWebActivity : BaseActivity() {
     inner class BBCommonWebViewClient : WebViewClient() {
 
         override fun onPageFinished(view: WebView, url: String) {
-            if (!StringHelper.isEmpty(mBinding.titleBar.getText())) {
+            if (StringHelper.isEmpty(mBinding.titleBar.getText())) {
                 mBinding.titleBar.setText(view.title)
                 mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             }
@@ -194,7 +194,7 @@ class CommonWebActivity : BaseActivity() {
 
         override fun onReceivedTitle(view: WebView, title: String) {
             super.onReceivedTitle(view, title)
-            if (!StringHelper.isEmpty(mData!!.title)) {
+            if (StringHelper.isEmpty(mData!!.title)) {
                 mBinding.titleBar.setText(title)
             }
         }

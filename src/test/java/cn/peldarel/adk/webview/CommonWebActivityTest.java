@@ -77,4 +77,28 @@ public class CommonWebActivityTest {
         assertEquals(CommonWebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(rules, ((WebViewData) opened.getSerializableExtra("data")).url);
     }
+
+    /**
+     * The page's own title shows only where the opener gave none: a page opened as "Help" keeps
+     * that title when its document's title arrives, while one opened without a title shows the
+     * document's.
+     */
+    @Test public void theDocumentTitleShowsOnlyWhereNoneWasGiven() throws Exception {
+        String url = StubServer.baseUrl() + "wap/help";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        CommonWebActivity titled = Robolectric.buildActivity(CommonWebActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = titled.mBinding.webView;
+        Shadows.shadowOf(web).getWebChromeClient().onReceivedTitle(web, "wap help page");
+        Shadows.shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        assertEquals("Help", String.valueOf(titled.mBinding.titleBar.getText()));
+
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, null, null, null));
+        CommonWebActivity untitled = Robolectric.buildActivity(CommonWebActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web2 = untitled.mBinding.webView;
+        Shadows.shadowOf(web2).getWebChromeClient().onReceivedTitle(web2, "wap help page");
+        assertEquals("wap help page", String.valueOf(untitled.mBinding.titleBar.getText()));
+    }
 }
