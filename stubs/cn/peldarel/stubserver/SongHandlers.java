@@ -200,12 +200,18 @@ final class SongHandlers {
                 "delFlag", 0, "isSelected", false);
     }
 
-    /** A page of the live songs that the filter keeps, newest first (or most liked first). */
+    /**
+     * A page of the live songs that the filter keeps, newest first (or most liked first). The
+     * home page's sex filter comes as tab: 1 keeps the songs of men, 2 of women, any other all.
+     */
     private static java.util.Map<String, Object> songs(Store s, Req r, Store.User me, boolean byLikes,
                                 java.util.function.Predicate<Store.Whisper> keep) {
+        String sex = r.str("tab", "");
+        boolean bySex = "1".equals(sex) || "2".equals(sex);
         List<Store.Whisper> found = new ArrayList<>();
         for (Store.Whisper w : s.whispers.values()) {
-            if (w.voiceKey != null && s.isLive(w) && (me == null || !me.blocked.contains(w.uId)) && keep.test(w)) {
+            if (w.voiceKey != null && s.isLive(w) && (me == null || !me.blocked.contains(w.uId)) && keep.test(w)
+                    && (!bySex || sex.equals(s.users.get(w.uId).sex))) {
                 found.add(w);
             }
         }

@@ -140,6 +140,16 @@ public final class StubSeed {
         }
     }
 
+    /** As sungSong, by a singer of the given sex ("1" a man, "2" a woman). */
+    public static long sungSong(String nickName, long sId, String sex) {
+        long wId = sungSong(nickName, sId);
+        Store s = store();
+        synchronized (s) {
+            s.users.get(s.whispers.get(wId).uId).sex = sex;
+        }
+        return wId;
+    }
+
     /** The phone number bound to the user, as u/telbind would have left it. */
     public static void phone(String uId, String telNum) {
         Store s = store();

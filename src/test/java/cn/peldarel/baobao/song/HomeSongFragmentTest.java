@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.song.SongInfo;
@@ -31,6 +33,7 @@ import cn.peldarel.adk.data.song.SongTag;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.song.activity.tag.SongListActivity;
+import cn.peldarel.song.fragment.HomeSongRecommendListFragment;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
@@ -93,6 +96,30 @@ public class HomeSongFragmentTest {
         Shadows.shadowOf(host).receiveResult(open, Shadows.shadowOf(list).getResultCode(), Shadows.shadowOf(list).getResultIntent());
         assertEquals(1, picked.size());
         assertEquals(other, ((SongInfo) picked.get(0)).getSId());
+    }
+
+    /**
+     * The home page's sex filter (sent as the song lists' tab): picking women singers leaves only
+     * their songs on the recommend tab.
+     */
+    @Test public void theSexFilterKeepsOnlyItsSingers() throws Exception {
+        long sId = StubSeed.songToSing(33, "Yellow", "Cy");
+        StubSeed.sungSong("he sings", sId, "1");
+        StubSeed.sungSong("she sings", sId, "2");
+        AccountTests.login("sim-job28-filter");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeSongFragment page = new HomeSongFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        View window = host.getWindow().getDecorView();
+        AccountTests.waitFor(() -> shows(window, "he sings") && shows(window, "she sings"));
+        View recommend = page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeSongRecommendListFragment).findFirst().get().requireView();
+        assertTrue(shows(recommend, "he sings"));
+
+        page.requireView().findViewById(cn.peldarel.baobao.R.id.filter).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.female).performClick();
+        AccountTests.waitFor(() -> shows(recommend, "she sings") && !shows(recommend, "he sings"));
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
