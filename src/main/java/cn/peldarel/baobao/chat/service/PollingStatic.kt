@@ -17,6 +17,7 @@ import cn.peldarel.baobao.chat.PollingUtils
 import cn.peldarel.baobao.chat.message.PollingResponsedMessage
 import cn.peldarel.baobao.chat.service.message.PollingDataMessage
 import cn.peldarel.baobao.family.chat.FamilyMessageManager
+import cn.peldarel.baobao.group.chat.GroupMessageManager
 import cn.peldarel.devlib.IMainService
 import cn.peldarel.devlib.data.ActivityStateData
 
@@ -119,6 +120,7 @@ object PollingStatic {
                     val pollingData = data as PollingData
                     PersonalMessageManager.instance.dealPollingData(pollingData.chatList?.chat)
                     FamilyMessageManager.getInstance().addChats(pollingData.familyList?.family)
+                    GroupMessageManager.getInstance().receiveChats(pollingData.groupList?.group)
                     CustomResponsedMessage<Any>(2008001, pollingData)
                 } else {
                     null
