@@ -132,7 +132,8 @@ final class ChatHandlers {
                 }
                 List<Store.ChatMsg> fresh = new ArrayList<>();
                 for (Store.ChatMsg m : g.msgs) {
-                    if (m.mId > last && !m.from.equals(me.uId)) {
+                    if (m.mId > last && !m.from.equals(me.uId)
+                            && (m.mType != GroupHandlers.MTYPE_APPLY || g.masterUid.equals(me.uId))) {
                         fresh.add(m);
                         max = Math.max(max, m.mId);
                     }

@@ -1,6 +1,6 @@
 // Stands in for the app's backend: group chats (g/create, g/info, g/update, g/settings, g/del,
 // g/apply, g/checkapply, g/adduser, g/deluser, g/userlist, g/send). New group messages also reach
-// members through im/getmsg (groupList).
+// members through im/getmsg (groupList); a join request reaches the owner there.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -10,6 +10,9 @@ import java.util.Map;
 import static cn.peldarel.stubserver.Store.obj;
 
 final class GroupHandlers {
+
+    /** GroupMsgData.mType of a join request, which only the owner gets. */
+    static final int MTYPE_APPLY = 116;
 
     /** The most members a group holds. */
     static final int MAX_MEMBERS = 100;
@@ -87,7 +90,17 @@ final class GroupHandlers {
             Store.User me = r.me();
             Store.Group g = group(s, r);
             checkApply(g, me);
-            g.applies.put(s.id(), me.uId);
+            // The request reaches the owner as the group's join-request message, whose id g/adduser takes.
+            Store.ChatMsg m = new Store.ChatMsg();
+            m.mId = s.id();
+            m.from = me.uId;
+            m.to = "g" + g.gId;
+            m.mType = MTYPE_APPLY;
+            m.content = r.str("applyMsg", "");
+            m.expression = "";
+            m.thumnail = "";
+            g.applies.put(m.mId, me.uId);
+            g.msgs.add(m);
             return null;
         });
         routes.put("g/adduser", r -> {
