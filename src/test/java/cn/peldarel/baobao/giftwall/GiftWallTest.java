@@ -63,6 +63,8 @@ public class GiftWallTest {
         login("giftwall-viewer");
         await(live.zJoin(zId, 0, "", "").test());
         // Gift 1 of the stub's catalogue is free, so a new viewer can give it.
+        await(live.zSgift(zId, System.currentTimeMillis(), 1, 2, 1, hostUid, 0, "").test());
+        // the combo's next tap sends its running count: three in all
         await(live.zSgift(zId, System.currentTimeMillis(), 1, 3, 1, hostUid, 0, "").test());
         User hostUser = await(service(UserService.class).userProfile(hostUid).test()).getUser();
 
