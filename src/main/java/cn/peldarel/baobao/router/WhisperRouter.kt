@@ -22,8 +22,8 @@ object WhisperRouter {
 
     fun showStagWhisper(context: Context, stag: String, usedNum: Int) {
         ARouter.getInstance().build("/whisper/stagwhisper")
-            .withString("stag", stag)
-            .withInt("usedNum", usedNum)
+            .withString("stag_name", stag)
+            .withInt("stag_num", usedNum)
             .navigation(context)
     }
 

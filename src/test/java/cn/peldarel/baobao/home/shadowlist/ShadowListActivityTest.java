@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.home.relate.RelateActivity;
 import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
@@ -50,6 +53,18 @@ public class ShadowListActivityTest {
         int shown = list.getAdapter().getItemCount();
         screen.pause().stop().destroy();
         assertEquals(2, shown);
+    }
+
+    /** A tapped tag (WhisperRouter.showStagWhisper, as the hot-tag list calls it) opens the tag page on that tag. */
+    @Test public void aTappedTagOpensItsPage() throws Exception {
+        login("tag-reader");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperRouter.INSTANCE.showStagWhisper(host, "night owl", 3);
+        ActivityController<RelateActivity> screen = Robolectric.buildActivity(RelateActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        String shown = ((TextView) screen.get().findViewById(R.id.stag_name)).getText().toString();
+        screen.pause().stop().destroy();
+        assertEquals("night owl", shown);
     }
 
     private static RecyclerView find(View v) {
