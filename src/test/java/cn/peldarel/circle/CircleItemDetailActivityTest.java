@@ -92,7 +92,7 @@ public class CircleItemDetailActivityTest {
         assertEquals(List.of("skating tomorrow?"), listed);
     }
 
-    /** A picture picked on the reply input screen goes out with the comment (s/uppic, cr/add pic) and is listed with it (cr/list). */
+    /** A picture picked on the reply input screen goes out as the comment (s/uppic, cr/add pic; no text needed) and is listed with it (cr/list). */
     @Test public void aCommentsPictureIsListedWithIt() throws Exception {
         AccountTests.login("pic-author");
         CWhisper post = CircleTests.post("ice on the pond", 0);
@@ -116,7 +116,6 @@ public class CircleItemDetailActivityTest {
         ((PostCircleMediaFragment) input.get().getSupportFragmentManager().findFragmentById(R.id.container))
                 .setSelectedImages(List.of(png.getAbsolutePath()));
         ShadowLooper.idleMainLooper();
-        ((EditText) input.get().findViewById(R.id.content)).setText("look at it");
         input.get().findViewById(R.id.send).performClick();
         ShadowActivity answered = Shadows.shadowOf(input.get());
         Shadows.shadowOf(screen.get()).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
@@ -125,7 +124,7 @@ public class CircleItemDetailActivityTest {
         AccountTests.waitFor(() -> !comments(service, post).isEmpty());
         screen.pause().stop().destroy();
         Comment listed = (Comment) comments(service, post).get(0);
-        assertEquals("look at it", listed.getContent());
+        assertEquals("", listed.getContent());
         assertEquals(1, listed.getPicUrl().size());
     }
 
