@@ -144,16 +144,7 @@ final class LiveHandlers {
             Store.User receiver = s.user(to);
             int num = Math.max(1, r.intv("giftNum", 1));
             Store.Gift gift = MiscHandlers.gift(s, r.intv("giftId", 0));
-            // Within one combo (the sender's comboId) giftNum is the running count, so a send adds
-            // what the count has grown by past the highest the combo has reached.
-            int reached = 0;
-            for (Store.RoomMsg p : room.msgs) {
-                if (r.num("comboId", 0) != 0 && p.comboId == r.num("comboId", 0) && p.uId.equals(me.uId)
-                        && p.giftId == gift.giftId) {
-                    reached = Math.max(reached, p.giftNum);
-                }
-            }
-            long cost = (long) gift.price * Math.max(0, num - reached);
+            long cost = (long) gift.price * comboGrowth(room, me.uId, r.num("comboId", 0), gift.giftId, num);
             if (cost > me.coinNum) {
                 throw new StubServer.ApiError(402, "not enough coins, please recharge");
             }
@@ -252,6 +243,20 @@ final class LiveHandlers {
             throw new StubServer.ApiError(410, "the live has ended");
         }
         return room;
+    }
+
+    /**
+     * Within one combo (the sender's comboId) giftNum is the running count, so a send adds what the
+     * count has grown by past the highest the combo has reached.
+     */
+    static int comboGrowth(Store.Room room, String uId, long comboId, int giftId, int num) {
+        int reached = 0;
+        for (Store.RoomMsg p : room.msgs) {
+            if (comboId != 0 && p.comboId == comboId && p.uId.equals(uId) && p.giftId == giftId) {
+                reached = Math.max(reached, p.giftNum);
+            }
+        }
+        return Math.max(0, num - reached);
     }
 
     private static Store.Room inRoom(Store s, Req r, Store.User me) throws StubServer.ApiError {

@@ -476,8 +476,8 @@ final class PostHandlers {
     /** Adds a reply; a non-zero rId must name a reply under the same post. */
     static Store.Reply reply(Store s, List<Store.Reply> replies, Store.User me, Req r)
             throws StubServer.ApiError {
-        // A circle comment may be a picture or a voice alone.
-        String content = r.all("pic").isEmpty() && r.str("voiceKey") == null ? r.need("content") : r.str("content", "");
+        // A circle comment may be a picture alone.
+        String content = r.all("pic").isEmpty() ? r.need("content") : r.str("content", "");
         long parent = r.num("rId", 0);
         long main = 0;
         if (parent != 0) {

@@ -25,7 +25,6 @@ final class WolfHandlers {
     static void register(Map<String, StubServer.Handler> routes, Store s) {
         routes.put("wfz/create", r -> {
             Store.User me = r.me();
-            standardOpen(me, r.intv("type", 1));
             leaveAll(s, me);
             Store.WolfGame g = create(s, me, r.intv("type", 1), r.intv("mode", 1));
             return status(s, g, me);
@@ -43,7 +42,6 @@ final class WolfHandlers {
         routes.put("wfz/fast", r -> {
             Store.User me = r.me();
             int type = r.intv("type", 1);
-            standardOpen(me, type);
             for (Store.WolfGame g : s.wolfGames.values()) {
                 if (g.seats.contains(me.uId)) {
                     return status(s, g, me);
@@ -207,12 +205,6 @@ final class WolfHandlers {
     /** The lobby's status of the user (WfUserStatus), sent with each poll. */
     static Map<String, Object> userStatus(Store.User me) {
         return obj("bolOpenStandard", me.wolfLevel >= STANDARD_LEVEL ? 1 : 0, "standardLockText", STANDARD_LOCK_TEXT);
-    }
-
-    private static void standardOpen(Store.User me, int type) throws StubServer.ApiError {
-        if (type == 2 && me.wolfLevel < STANDARD_LEVEL) {
-            throw new StubServer.ApiError(403, STANDARD_LOCK_TEXT);
-        }
     }
 
     /** A lobby row: the user with the table they sit at (userRoom.zId to search it, userGame.gId to watch it). */

@@ -16,7 +16,7 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // These views have an id but no binding expression. Each maps to its slot in the 20-entry
+        // These views have an id but no binding expression. Each maps to its slot in the 22-entry
         // bindings array, and the superclass constructor reads those same slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.info, 11);

@@ -84,6 +84,7 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
             return variableSet;
     }
 
+    @Override
     public void setUserProfile(@Nullable cn.peldarel.adk.data.UserProfileData UserProfile) {
         this.userProfile = UserProfile;
         synchronized(this) {

@@ -611,7 +611,7 @@ public class WerewolfFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusMessage message) {
-        // Events with what 9001 carry a UserProfileData in obj; all other events are ignored.
+        // Events of type 9001 carry a UserProfileData in data; all other events are ignored.
         if (message.messageType == 9001) {
             UserProfileData userProfileData = (UserProfileData) message.data;
             updateUserInfo(userProfileData);

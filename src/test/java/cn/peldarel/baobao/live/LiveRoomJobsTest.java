@@ -353,6 +353,8 @@ public class LiveRoomJobsTest {
         ok(await(live.zgWishPublish(zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
         login("j47-gift-fan");
         await(live.zJoin(zId, 0, "", "").test());
+        ok(await(live.zSgift(zId, System.currentTimeMillis(), 1, 2, 7, "", 0, "").test()));
+        // the combo's next tap sends its running count: three in all
         ok(await(live.zSgift(zId, System.currentTimeMillis(), 1, 3, 7, "", 0, "").test()));
         assertEquals(3, poll(zId).getWishList().get(0).getCurNum());
     }

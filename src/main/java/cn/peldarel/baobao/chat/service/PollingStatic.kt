@@ -94,7 +94,7 @@ object PollingStatic {
         }
         MessageManager.getInstance().registerListener(listener)
 
-        // Async task: merges personal and family chats, then returns a 2008001 response that
+        // Async task: merges personal, family and group chats, then returns a 2008001 response that
         // dataListener turns into a PollingDataMessage for the UI.
         val task = CustomMessageTask(2008001, CustomMessageTask.CustomRunnable<Any> { message -> buildPollingMessage(message) }).also { it.setType(CustomMessageTask.TASK_TYPE.ASYNCHRONIZED) }
         MessageManager.getInstance().registerTask(task)

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.peldarel.adk.data.ProfileJumpData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.werewolf.R;
