@@ -144,7 +144,8 @@ final class LiveHandlers {
             Store.User receiver = s.user(to);
             int num = Math.max(1, r.intv("giftNum", 1));
             Store.Gift gift = MiscHandlers.gift(s, r.intv("giftId", 0));
-            long cost = (long) gift.price * comboGrowth(room, me.uId, r.num("comboId", 0), gift.giftId, num);
+            int grown = comboGrowth(room, me.uId, r.num("comboId", 0), gift.giftId, num);
+            long cost = (long) gift.price * grown;
             if (cost > me.coinNum) {
                 throw new StubServer.ApiError(402, "not enough coins, please recharge");
             }
@@ -155,6 +156,7 @@ final class LiveHandlers {
             m.giftId = r.intv("giftId", 0);
             m.giftNum = num;
             m.comboId = r.num("comboId", 0);
+            m.grown = grown;
             m.yUId = to;
             m.content = r.str("inputText", "");
             room.gainNum += cost;
@@ -249,7 +251,7 @@ final class LiveHandlers {
      * Within one combo (the sender's comboId) giftNum is the running count, so a send adds what the
      * count has grown by past the highest the combo has reached.
      */
-    static int comboGrowth(Store.Room room, String uId, long comboId, int giftId, int num) {
+    private static int comboGrowth(Store.Room room, String uId, long comboId, int giftId, int num) {
         int reached = 0;
         for (Store.RoomMsg p : room.msgs) {
             if (comboId != 0 && p.comboId == comboId && p.uId.equals(uId) && p.giftId == giftId) {

@@ -681,14 +681,12 @@ final class LiveJobHandlers {
         // A gift sent in a room counts toward the room's wishes for that gift (a combo's send by its growth).
         StubServer.Handler gift = routes.get("z/sgift");
         routes.put("z/sgift", r -> {
-            Store.Room room = s.rooms.get(r.num("zId", 0));
-            Store.User me = r.caller();
-            int grown = room == null || me == null ? 0 : LiveHandlers.comboGrowth(room, me.uId, r.num("comboId", 0),
-                    r.intv("giftId", 0), Math.max(1, r.intv("giftNum", 1)));
             Map<String, Object> out = gift.handle(r);
-            for (Map<String, Object> w : j.wishes.getOrDefault(r.num("zId", 0), List.of())) {
-                if (((Number) w.get("giftId")).intValue() == r.intv("giftId", 0)) {
-                    w.put("curNum", ((Number) w.get("curNum")).intValue() + grown);
+            List<Store.RoomMsg> msgs = s.rooms.get(r.num("zId", 0)).msgs;
+            Store.RoomMsg sent = msgs.get(msgs.size() - 1);
+            for (Map<String, Object> w : j.wishes.getOrDefault(sent.zId, List.of())) {
+                if (((Number) w.get("giftId")).intValue() == sent.giftId) {
+                    w.put("curNum", ((Number) w.get("curNum")).intValue() + sent.grown);
                 }
             }
             return out;

@@ -150,17 +150,11 @@ final class ProfileHandlers {
     /** What the user was given in live rooms (z/sgift) and chats (im/sgift): giftId -> giver uId -> number. */
     static Map<Integer, Map<String, Integer>> given(Store s, Store.User owner) {
         Map<Integer, Map<String, Integer>> given = new LinkedHashMap<>();
-        // within one combo giftNum is the running count (as z/sgift charges it): a send adds its growth
-        Map<String, Integer> combos = new LinkedHashMap<>();
         for (Store.Room room : s.rooms.values()) {
             for (Store.RoomMsg m : room.msgs) {
+                // within one combo giftNum is the running count: a send adds its growth
                 if (m.mType == LiveHandlers.MTYPE_GIFT && owner.uId.equals(m.yUId)) {
-                    int reached = m.comboId == 0 ? 0 : combos.getOrDefault(m.uId + "/" + m.comboId + "/" + m.giftId, 0);
-                    if (m.comboId != 0) {
-                        combos.put(m.uId + "/" + m.comboId + "/" + m.giftId, Math.max(reached, m.giftNum));
-                    }
-                    given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>())
-                            .merge(m.uId, Math.max(0, m.giftNum - reached), Integer::sum);
+                    given.computeIfAbsent(m.giftId, k -> new LinkedHashMap<>()).merge(m.uId, m.grown, Integer::sum);
                 }
             }
         }
