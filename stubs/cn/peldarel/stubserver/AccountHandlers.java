@@ -219,7 +219,12 @@ final class AccountHandlers {
         for (Store.User u : users) {
             json.add(s.userJson(u, viewer));
         }
-        Map<String, Object> page = Store.page(json, r, 20, "user", "userNum");
+        return userPage(json, r);
+    }
+
+    /** A page of user rows, both under userList and at the top level. */
+    static Map<String, Object> userPage(List<Object> rows, Req r) {
+        Map<String, Object> page = Store.page(rows, r, 20, "user", "userNum");
         Map<String, Object> out = obj("userList", page);
         out.putAll(page);
         return out;

@@ -188,7 +188,7 @@ final class WolfHandlers {
                     }
                 }
             }
-            return lobbyList(list, r);
+            return AccountHandlers.userPage(list, r);
         });
         routes.put("wfg/spectategamelist", r -> {
             Store.User me = r.caller();
@@ -198,7 +198,7 @@ final class WolfHandlers {
                     list.add(atTable(s, g, g.ownerUid, me));
                 }
             }
-            return lobbyList(list, r);
+            return AccountHandlers.userPage(list, r);
         });
     }
 
@@ -214,13 +214,6 @@ final class WolfHandlers {
                 "userGame", obj("gId", g.gId, "seqId", g.seats.indexOf(uId) + 1),
                 "userRoom", obj("zId", g.zId, "type", g.type, "mode", g.mode, "isFull", free(g) < 0 ? 1 : 0)));
         return u;
-    }
-
-    private static Map<String, Object> lobbyList(List<Object> rows, Req r) {
-        Map<String, Object> page = Store.page(rows, r, 20, "user", "userNum");
-        Map<String, Object> out = obj("userList", page);
-        out.putAll(page);
-        return out;
     }
 
     private static Store.WolfGame create(Store s, Store.User me, int type, int mode) {
