@@ -5,6 +5,7 @@ import cn.peldarel.adk.core.config.Config;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
 import cn.peldarel.baobao.submit.message.SearchPicResponse;
+import cn.peldarel.devlib.newnetwork.NetworkConfig;
 
 /**
  * The static block registers each command only once per class load; every command id is paired
@@ -13,7 +14,7 @@ import cn.peldarel.baobao.submit.message.SearchPicResponse;
  */
 public class SubmitStatic {
     static {
-        String url ="http://127.0.0.1:8989/se/pic";
+        String url =NetworkConfig.INSTANCE.getMediaTitle() + "se/pic";
         MessageManager msg =MessageManager.getInstance();
         // Unlike the other two tasks, this one uses a fixed url rather than Config.HOST.
         HttpMessageTask msgTask = new HttpMessageTask(1004001, url);

@@ -6,6 +6,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
 import cn.peldarel.baobao.submit.SubmitResponsedMessage;
 import cn.peldarel.whisper.submit.message.SearchPicResponse;
+import cn.peldarel.devlib.newnetwork.NetworkConfig;
 
 /**
  * Registers the HTTP tasks when the class is first loaded: 1004001 searches for pictures to go
@@ -14,7 +15,7 @@ import cn.peldarel.whisper.submit.message.SearchPicResponse;
 public class SubmitStatic {
     static {
         HttpMessageTask searchPicTask = new HttpMessageTask(1004001,
-            "http://127.0.0.1:8989/se/pic");
+            NetworkConfig.INSTANCE.getMediaTitle() + "se/pic");
         searchPicTask.setResponsedClass(SearchPicResponse.class);
         MessageManager.getInstance().registerTask(searchPicTask);
         MessageManager.getInstance().addMessageRule(new BBCommonHttpRule(1004001));

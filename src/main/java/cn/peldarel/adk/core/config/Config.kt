@@ -2,13 +2,10 @@ package cn.peldarel.adk.core.config
 
 import cn.peldarel.adk.base.mananger.DebugModeManager
 import cn.peldarel.devlib.app.AppInfoUtil
+import cn.peldarel.devlib.newnetwork.NetworkConfig
+import java.net.URI
 
 object Config {
-
-    /**
-     * The one server the app talks to: the local stand-in on this machine.
-     */
-    private const val LOCAL_SERVER = "http://127.0.0.1:8989/"
 
     @JvmField
     val instance: Config = this
@@ -16,21 +13,26 @@ object Config {
     @JvmField
     var baseUrl: String
     @JvmField
-    var apiHost: String = "127.0.0.1:8989"
+    var apiHost: String = "api.service.example"
     private var pipeUrl: String
 
     init {
         if (DebugModeManager.getInstance().isDebugMode()) {
-            baseUrl = LOCAL_SERVER
-            pipeUrl =  LOCAL_SERVER
+            baseUrl = "http://test.service.example/"
+            pipeUrl =  "http://test.service.example/"
         } else {
-            pipeUrl = LOCAL_SERVER
+            pipeUrl = "http://pipe2.service.example/"
         }
         baseUrl = if(AppInfoUtil.getChannel() == "internal_test") {
-            LOCAL_SERVER
+            "http://api.service.example/"
         } else {
-            LOCAL_SERVER
+            "https://api.service.example/"
         }
+        // The server setting (the network_host string, which the Retrofit client reads too) names the
+        // server the legacy requests go to; here it points at the stand-in on this machine.
+        baseUrl = NetworkConfig.host
+        pipeUrl = NetworkConfig.host
+        apiHost = URI(NetworkConfig.host).authority
     }
 
     /**

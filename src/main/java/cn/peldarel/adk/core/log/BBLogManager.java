@@ -12,6 +12,7 @@ import cn.peldarel.baobao.BBAccount;
 
 import java.io.ByteArrayOutputStream;
 import java.util.LinkedList;
+import cn.peldarel.devlib.newnetwork.NetworkConfig;
 
 public class BBLogManager {
 	private int logLevel;
@@ -103,7 +104,7 @@ public class BBLogManager {
         	httpContext.getRequest().addParam("logLevel", String.valueOf(logLevel));
         	httpContext.getRequest().addParam("uId", BBAccount.instance.getActiveUid());
             httpContext.getRequest().setMethod(HttpMessageTask.HTTP_METHOD.POST);
-            httpContext.getRequest().setUrl("http://127.0.0.1:8989/sys/uplog");
+            httpContext.getRequest().setUrl(NetworkConfig.INSTANCE.getMediaTitle() + "sys/uplog");
             BdHttpManager2 bm = new BdHttpManager2(httpContext);
             // The numeric arguments are passed through as given to the HTTP manager.
             bm.postNetData(1, 300000, 10000);

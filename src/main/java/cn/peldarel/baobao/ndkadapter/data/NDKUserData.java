@@ -12,6 +12,7 @@ import cn.peldarel.common.util.DeviceIDMananger;
 import cn.peldarel.devlib.app.PackageInfoMananger;
 
 import java.io.Serializable;
+import cn.peldarel.devlib.newnetwork.NetworkConfig;
 
 public class NDKUserData implements Serializable {
     public String apiVersion;
@@ -75,8 +76,8 @@ public class NDKUserData implements Serializable {
                 instance.serverDefHost = Config.apiHost;
                 instance.mediaErrorNum = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_MEDIA_NUM_KEY, 0);
                 instance.mediaHost = SharedPreferenceHelper.getString2(ConnectionStateManager.MEDIA_BACK_HOST_KEY,
-                        "http://127.0.0.1:8989/");
-                instance.mediaDefHost = "http://127.0.0.1:8989/";
+                        NetworkConfig.INSTANCE.getMediaTitle());
+                instance.mediaDefHost = NetworkConfig.INSTANCE.getMediaTitle();
                 instance.pipeErrorThd = SharedPreferenceHelper.getInt2(ConnectionStateManager.MAX_PIPE_NUM_KEY, 0);
                 instance.pipeIp = SharedPreferenceHelper.getString2(ConnectionStateManager.PIPE_BACK_HOST_KEY,
                         Config.instance.getPipeUrl());

@@ -6,6 +6,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
 import cn.peldarel.baobao.submit.submitManager.message.SubmitAdapterImageResponse;
 import cn.peldarel.baobao.submit.submitManager.message.SubmitResponsedMessage;
+import cn.peldarel.devlib.newnetwork.NetworkConfig;
 
 /**
  * Static block registers both HTTP tasks and their rules once, when the class is first loaded.
@@ -15,7 +16,7 @@ public class SubmitStatic {
         // Command 1004001 must match SubmitAdapterImageRequest, and its responses are decoded as
         // SubmitAdapterImageResponse.
         HttpMessageTask adaptImageTask = new HttpMessageTask(1004001,
-                "http://127.0.0.1:8989/se/pic");
+                NetworkConfig.INSTANCE.getMediaTitle() + "se/pic");
         adaptImageTask.setResponsedClass(SubmitAdapterImageResponse.class);
         MessageManager.getInstance().registerTask(adaptImageTask);
         MessageManager.getInstance().addMessageRule(
