@@ -30,7 +30,6 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
-import retrofit2.http.QueryMap;
 
 /**
  * Retrofit service for profile, earnings, phone binding and mall calls. Methods taking a
@@ -122,7 +121,7 @@ public interface ProfileService {
 
     @FormUrlEncoded
     @POST("/pt/donatelist")
-    Observable<UserListData> ptDonatelist(@QueryMap Map<String, String> params);
+    Observable<UserListData> ptDonatelist(@FieldMap Map<String, String> params);
 
     @GET("/mall/coinlist")
     Observable<CoinData> mallCoinlist(@Query("mallType") int mallType, @Query("page") int page, @Query("from")int from, @Query("deviceId2")String deviceId2);

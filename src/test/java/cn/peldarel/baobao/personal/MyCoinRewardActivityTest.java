@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ProfileService;
 import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.reward.MyCoinRewardActivity;
@@ -66,6 +67,32 @@ public class MyCoinRewardActivityTest {
         AccountTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() > 0);
         User shown = (User) rows(listView).getItem(0);
         assertEquals(invited, shown.userBase.getUId());
+    }
+
+    /**
+     * The reward list pages on (/pt/donatelist with the page key the last page gave): its footer
+     * loads the next page of invited users after the first 20.
+     */
+    @Test public void theRewardListLoadsItsSecondPage() throws Exception {
+        WalletTests.loginByPhone("13800000072");
+        String inviteCode = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
+        for (int i = 0; i < 21; i++) {
+            AccountTests.login("sim-job70-invited-" + i);
+            AccountTests.await(AccountTests.service(ProfileService.class).uBindinvitecode(inviteCode).test());
+        }
+        WalletTests.loginByPhone("13800000072");
+        WalletTests.syncConfig();
+
+        MyCoinRewardActivity rewardPage = openRewardPage();
+        rewardPage.findViewById(R.id.total_reward_wrap).performClick();
+        RewardListActivity list = Robolectric.buildActivity(RewardListActivity.class,
+                Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
+        ListView listView = list.findViewById(R.id.list);
+        AccountTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() == 20);
+        ListAdapter all = listView.getAdapter();
+        // the footer, last in the list, loads the next page when tapped
+        all.getView(all.getCount() - 1, null, listView).performClick();
+        AccountTests.waitFor(() -> rows(listView).getCount() == 21);
     }
 
     private static ListAdapter rows(ListView listView) {
