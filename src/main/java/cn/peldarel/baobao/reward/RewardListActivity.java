@@ -186,10 +186,9 @@ public class RewardListActivity extends BaseActivity implements AdapterView.OnIt
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
-		// index counts rows from the list top, so it lines up with userList only while the list
-		// has no header views.
+		// index counts rows from the list top, the pull-refresh header first.
 		ProfileRouter.INSTANCE.openProfileJump(this,
-				new ProfileJumpData((User) userList.getUser().get(index), 124));
+				new ProfileJumpData((User) userList.getUser().get(index - listView.getHeaderViewsCount()), 124));
 	}
 
 	private void onRefreshSuccess(UserListData userListResult) throws Exception {

@@ -2,6 +2,7 @@ package cn.peldarel.baobao.personal;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -67,6 +68,11 @@ public class MyCoinRewardActivityTest {
         AccountTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() > 0);
         User shown = (User) rows(listView).getItem(0);
         assertEquals(invited, shown.userBase.getUId());
+
+        // a tap on the row (after the list's pull-refresh header) opens that user's profile
+        listView.performItemClick(null, listView.getHeaderViewsCount(), 0);
+        Intent profile = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(invited, ((User) profile.getSerializableExtra("user")).userBase.getUId());
     }
 
     /**
