@@ -1,6 +1,7 @@
 // Stands in for the app's backend: the app-lock password (s/password), binding a WeChat account
 // (u/wxbind) and the lucky items (red packets) a user was granted (mall/luckyitem, mall/luckyview).
-// A lucky item counts as used only once a paid order buys its item; orders stay unpaid here.
+// A lucky item counts as used only once a paid order buys its item; orders stay unpaid here. u/sync
+// hands the user's unused one to the Me page.
 // A user's gift wall (u/giftwall/giftwalllist) is the gift catalogue with what the user was given in
 // live rooms (z/sgift) and chats (im/sgift); a gift the user holds is lit. fl/donatelist ranks who gave
 // the user those gifts.
@@ -55,18 +56,7 @@ final class ProfileHandlers {
             if (l == null || !l.uId.equals(me.uId)) {
                 throw new StubServer.ApiError(404, "no such lucky item");
             }
-            Store.Product p = null;
-            for (Store.Product each : s.products) {
-                if (each.itemId == l.itemId) {
-                    p = each;
-                }
-            }
-            String reward = "+" + l.rewardNum + " coins";
-            return obj("luckyItem", obj("luckyId", l.luckyId, "luckyType", 2, "name", "red packet", "type", "",
-                    "picUrl", "", "h5Url", "", "rewardNum", l.rewardNum, "descIn", reward, "descOut", reward,
-                    "expireTime", l.expireTime, "isUsed", used(s, l) ? 1 : 0, "validTimeStr", "",
-                    "item", obj("itemId", p.itemId, "name", p.name, "desc", reward, "price", p.price,
-                            "priceStr", "¥" + p.price)));
+            return obj("luckyItem", luckyJson(s, l));
         });
         routes.put("mall/luckyview", r -> {
             Store.User me = r.me();
@@ -174,6 +164,33 @@ final class ProfileHandlers {
             }
         }
         return 1;
+    }
+
+    /** LuckyItem: the red packet with the coin pack it rewards. */
+    static Map<String, Object> luckyJson(Store s, Store.LuckyItem l) {
+        Store.Product p = null;
+        for (Store.Product each : s.products) {
+            if (each.itemId == l.itemId) {
+                p = each;
+            }
+        }
+        String reward = "+" + l.rewardNum + " coins";
+        return obj("luckyId", l.luckyId, "luckyType", 2, "name", "red packet", "type", "",
+                "picUrl", "", "h5Url", "", "rewardNum", l.rewardNum, "descIn", reward, "descOut", reward,
+                "expireTime", l.expireTime, "isUsed", used(s, l) ? 1 : 0, "validTimeStr", "",
+                "item", obj("itemId", p.itemId, "name", p.name, "desc", reward, "price", p.price,
+                        "priceStr", "¥" + p.price));
+    }
+
+    /** The user's red packet that is neither used nor expired, as u/sync hands it to the Me page; null if none. */
+    static Map<String, Object> unusedLucky(Store s, Store.User u) {
+        long now = System.currentTimeMillis() / 1000;
+        for (Store.LuckyItem l : s.luckyItems.values()) {
+            if (l.uId.equals(u.uId) && l.expireTime > now && !used(s, l)) {
+                return luckyJson(s, l);
+            }
+        }
+        return null;
     }
 
     /** A lucky item is used once its owner has a paid order for its item. */

@@ -155,7 +155,8 @@ final class StartHandlers {
             return obj("user", s.userJson(me, me), "bolShowMyGuard", 0, "bolPaid", paid ? 1 : 0,
                     "isCertificateTel", me.telNum.isEmpty() ? 0 : 1, "isShowNoble", 0,
                     "taskCenterConf", obj(), "gradeConf", List.of(),
-                    "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0);
+                    "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0,
+                    "luckyItem", ProfileHandlers.unusedLucky(s, me));
         });
         routes.put("u/conf", r -> {
             r.me();

@@ -2,6 +2,7 @@ package cn.peldarel.baobao.personal;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,12 +19,15 @@ import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.personal.profile.PersonalFragment;
 import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
 import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.red.LuckyActivity;
 import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -56,6 +60,31 @@ public class MePageTest {
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals(bbid, idPage.binding.baobaoNum.getText().toString());
         // Closed again, so that its tabs' observers of the app-wide config leave with it.
+        screen.pause().stop().destroy();
+    }
+
+    /**
+     * A red packet the server granted shows on the Me page from the sync (u/sync); a tap opens it
+     * on the lucky page (/base/lucky).
+     */
+    @Test public void aGrantedRedPacketShowsAndOpens() throws Exception {
+        String uId = WalletTests.loginByPhone("13800000164");
+        String luckyId = JobStubs.luckyItem(uId, 101, 6);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        MainTabActivity main = screen.get();
+        AccountTests.waitFor(() -> mePage(main) != null
+                && mePage(main).findViewById(R.id.red_packet_layout).getVisibility() == View.VISIBLE);
+
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        mePage(main).findViewById(R.id.red_packet_layout).performClick();
+        Intent lucky = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(LuckyActivity.class.getName(), lucky.getComponent().getClassName());
+        assertEquals(luckyId, ((LuckyItem) lucky.getSerializableExtra("data")).luckyId);
         screen.pause().stop().destroy();
     }
 
