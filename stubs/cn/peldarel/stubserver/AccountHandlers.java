@@ -209,7 +209,11 @@ final class AccountHandlers {
 
     static Map<String, Object> profile(Store s, Store.User u, Store.User viewer) {
         Store.Room live = s.liveRoomOf(u.uId);
-        return obj("user", s.userJson(u, viewer), "userPendants", List.of(),
+        Map<String, Object> user = s.userJson(u, viewer);
+        // the card the profile is shared with (the share sheet, the QR code page): its page on this server
+        user.put("share", obj("type", 1, "title", u.nickName, "content", u.pSign, "imgUrl", s.url(u.portraitKey),
+                "h5Url", s.base + "h5/profile?uId=" + u.uId, "extra", ""));
+        return obj("user", user, "userPendants", List.of(),
                 "zroom", live == null ? null : s.roomJson(live, viewer), "bolShowSwitchAccount", 0);
     }
 

@@ -5,9 +5,11 @@ import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.service;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import java.util.Map;
 
@@ -22,6 +24,8 @@ import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.baobao.share.ProfileQrcodeActivity;
+import cn.peldarel.baobao.share.ProfileShareDialog;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -56,5 +60,31 @@ public class ProfileDetailActivityTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /**
+     * The profile's share button offers the share sheet with the user's card (u/profile's share);
+     * its QR code entry opens the QR code page (/profile/qrcode).
+     */
+    @Test public void aProfileIsSharedAsAQrCode() throws Exception {
+        String ownerUid = login("qrcode-owner").getUId();
+        login("qrcode-viewer");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, ownerUid);
+        ProfileDetailActivity page = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.mUser != null);
+
+        page.mBinding.share.performClick();
+        ProfileShareDialog sheet = (ProfileShareDialog) page.getSupportFragmentManager()
+                .findFragmentByTag("ProfileShareDialog");
+        assertNotNull(sheet);
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            continue;
+        }
+        sheet.mBinding.shareQrCode.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(ProfileQrcodeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
