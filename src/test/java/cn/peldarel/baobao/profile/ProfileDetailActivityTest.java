@@ -64,7 +64,7 @@ public class ProfileDetailActivityTest {
 
     /**
      * The profile's share button offers the share sheet with the user's card (u/profile's share);
-     * its QR code entry opens the QR code page (/profile/qrcode).
+     * its QR code entry opens the QR code page (/profile/qrcode) for that user, with the code drawn.
      */
     @Test public void aProfileIsSharedAsAQrCode() throws Exception {
         String ownerUid = login("qrcode-owner").getUId();
@@ -86,5 +86,8 @@ public class ProfileDetailActivityTest {
         sheet.mBinding.shareQrCode.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ProfileQrcodeActivity.class.getName(), next.getComponent().getClassName());
+        ProfileQrcodeActivity qrcode = Robolectric.buildActivity(ProfileQrcodeActivity.class, next).setup().get();
+        assertEquals(ownerUid, qrcode.mBinding.getUser().userBase.getUId());
+        assertNotNull(qrcode.mBinding.avatarImage.getDrawable());
     }
 }
