@@ -397,10 +397,8 @@ class LoginDialogFragment : BaseDialogFragment() {
             } else {
                 commonService.sysInit(data.uId!!, deviceToken = deviceToken, deviceTokenType = tokenType)
             }
-            o.subscribe({
-                loginData = data
-            }, {
-            })
+            o.subscribe(LoginDialogFragmentOnLoginSuccessClosure1x1(data, this@LoginDialogFragment),
+                LoginDialogFragmentOnLoginSuccessClosure1x2)
 
         }
     }
