@@ -116,8 +116,12 @@ final class StartHandlers {
             }
             Store.User c = s.newUser();
             c.parentUid = root.uId;
+            // the portraits the completion page gives the child with the sex picked there
+            String male = s.defaultPortrait(1);
+            String female = s.defaultPortrait(2);
             return obj("uId", c.uId, "nickName", c.nickName, "portraitUrl", "", "portraitKey", "",
-                    "sex", 0, "portraitConf", obj());
+                    "sex", 0, "portraitConf", obj("maleKey", male, "maleUrl", s.url(male),
+                            "femaleKey", female, "femaleUrl", s.url(female)));
         });
         routes.put("sys/childlist", r -> {
             Store.User me = r.me();

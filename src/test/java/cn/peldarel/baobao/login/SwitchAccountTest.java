@@ -20,13 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.personal.profile.ProfileSexActivity;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.common.data.LoginData;
@@ -77,5 +81,53 @@ public class SwitchAccountTest {
         assertEquals(first, BBAccount.INSTANCE.getNewUid());
         Intent main = shadowOf(page).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    /**
+     * A child account added on the child switch screen (/sys/childadd) opens its completion page;
+     * the sex picked there goes to the child (/u/update with its uId) with the default portrait
+     * of that sex the add answer offered (portraitConf).
+     */
+    @Test public void aNewChildAccountTakesTheSexPickedWithItsPortrait() throws Exception {
+        String root = AccountTests.login("sim-job9-child").getUId();
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openSwitchChildAccount(app);
+        SwitchChildAccountActivity page = Robolectric.buildActivity(SwitchChildAccountActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView view = ((SwitchChildAccountFragment) page.getFragments().get(0)).mBinding.list;
+        AccountTests.waitFor(() -> view.getAdapter().getItemCount() == 2);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        view.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        AccountTests.waitFor(() -> page.mBinding.viewPager.getCurrentItem() == 2);
+
+        ((AccountCompleteFragment) page.getFragments().get(2)).mBinding.sexLayout.performClick();
+        ShadowActivity.IntentForResult open = shadowOf(page).getNextStartedActivityForResult();
+        ProfileSexActivity sex = Robolectric.buildActivity(ProfileSexActivity.class, open.intent).setup().get();
+        sex.mBinding.male.performClick();
+        shadowOf(page).receiveResult(open.intent, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        AccountTests.waitFor(() -> {
+            User child = child(root);
+            return child != null && "1".equals(child.userBase.sex) && child.userBase.portraitUrl != null
+                    && !child.userBase.portraitUrl.isEmpty();
+        });
+    }
+
+    /** The root account's child, as the child list (/sys/childlist) gives it. */
+    private static User child(String root) {
+        try {
+            for (User u : AccountTests.await(AccountTests.service(CommonService.class).sysChildlist().test()).getUserList()) {
+                if (!u.userBase.uId.equals(root)) {
+                    return u;
+                }
+            }
+            return null;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
