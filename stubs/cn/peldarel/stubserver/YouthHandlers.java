@@ -1,9 +1,13 @@
 // Stands in for the app's backend: youth (minor) mode endpoints (youth/pwset, youth/open,
-// youth/pwmodify, youth/close, youth/relieve). Each account keeps its guardian password and
-// whether the mode is on (sys/init reports both to the app).
+// youth/pwmodify, youth/close, youth/relieve, youth/whisperlist). Each account keeps its guardian
+// password and whether the mode is on (sys/init reports both to the app).
 package cn.peldarel.stubserver;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import static cn.peldarel.stubserver.Store.obj;
 
 final class YouthHandlers {
 
@@ -44,6 +48,19 @@ final class YouthHandlers {
         routes.put("youth/relieve", r -> {
             check(passwords, r.me(), r.need("password"));
             return null;
+        });
+        // The whispers the youth page lists, newest first, a page at a time, with the server's clock
+        // (in seconds), by which the app keeps the mode to its hours.
+        routes.put("youth/whisperlist", r -> {
+            Store.User me = r.caller();
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : s.whispers.values()) {
+                if (s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
+                    list.add(0, s.whisperJson(w, me));
+                }
+            }
+            return obj("serverTime", System.currentTimeMillis() / 1000,
+                    "list", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
     }
 

@@ -23,6 +23,8 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.sync.SysInit;
 import cn.peldarel.devlib.callback.BBResult;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -95,5 +97,28 @@ public class YouthPasswordTest {
         assertTrue(intro.mBinding.getIsOpened());
         intro.mBinding.messageText.performClick();
         assertEquals(1, shadowOf(intro).getNextStartedActivityForResult().intent.getIntExtra("type", -1));
+    }
+
+    /**
+     * Once the intro has the new password set, it opens the youth page, which lists the whispers
+     * youth mode shows (/youth/whisperlist).
+     */
+    @Test public void theYouthPageListsWhispersOnceThePasswordIsSet() throws Exception {
+        String uid = AccountTests.login("sim-youth-page").getUId();
+        StubSeed.whisperWithReply("a whisper for youth mode", "a reply");
+        AccountTests.await(SysInit.INSTANCE.doRefresh(true, uid).test());
+        YouthIntroActivity intro = Robolectric.buildActivity(YouthIntroActivity.class).setup().get();
+        intro.mBinding.messageText.performClick();
+        ShadowActivity.IntentForResult open = shadowOf(intro).getNextStartedActivityForResult();
+        YouthPwdActivity pwd = Robolectric.buildActivity(YouthPwdActivity.class, open.intent).setup().get();
+        pwd.mBinding.pwdInput.setText("1234");
+        pwd.mBinding.pwdInput.setText("1234");
+        AccountTests.waitFor(pwd::isFinishing);
+        shadowOf(intro).receiveResult(open.intent, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
+
+        YouthActivity page = Robolectric.buildActivity(YouthActivity.class,
+                shadowOf(intro).getNextStartedActivity()).setup().get();
+        CommonRecyclerViewAdapter<?> list = (CommonRecyclerViewAdapter<?>) page.mBinding.recyclerview.getAdapter();
+        AccountTests.waitFor(() -> !list.getData().isEmpty());
     }
 }
