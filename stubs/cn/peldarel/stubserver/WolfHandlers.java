@@ -18,6 +18,8 @@ final class WolfHandlers {
     /** The level the standard mode (type 2) opens at. */
     static final int STANDARD_LEVEL = 5;
     static final String STANDARD_LOCK_TEXT = "The standard mode opens at level " + STANDARD_LEVEL;
+    /** The game status of a table waiting for its start, as the game screen reads it. */
+    static final int WAITING = 1000;
 
     private WolfHandlers() {
     }
@@ -283,18 +285,18 @@ final class WolfHandlers {
                     "isReady", id != null && g.ready.contains(id) ? 1 : 0, "isStarted", 0, "isOffline", 0);
             Map<String, Object> u = id == null ? obj() : s.userJson(s.users.get(id), viewer);
             u.put("userWerewolf", obj("isEmpty", id == null ? 1 : 0, "isHost", g.ownerUid.equals(id) ? 1 : 0,
-                    "isDeath", 0, "userGame", game,
+                    "isDeath", 0, "userGame", game, "userVideo", obj("agrUId", i + 1, "autoVoiceUrl", ""),
                     "userRoom", obj("zId", g.zId, "type", g.type, "mode", g.mode, "isFull", free(g) < 0 ? 1 : 0)));
             seats.add(u);
         }
         int mine = g.seats.indexOf(viewer.uId);
-        return obj("gId", g.gId, "isStart", 0, "zType", g.type, "gStatusSeqId", g.seq,
+        return obj("gId", g.gId, "isStart", 0, "zType", g.type, "gStatusSeqId", g.seq, "curFreeVideoSeqId", -1,
                 "bolSpectator", g.spectators.contains(viewer.uId) ? 1 : 0,
                 "bolKickOut", g.kicked.contains(viewer.uId) ? 1 : 0, "bolActiveKickOut", 0,
                 "spectatorNum", g.spectators.size(), "isRoomFull", free(g) < 0 ? 1 : 0, "lastMId", 0,
                 "user", s.userJson(viewer, viewer),
                 "userList", obj("userNum", SEATS, "user", seats),
-                "game", obj("gId", g.gId, "status", 0, "type", g.type, "isPart", mine >= 0 ? 1 : 0,
+                "game", obj("gId", g.gId, "status", WAITING, "type", g.type, "isPart", mine >= 0 ? 1 : 0,
                         "selfSeqId", mine + 1),
                 "zroom", obj("zId", g.zId, "property", g.property, "readyNum", g.ready.size(),
                         "type", g.type, "mode", g.mode),

@@ -98,6 +98,24 @@ public class WerewolfTest {
         screen.destroy();
     }
 
+    /** A player at a table that has not started (the waiting status, 1000) may leave it with back. */
+    @Test public void backLeavesATableThatHasNotStarted() throws Exception {
+        AccountTests.login("wolf-leaver");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.showGameGuide(host);
+        AccountTests.waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        game.onKeyUp(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(true, game.isFinishing());
+        screen.destroy();
+    }
+
     /**
      * Job 71's kick-out rule: after the host removes a seated player (wfg/kickout), the player's
      * game poll announces it (event 10003) and the kicked status is not taken as the table's.
