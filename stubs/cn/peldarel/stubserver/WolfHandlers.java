@@ -276,7 +276,7 @@ final class WolfHandlers {
         return g;
     }
 
-    /** GameStatus of a table as viewer sees it: every seat, empty ones marked isEmpty. */
+    /** GameStatus of a table as viewer sees it: every seat, empty ones marked isEmpty; user is the viewer's own seat. */
     private static Map<String, Object> status(Store s, Store.WolfGame g, Store.User viewer) {
         List<Object> seats = new ArrayList<>();
         for (int i = 0; i < SEATS; i++) {
@@ -294,7 +294,7 @@ final class WolfHandlers {
                 "bolSpectator", g.spectators.contains(viewer.uId) ? 1 : 0,
                 "bolKickOut", g.kicked.contains(viewer.uId) ? 1 : 0, "bolActiveKickOut", 0,
                 "spectatorNum", g.spectators.size(), "isRoomFull", free(g) < 0 ? 1 : 0, "lastMId", 0,
-                "user", s.userJson(viewer, viewer),
+                "user", mine >= 0 ? seats.get(mine) : s.userJson(viewer, viewer),
                 "userList", obj("userNum", SEATS, "user", seats),
                 "game", obj("gId", g.gId, "status", WAITING, "type", g.type, "isPart", mine >= 0 ? 1 : 0,
                         "selfSeqId", mine + 1),

@@ -117,6 +117,26 @@ public class WerewolfTest {
     }
 
     /**
+     * The status tells the player her own seat (its user): at the practice table she opened she is
+     * the host, and a waiting table shows its host the room's setting button.
+     */
+    @Test public void theHostOfAWaitingTableIsShownTheRoomSettings() throws Exception {
+        AccountTests.login("wolf-table-host");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.showGameGuide(host);
+        AccountTests.waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        assertEquals(View.VISIBLE, game.findViewById(R.id.setting_button).getVisibility());
+        game.finish();
+        screen.destroy();
+    }
+
+    /**
      * Job 71's kick-out rule: after the host removes a seated player (wfg/kickout), the player's
      * game poll announces it (event 10003) and the kicked status is not taken as the table's.
      */
