@@ -136,6 +136,27 @@ public class WerewolfTest {
         screen.destroy();
     }
 
+    /** Tapping a player at a waiting table opens the player's card (UserDialog), marked with the seat. */
+    @Test public void aTappedPlayerOpensTheirCard() throws Exception {
+        AccountTests.login("wolf-card-host");
+        int gId = AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test()).gId;
+        AccountTests.login("wolf-card-guest");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.openGameById(host, gId, 0);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        android.widget.GridView users = game.findViewById(R.id.users);
+        PlayerAdapter board = (PlayerAdapter) users.getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        board.getView(0, null, users).findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        game.finish();
+        screen.destroy();
+    }
+
     /**
      * Job 71's kick-out rule: after the host removes a seated player (wfg/kickout), the player's
      * game poll announces it (event 10003) and the kicked status is not taken as the table's.

@@ -467,9 +467,10 @@ object UserHelper {
 
     /**
      * The family badge for a profile read as UserProfileData; only its family decides the badge.
+     * fName is the profile's UserFamily.fName, null for one in no family (no name shown).
      */
-    fun setNameWithFamilyBadge(mTextview: TextView, fName: String, user: UserProfileData?) {
-        setNameWithFamilyBadge(mTextview, fName, user?.let { User().apply { userFamily = it.userFamily } })
+    fun setNameWithFamilyBadge(mTextview: TextView, fName: String?, user: UserProfileData?) {
+        setNameWithFamilyBadge(mTextview, fName ?: "", user?.let { User().apply { userFamily = it.userFamily } })
     }
 
     /**
