@@ -13,7 +13,7 @@ import static cn.peldarel.stubserver.Store.obj;
 
 final class WolfHandlers {
 
-    /** Seats at one table. */
+    /** Seats at one table; a seat's seqId is its index, from 0 (the game screen numbers it seqId + 1). */
     static final int SEATS = 12;
     /** The level the standard mode (type 2) opens at. */
     static final int STANDARD_LEVEL = 5;
@@ -103,7 +103,7 @@ final class WolfHandlers {
         routes.put("wfg/spectatesit", r -> {
             Store.User me = r.me();
             Store.WolfGame g = game(s, r);
-            int seat = r.intv("seqId", 0) - 1;
+            int seat = r.intv("seqId", -1);
             if (!g.spectators.contains(me.uId)) {
                 throw new StubServer.ApiError(403, "watch the room first");
             }
@@ -213,7 +213,7 @@ final class WolfHandlers {
     private static Map<String, Object> atTable(Store s, Store.WolfGame g, String uId, Store.User viewer) {
         Map<String, Object> u = s.userJson(s.users.get(uId), viewer);
         u.put("userWerewolf", obj("isHost", g.ownerUid.equals(uId) ? 1 : 0,
-                "userGame", obj("gId", g.gId, "seqId", g.seats.indexOf(uId) + 1),
+                "userGame", obj("gId", g.gId, "seqId", g.seats.indexOf(uId)),
                 "userRoom", obj("zId", g.zId, "type", g.type, "mode", g.mode, "isFull", free(g) < 0 ? 1 : 0)));
         return u;
     }
@@ -281,7 +281,7 @@ final class WolfHandlers {
         List<Object> seats = new ArrayList<>();
         for (int i = 0; i < SEATS; i++) {
             String id = g.seats.get(i);
-            Map<String, Object> game = obj("gId", g.gId, "seqId", i + 1,
+            Map<String, Object> game = obj("gId", g.gId, "seqId", i,
                     "isReady", id != null && g.ready.contains(id) ? 1 : 0, "isStarted", 0, "isOffline", 0);
             Map<String, Object> u = id == null ? obj() : s.userJson(s.users.get(id), viewer);
             u.put("userWerewolf", obj("isEmpty", id == null ? 1 : 0, "isHost", g.ownerUid.equals(id) ? 1 : 0,
@@ -297,7 +297,7 @@ final class WolfHandlers {
                 "user", mine >= 0 ? seats.get(mine) : s.userJson(viewer, viewer),
                 "userList", obj("userNum", SEATS, "user", seats),
                 "game", obj("gId", g.gId, "status", WAITING, "type", g.type, "isPart", mine >= 0 ? 1 : 0,
-                        "selfSeqId", mine + 1),
+                        "selfSeqId", mine),
                 "zroom", obj("zId", g.zId, "property", g.property, "readyNum", g.ready.size(),
                         "type", g.type, "mode", g.mode),
                 "msgList", obj("msgNum", 0, "msg", List.of()));

@@ -66,9 +66,9 @@ public class WerewolfTest {
 
         assertEquals(robot.getGId(), status.gId);
         assertEquals(robot.getGId(), status.game.gId);
-        // The poll shows the caller as a seated player (seat 1 of the empty table), not a spectator.
+        // The poll shows the caller as a seated player (seat 1 of the empty table, seqId 0), not a spectator.
         assertEquals(1, status.game.isPart);
-        assertEquals(1, status.game.selfSeqId);
+        assertEquals(0, status.game.selfSeqId);
         assertEquals(0, status.bolSpectator);
         assertEquals(uid, status.user.userBase.uId);
     }
@@ -90,7 +90,7 @@ public class WerewolfTest {
             if (board.getPlayer(i).userWerewolf.isEmpty == 0) {
                 seated++;
                 assertEquals(uid, board.getPlayer(i).userBase.uId);
-                assertEquals(1, board.getPlayer(i).userWerewolf.userGame.seqId);
+                assertEquals(0, board.getPlayer(i).userWerewolf.userGame.seqId);
             }
         }
         assertEquals(1, seated);
@@ -136,8 +136,12 @@ public class WerewolfTest {
         screen.destroy();
     }
 
-    /** Tapping a player at a waiting table opens the player's card (UserDialog), marked with the seat. */
-    @Test public void aTappedPlayerOpensTheirCard() throws Exception {
+    /**
+     * Tapping a player at a waiting table opens the player's card (UserDialog), marked with the seat;
+     * its gift button names the seat the gift goes to, numbered as the screen numbers seats
+     * (seqId + 1: seats count from 0 in the game's data), so the host in the first seat is seat 1.
+     */
+    @Test public void aTappedPlayerOpensTheirCardAndAGiftNamesTheirSeat() throws Exception {
         AccountTests.login("wolf-card-host");
         int gId = AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test()).gId;
         AccountTests.login("wolf-card-guest");
@@ -153,6 +157,11 @@ public class WerewolfTest {
         board.getView(0, null, users).findViewById(R.id.root).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.send_gift).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(String.format(game.getString(R.string.werewolf_user_to_send), 1),
+                ((TextView) game.findViewById(R.id.send_title)).getText().toString());
         game.finish();
         screen.destroy();
     }
