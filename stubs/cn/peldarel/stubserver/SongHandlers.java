@@ -26,9 +26,12 @@ final class SongHandlers {
             if (!s.media.containsKey(voice)) {
                 throw new StubServer.ApiError(400, "upload the recording first");
             }
+            // The covers' keys, comma-joined in the order picked.
             String pic = r.str("picKey", "");
-            if (!pic.isEmpty() && !s.media.containsKey(pic)) {
-                throw new StubServer.ApiError(400, "upload the picture first");
+            for (String key : pic.isEmpty() ? new String[0] : pic.split(",")) {
+                if (!s.media.containsKey(key)) {
+                    throw new StubServer.ApiError(400, "upload the picture first");
+                }
             }
             boolean first = true;
             for (Store.Whisper w : s.whispers.values()) {

@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.WhisperListData;
+import cn.peldarel.adk.data.PhotoWallItemData;
 import cn.peldarel.adk.data.song.SongInfo;
 import cn.peldarel.adk.data.song.WhisperResponseData;
 import cn.peldarel.baobao.BBAccount;
@@ -111,6 +112,40 @@ public class SongDetailActivityTest {
             return texts(list).stream().anyMatch(t -> t.contains("sung well"));
         });
         screen.pause().stop().destroy();
+    }
+
+    /**
+     * Job 29 with several covers (a take of 5 s or more may carry two): both pictures are uploaded
+     * (s/uppic) and the song is posted with their keys (v/add), and its card's covers (picUrls)
+     * are both of them, in the order picked.
+     */
+    @Test public void aSongPostedWithTwoCoversShowsBoth() throws Exception {
+        login("song-two-covers");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        File voice = File.createTempFile("song", ".aac");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        PostViewModel post = new PostViewModel();
+        post.setFile(voice);
+        post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
+                0, 0, 0, null, null, 0, "", "", 0));
+        List<PhotoWallItemData> covers = new ArrayList<>();
+        for (String name : new String[]{"first", "second"}) {
+            File png = File.createTempFile(name, ".png");
+            Files.write(png.toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+            PhotoWallItemData cover = new PhotoWallItemData();
+            cover.setLocalPath(png.getAbsolutePath());
+            covers.add(cover);
+        }
+        post.setImageList(covers);
+
+        WhisperData song = await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
+        WhisperData shown = await(RetrofitClient.INSTANCE.getRetrofit().create(SongService.class).getWhisperDetail(song.wId).test()).getWhisper();
+        assertEquals(2, shown.getPicUrls().size());
+        assertEquals(shown.getPicUrls().get(0).getPhotoUrl(), shown.getShowPicUrl());
+        assertTrue(!shown.getPicUrls().get(0).getPhotoUrl().equals(shown.getPicUrls().get(1).getPhotoUrl()));
     }
 
     private static Fragment waitForComments(SongDetailActivity detail) throws InterruptedException {
