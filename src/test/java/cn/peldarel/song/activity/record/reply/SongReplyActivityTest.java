@@ -160,6 +160,28 @@ public class SongReplyActivityTest {
         }
     }
 
+    /**
+     * A sung reply comes with its share card (shareInfo), so its share button in the reply history
+     * opens the share dialog (with its entry to the chat list).
+     */
+    @Test public void aReplysShareButtonInTheHistoryOpensTheShareDialog() throws Exception {
+        login("share-history-singer");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WhisperData song = SongReplyPresenterTest.postSong(host);
+        login("share-history-answerer");
+        SongPost reply = new SongPost(null, SongReplyPresenterTest.recording(6000), null, 0, song, 0, 0.5f, null);
+        await(new SongReplyPresenter(host, 0).submit(reply).test());
+
+        ReplyHistoryActivity history = Robolectric.buildActivity(ReplyHistoryActivity.class).setup().get();
+        RecyclerView mine = historyList(history, 0);
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1080, 1920);
+        mine.getChildAt(0).findViewById(cn.peldarel.song.R.id.share).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown != null && shown.isShowing() && shown.findViewById(cn.peldarel.adk.R.id.to_share_list) != null);
+    }
+
     private static RecyclerView historyList(ReplyHistoryActivity history, int page) throws InterruptedException {
         ShadowLooper.idleMainLooper();
         SongReplyListFragment list = (SongReplyListFragment) history.getSupportFragmentManager().getFragments().get(page);
