@@ -66,9 +66,9 @@ public class WerewolfTest {
 
         assertEquals(robot.getGId(), status.gId);
         assertEquals(robot.getGId(), status.game.gId);
-        // The poll shows the caller as a seated player (seat 1 of the empty table), not a spectator.
+        // The poll shows the caller as a seated player (seat 1 of the empty table, seqId 0), not a spectator.
         assertEquals(1, status.game.isPart);
-        assertEquals(1, status.game.selfSeqId);
+        assertEquals(0, status.game.selfSeqId);
         assertEquals(0, status.bolSpectator);
         assertEquals(uid, status.user.userBase.uId);
     }
@@ -90,10 +90,78 @@ public class WerewolfTest {
             if (board.getPlayer(i).userWerewolf.isEmpty == 0) {
                 seated++;
                 assertEquals(uid, board.getPlayer(i).userBase.uId);
-                assertEquals(1, board.getPlayer(i).userWerewolf.userGame.seqId);
+                assertEquals(0, board.getPlayer(i).userWerewolf.userGame.seqId);
             }
         }
         assertEquals(1, seated);
+        game.finish();
+        screen.destroy();
+    }
+
+    /** A player at a table that has not started (the waiting status, 1000) may leave it with back. */
+    @Test public void backLeavesATableThatHasNotStarted() throws Exception {
+        AccountTests.login("wolf-leaver");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.showGameGuide(host);
+        AccountTests.waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        game.onKeyUp(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(true, game.isFinishing());
+        screen.destroy();
+    }
+
+    /**
+     * The status tells the player her own seat (its user): at the practice table she opened she is
+     * the host, and a waiting table shows its host the room's setting button.
+     */
+    @Test public void theHostOfAWaitingTableIsShownTheRoomSettings() throws Exception {
+        AccountTests.login("wolf-table-host");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.showGameGuide(host);
+        AccountTests.waitFor(() -> Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        assertEquals(View.VISIBLE, game.findViewById(R.id.setting_button).getVisibility());
+        game.finish();
+        screen.destroy();
+    }
+
+    /**
+     * Tapping a player at a waiting table opens the player's card (UserDialog), marked with the seat;
+     * its gift button names the seat the gift goes to, numbered as the screen numbers seats
+     * (seqId + 1: seats count from 0 in the game's data), so the host in the first seat is seat 1.
+     */
+    @Test public void aTappedPlayerOpensTheirCardAndAGiftNamesTheirSeat() throws Exception {
+        AccountTests.login("wolf-card-host");
+        int gId = AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test()).gId;
+        AccountTests.login("wolf-card-guest");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WolfRouter.INSTANCE.openGameById(host, gId, 0);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        android.widget.GridView users = game.findViewById(R.id.users);
+        PlayerAdapter board = (PlayerAdapter) users.getAdapter();
+        AccountTests.waitFor(() -> board.getCount() > 0);
+
+        board.getView(0, null, users).findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.send_gift).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(String.format(game.getString(R.string.werewolf_user_to_send), 1),
+                ((TextView) game.findViewById(R.id.send_title)).getText().toString());
         game.finish();
         screen.destroy();
     }
