@@ -365,8 +365,10 @@ final class LiveJobHandlers {
                     list.add(obj("coinNum", e.getValue(), "user", s.userJson(s.users.get(e.getKey()), me).get("userBase")));
                 }
             }
+            // status as the red packet views read it: 1 the caller got coins, 0 missed (2 not drawn yet)
             return obj("redId", red.redId, "ruleUrl", "", "curUser", s.userJson(s.users.get(red.uId), me),
-                    "status", won == null ? 1 : 2, "coinNum", won == null ? 0 : won.getOrDefault(me.uId, 0L),
+                    "status", won == null ? 2 : won.containsKey(me.uId) ? 1 : 0,
+                    "coinNum", won == null ? 0 : won.getOrDefault(me.uId, 0L),
                     "redList", list);
         });
         routes.put("z/red/mylist", r -> {
