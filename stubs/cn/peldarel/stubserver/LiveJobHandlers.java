@@ -377,10 +377,11 @@ final class LiveJobHandlers {
             for (Red red : j.reds.values()) {
                 if (red.uId.equals(me.uId)) {
                     Map<String, Long> won = draw(s, red);
+                    // status as the record row reads it: 0 to open, 1 drawn (its result list opens)
                     list.add(obj("zId", red.zId, "redId", red.redId, "redCoinNum", red.coinNum,
                             "redUserNum", red.userNum, "coinUserNum", won == null ? 0 : won.size(),
                             "strCTime", new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(red.end)),
-                            "status", won == null ? 1 : 2));
+                            "status", won == null ? 0 : 1));
                 }
             }
             return obj("redList", Store.page(list, r, 20, "redInfo", "num"));
