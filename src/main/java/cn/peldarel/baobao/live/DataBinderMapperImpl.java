@@ -944,6 +944,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_preview_layout, 478);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.live_fm_preview_layout, 479);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.gift_dialog_layout, 480);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_list_layout, 481);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_hall, 482);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_countdown, 483);
   }
 
   /**
@@ -4249,6 +4252,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for gift_dialog_layout is invalid. Received: " + tag);
       }
+      case  481: {
+        if ("layout/lottery_list_layout_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryListLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_list_layout is invalid. Received: " + tag);
+      }
+      case  482: {
+        if ("layout/lottery_hall_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryHallBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_hall is invalid. Received: " + tag);
+      }
+      case  483: {
+        if ("layout/lottery_countdown_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryCountdownBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_countdown is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4830,6 +4851,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/live_preview_layout_0", R.layout.live_preview_layout);
       sKeys.put("layout/live_fm_preview_layout_0", R.layout.live_fm_preview_layout);
       sKeys.put("layout/gift_dialog_layout_0", R.layout.gift_dialog_layout);
+      sKeys.put("layout/lottery_list_layout_0", R.layout.lottery_list_layout);
+      sKeys.put("layout/lottery_hall_0", R.layout.lottery_hall);
+      sKeys.put("layout/lottery_countdown_0", R.layout.lottery_countdown);
     }
   }
 

@@ -365,6 +365,27 @@ public class LiveRoomJobsTest {
         });
     }
 
+    /**
+     * Job 46: the room's lottery list (LotteryViewHolder.showListDialog) opens on the room's
+     * lottery for a viewer who has shared the room.
+     */
+    @Test public void aSharedViewerJoinsTheShareLotteryFromTheList() throws Exception {
+        login("j46-share-host");
+        long zId = open("Share hour");
+        buyCoins(101);
+        ok(await(live.createDraw(zId, 3, 2, 1, null, "").test()));
+        login("j46-share-viewer");
+        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
+        ok(await(live.zShare(zId, 1, 2, "").test()));
+        BaseActivity screen = activity();
+        LotteryViewHolder.getInstance().showListDialog(room, new cn.peldarel.adk.data.ShareData(), false,
+                screen.getSupportFragmentManager());
+        screen.getSupportFragmentManager().executePendingTransactions();
+        CommonRecyclerViewAdapter<DrawItem> rows = ((cn.peldarel.baobao.live.lottery.LotteryListDialog) screen
+                .getSupportFragmentManager().findFragmentByTag("LotteryListDialog")).mMyRoomView.getMAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+    }
+
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
     @Test public void aPublishedWishReachesTheRoom() throws Exception {
         login("j47-host");
