@@ -639,6 +639,9 @@ final class LiveJobHandlers {
             return obj("result", 0, "needGiftId", 0, "needOpTips", "");
         });
 
+        // The lottery list checks a share or gift lottery here first: joined (result 0) once nothing is left to do.
+        routes.put("zg/draw/prepare", routes.get("zg/draw/submit"));
+
         // ---- host history ----
         routes.put("u/livedaystat", r -> {
             Store.User me = r.me();

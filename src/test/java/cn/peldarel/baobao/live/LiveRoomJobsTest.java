@@ -366,8 +366,8 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 46: the room's lottery list (LotteryViewHolder.showListDialog) opens on the room's
-     * lottery for a viewer who has shared the room.
+     * Job 46: a viewer who has shared the room taps the share lottery in the room's lottery list;
+     * the list checks the draw (zg/draw/prepare) and, nothing being left to do, the viewer is in.
      */
     @Test public void aSharedViewerJoinsTheShareLotteryFromTheList() throws Exception {
         login("j46-share-host");
@@ -384,6 +384,15 @@ public class LiveRoomJobsTest {
         CommonRecyclerViewAdapter<DrawItem> rows = ((cn.peldarel.baobao.live.lottery.LotteryListDialog) screen
                 .getSupportFragmentManager().findFragmentByTag("LotteryListDialog")).mMyRoomView.getMAdapter();
         waitFor(() -> rows.getData().size() == 1);
+        // what the list's adapter hands on for a tap on the row's join button
+        rows.getOnItemChildClickListener().onItemChildClick(rows, new android.view.View(screen), 0);
+        waitFor(() -> {
+            try {
+                return await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0).getItemStatus() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
