@@ -947,6 +947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_list_layout, 481);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_hall, 482);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_countdown, 483);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_config_layout, 484);
   }
 
   /**
@@ -4270,6 +4271,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_countdown is invalid. Received: " + tag);
       }
+      case  484: {
+        if ("layout/lottery_config_layout_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryConfigLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_config_layout is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4854,6 +4861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lottery_list_layout_0", R.layout.lottery_list_layout);
       sKeys.put("layout/lottery_hall_0", R.layout.lottery_hall);
       sKeys.put("layout/lottery_countdown_0", R.layout.lottery_countdown);
+      sKeys.put("layout/lottery_config_layout_0", R.layout.lottery_config_layout);
     }
   }
 

@@ -324,6 +324,19 @@ public class LiveRoomJobsTest {
         assertEquals(viewer, await(live.lovegroupZfanslist(host).test()).getFansList().getFans().get(0).getSelf().uId);
     }
 
+    /** Job 46: the host opens the lottery config dialog (LotteryViewHolder.showConfigDialog); it offers the kinds zg/draw/config lists. */
+    @Test public void theLotteryConfigDialogOffersTheKinds() throws Exception {
+        login("j46-config-host");
+        long zId = open("Config hour");
+        BaseActivity screen = activity();
+        LotteryViewHolder.getInstance().showConfigDialog(zId, screen.getSupportFragmentManager());
+        screen.getSupportFragmentManager().executePendingTransactions();
+        cn.peldarel.baobao.live.lottery.LotteryConfigDialog dialog = (cn.peldarel.baobao.live.lottery.LotteryConfigDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("LotteryConfigDialog");
+        waitFor(() -> dialog.getTabAdapter().getData().size() == 5);
+        assertEquals(1, dialog.getTabAdapter().getData().get(0).getType());
+    }
+
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
     @Test public void aViewerJoinsTheHostsLottery() throws Exception {
         String host = login("j46-host").getUId();
