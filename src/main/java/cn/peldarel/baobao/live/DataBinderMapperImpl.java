@@ -948,6 +948,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_hall, 482);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_countdown, 483);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_config_layout, 484);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_list_dialog, 485);
   }
 
   /**
@@ -4277,6 +4278,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_config_layout is invalid. Received: " + tag);
       }
+      case  485: {
+        if ("layout/lottery_list_dialog_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryListDialogBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_list_dialog is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4862,6 +4869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lottery_hall_0", R.layout.lottery_hall);
       sKeys.put("layout/lottery_countdown_0", R.layout.lottery_countdown);
       sKeys.put("layout/lottery_config_layout_0", R.layout.lottery_config_layout);
+      sKeys.put("layout/lottery_list_dialog_0", R.layout.lottery_list_dialog);
     }
   }
 

@@ -324,8 +324,11 @@ public class LiveRoomJobsTest {
         assertEquals(viewer, await(live.lovegroupZfanslist(host).test()).getFansList().getFans().get(0).getSelf().uId);
     }
 
-    /** Job 46: the host opens the lottery config dialog (LotteryViewHolder.showConfigDialog); it offers the kinds zg/draw/config lists. */
-    @Test public void theLotteryConfigDialogOffersTheKinds() throws Exception {
+    /**
+     * Job 46: the host opens the lottery config dialog (LotteryViewHolder.showConfigDialog); it
+     * offers the kinds zg/draw/config lists, and its reward list picks a reward.
+     */
+    @Test public void theLotteryConfigDialogOffersTheKindsAndRewards() throws Exception {
         login("j46-config-host");
         long zId = open("Config hour");
         BaseActivity screen = activity();
@@ -335,6 +338,11 @@ public class LiveRoomJobsTest {
                 screen.getSupportFragmentManager().findFragmentByTag("LotteryConfigDialog");
         waitFor(() -> dialog.getTabAdapter().getData().size() == 5);
         assertEquals(1, dialog.getTabAdapter().getData().get(0).getType());
+        // the reward is picked from the gifts the config offers
+        dialog.binding.rewardNameLayout.performClick();
+        CommonRecyclerViewAdapter<?> rewards = dialog.getRewardPopup().getAdapter();
+        rewards.getOnItemClickListener().onItemClick(rewards, new android.view.View(screen), 1);
+        assertEquals(dialog.getConfig().getDrawReward().get(1), dialog.getRewardGift());
     }
 
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
