@@ -343,6 +343,8 @@ public class LiveRoomJobsTest {
         CommonRecyclerViewAdapter<?> rewards = dialog.getRewardPopup().getAdapter();
         rewards.getOnItemClickListener().onItemClick(rewards, new android.view.View(screen), 1);
         assertEquals(dialog.getConfig().getDrawReward().get(1), dialog.getRewardGift());
+        // the holder keeps its dialogs across screens: closed here, not by the next test's screen
+        LotteryViewHolder.getInstance().dismissAll();
     }
 
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
@@ -414,6 +416,7 @@ public class LiveRoomJobsTest {
                 throw new AssertionError(e);
             }
         });
+        LotteryViewHolder.getInstance().dismissAll();
     }
 
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
