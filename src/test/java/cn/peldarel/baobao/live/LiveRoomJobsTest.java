@@ -475,6 +475,29 @@ public class LiveRoomJobsTest {
     }
 
     /**
+     * Job 48: after a purchase (effects/buy; the buy tab then posts event 3009 and the page reloads
+     * the user's effects) the privilege tab lists the bought mount among the owned ones.
+     */
+    @Test public void aBoughtMountJoinsTheOwnedTab() throws Exception {
+        login("j48-owner");
+        BaseActivity host = activity();
+        LiveRouter.INSTANCE.openEffects(host);
+        ActivityController<EffectsActivity> screen = Robolectric.buildActivity(EffectsActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        androidx.viewpager.widget.ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter().getCount() == 3);
+        androidx.fragment.app.Fragment privilege = screen.get().getSupportFragmentManager().getFragments().get(0);
+        java.util.function.Supplier<cn.peldarel.adk.data.EffectsTab> shown = () -> ((cn.peldarel.baobao.live.effects.EffectsPageView)
+                ((androidx.viewpager.widget.ViewPager) privilege.requireView().findViewById(R.id.viewPager)).getChildAt(0)).getMData();
+        waitFor(() -> shown.get() != null && shown.get().getListOwned().isEmpty());
+        buyCoins(102);
+        ok(await(live.effectsBuy(await(live.effectsGoodslist().test()).getGoodsList().get(0).getList().get(0).getGoodsId()).test()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.peldarel.adk.eventbus.EventBusMessage(3009));
+        waitFor(() -> shown.get().getListOwned().size() == 1);
+        screen.pause().stop().destroy();
+    }
+
+    /**
      * Job 49: a friend's private message reaches the room's friend list (/live/friendlist): one
      * writes from the chat page (im/send2), the other asks to be friends from the polled chat
      * (im/getmsg, fr/add), the first accepts and writes again, and the friend list shows the chat.

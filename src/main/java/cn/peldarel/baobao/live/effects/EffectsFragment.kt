@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
 import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.data.EffectsList
 import cn.peldarel.adk.data.EffectsTab
-import cn.peldarel.adp.lib.util.ToastUtil
-import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.R
 import cn.peldarel.baobao.live.databinding.EffectsFragmentBinding
-import cn.peldarel.devlib.newnetwork.RetrofitClient
 
 /**
  * One tab of the effects page: type 0 shows the privilege groups, type 1 the activity groups of
@@ -23,7 +22,6 @@ class EffectsFragment : BaseFragment() {
 
     private var mBinding: EffectsFragmentBinding? = null
     private var mAdapter: EffectsTabPageAdapter? = null
-    lateinit var mLiveService: LiveService
 
     companion object {
         @JvmStatic
@@ -39,28 +37,21 @@ class EffectsFragment : BaseFragment() {
     private val type: Int
         get() = arguments?.getInt("type", 0) ?: 0
 
-    private fun loadData() {
-        mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
-        mLiveService.effectsMylist().subscribe({
-            if (it.hasError) {
-                ToastUtil.showToast(requireContext(), it.error.usermsg)
-                return@subscribe
-            }
-            val tabs = if (type == 0) it.privilegeList else it.activityList
-            tabs.forEach { tab ->
-                mBinding!!.tabLayout.addTab(mBinding!!.tabLayout.newTab().setText(tab.labelName))
-            }
-            mBinding!!.tabLayout.setupWithViewPager(mBinding!!.viewPager)
-            mAdapter!!.setData(tabs, it.forbidTips)
-        }, {
-        })
+    /** Shows the user's effects as the page loaded them; the page loads them again after a purchase (event 3009). */
+    private fun showData(it: EffectsList) {
+        val tabs = if (type == 0) it.privilegeList else it.activityList
+        tabs.forEach { tab ->
+            mBinding!!.tabLayout.addTab(mBinding!!.tabLayout.newTab().setText(tab.labelName))
+        }
+        mBinding!!.tabLayout.setupWithViewPager(mBinding!!.viewPager)
+        mAdapter!!.setData(tabs, it.forbidTips)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         mAdapter = EffectsTabPageAdapter(requireContext(), type)
         mBinding!!.viewPager.adapter = mAdapter
-        loadData()
+        ViewModelProvider(requireActivity()).get(EffectsViewModel::class.java).effects.observe(viewLifecycleOwner) { showData(it) }
     }
 
     override fun onCreateView(
@@ -84,6 +75,9 @@ class EffectsFragment : BaseFragment() {
         }
 
         override fun getCount(): Int = tabs.size
+
+        // pages are built again from the reloaded tabs
+        override fun getItemPosition(`object`: Any): Int = POSITION_NONE
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean = view == `object`
 
