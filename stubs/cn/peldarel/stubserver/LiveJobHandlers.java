@@ -365,8 +365,10 @@ final class LiveJobHandlers {
                     list.add(obj("coinNum", e.getValue(), "user", s.userJson(s.users.get(e.getKey()), me).get("userBase")));
                 }
             }
+            // status as the red packet views read it: 1 the caller got coins, 0 missed (2 not drawn yet)
             return obj("redId", red.redId, "ruleUrl", "", "curUser", s.userJson(s.users.get(red.uId), me),
-                    "status", won == null ? 1 : 2, "coinNum", won == null ? 0 : won.getOrDefault(me.uId, 0L),
+                    "status", won == null ? 2 : won.containsKey(me.uId) ? 1 : 0,
+                    "coinNum", won == null ? 0 : won.getOrDefault(me.uId, 0L),
                     "redList", list);
         });
         routes.put("z/red/mylist", r -> {
@@ -375,10 +377,11 @@ final class LiveJobHandlers {
             for (Red red : j.reds.values()) {
                 if (red.uId.equals(me.uId)) {
                     Map<String, Long> won = draw(s, red);
+                    // status as the record row reads it: 0 to open, 1 drawn (its result list opens)
                     list.add(obj("zId", red.zId, "redId", red.redId, "redCoinNum", red.coinNum,
                             "redUserNum", red.userNum, "coinUserNum", won == null ? 0 : won.size(),
                             "strCTime", new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(red.end)),
-                            "status", won == null ? 1 : 2));
+                            "status", won == null ? 0 : 1));
                 }
             }
             return obj("redList", Store.page(list, r, 20, "redInfo", "num"));
@@ -635,6 +638,9 @@ final class LiveJobHandlers {
             }
             return obj("result", 0, "needGiftId", 0, "needOpTips", "");
         });
+
+        // The lottery list checks a share or gift lottery here first: joined (result 0) once nothing is left to do.
+        routes.put("zg/draw/prepare", routes.get("zg/draw/submit"));
 
         // ---- host history ----
         routes.put("u/livedaystat", r -> {

@@ -263,6 +263,46 @@ public class LiveRoomJobsTest {
     }
 
     /**
+     * Job 44: when the countdown of a red packet a viewer signed up for runs out, the red packet
+     * dialog fetches its result (z/red/result): status 1 shows the coins got, 0 the packet missed.
+     */
+    @Test public void aDrawnRedPacketShowsTheCoinsGot() throws Exception {
+        login("j44-draw-host");
+        long zId = open("Draw night");
+        buyCoins(102);
+        ok(await(live.zRedCreate(1, 5, zId).test()));
+        login("j44-draw-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        RedItem red = await(live.zRedInfo(zId).test()).getRedList().get(0);
+        ok(await(live.zRedSignup(red.getRedId(), zId).test()));
+        LiveJobSeed.endRed(red.getRedId());
+        cn.peldarel.adk.data.RedResult got = await(live.zRedResult(red.getRedId()).test());
+        assertEquals(1, got.getStatus());
+        assertEquals(100, got.getCoinNum());
+    }
+
+    /**
+     * Job 44: the host's red packet record (z/red/mylist) shows a packet still counting down as
+     * to open (status 0) and a drawn one with its winners (1), whose result list it opens.
+     */
+    @Test public void theRedRecordTellsADrawnPacket() throws Exception {
+        login("j44-record-host");
+        long zId = open("Record night");
+        buyCoins(102);
+        ok(await(live.zRedCreate(1, 5, zId).test()));
+        assertEquals(0, await(live.zRedMylist().test()).getRedList().getRedInfo().get(0).getStatus());
+        login("j44-record-viewer");
+        await(live.zJoin(zId, 0, "", "").test());
+        RedItem red = await(live.zRedInfo(zId).test()).getRedList().get(0);
+        ok(await(live.zRedSignup(red.getRedId(), zId).test()));
+        LiveJobSeed.endRed(red.getRedId());
+        login("j44-record-host");
+        cn.peldarel.baobao.live.data.RedDataItem drawn = await(live.zRedMylist().test()).getRedList().getRedInfo().get(0);
+        assertEquals(1, drawn.getStatus());
+        assertEquals(1, drawn.getCoinUserNum());
+    }
+
+    /**
      * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer joins
      * it (lovegroup/join) and the club's panel shows the name and the new fan.
      */
@@ -282,6 +322,29 @@ public class LiveRoomJobsTest {
         assertEquals(viewer, panel.getMyStatus().getSelf().uId);
         login("j45-host");
         assertEquals(viewer, await(live.lovegroupZfanslist(host).test()).getFansList().getFans().get(0).getSelf().uId);
+    }
+
+    /**
+     * Job 46: the host opens the lottery config dialog (LotteryViewHolder.showConfigDialog); it
+     * offers the kinds zg/draw/config lists, and its reward list picks a reward.
+     */
+    @Test public void theLotteryConfigDialogOffersTheKindsAndRewards() throws Exception {
+        login("j46-config-host");
+        long zId = open("Config hour");
+        BaseActivity screen = activity();
+        LotteryViewHolder.getInstance().showConfigDialog(zId, screen.getSupportFragmentManager());
+        screen.getSupportFragmentManager().executePendingTransactions();
+        cn.peldarel.baobao.live.lottery.LotteryConfigDialog dialog = (cn.peldarel.baobao.live.lottery.LotteryConfigDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("LotteryConfigDialog");
+        waitFor(() -> dialog.getTabAdapter().getData().size() == 5);
+        assertEquals(1, dialog.getTabAdapter().getData().get(0).getType());
+        // the reward is picked from the gifts the config offers
+        dialog.binding.rewardNameLayout.performClick();
+        CommonRecyclerViewAdapter<?> rewards = dialog.getRewardPopup().getAdapter();
+        rewards.getOnItemClickListener().onItemClick(rewards, new android.view.View(screen), 1);
+        assertEquals(dialog.getConfig().getDrawReward().get(1), dialog.getRewardGift());
+        // the holder keeps its dialogs across screens: closed here, not by the next test's screen
+        LotteryViewHolder.getInstance().dismissAll();
     }
 
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
@@ -323,6 +386,37 @@ public class LiveRoomJobsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /**
+     * Job 46: a viewer who has shared the room taps the share lottery in the room's lottery list;
+     * the list checks the draw (zg/draw/prepare) and, nothing being left to do, the viewer is in.
+     */
+    @Test public void aSharedViewerJoinsTheShareLotteryFromTheList() throws Exception {
+        login("j46-share-host");
+        long zId = open("Share hour");
+        buyCoins(101);
+        ok(await(live.createDraw(zId, 3, 2, 1, null, "").test()));
+        login("j46-share-viewer");
+        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
+        ok(await(live.zShare(zId, 1, 2, "").test()));
+        BaseActivity screen = activity();
+        LotteryViewHolder.getInstance().showListDialog(room, new cn.peldarel.adk.data.ShareData(), false,
+                screen.getSupportFragmentManager());
+        screen.getSupportFragmentManager().executePendingTransactions();
+        CommonRecyclerViewAdapter<DrawItem> rows = ((cn.peldarel.baobao.live.lottery.LotteryListDialog) screen
+                .getSupportFragmentManager().findFragmentByTag("LotteryListDialog")).mMyRoomView.getMAdapter();
+        waitFor(() -> rows.getData().size() == 1);
+        // what the list's adapter hands on for a tap on the row's join button
+        rows.getOnItemChildClickListener().onItemChildClick(rows, new android.view.View(screen), 0);
+        waitFor(() -> {
+            try {
+                return await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0).getItemStatus() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        LotteryViewHolder.getInstance().dismissAll();
     }
 
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
@@ -378,6 +472,29 @@ public class LiveRoomJobsTest {
         EffectsItem owned = await(live.effectsMylist().test()).getPrivilegeList().get(0).getListOwned().get(0);
         assertEquals(goodsId, owned.getType());
         assertEquals(2, owned.getStatus());
+    }
+
+    /**
+     * Job 48: after a purchase (effects/buy; the buy tab then posts event 3009 and the page reloads
+     * the user's effects) the privilege tab lists the bought mount among the owned ones.
+     */
+    @Test public void aBoughtMountJoinsTheOwnedTab() throws Exception {
+        login("j48-owner");
+        BaseActivity host = activity();
+        LiveRouter.INSTANCE.openEffects(host);
+        ActivityController<EffectsActivity> screen = Robolectric.buildActivity(EffectsActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        androidx.viewpager.widget.ViewPager pager = screen.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter().getCount() == 3);
+        androidx.fragment.app.Fragment privilege = screen.get().getSupportFragmentManager().getFragments().get(0);
+        java.util.function.Supplier<cn.peldarel.adk.data.EffectsTab> shown = () -> ((cn.peldarel.baobao.live.effects.EffectsPageView)
+                ((androidx.viewpager.widget.ViewPager) privilege.requireView().findViewById(R.id.viewPager)).getChildAt(0)).getMData();
+        waitFor(() -> shown.get() != null && shown.get().getListOwned().isEmpty());
+        buyCoins(102);
+        ok(await(live.effectsBuy(await(live.effectsGoodslist().test()).getGoodsList().get(0).getList().get(0).getGoodsId()).test()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new cn.peldarel.adk.eventbus.EventBusMessage(3009));
+        waitFor(() -> shown.get().getListOwned().size() == 1);
+        screen.pause().stop().destroy();
     }
 
     /**
