@@ -18,7 +18,7 @@ final class FamilyHandlers {
     static final int MAX_MEMBERS = 200;
     /** roleId of the founder (patriarch) and of a plain member. */
     static final int ROLE_FOUNDER = 1;
-    static final int ROLE_MEMBER = 0;
+    static final int ROLE_MEMBER = 3;
 
     private FamilyHandlers() {
     }

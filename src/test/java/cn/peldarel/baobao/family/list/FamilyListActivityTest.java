@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import org.junit.AfterClass;
@@ -17,13 +19,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import androidx.databinding.DataBindingUtil;
 
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.ImService;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.msg.MsgService;
+import cn.peldarel.baobao.chat.databinding.FamilyInfoActivityBinding;
 import cn.peldarel.baobao.family.chat.FamilyMessageActivity;
+import cn.peldarel.baobao.family.info.FamilyInfoActivity;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
@@ -71,6 +78,26 @@ public class FamilyListActivityTest {
         Intent chat = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(FamilyMessageActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(shown.fId, ((FamilyChatData) chat.getSerializableExtra("data")).fId);
+    }
+
+    /** A member who joined (not the founder) is offered the member's menu on the info page, quitting in it. */
+    @Test public void aJoinedMemberCanQuitFromTheFamilyPage() throws Exception {
+        AccountTests.login("clan-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Early Birds", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        AccountTests.login("clan-member");
+        AccountTests.await(AccountTests.service(ImService.class).fmApply(fId).test());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRouter.INSTANCE.openFamilyInfo(app, fId);
+        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        FamilyInfoActivityBinding binding = DataBindingUtil.findBinding(
+                ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        AccountTests.waitFor(() -> binding.addButton.getVisibility() == View.VISIBLE);
+        binding.addButton.performClick();
+        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(info.getString(R.string.family_quit), menu.getListView().getAdapter().getItem(1).toString());
     }
 
     /** The join button of the list's first row, once laid out. */
