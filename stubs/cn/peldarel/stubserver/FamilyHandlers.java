@@ -76,9 +76,12 @@ final class FamilyHandlers {
             return null;
         });
         routes.put("fm/settings", r -> {
+            Store.User me = r.me();
             Store.Family f = family(s, r.num("fId", 0));
-            founder(f, r.me());
-            f.settings = r.intv("settings", f.settings);
+            if (!f.members.containsKey(me.uId)) {
+                throw new StubServer.ApiError(403, "join the family first");
+            }
+            f.settings.put(me.uId, r.intv("settings", 0));
             return null;
         });
         // rDict: a JSON object of uId to roleId.
@@ -220,7 +223,7 @@ final class FamilyHandlers {
         }
         int role = f.members.get(u.uId);
         return obj("isJoined", 1, "fId", f.fId, "fName", f.name, "fUId", u.uId,
-                "bolFounder", f.masterUid.equals(u.uId) ? 1 : 0, "roleId", role, "settings", f.settings);
+                "bolFounder", f.masterUid.equals(u.uId) ? 1 : 0, "roleId", role, "settings", f.settings.getOrDefault(u.uId, 0));
     }
 
     private static Store.Family family(Store s, long fId) throws StubServer.ApiError {

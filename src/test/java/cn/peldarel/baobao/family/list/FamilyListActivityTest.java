@@ -100,6 +100,36 @@ public class FamilyListActivityTest {
         assertEquals(info.getString(R.string.family_quit), menu.getListView().getAdapter().getItem(1).toString());
     }
 
+    /** A member's message setting (the menu's silent mode, fm/settings) is the member's own. */
+    @Test public void aMemberSilencesTheFamilyForThemselves() throws Exception {
+        AccountTests.login("quiet-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Quiet Ones", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        AccountTests.login("quiet-member");
+        ImService families = AccountTests.service(ImService.class);
+        AccountTests.await(families.fmApply(fId).test());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRouter.INSTANCE.openFamilyInfo(app, fId);
+        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        FamilyInfoActivityBinding binding = DataBindingUtil.findBinding(
+                ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        AccountTests.waitFor(() -> binding.addButton.getVisibility() == View.VISIBLE);
+        binding.addButton.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AccountTests.waitFor(() -> {
+            try {
+                return AccountTests.await(families.fmInfo(fId).test()).getUser().userFamily.getSettings() == 160;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        AccountTests.login("quiet-founder");
+        assertEquals(0, AccountTests.await(families.fmInfo(fId).test()).getUser().userFamily.getSettings());
+    }
+
     /** The join button of the list's first row, once laid out. */
     private static View joinButton(ListView list) {
         int exactly = View.MeasureSpec.EXACTLY;
