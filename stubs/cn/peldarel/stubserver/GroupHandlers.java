@@ -71,9 +71,12 @@ final class GroupHandlers {
             return null;
         });
         routes.put("g/settings", r -> {
+            Store.User me = r.me();
             Store.Group g = group(s, r);
-            master(g, r.me());
-            g.settings = r.intv("settings", g.settings);
+            if (!g.members.containsKey(me.uId)) {
+                throw new StubServer.ApiError(403, "join the group first");
+            }
+            g.settings.put(me.uId, r.intv("settings", 0));
             return null;
         });
         routes.put("g/del", r -> {
@@ -196,7 +199,7 @@ final class GroupHandlers {
         boolean joined = viewer != null && g.members.containsKey(viewer.uId);
         return obj("gId", g.gId, "gName", g.name, "picUrl", s.url(g.picKey), "bgPicUrl", s.url(g.bgPicKey),
                 "position", g.position, "gType", 0, "maleNum", male, "femaleNum", female,
-                "maxNum", MAX_MEMBERS, "gStatus", 0, "settings", g.settings,
+                "maxNum", MAX_MEMBERS, "gStatus", 0, "settings", viewer == null ? 0 : g.settings.getOrDefault(viewer.uId, 0),
                 "isMaster", viewer != null && viewer.uId.equals(g.masterUid) ? 1 : 0,
                 "isJoined", joined ? 1 : 0,
                 "nickName", joined ? g.members.get(viewer.uId) : "",
@@ -231,7 +234,7 @@ final class GroupHandlers {
     static Map<String, Object> member(Store s, Store.Group g, Store.User u, Store.User viewer) {
         Map<String, Object> j = s.userJson(u, viewer);
         j.put("userGroup", obj("gUId", Long.parseLong(u.uId), "isJoined", g.members.containsKey(u.uId) ? 1 : 0,
-                "settings", g.settings, "mark", g.masterUid.equals(u.uId) ? 1 : 0));
+                "settings", g.settings.getOrDefault(u.uId, 0), "mark", g.masterUid.equals(u.uId) ? 1 : 0));
         return j;
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.core.connection.PollingManager;
@@ -115,6 +116,28 @@ public class GroupInfoActivityTest {
         AccountTests.waitFor(() -> (apply.readStatus & 4) != 0);
 
         assertEquals(2, AccountTests.await(AccountTests.service(GroupService.class).getGroupInfo(gId).test()).getUserList().size());
+    }
+
+    /** A member's message setting (silent mode from the page, g/settings) is the member's own. */
+    @Test public void aMemberSilencesTheGroupForThemselves() throws Exception {
+        long gId = groupBy("group-owner-5", "Still Waters");
+        LoginData member = AccountTests.login("group-member-5");
+        AccountTests.login("group-owner-5");
+        GroupService groups = AccountTests.service(GroupService.class);
+        AccountTests.await(groups.addUser(gId, Long.parseLong(member.getUId())).test());
+        AccountTests.login("group-member-5");
+        GroupInfoFragment info = fragmentOf(open(gId));
+        info.binding.memberEntryView.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        AccountTests.waitFor(() -> {
+            try {
+                return AccountTests.await(groups.getGroupInfo(gId).test()).getGroup().getUser().userGroup.getSettings() == 160;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        AccountTests.login("group-owner-5");
+        assertEquals(0, AccountTests.await(groups.getGroupInfo(gId).test()).getGroup().getUser().userGroup.getSettings());
     }
 
     /** A group made by the user with this token, who has a sex so that the group counts them. */
