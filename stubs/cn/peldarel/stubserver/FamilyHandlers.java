@@ -50,8 +50,15 @@ final class FamilyHandlers {
         routes.put("fm/info", r -> {
             Store.User me = r.caller();
             Store.Family f = family(s, r.num("fId", 0));
+            // the patriarchs: the founder and those appointed to the role (fm/adduserrole)
+            List<Object> patriarchs = new ArrayList<>();
+            f.members.forEach((id, role) -> {
+                if (role == ROLE_FOUNDER) {
+                    patriarchs.add(s.userJson(s.users.get(id), me));
+                }
+            });
             return obj("family", familyJson(s, f, me, List.of()),
-                    "patriarchUserList", List.of(s.userJson(s.users.get(f.masterUid), me)),
+                    "patriarchUserList", patriarchs,
                     "user", me == null ? null : s.userJson(me, me));
         });
         routes.put("fm/apply", r -> {

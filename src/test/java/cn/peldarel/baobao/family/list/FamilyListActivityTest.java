@@ -130,6 +130,26 @@ public class FamilyListActivityTest {
         assertEquals(0, AccountTests.await(families.fmInfo(fId).test()).getUser().userFamily.getSettings());
     }
 
+    /** A member the founder appoints patriarch (fm/adduserrole, role 1) shows in the page's patriarch row. */
+    @Test public void anAppointedPatriarchShowsOnTheFamilyPage() throws Exception {
+        AccountTests.login("elder-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Old Oaks", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        String member = AccountTests.login("elder-member").getUId();
+        ImService families = AccountTests.service(ImService.class);
+        AccountTests.await(families.fmApply(fId).test());
+        AccountTests.login("elder-founder");
+        AccountTests.await(families.fmAdduserrole(fId, "{\"" + member + "\":1}").test());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRouter.INSTANCE.openFamilyInfo(app, fId);
+        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        FamilyInfoActivityBinding binding = DataBindingUtil.findBinding(
+                ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        AccountTests.waitFor(() -> binding.patriarchLayout.getChildCount() == 2);
+    }
+
     /** The join button of the list's first row, once laid out. */
     private static View joinButton(ListView list) {
         int exactly = View.MeasureSpec.EXACTLY;
