@@ -18,7 +18,7 @@ final class FamilyHandlers {
     static final int MAX_MEMBERS = 200;
     /** roleId of the founder (patriarch) and of a plain member. */
     static final int ROLE_FOUNDER = 1;
-    static final int ROLE_MEMBER = 0;
+    static final int ROLE_MEMBER = 3;
 
     private FamilyHandlers() {
     }
@@ -50,8 +50,15 @@ final class FamilyHandlers {
         routes.put("fm/info", r -> {
             Store.User me = r.caller();
             Store.Family f = family(s, r.num("fId", 0));
+            // the patriarchs: the founder and those appointed to the role (fm/adduserrole)
+            List<Object> patriarchs = new ArrayList<>();
+            f.members.forEach((id, role) -> {
+                if (role == ROLE_FOUNDER) {
+                    patriarchs.add(s.userJson(s.users.get(id), me));
+                }
+            });
             return obj("family", familyJson(s, f, me, List.of()),
-                    "patriarchUserList", List.of(s.userJson(s.users.get(f.masterUid), me)),
+                    "patriarchUserList", patriarchs,
                     "user", me == null ? null : s.userJson(me, me));
         });
         routes.put("fm/apply", r -> {
@@ -76,9 +83,12 @@ final class FamilyHandlers {
             return null;
         });
         routes.put("fm/settings", r -> {
+            Store.User me = r.me();
             Store.Family f = family(s, r.num("fId", 0));
-            founder(f, r.me());
-            f.settings = r.intv("settings", f.settings);
+            if (!f.members.containsKey(me.uId)) {
+                throw new StubServer.ApiError(403, "join the family first");
+            }
+            f.settings.put(me.uId, r.intv("settings", 0));
             return null;
         });
         // rDict: a JSON object of uId to roleId.
@@ -220,7 +230,7 @@ final class FamilyHandlers {
         }
         int role = f.members.get(u.uId);
         return obj("isJoined", 1, "fId", f.fId, "fName", f.name, "fUId", u.uId,
-                "bolFounder", f.masterUid.equals(u.uId) ? 1 : 0, "roleId", role, "settings", f.settings);
+                "bolFounder", f.masterUid.equals(u.uId) ? 1 : 0, "roleId", role, "settings", f.settings.getOrDefault(u.uId, 0));
     }
 
     private static Store.Family family(Store s, long fId) throws StubServer.ApiError {
