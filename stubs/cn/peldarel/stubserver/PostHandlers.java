@@ -343,7 +343,10 @@ final class PostHandlers {
                     list.add(s.whisperJson(w, me));
                 }
             }
-            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+            // The topic's name too: a page opened by tId alone (a topic push) takes its title from it.
+            Map<String, Object> page = Store.page(list, r, 20, "whisper", "whisperNum");
+            page.put("topicName", s.topics.get(tId));
+            return obj("whisperList", page);
         });
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.home.relate.RelateActivity;
 import cn.peldarel.baobao.router.WhisperRouter;
@@ -53,6 +54,23 @@ public class ShadowListActivityTest {
         int shown = list.getAdapter().getItemCount();
         screen.pause().stop().destroy();
         assertEquals(2, shown);
+    }
+
+    /** Opened by its mind type alone (as a topic push opens it), the page takes its title from the list (t/whisper's topicName). */
+    @Test public void openedWithoutATitleShowsTheTopicsName() throws Exception {
+        login("shadow-pushed");
+        long rain = StubSeed.topic("rain on glass");
+        StubSeed.whisperInTopic("drops racing", rain);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperRouter.INSTANCE.showShadowList(host, String.valueOf(rain));
+        ActivityController<ShadowListActivity> screen = Robolectric.buildActivity(ShadowListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView list = find(screen.get().getWindow().getDecorView());
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        String title = String.valueOf(((TitleBar) screen.get().findViewById(R.id.titleBar)).getText());
+        screen.pause().stop().destroy();
+        assertEquals("rain on glass", title);
     }
 
     /** A tapped tag (WhisperRouter.showStagWhisper, as the hot-tag list calls it) opens the tag page on that tag. */
