@@ -173,12 +173,14 @@ final class PostHandlers {
         });
         StubServer.Handler cards = r -> {
             Store.User me = r.caller();
+            // The card flow's sex filter: 1 keeps men's cards, 2 women's, any other (3 in the app) all.
             String sex = r.str("sex", "0");
+            boolean bySex = "1".equals(sex) || "2".equals(sex);
             List<Object> list = new ArrayList<>();
             for (Store.CWhisper c : newestFirst(s.cwhispers.values())) {
                 Store.User author = s.users.get(c.uId);
                 if (!Store.visible(c, me) || (me != null && me.blocked.contains(c.uId))
-                        || (!"0".equals(sex) && !sex.isEmpty() && !sex.equals(author.sex))) {
+                        || (bySex && !sex.equals(author.sex))) {
                     continue;
                 }
                 list.add(obj("type", 1, "timeRecInt", (int) (c.time / 1000), "cWhisper", s.cwJson(c, me)));

@@ -69,6 +69,19 @@ public class HomeCardFlowFragmentTest {
         assertFalse(left.contains(post));
     }
 
+    /** The "all" filter (3: what HomeCWhisperFragment starts a viewer of unknown sex on) keeps every author's cards. */
+    @Test public void theAllFilterShowsEveryonesCards() throws Exception {
+        AccountTests.login("card-unsexed-author");
+        CircleTests.post("fog on the hill", 0);
+        AccountTests.login("card-unsexed-reader");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeCardFlowFragment page = HomeCardFlowFragment.newInstance(WhisperConfig.recommendFeedType(), 3);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AccountTests.waitFor(() -> !page.getAdapter().getData().isEmpty());
+        assertEquals("fog on the hill", page.getAdapter().getData().get(0).getText());
+    }
+
     /** A video card tells the video's length (its duration text reads CWhisper.videoMsDuration). */
     @Test public void aVideoCardKnowsItsLength() throws Exception {
         long id = StubSeed.videoPost("the river at dusk");
