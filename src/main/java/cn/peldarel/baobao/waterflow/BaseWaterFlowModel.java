@@ -124,7 +124,8 @@ public abstract class BaseWaterFlowModel extends BaseModel {
     }
 
     /**
-     * Puts a whisper the user just posted at the top of the list.
+     * Puts a whisper the user just posted in the list: it fills the placeholder shown for it
+     * (isFake 1, see replaceFakeWhisper) when there is one, else it goes at the top.
      */
     public void insertWhisper(WhisperData whisper) {
         if (whisper == null) {
@@ -132,6 +133,13 @@ public abstract class BaseWaterFlowModel extends BaseModel {
         }
         if (data == null) {
             data = new BaseWaterFlowData();
+        }
+        for (WhisperData item : data.getListData().getWhisper()) {
+            // The feeds share one placeholder object, so another feed's answer may have filled it.
+            if (item.isFake == 1 || item.wId == whisper.wId) {
+                replaceFakeWhisper(whisper);
+                return;
+            }
         }
         data.getListData().insertWhisperData(whisper);
     }
