@@ -11,8 +11,10 @@ import static cn.peldarel.stubserver.Store.obj;
 
 final class FmHandlers {
 
-    /** Room zType of an audio room (LiveRouter.createRoom type -2). */
+    /** Room type of an audio room as z/create gets it (LiveRouter.createRoom type -2). */
     static final int TYPE_FM = -2;
+    /** RoomData.zType of an audio room as the app reads it (LivingActivity, MoreOperationDialog, LiveItemView). */
+    static final int ZTYPE_FM = 3;
     static final int SEATS = 8;
 
     private FmHandlers() {

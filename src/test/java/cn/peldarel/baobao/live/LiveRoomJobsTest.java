@@ -55,6 +55,7 @@ import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
 import cn.peldarel.baobao.personal.LiveHistoryActivity;
 import cn.peldarel.baobao.personal.UserService;
@@ -116,6 +117,30 @@ public class LiveRoomJobsTest {
         assertEquals(1, room.getZfmInfo().rUserCount);
         assertEquals(listener, room.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
         assertEquals(0, room.getZfmInfo().wUserCount);
+    }
+
+    /**
+     * Job 40: an audio room opened from the audio list (zfm/list) is a room of its own: one page,
+     * no swiping on to the live rooms (z/nextlist), though a video room is live.
+     */
+    @Test public void anAudioRoomOpensWithoutRoomsToSwipeTo() throws Exception {
+        login("j40-next-host");
+        open("Video next door");
+        login("j40-alone-host");
+        long zId = await(live.zCreate(-2, "Radio alone", 0).test()).getRoom().zId;
+        login("j40-alone-listener");
+        RoomData listed = await(live.zfmlist().test()).getRoomList().getRoom().stream()
+                .filter(r -> r.zId == zId).findFirst().get();
+        BaseActivity host = activity();
+        LiveRouter.INSTANCE.gotoLivingRoom(host, listed, 0, 17);
+        ActivityController<LivingActivity> screen = Robolectric.buildActivity(LivingActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        PagerRecyclerview pager = screen.get().findViewById(R.id.view_pager);
+        int pages = ((RoomAdapter) pager.getAdapter()).getItemRawCount();
+        boolean swipes = pager.isUserInputEnabled();
+        screen.pause().stop().destroy();
+        assertEquals(1, pages);
+        assertTrue(!swipes);
     }
 
     /**
