@@ -210,7 +210,7 @@ final class AccountHandlers {
     static Map<String, Object> profile(Store s, Store.User u, Store.User viewer) {
         Store.Room live = s.liveRoomOf(u.uId);
         Map<String, Object> user = s.userJson(u, viewer);
-        // the card the profile is shared with (the share sheet, the QR code page): its page on this server
+        // the card the profile is shared with (the share sheet, the QR code page): a link to the profile's page (not served by the stand-in)
         user.put("share", obj("type", 1, "title", u.nickName, "content", u.pSign, "imgUrl", s.url(u.portraitKey),
                 "h5Url", s.base + "h5/profile?uId=" + u.uId, "extra", ""));
         return obj("user", user, "userPendants", List.of(),

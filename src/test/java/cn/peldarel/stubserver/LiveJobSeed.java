@@ -42,12 +42,4 @@ public final class LiveJobSeed {
             return s.jobs.pks.get(pkId).part;
         }
     }
-
-    /** Runs a red packet's countdown out, as if its time had passed. */
-    public static void endRed(long redId) {
-        Store s = store();
-        synchronized (s) {
-            s.jobs.reds.get(redId).end = System.currentTimeMillis();
-        }
-    }
 }

@@ -16,7 +16,7 @@ public class SubmitStatic {
     static {
         String url =NetworkConfig.INSTANCE.getMediaTitle() + "se/pic";
         MessageManager msg =MessageManager.getInstance();
-        // Unlike the other two tasks, this one uses a fixed url rather than Config.HOST.
+        // Unlike the other two tasks, this one uses the media server setting rather than Config.HOST.
         HttpMessageTask msgTask = new HttpMessageTask(1004001, url);
         msgTask.setResponsedClass(SearchPicResponse.class);
         msg.registerTask(msgTask);

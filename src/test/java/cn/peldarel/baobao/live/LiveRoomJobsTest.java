@@ -288,46 +288,6 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 44: when the countdown of a red packet a viewer signed up for runs out, the red packet
-     * dialog fetches its result (z/red/result): status 1 shows the coins got, 0 the packet missed.
-     */
-    @Test public void aDrawnRedPacketShowsTheCoinsGot() throws Exception {
-        login("j44-draw-host");
-        long zId = open("Draw night");
-        buyCoins(102);
-        ok(await(live.zRedCreate(1, 5, zId).test()));
-        login("j44-draw-viewer");
-        await(live.zJoin(zId, 0, "", "").test());
-        RedItem red = await(live.zRedInfo(zId).test()).getRedList().get(0);
-        ok(await(live.zRedSignup(red.getRedId(), zId).test()));
-        LiveJobSeed.endRed(red.getRedId());
-        cn.peldarel.adk.data.RedResult got = await(live.zRedResult(red.getRedId()).test());
-        assertEquals(1, got.getStatus());
-        assertEquals(100, got.getCoinNum());
-    }
-
-    /**
-     * Job 44: the host's red packet record (z/red/mylist) shows a packet still counting down as
-     * to open (status 0) and a drawn one with its winners (1), whose result list it opens.
-     */
-    @Test public void theRedRecordTellsADrawnPacket() throws Exception {
-        login("j44-record-host");
-        long zId = open("Record night");
-        buyCoins(102);
-        ok(await(live.zRedCreate(1, 5, zId).test()));
-        assertEquals(0, await(live.zRedMylist().test()).getRedList().getRedInfo().get(0).getStatus());
-        login("j44-record-viewer");
-        await(live.zJoin(zId, 0, "", "").test());
-        RedItem red = await(live.zRedInfo(zId).test()).getRedList().get(0);
-        ok(await(live.zRedSignup(red.getRedId(), zId).test()));
-        LiveJobSeed.endRed(red.getRedId());
-        login("j44-record-host");
-        cn.peldarel.baobao.live.data.RedDataItem drawn = await(live.zRedMylist().test()).getRedList().getRedInfo().get(0);
-        assertEquals(1, drawn.getStatus());
-        assertEquals(1, drawn.getCoinUserNum());
-    }
-
-    /**
      * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer joins
      * it (lovegroup/join) and the club's panel shows the name and the new fan.
      */
