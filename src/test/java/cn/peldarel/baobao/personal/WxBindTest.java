@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +27,14 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import cn.peldarel.adk.base.BaseActivity;
+import androidx.fragment.app.Fragment;
+
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.personal.profile.PersonalFragment;
+import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.oauth.share._ShareActivity;
 import cn.peldarel.stubserver.JobStubs;
@@ -65,6 +73,39 @@ public class WxBindTest {
         assertFalse(page.isFinishing());
         assertEquals(first, JobStubs.wxBoundTo("wx-code-shared"));
         assertNull(nextStarted(MyGainActivity.class));
+    }
+
+    /**
+     * Once WeChat is bound, the Me page (its sync, u/sync) knows it: its earnings entry opens the
+     * earnings page, not the bind page again.
+     */
+    @Test public void theMePageKnowsTheBoundWeChat() throws Exception {
+        AccountTests.login("sim-job12-me");
+        WxBindActivity bind = openBindAndAnswer("wx-code-me");
+        AccountTests.waitFor(bind::isFinishing);
+        assertNotNull(nextStarted(MyGainActivity.class));
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
+                nextStarted(MainTabActivity.class)).setup();
+        MainTabActivity main = screen.get();
+        AccountTests.waitFor(() -> mePage(main) != null && ((CommonItemContent) mePage(main)
+                .findViewById(R.id.baobao_num)).getValueText().getText().length() > 0);
+        // what the main page opened on its own start is passed over
+        nextStarted(Object.class);
+        mePage(main).findViewById(R.id.earning).performClick();
+        assertNotNull(nextStarted(MyGainActivity.class));
+        screen.pause().stop().destroy();
+    }
+
+    private static View mePage(MainTabActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     /** The next screen started of the given class; what WeChat itself is sent (its app is not here) is passed over. */
