@@ -76,7 +76,8 @@ final class WalletHandlers {
             return obj("bolBindTel", me.telNum.isEmpty() ? 0 : 1,
                     "bolBindGz", s.officialFollowers.contains(me.uId) ? 1 : 0,
                     "bolBindWx", s.wxBinds.containsValue(me.uId) ? 1 : 0, "bolCert", 0,
-                    "bolTryWithdraw", done.isEmpty() ? 1 : 0, "wxNickName", "", "wxPortrait", "",
+                    "bolTryWithdraw", done.isEmpty() ? 1 : 0, "wxNickName", s.wxBinds.entrySet().stream().filter(e -> e.getValue().equals(me.uId))
+                            .map(Map.Entry::getKey).findFirst().orElse(""), "wxPortrait", "",
                     "withdrawalToday", String.valueOf(done.stream().filter(w -> w[1] / 86400 == today).mapToLong(w -> w[0]).sum()),
                     "withdrawal", earned, "canWithdrawal", earned, "deadlineText", "", "earning", "", "readmeUrl", "",
                     "sharePicUrl", "", "cashNum", 0, "totalCashNum", earned, "canCheck", earned > 0 ? 1 : 0,

@@ -62,6 +62,9 @@ public class BalanceActivityTest {
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class,
                 Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
         AccountTests.waitFor(() -> withdraw.findViewById(R.id.confirm) != null);
+        // The withdraw page names the bound WeChat account the money goes to.
+        TextView wxName = withdraw.findViewById(R.id.wx_name);
+        AccountTests.waitFor(() -> "wx-job68".contentEquals(wxName.getText()));
         withdraw.findViewById(R.id.confirm).performClick();
         // The first withdrawal is a trial one, confirmed in a dialog.
         Dialog confirm = ShadowDialog.getLatestDialog();
