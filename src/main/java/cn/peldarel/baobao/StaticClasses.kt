@@ -34,6 +34,7 @@ object StaticClasses {
         "cn.peldarel.baobao.discovery.search.SearchStatic",
         "cn.peldarel.baobao.discovery.suggest.DiscoverySuggestStatic",
         "cn.peldarel.baobao.expression.ExpressionStatic",
+        "cn.peldarel.baobao.family.FamilyStatic",
         "cn.peldarel.baobao.group.GroupStatic",
         "cn.peldarel.baobao.group.chat.GroupMessageStatic",
         "cn.peldarel.baobao.home.Static",

@@ -29,8 +29,10 @@ import cn.peldarel.baobao.ImService;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.msg.MsgService;
 import cn.peldarel.baobao.chat.databinding.FamilyInfoActivityBinding;
+import cn.peldarel.baobao.chat.databinding.FamilyUserListActivityBinding;
 import cn.peldarel.baobao.family.chat.FamilyMessageActivity;
 import cn.peldarel.baobao.family.info.FamilyInfoActivity;
+import cn.peldarel.baobao.family.info.FamilyUserListActivity;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
@@ -148,6 +150,31 @@ public class FamilyListActivityTest {
         FamilyInfoActivityBinding binding = DataBindingUtil.findBinding(
                 ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
         AccountTests.waitFor(() -> binding.patriarchLayout.getChildCount() == 2);
+    }
+
+    /** The founder's "remove a member" menu item opens the member list (mode 5), which lists the members (fm/userlist). */
+    @Test public void theRemoveMemberListShowsTheMembers() throws Exception {
+        AccountTests.login("cull-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Pruners", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        AccountTests.login("cull-member");
+        AccountTests.await(AccountTests.service(ImService.class).fmApply(fId).test());
+        AccountTests.login("cull-founder");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRouter.INSTANCE.openFamilyInfo(app, fId);
+        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        FamilyInfoActivityBinding binding = DataBindingUtil.findBinding(
+                ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        AccountTests.waitFor(() -> binding.joinIcon.getVisibility() == View.VISIBLE);
+        binding.joinIcon.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Intent members = Shadows.shadowOf(info).getNextStartedActivity();
+        FamilyUserListActivity screen = Robolectric.buildActivity(FamilyUserListActivity.class, members).setup().get();
+        FamilyUserListActivityBinding list = DataBindingUtil.findBinding(
+                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        AccountTests.waitFor(() -> list.listView.getAdapter().getCount() >= 2);
     }
 
     /** The join button of the list's first row, once laid out. */
