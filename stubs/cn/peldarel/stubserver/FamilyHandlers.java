@@ -116,8 +116,9 @@ final class FamilyHandlers {
                 if (id.equals(f.masterUid)) {
                     throw new StubServer.ApiError(403, "the founder cannot leave; dissolve the family instead");
                 }
-                if (!id.equals(me.uId)) {
-                    founder(f, me);
+                // patriarchs (role 1, the founder too) and managers (role 2) remove others
+                if (!id.equals(me.uId) && f.members.getOrDefault(me.uId, ROLE_MEMBER) == ROLE_MEMBER) {
+                    throw new StubServer.ApiError(403, "only patriarchs and managers can do this");
                 }
                 if (f.members.remove(id) != null) {
                     s.users.get(id).familyId = 0;

@@ -20,10 +20,12 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.databinding.DataBindingUtil;
 
 import cn.peldarel.adk.data.FamilyChatData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.ImService;
 import cn.peldarel.baobao.chat.R;
@@ -161,6 +163,33 @@ public class FamilyListActivityTest {
         AccountTests.await(AccountTests.service(ImService.class).fmApply(fId).test());
         AccountTests.login("cull-founder");
 
+        FamilyUserListActivityBinding list = listBinding(openManageList(fId, 2));
+        AccountTests.waitFor(() -> list.listView.getAdapter().getCount() >= 2);
+    }
+
+    /** A manager (role 2) removes a member through the page's menu (fm/deluser); the list closes once done. */
+    @Test public void aManagerRemovesAMember() throws Exception {
+        AccountTests.login("reeve-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Reeves", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        ImService families = AccountTests.service(ImService.class);
+        String manager = AccountTests.login("reeve-manager").getUId();
+        AccountTests.await(families.fmApply(fId).test());
+        String member = AccountTests.login("reeve-member").getUId();
+        AccountTests.await(families.fmApply(fId).test());
+        AccountTests.login("reeve-founder");
+        AccountTests.await(families.fmAdduserrole(fId, "{\"" + manager + "\":2}").test());
+        AccountTests.login("reeve-manager");
+
+        FamilyUserListActivity screen = openManageList(fId, 0);
+        pick(screen, member);
+        listBinding(screen).titleBar.getRightView().performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        AccountTests.waitFor(screen::isFinishing);
+    }
+
+    /** Opens the family page as the app does, taps its manage icon, picks the menu's item and opens the member list it starts. */
+    private static FamilyUserListActivity openManageList(long fId, int item) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ChatRouter.INSTANCE.openFamilyInfo(app, fId);
         FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class,
@@ -169,12 +198,34 @@ public class FamilyListActivityTest {
                 ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
         AccountTests.waitFor(() -> binding.joinIcon.getVisibility() == View.VISIBLE);
         binding.joinIcon.performClick();
-        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
         Intent members = Shadows.shadowOf(info).getNextStartedActivity();
-        FamilyUserListActivity screen = Robolectric.buildActivity(FamilyUserListActivity.class, members).setup().get();
-        FamilyUserListActivityBinding list = DataBindingUtil.findBinding(
-                ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
-        AccountTests.waitFor(() -> list.listView.getAdapter().getCount() >= 2);
+        return Robolectric.buildActivity(FamilyUserListActivity.class, members).setup().get();
+    }
+
+    private static FamilyUserListActivityBinding listBinding(FamilyUserListActivity screen) {
+        return DataBindingUtil.findBinding(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    /** Taps the member list's row of the given user, once it is loaded. */
+    private static void pick(FamilyUserListActivity screen, String uId) throws Exception {
+        ListView list = listBinding(screen).listView;
+        AccountTests.waitFor(() -> row(list, uId) != null);
+        View row = row(list, uId);
+        list.performItemClick(row, list.getPositionForView(row), 0);
+    }
+
+    private static View row(ListView list, String uId) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            User user = (User) list.getChildAt(i).getTag(R.id.tag_data);
+            if (user != null && uId.equals(user.userBase.getUId())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** The join button of the list's first row, once laid out. */
