@@ -94,7 +94,10 @@ final class FamilyHandlers {
         // rDict: a JSON object of uId to roleId.
         routes.put("fm/adduserrole", r -> {
             Store.Family f = family(s, r.num("fId", 0));
-            founder(f, r.me());
+            // patriarchs (role 1, the founder too) appoint
+            if (f.members.getOrDefault(r.me().uId, ROLE_MEMBER) != ROLE_FOUNDER) {
+                throw new StubServer.ApiError(403, "only patriarchs can do this");
+            }
             JsonObject dict;
             try {
                 dict = JsonParser.parseString(r.need("rDict")).getAsJsonObject();

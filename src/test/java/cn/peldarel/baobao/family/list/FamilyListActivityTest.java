@@ -188,6 +188,26 @@ public class FamilyListActivityTest {
         AccountTests.waitFor(screen::isFinishing);
     }
 
+    /** An appointed patriarch (role 1, not the founder) appoints a manager through the page's menu (fm/adduserrole). */
+    @Test public void aPatriarchAppointsAManager() throws Exception {
+        AccountTests.login("thane-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Thanes", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        ImService families = AccountTests.service(ImService.class);
+        String patriarch = AccountTests.login("thane-patriarch").getUId();
+        AccountTests.await(families.fmApply(fId).test());
+        String member = AccountTests.login("thane-member").getUId();
+        AccountTests.await(families.fmApply(fId).test());
+        AccountTests.login("thane-founder");
+        AccountTests.await(families.fmAdduserrole(fId, "{\"" + patriarch + "\":1}").test());
+        AccountTests.login("thane-patriarch");
+
+        FamilyUserListActivity screen = openManageList(fId, 0);
+        pick(screen, member);
+        listBinding(screen).titleBar.getRightView().performClick();
+        AccountTests.waitFor(screen::isFinishing);
+    }
+
     /** Opens the family page as the app does, taps its manage icon, picks the menu's item and opens the member list it starts. */
     private static FamilyUserListActivity openManageList(long fId, int item) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
