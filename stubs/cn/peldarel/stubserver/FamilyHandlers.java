@@ -94,7 +94,10 @@ final class FamilyHandlers {
         // rDict: a JSON object of uId to roleId.
         routes.put("fm/adduserrole", r -> {
             Store.Family f = family(s, r.num("fId", 0));
-            founder(f, r.me());
+            // patriarchs (role 1, the founder too) appoint
+            if (f.members.getOrDefault(r.me().uId, ROLE_MEMBER) != ROLE_FOUNDER) {
+                throw new StubServer.ApiError(403, "only patriarchs can do this");
+            }
             JsonObject dict;
             try {
                 dict = JsonParser.parseString(r.need("rDict")).getAsJsonObject();
@@ -116,8 +119,9 @@ final class FamilyHandlers {
                 if (id.equals(f.masterUid)) {
                     throw new StubServer.ApiError(403, "the founder cannot leave; dissolve the family instead");
                 }
-                if (!id.equals(me.uId)) {
-                    founder(f, me);
+                // patriarchs (role 1, the founder too) and managers (role 2) remove others
+                if (!id.equals(me.uId) && f.members.getOrDefault(me.uId, ROLE_MEMBER) == ROLE_MEMBER) {
+                    throw new StubServer.ApiError(403, "only patriarchs and managers can do this");
                 }
                 if (f.members.remove(id) != null) {
                     s.users.get(id).familyId = 0;
