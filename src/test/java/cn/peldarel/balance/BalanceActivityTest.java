@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.balance.view.ShareDialog;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.personal.MyGainActivity;
+import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.common.modules.BalanceModule;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
@@ -74,6 +76,13 @@ public class BalanceActivityTest {
         // Back on the wallet page, nothing is left to withdraw.
         screen.pause().resume();
         AccountTests.waitFor(() -> "0".contentEquals(canWithdraw.getText()));
+        // The earnings page (/profile/mygain) counts what was withdrawn today.
+        ProfileRouter.INSTANCE.openMyGain(page);
+        ActivityController<MyGainActivity> gain = Robolectric.buildActivity(MyGainActivity.class,
+                Shadows.shadowOf(page).getNextStartedActivity()).setup();
+        TextView today = gain.get().findViewById(cn.peldarel.baobao.profile.R.id.withdrawal_today);
+        AccountTests.waitFor(() -> "300".contentEquals(today.getText()));
+        gain.pause().stop().destroy();
         screen.pause().stop().destroy();
     }
 
