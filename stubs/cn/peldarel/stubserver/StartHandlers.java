@@ -46,9 +46,11 @@ final class StartHandlers {
             recordDevice(s, r);
             // earnings can be exchanged (bolMyEarningWithdraw); no family home tabs (fmAdList) are set up;
             // the terms and the privacy policy are pages of this host; a private chat's red envelope
-            // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s
+            // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s; partners get the
+            // share pt/earning pays (partnerEarningRate)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
-                    "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300),
+                    "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
+                    "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE),
                     "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of()));
         });

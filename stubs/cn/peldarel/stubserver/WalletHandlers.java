@@ -114,14 +114,14 @@ final class WalletHandlers {
             throw new StubServer.ApiError(404, "no user has this invite code");
         });
         routes.put("pt/earning", r -> {
-            // Partner rewards: a tenth of the coins the invited users bought with paid orders.
+            // Partner rewards: PARTNER_EARNING_RATE percent of the coins the invited users bought with paid orders.
             Store.User me = r.me();
             int total = 0;
             for (Store.Order o : s.orders.values()) {
                 if (o.paid && me.uId.equals(s.inviters.get(o.uId))) {
                     for (Store.Product p : s.products) {
                         if (p.itemId == o.itemId) {
-                            total += p.coins / 10;
+                            total += p.coins * PARTNER_EARNING_RATE / 100;
                         }
                     }
                 }
@@ -158,6 +158,9 @@ final class WalletHandlers {
         routes.put("wfmall/trywithdraw", withdraw);
         routes.put("wfmall/withdraw", withdraw);
     }
+
+    /** The partners' share of what the users they invited buy, in percent (sys/syncext's partnerEarningRate). */
+    static final int PARTNER_EARNING_RATE = 10;
 
     /** The exchange items: id, price in earnings, coins given. */
     private static final int[][] EXCHANGES = {{1, 100, 10}, {2, 500, 50}};

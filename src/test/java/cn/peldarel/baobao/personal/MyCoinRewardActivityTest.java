@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -61,6 +62,9 @@ public class MyCoinRewardActivityTest {
         rewardPage = openRewardPage();
         TextView total = rewardPage.findViewById(R.id.reward_total);
         AccountTests.waitFor(() -> "0".contentEquals(total.getText()));
+        // The rule states the share pt/earning pays: a tenth (partnerEarningRate 10, from sys/syncext).
+        TextView rule = rewardPage.findViewById(R.id.rule);
+        assertTrue(rule.getText().toString().startsWith(rewardPage.getString(R.string.coin_reward_rule0, 10)));
         rewardPage.findViewById(R.id.total_reward_wrap).performClick();
         RewardListActivity list = Robolectric.buildActivity(RewardListActivity.class,
                 Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
