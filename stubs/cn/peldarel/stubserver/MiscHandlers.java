@@ -124,10 +124,8 @@ final class MiscHandlers {
         });
         routes.put("u/earning", r -> {
             Store.User me = r.me();
-            long today = System.currentTimeMillis() / 1000 / 86400;
-            long withdrawnToday = s.withdrawals.getOrDefault(me.uId, List.of()).stream().filter(w -> w[1] / 86400 == today).mapToLong(w -> w[0]).sum();
             return obj("gainNum", (int) me.gain, "earning", String.valueOf(me.gain),
-                    "withdrawalToday", String.valueOf(withdrawnToday), "withdrawal", 0, "canWithdrawal", 0,
+                    "withdrawalToday", String.valueOf(s.withdrawnToday(me.uId)), "withdrawal", 0, "canWithdrawal", 0,
                     "withdrawalErrMsg", "withdrawal is not available",
                     "exchangeList", WalletHandlers.exchangeList());
         });

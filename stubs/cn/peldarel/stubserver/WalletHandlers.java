@@ -6,6 +6,7 @@ package cn.peldarel.stubserver;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import static cn.peldarel.stubserver.Store.obj;
 
@@ -72,13 +73,11 @@ final class WalletHandlers {
             Store.User me = r.me();
             int earned = (int) me.gain;
             List<long[]> done = s.withdrawals.getOrDefault(me.uId, List.of());
-            long today = System.currentTimeMillis() / 1000 / 86400;
             return obj("bolBindTel", me.telNum.isEmpty() ? 0 : 1,
                     "bolBindGz", s.officialFollowers.contains(me.uId) ? 1 : 0,
                     "bolBindWx", s.wxBinds.containsValue(me.uId) ? 1 : 0, "bolCert", 0,
-                    "bolTryWithdraw", done.isEmpty() ? 1 : 0, "wxNickName", s.wxBinds.entrySet().stream().filter(e -> e.getValue().equals(me.uId))
-                            .map(Map.Entry::getKey).findFirst().orElse(""), "wxPortrait", "",
-                    "withdrawalToday", String.valueOf(done.stream().filter(w -> w[1] / 86400 == today).mapToLong(w -> w[0]).sum()),
+                    "bolTryWithdraw", done.isEmpty() ? 1 : 0, "wxNickName", Objects.requireNonNullElse(s.boundWx(me.uId), ""), "wxPortrait", "",
+                    "withdrawalToday", String.valueOf(s.withdrawnToday(me.uId)),
                     "withdrawal", earned, "canWithdrawal", earned, "deadlineText", "", "earning", "", "readmeUrl", "",
                     "sharePicUrl", "", "cashNum", 0, "totalCashNum", earned, "canCheck", earned > 0 ? 1 : 0,
                     "checkErrMsg", earned > 0 ? "" : "nothing to withdraw yet", "withdrawalErrMsg", "");
