@@ -44,21 +44,24 @@ final class StartHandlers {
         });
         routes.put("sys/syncext", r -> {
             recordDevice(s, r);
-            // earnings can be exchanged (bolMyEarningWithdraw); no family home tabs (fmAdList) are set up;
-            // the terms and the privacy policy are pages of this host; a private chat's red envelope
+            // the features the app offers are on, as for a normal user: earnings can be exchanged
+            // (bolMyEarningWithdraw), audio rooms (bolOpenZfm), gifts and dares in a private chat (bolImGift,
+            // bolChatDare), partner earnings (bolPartnerEarning); the family tab's one item is the werewolf game
+            // (fmAdList type 1); the terms and the privacy policy are pages of this host; a private chat's red envelope
             // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s; partners get the
             // share pt/earning pays (partnerEarningRate)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
-                    "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE),
+                    "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE, "bolOpenZfm", 1, "bolImGift", 1,
+                    "bolChatDare", 1, "bolPartnerEarning", 1),
                     "quickMsgList", List.of(),
-                    "fmAppConfig", obj("fmAdList", List.of()));
+                    "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
         });
         routes.put("sys/nlinit", r -> {
             String token = s.token();
             s.loginTokens.add(token);
             return obj("loginToken", token, "bolDisplayWeibo", 0, "bolMobileAuthLogin", 0,
-                    "loginImgUrl", "", "bolOpenVisiterBox", 0, "bolBindInviteCode", 0,
+                    "loginImgUrl", "", "bolOpenVisiterBox", 0, "bolBindInviteCode", 1,
                     "noticeText", "");
         });
         routes.put("sys/vcode", r -> {
