@@ -266,7 +266,13 @@ def string_format_count(p, pos):
     best = 0
     if name in ('getString', 'getText', 'string', 'str', 'getStr', 'getStringRes', 'showToast', 'toast',
                 'getResString', 'getResourceString', 'stringRes') and len(args) > 1:
-        best = len(args) - 1
+        # the arguments after the one holding the reference (showToast(context, R.string.x) passes none)
+        acc, k = o + 1, 0
+        for idx, a in enumerate(args):
+            if acc <= pos < acc + len(a) + 1:
+                k = idx
+            acc += len(a) + 1
+        best = len(args) - 1 - k
     # String.format(getString(R.string.x), a, b) / getString(R.string.x).format(a)
     o2 = enclosing_open(t, o)
     if o2 >= 0 and call_name(t, o2) == 'format':
@@ -316,6 +322,12 @@ def write(path, data):
 
 def main():
     ids = assign_ids()
+    # values that only the hand-kept layouts name are written too (not pinned: no code names them)
+    for h in sorted(HAND):
+        if h.startswith('layout/') and os.path.exists(os.path.join(RES, h)):
+            for typ, n in re.findall(r'@(string|color|dimen)/(\w+)', read(os.path.join(RES, h))):
+                if n not in aar.get(typ, ()):
+                    names[typ].add(n)
     # clean generated parts
     for d in glob.glob(os.path.join(RES, '*')):
         for root, _, files in os.walk(d):
@@ -332,6 +344,9 @@ def main():
         if ('id', n) not in ids and n not in aar.get('id', ()):
             top += 1
             ids[('id', n)] = top
+    # words that the layouts' controls were given, named after their views (no code names them, so none is pinned)
+    names['string'].update(globals().get('added_strings', ()))
+    values.write_strings(globals())
     import manifest, assets
     assets.write_assets(globals())
     manifest.write_manifest(globals(), IMPL_DATA[2])

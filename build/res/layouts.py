@@ -215,14 +215,14 @@ def write_layouts(g, ids):
         if isinstance(elems[0], str):
             stats['include at root'] += 1
             continue
-        write(os.path.join(RES, 'layout/%s.xml' % lay), '<?xml version="1.0" encoding="utf-8"?>\n' + render(0, 0, True) + '\n')
+        write(os.path.join(RES, 'layout/%s.xml' % lay), dress(g, V, lay, '<?xml version="1.0" encoding="utf-8"?>\n' + render(0, 0, True) + '\n', info))
         written.add(lay)
         stats['bound'] += 1
     import plain as P
     plain = P.plain_layouts(g, set(bound_layouts) | tagged, V)
     for lay, body in plain.items():
         if lay not in written and lay not in aar.get('layout', ()):
-            write(os.path.join(RES, 'layout/%s.xml' % lay), body)
+            write(os.path.join(RES, 'layout/%s.xml' % lay), dress(g, V, lay, body))
             written.add(lay)
             stats['plain'] += 1
     for n in sorted(names['layout']):
@@ -231,7 +231,7 @@ def write_layouts(g, ids):
         if n in tagged:
             r = P.guess_bound(g, n, V)
             if r:
-                write(os.path.join(RES, 'layout/%s.xml' % n), r[0])
+                write(os.path.join(RES, 'layout/%s.xml' % n), dress(g, V, n, r[0]))
                 stats['bound, no Impl, from Binding field use'] += 1
                 g.setdefault('guessed_ids', set()).update(r[1])
                 continue
@@ -240,3 +240,298 @@ def write_layouts(g, ids):
               '<FrameLayout %s android:layout_width="match_parent" android:layout_height="match_parent"%s/>\n' % (NS, tag))
         stats['empty frame' + (' (bound, no Impl)' if tag else '')] += 1
     print('layouts:', dict(stats))
+    print('dressed:', dict(g.get('_dress_stats', {})))
+
+
+# ---------------------------------------------------------------- controls a person uses get a word, a shape or a size
+ELEM = re.compile(r'^(\s*)<([\w.$]+)((?:\s+[\w:]+="[^"]*")*)\s*(/?)>\s*$')
+ATTR = re.compile(r'([\w:]+)="([^"]*)"')
+CALL = r'\s*(?:!!|\?)?\s*\.\s*'
+CLICKED = CALL + r'(?:setOnClickListener|setOnLongClickListener|clicks\s*\(\s*\))'
+WORDED = CALL + r'(?:setText(?!Color|Size|Value|Appearance|IsSelectable|Direction|Alignment|Scale|Cursor|Locale)\w*|text\s*=[^=]|setHint|hint\s*=[^=]|append|setTextKey|setTitle\w*|setCompoundDrawables\w*)'
+IMAGED = CALL + r'(?:setImage\w*|setBackground\w*|background\s*=[^=]|setImageUrl|setUrl|load\w*|setPortrait\w*)'
+SIZED = CALL + r'(?:layoutParams|setLayoutParams|getLayoutParams|updateLayoutParams|setMinimumWidth|setMinWidth|minWidth)'
+PLACEHOLDER_DP = '36dp'
+# views that stand for an area (a blank to tap away, a mask, a row's frame) rather than a control
+AREA = r'(?i)blank|empty|space|mask|shadow|outside|^bg|_bg$|background|layout$|container|root$|^root|cover|frame|panel|^v\d*$|^view\d*$'
+
+
+def widget(V, fq):
+    """What a view class is to a person: edit, check, text, image, view, list, refresh, group or other."""
+    chain = [fq]
+    if fq in V.src_of:
+        chain.append(V.base_of(fq))
+    for c in chain:
+        s = c.split('.')[-1].split('$')[-1]
+        for kind, pat in (('edit', r'\w*EditText|\w*AutoCompleteTextView'), ('check', r'\w*(?:CheckBox|RadioButton|Switch\w*|ToggleButton|CompoundButton|CheckedTextView)'),
+                          ('image', r'\w*ImageView|\w*ImageButton'), ('text', r'\w*TextView|\w*Button'), ('view', r'View'),
+                          ('list', r'RecyclerView|ListView|GridView|ExpandableListView|ViewPager2?'),
+                          ('refresh', r'\w*RefreshLayout|SwipeToLoadLayout'), ('tabs', r'SlidingTabLayout|CommonTabLayout|SegmentTabLayout')):
+            if re.fullmatch(pat, s):
+                return kind
+    return 'other'
+
+
+def word_attr(V, fq):
+    """The styled attribute by which a custom view takes its word (CommonTextItem_key_text -> key_text), if it has one."""
+    t = V.g['SOURCES'].get(V.src_of.get(fq, ''), '')
+    for m in re.finditer(r'\.get(?:String|Text)\s*\(\s*(?:[\w.]*R\.)?styleable\.(\w+?)_(\w+)\s*\)', t):
+        if re.search(r'text|title|des|name|key', m.group(2), re.I) and 'value' not in m.group(2):
+            return m.group(2)
+    return None
+
+
+def stem(name):
+    s = re.sub(r'^(?:btn|bt|but|button|tv|txt|text|iv|img|image|ib|et|edit)_+', '', name)
+    s = re.sub(r'_+(?:btn|bt|button|tv|txt|text|iv|img|image|view|edit|et)$', '', s)
+    return s or name
+
+
+def string_for(g, name, lay, hint=False):
+    """The string resource that names a view (btn_agree -> agree, tv_other_type in fragment_login -> login_other_type),
+    else a new one named after the view."""
+    strings = g['names']['string'] | g['aar'].get('string', set())
+    s = stem(name)
+    near = [t for t in lay.split('_') if t not in ('activity', 'fragment', 'layout', 'dialog', 'item', 'view')]
+    cand = ([name + '_hint', s + '_hint', 'hint_' + s, 'input_' + s] + [t + '_' + s + '_hint' for t in near] if hint else []) + \
+        [name, s] + [t + '_' + s for t in near]
+    for c in cand:
+        if c in strings or c in g.setdefault('added_strings', {}):
+            return c
+    g['added_strings'][name] = g['x'](g['words'](s))
+    return name
+
+
+def drawable_for(g, name, lay):
+    """An existing drawable whose name holds the view's name (wx -> icon_login_fm_wx), else the plain placeholder."""
+    s = stem(name)
+    want = set(s.split('_'))
+    if len(s) < 2:
+        return 'bb_placeholder'
+    near = set(lay.split('_'))
+    best = None
+    for d in g['names']['drawable']:
+        if d in g['aar'].get('drawable', ()):
+            continue
+        toks = d.split('_')
+        if not want <= set(toks):
+            continue
+        key = (d != s, -len(near & set(toks)), 'bg' in toks or 'selector' in toks, len(toks) - len(want), d)
+        if best is None or key < best[0]:
+            best = (key, d)
+    return best[1] if best else 'bb_placeholder'
+
+
+def code_of(g, lay, info):
+    """Sources that reach a layout's views: the classes that name the layout or its Binding, and its BindingImpl."""
+    if '_binding_users' not in g:
+        idx = collections.defaultdict(set)
+        for p, t in g['SOURCES'].items():
+            for c in set(re.findall(r'\b(\w+Binding)\b', t)):
+                if not os.path.basename(p).startswith(c + '.') and not os.path.basename(p).startswith(c + 'Impl'):
+                    idx[c].add(p)
+        g['_binding_users'] = idx
+    if '_layout_users' not in g:
+        import plain as P
+        P.looked_up(g, lay, ())
+    cls = ''.join(w[:1].upper() + w[1:] for w in lay.split('_')) + 'Binding'
+    ps = set(g['_layout_users'].get(lay, ())) | g['_binding_users'].get(cls, set())
+    if info:
+        ps.add(info['path'])
+    return '\n'.join(g['SOURCES'][p] for p in sorted(ps))
+
+
+def refs_of(code, iid, fields):
+    """Regexes that stand for one view in code: its id looked up, the variables that hold it, its binding fields."""
+    out = [r'findViewById\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]*R\.)?id\.%s\s*\)' % iid] if iid else []
+    names = set(f for f in fields if f)
+    if iid:
+        names.add(re.sub(r'_(\w)', lambda m: m.group(1).upper(), iid))
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.<>?]+\s*)?(?:=|by\s+lazy\s*\{)\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()\s]*?'
+                             r'findViewById\s*(?:<[^>]*>)?\s*\(\s*(?:[\w.]*R\.)?id\.%s\s*\)' % iid, code):
+            names.add(m.group(1))
+        for m in re.finditer(r'@BindView\s*\(\s*(?:[\w.]*R\.)?id\.%s\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)' % iid, code):
+            names.add(m.group(1))
+    out += [r'(?<![\w$])%s\b' % re.escape(n) for n in names if n not in ('this', 'it', 'root', 'view', 'v')]
+    return out
+
+
+def uses(code, refs, iid, suffix, helper):
+    """Whether code does to the view what suffix (a call on it) or helper (a call naming it) says."""
+    for r in refs:
+        if re.search(r + suffix, code) or re.search(helper + r'\s*\(\s*(?:[^(),;]*,\s*)?(?:this\.)?[\w.!?]*' + r + r'\s*[,)]', code):
+            return True
+    return bool(iid and re.search(helper + r'\s*\(\s*(?:[\w.]*R\.)?id\.%s\b' % iid, code))
+
+
+def dress(g, V, lay, body, info=None):
+    """A view that code gives a click handler or a person types into, and that neither the layout nor the code gives a word,
+    an image or a size, gets one; lists and pagers fill the space their parent gives them, inside their refresh layout."""
+    if 'layout/%s.xml' % lay in g['HAND']:
+        return body
+    lines = body.split('\n')
+    nodes, stack, root = [], [], None
+    for ln in lines:
+        m = ELEM.match(ln)
+        if not m and ln.strip() and not re.match(r'^\s*(?:</[\w.$]+>|<\?xml[^>]*\?>)\s*$', ln):
+            return body   # not in the generator's form of one element a line
+        if m:
+            n = {'pad': m.group(1), 'tag': m.group(2), 'attrs': ATTR.findall(m.group(3)), 'kids': [], 'open': not m.group(4)}
+            if stack:
+                stack[-1]['kids'].append(n)
+            else:
+                root = n
+            if n['open']:
+                stack.append(n)
+            nodes.append(n)
+        elif re.match(r'^\s*</', ln) and stack:
+            stack.pop()
+    if root is None:
+        return body
+    code = code_of(g, lay, info)
+    slot_field, id_slot = {}, {}
+    if info:
+        for slot, f in info['pnames'].items():
+            slot_field[slot] = f
+        for slot, expr in info['ids'].items():
+            id_slot[expr.split('.')[-1]] = slot
+
+    def get(n, k):
+        return dict(n['attrs']).get(k)
+
+    def put(n, k, v):
+        for i, (a, _) in enumerate(n['attrs']):
+            if a == k:
+                n['attrs'][i] = (k, v)
+                return
+        n['attrs'].append((k, v))
+
+    def fq_of(n):
+        t = n['tag']
+        if t == 'view':
+            return get(n, 'class').replace('$', '.')
+        if '.' in t:
+            return t
+        return B.ANDROID_WIDGETS.get(t, 'android.widget.') + t
+
+    stats = g.setdefault('_dress_stats', collections.Counter())
+    app_ns = False
+
+    def walk(n, parent):
+        nonlocal app_ns
+        for k in n['kids']:
+            walk(k, n)
+        if n['tag'] in ('include', 'merge', 'fragment', 'requestFocus'):
+            return
+        fq = fq_of(n)
+        kind = widget(V, fq)
+        iid = (get(n, 'android:id') or '').split('/')[-1] or None
+        tag = get(n, 'android:tag') or ''
+        slot = int(tag[8:]) if tag.startswith('binding_') else id_slot.get(iid)
+        fields = [slot_field.get(slot)] + (['mboundView%d' % slot] if slot is not None else [])
+        name = iid or (B.camel_to_snake(slot_field[slot]) if slot in slot_field else None)
+        if kind == 'list':
+            put(n, 'android:layout_width', 'match_parent')
+            if parent is not None and parent['tag'] == 'LinearLayout' and get(parent, 'android:orientation') == 'vertical':
+                # a root that wraps its content measures what it holds unbounded: there a list keeps its own height
+                if not get(n, 'android:layout_weight') and not (parent is root and get(root, 'android:layout_height') == 'wrap_content'):
+                    put(n, 'android:layout_height', '0dp')
+                    put(n, 'android:layout_weight', '1')
+                    if parent is not root and get(parent, 'android:layout_height') == 'wrap_content':
+                        put(parent, 'android:layout_height', 'match_parent')
+            elif parent is not None:
+                put(n, 'android:layout_height', 'match_parent')
+            stats['lists filling their parent'] += 1
+            return
+        src = V.g['SOURCES'].get(V.src_of.get(fq, ''), '')
+        if kind in ('text', 'other') and get(n, 'android:layout_width') == 'wrap_content' and \
+                re.search(r'(?i)textsize\s*=\s*[^;\n]*\b(?:width|getWidth\s*\(\s*\))', src):
+            # a view that sizes its text from its own width needs the width its parent gives: wrapping its text, it
+            # shrinks on each pass before drawing and never settles
+            put(n, 'android:layout_width', 'match_parent')
+            stats['views sizing their text by their width given one'] += 1
+        if kind == 'tabs' and V.base_of(fq).startswith('com.flyco.') and not get(n, 'app:tl_textSelectColor'):
+            # the tab strip's own colours are white, which no title shows on: readable ones, the selected tab apart
+            for k, v in (('tl_textSelectColor', '#E5533D'), ('tl_textUnselectColor', '#666666'), ('tl_indicator_color', '#E5533D')):
+                put(n, 'app:' + k, v)
+            app_ns = True
+            stats['tab strips given readable colours'] += 1
+        if not name or re.search(AREA, name) or len(stem(name)) < 2 or len(stem(name)) < 3 and kind != 'image' and stem(name) not in g['names']['string']:
+            return
+        refs = refs_of(code, iid, fields)
+        typed = kind == 'edit'
+        # a click handler: on the view, through RxView, or by its id (a list's child clicks, a switch over the clicked id)
+        clicked = uses(code, refs, iid, CLICKED, r'RxView\s*\.\s*(?:clicks|[a-d])') or bool(iid and re.search(
+            r'case\s+(?:[\w.]*R\.)?id\.{0}\s*:|(?:[\w.]*R\.)?id\.{0}\s*(?:,\s*(?:[\w.]*R\.)?id\.\w+\s*)*->|'
+            r'(?:addClickableViewId|addOnClickListener|addOnLongClickListener|addChildClickViewIds)\s*\([^)]*\bid\.{0}\b|'
+            r'(?:\.id|getId\s*\(\s*\))\s*==\s*(?:[\w.]*R\.)?id\.{0}\b'.format(iid), code))
+        if not (clicked or typed):
+            return
+        worded = get(n, 'android:text') or get(n, 'android:hint') or uses(code, refs, iid, WORDED, r'\b\w*(?:[Tt]ext|[Hh]int|[Tt]itle)\w*')
+        imaged = get(n, 'android:src') or get(n, 'android:background') or uses(code, refs, iid, IMAGED,
+                                                                                r'\b\w*(?:[Ii]mage|[Ll]oad|[Dd]isplay|[Pp]ortrait|[Aa]vatar|into|[Uu]rl|[Ii]con)\w*')
+        sized = uses(code, refs, iid, SIZED, r'\bsetLayoutParams')
+        if kind == 'edit':
+            if not (get(n, 'android:hint') or uses(code, refs, iid, CALL + r'(?:setHint|hint\s*=[^=])', r'\b\w*[Hh]int\w*')):
+                put(n, 'android:hint', '@string/' + string_for(g, name, lay, hint=True))
+                stats['edit texts given a hint'] += 1
+            if get(n, 'android:layout_width') == 'wrap_content' and not sized:
+                put(n, 'android:layout_width', 'match_parent')
+                stats['edit texts given a width'] += 1
+        elif kind in ('text', 'view') and not worded and not imaged and not sized and not n['kids']:
+            if kind == 'view' and n['tag'] == 'View':
+                n['tag'] = 'TextView'
+            put(n, 'android:text', '@string/' + string_for(g, name, lay))
+            stats['controls given a word'] += 1
+        elif kind == 'image' and not imaged and not sized:
+            put(n, 'android:src', '@drawable/' + drawable_for(g, name, lay))
+            for k in ('android:layout_width', 'android:layout_height'):
+                if get(n, k) == 'wrap_content':
+                    put(n, k, PLACEHOLDER_DP)
+            stats['images given a shape'] += 1
+        elif kind == 'other' and not worded:
+            a = word_attr(V, fq)
+            if a:
+                put(n, 'app:' + a, '@string/' + string_for(g, name, lay))
+                app_ns = True
+                stats['custom views given a word'] += 1
+
+    walk(root, None)
+    # a list beside an empty refresh layout goes into it
+    def fix_refresh(n):
+        empty = [k for k in n['kids'] if widget(V, fq_of(k)) == 'refresh' and not k['kids']]
+        lists = [k for k in n['kids'] if k['tag'] not in ('include', 'fragment') and widget(V, fq_of(k)) == 'list']
+        for r, l in zip(empty, lists):
+            n['kids'].remove(l)
+            r['kids'].append(l)
+            r['open'] = True
+            for k in ('android:layout_width', 'android:layout_height'):
+                put(l, k, 'match_parent')
+            l['attrs'] = [(a, v) for a, v in l['attrs'] if a != 'android:layout_weight']
+            for a, v in (('android:layout_height', get(l, 'android:layout_height')),):
+                pass
+            if n['tag'] == 'LinearLayout' and get(n, 'android:orientation') == 'vertical':
+                put(r, 'android:layout_height', '0dp')
+                put(r, 'android:layout_weight', '1')
+            else:
+                put(r, 'android:layout_height', 'match_parent')
+            stats['lists put into their refresh layout'] += 1
+        for k in n['kids']:
+            fix_refresh(k)
+    fix_refresh(root)
+    if app_ns and 'xmlns:app' not in dict(root['attrs']):
+        root['attrs'].insert(0, ('xmlns:app', 'http://schemas.android.com/apk/res-auto'))
+
+    def render(n, depth):
+        pad = '  ' * depth
+        a = ''.join(' %s="%s"' % kv for kv in n['attrs'])
+        if not n['kids'] and not n['open']:
+            return [pad + '<%s%s/>' % (n['tag'], a)]
+        if not n['kids']:
+            return [pad + '<%s%s>' % (n['tag'], a), pad + '</%s>' % n['tag']]
+        out = [pad + '<%s%s>' % (n['tag'], a)]
+        for k in n['kids']:
+            out += render(k, depth + 1)
+        return out + [pad + '</%s>' % n['tag']]
+    head = [ln for ln in lines if ln.startswith('<?xml')]
+    return '\n'.join(head + render(root, 0)) + '\n'

@@ -210,7 +210,11 @@ def looked_up(g, lay, classes):
         span = t if own else t[m.start():m.end() + (n.start() if n else 3000)][:4000]
         types = id_types(t)
         pkg = g['pkg_of'](t)
-        for i in re.findall(r'findViewById\s*(?:<[^>]*>)?\s*\(\s*' + ID, span):
+        # a view looked up on one inflated from another layout is that layout's
+        other = dict(re.findall(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*[^;\n]*?\binflate\s*\([^;\n]*?layout\.(\w+)', t))
+        for on, i in re.findall(r'(?:\b(\w+)\s*(?:!!|\?)?\s*\.\s*)?findViewById\s*(?:<[^>]*>)?\s*\(\s*' + ID, span):
+            if other.get(on, lay) != lay:
+                continue
             c = types.get(i)
             if c and c.startswith('fragment:'):
                 continue

@@ -12,30 +12,6 @@ def write_values(g, ids):
     def own(typ):
         return sorted(n for n in names[typ] if n not in aar.get(typ, ()))
 
-    # ---------------- strings, with the format arguments callers pass
-    fmt = collections.Counter()
-    for p, typ, n, pos in ref_sites:
-        if typ == 'string':
-            fmt[n] = max(fmt[n], g['string_format_count'](p, pos))
-    special = {'network_host': 'http://127.0.0.1:8989/', 'network_host_http': 'http://127.0.0.1:8989/', 'network_media': 'http://127.0.0.1:8989/',
-               'network_UA': 'baobao-android',
-               # the privacy dialog marks both titles inside the content, so the content holds them
-               'service_protol': 'Terms of Service', 'privacy_protol': 'Privacy Policy',
-               'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.'}
-    out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
-    for n in own('string'):
-        if n in special:
-            text = special[n]
-        else:
-            text = x(words(n))
-            k = fmt.get(n, 0)
-            if k:
-                text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
-        out.append('  <string name="%s" formatted="false">%s</string>' % (n, text) if False else
-                   '  <string name="%s">%s</string>' % (n, text))
-    out.append('</resources>')
-    write(os.path.join(RES, 'values/strings.xml'), '\n'.join(out) + '\n')
-
     # ---------------- colors, dimens, integers, bools, ids
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('color'):
@@ -179,6 +155,43 @@ def write_values(g, ids):
     write(os.path.join(RES, 'values/styles.xml'), '\n'.join(out) + '\n')
 
     write_styleables(g, ids)
+
+
+def write_strings(g):
+    """strings.xml: every string name with the format arguments its callers pass (and the words the layouts added)."""
+    RES, names, aar, SOURCES, ref_sites = g['RES'], g['names'], g['aar'], g['SOURCES'], g['ref_sites']
+    x, words, write = g['x'], g['words'], g['write']
+    added = g.get('added_strings', {})
+
+    def own(typ):
+        return sorted(n for n in names[typ] if n not in aar.get(typ, ()))
+
+    # ---------------- strings, with the format arguments callers pass
+    fmt = collections.Counter()
+    for p, typ, n, pos in ref_sites:
+        if typ == 'string':
+            fmt[n] = max(fmt[n], g['string_format_count'](p, pos))
+    special = {'network_host': 'http://127.0.0.1:8989/', 'network_host_http': 'http://127.0.0.1:8989/', 'network_media': 'http://127.0.0.1:8989/',
+               'network_UA': 'baobao-android',
+               # the privacy dialog and its reminder mark both titles inside their content, so the content holds them
+               'service_protol': 'Terms of Service', 'privacy_protol': 'Privacy Policy',
+               'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.',
+               'user_proxy_pre': 'Please read and agree to the Terms of Service and the Privacy Policy first.'}
+    out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
+    for n in own('string'):
+        if n in added:
+            text = added[n]
+        elif n in special:
+            text = special[n]
+        else:
+            text = x(words(n))
+            k = fmt.get(n, 0)
+            if k:
+                text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
+        out.append('  <string name="%s" formatted="false">%s</string>' % (n, text) if False else
+                   '  <string name="%s">%s</string>' % (n, text))
+    out.append('</resources>')
+    write(os.path.join(RES, 'values/strings.xml'), '\n'.join(out) + '\n')
 
 
 def rgb(c):
