@@ -417,10 +417,22 @@ def dress(g, V, lay, body, info=None):
     stats = g.setdefault('_dress_stats', collections.Counter())
     app_ns = False
 
+    def bare_view(n, parent):
+        # a plain View that wraps nothing takes all the height a vertical LinearLayout has left, and pushes what
+        # follows out of sight: it keeps a line's height
+        if n['tag'] == 'View' and parent is not None and parent['tag'] == 'LinearLayout' and \
+                get(parent, 'android:orientation') == 'vertical' and get(n, 'android:layout_height') == 'wrap_content':
+            put(n, 'android:layout_height', '1dp')
+            stats['plain views kept to a line'] += 1
+
     def walk(n, parent):
-        nonlocal app_ns
         for k in n['kids']:
             walk(k, n)
+        one(n, parent)
+        bare_view(n, parent)
+
+    def one(n, parent):
+        nonlocal app_ns
         if n['tag'] in ('include', 'merge', 'fragment', 'requestFocus'):
             return
         fq = fq_of(n)
