@@ -50,6 +50,8 @@ public class LoginActivityTest {
 
         LoginFragment page = (LoginFragment) login.getFragments().get(0);
         PrivacyDialog consent = (PrivacyDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyDialog");
+        // The consent is answered by a tap: the agree button shows, with its word.
+        assertTrue(consent.mBinding.btnAgree.getWidth() > 0);
         consent.mBinding.btnAgree.performClick();
         await(() -> page.mBinding.tvPhone.getText().length() > 0);
         assertEquals("138****8000", page.mBinding.tvPhone.getText().toString());
@@ -70,6 +72,27 @@ public class LoginActivityTest {
         Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * A login tap with the privacy box unticked first asks for consent again (PrivacyRemindDialog,
+     * its text marking both agreements); agreeing there goes on with the login, here (no SIM) to
+     * the SMS login page.
+     */
+    @Test public void aLoginTapWithTheBoxUntickedAsksForConsentFirst() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        LoginFragment page = (LoginFragment) login.getFragments().get(0);
+        ((PrivacyDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyDialog")).mBinding.btnAgree.performClick();
+        ShadowLooper.idleMainLooper();
+
+        page.mBinding.loginButton.performClick();
+        PrivacyRemindDialog remind = (PrivacyRemindDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyRemindDialog");
+        remind.mBinding.btnAgree.performClick();
+        await(() -> login.binding.viewPager.getCurrentItem() == 1);
     }
 
     /** Lets the server answer on its threads while the main looper runs what comes back. */

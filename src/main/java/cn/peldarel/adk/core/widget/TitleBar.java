@@ -2,6 +2,7 @@ package cn.peldarel.adk.core.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -33,6 +34,11 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context);
+        // A page whose code names neither its title nor its right button has them from its layout.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        setText(a.getText(R.styleable.TitleBar_title));
+        setRightText(a.getText(R.styleable.TitleBar_rightText));
+        a.recycle();
     }
 
     private void init(Context context) {

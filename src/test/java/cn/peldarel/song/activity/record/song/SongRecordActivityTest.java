@@ -89,6 +89,8 @@ public class SongRecordActivityTest {
 
         screen.getFragments().get(2).requireView().findViewById(R.id.complete).performClick();
         waitFor(screen::isFinishing);
+        // The toast that tells the singer is its string as written, with no unfilled placeholder.
+        assertFalse(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("%"));
         List<WhisperData> mine = await(service(SongService.class).getSongList().test()).getWhisperList().getWhisper();
         assertEquals(1, mine.size());
         assertEquals(6000, mine.get(0).getVoiceMsDuration());
