@@ -110,8 +110,16 @@ public class ActivityAccountSettingBindingImpl extends ActivityAccountSettingBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The rows' titles, through each row's own title view.
+            android.content.res.Resources res = getRoot().getResources();
+            blacklistItem.setTitle(res.getString(R.string.setting_blacklist));
+            inviteItem.setTitle(res.getString(R.string.setting_invite));
         }
         executeBindingsOn(blacklistItem);
         executeBindingsOn(inviteItem);

@@ -195,8 +195,25 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      // Each row's title names what a tap on it opens (the rows' field names do not).
+      android.content.res.Resources res = getRoot().getResources();
+      notifyItem.setTitle(res.getString(R.string.setting_coin_reward));
+      clearCacheItem.setTitle(res.getString(R.string.setting_gonghui));
+      cacheItem.setTitle(res.getString(R.string.setting_wx_money));
+      accountItem.setTitle(res.getString(R.string.setting_about));
+      feedbackItem.setTitle(res.getString(R.string.setting_feedback));
+      helpItem.setTitle(res.getString(R.string.setting_certificate));
+      privacyItem.setTitle(res.getString(R.string.setting_account));
+      logoutItem.setTitle(res.getString(R.string.setting_show));
+      aboutItem.setTitle(res.getString(R.string.setting_notify));
+      updateItem.setTitle(res.getString(R.string.setting_youth));
+      blacklistItem.setTitle(res.getString(R.string.setting_clear_cache));
     }
     executeBindingsOn(accountItem);
     executeBindingsOn(privacyItem);
