@@ -62,11 +62,15 @@ class MainTabActivity : BaseActivity() {
 
     lateinit var binding: MaintabsActivityBinding
 
-    /** The tabs in index order: live, whisper (home), family, chat, personal. */
+    /**
+     * The tabs in index order, as the callers open them (maintab): live 0, whisper (home) 1, chat 2
+     * (a chat link, leaving a group, the login's "im"), personal 3 (the login's "profile"); the family
+     * tab, which no caller opens by index, comes last.
+     */
     private val tabs: List<FragmentTabStructure> by lazy {
         listOf(
-            LiveDelegateStatic(), WhisperDelegateStatic(), FamilyDelegateStatic(),
-            ChatDelegateStatic(), PersonalDelegateStatic()
+            LiveDelegateStatic(), WhisperDelegateStatic(), ChatDelegateStatic(),
+            PersonalDelegateStatic(), FamilyDelegateStatic()
         ).map { it.getTabStructure() }
     }
     private val tabViews = ArrayList<TextView>()

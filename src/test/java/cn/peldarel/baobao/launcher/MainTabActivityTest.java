@@ -3,6 +3,7 @@ package cn.peldarel.baobao.launcher;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -27,7 +29,7 @@ import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 2: the main page opens with its tabs and shows the one that its maintab extra names; the
- * chat and personal tabs open from the tab bar.
+ * chat and personal tabs open from the tab bar, in the order the program's callers open them by index.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,15 +56,40 @@ public class MainTabActivityTest {
                 tabs.add((TextView) v);
             }
         }
-        tabs.get(3).performClick();
+        tabs.get(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("ChatFragment", shownFragment(activity));
-        tabs.get(4).performClick();
+        tabs.get(3).performClick();
         ShadowLooper.idleMainLooper();
         String personal = shownFragment(activity);
         // Closed again, so that its tabs' observers of the app-wide config leave with it.
         screen.pause().stop().destroy();
         assertEquals("PersonalFragment", personal);
+    }
+
+    /**
+     * A chat link (baobao://chat#..., here opened from outside through the launcher) opens the main
+     * page at index 2, as leaving a group does: that is the chat tab.
+     */
+    @Test public void aChatLinkLandsOnTheChatTab() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("baobao://chat#{\"uId\":\"1\"}"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, link).setup().get();
+        ShadowLooper.idleMainLooper();
+        // Not yet past the privacy consent, the launcher also opens the login; the link opens the main page.
+        Intent next = Shadows.shadowOf(launcher).getNextStartedActivity();
+        while (next != null && !MainTabActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = Shadows.shadowOf(launcher).getNextStartedActivity();
+        }
+        assertEquals(2, next.getIntExtra("maintab", -1));
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class, next).setup();
+        ViewGroup bar = screen.get().binding.bottomTabBinding.tabLayout;
+        for (int i = 0; i < 200 && bar.getChildCount() == 0; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        String shown = shownFragment(screen.get());
+        screen.pause().stop().destroy();
+        assertEquals("ChatFragment", shown);
     }
 
     private static String shownFragment(MainTabActivity activity) {

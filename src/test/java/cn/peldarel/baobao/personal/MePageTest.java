@@ -45,7 +45,7 @@ public class MePageTest {
         WalletTests.loginByPhone("13800000064");
         String bbid = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        MainRouter.INSTANCE.openMainPage(host, 3, false);
         ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
         MainTabActivity main = screen.get();
@@ -71,7 +71,7 @@ public class MePageTest {
         String uId = WalletTests.loginByPhone("13800000164");
         String luckyId = JobStubs.luckyItem(uId, 101, 6);
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        MainRouter.INSTANCE.openMainPage(host, 3, false);
         ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
         MainTabActivity main = screen.get();

@@ -86,7 +86,7 @@ public class WxBindTest {
         assertNotNull(nextStarted(MyGainActivity.class));
 
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        MainRouter.INSTANCE.openMainPage(host, 3, false);
         ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
                 nextStarted(MainTabActivity.class)).setup();
         MainTabActivity main = screen.get();
