@@ -21,7 +21,9 @@ def write_values(g, ids):
                'network_UA': 'baobao-android',
                # the privacy dialog marks both titles inside the content, so the content holds them
                'service_protol': 'Terms of Service', 'privacy_protol': 'Privacy Policy',
-               'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.'}
+               'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.',
+               # what a binding shows for nothing (a share or reply count of 0, no image suffix)
+               'null_str': ''}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
         if n in special:

@@ -3,8 +3,8 @@
 // (song/detail), the sung replies sent and received (song/myreplies, song/otherreplies,
 // song/delmyreplies, song/delotherreplies), play reports (song/play) and comments on songs (r/add,
 // r/list, r/floorlist, r/del, r/like, r/dellike), and a song shared or sung-with invite sent to a
-// chat partner (im/invite), the songs to sing under a tag (song/tagsongs) and the next song the
-// record screen offers to sing (splay/next).
+// chat partner (im/invite), the tags songs to sing are listed under (song/taglist, splay/topictag), the
+// songs to sing under a tag (song/tagsongs) and the next song the record screen offers to sing (splay/next).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -182,6 +182,36 @@ final class SongHandlers {
             page.put("type", 0);
             return obj("songList", page, "totalNum", list.size());
         });
+        // The tags of the song library: all of them (topTagList), by topic (topicList) and by their
+        // first letter (alphabetTopicList).
+        routes.put("song/taglist", r -> {
+            java.util.Map<String, List<Object>> byLetter = new java.util.TreeMap<>();
+            for (Store.SongTag t : s.songTags) {
+                byLetter.computeIfAbsent(t.name.substring(0, 1).toUpperCase(java.util.Locale.ROOT), k -> new ArrayList<>()).add(tag(t));
+            }
+            List<Object> letters = new ArrayList<>();
+            for (java.util.Map.Entry<String, List<Object>> e : byLetter.entrySet()) {
+                letters.add(topic(letters.size() + 1, e.getKey(), e.getValue()));
+            }
+            List<Object> all = new ArrayList<>();
+            for (Store.SongTag t : s.songTags) {
+                all.add(tag(t));
+            }
+            return obj("topTagList", obj("tagNum", all.size(), "tagList", all),
+                    "topicList", obj("topicNum", topics(s).size(), "topic", topics(s)),
+                    "alphabetTopicList", obj("topicNum", letters.size(), "topic", letters));
+        });
+        // The tags of one topic (topicId), the record screen's tag row; with none given, the first topic's.
+        routes.put("splay/topictag", r -> {
+            List<Object> all = topics(s);
+            long topicId = r.num("topicId", 0);
+            for (Object t : all) {
+                if (topicId == 0 || ((Number) ((java.util.Map<?, ?>) t).get("topicId")).longValue() == topicId) {
+                    return obj("topic", t);
+                }
+            }
+            return obj("topic", null);
+        });
         // The record screen's next song to sing: the songs in the order they were added, one after
         // another for each user.
         routes.put("splay/next", r -> {
@@ -194,6 +224,28 @@ final class SongHandlers {
             Store.Song song = all.get(next % all.size());
             return obj("songInfo", song(song));
         });
+    }
+
+    private static java.util.Map<String, Object> tag(Store.SongTag t) {
+        return obj("tagId", t.tagId, "tagName", t.name, "bolNew", 0, "lastUpTime", 0);
+    }
+
+    private static java.util.Map<String, Object> topic(long topicId, String name, List<Object> tags) {
+        return obj("topicId", topicId, "topicName", name, "tagList", obj("tagNum", tags.size(), "tag", tags),
+                "isSelected", false, "indexNum", 0);
+    }
+
+    /** The library's topics with their tags, in the order the tags were added. */
+    private static List<Object> topics(Store s) {
+        java.util.Map<Long, List<Object>> byTopic = new java.util.LinkedHashMap<>();
+        for (Store.SongTag t : s.songTags) {
+            byTopic.computeIfAbsent(t.topicId, k -> new ArrayList<>()).add(tag(t));
+        }
+        List<Object> out = new ArrayList<>();
+        for (java.util.Map.Entry<Long, List<Object>> e : byTopic.entrySet()) {
+            out.add(topic(e.getKey(), s.songTopics.getOrDefault(e.getKey(), ""), e.getValue()));
+        }
+        return out;
     }
 
     /** A song to sing, as the song lists and the record screen read it. */

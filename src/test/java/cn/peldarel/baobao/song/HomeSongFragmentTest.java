@@ -15,6 +15,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import cn.peldarel.adk.voice.AudioPlayManager;
+import cn.peldarel.song.service.CommentService;
+import cn.peldarel.song.activity.record.PostViewModel;
+import cn.peldarel.song.activity.record.reply.SongReplyPresenterTest;
+import cn.peldarel.song.activity.record.song.SongPreviewPresenter;
+import cn.peldarel.song.fragment.comment.CommentListFragment;
+import cn.peldarel.song.fragment.comment.InputActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -65,6 +74,62 @@ public class HomeSongFragmentTest {
         SongListActivity list = Robolectric.buildActivity(SongListActivity.class, open).setup().get();
         View listWindow = list.getWindow().getDecorView();
         AccountTests.waitFor(() -> shows(listWindow, "Moon RiverAndy") && shows(listWindow, "1人唱过"));
+    }
+
+    /**
+     * Job 28 with songs another singer posted (s/upvoice, v/add): both are rows of the song page with
+     * their song's name and singer on their card, and a count of 0 shows as the button's word. A tap
+     * on a card plays the song (the player stand-in); its comment button opens the song's comments,
+     * where an empty comment is not sent and a typed one is (r/add).
+     */
+    @Test public void anotherSingersSongsShowPlayAndTakeAComment() throws Exception {
+        long first = StubSeed.songToSing(34, "Moon River", "Andy");
+        long second = StubSeed.songToSing(34, "Blue Sky", "Ann");
+        AccountTests.login("sim-job28-b");
+        BaseActivity singer = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        long wId = 0;
+        for (long sId : new long[]{first, second}) {
+            PostViewModel post = new PostViewModel();
+            post.setFile(SongReplyPresenterTest.recording(6000));
+            post.setSongInfo(new SongInfo(sId, "", "", "", "", new ArrayList<>(), 0, true, 0, 0, 0, null, null, 0, "", "", 0));
+            wId = AccountTests.await(new SongPreviewPresenter(singer, post).onComplete(0).test()).getWhisper().wId;
+            Shadows.shadowOf(singer).getNextStartedActivity(); // the song's page, which opens once it is posted
+        }
+
+        AccountTests.login("sim-job28-a");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeSongFragment page = new HomeSongFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AccountTests.waitFor(() -> page.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof HomeSongRecommendListFragment && f.getView() != null));
+        View recommend = page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeSongRecommendListFragment).findFirst().get().requireView();
+        AccountTests.waitFor(() -> shows(recommend, "Moon RiverAndy") && shows(recommend, "Blue SkyAnn"));
+        View row = find(recommend, RecyclerView.class).getChildAt(0);
+        TextView share = row.findViewById(cn.peldarel.song.R.id.btn_share);
+        assertEquals("", share.getText().toString());
+        assertEquals("share", share.getHint().toString());
+
+        ((ViewGroup) row.findViewById(cn.peldarel.song.R.id.player_view)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue(AudioPlayManager.isPlaying());
+
+        row.findViewById(cn.peldarel.song.R.id.btn_reply).performClick();
+        ShadowLooper.idleMainLooper();
+        CommentListFragment comments = (CommentListFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentListFragment).findFirst().get();
+        assertEquals(wId, comments.mWId);
+        comments.requireView().findViewById(cn.peldarel.song.R.id.content).performClick();
+        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        InputActivity input = Robolectric.buildActivity(InputActivity.class, open).setup().get();
+        input.findViewById(cn.peldarel.song.R.id.send).performClick();
+        assertFalse(input.isFinishing());
+        ((TextView) input.findViewById(cn.peldarel.song.R.id.content)).setText("lovely");
+        input.findViewById(cn.peldarel.song.R.id.send).performClick();
+        assertTrue(input.isFinishing());
+        Shadows.shadowOf(host).receiveResult(open, Shadows.shadowOf(input).getResultCode(), Shadows.shadowOf(input).getResultIntent());
+        long song = wId;
+        AccountTests.waitFor(() -> comments(song).contains("lovely"));
     }
 
     /**
@@ -120,6 +185,14 @@ public class HomeSongFragmentTest {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.female).performClick();
         AccountTests.waitFor(() -> shows(recommend, "she sings") && !shows(recommend, "he sings"));
+    }
+
+    private static String comments(long wId) {
+        try {
+            return new com.google.gson.Gson().toJson(AccountTests.await(AccountTests.service(CommentService.class).getCommentList(wId, 0, 0, new java.util.HashMap<>()).test()));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static <T extends View> T find(View v, Class<T> type) {

@@ -56,8 +56,9 @@ import io.reactivex.observers.TestObserver;
 
 /**
  * Jobs 29 and 30: a recorded song is posted through the record screen's presenter (s/upvoice, then
- * v/add), shows in the singer's list (song/list) and on its detail page (song/detail), and takes a
- * comment typed in the comment input (r/add) that its comment list then shows (r/list).
+ * v/add), shows in the singer's list (song/list) and on its detail page (song/detail, with the song's
+ * name and singer), and takes a comment typed in the comment input (r/add) that its comment list then
+ * shows (r/list).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,7 +77,8 @@ public class SongDetailActivityTest {
                 new ShadowMediaPlayer.MediaInfo(6000, 0));
         PostViewModel post = new PostViewModel();
         post.setFile(voice);
-        post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
+        // the first song of the server's library
+        post.setSongInfo(new SongInfo(1L, "Over the Rainbow", "Judy", "line one", "line two", new ArrayList<>(), 0, true,
                 0, 0, 0, null, null, 0, "", "", 0));
         WhisperResponseData posted = await(new SongPreviewPresenter(host, post).onComplete(0).test());
         WhisperData song = posted.getWhisper();
@@ -85,6 +87,7 @@ public class SongDetailActivityTest {
         WhisperListData mine = await(RetrofitClient.INSTANCE.getRetrofit().create(SongService.class).getSongList().test());
         assertEquals(song.wId, mine.getWhisperList().getList().get(0).wId);
 
+        Shadows.shadowOf(host).getNextStartedActivity(); // the song's page, which opens once it is posted
         // Its page, opened as a chat's song reply opens it: with the comment list shown at once.
         SongRouter.INSTANCE.openWhisper(host, song, true);
         Intent open = Shadows.shadowOf(host).getNextStartedActivity();
@@ -93,6 +96,8 @@ public class SongDetailActivityTest {
         Shadows.shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(400));
         CommentListFragment comments = (CommentListFragment) waitForComments(detail);
         assertEquals(song.wId, comments.mWId);
+        // The page shows the song's name and singer on its card.
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Over the RainbowJudy"));
 
         // Tapping the draft line opens the input; its send hands the text back to the list.
         comments.requireView().findViewById(R.id.content).performClick();

@@ -120,6 +120,8 @@ public class ShareUserListActivityTest {
         post.setFile(voice);
         post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
                 0, 0, 0, null, null, 0, "", "", 0));
-        return await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
+        WhisperData song = await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
+        Shadows.shadowOf(host).getNextStartedActivity(); // the song's page, which opens once it is posted
+        return song;
     }
 }

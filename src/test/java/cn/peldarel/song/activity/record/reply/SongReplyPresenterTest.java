@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -107,7 +108,7 @@ public class SongReplyPresenterTest {
     }
 
     /** A recording as the recorder leaves it, ms long as the player reads it. */
-    static File recording(int ms) throws Exception {
+    public static File recording(int ms) throws Exception {
         File voice = File.createTempFile("take", ".aac");
         Files.write(voice.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()),
@@ -121,6 +122,8 @@ public class SongReplyPresenterTest {
         post.setFile(recording(6000));
         post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
                 0, 0, 0, null, null, 0, "", "", 0));
-        return await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
+        WhisperData song = await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
+        Shadows.shadowOf(host).getNextStartedActivity(); // the song's page, which opens once it is posted
+        return song;
     }
 }

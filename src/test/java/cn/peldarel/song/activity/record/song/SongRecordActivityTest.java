@@ -41,6 +41,11 @@ import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.data.song.SongInfo;
+import cn.peldarel.adk.data.song.SongTag;
+import cn.peldarel.baobao.search.SearchSongActivity;
+import cn.peldarel.song.activity.tag.SongListActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.PostDialog;
@@ -66,7 +71,8 @@ public class SongRecordActivityTest {
     @Test public void aRecordedSongIsPublished() throws Exception {
         SongRecordActivity screen = openRecordScreen("record-singer");
         PostViewModel post = ViewModelProviders.of(screen).get(PostViewModel.class);
-        assertEquals("Moon River", post.getSongInfo().getSongName());
+        // the first of the server's song library
+        assertEquals("Over the Rainbow", post.getSongInfo().getSongName());
 
         record(screen, 6);
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
@@ -107,9 +113,40 @@ public class SongRecordActivityTest {
         assertEquals(null, post.getFile());
     }
 
+    /**
+     * The song library's tags: the record screen's tag row lists them (splay/topictag), and its title
+     * opens the song search (MainRouter.selectSong), whose tag list (song/taglist) opens a tag's
+     * songs to sing (song/tagsongs).
+     */
+    @Test public void theRecordScreenOffersTheLibrarysTags() throws Exception {
+        SongRecordActivity screen = openRecordScreen("record-tags");
+        SongRecordFragment record = (SongRecordFragment) screen.getFragments().get(0);
+        RecyclerView row = record.binding.songRecordLayout.listView;
+        waitFor(() -> row.getAdapter().getItemCount() == 2);
+        assertEquals("Film songs", ((SongTag) ((BaseQuickAdapter<?, ?>) row.getAdapter()).getData().get(0)).getTagName());
+
+        record.binding.includeSongRecordTitle.titleView.performClick();
+        SearchSongActivity search = Robolectric.buildActivity(SearchSongActivity.class,
+                Shadows.shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView tags = search.findViewById(cn.peldarel.baobao.R.id.list);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) tags.getAdapter();
+        waitFor(() -> rows.getData().stream().anyMatch(t -> t instanceof SongTag));
+        int at = 0;
+        while (!(rows.getData().get(at) instanceof SongTag && "Love songs".equals(((SongTag) rows.getData().get(at)).getTagName()))) {
+            at++;
+        }
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 40000);
+        tags.findViewHolderForAdapterPosition(at + rows.getHeaderLayoutCount()).itemView.performClick();
+        SongListActivity songs = Robolectric.buildActivity(SongListActivity.class,
+                Shadows.shadowOf(search).getNextStartedActivity()).setup().get();
+        RecyclerView list = songs.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals("Yesterday", ((SongInfo) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).getSongName());
+    }
+
     /** Opens the record screen as the post dialog's song button does, for a user with a bound phone. */
     private static SongRecordActivity openRecordScreen(String token) throws Exception {
-        StubSeed.songToSing(0, "Moon River", "Andy");
         String uId = AccountTests.login(token).getUId();
         String tel = "138" + Math.abs(token.hashCode());
         StubSeed.phone(uId, tel);
