@@ -11,6 +11,7 @@ import cn.peldarel.balance.BalanceModuleInterface
 import cn.peldarel.werewolf.GameInterface
 import cn.peldarel.baobao.chat.ChatModuleInterface
 import cn.peldarel.baobao.live.ModuleLive
+import cn.peldarel.song.ModuleSongManager
 import cn.peldarel.baobao.router.RouteTable
 import cn.peldarel.baobao.sync.GySdk
 import cn.peldarel.baobao.sync.SysInit
@@ -34,6 +35,8 @@ import iknow.android.utils.BaseUtils
 class BBApplication : TbadkApplication() {
 
     companion object {
+        private var songModuleStarted = false
+
         // OAID回调：非空时写入 SysInit 并请求 sys init
         private fun handleOaid(oaid: String?) {
             // Skipping blank ids also skips the sys init request, so it only fires once a usable
@@ -110,6 +113,12 @@ class BBApplication : TbadkApplication() {
         GYManager.getInstance().preInit(this)
         BaseUtils.b(this)
         ModuleLive.init()
+        // The song module starts once a process (its play statistics stay registered on the
+        // app-wide audio bus), as the Application is made once a process.
+        if (!songModuleStarted) {
+            ModuleSongManager.initialize(this)
+            songModuleStarted = true
+        }
         BalanceModuleInterface.register()
         GameInterface.register()
         ChatModuleInterface.getInstance().init(this)

@@ -96,6 +96,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.song_record_layout, 32);
     layoutCodes.put(R.layout.include_song_record_title, 33);
     layoutCodes.put(R.layout.include_sing_same_title, 34);
+    layoutCodes.put(R.layout.video_view_stub, 35);
   }
 
   @Override
@@ -406,6 +407,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for include_sing_same_title is invalid. Received: " + tag);
         }
+        case  35: {
+          if ("layout/video_view_stub_0".equals(tag)) {
+            return new cn.peldarel.song.databinding.VideoViewStubBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for video_view_stub is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -546,6 +553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/song_record_layout_0", cn.peldarel.song.R.layout.song_record_layout);
       sKeys.put("layout/include_song_record_title_0", cn.peldarel.song.R.layout.include_song_record_title);
       sKeys.put("layout/include_sing_same_title_0", cn.peldarel.song.R.layout.include_sing_same_title);
+      sKeys.put("layout/video_view_stub_0", cn.peldarel.song.R.layout.video_view_stub);
     }
   }
 }

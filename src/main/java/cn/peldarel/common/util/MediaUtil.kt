@@ -35,6 +35,12 @@ object MediaUtil {
         return null
     }
 
+    /** A new file for a video made on the phone, named as camera files are (eryu_<time>.mp4), among the app's videos. */
+    fun createVideoFile(): File? {
+        val date = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
+        return File(BBFile.getVideoDir(), String.format("eryu_%s.mp4", date))
+    }
+
     fun getCameraDir(): File {
         // Creates the directory on demand; a mkdirs failure is ignored and the returned dir may
         // not exist.

@@ -9,14 +9,17 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.adk.data.song.WDescVoice
 import cn.peldarel.adk.utils.BBDownload
-import cn.peldarel.adk.utils.BBFile
+import cn.peldarel.base.util.BBFile
+import cn.peldarel.base.util.Location
 import cn.peldarel.baobao.common.EventID
 import cn.peldarel.baobao.common.ProgressEvent
 import cn.peldarel.common.util.MediaUtil
 import cn.peldarel.devlib.image.BBImageLoader
+import cn.peldarel.devlib.utils.JsonUtil
 import cn.peldarel.song.R
 import cn.peldarel.song.databinding.VideoViewStubBinding
 import cn.peldarel.song.util.FileUtils
@@ -67,14 +70,14 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
             handler.post { observer.onNext(ProgressEvent(EventID.FAIL,0, null)) }
             return
         }
-        whiper.wDesc!!.user = whiper.user
+        whiper.wDesc!!.user = JsonUtil.fromJson(JsonUtil.toJson(whiper.user!!), User::class.java)
         val payLoad = whiper.wDesc!!
         // total audio length plus a 3 second tail
         val duration = payLoad.audio.map { it.msDuration }.reduce { it, i -> it + i }.toLong()+3000
         val binding: VideoViewStubBinding? = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.video_view_stub, null, false)
 
         val videoView = object : IVideoView {
-            override fun drawFrame(canvas: Canvas) {
+            override fun draw(canvas: Canvas) {
                 binding?.root?.run {
                        // The view is never attached to a window, so every frame measures and lays
                        // it out at exactly videoSize before drawing. 1000x1200 has the same 5:6
@@ -96,7 +99,7 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
 
                 // Marks the portrait dirty so image loads that finish later show up in the next
                 // frame.
-                binding?.user1Portrait?.invalidate()
+                binding?.authorAvatar?.invalidate()
             }
 
 
@@ -105,7 +108,7 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
 
             }
 
-            override fun seekTo(_time: Long): Boolean {
+            override fun seekToOffset(_time: Long): Boolean {
                 var time = _time
                 val createNew = false
                 if (createNew) {
@@ -114,15 +117,15 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
                 // Throws if pic is empty. Once time passes the last picture's msEnd, the
                 // portraits, cover and title are hidden for the remaining tail.
                 if (time > whiper.wDesc!!.pic[whiper.wDesc!!.pic.size - 1].msEnd) {
-                    binding?.user1Portrait?.visibility = View.INVISIBLE
-                    binding?.user2Portrait?.visibility = View.INVISIBLE
+                    binding?.authorAvatar?.visibility = View.INVISIBLE
+                    binding?.coverImage?.visibility = View.INVISIBLE
                     binding?.coverView?.visibility = View.GONE
                     binding?.titleView?.visibility = View.GONE
                 } else {
-                    binding?.user1Portrait?.visibility = View.VISIBLE
-                    binding?.user2Portrait?.visibility = View.VISIBLE
-                    BBImageLoader.loadImage(whiper.user?.userBase?.portraitUrl, binding!!.user1Portrait)
-                    BBImageLoader.loadImage(whiper.replyUser?.userBase?.portraitUrl, binding!!.user2Portrait)
+                    binding?.authorAvatar?.visibility = View.VISIBLE
+                    binding?.coverImage?.visibility = View.VISIBLE
+                    BBImageLoader.loadThumbnail(whiper.user?.userBase?.portraitUrl, binding!!.authorAvatar)
+                    BBImageLoader.loadThumbnail(whiper.replyUser?.userBase?.portraitUrl, binding!!.coverImage)
                     binding?.coverView?.visibility = View.VISIBLE
                     if (whiper.user != null && whiper.user!!.isSelf == 0) {
                         binding?.titleView?.visibility = View.VISIBLE
@@ -131,11 +134,11 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
                     }
                 }
 
-                binding?.videoPlayer?.seekTo(time, duration, true)
+                binding?.videoPlayer?.updatePlayback(time, duration, true)
                 // One full turn every 10000 ms, e.g. at 2500 ms the portrait is at 90 degrees; the
                 // second portrait turns the other way.
-                binding?.user1Portrait?.rotation = time / 10000f * 360f
-                binding?.user2Portrait?.rotation = -time / 10000f * 360f
+                binding?.authorAvatar?.rotation = time / 10000f * 360f
+                binding?.coverImage?.rotation = -time / 10000f * 360f
                 return true
             }
         }
@@ -146,7 +149,7 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
         // isVreply is forced to false only while the binding evaluates, so the layout is drawn in
         // its non-vreply form, then restored so the shared WhisperData keeps its value.
         payLoad.isVreply = false
-        binding?.payload = payLoad
+        binding?.setWDesc(payLoad)
         binding?.executePendingBindings()
         payLoad.isVreply = vreply
         val file = MediaUtil.createVideoFile()
@@ -197,33 +200,35 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
             // reach the observer.
             autoMediaMuxer.handler = iHandler
             val builder = VideoGenerator.Builder()
-            builder.setVideoSource(videoSource)
-            builder.setAudioSource(audioSource)
-            builder.setConfig(mp4Config)
+            builder.addVideo(videoSource)
+            builder.addAudio(audioSource)
+            builder.config(mp4Config)
             builder.setHandler(iHandler)
             generator = builder.build()
             // concatMap downloads one voice at a time and keeps the payload order in the collected
             // list.
             Observable.fromIterable(payLoad.audio)
                 .concatMap { voice: WDescVoice ->
-                    val aacFile: File = BBFile.getTempFile("temp_" + voice.url.hashCode() + ".aac")
-                    BBDownload.download(aacFile.absoluteFile, voice.url)
+                    val aacFile: File = BBFile.prepareFile("temp_" + voice.url.hashCode() + ".aac", Location.CACHE)
+                    BBDownload.downloadFile(aacFile.absoluteFile, voice.url)
                 }
-                .map { file: File -> Uri.fromFile(file) }
+                .map { Uri.fromFile(it.data!!) }
                 .collect({ ArrayList() },
                     { obj: ArrayList<Uri>, e: Uri? -> obj.add(e!!)})
                 .subscribe({
-                    FileUtils.copyRawFile(context, R.raw.baobao, "temp_baobao.aac", BBFile.getTempDir())
-                    val footUri = Uri.fromFile(BBFile.getTempFile("temp_baobao.aac"))
+                    val foot = BBFile.prepareFile("temp_baobao.aac", Location.CACHE)
+                    FileUtils.copyRawFile(context, R.raw.baobao, foot.name, foot.parent)
+                    val footUri = Uri.fromFile(foot)
                     it.add(footUri)
-                    FileUtils.copyRawFile(context, R.raw.empty, "temp_empty.aac", BBFile.getTempDir())
-                    val headUri = Uri.fromFile(BBFile.getTempFile("temp_empty.aac"))
+                    val head = BBFile.prepareFile("temp_empty.aac", Location.CACHE)
+                    FileUtils.copyRawFile(context, R.raw.empty, head.name, head.parent)
+                    val headUri = Uri.fromFile(head)
                     // The order of this list is the audio play order: the silent head clip first,
                     // the downloaded voices in payload order, the footer clip last.
                     it.add(0, headUri)
-                    audioSource.setFiles(it)
-                    generator?.start()
-                }) { iHandler.onEvent(Event.FAIL, 0, "文件下载失败") }
+                    audioSource.uris = it
+                    generator?.startGeneration()
+                }) { iHandler.report(Event.FAIL, 0, "文件下载失败") }
 
 
         }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.net.Uri;
 
 import androidx.databinding.DataBindingUtil;
@@ -30,16 +31,22 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.data.song.WDescVoice;
+import cn.peldarel.base.util.BBFile;
+import cn.peldarel.base.util.Location;
 import cn.peldarel.baobao.song.ItemSongCommonModel;
 import cn.peldarel.baobao.song.service.SongService;
 import cn.peldarel.song.activity.history.ReplyHistoryActivity;
@@ -180,6 +187,50 @@ public class SongReplyActivityTest {
         ShadowLooper.idleMainLooper();
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(shown != null && shown.isShowing() && shown.findViewById(cn.peldarel.adk.R.id.to_share_list) != null);
+    }
+
+    /**
+     * Saving a reply as a video (the history's download button, SongRouter.download, /song/download):
+     * the song and the reply play in turn over the song's cover; the voices are fetched, and the
+     * file is written with the reply's sound and the video track, and named among the phone's videos.
+     */
+    @Test public void aReplyInTheHistoryIsSavedAsAVideo() throws Exception {
+        login("video-singer");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        WhisperData song = SongReplyPresenterTest.postSong(host);
+        login("video-answerer");
+        SongPost reply = new SongPost(null, SongReplyPresenterTest.recording(6000), null, 0, song, 0, 0.5f, null);
+        await(new SongReplyPresenter(host, 0).submit(reply).test());
+
+        ReplyHistoryActivity history = Robolectric.buildActivity(ReplyHistoryActivity.class).setup().get();
+        RecyclerView mine = historyList(history, 0);
+        WhisperData sung = (WhisperData) ((BaseQuickAdapter<?, ?>) mine.getAdapter()).getData().get(0);
+        assertEquals(2, sung.getWDesc().getAudio().size());
+        // What the phone's media parser reads from the clips the video's sound is made of.
+        List<File> clips = new ArrayList<>();
+        for (WDescVoice voice : sung.getWDesc().getAudio()) {
+            clips.add(BBFile.INSTANCE.prepareFile("temp_" + voice.getUrl().hashCode() + ".aac", Location.CACHE));
+        }
+        clips.add(BBFile.INSTANCE.prepareFile("temp_empty.aac", Location.CACHE));
+        clips.add(BBFile.INSTANCE.prepareFile("temp_baobao.aac", Location.CACHE));
+        for (File clip : clips) {
+            ShadowMediaExtractor.addTrack(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(clip)),
+                    MediaFormat.createAudioFormat("audio/mp4a-latm", 44100, 1), new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10});
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1080, 1920);
+        mine.getChildAt(0).findViewById(cn.peldarel.song.R.id.down).performClick();
+        for (int i = 0; i < 1200 && !"下载成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("下载成功", ShadowToast.getTextOfLatestToast());
+        File[] videos = new File(BBFile.INSTANCE.getVideoDir()).listFiles((dir, name) -> name.endsWith(".mp4"));
+        assertEquals(1, videos.length);
+        assertTrue(videos[0].length() > 0);
     }
 
     private static RecyclerView historyList(ReplyHistoryActivity history, int page) throws InterruptedException {
