@@ -278,11 +278,14 @@ final class StartHandlers {
             }
         }
         boolean needReg = u.nickName.isEmpty();
+        // the account's phone still asks to be certified, unless this login (type 4) proved it by the
+        // code just typed
+        boolean certifyTel = !u.telNum.isEmpty() && type != 4;
         return obj("uId", u.uId, "needReg", needReg ? 1 : 0, "isReg", created ? 1 : 0,
                 "bbid", u.bbid, "type", type,
                 "user", obj("nick_name", u.nickName, "sex", u.sex.matches("\\d+") ? Integer.parseInt(u.sex) : 0,
                         "portrait", s.url(u.portraitKey)),
-                "isCertificateTel", u.telNum.isEmpty() ? 0 : 1, "userList", userList,
+                "isCertificateTel", certifyTel ? 1 : 0, "userList", userList,
                 "bolPhoneRegistered", created ? 0 : 1, "phoneLoginToken", phoneLoginToken);
     }
 }

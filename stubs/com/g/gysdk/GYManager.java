@@ -1,9 +1,10 @@
 // Stand-in for the Getui one-click login SDK: com.g.gysdk.GYManager (carrier one-click sign-in).
-// The carrier answers only for a SIM whose number is known: by default there is none (no SIM on
-// this host), and init, pre-login and login report onFailed on the main thread. Only a test's own
-// call (setSimNumber) puts a SIM in; the carrier then signs that number in: the pre-login
-// succeeds, the login screen's number view shows the masked number, and a tap on the login button
-// with the privacy box ticked answers a fresh one-time token for the server to exchange.
+// The SDK's init needs no SIM and succeeds; the carrier answers only for a SIM whose number is
+// known: by default there is none (no SIM on this host), and pre-login and login report onFailed
+// on the main thread. Only a test's own call (setSimNumber) puts a SIM in; the carrier then signs
+// that number in: the pre-login succeeds, the login screen's number view shows the masked number,
+// and a tap on the login button with the privacy box ticked answers a fresh one-time token for the
+// server to exchange.
 package com.g.gysdk;
 
 import android.content.Context;
@@ -49,11 +50,7 @@ public class GYManager {
     }
 
     public void init(Context context, GyCallBack callBack) {
-        if (simNumber == null) {
-            fail(callBack);
-        } else {
-            succeed(callBack, null);
-        }
+        succeed(callBack, null);
     }
 
     public boolean isPreLoginResultValid() {

@@ -24,7 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.launcher.LauncherActivity;
+import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.login.LoginActivity;
+import cn.peldarel.baobao.login.LoginFragment;
+import cn.peldarel.baobao.login.PrivacyDialog;
 import cn.peldarel.baobao.login.PhoneLoginActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.PhoneLoginFragmentBinding;
@@ -82,27 +86,50 @@ public class PhoneLoginTest {
     }
 
     /**
-     * A code other than the one sent is refused by sys/login: the screen shows the server's
-     * reason, stays open with no result, and no account is stored.
+     * Job 5 as a new user does it from the launcher: with no SIM the one-tap sign-in has nothing to
+     * read, so after the privacy consent the login page's button opens the SMS page. A code other
+     * than the one sent is refused (the server's reason shows, nothing is stored); the code sent logs
+     * in, and as it just proved the phone, the new account goes on to complete its profile with no
+     * phone certification between, and the launcher opens the main page.
      */
-    @Test public void aWrongCodeIsRefusedAndNothingIsStored() throws Exception {
+    @Test public void aNewUserWithoutSimLogsInBySmsFromTheLoginPage() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult toLogin = Shadows.shadowOf(launcher).getNextStartedActivityForResult();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        LoginFragment page = (LoginFragment) login.getFragments().get(0);
+        ((PrivacyDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyDialog")).mBinding.btnAgree.performClick();
+        ShadowLooper.idleMainLooper();
+        page.mBinding.privacyCheckbox.setChecked(true);
+        page.mBinding.loginButton.performClick();
+        AccountTests.waitFor(() -> login.binding.viewPager.getCurrentItem() == 1);
+
+        PhoneLoginFragmentBinding binding = login.phoneLoginFragment.getBinding();
         String before = BBAccount.INSTANCE.getNewUid();
-        LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ProfileRouter.INSTANCE.openPhoneLogin(host).subscribe(r -> { });
-        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
-        PhoneLoginFragmentBinding binding = ((PhoneLoginFragment)
-                activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).getBinding();
-        String tel = "13800000015";
+        String tel = "13800000025";
         binding.phone.setText(tel);
         binding.sendVcode.performClick();
         AccountTests.waitFor(() -> StubServer.sentVerifyCode(tel) != null);
-
-        String wrong = "0000".equals(StubServer.sentVerifyCode(tel)) ? "1111" : "0000";
-        binding.vcode.setText(wrong);
+        String code = StubServer.sentVerifyCode(tel);
+        binding.vcode.setText("0000".equals(code) ? "1111" : "0000");
         binding.login.performClick();
         AccountTests.waitFor(() -> "wrong verification code".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertFalse(activity.isFinishing());
+        assertEquals(1, login.binding.viewPager.getCurrentItem());
         assertEquals(before, BBAccount.INSTANCE.getNewUid());
+
+        binding.vcode.setText(code);
+        binding.login.performClick();
+        AccountTests.waitFor(() -> login.binding.viewPager.getCurrentItem() != 1);
+        assertEquals(4, login.binding.viewPager.getCurrentItem());
+        ProfileCompleteFragment profile = login.profileCompleteFragment;
+        profile.mBinding.nickNameEdit.setText("Newcomer");
+        profile.mBinding.titleBar.getRightView().performClick();
+        AccountTests.waitFor(login::isFinishing);
+        Shadows.shadowOf(launcher).receiveResult(toLogin.intent, Shadows.shadowOf(login).getResultCode(),
+                Shadows.shadowOf(login).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainTabActivity.class.getName(),
+                Shadows.shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
     }
 }
