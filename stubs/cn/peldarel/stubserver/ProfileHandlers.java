@@ -6,6 +6,7 @@
 // live rooms (z/sgift) and chats (im/sgift); a gift the user holds is lit. fl/donatelist ranks who gave
 // the user those gifts.
 // A user's medals (u/medallist) are those the server granted them (tests seed them); one lit at least once shows lit.
+// u/sync hands the Me page the lit ones with the page of their history.
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -191,6 +192,18 @@ final class ProfileHandlers {
             }
         }
         return null;
+    }
+
+    /** UserMedal of the Me page: the user's medals lit at least once, and the page of their history. */
+    static Map<String, Object> userMedal(Store s, Store.User u) {
+        List<Object> lit = new ArrayList<>();
+        for (Store.Medal m : s.medals) {
+            if (m.uId.equals(u.uId) && m.lightNum > 0) {
+                lit.add(obj("medalName", m.title, "greyPicUrl", "", "colorPicUrl", "", "bigPicUrl", "",
+                        "h5Url", "", "historyUrl", ""));
+            }
+        }
+        return obj("medalNum", lit.size(), "medalList", lit, "historyUrl", s.base + "h5/medal?uId=" + u.uId);
     }
 
     /** A lucky item is used once its owner has a paid order for its item. */

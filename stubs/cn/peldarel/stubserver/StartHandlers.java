@@ -161,7 +161,9 @@ final class StartHandlers {
             for (Store.Order o : s.orders.values()) {
                 paid |= o.paid && o.uId.equals(me.uId);
             }
-            return obj("user", s.userJson(me, me), "bolShowMyGuard", 0, "bolPaid", paid ? 1 : 0,
+            Map<String, Object> user = s.userJson(me, me);
+            user.put("userMedal", ProfileHandlers.userMedal(s, me));
+            return obj("user", user, "bolShowMyGuard", 0, "bolPaid", paid ? 1 : 0,
                     "isCertificateTel", me.telNum.isEmpty() ? 0 : 1, "isShowNoble", 0,
                     "taskCenterConf", obj(), "gradeConf", List.of(),
                     "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0,

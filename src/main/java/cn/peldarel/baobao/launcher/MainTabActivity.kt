@@ -19,6 +19,7 @@ import cn.peldarel.adk.core.helper.SharedPreferenceHelper
 import cn.peldarel.adk.core.socket.data.PushData
 import cn.peldarel.adk.data.SyncextData
 import cn.peldarel.adk.data.SysInitData
+import cn.peldarel.adk.eventbus.EventBusMessage
 import cn.peldarel.adk.mainTab.FragmentTabStructure
 import cn.peldarel.adk.utils.BBDownload
 import cn.peldarel.adk.utils.RxFile
@@ -34,6 +35,7 @@ import cn.peldarel.baobao.personal.PersonalDelegateStatic
 import cn.peldarel.baobao.push.CommonPushDataUtil
 import cn.peldarel.baobao.request.CommonService
 import cn.peldarel.baobao.router.MainRouter
+import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zx.sdk.api.ZXManager
@@ -42,6 +44,8 @@ import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * The main page (route /main/mainpage): the tabs of the app in a pager with a bottom tab bar and
@@ -84,6 +88,7 @@ class MainTabActivity : BaseActivity() {
         handleIntent(intent)
         ZXManager.getZXID(MainTabActivityZxidListener())
         syncConfig()
+        EventBus.getDefault().register(this)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -98,10 +103,19 @@ class MainTabActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
         if (instance?.get() === this) {
             instance = null
         }
         super.onDestroy()
+    }
+
+    /** The main page's events: 6018, the Me tab's settings row, opens the settings. */
+    @Subscribe
+    fun onMessage(msg: EventBusMessage) {
+        when (msg.messageType) {
+            6018 -> ProfileRouter.openSetting(msg.context ?: this)
+        }
     }
 
     private fun initTabs() {

@@ -1,11 +1,17 @@
 package cn.peldarel.baobao.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -16,17 +22,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.LuckyItem;
+import cn.peldarel.adk.data.WebViewData;
+import cn.peldarel.adk.webview.CommonWebActivity;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.certificate.CertificatePhoneActivity;
+import cn.peldarel.baobao.donate.MyDonateListActivity;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.personal.profile.PersonalFragment;
 import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.red.LuckyActivity;
 import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.setting.SettingActivity;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
@@ -86,6 +99,84 @@ public class MePageTest {
         assertEquals(LuckyActivity.class.getName(), lucky.getComponent().getClassName());
         assertEquals(luckyId, ((LuckyItem) lucky.getSerializableExtra("data")).luckyId);
         screen.pause().stop().destroy();
+    }
+
+    /**
+     * The Me tab's entries open their screens: settings (the row's event reaches the main page), the
+     * history page of the medals (u/sync gives it), the list of who gave the fans' gifts, the coin page and the
+     * profile editor, whose photo wall shows its rows.
+     */
+    @Test public void theMeTabsEntriesOpenTheirScreens() throws Exception {
+        WalletTests.loginByPhone("13800000264");
+        String bbid = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
+        ActivityController<MainTabActivity> screen = openMeTab();
+        MainTabActivity main = screen.get();
+        AccountTests.waitFor(() -> mePage(main) != null && bbid.contentEquals(numberItem(main).getValueText().getText()));
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+
+        assertEquals(SettingActivity.class.getName(), opened(main, R.id.setting).getComponent().getClassName());
+        // the medal row, tapped through its code: the layout holds the medals' list beside the row
+        // instead of inside it, so the row of a user with medals can't show them yet
+        Intent medals = opened(main, R.id.outter_medal);
+        assertEquals(CommonWebActivity.class.getName(), medals.getComponent().getClassName());
+        assertTrue(((WebViewData) medals.getSerializableExtra("data")).url.contains("h5/medal"));
+        assertEquals(MyDonateListActivity.class.getName(), opened(main, R.id.fans_donate).getComponent().getClassName());
+        assertEquals(MyCoinActivity.class.getName(), opened(main, R.id.coin).getComponent().getClassName());
+        Intent edit = opened(main, R.id.edit);
+        ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the wall's rows, laid out as a scroll down the page shows them
+        RecyclerView wall = editor.mBinding.portraitWidget.findViewById(R.id.recycler_view);
+        wall.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        wall.layout(0, 0, 1080, 1920);
+        assertTrue(wall.getChildCount() > 0);
+        screen.pause().stop().destroy();
+    }
+
+    /**
+     * A new user has no medal: the medal row stays hidden. Without a certified phone the coin entry
+     * asks to bind one first, and the dialog's button opens the phone certification.
+     */
+    @Test public void aNewUserSeesNoMedalsAndBindsAPhoneBeforeCoins() throws Exception {
+        String uId = AccountTests.login("sim-job64-new").getUId();
+        BBAccount.INSTANCE.doSync();
+        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null && uId.equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
+        ActivityController<MainTabActivity> screen = openMeTab();
+        MainTabActivity main = screen.get();
+        AccountTests.waitFor(() -> mePage(main) != null
+                && mePage(main).findViewById(R.id.outter_medal).getVisibility() == View.GONE);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+
+        mePage(main).findViewById(R.id.coin).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog bind = ShadowDialog.getLatestDialog();
+        assertTrue(bind.isShowing());
+        assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        bind.findViewById(R.id.ok).performClick();
+        assertEquals(CertificatePhoneActivity.class.getName(),
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();
+    }
+
+    /** The main page opened on its Me tab as MainRouter opens it. */
+    private static ActivityController<MainTabActivity> openMeTab() {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        return Robolectric.buildActivity(MainTabActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
+    }
+
+    /** Taps a view of the Me page and gives the screen it opened. */
+    private static Intent opened(MainTabActivity main, int id) {
+        mePage(main).findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
     }
 
     private static View mePage(MainTabActivity main) {

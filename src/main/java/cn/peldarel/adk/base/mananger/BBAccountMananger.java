@@ -23,6 +23,7 @@ import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.adp.framework.message.ResponsedMessage;
 import cn.peldarel.adp.lib.safe.JavaTypesHelper;
 import cn.peldarel.adp.lib.util.StringHelper;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.ndkadapter.NDKAdapterInterface;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.personal.message.UpdateUserResMessage;
@@ -417,7 +418,8 @@ public class BBAccountMananger {
      * their action.
      */
     public boolean ensureLogin(Context act) {
-        if (this.hasLogin == 1) {
+        // the program's login state is BBAccount's (login stores it there, not in this cache)
+        if (BBAccount.INSTANCE.getHasLogin()) {
             return true;
         }
         ProfileRouter.INSTANCE.openLogin((BaseActivity) act, false);

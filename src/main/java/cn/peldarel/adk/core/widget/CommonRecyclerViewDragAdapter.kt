@@ -16,6 +16,9 @@ open class CommonRecyclerViewDragAdapter<T>(data: MutableList<T>) :
     private var emptyView: View? = null
     private val clickableViewIds: HashSet<Int> = HashSet()
 
+    // convert reads each row through its binding, so the rows' holders are binding holders
+    override fun createBaseViewHolder(view: View): BaseViewHolder = BaseBindingViewHolder(view)
+
     override fun convert(helper: BaseViewHolder?, item: T?) {
         @Suppress("UNCHECKED_CAST")
         convert(helper as BaseBindingViewHolder, item as T)
