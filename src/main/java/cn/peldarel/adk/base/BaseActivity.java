@@ -19,6 +19,7 @@ import cn.peldarel.adp.base.BdBaseActivity;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.MessageListener;
 import cn.peldarel.adp.framework.message.Message;
+import cn.peldarel.common.util.PickImageUtil;
 import cn.peldarel.devlib.callback.BBResult;
 
 /**
@@ -248,6 +249,8 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // a picture picked or taken for PickImageUtil's request
+        PickImageUtil.INSTANCE.onActivityResult(requestCode, resultCode, data);
         ResultObservable<?> observable = resultObservables.get(requestCode);
         if (observable == null) {
             return;
