@@ -2,6 +2,8 @@ package cn.peldarel.baobao
 
 import android.content.Context
 import cn.peldarel.adk.TbadkApplication
+import cn.peldarel.adk.base.BaseActivity
+import cn.peldarel.adk.base.mananger.ActivityStateManager
 import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.core.connection.PollingManager
 import cn.peldarel.adp.base.AdpInterface
@@ -12,6 +14,7 @@ import cn.peldarel.baobao.family.chat.FamilyMessageManager
 import cn.peldarel.baobao.live.LiveMessageManager
 import cn.peldarel.baobao.personal.UserService
 import cn.peldarel.baobao.request.CommonService
+import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.baobao.sync.FMAgentEt
 import cn.peldarel.devlib.IMainService
 import cn.peldarel.devlib.newnetwork.RetrofitClient
@@ -92,6 +95,10 @@ class MainImpl : IMainService {
 
                 BBAccount.requestSysNlint()
                     .subscribe({ }, { it.printStackTrace() })
+
+                // back to login; after a logout the server asked for, the login page says so
+                (ActivityStateManager.sharedInstance().topActivity as? BaseActivity)
+                    ?.let { ProfileRouter.openLogin(it, isResponse) }
 
             }, {  })
 

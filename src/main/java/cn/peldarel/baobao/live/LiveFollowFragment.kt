@@ -99,7 +99,8 @@ class LiveFollowFragment : BaseFragment() {
             EventBus.getDefault().post(eventBus)
         }
 
-        BBAccount.instance.newUidLiveData.observe(viewLifecycleOwner) {
+        // a logout clears the uid to null
+        BBAccount.instance.newUidLiveData.observe(viewLifecycleOwner) { _: String? ->
             refreshData()
         }
 

@@ -10,7 +10,7 @@ import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.stubserver.StubServer;
 
 /** What the wallet tests share beside AccountTests: a phone login through the app's own calls, and the synced config. */
-final class WalletTests {
+public final class WalletTests {
     private WalletTests() {
     }
 
@@ -18,7 +18,7 @@ final class WalletTests {
      * Logs in with the SMS code the server sent (sys/vcode, sys/login type 4), stores the uid as
      * LoginActivity does and syncs the profile, as the app does after a login.
      */
-    static String loginByPhone(String tel) throws Exception {
+    public static String loginByPhone(String tel) throws Exception {
         AccountTests.await(AccountTests.service(CommonService.class).sysVcode("86", tel).test());
         Map<String, String> params = new HashMap<>();
         params.put("type", "4");
