@@ -139,7 +139,7 @@ public class SwitchAccountTest {
         name.put("nickName", "First");
         AccountTests.await(AccountTests.service(UserService.class).userUpdate(name).test());
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        MainRouter.INSTANCE.openMainPage(host, 3, false);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         AccountTests.waitFor(() -> mePage(main) != null);

@@ -166,7 +166,7 @@ public class MePageTest {
     /** The main page opened on its Me tab as MainRouter opens it. */
     private static ActivityController<MainTabActivity> openMeTab() {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        MainRouter.INSTANCE.openMainPage(host, 3, false);
         return Robolectric.buildActivity(MainTabActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
     }
 
