@@ -176,7 +176,9 @@ def write_strings(g):
                # the privacy dialog and its reminder mark both titles inside their content, so the content holds them
                'service_protol': 'Terms of Service', 'privacy_protol': 'Privacy Policy',
                'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.',
-               'user_proxy_pre': 'Please read and agree to the Terms of Service and the Privacy Policy first.'}
+               'user_proxy_pre': 'Please read and agree to the Terms of Service and the Privacy Policy first.',
+               # what a binding shows for nothing (a share or reply count of 0, no image suffix)
+               'null_str': ''}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
         if n in added:
