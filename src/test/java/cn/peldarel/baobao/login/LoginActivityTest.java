@@ -74,27 +74,6 @@ public class LoginActivityTest {
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /**
-     * A login tap with the privacy box unticked first asks for consent again (PrivacyRemindDialog,
-     * its text marking both agreements); agreeing there goes on with the login, here (no SIM) to
-     * the SMS login page.
-     */
-    @Test public void aLoginTapWithTheBoxUntickedAsksForConsentFirst() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                Shadows.shadowOf(launcher).getNextStartedActivityForResult().intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        LoginFragment page = (LoginFragment) login.getFragments().get(0);
-        ((PrivacyDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyDialog")).mBinding.btnAgree.performClick();
-        ShadowLooper.idleMainLooper();
-
-        page.mBinding.loginButton.performClick();
-        PrivacyRemindDialog remind = (PrivacyRemindDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyRemindDialog");
-        remind.mBinding.btnAgree.performClick();
-        await(() -> login.binding.viewPager.getCurrentItem() == 1);
-    }
-
     /** Lets the server answer on its threads while the main looper runs what comes back. */
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

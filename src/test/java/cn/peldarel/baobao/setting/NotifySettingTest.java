@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.concurrent.TimeUnit;
@@ -43,7 +44,7 @@ public class NotifySettingTest {
         NotifySettingActivity page = Robolectric.buildActivity(NotifySettingActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         // the first switch of the page is the reply reminder
-        SwitchButton reply = (SwitchButton) ((ViewGroup) page.binding.getRoot()).getChildAt(0);
+        SwitchButton reply = firstSwitch(page.binding.getRoot());
         assertTrue(reply.isChecked());
 
         reply.setChecked(false);
@@ -55,5 +56,18 @@ public class NotifySettingTest {
         }
         assertEquals(0, stored);
         assertEquals(false, Setting.INSTANCE.getReplyRemind());
+    }
+
+    private static SwitchButton firstSwitch(View v) {
+        if (v instanceof SwitchButton) {
+            return (SwitchButton) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            SwitchButton found = firstSwitch(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
