@@ -14,6 +14,14 @@ final class ChatHandlers {
 
     /** MsgData.mType of a gift in a private chat (SendQueueManager sends type 49 to im/sgift). */
     static final int MTYPE_GIFT = 49;
+    /**
+     * The note a user writes to ask for friendship (the chat's add-friend screen sends it as type 5);
+     * the other user gets it as an application (type 6, its note under applyMsg) with the agree button.
+     */
+    static final int MTYPE_FRIEND_NOTE = 5;
+    static final int MTYPE_FRIEND_APPLY = 6;
+    /** How many private chats a user may begin (the poll's userScore; the app offers an exchange at none). */
+    static final int NEW_CHATS = 20;
 
     private ChatHandlers() {
     }
@@ -45,6 +53,15 @@ final class ChatHandlers {
             }
             if (m.content.isEmpty() && m.expression.isEmpty()) {
                 throw new StubServer.ApiError(400, "the message is empty");
+            }
+            if (m.mType == MTYPE_FRIEND_NOTE) {
+                if (me.friends.contains(to.uId)) {
+                    throw new StubServer.ApiError(400, "you are already friends");
+                }
+                to.friendRequests.add(me.uId);
+            }
+            if (!s.chatIds.containsKey(Store.pair(me.uId, to.uId))) {
+                me.chatsBegun++;
             }
             s.chats.add(m);
             List<Object> msgs = new ArrayList<>();
@@ -119,7 +136,12 @@ final class ChatHandlers {
                 List<Object> msgs = new ArrayList<>();
                 long lastTime = 0;
                 for (Store.ChatMsg m : e.getValue()) {
-                    msgs.add(s.chatMsgJson(m, me));
+                    Map<String, Object> msg = s.chatMsgJson(m, me);
+                    if (m.mType == MTYPE_FRIEND_NOTE) {
+                        msg.put("mType", MTYPE_FRIEND_APPLY);
+                        msg.put("content", new com.google.gson.Gson().toJson(obj("applyMsg", m.content)));
+                    }
+                    msgs.add(msg);
                     lastTime = m.time;
                 }
                 total += msgs.size();
@@ -151,6 +173,7 @@ final class ChatHandlers {
                     "lastUMId", r.num("lastUMId", 0), "lastFmMId", lastFm,
                     "chatList", obj("chatNum", chats.size(), "chat", chats),
                     "msgNum", total, "remindNum", 0, "invalid", 0, "canAddChat", 1,
+                    "userScore", Math.max(0, NEW_CHATS - me.chatsBegun),
                     "needVcode", 0, "needAddPhoto", 0, "needTelBind", 0,
                     "wfUserStatus", WolfHandlers.userStatus(me));
         });
@@ -176,9 +199,9 @@ final class ChatHandlers {
 
     /** ChatData: one conversation with peer as the viewer sees it. */
     private static Map<String, Object> chat(Store s, Store.User me, Store.User peer, List<Object> msgs, long lastTime) {
-        return obj("cId", s.chatId(me.uId, peer.uId), "user", s.userJson(peer, me),
+        return obj("cId", s.chatId(me.uId, peer.uId), "reId", peer.uId, "user", s.userJson(peer, me),
                 "yNickName", peer.nickName, "ySex", peer.sex.matches("\\d+") ? Integer.parseInt(peer.sex) : 0,
-                "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000, "bolRed", 1,
+                "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000, "bolRed", 1, "bolGift", 1,
                 // the list row's line: the text of the newest message
                 "lastMsg", msgs.isEmpty() ? "" : ((Map<?, ?>) msgs.get(msgs.size() - 1)).get("content"));
     }

@@ -132,12 +132,21 @@ class PersonalMessageManager private constructor() {
      */
     fun saveChat(chat: ChatData?) {
         val cId = chat?.cId ?: return
-        synchronized(chatMap) {
+        // A chat started here is kept under the other user's id until its first send gives it the
+        // server's id (SendQueueManager merges the answer): it leaves that key, row and table.
+        val localId = synchronized(chatMap) {
+            val old = chatMap.entries.firstOrNull { it.value === chat && it.key != cId }?.key
+            old?.let { chatMap.remove(it) }
             chatMap[cId] = chat
+            old
         }
         ChatMessageDao.getInstance().createTable(cId)
         AsyncHelper.executeTask(object : AsyncHelper.BDTask<Any?> {
             override fun compute(): Any? {
+                if (localId != null) {
+                    ChatDao.getInstance().deleteById(localId)
+                    ChatMessageDao.getInstance().dropTable(localId)
+                }
                 ChatDao.getInstance().insert(chat)
                 return null
             }

@@ -36,6 +36,7 @@ public class ShadowApplyActivity extends BaseActivity {
     private void initViews() {
         binding.titleBar.setText(getString(R.string.shadow_title));
         binding.tip.setText(getString(R.string.shadow_apply_tip));
+        binding.titleBar.setRightText(getString(R.string.send));
         binding.titleBar.setRightClickListener(this::onRightClick);
 
         binding.input.requestFocus();

@@ -1,46 +1,66 @@
 package cn.peldarel.baobao.chat;
 
 import static cn.peldarel.baobao.AccountTests.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.adk.data.ChatOption;
 import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.adk.post.widget.ChatOptionsPageView;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.chat.msg.MsgFragment;
+import cn.peldarel.baobao.chat.msg.MsgViewModel;
 import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.devlib.IMainService;
 import cn.peldarel.stubserver.StubSeed;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /** What the private-chat game tests (red envelopes, truth or dare) share. */
 public final class ChatTests {
     private ChatTests() {
     }
 
-    /** Logs in; the account has a name and a portrait, which the chat asks for before sending. */
+    /**
+     * Logs in as LoginActivity does: another account's data goes first (clearAccountData: its chats
+     * and message ids), then the account syncs. It has a name and a portrait, which the chat asks for.
+     */
     public static String login(String token) throws InterruptedException {
+        String was = BBAccount.INSTANCE.getNewUid();
         String uId = AccountTests.login(token).getUId();
+        if (!uId.equals(was)) {
+            ARouter.getInstance().navigation(IMainService.class).clearAccountData();
+        }
         StubSeed.profile(uId, token);
+        BBAccount.INSTANCE.doSync();
+        waitFor(() -> BBAccount.INSTANCE.getUser() != null && uId.equals(BBAccount.INSTANCE.getUser().userBase.uId));
+        // the main page the login goes on to loads the server's settings
+        StategyManager.Companion.getInstance().fetchSyncext().subscribe();
+        waitFor(() -> StategyManager.Companion.getInstance().getConf() != null);
         return uId;
     }
 
     /**
      * Writes to uId (the first message makes the chat on the server), then opens that chat from
-     * the chat list as the app does, with the server's settings loaded.
+     * the chat list as the app does.
      */
     public static ActivityController<MsgActivity> chatFromList(FragmentActivity host, String uId) throws Exception {
-        StategyManager.Companion.getInstance().fetchSyncext().subscribe();
-        waitFor(() -> StategyManager.Companion.getInstance().getConf() != null);
         User to = new User();
         to.userBase.uId = uId;
         ChatRouter.INSTANCE.openMessage(host, to, 0, null);
@@ -89,11 +109,47 @@ public final class ChatTests {
         return null;
     }
 
+    /** Picks an option (its type) in the chat's options panel, as a tap on it does. */
+    public static void option(MsgActivity chat, int type) {
+        ChatOptionsPageView options = find(chat.getWindow().getDecorView(), ChatOptionsPageView.class);
+        BaseQuickAdapter adapter = options.getMAdapter();
+        int at = -1;
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (((ChatOption) adapter.getData().get(i)).getType() == type) {
+                at = i;
+            }
+        }
+        assertTrue("no option " + type, at >= 0);
+        adapter.getOnItemClickListener().onItemClick(adapter, null, at);
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view of the type under v. */
+    public static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The chat the screen shows. */
+    public static ChatData shown(MsgActivity chat) {
+        return new ViewModelProvider(chat).get(MsgViewModel.class).getChatData();
+    }
+
     public static MsgData last(ChatData chat) {
         return chat.msg.get(chat.msg.size() - 1);
     }
 
-    /** The server's chat with uId in the chat list (one started here keeps uId as its cId). */
+    /** The server's chat with uId in the chat list (one begun here has uId as its cId until its first send). */
     public static ChatData chatWith(String uId) {
         for (ChatData c : PersonalMessageManager.getInstance().getChatList()) {
             if (c.user != null && uId.equals(c.user.userBase.uId) && !uId.equals(c.cId)) {

@@ -8,6 +8,7 @@ import static cn.peldarel.baobao.chat.ChatTests.chatWith;
 import static cn.peldarel.baobao.chat.ChatTests.last;
 import static cn.peldarel.baobao.chat.ChatTests.list;
 import static cn.peldarel.baobao.chat.ChatTests.login;
+import static cn.peldarel.baobao.chat.ChatTests.option;
 import static cn.peldarel.baobao.chat.ChatTests.tagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,7 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -37,11 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.core.connection.PollingManager;
-import cn.peldarel.adk.data.ChatOption;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserSyncData;
-import cn.peldarel.adk.post.widget.ChatOptionsPageView;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
@@ -54,7 +52,6 @@ import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Job 52: a red envelope of coins in a private chat. The sender picks the chat's red envelope
@@ -132,19 +129,9 @@ public class RedEnvelopeTest {
 
     private static Intent sendIntent;
 
-    /** Picks the chat's red envelope option (11) in its options panel, as a tap on it does. */
+    /** Picks the chat's red envelope option (11), which opens the send page. */
     private static SendRedEnvelopeActivity openSendPage(MsgActivity chat) {
-        ChatOptionsPageView options = find(chat.getWindow().getDecorView(), ChatOptionsPageView.class);
-        BaseQuickAdapter adapter = options.getMAdapter();
-        int at = -1;
-        for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((ChatOption) adapter.getData().get(i)).getType() == 11) {
-                at = i;
-            }
-        }
-        assertTrue("no red envelope option", at >= 0);
-        adapter.getOnItemClickListener().onItemClick(adapter, null, at);
-        ShadowLooper.idleMainLooper();
+        option(chat, 11);
         sendIntent = shadowOf(chat).getNextStartedActivityForResult().intent;
         shadowOf(chat).getNextStartedActivity();
         return Robolectric.buildActivity(SendRedEnvelopeActivity.class, sendIntent).setup().get();
@@ -153,20 +140,5 @@ public class RedEnvelopeTest {
     private static void returnResult(MsgActivity chat, SendRedEnvelopeActivity page) {
         shadowOf(chat).receiveResult(sendIntent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
         ShadowLooper.idleMainLooper();
-    }
-
-    private static <T> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
-            return type.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

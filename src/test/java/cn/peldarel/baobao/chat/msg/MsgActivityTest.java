@@ -1,8 +1,18 @@
 package cn.peldarel.baobao.chat.msg;
 
+import static cn.peldarel.baobao.AccountTests.waitFor;
+import static cn.peldarel.baobao.chat.ChatTests.chatWith;
+import static cn.peldarel.baobao.chat.ChatTests.last;
+import static cn.peldarel.baobao.chat.ChatTests.list;
+import static cn.peldarel.baobao.chat.ChatTests.login;
+import static cn.peldarel.baobao.chat.ChatTests.page;
+import static cn.peldarel.baobao.chat.ChatTests.tagged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +20,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,34 +31,36 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.core.connection.PollingManager;
+import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.MsgData;
-import cn.peldarel.adk.data.UserListData;
 import cn.peldarel.adk.data.User;
-import cn.peldarel.baobao.BBAccount;
-import cn.peldarel.baobao.chat.PersonalMessageManager;
-import cn.peldarel.baobao.chat.chat.data.ChatData;
-import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.baoexchange.ImGetMsgManager;
+import cn.peldarel.baobao.chat.ChatTests;
+import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.personal.MyFriendListActivity;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import cn.peldarel.baobao.request.CommonService;
-import cn.peldarel.baobao.request.RelationService;
 import cn.peldarel.baobao.router.ChatRouter;
-import cn.peldarel.devlib.newnetwork.RetrofitClient;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.baobao.shadow.ShadowApplyActivity;
 import cn.peldarel.stubserver.StubServer;
-import io.reactivex.observers.TestObserver;
-import okhttp3.OkHttpClient;
 
 /**
- * Job 51: private chat between two users. One opens the chat with the other as the app opens it
- * (ChatRouter.openMessage, route /chat/msg), types a text and taps send (SendQueueManager, command
- * 1007002, im/send as chat.Static registers it last); the other, logged in next, gets it through
- * the app's message polling (PollingManager, im/getmsg, into PersonalMessageManager) and sees it
- * in the chat opened from the list (ChatRouter.openChat).
+ * Job 51: private chat between two users. One opens the other's profile (ProfileRouter.openProfileById)
+ * and takes its message button (ChatRouter.openMessageFromUser, route /chat/msg); each text typed
+ * and sent with the input's send button goes out through SendQueueManager (command 1007002,
+ * im/send2). The other, logged in next, gets them through the app's message polling
+ * (PollingManager, im/getmsg, into PersonalMessageManager), opens the chat from the list
+ * (ChatRouter.openChat) and answers; the first reads the answer in the chat of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,70 +68,80 @@ public class MsgActivityTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
-    @Test public void sentTextReachesTheOtherUser() throws Exception {
+    @Test public void aChatBegunOnAProfileGoesBothWays() throws Exception {
         String bob = login("chat-bob");
         String alice = login("chat-alice");
-        User to = new User();
-        to.userBase.uId = bob;
-        to.userBase.nickName = "bob";
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class, next).setup();
-        MsgFragment page = (MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-
-        page.mBinding.postLayout.setEditText("hello bob");
-        screen.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
-        MsgData sent = new ViewModelProvider(screen.get()).get(MsgViewModel.class).getChatData().msg.get(0);
-        waitFor(() -> sent.mId != 0);
-        screen.pause().stop().destroy();
-
-        BBAccount.INSTANCE.setNewUid(login("chat-bob"));
+        // the main page's poll tells how many chats alice may begin (userScore): no exchange dialog
         PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(alice) != null);
-        List<MsgData> got = chatWith(alice).msg;
-        assertEquals("hello bob", got.get(got.size() - 1).content);
-        // and the chat opened from the list shows it
-        ChatRouter.INSTANCE.openChat(host, chatWith(alice));
-        screen = Robolectric.buildActivity(MsgActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        View list = ((MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0)).mBinding.chatmsgList;
-        ShadowLooper.idleMainLooper();
-        int exactly = View.MeasureSpec.EXACTLY;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
-        list.layout(0, 0, 1080, 1920);
-        List<String> shown = texts(list);
-        screen.pause().stop().destroy();
-        assertTrue("shown: " + shown, shown.contains("hello bob"));
+        waitFor(() -> ImGetMsgManager.getInstance().getRemaining() > 0);
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, bob);
+        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> profile.mUser != null);
+        profile.mBinding.sendMsg.performClick();
+        ActivityController<MsgActivity> chat = Robolectric.buildActivity(MsgActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+        // each text goes out in the chat the first one made on the server
+        for (String text : new String[] {"hi bob", "are you there", "it is alice"}) {
+            say(chat.get(), text);
+        }
+        chat.pause().stop().destroy();
+
+        login("chat-bob");
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> chatWith(alice) != null && chatWith(alice).msg.size() == 3);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        chat = ChatTests.open(host, chatWith(alice));
+        assertTrue(texts(list(chat.get())).containsAll(List.of("hi bob", "are you there", "it is alice")));
+        assertEquals(View.VISIBLE, page(chat.get()).mBinding.postLayout.getVisibility());
+        say(chat.get(), "hi alice");
+        chat.pause().stop().destroy();
+
+        login("chat-alice");
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> chatWith(bob) != null);
+        chat = ChatTests.open(host, chatWith(bob));
+        assertTrue(texts(list(chat.get())).contains("hi alice"));
+        chat.pause().stop().destroy();
     }
 
     /**
-     * Job 53: friend request and acceptance from the chat. One user writes to another, then opens
-     * the chat from the chat list (ChatRouter.openChat) and asks to be friends with the row action
-     * (fr/add); the other gets the chat by polling, opens it the same way and accepts (fr/add);
-     * the friend list (fr/list) then holds the asker.
+     * Job 53: a friend request from the chat. One user writes to another and takes the chat's
+     * add-friend button (ChatRouter.openShadowApply, route /chat/shadowapply); the note written
+     * there goes out in the chat; the other gets it as a friend request by polling, opens the chat
+     * from the list and takes its agree button (fr/add). Each then finds the other in the own
+     * friend list (ProfileRouter.openFriendList, route /profile/friendList, fr/list).
      */
-    @Test public void friendRequestAcceptedFromTheChat() throws Exception {
+    @Test public void aFriendRequestIsAcceptedInTheChat() throws Exception {
         String carol = login("fr-carol");
         String dave = login("fr-dave");
-        User to = new User();
-        to.userBase.uId = carol;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
-        ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        MsgFragment page = (MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-        page.mBinding.postLayout.setEditText("be my friend");
-        screen.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
-        MsgData asked = new ViewModelProvider(screen.get()).get(MsgViewModel.class).getChatData().msg.get(0);
-        waitFor(() -> asked.mId != 0);
-        screen.pause().stop().destroy();
-        addFriendFromChatWith(host, carol);
+        ActivityController<MsgActivity> chat = ChatTests.chatFromList(host, carol);
+        page(chat.get()).mBinding.addFriendButton.performClick();
+        Intent apply = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
+        ShadowApplyActivity note = Robolectric.buildActivity(ShadowApplyActivity.class, apply).setup().get();
+        ((TextView) note.findViewById(R.id.input)).setText("we met at the lake");
+        View send = ((TitleBar) note.findViewById(R.id.title_bar)).getRightView();
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        shadowOf(chat.get()).receiveResult(apply, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        MsgData sent = last(new ViewModelProvider(chat.get()).get(MsgViewModel.class).getChatData());
+        waitFor(() -> sent.mId != 0);
+        chat.pause().stop().destroy();
 
-        BBAccount.INSTANCE.setNewUid(login("fr-carol"));
+        login("fr-carol");
         PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(dave) != null);
-        addFriendFromChatWith(host, dave);
-        waitFor(() -> friends().contains(dave));
+        waitFor(() -> chatWith(dave) != null && last(chatWith(dave)).mType == 6);
+        chat = ChatTests.open(host, chatWith(dave));
+        View agree = tagged(list(chat.get()), 1006);
+        assertTrue(texts(list(chat.get())).toString(), String.join(" ", texts(list(chat.get()))).contains("we met at the lake"));
+        agree.performClick();
+        waitFor(() -> friends(host).contains(dave));
+        chat.pause().stop().destroy();
+        login("fr-dave");
+        assertTrue(friends(host).contains(carol));
     }
 
     /**
@@ -131,17 +152,15 @@ public class MsgActivityTest {
         String erin = login("chat-erin");
         String frank = login("chat-frank");
         login("chat-erin");
-        TestObserver<?> blocked = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class).sAddblack(frank, null).test();
-        waitFor(() -> blocked.valueCount() > 0);
+        AccountTests.await(AccountTests.service(CommonService.class).sAddblack(frank, null).test());
         login("chat-frank");
         User to = new User();
         to.userBase.uId = erin;
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ChatRouter.INSTANCE.openMessage(host, to, 0, null);
         ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        MsgFragment page = (MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-        page.mBinding.postLayout.setEditText("are you there");
+                shadowOf(host).getNextStartedActivity()).setup();
+        page(screen.get()).mBinding.postLayout.setEditText("are you there");
         screen.get().findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
         MsgData sent = new ViewModelProvider(screen.get()).get(MsgViewModel.class).getChatData().msg.get(0);
         waitFor(() -> ShadowToast.getLatestToast() != null);
@@ -152,42 +171,38 @@ public class MsgActivityTest {
         assertTrue(sent.sendStatus != 0);
     }
 
-    /** Opens the chat with uId from the chat list and takes the add-friend action of its last message. */
-    private static void addFriendFromChatWith(FragmentActivity host, String uId) throws InterruptedException {
-        ChatRouter.INSTANCE.openChat(host, chatWith(uId));
-        ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        MsgFragment page = (MsgFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-        List<MsgData> msgs = chatWith(uId).msg;
-        page.onAddFriendOrAcceptCp(msgs.get(msgs.size() - 1));
-        // fr/add goes out on an IO thread, whose interceptor reads the signed-in uid: let it run
-        // before the next login.
-        Thread.sleep(200);
-        OkHttpClient http = (OkHttpClient) RetrofitClient.INSTANCE.getRetrofit().callFactory();
-        waitFor(() -> http.dispatcher().runningCallsCount() == 0);
-        screen.pause().stop().destroy();
+    /** Types a text into the chat's input, taps send and waits for the server to take it. */
+    private static void say(MsgActivity chat, String text) throws InterruptedException {
+        page(chat).mBinding.postLayout.setEditText(text);
+        chat.findViewById(cn.peldarel.adk.R.id.post_send_btn).performClick();
+        MsgData sent = last(new ViewModelProvider(chat).get(MsgViewModel.class).getChatData());
+        assertEquals(text, sent.content);
+        waitFor(() -> sent.mId != 0);
     }
 
-    /** The uIds the logged-in user's friend list (fr/list) holds. */
-    private static List<String> friends() {
-        TestObserver<UserListData> o = RetrofitClient.INSTANCE.getRetrofit().create(RelationService.class).frList().test();
-        for (int i = 0; i < 200 && o.valueCount() == 0 && o.errorCount() == 0; i++) {
+    /** The uIds the logged-in user's friend list screen (/profile/friendList) shows. */
+    private static List<String> friends(FragmentActivity host) {
+        ProfileRouter.INSTANCE.openFriendList(host);
+        MyFriendListActivity screen = Robolectric.buildActivity(MyFriendListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = screen.mBinding.recyclerView;
+        List<String> ids = new ArrayList<>();
+        for (int i = 0; i < 40 && ids.isEmpty(); i++) {
             try {
                 Thread.sleep(25);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
             ShadowLooper.idleMainLooper();
-        }
-        List<String> ids = new java.util.ArrayList<>();
-        for (User u : o.values().get(0).getUserList().user) {
-            ids.add(u.userBase.uId);
+            for (Object u : screen.getDelegate().getMAdapter().getData()) {
+                ids.add(((User) u).userBase.uId);
+            }
         }
         return ids;
     }
 
     private static List<String> texts(View v) {
-        List<String> out = new java.util.ArrayList<>();
+        List<String> out = new ArrayList<>();
         if (v instanceof TextView) {
             out.add(String.valueOf(((TextView) v).getText()));
         } else if (v instanceof ViewGroup) {
@@ -196,37 +211,5 @@ public class MsgActivityTest {
             }
         }
         return out;
-    }
-
-    /** The server's chat with uId in the chat list (one started here keeps uId as its cId). */
-    private static ChatData chatWith(String uId) {
-        for (ChatData c : PersonalMessageManager.getInstance().getChatList()) {
-            if (c.user != null && uId.equals(c.user.userBase.uId) && !uId.equals(c.cId)) {
-                return c;
-            }
-        }
-        return null;
-    }
-
-    /** Logs in by one-tap (sys/login type 28) as LoginActivity does and stores the uid as it does. */
-    private static String login(String token) throws InterruptedException {
-        Map<String, String> params = new HashMap<>();
-        params.put("type", "28");
-        params.put("accessToken", token);
-        params.put("login", "1");
-        TestObserver<?> o = RetrofitClient.INSTANCE.getRetrofit().create(UserService.class).sysLogin(params).test();
-        waitFor(() -> o.valueCount() > 0 || o.errorCount() > 0);
-        String uId = ((cn.peldarel.common.data.LoginData) o.values().get(0)).getUId();
-        BBAccount.INSTANCE.setNewUid(uId);
-        ShadowLooper.idleMainLooper();
-        return uId;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -188,8 +188,10 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
         isLive = chat.isLive;
         fateNum = chat.fateNum;
         cType = chat.cType;
-        reId = chat.reId;
+        cId = chat.cId;
         chatLock = chat.chatLock;
+        bolGift = chat.bolGift;
+        bolRed = chat.bolRed;
     }
 
     @Override
