@@ -362,7 +362,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	private fun sendDmx() {
-		val data = mMsgViewModel.buildDmxMsg()
+		val data = mMsgViewModel.createTypingMsg()
 		sendMsg(data)
 		clearInput()
 		hideKeyboard()
@@ -826,7 +826,7 @@ class MsgFragment : BaseFragment() {
 	}
 
 	fun sendReferMsg(msg: MsgData) {
-		val data = mMsgViewModel.buildReferMsg()
+		val data = mMsgViewModel.createStopTypingMsg()
 		sendMsg(data, msg)
 		clearInput()
 		hideKeyboard()

@@ -376,22 +376,4 @@ class MsgViewModel : ViewModel() {
             chatData!!.mergeData(data)
         }
     }
-
-    /** A dare question (type 64) once both sides agreed to play. */
-    fun buildDmxMsg(): MsgData {
-        return createBaseMsg().apply {
-            mType = 64
-            mQid = QuestionData.DMX_QID
-        }
-    }
-
-    /**
-     * The answer to a dare start row's icon (tag 109): a dare join (type 32), which SendQueueManager
-     * sends to im/darejoin with the start message, the refer message, as dareSTime.
-     */
-    fun buildReferMsg(): MsgData {
-        return createBaseMsg().apply {
-            mType = 32
-        }
-    }
 }

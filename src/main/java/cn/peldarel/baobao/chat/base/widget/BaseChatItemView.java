@@ -88,6 +88,17 @@ public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T
         }
     }
 
+    /**
+     * The chat's listener (MsgAdapter hands it here) reaches both hooks the rows override: the row
+     * itself (setOnClickListener) and the parts a row hands it to (setClickListener: a question's
+     * options, a guide's button).
+     */
+    @Override
+    public void setItemClickListener(View.OnClickListener listener) {
+        super.setItemClickListener(listener);
+        setClickListener(listener);
+    }
+
     // Declared here with the item's message type, so raw rows override it with bindData(BaseMsgData).
     @Override
     protected void bindData(T data) {
