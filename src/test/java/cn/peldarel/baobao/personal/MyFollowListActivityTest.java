@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -25,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.profile.databinding.FansItemLayoutBinding;
+import cn.peldarel.baobao.profile.databinding.FollowItemLayoutBinding;
 import cn.peldarel.baobao.request.RelationService;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
@@ -32,9 +36,10 @@ import cn.peldarel.stubserver.StubServer;
 /**
  * Job 54: follow and fans lists. A user follows another (fl/add), who then counts them among
  * the fans (fl/fanslist); the follower opens the own follow list as the app does
- * (ProfileRouter.openFollowList, route /profile/followlist), finds the followed user there
- * (fl/followlist), takes the row's follow button and confirms the unfollow (fl/del): the row
- * goes and the server's follow list is empty.
+ * (ProfileRouter.openFollowList, route /profile/followlist), finds the followed user's name there
+ * (fl/followlist), as the followed user finds the follower's in the fans list; takes the row's
+ * follow button and confirms the unfollow (fl/del): the row goes and the server's follow list is
+ * empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -43,8 +48,8 @@ public class MyFollowListActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aFollowIsListedAndUndone() throws Exception {
-        String star = AccountTests.login("follow-star").getUId();
-        String me = AccountTests.login("follow-me").getUId();
+        String star = named("follow-star", "Star");
+        String me = named("follow-me", "Fan");
         RelationService relations = AccountTests.service(RelationService.class);
         AccountTests.await(relations.flAdd(star).test());
         HashMap<String, String> ofStar = new HashMap<>();
@@ -59,10 +64,14 @@ public class MyFollowListActivityTest {
         AccountTests.waitFor(() -> rows(list).size() == 1);
         assertEquals(star, ((User) rows(list).get(0)).userBase.uId);
         assertEquals(1, ((User) rows(list).get(0)).userFollow.hasFollow);
+        assertEquals("Star", MyFollowListActivityTest.<FollowItemLayoutBinding>firstRow(list).nicknameView.getText().toString());
+        // and the star's fans list (/profile/fanslist) shows the follower's name
+        ProfileRouter.INSTANCE.openFansList(app, star);
+        MyFansListActivity fans = Robolectric.buildActivity(MyFansListActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        AccountTests.waitFor(() -> rows(fans.mBinding.listView).size() == 1);
+        assertEquals("Fan", MyFollowListActivityTest.<FansItemLayoutBinding>firstRow(fans.mBinding.listView).nameText.getText().toString());
 
-        int exactly = View.MeasureSpec.EXACTLY;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
-        list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).findViewById(R.id.follow).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(rows(list).isEmpty());
@@ -75,6 +84,23 @@ public class MyFollowListActivityTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** Logs in and gives the account a name (u/update). */
+    private static String named(String token, String name) throws InterruptedException {
+        String uId = AccountTests.login(token).getUId();
+        HashMap<String, String> nick = new HashMap<>();
+        nick.put("nickName", name);
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
+        return uId;
+    }
+
+    /** The binding of the list's first row, laid out on a phone-sized screen. */
+    private static <B extends ViewDataBinding> B firstRow(RecyclerView list) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        return DataBindingUtil.getBinding(list.getChildAt(0));
     }
 
     private static List<?> rows(RecyclerView list) {

@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * Adapter for data-bound item layouts: each item is bound to its layout's "data", "item" or "v"
- * variable (the layout comes from the multi-type delegate). A convert listener can take over the
+ * variable, or to "user" (the follow and fans rows), where that variable takes the item's type
+ * (the layout comes from the multi-type delegate). A convert listener can take over the
  * binding; views registered with addClickableViewId report child clicks.
  */
 public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindingViewHolder> {
@@ -24,7 +25,7 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
         void convertItem(BaseBindingViewHolder holder, T item);
     }
 
-    private static final String[] ITEM_VARIABLES = {"data", "item", "v"};
+    private static final String[] ITEM_VARIABLES = {"data", "item", "v", "user"};
     private static final Map<Class<?>, int[]> variableIdCache = new HashMap<>();
 
     private OnConvertItemListener<T> listener;
@@ -95,8 +96,12 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
             return;
         }
         for (int id : itemVariableIds(binding)) {
-            if (binding.setVariable(id, item)) {
-                break;
+            try {
+                if (binding.setVariable(id, item)) {
+                    break;
+                }
+            } catch (ClassCastException otherType) {
+                // the layout's variable of that name holds something else
             }
         }
         binding.executePendingBindings();
