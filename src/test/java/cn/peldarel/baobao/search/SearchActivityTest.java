@@ -22,7 +22,7 @@ import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 62: the search screen (MainRouter.openSearch, /main/search) finds a user by the BaoBao number
- * typed into it (se/search) and lists that user.
+ * typed into it (se/search) and lists that user; a wrong number lists nobody.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,6 +42,11 @@ public class SearchActivityTest {
         search.mBinding.searchEdit.setText(String.valueOf(bbid));
         AccountTests.waitFor(() -> users(search).length > 0);
         assertEquals(wanted.getUId(), users(search)[0].userBase.uId);
+
+        // a number nobody holds lists nobody, with the no-result notice below the list
+        search.mBinding.searchEdit.setText(String.valueOf(bbid + 1000));
+        AccountTests.waitFor(() -> search.mBinding.listView.getFooterViewsCount() > 0);
+        assertEquals(0, users(search).length);
     }
 
     private static User[] users(SearchActivity search) {
