@@ -1,6 +1,7 @@
 // Stands in for the app's backend: red envelopes in a private chat (sent as message type 45 by
 // im/send2 with redCoin; im/ired shows one, im/gred opens it) and truth-or-dare in a private chat
-// (im/darestart, im/darejoin).
+// (im/darestart, im/darejoin); the users a random call shows while it waits for its match
+// (tel/getrandomusers: the call itself goes over the device's call pipe).
 package cn.peldarel.stubserver;
 
 import com.google.gson.JsonElement;
@@ -22,6 +23,8 @@ final class ChatGameHandlers {
     static final int MTYPE_DARE_JOIN = 32;
     /** How long a dare start can be joined (the chatDareTimeout sys/syncext gives), in ms. */
     static final long DARE_TIMEOUT_MS = 300_000;
+    /** How many users tel/getrandomusers shows. */
+    static final int RANDOM_USERS = 10;
 
     /** A red envelope one user put coins into for the other of a private chat. */
     static final class Red {
@@ -91,6 +94,17 @@ final class ChatGameHandlers {
             red.grabbedBy = me.uId;
             me.coinNum += red.coin;
             return redJson(s, red, me, 1);
+        });
+        routes.put("tel/getrandomusers", r -> {
+            Store.User me = r.me();
+            List<Object> users = new ArrayList<>();
+            for (Store.User u : s.users.values()) {
+                if (u != me && u != s.official && !u.nickName.isEmpty() && users.size() < RANDOM_USERS) {
+                    users.add(obj("nickName", u.nickName, "sex", u.sex.matches("\\d+") ? Integer.parseInt(u.sex) : 0,
+                            "stag", obj("name", ""), "position", u.showPosition ? u.position : ""));
+                }
+            }
+            return obj("users", obj("users", users));
         });
         routes.put("im/darestart", r -> {
             Store.User me = r.me();

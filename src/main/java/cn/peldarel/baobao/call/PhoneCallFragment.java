@@ -4,110 +4,105 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.call.widget.TimerTextView;
+import cn.peldarel.adk.base.message.BBBaseHttpMessage;
+import cn.peldarel.adp.framework.MessageManager;
+import cn.peldarel.adp.framework.listener.HttpMessageListener;
+import cn.peldarel.adp.framework.message.HttpResponsedMessage;
+import cn.peldarel.baobao.call.message.PhoneCallRandomResponsedMessage;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
-import cn.peldarel.baobao.ndkadapter.NDKDeviceInterface;
 import cn.peldarel.baobao.ndkadapter.data.TelPushData;
 
 /**
- * The call screen inside PhoneCallActivity (layout phone_call_fragment): sends its buttons to
- * PhoneCallManager and follows the call's status pushes until the call ends.
+ * The call screen inside PhoneCallActivity: its view is PhoneCallView, whose buttons it sends to
+ * PhoneCallManager; it follows the call's status pushes until the call ends. A random call shows
+ * the users the server offers (tel/getrandomusers) until the call pipe pushes the one matched.
  */
 public class PhoneCallFragment extends Fragment implements View.OnClickListener,
         PhoneCallManager.OnStatusChangedListener {
 
-    private View mCallingLayout;
-    private View mSpeakingLayout;
-    private View mHandFree;
-    private View mMute;
-    private View mHangup;
-    private View mAnswer;
-    private View mRefuse;
-    private TextView mName;
-    private TimerTextView mTimer;
+    private PhoneCallView mView;
     private int mMode = PhoneCallConfig.MODE_SEND;
     private boolean mFinished = false;
 
+    private final HttpMessageListener mRandomUsersListener = new HttpMessageListener(1018001) {
+        @Override
+        public void onMessage(HttpResponsedMessage message) {
+            if (!message.hasError() && message instanceof PhoneCallRandomResponsedMessage
+                    && ((PhoneCallRandomResponsedMessage) message).getData() != null) {
+                mView.setUserList(((PhoneCallRandomResponsedMessage) message).getData());
+            }
+        }
+    };
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.phone_call_fragment, container, false);
-        mCallingLayout = root.findViewById(R.id.phone_call_calling);
-        mSpeakingLayout = root.findViewById(R.id.phone_call_speaking);
-        mHandFree = root.findViewById(R.id.phone_call_hand_free);
-        mMute = root.findViewById(R.id.phone_call_mute);
-        mHangup = root.findViewById(R.id.phone_call_hangup);
-        mAnswer = root.findViewById(R.id.phone_call_answer);
-        mRefuse = root.findViewById(R.id.phone_call_refuse);
-        mName = root.findViewById(R.id.phone_call_name_1);
-        mTimer = root.findViewById(R.id.phone_call_time);
-        mHandFree.setOnClickListener(this);
-        mMute.setOnClickListener(this);
-        mHangup.setOnClickListener(this);
-        mAnswer.setOnClickListener(this);
-        mRefuse.setOnClickListener(this);
-        // The hands-free button starts in the device's default audio route.
-        mHandFree.setSelected(NDKDeviceInterface.sharedInstance().BBD_Audio_Default_Speaker());
+        mView = new PhoneCallView(getActivity());
+        mView.setOnClickListener(this);
         PhoneCallManager.sharedInstance().setOnStatusChangedListener(this);
-        return root;
+        return mView.getRootView();
     }
 
     /**
      * Shows the call for the mode: an incoming call (MODE_RECEIVER) offers answer and refuse, a call
      * the user makes (MODE_SEND, which sends its request here) or a random call shows the hang-up
-     * side.
+     * side; a random call asks the server for the users it may meet.
      */
     public void setData(int mode, ChatData chat) {
         mMode = mode;
         PhoneCallManager.sharedInstance().setMode(mode);
-        showSpeaking(mode != PhoneCallConfig.MODE_RECEIVER);
-        if (chat != null) {
-            mName.setText(chat.yNickName);
-        }
+        mView.setMode(mode);
+        mView.setData(chat);
         if (mode == PhoneCallConfig.MODE_SEND) {
             PhoneCallManager.sharedInstance().sendCallRequest(getActivity());
+        } else if (mode == PhoneCallConfig.MODE_RANDOM) {
+            MessageManager.getInstance().registerListener(mRandomUsersListener);
+            MessageManager.getInstance().sendMessage(new BBBaseHttpMessage<>(1018001));
         }
-    }
-
-    private void showSpeaking(boolean speaking) {
-        mSpeakingLayout.setVisibility(speaking ? View.VISIBLE : View.GONE);
-        mCallingLayout.setVisibility(speaking ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void onClick(View v) {
         PhoneCallManager manager = PhoneCallManager.sharedInstance();
-        if (v == mHangup) {
+        if (v == mView.getEndView()) {
             getActivity().finish();
-        } else if (v == mHandFree) {
+        } else if (v == mView.getHandUpView()) {
             // Toggles between the speaker and the earpiece.
             v.setSelected(!v.isSelected());
             manager.setPlayMode(v.isSelected() ? PhoneCallConfig.PLAY_SPEAKER : PhoneCallConfig.PLAY_HEADSET);
-        } else if (v == mMute) {
+        } else if (v == mView.getMuteView()) {
             v.setSelected(!v.isSelected());
             manager.setRecordStatus(v.isSelected() ? PhoneCallConfig.RECORD_SILENCE : PhoneCallConfig.RECORD_NORMAL);
-        } else if (v == mAnswer) {
+        } else if (v == mView.getAnswerView()) {
             manager.answerCall();
-        } else if (v == mRefuse) {
+        } else if (v == mView.getRefulseView()) {
             manager.refuseCall();
             getActivity().finish();
+        } else if (v == mView.getZXHButton()) {
+            manager.startZXH();
+        } else if (v == mView.get18Button()) {
+            manager.start18();
         }
     }
 
     /**
-     * An answered call switches to speaking and starts the timer; a hang-up, refusal, time-out or
-     * end from the other side stores the call record (the timer's milliseconds) and closes the screen.
+     * An answered call switches to speaking and starts the timer; a random call's match (its peer)
+     * is picked out of the users shown, and after the count-down they speak; a hang-up, refusal,
+     * time-out or end from the other side stores the call record (the timer's milliseconds) and
+     * closes the screen.
      */
     @Override
     public void onStatusChanged(int cid, int status, TelPushData data) {
         switch (status) {
             case PhoneCallConfig.CONTROL_PUSH_ANSWER:
-                showSpeaking(true);
-                mTimer.startCount();
+                mView.setStep(1);
+                break;
+            case PhoneCallConfig.CONTROL_RANDOM_CALL:
+                if (data != null && data.peerUser != null) {
+                    mView.setSelected(data.peerUser);
+                }
                 break;
             case PhoneCallConfig.CONTROL_PUSH_HANGUP:
             case PhoneCallConfig.CONTROL_PUSH_REFUSE:
@@ -115,7 +110,7 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
             case PhoneCallConfig.CONTROL_PUSH_OTHER:
             case PhoneCallConfig.CONTROL_END_CALL_BY_CDP:
                 PhoneCallManager.sharedInstance().addPhoneCallMessage(mMode == PhoneCallConfig.MODE_SEND,
-                        status, mTimer.getInterval());
+                        status, mView.getTime());
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -124,7 +119,8 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Called once when the activity finishes: stops the timer and the status pushes.
+     * Called once when the activity finishes: stops the timers, the status pushes and the random
+     * users' answer.
      */
     public void finish() {
         if (mFinished) {
@@ -132,8 +128,9 @@ public class PhoneCallFragment extends Fragment implements View.OnClickListener,
         }
         mFinished = true;
         PhoneCallManager.sharedInstance().setOnStatusChangedListener(null);
-        if (mTimer != null) {
-            mTimer.stopCount();
+        MessageManager.getInstance().unRegisterListener(mRandomUsersListener);
+        if (mView != null) {
+            mView.onDestroy();
         }
     }
 }

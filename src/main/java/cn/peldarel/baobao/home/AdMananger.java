@@ -82,4 +82,9 @@ public class AdMananger {
     public int getAdShowTime() {
         return showTimes;
     }
+
+    /** The random chat's share count (admananger_random_chat_show_time), which the random chat's share gate reads. */
+    public int getRandomChatShareTime() {
+        return randomChatShowTimes;
+    }
 }

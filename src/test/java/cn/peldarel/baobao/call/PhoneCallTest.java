@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,9 +143,15 @@ public class PhoneCallTest {
     /**
      * The call route (/live/call, LiveImpl; a travel push or the live room's menu take it) opens the
      * random call screen only while the server switches calls on; its start button opens the call
-     * screen in random mode, which the user hangs up.
+     * screen in random mode, which shows the users the server offers (tel/getrandomusers) until the
+     * call pipe pushes the match (status 9 with the peer); after the count-down the two speak, and
+     * the user hangs up.
      */
     @Test public void theCallRouteOpensARandomCallOnlyWhileCallsAreOn() throws Exception {
+        AccountTests.login("random-peer");
+        HashMap<String, String> nick = new HashMap<>();
+        nick.put("nickName", "Peer");
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
         AccountTests.login("random-call");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StategyManager.sharedInstance().setStategyData(new StategyData());
@@ -161,12 +168,50 @@ public class PhoneCallTest {
         assertEquals(PhoneCallRandomActivity.class.getName(), open.getComponent().getClassName());
         PhoneCallRandomActivity random = Robolectric.buildActivity(PhoneCallRandomActivity.class, open).setup().get();
         random.findViewById(R.id.start).performClick();
+        // frames come as time passes, as on a phone (the users flow by until the match)
+        ShadowChoreographer.setPaused(true);
         PhoneCallActivity call = Robolectric.buildActivity(PhoneCallActivity.class,
                 Shadows.shadowOf(random).getNextStartedActivity()).setup().get();
         assertEquals(PhoneCallConfig.MODE_RANDOM, call.getMode());
         assertEquals(View.VISIBLE, call.findViewById(R.id.phone_call_speaking).getVisibility());
+        TextView flowing = call.findViewById(R.id.phone_call_name);
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < 80 && !shown.contains("Peer"); i++) {
+            frame(call, 250);
+            shown.add(flowing.getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("Peer"));
+        assertTrue(PhoneCallManager.sharedInstance().getStatus() != PhoneCallConfig.STATE_SPEAKING);
+
+        // the pipe matched the two: its push names the peer, who shows next and, counted down, speaks
+        NDKAdapterInterface.BBJNI_telStatusPush(77, PhoneCallConfig.CONTROL_RANDOM_CALL,
+                "{\"peerUser\":{\"nickName\":\"Peer\",\"sex\":1,\"stag\":{\"name\":\"\"}}}".getBytes("utf-8"), null);
+        for (int i = 0; i < 40 && PhoneCallManager.sharedInstance().getStatus() != PhoneCallConfig.STATE_SPEAKING; i++) {
+            frame(call, 250);
+        }
+        assertEquals(PhoneCallConfig.STATE_SPEAKING, PhoneCallManager.sharedInstance().getStatus());
+        assertEquals("Peer", ((TextView) call.findViewById(R.id.phone_call_name_1)).getText().toString());
         call.findViewById(R.id.phone_call_hangup).performClick();
         assertTrue(call.isFinishing());
+    }
+
+    /** Lets ms pass on the screen; its views' animations run on as the display's frames run them. */
+    private static void frame(android.app.Activity screen, long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        tick(screen.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void tick(View v) {
+        if (v.getAnimation() != null) {
+            v.getAnimation().getTransformation(android.view.animation.AnimationUtils.currentAnimationTimeMillis(),
+                    new android.view.animation.Transformation());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                tick(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     private static ChatData chatWith(String uId) {

@@ -26,7 +26,7 @@ import cn.peldarel.baobao.chat.random.message.RandomArrivedMessage;
 import cn.peldarel.baobao.chat.service.data.PollingData;
 import cn.peldarel.baobao.chat.service.message.PollingDataMessage;
 import cn.peldarel.baobao.dialog.DialogHelper;
-import cn.peldarel.baobao.home.location.AdMananger;
+import cn.peldarel.baobao.home.AdMananger;
 import cn.peldarel.baobao.newgame.lottery.LotteryResponsedMessage;
 import cn.peldarel.baobao.share.ShareProxy;
 import cn.peldarel.baobao.strategy.StategyManager;
@@ -165,7 +165,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 				if (StategyManager.sharedInstance().getStategyConf() != null
 						&& StategyManager.sharedInstance().getStategyConf().bolRandomTruthLock == 1
 						&& BBAccountMananger.sharedInstance().getUserSexCode() == 1
-						&& AdMananger.sharedInstance().getRandomChatShareTime() == 0) {
+						&& AdMananger.getInstance().getRandomChatShareTime() == 0) {
 					int time = SharedPreferenceHelper.getInt(KEY_SHARE_TIME, 0);
 					if (time >= StategyManager.sharedInstance().getStategyConf().randomTruthBeforeLock) {
 						showShareDialog();
