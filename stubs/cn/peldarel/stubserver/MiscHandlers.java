@@ -73,8 +73,10 @@ final class MiscHandlers {
             for (Store.Gift g : s.gifts) {
                 list.add(giftJson(g));
             }
+            // a private chat offers the same gifts (imGiftList; im/sgift takes any of them)
             return obj("version", s.gifts.size(), "bolNewGift", 0, "minCoin", 0,
-                    "giftList", obj("giftNum", list.size(), "gift", list));
+                    "giftList", obj("giftNum", list.size(), "gift", list),
+                    "imGiftList", obj("giftNum", list.size(), "gift", list));
         };
         routes.put("sync/gift", gifts);
         routes.put("sync/giftsdk", gifts);

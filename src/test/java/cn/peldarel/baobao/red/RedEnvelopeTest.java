@@ -8,7 +8,9 @@ import static cn.peldarel.baobao.chat.ChatTests.chatWith;
 import static cn.peldarel.baobao.chat.ChatTests.last;
 import static cn.peldarel.baobao.chat.ChatTests.list;
 import static cn.peldarel.baobao.chat.ChatTests.login;
+import static cn.peldarel.baobao.chat.ChatTests.find;
 import static cn.peldarel.baobao.chat.ChatTests.option;
+import static cn.peldarel.baobao.chat.ChatTests.shown;
 import static cn.peldarel.baobao.chat.ChatTests.tagged;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +22,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.AfterClass;
@@ -38,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
+import cn.peldarel.adk.databinding.GiftPanelLayoutBinding;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.UserSyncData;
 import cn.peldarel.baobao.BBAccount;
@@ -48,14 +55,18 @@ import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.chat.msg.MsgFragment;
 import cn.peldarel.baobao.chat.msg.MsgViewModel;
+import cn.peldarel.baobao.gift.GiftManager;
+import cn.peldarel.baobao.gift.GiftPageView;
+import cn.peldarel.baobao.gift.view.GiftPanelLayout;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 52: a red envelope of coins in a private chat. The sender picks the chat's red envelope
- * option (11), which opens SendRedEnvelopeActivity (route /chat/sendcoin); its result goes out as a
+ * Job 52: a gift and a red envelope of coins in a private chat. The sender picks the chat's gift
+ * option (12), which opens the gift panel, picks a gift and sends it (im/sgift, type 49); then the
+ * red envelope option (11), which opens SendRedEnvelopeActivity (route /chat/sendcoin); its result goes out as a
  * type-45 message (im/send2 with redCoin). The receiver gets it by polling, taps it (im/ired shows
  * RedDialog), opens it (im/gred) and lands on RedInfoActivity (route /chat/redinfo).
  */
@@ -70,8 +81,27 @@ public class RedEnvelopeTest {
         String alice = login("red-alice");
         buyCoins(102);
         long coins = StubSeed.coins(alice);
+        // the start loads the gifts (sync/gift)
+        GiftManager.getInstance().reloadLatest();
+        waitFor(() -> !GiftManager.getInstance().getImGifts().isEmpty());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityController<MsgActivity> chat = chatFromList(host, bob);
+        // first a gift: the gift option opens the gift panel, whose send goes out as im/sgift (type 49)
+        option(chat.get(), 12);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        GiftPanelLayout panel = find(chat.get().getWindow().getDecorView(), GiftPanelLayout.class);
+        assertEquals(View.VISIBLE, ((View) panel.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        GiftPageView gifts = find(panel, GiftPageView.class);
+        RecyclerView grid = gifts.getMBinding().recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((GiftPanelLayoutBinding) DataBindingUtil.getBinding(panel.getChildAt(0))).emptyText.performClick();
+        // the chat shows the gift as the server took it
+        ChatData given = shown(chat.get());
+        waitFor(() -> last(given).mType == 49 && last(given).mId != 0);
+
         SendRedEnvelopeActivity page = openSendPage(chat.get());
         page.mBinding.coinNum.setText("100");
         page.mBinding.content.setText("for bob");
@@ -80,12 +110,13 @@ public class RedEnvelopeTest {
         MsgData sent = last(new ViewModelProvider(chat.get()).get(MsgViewModel.class).getChatData());
         assertEquals(45, sent.mType);
         waitFor(() -> sent.mId != 0);
-        assertEquals(coins - 100, StubSeed.coins(alice));
+        assertEquals(coins - 10 - 100, StubSeed.coins(alice));
         chat.pause().stop().destroy();
 
         login("red-bob");
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
+        assertTrue(chatWith(alice).msg.stream().anyMatch(m -> m.mType == 49));
         chat = ChatTests.open(host, chatWith(alice));
         tagged(list(chat.get()), 113).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedDialog && ShadowDialog.getLatestDialog().isShowing());

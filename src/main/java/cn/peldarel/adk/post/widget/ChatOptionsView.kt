@@ -12,7 +12,7 @@ import cn.peldarel.adk.utils.BdUtilHelper
 
 /**
  * The "more" panel of the chat input: a grid of chat options. Photo (19) and camera (18) pick an
- * image here and post it as type 1 with the result Intent; gift (6) asks the tools layout for the
+ * image here and post it as type 1 with the result Intent; gift (12) asks the tools layout for the
  * gift panel; every other option is posted with its type.
  */
 class ChatOptionsView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class ChatOptionsView @JvmOverloads constructor(
         when (type) {
             19 -> if (activity != null) BdUtilHelper.startImagePicker(activity, REQUEST_ALBUM)
             18 -> activity?.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_CAMERA)
-            6 -> stateListener?.onStateChanged(6)
+            12 -> stateListener?.onStateChanged(6)
             else -> postHandler?.onPost(type, null, null)
         }
     }
