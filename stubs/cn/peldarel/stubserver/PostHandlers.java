@@ -63,12 +63,12 @@ final class PostHandlers {
             }
             return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
-        // Posts by the caller's friends.
+        // The whisper tab's follow list: posts by those the caller follows and by the caller's friends.
         routes.put("fr/whisperlist", r -> {
             Store.User me = r.me();
             List<Object> list = new ArrayList<>();
             for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (s.isLive(w) && me.friends.contains(w.uId)) {
+                if (s.isLive(w) && (me.following.contains(w.uId) || me.friends.contains(w.uId))) {
                     list.add(s.whisperJson(w, me));
                 }
             }

@@ -53,7 +53,11 @@ final class StartHandlers {
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
                     "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE, "bolOpenZfm", 1, "bolImGift", 1,
-                    "bolChatDare", 1, "bolPartnerEarning", 1),
+                    "bolChatDare", 1, "bolPartnerEarning", 1,
+                    // the whisper tab: its follow, city and global lists, posting, a card's hug and reply,
+                    // and the topic card opening its topic (topicGuideType 2)
+                    "bolOpenFeedFollow", 1, "bolOpenFeedCity", 1, "bolOpenFeedGlobal", 1, "bolOpenSendFeed", 1,
+                    "bolOpenFeedInteract", 1, "topicGuideType", 2),
                     "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
         });

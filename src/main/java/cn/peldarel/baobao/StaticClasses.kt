@@ -5,7 +5,10 @@ import android.util.Log
 /**
  * The classes whose static blocks register the app's legacy message tasks and listeners with
  * MessageManager (the *Static classes). Nothing refers to them, so the start loads them by name;
- * a class that isn't in this build is skipped.
+ * a class that isn't in this build is skipped. Where two register the same commands, the program's one
+ * is loaded: home.WhisperStatic (the whisper tab's sync, follow list and video list; home.Static's
+ * f/popular, f/location and f/latesthot serve the older home tabs, which are out) and
+ * baobao.imagepage.ImagePageStatic (the whisper page the feed opens; it holds whisper.imagepage's two).
  */
 object StaticClasses {
     private const val TAG = "StaticClasses"
@@ -37,8 +40,8 @@ object StaticClasses {
         "cn.peldarel.baobao.family.FamilyStatic",
         "cn.peldarel.baobao.group.GroupStatic",
         "cn.peldarel.baobao.group.chat.GroupMessageStatic",
-        "cn.peldarel.baobao.home.Static",
         "cn.peldarel.baobao.home.WhisperStatic",
+        "cn.peldarel.baobao.imagepage.ImagePageStatic",
         "cn.peldarel.baobao.home.latest.sync.LatestStatic",
         "cn.peldarel.baobao.login.CategoryStatic",
         "cn.peldarel.baobao.mall.MallStatic",

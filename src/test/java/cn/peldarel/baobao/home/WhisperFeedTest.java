@@ -1,8 +1,29 @@
 package cn.peldarel.baobao.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
+
+import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.databinding.CommonWhisperItemBinding;
+import cn.peldarel.baobao.home.latest.LatestFragment;
+import cn.peldarel.baobao.launcher.MaintabPostButton;
+import cn.peldarel.baobao.launcher.PostDialog;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -114,6 +135,123 @@ public class WhisperFeedTest {
         assertEquals("feeds " + feeds.size(), after, counts(feeds));
     }
 
+    /**
+     * Job 15 between two people: B posts two whispers through the main page's post button, one on a
+     * picture from the gallery (s/uppic, s/whisper); A sees both in the tab's city and global lists
+     * (f/latest), opens B's profile from a card's portrait, follows B (fl/add) and, pulling the follow
+     * list down, sees both there too (fr/whisperlist).
+     */
+    @Test public void aFollowedPostersWhispersShowInEveryListOfTheTab() throws Exception {
+        WhisperTests.person("13900000151", "River", "1");
+        MainTabActivity posterMain = WhisperTests.mainPage();
+        post(posterMain, "first light on the roofs", null);
+        post(posterMain, "my cat at the window", picture(posterMain));
+        WhisperData withPhoto = latest(AccountTests.service(WhisperService.class)).get(0);
+        assertEquals("my cat at the window", withPhoto.content);
+        assertFalse(withPhoto.getRpic_key().isEmpty());
+
+        String reader = WhisperTests.person("13900000152", "Lake", "2");
+        MainTabActivity main = WhisperTests.mainPage();
+        List<RecyclerView> lists = tabLists(main);
+        for (RecyclerView list : lists.subList(1, 3)) {
+            AccountTests.waitFor(() -> WhisperTests.card(list, "first light on the roofs") != null
+                    && WhisperTests.card(list, "my cat at the window") != null);
+        }
+        assertEquals(null, WhisperTests.card(lists.get(0), "first light on the roofs"));
+
+        View card = WhisperTests.card(lists.get(1), "first light on the roofs");
+        CommonWhisperItemBinding row = DataBindingUtil.getBinding(card);
+        // As drawn: the card's head shows the poster once the row's bindings have run.
+        row.executePendingBindings();
+        row.headLayout.portraitImage.performClick();
+        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        AccountTests.waitFor(() -> "River".contentEquals(profile.mBinding.profileHead.nickNameView.getText()));
+        profile.mBinding.follow.performClick();
+        AccountTests.waitFor(() -> profile.getString(cn.peldarel.baobao.profile.R.string.live_follow_done)
+                .contentEquals(profile.mBinding.follow.getText()));
+        profile.finish();
+
+        ((SwipeToLoadLayout) lists.get(0).getParent()).setRefreshing(true);
+        AccountTests.waitFor(() -> WhisperTests.card(lists.get(0), "first light on the roofs") != null
+                && WhisperTests.card(lists.get(0), "my cat at the window") != null);
+        assertFalse(reader.isEmpty());
+    }
+
+    /** Posts a whisper as a person does from the main page: post button, "whisper", the text, a picture if given, next, send. */
+    private static void post(MainTabActivity main, String text, File picture) throws Exception {
+        find(main.getWindow().getDecorView(), MaintabPostButton.class).performClick();
+        ShadowLooper.idleMainLooper();
+        PostDialog dialog = (PostDialog) main.getSupportFragmentManager().findFragmentByTag("post");
+        dialog.mBinding.postWhisperButton.performClick();
+        ShadowLooper.idleMainLooper();
+        SubmitActivity post = Robolectric.buildActivity(SubmitActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).create().start().resume().get();
+        View content = post.findViewById(android.R.id.content);
+        DisplayMetrics screen = post.getResources().getDisplayMetrics();
+        content.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, screen.widthPixels, screen.heightPixels);
+        if (picture != null) {
+            post.findViewById(cn.peldarel.whisper.R.id.gallery_btn).performClick();
+            Intent pick = Shadows.shadowOf(post).getNextStartedActivity();
+            Shadows.shadowOf(post).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            AccountTests.waitFor(() -> post.findViewById(cn.peldarel.whisper.R.id.view_pager_layout).getVisibility() == View.GONE
+                    && ((ImageView) post.findViewById(cn.peldarel.whisper.R.id.submit_background_image)).getDrawable() != null);
+        }
+        ((EditText) post.findViewById(cn.peldarel.whisper.R.id.edit_text)).setText(text);
+        TitleBar bar = post.findViewById(cn.peldarel.whisper.R.id.title_bar);
+        post.findViewById(cn.peldarel.whisper.R.id.submit_editor).performClick();
+        AccountTests.waitFor(() -> post.getString(cn.peldarel.whisper.R.string.send).contentEquals(bar.getRightTextView().getText()));
+        bar.getRightView().performClick();
+        AccountTests.waitFor(post::isFinishing);
+        WhisperService service = AccountTests.service(WhisperService.class);
+        AccountTests.waitFor(() -> text.equals(newest(service)));
+    }
+
+    /** A small picture in the gallery. */
+    private static File picture(Activity a) throws Exception {
+        File png = new File(a.getCacheDir(), "cat.png");
+        Files.write(png.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+        return png;
+    }
+
+    /** The tab's lists as its pages hold them: follow, city, global. */
+    private static List<RecyclerView> tabLists(MainTabActivity main) {
+        ViewPager pager = find(main.getWindow().getDecorView(), ViewPager.class,
+                v -> v.getAdapter() instanceof FragmentPagerAdapter && v.getAdapter().getCount() == 3
+                        && ((FragmentPagerAdapter) v.getAdapter()).getItem(0) instanceof LatestFragment);
+        List<RecyclerView> out = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            out.add(find(((FragmentPagerAdapter) pager.getAdapter()).getItem(i).requireView(), RecyclerView.class));
+        }
+        return out;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, x -> true);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, java.util.function.Predicate<T> which) {
+        if (type.isInstance(v) && which.test(type.cast(v))) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type, which);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<WhisperData> latest(WhisperService service) throws InterruptedException {
+        return AccountTests.await(service.getWhisperFlow(new HashMap<>()).test()).getWhisperList().getWhisper();
+    }
+
     private static void idle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             Thread.sleep(25);
@@ -123,7 +261,8 @@ public class WhisperFeedTest {
 
     private static String newest(WhisperService service) {
         try {
-            return AccountTests.await(service.getWhisperFlow(new HashMap<>()).test()).getWhisperList().getWhisper().get(0).content;
+            List<WhisperData> all = AccountTests.await(service.getWhisperFlow(new HashMap<>()).test()).getWhisperList().getWhisper();
+            return all.isEmpty() ? null : all.get(0).content;
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
