@@ -7,6 +7,7 @@ import cn.peldarel.adk.databinding.ItemGuideUserBindingImpl;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.FontItemLayoutBindingImpl;
 import cn.peldarel.baobao.databinding.FontLayoutBindingImpl;
+import cn.peldarel.baobao.databinding.ReplyItemLayoutBindingImpl;
 import cn.peldarel.baobao.databinding.SubmitActivityLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.CpGrantItemLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.CpGrantLayoutBindingImpl;
@@ -175,6 +176,19 @@ class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for font_item_layout is invalid. Received: " + tag);
           }
           return new FontItemLayoutBindingImpl(bindingComponent, view);
+        }
+      // The whisper page's reply rows (ReplyAdapter inflates them through this generation); the whisper
+      // module's androidx mapper maps the layout too, but nothing inflates it there.
+      case R.layout.reply_item_layout:
+        {
+          final Object tag = view.getTag();
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if(!"layout/reply_item_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for reply_item_layout is invalid. Received: " + tag);
+          }
+          return new ReplyItemLayoutBindingImpl(bindingComponent, view);
         }
       case R.layout.font_layout:
         {
@@ -377,6 +391,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
     switch(tag) {
       case "layout/font_layout_0":
         return R.layout.font_layout;
+      case "layout/reply_item_layout_0":
+        return R.layout.reply_item_layout;
       case "layout/activity_fm_0":
         return R.layout.activity_fm;
       case "layout/pk_countdown_view_layout_0":

@@ -296,6 +296,9 @@ object BBAccount {
         if (null == getNewUid()) {
             return
         }
+        // The account manager's profile (getUserProfile: the name a hug or a post goes out under)
+        // comes with its own sync, which the legacy start sync sent.
+        refreshProfile()
 
         userService!!.userSync()
             .subscribe({

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -29,6 +31,10 @@ import cn.peldarel.adk.data.UserBaseData;
 import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.databinding.ReplyItemLayoutBinding;
+import cn.peldarel.baobao.home.WhisperTests;
+import cn.peldarel.baobao.imagepage.ImagePageActivity;
+import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.whisper.latest.WhisperService;
 import cn.peldarel.stubserver.StubSeed;
@@ -88,6 +94,79 @@ public class WhisperDetailActivityTest {
         AccountTests.waitFor(() -> hugs(service, wId) == 0);
         screen.pause().stop().destroy();
         assertEquals(0, a.binding.getWhisper().hasBaobao);
+    }
+
+    /**
+     * Job 16 as the whisper tab opens it: a tap on a card's picture opens the whisper's page
+     * (ImagePageActivity), which lists its replies (p/list); a reply typed into its input is posted
+     * (s/reply), the hug button hugs the whisper on the server and a second tap takes the hug back
+     * (s/baobao, s/delbaobao), and the replier deletes her reply from its row (s/delreply).
+     */
+    @Test public void aWhisperOpenedFromTheTabIsRepliedHuggedAndItsReplyDeleted() throws Exception {
+        long wId = StubSeed.whisperWithReply("lanterns on the river", "so pretty");
+        WhisperTests.person("13900000016", "Reader", "2");
+        MainTabActivity main = WhisperTests.mainPage();
+        View window = main.getWindow().getDecorView();
+        AccountTests.waitFor(() -> WhisperTests.card(window, "lanterns on the river") != null);
+        WhisperTests.card(window, "lanterns on the river").findViewById(cn.peldarel.baobao.R.id.image_view).performClick();
+        ActivityController<ImagePageActivity> screen = Robolectric.buildActivity(ImagePageActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        ImagePageActivity page = screen.get();
+        View shown = page.getWindow().getDecorView();
+        AccountTests.waitFor(() -> WhisperTests.shows(tall(shown), "so pretty"));
+
+        page.findViewById(cn.peldarel.baobao.R.id.image_page_reply).performClick();
+        ((EditText) page.findViewById(cn.peldarel.baobao.R.id.post_input_edt)).setText("me too");
+        page.findViewById(cn.peldarel.baobao.R.id.post_send_btn).performClick();
+        WhisperService service = AccountTests.service(WhisperService.class);
+        AccountTests.waitFor(() -> replies(service, wId).contains("me too"));
+
+        page.findViewById(cn.peldarel.baobao.R.id.image_page_bao).performClick();
+        AccountTests.waitFor(() -> hugs(service, wId) == 1);
+        page.findViewById(cn.peldarel.baobao.R.id.image_page_bao).performClick();
+        AccountTests.waitFor(() -> hugs(service, wId) == 0);
+
+        AccountTests.waitFor(() -> deleteOf(tall(shown), "me too") != null);
+        deleteOf(shown, "me too").performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        AccountTests.waitFor(() -> !replies(service, wId).contains("me too"));
+        screen.pause().stop().destroy();
+        assertEquals(List.of("so pretty"), replies(service, wId));
+    }
+
+    /** The page laid out tall enough for the whisper and its replies, as when it is scrolled through. */
+    private static View tall(View window) {
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getWidth() * 10, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getWidth() * 10);
+        return window;
+    }
+
+    /** The delete button of the reply row that shows text, once it shows. */
+    private static View deleteOf(View v, String text) {
+        if (v.getTag() instanceof ReplyItemLayoutBinding) {
+            ReplyItemLayoutBinding row = (ReplyItemLayoutBinding) v.getTag();
+            return text.contentEquals(row.contentText.getText()) && row.deleteText.isShown() ? row.deleteText : null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = deleteOf(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> replies(WhisperService service, long wId) {
+        try {
+            List<String> out = new ArrayList<>();
+            AccountTests.await(service.getWhisperReplies(wId).test()).pageData().getList().forEach(r -> out.add(r.getContent()));
+            return out;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int hugs(WhisperService service, long wId) {

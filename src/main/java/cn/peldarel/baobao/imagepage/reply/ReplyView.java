@@ -70,12 +70,17 @@ public class ReplyView extends BaseView {
     private WhisperData whisper = null;
 
     public void setWhisper(WhisperData data) {
-        // wType 6 uses the video header. Each call adds a header, so calling this twice adds two.
+        // wType 6 uses the video header. The header goes in with the first whisper; an update of the
+        // whisper only binds it again.
         if (data.wType == 6) {
-            listView.addHeaderView(videoHeadView);
+            if (whisper == null) {
+                listView.addHeaderView(videoHeadView);
+            }
             videoHeadView.setData(data);
         } else {
-            listView.addHeaderView(headView);
+            if (whisper == null) {
+                listView.addHeaderView(headView);
+            }
             headView.setData(data);
         }
 
