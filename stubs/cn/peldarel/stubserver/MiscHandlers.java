@@ -82,7 +82,7 @@ final class MiscHandlers {
         routes.put("u/position", r -> {
             Store.User me = r.me();
             if ("POST".equals(r.method)) {
-                me.position = r.str("position", "");
+                me.position = placeName(r.str("position", ""));
                 me.longitude = r.str("longitude", "");
                 me.latitude = r.str("latitude", "");
                 me.showPosition = r.intv("available", 1) == 1;
@@ -161,5 +161,15 @@ final class MiscHandlers {
                 "bolBroadcast", 0, "bolNew", 0, "bolGuard", 0, "bolNaming", 0, "bolPrivate", 0,
                 "bolFall", 0, "bolNoble", 0, "bolLock", 0, "nobleName", "", "batchListMode", 0,
                 "coinNum", g.price, "bolSend", 1, "subType", 0, "userMagicGiftId", 0, "isUse", 0);
+    }
+
+    /** The place a posted position names: the app sends its located address as JSON (CustomAddress), whose "show" is the place. */
+    private static String placeName(String position) {
+        try {
+            com.google.gson.JsonElement show = com.google.gson.JsonParser.parseString(position).getAsJsonObject().get("show");
+            return show == null || show.isJsonNull() ? "" : show.getAsString();
+        } catch (RuntimeException notJson) {
+            return position;
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,13 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.base.mananger.LbsManager;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adp.framework.MessageManager;
+import cn.peldarel.adp.framework.listener.CustomMessageListener;
+import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.common.data.UpPicData;
 import cn.peldarel.common.util.UploadUtil;
@@ -35,8 +43,10 @@ import cn.peldarel.whisper.R;
 import cn.peldarel.whisper.latest.WhisperService;
 
 /**
- * Job 17: on the post screen the text is typed, "next" looks for a picture for it (se/pic) and
- * "send" posts the whisper with the picture drawn from the editor (s/uppic, s/whisper).
+ * Job 17: on the post screen "next" does nothing while there is no text; the text is typed, "next"
+ * looks for a picture for it (se/pic) and "send" posts the whisper with the picture drawn from the
+ * editor (s/uppic, s/whisper), at the place the phone last located (the card shown at once carries it,
+ * also after the app started again).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -56,6 +66,19 @@ public class SubmitWhisperTest {
         BBAccount.INSTANCE.doSync();
         AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null);
 
+        // The phone located her at West Lake and reported it (u/position, as LbsManager does after a
+        // fix); after a login the app takes its position from the server (LoginActivity's
+        // uploadPosition) and keeps it, and the app starts again.
+        AccountTests.await(AccountTests.service(CommonService.class)
+                .uPosition("{\"show\":\"West Lake\"}", "120.15", "30.25", 1, 5, 1).test());
+        LbsManager.getInstance().uploadPosition();
+        AccountTests.waitFor(() -> LbsManager.getInstance().getLocation() != null);
+        LbsManager.Companion.setCurrent(null);
+        List<WhisperData> shownAtOnce = new ArrayList<>();
+        MessageManager.getInstance().registerListener(new CustomMessageListener(2011002) {
+            @Override public void onMessage(CustomResponsedMessage<?> m) { shownAtOnce.add((WhisperData) m.getData()); }
+        });
+
         // The post button's call (WhisperFragment.openPost), from a page of the app.
         BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MainRouter.INSTANCE.openPost(page, 0, "");
@@ -68,9 +91,14 @@ public class SubmitWhisperTest {
         content.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, screen.widthPixels, screen.heightPixels);
-        ((EditText) post.findViewById(R.id.edit_text)).setText("moon behind the clouds");
         TitleBar bar = post.findViewById(R.id.title_bar);
-        bar.getRightView().performClick();
+        // No text: a tap on the editor (as on "next") stays on the text and looks for no picture.
+        post.findViewById(R.id.submit_editor).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, post.findViewById(R.id.submit_input).getVisibility());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+        ((EditText) post.findViewById(R.id.edit_text)).setText("moon behind the clouds");
+        post.findViewById(R.id.submit_editor).performClick();
         // "Next" becomes "send" once the picture search has answered.
         AccountTests.waitFor(() -> post.getString(R.string.send).contentEquals(bar.getRightTextView().getText()));
         bar.getRightView().performClick();
@@ -81,6 +109,7 @@ public class SubmitWhisperTest {
         WhisperData posted = latest(feed).get(0);
         assertEquals("moon behind the clouds", posted.content);
         assertFalse(posted.pic_key.isEmpty());
+        assertEquals("West Lake", shownAtOnce.get(0).getUser().userBase.getPosition());
     }
 
     private static List<WhisperData> latest(WhisperService feed) {

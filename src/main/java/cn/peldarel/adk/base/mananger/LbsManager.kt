@@ -107,11 +107,12 @@ class LbsManager {
     }
 
     /**
-     * Keeps the in-memory copy and the persisted "address_cache" entry in step.
+     * Keeps the in-memory copy and the persisted "address_cache" entry in step (in the
+     * android-kv-store, where init reads it back).
      */
     private fun saveAddress(customAddress: CustomAddress) {
         lastAddress = customAddress
-        KVStore.put("address_cache", customAddress)
+        KVStore.putObject("address_cache", customAddress)
     }
 
     private fun resolveAddress(location: Location?) {
