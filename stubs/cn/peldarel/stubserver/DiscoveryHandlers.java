@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the discovery page's "catch one" (app/catch: a stranger's whisper
 // caught by shaking the phone), the post screen's picture search (se/pic) and the place suggestions
-// of the discovery search (lbs/poisug).
+// of the discovery search (lbs/poisug) and the whispers of a place (lbs/tag, lbs/position).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -70,5 +70,26 @@ final class DiscoveryHandlers {
             }
             return obj("poiList", list);
         });
+        // The whispers posted at a place (lbs/tag: its name holds positionTag) or in a region (lbs/position:
+        // the place names the region, a city), newest first: a whisper's place is where it was posted, else
+        // the position its author shares.
+        routes.put("lbs/tag", r -> placeFlow(s, r, r.need("positionTag")));
+        routes.put("lbs/position", r -> placeFlow(s, r, r.need("region")));
+    }
+
+    private static Map<String, Object> placeFlow(Store s, Req r, String place) {
+        Store.User me = r.caller();
+        List<Store.Whisper> all = new ArrayList<>(s.whispers.values());
+        java.util.Collections.reverse(all);
+        List<Object> list = new ArrayList<>();
+        for (Store.Whisper w : all) {
+            Store.User author = s.users.get(w.uId);
+            String at = w.position != null && !w.position.isEmpty() ? w.position
+                    : author.showPosition ? author.position : "";
+            if (s.isLive(w) && at.contains(place) && (me == null || !me.blocked.contains(w.uId))) {
+                list.add(s.whisperJson(w, me));
+            }
+        }
+        return obj("showGroup", 0, "whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
     }
 }

@@ -2,8 +2,9 @@
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
 // (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/pub, cw/like, cw/del, cr/add, cr/list,
 // cr/floorlist, cr/del, cr/like, cr/dellike) and circles (c/create, c/list, c/detail, c/follow,
-// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best) and topics (t/all),
-// and the short-video posting settings (video/addconf).
+// c/unfollow, u/followcirclelist, cw/clatestlist, cw/cbestlist, cw/best) and topics (t/all, t/whisper,
+// the feed's topic cards), tags (stag/whisper, stag/list, stag/hotlist, stag/sug) and the short-video
+// posting settings (video/addconf).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -48,7 +49,9 @@ final class PostHandlers {
                     list.add(s.whisperJson(w, me));
                 }
             }
-            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+            Map<String, Object> out = obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+            topicGuides(s, r, out);
+            return out;
         };
         routes.put("f/latest", latest);
         // New posts since the newest one the client shows (LatestManager polls with its wId).
@@ -270,6 +273,7 @@ final class PostHandlers {
                     "bgmList", List.of(), "subtitleTopic", List.of()));
         });
         registerCircles(routes, s);
+        registerTags(routes, s);
     }
 
     /** Circles: create, list, detail, follow, the caller's followed circles; posts in a circle and its picks. */
@@ -350,6 +354,83 @@ final class PostHandlers {
             page.put("topicName", s.topics.get(tId));
             return obj("whisperList", page);
         });
+    }
+
+    /**
+     * On a feed's first page, the topics' cards (BaseWaterFlowData.topicGuide, topicGuideNew): the topic
+     * with the most live posts as the second card, and a card to all topics after the fourth.
+     */
+    private static void topicGuides(Store s, Req r, Map<String, Object> out) {
+        if (s.topics.isEmpty() || r.num("offset", 0) != 0) {
+            return;
+        }
+        long best = 0;
+        int most = -1;
+        for (long tId : s.topics.keySet()) {
+            int n = 0;
+            for (Store.Whisper w : s.whispers.values()) {
+                if (w.tId == tId && s.isLive(w)) {
+                    n++;
+                }
+            }
+            if (n > most) {
+                best = tId;
+                most = n;
+            }
+        }
+        out.put("topicGuide", obj("tId", best, "tName", s.topics.get(best), "tWhisperNum", most,
+                "position", 2, "backGroundUrl", ""));
+        out.put("topicGuideNew", obj("position", 4, "text", "All topics"));
+    }
+
+    /**
+     * Tags (the "stag" users give themselves): the posts of one tag's users (stag/whisper), the tags in
+     * use by how many users carry them (stag/list, stag/hotlist) and those holding the typed text (stag/sug);
+     * sex 1 or 2 keeps the tags of men or women.
+     */
+    private static void registerTags(Map<String, StubServer.Handler> routes, Store s) {
+        routes.put("stag/whisper", r -> {
+            Store.User me = r.caller();
+            String stag = r.need("stag");
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : newestFirst(s.whispers.values())) {
+                if (s.isLive(w) && stag.equals(s.users.get(w.uId).extra.get("stag"))
+                        && (me == null || !me.blocked.contains(w.uId))) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("stagInfo", obj("name", stag, "usedNum", tagUse(s, null).getOrDefault(stag, 0)),
+                    "groupNum", 0, "whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+        });
+        StubServer.Handler inUse = r -> tagList(tagUse(s, r.str("sex", "0")), "");
+        routes.put("stag/list", inUse);
+        routes.put("stag/hotlist", inUse);
+        routes.put("stag/sug", r -> tagList(tagUse(s, r.str("sex", "0")), r.str("stag", "")));
+    }
+
+    /** Each tag in use -> how many users carry it, the most used first. */
+    private static Map<String, Integer> tagUse(Store s, String sex) {
+        Map<String, Integer> use = new java.util.HashMap<>();
+        for (Store.User u : s.users.values()) {
+            String tag = u.extra.get("stag");
+            if (tag != null && !tag.isEmpty() && (!"1".equals(sex) && !"2".equals(sex) || sex.equals(u.sex))) {
+                use.merge(tag, 1, Integer::sum);
+            }
+        }
+        Map<String, Integer> sorted = new java.util.LinkedHashMap<>();
+        use.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue())
+                .forEach(e -> sorted.put(e.getKey(), e.getValue()));
+        return sorted;
+    }
+
+    private static Map<String, Object> tagList(Map<String, Integer> use, String holding) {
+        List<Object> list = new ArrayList<>();
+        use.forEach((name, n) -> {
+            if (name.contains(holding)) {
+                list.add(obj("name", name, "picUrl", "", "stagUsedNum", n));
+            }
+        });
+        return obj("stagList", obj("stag", list, "stagNum", list.size()));
     }
 
     /** CircleListFlow: every circle, or those fan follows. */

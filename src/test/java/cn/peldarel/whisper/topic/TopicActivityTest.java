@@ -3,6 +3,11 @@ package cn.peldarel.whisper.topic;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -25,7 +30,14 @@ import java.util.List;
 import cn.peldarel.adk.data.TopicData;
 import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.whisper.R;
+import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.home.WhisperTests;
+import cn.peldarel.baobao.home.shadowlist.ShadowListActivity;
+import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.whisper.databinding.TopicCardLayoutBinding;
+import cn.peldarel.whisper.databinding.TopicGuideNewLayoutBinding;
 import cn.peldarel.stubserver.StubServer;
 
 /** Job 18: the topic list (/whisper/topiclist) loads every topic the server has (t/all). */
@@ -80,6 +92,49 @@ public class TopicActivityTest {
         screen.pause().stop().destroy();
         assertEquals(String.valueOf(rain), opened.getStringExtra("mind_type"));
         assertEquals("rain on glass", opened.getStringExtra("title"));
+    }
+
+    /**
+     * The whisper tab's way to the topics: its feed (f/latest) carries a topic's card, which opens that
+     * topic's posts (/whisper/shadowlist), and a card to all topics, which opens this list.
+     */
+    @Test public void theWhisperTabsTopicCardsOpenTheTopicPages() throws Exception {
+        long snow = StubSeed.topic("first snow");
+        StubSeed.whisperWithReply("flakes on my coat", "warm up");
+        WhisperTests.person("13900000018", "Hill", "1");
+        MainTabActivity main = WhisperTests.mainPage();
+        View window = main.getWindow().getDecorView();
+        AccountTests.waitFor(() -> StategyManager.getInstance().getConf() != null
+                && row(window, TopicCardLayoutBinding.class) != null && row(window, TopicGuideNewLayoutBinding.class) != null);
+
+        row(window, TopicCardLayoutBinding.class).getRoot().performClick();
+        Intent topic = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(ShadowListActivity.class.getName(), topic.getComponent().getClassName());
+        assertEquals(String.valueOf(snow), topic.getStringExtra("mind_type"));
+        row(window, TopicGuideNewLayoutBinding.class).textView.performClick();
+        assertEquals(TopicActivity.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The binding of a feed row of this kind under the window, or null. */
+    private static <T extends ViewDataBinding> T row(View window, Class<T> kind) {
+        WhisperTests.tall(window);
+        return bound(window, kind);
+    }
+
+    private static <T extends ViewDataBinding> T bound(View v, Class<T> kind) {
+        ViewDataBinding b = DataBindingUtil.getBinding(v);
+        if (kind.isInstance(b)) {
+            return kind.cast(b);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = bound(((ViewGroup) v).getChildAt(i), kind);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> topics(ListAdapter adapter) {
