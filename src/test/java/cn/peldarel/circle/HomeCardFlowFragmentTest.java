@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,17 +17,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.const_.WhisperConfig;
 import cn.peldarel.adk.data.CWhisper;
+import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.baobao.service.WhisperService;
 import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.fragment.HomeCardFlowFragment;
+import cn.peldarel.circle.circle.reply.CircleReplyDialogFragment;
+import cn.peldarel.circle.circle.reply.CircleReplyFragment;
+import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
@@ -91,6 +105,64 @@ public class HomeCardFlowFragmentTest {
         CWhisper card = page.getAdapter().getData().get(0);
         assertEquals(id, (long) card.getCWhisperId());
         assertEquals(5000, card.getVideoMsDuration());
+    }
+
+    /**
+     * Jobs 21-22 from the card flow: a card's like button likes the post (cw/like), and its comment count
+     * opens the post's comments, where a comment typed on the input screen is posted (cr/add).
+     */
+    @Test public void aCardIsLikedAndCommentedFromTheFlow() throws Exception {
+        AccountTests.login("flow-author");
+        CWhisper post = CircleTests.post("a kite over the field", 0);
+        AccountTests.login("flow-reader");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeCardFlowFragment page = HomeCardFlowFragment.newInstance(WhisperConfig.recommendFeedType(), 0);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        AccountTests.waitFor(() -> page.getAdapter().getData().contains(post));
+        RecyclerView list = page.requireView().findViewById(R.id.list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View card = list.findViewHolderForAdapterPosition(page.getAdapter().getData().indexOf(post)).itemView;
+
+        card.findViewById(R.id.like_layout).performClick();
+        WhisperService cards = AccountTests.service(WhisperService.class);
+        AccountTests.waitFor(() -> card(cards, post).getHasLiked() == 1 && card(cards, post).getLikeNum() == 1);
+
+        card.findViewById(R.id.comment_count).performClick();
+        ShadowLooper.idleMainLooper();
+        CircleReplyDialogFragment comments = (CircleReplyDialogFragment) host.getSupportFragmentManager().findFragmentByTag("comment");
+        CircleReplyFragment replies = (CircleReplyFragment) comments.getChildFragmentManager().findFragmentById(R.id.container);
+        AccountTests.waitFor(() -> replies.getLoadState() == -1);
+        replies.requireView().findViewById(R.id.content).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(host).getNextStartedActivityForResult();
+        CircleReplyInputActivity input = Robolectric.buildActivity(CircleReplyInputActivity.class, asked.intent).setup().get();
+        ((EditText) input.findViewById(R.id.content)).setText("how high it goes");
+        input.findViewById(R.id.send).performClick();
+        ShadowActivity answered = Shadows.shadowOf(input);
+        Shadows.shadowOf(host).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
+        CircleReplyService service = AccountTests.service(CircleReplyService.class);
+        AccountTests.waitFor(() -> comments(service, post).contains("how high it goes"));
+    }
+
+    private static CWhisper card(WhisperService cards, CWhisper post) {
+        try {
+            List<? extends CWhisper> all = AccountTests.await(cards.cardList(0).test()).pageData().getList();
+            return all.get(all.indexOf(post));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> comments(CircleReplyService service, CWhisper post) {
+        try {
+            List<String> out = new ArrayList<>();
+            AccountTests.await(service.commentList(post.getCWhisperId(), new HashMap<>()).test())
+                    .pageData().getList().forEach(r -> out.add(r.getContent()));
+            return out;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Shows the recommend card flow with no sex filter, as HomeCWhisperFragment.setupTabs does. */
