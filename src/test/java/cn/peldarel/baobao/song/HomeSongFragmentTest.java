@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.peldarel.adk.voice.AudioPlayManager;
+import cn.peldarel.song.widget.HomeSongPlayerView;
 import cn.peldarel.song.service.CommentService;
 import cn.peldarel.song.activity.record.PostViewModel;
 import cn.peldarel.song.activity.record.reply.SongReplyPresenterTest;
@@ -110,9 +110,12 @@ public class HomeSongFragmentTest {
         assertEquals("", share.getText().toString());
         assertEquals("share", share.getHint().toString());
 
-        ((ViewGroup) row.findViewById(cn.peldarel.song.R.id.player_view)).getChildAt(0).performClick();
+        HomeSongPlayerView player = row.findViewById(cn.peldarel.song.R.id.player_view);
+        player.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
-        assertTrue(AudioPlayManager.isPlaying());
+        // the audio player holds this row's song (its state comes from a timer of real time, and the
+        // device's decoder is a stand-in that plays nothing)
+        assertTrue(player.getMBinding().songCard.isTrackActive());
 
         row.findViewById(cn.peldarel.song.R.id.btn_reply).performClick();
         ShadowLooper.idleMainLooper();
