@@ -471,6 +471,16 @@ def dress(g, V, lay, body, info=None):
         if not name or re.search(AREA, name) or len(stem(name)) < 2 or len(stem(name)) < 3 and kind != 'image' and stem(name) not in g['names']['string']:
             return
         refs = refs_of(code, iid, fields)
+        if fq.endswith('.TitleBar') and not get(n, 'app:rightText'):
+            # a title bar's right button shows only with a word: where code takes its taps and gives it none, the
+            # layout does, after what the tap does (save, more, edit), else ok
+            m = [re.search(r + CALL + r'(?:setRightClickListener|rightView|getRightView|getRightTextView)', code) for r in refs]
+            m = next((x for x in m if x), None)
+            if m and not uses(code, refs, iid, CALL + r'(?:setRightText|showRightText|resetRightView)', r'(?!)'):
+                act = re.search(r'\b(save|more|edit|confirm|done)', code[m.end():m.end() + 300], re.I)
+                put(n, 'app:rightText', '@string/' + (act.group(1).lower() if act else 'ok'))
+                app_ns = True
+                stats['title bars given a right word'] += 1
         typed = kind == 'edit'
         # a click handler: on the view, through RxView, or by its id (a list's child clicks, a switch over the clicked id)
         clicked = uses(code, refs, iid, CLICKED, r'RxView\s*\.\s*(?:clicks|[a-d])') or bool(iid and re.search(

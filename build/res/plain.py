@@ -61,6 +61,7 @@ def plain_layouts(g, bound, V):
     stats = collections.Counter()
     for lay, ps in sorted(users.items()):
         views = collections.OrderedDict()
+        inside = {}
         root = None
         for p in ps:
             t = SOURCES[p]
@@ -75,6 +76,11 @@ def plain_layouts(g, bound, V):
                 n = re.search(r'(?<![\w$])(?:[\w.]*R\.)?layout\.\w+', t[m.end():])
                 span = t[m.start():m.end() + (n.start() if n else 3000)][:4000]
             types = id_types(t)
+            # a view looked up on another looked-up view sits inside it
+            held = dict(re.findall(r'\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?[\w.()\s]*?findViewById\s*\(\s*' + ID, span))
+            for on, i in re.findall(r'\b(\w+)\s*\.\s*findViewById\s*\(\s*' + ID, span):
+                if on in held and held[on] != i:
+                    inside.setdefault(i, held[on])
             keys = set(re.findall(r'[sg]etTag\s*\(\s*(?:[\w.]*R\.)?id\.(\w+)', t))
             for i in re.findall(r'(?<![\w$])(?:[\w.]*R\.)?id\.(\w+)', span):
                 if i in keys and len(re.findall(r'id\.%s\b' % i, t)) == len(re.findall(r'[sg]etTag\s*\(\s*(?:[\w.]*R\.)?id\.%s\b' % i, t)):
@@ -101,18 +107,30 @@ def plain_layouts(g, bound, V):
         attrs = ' android:orientation="vertical"' if rtag == 'LinearLayout' else ''
         lines = ['<?xml version="1.0" encoding="utf-8"?>',
                  '<%s%s %s android:layout_width="match_parent" android:layout_height="%s"%s>' % (rtag, rextra, NS, h, attrs)]
-        for i, fq in views.items():
+        inside = {i: o for i, o in inside.items() if i in views and o in views and (views[o] or 'View').split('.')[-1] in ('View', 'TextView', 'LinearLayout')}
+
+        def element(i, fq, pad):
             if i in g['aar'].get('id', ()) and i not in g['names']['id']:
-                continue
+                return
             fq = fq or 'android.view.View'
             if fq.startswith('fragment:'):
-                lines.append('  <fragment android:name="%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent"/>' % (fq[9:], i))
-                continue
+                lines.append(pad + '<fragment android:name="%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="match_parent"/>' % (fq[9:], i))
+                return
+            kids = [k for k, o in inside.items() if o == i]
+            if kids:   # it holds the views looked up on it: a row of them
+                lines.append(pad + '<LinearLayout android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content">' % i)
+                for k in kids:
+                    element(k, views[k], pad + '  ')
+                lines.append(pad + '</LinearLayout>')
+                return
             tg, ex = V.tag(fq)
             kind = V.kind(fq) if '.' in fq else 'leaf'
             w, hh = ('match_parent', 'wrap_content') if kind != 'leaf' else ('wrap_content', 'wrap_content')
             txt = ' android:text="%s"' % re.sub(r'^(btn|tv|bt)_|_(btn|tv)$', '', i).replace('_', ' ') if re.search(r'Button$', tg) else ''
-            lines.append('  <%s%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s/>' % (tg, ex, i, w, hh, txt))
+            lines.append(pad + '<%s%s android:id="@+id/%s" android:layout_width="%s" android:layout_height="%s"%s/>' % (tg, ex, i, w, hh, txt))
+        for i, fq in views.items():
+            if i not in inside:
+                element(i, fq, '  ')
         lines.append('</%s>' % rtag)
         out[lay] = '\n'.join(lines) + '\n'
         stats['plain'] += 1
