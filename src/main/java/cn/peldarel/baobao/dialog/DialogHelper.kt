@@ -60,13 +60,13 @@ object DialogHelper {
                 LayoutInflater.from(context),
                 R.layout.common_dialog_layout, null, false
             )
-        // A null title or content leaves the layout's own text in place. The visibility check
-        // below still hides a null or empty title.
+        // A null title, content or button text leaves the layout's own text in place. The
+        // visibility check below still hides a null or empty title.
         title?.also { binding.title.text = it }
         content?.also { binding.content.text = it }
         binding.title.visibility = if (TextUtils.isEmpty(title)) View.GONE else View.VISIBLE
-        binding.ok.text = okText
-        binding.cancel.text = cancelText
+        okText?.also { binding.ok.text = it }
+        cancelText?.also { binding.cancel.text = it }
         binding.ok.setBackgroundResource(if (isMaster) R.drawable.purple_radius_44 else R.drawable.grey_radius_44)
         binding.ok.setTextColor(context.resources.getColor(if (isMaster) R.color.white else R.color.color_333333))
         if (isShowSure) {

@@ -9,6 +9,8 @@ import android.app.Dialog;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,6 +43,7 @@ import cn.peldarel.baobao.red.LuckyActivity;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.setting.SettingActivity;
 import cn.peldarel.stubserver.JobStubs;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -107,7 +110,7 @@ public class MePageTest {
      * profile editor, whose photo wall shows its rows.
      */
     @Test public void theMeTabsEntriesOpenTheirScreens() throws Exception {
-        WalletTests.loginByPhone("13800000264");
+        StubSeed.medal(WalletTests.loginByPhone("13800000264"), 2, "Night owl", 1);
         String bbid = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
         ActivityController<MainTabActivity> screen = openMeTab();
         MainTabActivity main = screen.get();
@@ -117,8 +120,8 @@ public class MePageTest {
         }
 
         assertEquals(SettingActivity.class.getName(), opened(main, R.id.setting).getComponent().getClassName());
-        // the medal row, tapped through its code: the layout holds the medals' list beside the row
-        // instead of inside it, so the row of a user with medals can't show them yet
+        // the medal row shows the user's medal and opens their history
+        AccountTests.waitFor(() -> ((ViewGroup) mePage(main).findViewById(R.id.medal_list)).getChildCount() == 1);
         Intent medals = opened(main, R.id.outter_medal);
         assertEquals(CommonWebActivity.class.getName(), medals.getComponent().getClassName());
         assertTrue(((WebViewData) medals.getSerializableExtra("data")).url.contains("h5/medal"));
@@ -157,6 +160,7 @@ public class MePageTest {
         Dialog bind = ShadowDialog.getLatestDialog();
         assertTrue(bind.isShowing());
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
+        assertTrue(((TextView) bind.findViewById(R.id.ok)).getText().length() > 0);
         bind.findViewById(R.id.ok).performClick();
         assertEquals(CertificatePhoneActivity.class.getName(),
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
