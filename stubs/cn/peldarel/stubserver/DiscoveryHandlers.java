@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the discovery page's "catch one" (app/catch: a stranger's whisper
-// caught by shaking the phone), the post screen's picture search (se/pic) and the place suggestions
-// of the discovery search (lbs/poisug).
+// caught by shaking the phone), the post screen's picture search (se/pic), the place suggestions
+// of the discovery search (lbs/poisug) and the posts made from a place (lbs/position).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -69,6 +69,23 @@ final class DiscoveryHandlers {
                 list.add(obj("name", p, "city", "全国".equals(region) ? "" : region));
             }
             return obj("poiList", list);
+        });
+        // The posts made from a place in the region asked for (the place page), newest first. This
+        // server keeps a post's place and not its city, so a region matches the posts whose place or
+        // poster's city holds it; the whole country (no region) matches every post made from a place.
+        routes.put("lbs/position", r -> {
+            Store.User me = r.caller();
+            String region = r.str("region", "");
+            List<Store.Whisper> all = new ArrayList<>(s.whispers.values());
+            java.util.Collections.reverse(all);
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : all) {
+                if (s.isLive(w) && w.position != null && !w.position.isEmpty() && (region.isEmpty()
+                        || w.position.contains(region) || s.users.get(w.uId).position.contains(region))) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
     }
 }

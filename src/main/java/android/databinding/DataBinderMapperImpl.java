@@ -7,6 +7,7 @@ import cn.peldarel.adk.databinding.ItemGuideUserBindingImpl;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.databinding.FontItemLayoutBindingImpl;
 import cn.peldarel.baobao.databinding.FontLayoutBindingImpl;
+import cn.peldarel.baobao.databinding.ReplyItemLayoutBindingImpl;
 import cn.peldarel.baobao.databinding.SubmitActivityLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.CpGrantItemLayoutBindingImpl;
 import cn.peldarel.baobao.chat.databinding.CpGrantLayoutBindingImpl;
@@ -321,6 +322,17 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new ProfileDetailsBindingImpl(bindingComponent, view);
         }
+      case R.layout.reply_item_layout:
+        {
+          final Object tag = view.getTag();
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if(!"layout/reply_item_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for reply_item_layout is invalid. Received: " + tag);
+          }
+          return new ReplyItemLayoutBindingImpl(bindingComponent, view);
+        }
       case R.layout.submit_activity_layout:
         {
           final Object tag = view.getTag();
@@ -415,6 +427,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.dialog_family_redpacket;
       case "layout/profile_details_0":
         return R.layout.profile_details;
+      case "layout/reply_item_layout_0":
+        return R.layout.reply_item_layout;
       case "layout/submit_activity_layout_0":
         return R.layout.submit_activity_layout;
       case "layout/profile_detail_edit_layout_0":

@@ -12,12 +12,10 @@ object StaticClasses {
 
     private val names = arrayOf(
         "cn.peldarel.adk.camera.CameraStatic",
-        "cn.peldarel.adk.core.connection.ConnectionStatic",
         "cn.peldarel.adk.core.dbcache.DBKVCacheStatic",
         "cn.peldarel.adk.core.frameworkData.NetAutoPolicyStatic",
         "cn.peldarel.adk.core.voice.VoiceStatic",
         "cn.peldarel.adk.expression.ExpressionStatic",
-        "cn.peldarel.adk.strategy.StategyStatic",
         "cn.peldarel.baobao.call.PhoneCallStatic",
         "cn.peldarel.baobao.categroy.CategoryStatic",
         "cn.peldarel.baobao.chat.ChatStatic",
@@ -60,7 +58,6 @@ object StaticClasses {
         "cn.peldarel.baobao.stag.StagStatic",
         "cn.peldarel.baobao.submit.SubmitStatic",
         "cn.peldarel.baobao.submit.submitManager.SubmitStatic",
-        "cn.peldarel.baobao.sync.Static",
         "cn.peldarel.baobao.verification.VerificaCodeStatic",
         "cn.peldarel.chatroom.network.VideoPhoneStatic",
         "cn.peldarel.whisper.submit.SubmitStatic",

@@ -19,7 +19,6 @@ import cn.peldarel.whisper.databinding.MyWhisperHeadBindingImpl;
 import cn.peldarel.whisper.databinding.MyWhisperItemBindingImpl;
 import cn.peldarel.whisper.databinding.NewAdViewLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.NoReplyLayoutBindingImpl;
-import cn.peldarel.whisper.databinding.ReplyItemLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.ShadowListActivityBindingImpl;
 import cn.peldarel.whisper.databinding.StagHotActivityBindingImpl;
 import cn.peldarel.whisper.databinding.StagSelHotItemBindingImpl;
@@ -45,10 +44,10 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * 27 is the exact number of layouts; each local code 1..27 below must have a matching case in
-   * getDataBinder and a tag in InnerLayoutIdLookup.
+   * 26 is the exact number of layouts; each local code 1..27 below (12, reply_item_layout, is the
+   * old-form app mapper's) must have a matching case in getDataBinder and a tag in InnerLayoutIdLookup.
    */
-  private static final SparseIntArray layoutCodes = new SparseIntArray(27);
+  private static final SparseIntArray layoutCodes = new SparseIntArray(26);
 
   static {
     // Codes start at 1 because SparseIntArray.get returns 0 for a missing key, which the > 0 check
@@ -64,7 +63,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.my_whisper_item, 9);
     layoutCodes.put(R.layout.new_ad_view_layout, 10);
     layoutCodes.put(R.layout.no_reply_layout, 11);
-    layoutCodes.put(R.layout.reply_item_layout, 12);
     layoutCodes.put(R.layout.shadow_list_activity, 13);
     layoutCodes.put(R.layout.stag_hot_activity, 14);
     layoutCodes.put(R.layout.stag_sel_hot_item, 15);
@@ -176,12 +174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new NoReplyLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for no_reply_layout is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/reply_item_layout_0".equals(tag)) {
-            return new ReplyItemLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for reply_item_layout is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/shadow_list_activity_0".equals(tag)) {
@@ -368,9 +360,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * Capacity 27 matches the layout count in layoutCodes.
+     * Capacity 26 matches the layout count in layoutCodes.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(26);
 
     static {
       sKeys.put("layout/activity_whisper_detail_0", cn.peldarel.whisper.R.layout.activity_whisper_detail);
@@ -384,7 +376,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/my_whisper_item_0", cn.peldarel.whisper.R.layout.my_whisper_item);
       sKeys.put("layout/new_ad_view_layout_0", cn.peldarel.whisper.R.layout.new_ad_view_layout);
       sKeys.put("layout/no_reply_layout_0", cn.peldarel.whisper.R.layout.no_reply_layout);
-      sKeys.put("layout/reply_item_layout_0", cn.peldarel.whisper.R.layout.reply_item_layout);
       sKeys.put("layout/shadow_list_activity_0", cn.peldarel.whisper.R.layout.shadow_list_activity);
       sKeys.put("layout/stag_hot_activity_0", cn.peldarel.whisper.R.layout.stag_hot_activity);
       sKeys.put("layout/stag_sel_hot_item_0", cn.peldarel.whisper.R.layout.stag_sel_hot_item);

@@ -109,7 +109,7 @@ public class FansListAdapter extends BaseAdapter {
         // The portrait is loaded only when there is a URL. A recycled row with no URL keeps
         // whatever image it showed before.
         if (StringHelper.isNotEmpty(data.userBase.portraitUrl)) {
-            BBImageLoader.load(viewHolder.portraitView,
+            BBImageLoader.loadImage(viewHolder.portraitView,
                     data.userBase.portraitUrl);
         }
         viewHolder.nickNameView.setText(data.userBase.nickName);
@@ -121,7 +121,7 @@ public class FansListAdapter extends BaseAdapter {
             // one character (0 to 1).
             SpannableStringBuilder ssb = new SpannableStringBuilder(" ");
             ssb.setSpan(
-                    UserHelper.createGradeSpan(0,
+                    UserHelper.getGradeSpan(0,
                             data.userZhibo.grade,
                             viewHolder.gradeView, null), 0, 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -170,7 +170,7 @@ public class FansListAdapter extends BaseAdapter {
                     } else {
                         dialog = DialogHelper
                                 .showConfirmDialog(context,
-                                        "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8?",
+                                        null, "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8?",
                                         new Runnable() {
 
                                             @Override

@@ -97,14 +97,14 @@ public class FollowListAdapter extends BaseAdapter {
         // The portrait and grade are written only when present, so recycled rows can keep values
         // from an earlier user.
         if (StringHelper.isNotEmpty(data.userBase.portraitUrl)) {
-            BBImageLoader.load(viewHolder.portraitView,
+            BBImageLoader.loadImage(viewHolder.portraitView,
                     data.userBase.portraitUrl);
         }
         viewHolder.nickNameView.setText(data.userBase.nickName);
         if (data.userZhibo.grade > 0) {
             SpannableStringBuilder ssb = new SpannableStringBuilder(" ");
             ssb.setSpan(
-                    UserHelper.createGradeSpan(0,
+                    UserHelper.getGradeSpan(0,
                             data.userZhibo.grade,
                             viewHolder.gradeView, null), 0, 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -149,7 +149,7 @@ public class FollowListAdapter extends BaseAdapter {
                     // belongs to this row's data.
                     Dialog mDialog = DialogHelper
                             .showConfirmDialog(context,
-                                    "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8?",
+                                    null, "\u786e\u5b9a\u53d6\u6d88\u5173\u6ce8?",
                                     new Runnable() {
 
                                         @Override

@@ -44,6 +44,7 @@ import cn.peldarel.baobao.chat.databinding.InteractHeaderBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemChatLikeBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemChatWhisperCardThumbBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemChatWhisperInviteReplyBindingImpl;
+import cn.peldarel.baobao.chat.databinding.ItemChatWhisperReplyBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemGifExpressBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemInteractMessageBindingImpl;
 import cn.peldarel.baobao.chat.databinding.ItemWhisperEvaluateOptionBindingImpl;
@@ -177,12 +178,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIDGETCHATWHISPER = 50;
 
+  private static final int LAYOUT_ITEMCHATWHISPERREPLY = 51;
+
   /**
-   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 51 matches the 51
+   * Keyed by R.layout id, valued by the local LAYOUT_ index. The capacity of 52 matches the 52
    * layouts, so filling the table never grows it. Adding a layout without a row here makes
    * getDataBinder return null for it.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(52);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.black_list_item, LAYOUT_BLACKLISTITEM);
@@ -235,6 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_info_fragment, LAYOUT_GROUPINFOFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.group_apply_fragment, LAYOUT_GROUPAPPLYFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.widget_chat_whisper, LAYOUT_WIDGETCHATWHISPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_chat_whisper_reply, LAYOUT_ITEMCHATWHISPERREPLY);
   }
 
   /**
@@ -570,6 +574,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for widget_chat_whisper is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMCHATWHISPERREPLY: {
+          if("layout/item_chat_whisper_reply_0".equals(tag)) {
+            return new ItemChatWhisperReplyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_chat_whisper_reply is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in INTERNAL_LAYOUT_ID_LOOKUP. Every known layout either
@@ -688,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * and lookup disagree.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(52);
 
     static {
       sKeys.put("layout/black_list_item_0", R.layout.black_list_item);
@@ -741,6 +751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/group_info_fragment_0", R.layout.group_info_fragment);
       sKeys.put("layout/group_apply_fragment_0", R.layout.group_apply_fragment);
       sKeys.put("layout/widget_chat_whisper_0", R.layout.widget_chat_whisper);
+      sKeys.put("layout/item_chat_whisper_reply_0", R.layout.item_chat_whisper_reply);
     }
   }
 }

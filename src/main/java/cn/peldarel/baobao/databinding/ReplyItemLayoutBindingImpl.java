@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.ReplyData;
-import cn.peldarel.adk.data.UserBaseData;
-import cn.peldarel.adk.data.UserProfileData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.adk.data.UserReplyData;
 import cn.peldarel.adk.emoji.widget.EmojiTextView;
 import cn.peldarel.baobao.R;
@@ -142,9 +142,9 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             int timeInt = 0;
             long wId = 0;
-            UserProfileData user = null;
+            User user = null;
             UserReplyData userReply = null;
-            UserBaseData userBase = null;
+            UserBase userBase = null;
 
                 if (reply != null) {
                     content = reply.content;
@@ -155,7 +155,7 @@ public class ReplyItemLayoutBindingImpl extends ReplyItemLayoutBinding  {
                 }
             // With a null reply, timeInt stays 0 and is still formatted, so the time text is never
             // left from a previous row.
-            timeString = TimeHelper.formatTime(timeInt);
+            timeString = TimeHelper.formatTimeAgo(timeInt);
             boolean hasReplyContent = replyContent != null;
             // wId of 0 means the reply is not tied to a whisper, which hides the reply text.
             boolean hasWId = wId != 0;

@@ -150,7 +150,6 @@ object RouteTable {
         "cn.peldarel.song.activity.record.song.ImageEditActivity" to "cn.peldarel.song.activity.record.song.ImageEditActivityARouterAutowired",
         "cn.peldarel.song.activity.tag.SongListActivity" to "cn.peldarel.song.activity.tag.SongListActivityARouterAutowired",
         "cn.peldarel.whisper.ProfileWhisperFragment" to "cn.peldarel.whisper.ProfileWhisperFragmentARouterAutowired",
-        "cn.peldarel.whisper.shadowlist.ShadowListFragment" to "cn.peldarel.whisper.shadowlist.ShadowListFragmentARouterAutowired",
         "cn.peldarel.adk.expression.ExpressionListActivity" to "cn.peldarel.adk.expression.ExpressionListActivityARouterAutowired",
         "cn.peldarel.adk.expression.ExpressionDetailActivity" to "cn.peldarel.adk.expression.ExpressionDetailActivityARouterAutowired",
         "cn.peldarel.tiaoyin.video.post.PostVideoActivity" to "cn.peldarel.tiaoyin.video.post.PostVideoActivityARouterAutowired",

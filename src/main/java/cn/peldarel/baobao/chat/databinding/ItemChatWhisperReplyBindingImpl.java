@@ -236,7 +236,7 @@ public class ItemChatWhisperReplyBindingImpl extends ItemChatWhisperReplyBinding
 
 
                     // The reply user is passed as is and may be null even though whisper is not.
-                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), whisper.getReplyUser());
+                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), whisper.getReplyUser(), 0);
                 }
                 break;
             }
@@ -255,7 +255,7 @@ public class ItemChatWhisperReplyBindingImpl extends ItemChatWhisperReplyBinding
 
 
                     // Opens the profile of the whisper's user; a null whisper does nothing.
-                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), whisper.getUser());
+                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfile(getRoot().getContext(), whisper.getUser(), 0);
                 }
                 break;
             }

@@ -29,13 +29,13 @@ public class PollingModel extends BaseModel {
             return false;
         }
         // Without a logged-in user id, no poll is sent.
-        if (BBAccountMananger.sharedInstance().getUId() == null) {
+        if (BBAccountMananger.sharedInstance().getUid() == null) {
             return false;
         }
         // Drops any poll from this model that is still queued, so at most one is pending.
-        MessageManager.getInstance().removeMessage(msg.getCmd(), getUniqueID());
+        MessageManager.getInstance().removeMessage(msg.getCmd(), getUniqueId());
 
-        String lastMId = BBAccountMananger.sharedInstance().getLastMId();
+        String lastMId = String.valueOf(BBAccountMananger.sharedInstance().getLastMid());
 
         // Reported as live only while the app is in the foreground and the screen is on.
         boolean isLive = !ActivityStateManager.sharedInstance().getIsBackGround()

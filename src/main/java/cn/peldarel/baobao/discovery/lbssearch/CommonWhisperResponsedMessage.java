@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.discovery.lbssearch;
 
 import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
-import cn.peldarel.baobao.data.BaseWaterFlowData;
+import cn.peldarel.adk.data.BaseWaterFlowData;
 
 import org.json.JSONObject;
 

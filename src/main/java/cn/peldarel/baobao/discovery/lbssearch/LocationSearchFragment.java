@@ -61,12 +61,12 @@ public class LocationSearchFragment extends BaseFragment {
         tag = LocationSearchActivity.getTag();
         tagType = LocationSearchActivity.getTagType();
         searchState = new LocationSearchModel(getUniqueId());
-        searchState.setPoiTag(poiTag);
-        searchState.setRegion(region);
+        searchState.setTaginfo(poiTag);
+        searchState.setRegionInfo(region);
         searchState.setMode(mode);
         searchState.setType(type);
-        searchState.setTag(tag);
-        searchState.setTagType(tagType);
+        searchState.setCategoryTag(tag);
+        searchState.setCategoryType(tagType);
         searchState.setWid(wid);
         searchState.setContent(content);
         loadingDialog = new SubmitProgressDialog(
@@ -75,16 +75,13 @@ public class LocationSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
+    public void onVisibilityChanged(boolean isVisibleToUser) {
+        super.onVisibilityChanged(isVisibleToUser);
 
         // 首次可见时加载第一页
         if (!firstLoaded) {
             // firstLoaded makes sure only the first visible call loads the first page.
-            searchState.loadFirstPage();
-        }
-        if (pageView != null) {
-            pageView.onVisible();
+            searchState.refresh();
         }
         firstLoaded = true;
     }
@@ -96,7 +93,7 @@ public class LocationSearchFragment extends BaseFragment {
         pageView.notifyDataChanged();
         // A selection made elsewhere is applied once, then the flag is cleared.
         if (searchState.isSelectedChanged()) {
-            pageView.setSelectedItem(searchState.getData().getSelectedItem());
+            pageView.setSelection(searchState.getData().getSelectedItem());
             searchState.setSelectedChanged(false);
         }
     }
@@ -113,14 +110,12 @@ public class LocationSearchFragment extends BaseFragment {
     private View createView(LayoutInflater inflater) {
 
         pageView = new LocationSearchView(activity);
-        pageView.setClickListener(clickListener);
-        pageView.setLoadListener(new LocationSearchRefreshListener(this));
-        // The second setLoadListener call may replace the refresh listener set just above.
-        pageView.setLoadListener(new LocationSearchMoreListener(this));
+        pageView.setOnClickListener(clickListener);
+        pageView.setPullRefreshListener(new LocationSearchRefreshListener(this));
+        pageView.setOnScrollToBottomListener(new LocationSearchMoreListener(this));
 
         postHelper = new PostDataHelper();
         postHelper.setUniqueId(getUniqueId());
-        pageView.initList();
 
         return pageView.getContentView();
     }
@@ -131,38 +126,35 @@ public class LocationSearchFragment extends BaseFragment {
 
     private HttpMessageListener locationListener = new LocationPositionListener(this, 1004005);
 
-    @Override
     protected String getPageName() {
         return this.pageName;
     }
 
-    @Override
     public void onRetry() {
-        hideNetErrorView();
+        pageView.setEmptyVisible(false);
         // A false result means the request was not sent, so the error view is shown.
-        if (!searchState.loadFirstPage()) {
-            pageView.showNetError(true);
+        if (!searchState.refresh()) {
+            pageView.setEmptyVisible(true);
         }
     }
 
-    @Override
     public void onReset() {
         // Data is cleared and the list redrawn before reloading, so stale items never stay on
         // screen.
         searchState.getData().clearData();
         pageView.notifyDataChanged();
-        if (!searchState.loadFirstPage()) {
-            pageView.showNetError(true);
+        if (!searchState.refresh()) {
+            pageView.setEmptyVisible(true);
         }
     }
 
     public void refresh() {
-        hideNetErrorView();
+        pageView.setEmptyVisible(false);
         // The refreshing indicator is shown only when the request was actually sent.
-        if (!searchState.requestRefresh()) {
-            pageView.showNetError(true);
+        if (!searchState.refresh()) {
+            pageView.setEmptyVisible(true);
         } else {
-            pageView.showRefreshing();
+            pageView.startPullRefresh();
         }
     }
 }

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery.lbssearch;
 
-import cn.peldarel.baobao.data.BaseWaterFlowMessage;
+import cn.peldarel.adk.base.message.BaseWaterFlowMessage;
 import cn.peldarel.baobao.discovery.lbssearch.data.LocationSearchData;
 import cn.peldarel.baobao.discovery.lbssearch.message.LocationAbroadMessage;
 import cn.peldarel.baobao.discovery.lbssearch.message.LocationCategorySearchRequestMessage;
@@ -27,11 +27,11 @@ public class LocationSearchModel extends BaseWaterFlowModel {
     public LocationSearchModel(int unique_id) {
         super(unique_id);
         // The base list data is replaced so responses fill a LocationSearchData.
-        mListData = new LocationSearchData();
+        data = new LocationSearchData();
     }
 
     @Override
-    public BaseWaterFlowMessage getRequestMessage() {
+    public BaseWaterFlowMessage createMessage() {
         // Modes: 0 tag, 1 region, 2 hot, 3 category, 4 cold, 6 abroad. Any other value, including
         // 5 and 7, falls through to the tag search below with the mode 0 command.
         if (mMode == 0) {

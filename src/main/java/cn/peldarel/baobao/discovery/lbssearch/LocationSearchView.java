@@ -8,8 +8,5 @@ public class LocationSearchView extends BaseWaterFlowView {
 
     public LocationSearchView(Context context) {
         super(context);
-        // mAdapter is set up by the BaseWaterFlowView constructor, so alignment is enabled only
-        // after super.
-        mAdapter.setNeedAlign(true);
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
@@ -25,12 +28,14 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.discovery.lbssearch.LocationSearchActivity;
 import cn.peldarel.baobao.discovery.suggest.data.DiscoverySuggestData;
+import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 19: exploring by place. Typing in the discovery search suggests the places whose name holds
  * the text (lbs/poisug), here the place a whisper was posted from; picking one opens the place
- * search on it.
+ * search on it, which lists the whispers posted from there (lbs/position); a tapped one opens in
+ * the image page.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,6 +70,41 @@ public class PlaceSuggestTest {
         assertEquals(LocationSearchActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("望京SOHO", opened.getStringExtra("poi"));
         assertEquals(1, opened.getIntExtra("mode", -1));
+
+        LocationSearchActivity place = Robolectric.buildActivity(LocationSearchActivity.class, opened).setup().get();
+        ListView rows = findList(place.getWindow().getDecorView());
+        AccountTests.waitFor(() -> whisper(rows) >= 0);
+        int row = whisper(rows);
+        assertEquals("coffee by the fountain", ((WhisperData) rows.getAdapter().getItem(row)).getContent());
+        rows.getAdapter().getView(row, null, rows).performClick();
+        assertEquals(ImagePageActivity.class.getName(),
+                shadowOf(place).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The position of the first whisper row, or -1. */
+    private static int whisper(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof WhisperData) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView found = findList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The position of the first suggestion row, or -1. */

@@ -15,6 +15,6 @@ public class EmptyMessageItemView extends BaseChatItemView {
     }
 
     @Override
-    protected void bindContent(BaseMsgData data) {
+    protected void bindMessage(BaseMsgData data) {
     }
 }

@@ -20,11 +20,11 @@ public class PersonalLockTextContentItemView extends PersonalChatMessageItemView
         super.bindMessage(msg);
         
         // The inner lock view gets the whole message after the parent has bound the common parts.
-        innerView.setData(msg);
+        innerItemView.setData(msg);
     }
 
     @Override
-    protected BaseCommonInnerItemView createInnerView() {
+    protected BaseCommonInnerItemView createInnerItemView() {
         return new CommonLockContentItemView<>(context);
     }
 

@@ -91,7 +91,7 @@ public class PersonalProfileItemView extends BaseChatItemView {
         // The one-space string gives the grade span a character to cover; the span spans index 0
         // to 1.
         SpannableStringBuilder sb = new SpannableStringBuilder(" ");
-        sb.setSpan(UserHelper.createGradeSpan(
+        sb.setSpan(UserHelper.getGradeSpan(
                 0, data.userZhibo.grade, grade, null), 0, 1,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         grade.setText(sb);

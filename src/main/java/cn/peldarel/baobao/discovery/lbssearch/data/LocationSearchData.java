@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery.lbssearch.data;
 
-import cn.peldarel.baobao.data.BaseWaterFlowData;
+import cn.peldarel.adk.data.BaseWaterFlowData;
 
 /**
  * Page data for the location searches, read by Gson from the response JSON; showGroup is the one

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery.lbssearch.message;
 
-import cn.peldarel.baobao.data.BaseWaterFlowMessage;
+import cn.peldarel.adk.base.message.BaseWaterFlowMessage;
 
 public class LocationCategorySearchHotRequestMessage extends BaseWaterFlowMessage {
     public LocationCategorySearchHotRequestMessage(int cmd_id) {

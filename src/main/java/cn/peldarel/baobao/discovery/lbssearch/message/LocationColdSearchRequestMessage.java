@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.discovery.lbssearch.message;
 
-import cn.peldarel.baobao.data.BaseWaterFlowMessage;
+import cn.peldarel.adk.base.message.BaseWaterFlowMessage;
 
 //冷启动功能
 public class LocationColdSearchRequestMessage extends BaseWaterFlowMessage {
