@@ -229,6 +229,14 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
         }
     }
 
+    /**
+     * Closes the page without a result; a page that reports the cancel (SubmitImageActivity) sets
+     * it after this.
+     */
+    public void finishWithCancel() {
+        finish();
+    }
+
     public void deliverResult(BBResult<?> result) {
         finishWithResult(result);
     }

@@ -15,7 +15,7 @@ import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.R;
-import cn.peldarel.baobao.imageviewer.SubmitImageActivity;
+import cn.peldarel.adk.imageviewer.SubmitImageActivity;
 import cn.peldarel.baobao.password.PasswordManager;
 import cn.peldarel.baobao.post.IPostHandler;
 import cn.peldarel.baobao.switcher.SwitcherManager;
@@ -204,7 +204,7 @@ public class ZXHToolLayout extends LinearLayout {
                     }
                     // The chosen image goes to SubmitImageActivity with request code 3; its result
                     // comes back through case 3 above.
-                    SubmitImageActivity.startActivity((Activity)getContext(), data.getData(), 3);
+                    SubmitImageActivity.start((Activity)getContext(), data.getData(), 3, 2);
                     break;
 
             }
