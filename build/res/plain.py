@@ -42,6 +42,23 @@ def id_types(t):
     return types
 
 
+# the widget classes that extend another one, for an id two classes look up as different types
+WIDGET_SUPER = {'android.widget.' + c: 'android.widget.' + s for c, s in (
+    ('Button', 'TextView'), ('EditText', 'TextView'), ('CheckedTextView', 'TextView'), ('CompoundButton', 'Button'),
+    ('CheckBox', 'CompoundButton'), ('RadioButton', 'CompoundButton'), ('Switch', 'CompoundButton'),
+    ('ToggleButton', 'CompoundButton'), ('ImageButton', 'ImageView'))}
+
+
+def extends(V, a, b):
+    """Whether view class a is a subclass of b (a project class through its outside base)."""
+    a = V.base_of(a) if a in V.src_of and a != b else a
+    while a in WIDGET_SUPER:
+        a = WIDGET_SUPER[a]
+        if a == b:
+            return True
+    return False
+
+
 def inflated_root(t, lay):
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?inflate\s*\([^;(]*?R\.layout\.%s\b' % lay, t) or \
         re.search(r'inflate\s*\([^;]*?R\.layout\.%s\b[^;]*?\)\s*as\??\s*([A-Z][\w.]*)' % lay, t)
@@ -84,7 +101,7 @@ def plain_layouts(g, bound, V):
                     fq = 'fragment:' + B.resolve_class(c[9:], t, pkg, classes)
                 else:
                     fq = B.resolve_class(c, t, pkg, classes) if c else None
-                if i not in views or (views[i] is None and fq):
+                if i not in views or (views[i] is None and fq) or (fq and views[i] and extends(V, fq, views[i])):
                     views[i] = fq
             r = inflated_root(t, lay)
             if r and not root:

@@ -15,7 +15,7 @@ import cn.peldarel.adp.widget.listView.BdListView;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.random.RandomChatActivity;
 import cn.peldarel.baobao.group.create.GroupCreateActivity;
-import cn.peldarel.baobao.personal.profile.ProfileNicknameActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import cn.peldarel.baobao.strategy.StategyManager;
 import cn.peldarel.baobao.switcher.SwitcherManager;
 
@@ -134,7 +134,7 @@ public class ChatGuiceHeader extends BaseView {
                     // Without a nickname the user is sent to set one first, and the tapped action
                     // is not started.
                     if(nickName==null || nickName.length()==0){
-                    	ProfileNicknameActivity.startActivityForResult(mContext, 6, 2, null);
+                    	ARouter.getInstance().build("/profile/nickname").withInt("mode", 1).navigation(mContext, 6);
                     	return;
                     }
                     switch (i) {
