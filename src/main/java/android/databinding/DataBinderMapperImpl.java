@@ -177,6 +177,19 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new FontItemLayoutBindingImpl(bindingComponent, view);
         }
+      // The whisper page's reply rows (ReplyAdapter inflates them through this generation); the whisper
+      // module's androidx mapper maps the layout too, but nothing inflates it there.
+      case R.layout.reply_item_layout:
+        {
+          final Object tag = view.getTag();
+          if(tag == null) {
+            throw new RuntimeException("view must have a tag");
+          }
+          if(!"layout/reply_item_layout_0".equals(tag)) {
+            throw new IllegalArgumentException("The tag for reply_item_layout is invalid. Received: " + tag);
+          }
+          return new ReplyItemLayoutBindingImpl(bindingComponent, view);
+        }
       case R.layout.font_layout:
         {
           final Object tag = view.getTag();
@@ -322,17 +335,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
           }
           return new ProfileDetailsBindingImpl(bindingComponent, view);
         }
-      case R.layout.reply_item_layout:
-        {
-          final Object tag = view.getTag();
-          if(tag == null) {
-            throw new RuntimeException("view must have a tag");
-          }
-          if(!"layout/reply_item_layout_0".equals(tag)) {
-            throw new IllegalArgumentException("The tag for reply_item_layout is invalid. Received: " + tag);
-          }
-          return new ReplyItemLayoutBindingImpl(bindingComponent, view);
-        }
       case R.layout.submit_activity_layout:
         {
           final Object tag = view.getTag();
@@ -389,6 +391,8 @@ class DataBinderMapperImpl extends DataBinderMapper {
     switch(tag) {
       case "layout/font_layout_0":
         return R.layout.font_layout;
+      case "layout/reply_item_layout_0":
+        return R.layout.reply_item_layout;
       case "layout/activity_fm_0":
         return R.layout.activity_fm;
       case "layout/pk_countdown_view_layout_0":
@@ -427,8 +431,6 @@ class DataBinderMapperImpl extends DataBinderMapper {
         return R.layout.dialog_family_redpacket;
       case "layout/profile_details_0":
         return R.layout.profile_details;
-      case "layout/reply_item_layout_0":
-        return R.layout.reply_item_layout;
       case "layout/submit_activity_layout_0":
         return R.layout.submit_activity_layout;
       case "layout/profile_detail_edit_layout_0":
