@@ -50,6 +50,8 @@ public class LoginActivityTest {
 
         LoginFragment page = (LoginFragment) login.getFragments().get(0);
         PrivacyDialog consent = (PrivacyDialog) page.getChildFragmentManager().findFragmentByTag("PrivacyDialog");
+        // The consent is answered by a tap: the agree button shows, with its word.
+        assertTrue(consent.mBinding.btnAgree.getWidth() > 0);
         consent.mBinding.btnAgree.performClick();
         await(() -> page.mBinding.tvPhone.getText().length() > 0);
         assertEquals("138****8000", page.mBinding.tvPhone.getText().toString());
