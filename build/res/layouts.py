@@ -471,7 +471,8 @@ def dress(g, V, lay, body, info=None):
         if not name or re.search(AREA, name) or len(stem(name)) < 2 or len(stem(name)) < 3 and kind != 'image' and stem(name) not in g['names']['string']:
             return
         refs = refs_of(code, iid, fields)
-        if fq.endswith('.TitleBar') and not get(n, 'app:rightText'):
+        pages = set(re.findall(r'setContentView\s*\(\s*(?:[\w.]*R\.)?layout\.(\w+)', code))
+        if fq.endswith('.TitleBar') and not get(n, 'app:rightText') and (info or not pages or lay in pages):
             # a title bar's right button shows only with a word: where code takes its taps and gives it none, the
             # layout does, after what the tap does (save, more, edit), else ok
             m = [re.search(r + CALL + r'(?:setRightClickListener|rightView|getRightView|getRightTextView)', code) for r in refs]
