@@ -211,7 +211,7 @@ final class FamilyHandlers {
                 "familyList", obj("familyNum", json.size(), "family", json));
     }
 
-    /** FamilyChatData with the given messages (FamilyMsgData). */
+    /** FamilyChatData with the given messages (FamilyMsgData), and the viewer's own place in it (user). */
     static Map<String, Object> familyJson(Store s, Store.Family f, Store.User viewer, List<Store.ChatMsg> msgs) {
         List<Object> msgJson = new ArrayList<>();
         for (Store.ChatMsg m : msgs) {
@@ -219,11 +219,16 @@ final class FamilyHandlers {
             j.put("rId", "");
             msgJson.add(j);
         }
-        return obj("fId", f.fId, "fName", f.name, "picUrl", s.url(f.picKey), "notice", f.notice,
+        Map<String, Object> out = obj("fId", f.fId, "fName", f.name, "picUrl", s.url(f.picKey), "notice", f.notice,
                 "position", "", "fStatus", 0, "memberNum", f.members.size(), "maxNum", MAX_MEMBERS,
                 "liveNum", 0, "isJoined", viewer != null && f.members.containsKey(viewer.uId) ? 1 : 0,
                 "masterUser", s.userJson(s.users.get(f.masterUid), viewer),
                 "msg", msgJson, "msgNum", msgJson.size());
+        if (viewer != null) {
+            // the viewer with their place in the family (userFamily), as a sent message's sender
+            out.put("user", s.userJson(viewer, viewer));
+        }
+        return out;
     }
 
     /** UserFamily of a user. */

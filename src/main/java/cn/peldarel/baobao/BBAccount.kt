@@ -309,6 +309,8 @@ object BBAccount {
                     userSyncLiveData.value = it
                 }
             }, {})
+        // the account manager's profile (userProfile: the family tab, group creation) syncs too
+        refreshProfile()
     }
 
     /**

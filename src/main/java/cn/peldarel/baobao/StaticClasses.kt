@@ -35,6 +35,7 @@ object StaticClasses {
         "cn.peldarel.baobao.discovery.suggest.DiscoverySuggestStatic",
         "cn.peldarel.baobao.expression.ExpressionStatic",
         "cn.peldarel.baobao.family.FamilyStatic",
+        "cn.peldarel.baobao.family.chat.FamilyMessageStatic",
         "cn.peldarel.baobao.group.GroupStatic",
         "cn.peldarel.baobao.group.chat.GroupMessageStatic",
         "cn.peldarel.baobao.home.Static",

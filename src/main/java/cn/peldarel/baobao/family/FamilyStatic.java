@@ -4,12 +4,13 @@ import cn.peldarel.adk.base.rule.BBCommonHttpRule;
 import cn.peldarel.adk.core.config.Config;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
+import cn.peldarel.baobao.family.message.FamilyCreateResponsedMessage;
 import cn.peldarel.baobao.family.message.FamilySendMsgResponseMessage;
 import cn.peldarel.baobao.family.message.FamilyUserListResponsedMessage;
 import cn.peldarel.baobao.group.chat.send.SendQueueManager;
 
 /**
- * Registering happens when the class is first loaded; touching the class once sets up both HTTP
+ * Registering happens when the class is first loaded; touching the class once sets up the HTTP
  * tasks.
  */
 public class FamilyStatic {
@@ -31,5 +32,11 @@ public class FamilyStatic {
         messageTask2.setResponsedClass(FamilyUserListResponsedMessage.class);
         mgr.registerTask(messageTask2);
         mgr.addMessageRule(new BBCommonHttpRule(1030001));
+
+        // 1030002 creates a family (FamilyCreateModel).
+        HttpMessageTask createTask = new HttpMessageTask(1030002, Config.baseUrl + "fm/create");
+        createTask.setResponsedClass(FamilyCreateResponsedMessage.class);
+        mgr.registerTask(createTask);
+        mgr.addMessageRule(new BBCommonHttpRule(1030002));
     }
 }

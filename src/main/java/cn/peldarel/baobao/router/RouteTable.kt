@@ -22,6 +22,7 @@ object RouteTable {
         "/base/webpage" to "cn.peldarel.adk.webview.CommonWebActivity",
         "/chat/blacklist" to "cn.peldarel.baobao.chat.blacklist.BlackListActivity",
         "/chat/contacts" to "cn.peldarel.baobao.chat.chat.FriendActivity",
+        "/chat/createfamily" to "cn.peldarel.baobao.family.create.FamilyCreateActivity",
         "/chat/familyinfo" to "cn.peldarel.baobao.family.info.FamilyInfoActivity",
         "/chat/familylist" to "cn.peldarel.baobao.family.list.FamilyListActivity",
         "/chat/familymessage" to "cn.peldarel.baobao.family.chat.FamilyMessageActivity",

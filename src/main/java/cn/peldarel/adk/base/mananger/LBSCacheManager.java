@@ -3,6 +3,7 @@ package cn.peldarel.adk.base.mananger;
 import android.location.Address;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 
 import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.message.SyncPositionRequestMessage;
@@ -135,7 +136,9 @@ public class LBSCacheManager {
      */
     private LBSCacheManager() {
         if (!BaobaoAppConfig.isSdkApp()) {
-            this.handler = new Handler();
+            // The first request's location rule makes the manager on a worker thread: its
+            // callbacks run on the main thread.
+            this.handler = new Handler(Looper.getMainLooper());
             MessageManager.getInstance().registerListener(this.syncPositionListener);
             // Cached addresses are read off the main thread; until that finishes both may still be
             // null.

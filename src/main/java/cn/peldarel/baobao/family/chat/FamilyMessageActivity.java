@@ -501,9 +501,11 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         // The view must exist before initData, because initData calls messageView.setChatData.
+        // The chat's first load (2021000) answers while initData sends it, so its listener is
+        // registered first.
         initView();
-        initData(savedInstanceState);
         registerListeners();
+        initData(savedInstanceState);
         initVoice();
         startPolling();
         EventBus.getDefault().register(this);

@@ -2,9 +2,12 @@ package cn.peldarel.baobao.family.list;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,8 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -30,19 +40,26 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.ImService;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.msg.MsgService;
+import cn.peldarel.baobao.chat.databinding.FamilyFragmentBinding;
 import cn.peldarel.baobao.chat.databinding.FamilyInfoActivityBinding;
 import cn.peldarel.baobao.chat.databinding.FamilyUserListActivityBinding;
 import cn.peldarel.baobao.family.chat.FamilyMessageActivity;
+import cn.peldarel.baobao.family.create.FamilyCreateActivity;
+import cn.peldarel.baobao.family.home.FamilyFragment;
 import cn.peldarel.baobao.family.info.FamilyInfoActivity;
 import cn.peldarel.baobao.family.info.FamilyUserListActivity;
+import cn.peldarel.baobao.group.GroupTests;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.personal.EditPortraitActivity;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 56: families. One user founds a family (fm/create); another opens the family list as the
- * app does (ChatRouter.openFamilyList, route /chat/familylist), finds it (fm/list), joins with the
- * row's button (fm/apply), and once joined the same button opens the family chat
- * (ChatRouter.openFamilyMessage, route /chat/familymessage).
+ * Job 56: families. From the main page's family tab one user founds a family through the family
+ * list's add button (/chat/createfamily: name, portrait, fm/create); another finds it in the list
+ * (fm/list), joins with the row's button (fm/apply), and once joined the same button opens the
+ * family chat (/chat/familymessage), where both read each other's messages (fm/smsg, fm/msg); the
+ * member leaves from the family's page (fm/deluser). The tab shows the family to its members.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -50,58 +67,111 @@ public class FamilyListActivityTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
-    @Test public void aFamilyIsJoinedFromTheListAndItsChatOpens() throws Exception {
-        AccountTests.login("family-founder");
-        AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Night Owls", "").test());
-        AccountTests.login("family-joiner");
-
-        Application app = RuntimeEnvironment.getApplication();
-        ChatRouter.INSTANCE.openFamilyList(app);
-        ActivityController<FamilyListActivity> page = Robolectric.buildActivity(FamilyListActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup();
-        FamilyListActivity screen = page.get();
-        ListView list = screen.mBinding.listView;
-        AccountTests.waitFor(() -> joinButton(list) != null);
-        FamilyChatData shown = (FamilyChatData) joinButton(list).getTag(R.id.tag_data);
-        assertEquals("Night Owls", shown.fName);
-        assertEquals(0, shown.isJoined);
-
-        joinButton(list).performClick();
+    @Test public void aFamilyIsFoundedJoinedChattedInAndLeft() throws Exception {
+        // A founds it from the family tab's list: its name, its portrait (picked and edited), done
+        MainTabActivity mainA = GroupTests.mainPage("clan-a", 2);
+        FamilyFragmentBinding tabA = familyTab(mainA);
+        tabA.joinLayout.performClick();
+        FamilyListActivity listA = GroupTests.opened(mainA, FamilyListActivity.class);
+        // once the list has loaded (fm/list says the user may found one), add opens the creation
         AccountTests.waitFor(() -> {
-            try {
-                return AccountTests.await(AccountTests.service(ImService.class).fmList(1).test())
-                        .getFamilyList().getFamily().get(0).isJoined == 1;
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            listA.mBinding.addButton.performClick();
+            return Shadows.shadowOf(listA).peekNextStartedActivity() != null;
         });
-        Shadows.shadowOf(screen).clearNextStartedActivities();
-        page.pause().resume();
-        AccountTests.waitFor(() -> ((FamilyChatData) joinButton(list).getTag(R.id.tag_data)).isJoined == 1);
-        joinButton(list).performClick();
-        Intent chat = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(FamilyMessageActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals(shown.fId, ((FamilyChatData) chat.getSerializableExtra("data")).fId);
-    }
+        FamilyCreateActivity create = GroupTests.opened(listA, FamilyCreateActivity.class);
+        ((EditText) create.findViewById(R.id.group_name_view)).setText("Lanterns");
+        create.mBinding.titleBar.getRightView().performClick();
+        pickPortrait(create);
+        assertEquals(View.VISIBLE, create.mBinding.titleBar.getRightView().getVisibility());
+        create.mBinding.titleBar.getRightView().performClick();
+        AccountTests.waitFor(() -> create.mBinding.viewPager.getCurrentItem() == 2);
+        // the family tab now offers the founder the family itself
+        AccountTests.waitFor(() -> tabA.familyInfoLayout.getVisibility() == View.VISIBLE);
+        assertEquals("Lanterns", tabA.familyName.getText().toString());
+        create.findViewById(R.id.complete).performClick();
+        FamilyMessageActivity chatA = GroupTests.opened(create, FamilyMessageActivity.class);
+        ListView rowsA = chatA.findViewById(R.id.family_chat_list);
+        GroupTests.sent(chatA, rowsA, "welcome all");
+        chatA.finish();
 
-    /** A member who joined (not the founder) is offered the member's menu on the info page, quitting in it. */
-    @Test public void aJoinedMemberCanQuitFromTheFamilyPage() throws Exception {
-        AccountTests.login("clan-founder");
-        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Early Birds", "").test())
-                .getFamilyList().getFamily().get(0).fId;
-        AccountTests.login("clan-member");
-        AccountTests.await(AccountTests.service(ImService.class).fmApply(fId).test());
+        // B finds it in the list, joins (its page opens), comes back and goes into its chat
+        MainTabActivity mainB = GroupTests.mainPage("clan-b", 2);
+        FamilyFragmentBinding tabB = familyTab(mainB);
+        tabB.joinLayout.performClick();
+        Intent listIntent = Shadows.shadowOf(mainB).getNextStartedActivity();
+        ActivityController<FamilyListActivity> listB = Robolectric.buildActivity(FamilyListActivity.class, listIntent).setup();
+        ListView families = listB.get().mBinding.listView;
+        AccountTests.waitFor(() -> joinButton(families, "Lanterns") != null);
+        joinButton(families, "Lanterns").performClick();
+        FamilyInfoActivity info = GroupTests.opened(listB.get(), FamilyInfoActivity.class);
+        listB.pause().stop();
+        info.finish();
+        listB.restart().start().resume();
+        AccountTests.waitFor(() -> ((FamilyChatData) joinButton(families, "Lanterns").getTag(R.id.tag_data)).isJoined == 1);
+        AccountTests.waitFor(() -> tabB.familyInfoLayout.getVisibility() == View.VISIBLE);
+        joinButton(families, "Lanterns").performClick();
+        FamilyMessageActivity chatB = GroupTests.opened(listB.get(), FamilyMessageActivity.class);
+        ListView rowsB = chatB.findViewById(R.id.family_chat_list);
+        AccountTests.waitFor(() -> GroupTests.shows(rowsB, "welcome all"));
+        GroupTests.sent(chatB, rowsB, "hi from b");
+        chatB.finish();
+        // A reads it in the chat that the family tab's own entry opens
+        AccountTests.login("clan-a");
+        AccountTests.waitFor(() -> tabA.getFamilyChatData() != null);
+        tabA.familyInfoLayout.performClick();
+        FamilyMessageActivity againA = GroupTests.opened(mainA, FamilyMessageActivity.class);
+        ListView shownA = againA.findViewById(R.id.family_chat_list);
+        AccountTests.waitFor(() -> GroupTests.shows(shownA, "hi from b"));
+        againA.finish();
 
-        Application app = RuntimeEnvironment.getApplication();
-        ChatRouter.INSTANCE.openFamilyInfo(app, fId);
-        FamilyInfoActivity info = Robolectric.buildActivity(FamilyInfoActivity.class,
-                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        // B leaves from the family's page, opened from its chat: the tab offers joining again
+        AccountTests.login("clan-b");
+        joinButton(families, "Lanterns").performClick();
+        FamilyMessageActivity againB = GroupTests.opened(listB.get(), FamilyMessageActivity.class);
+        againB.findViewById(R.id.family_info).performClick();
+        FamilyInfoActivity page = GroupTests.opened(againB, FamilyInfoActivity.class);
         FamilyInfoActivityBinding binding = DataBindingUtil.findBinding(
-                ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+                ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
         AccountTests.waitFor(() -> binding.addButton.getVisibility() == View.VISIBLE);
         binding.addButton.performClick();
-        AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(info.getString(R.string.family_quit), menu.getListView().getAdapter().getItem(1).toString());
+        assertEquals(page.getString(R.string.family_quit),
+                ShadowAlertDialog.getLatestAlertDialog().getListView().getAdapter().getItem(1).toString());
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        AccountTests.waitFor(page::isFinishing);
+        AccountTests.waitFor(() -> tabB.joinLayout.getVisibility() == View.VISIBLE);
+        assertEquals(1, AccountTests.await(AccountTests.service(ImService.class).fmInfo(
+                ((FamilyChatData) joinButton(families, "Lanterns").getTag(R.id.tag_data)).fId).test()).getFamily().memberNum);
+    }
+
+    /** The family tab of the main page (its old-form binding). */
+    private static FamilyFragmentBinding familyTab(MainTabActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FamilyFragment) {
+                return android.databinding.DataBindingUtil.getBinding(f.getView());
+            }
+        }
+        throw new AssertionError("no family tab");
+    }
+
+    /** Taps the portrait step's upload button, picks a picture from the gallery and confirms it in the editor (s/uppic). */
+    private static void pickPortrait(FamilyCreateActivity create) throws Exception {
+        create.findViewById(R.id.upload_button).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(create).getNextStartedActivityForResult();
+        File picture = File.createTempFile("portrait", ".png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(create).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult edit = Shadows.shadowOf(create).getNextStartedActivityForResult();
+        EditPortraitActivity editor = Robolectric.buildActivity(EditPortraitActivity.class, edit.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        editor.onComplete();
+        AccountTests.waitFor(editor::isFinishing);
+        Shadows.shadowOf(create).receiveResult(edit.intent, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        AccountTests.waitFor(() -> create.mBinding.titleBar.getRightView().isEnabled());
     }
 
     /** A member's message setting (the menu's silent mode, fm/settings) is the member's own. */
@@ -248,11 +318,17 @@ public class FamilyListActivityTest {
         return null;
     }
 
-    /** The join button of the list's first row, once laid out. */
-    private static View joinButton(ListView list) {
+    /** The join button of the list's row of the named family, once laid out. */
+    private static View joinButton(ListView list, String fName) {
         int exactly = View.MeasureSpec.EXACTLY;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
         list.layout(0, 0, 1080, 1920);
-        return list.getChildCount() == 0 ? null : list.getChildAt(0).findViewById(R.id.join);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View join = list.getChildAt(i).findViewById(R.id.join);
+            if (join != null && fName.equals(((FamilyChatData) join.getTag(R.id.tag_data)).fName)) {
+                return join;
+            }
+        }
+        return null;
     }
 }
