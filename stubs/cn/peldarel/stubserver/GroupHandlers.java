@@ -46,10 +46,7 @@ final class GroupHandlers {
             Store.User me = r.caller();
             Store.Group group = group(s, r);
             Map<String, Object> g = groupJson(s, group, me, List.of());
-            if (me != null) {
-                // GroupInfo: the viewer's own place in the group, and the members
-                g.put("user", member(s, group, me, me));
-            }
+            // GroupInfo: the group (with the viewer's own place in it) and the members
             Map<String, Object> out = obj("group", g);
             out.putAll(g);
             out.put("userList", members(s, group, me));
@@ -169,14 +166,11 @@ final class GroupHandlers {
                 throw new StubServer.ApiError(400, "the message is empty");
             }
             g.msgs.add(m);
-            Map<String, Object> chat = groupJson(s, g, me, List.of(m));
-            // the sender's own place in the group, as g/info gives it
-            chat.put("user", member(s, g, me, me));
-            return obj("chat", chat);
+            return obj("chat", groupJson(s, g, me, List.of(m)));
         });
     }
 
-    /** GroupChatData with the given messages (GroupMsgData). */
+    /** GroupChatData with the given messages (GroupMsgData), and the viewer's own place in the group (user). */
     static Map<String, Object> groupJson(Store s, Store.Group g, Store.User viewer, List<Store.ChatMsg> msgs) {
         int male = 0;
         int female = 0;
@@ -197,7 +191,7 @@ final class GroupHandlers {
             last = m.time;
         }
         boolean joined = viewer != null && g.members.containsKey(viewer.uId);
-        return obj("gId", g.gId, "gName", g.name, "picUrl", s.url(g.picKey), "bgPicUrl", s.url(g.bgPicKey),
+        Map<String, Object> out = obj("gId", g.gId, "gName", g.name, "picUrl", s.url(g.picKey), "bgPicUrl", s.url(g.bgPicKey),
                 "position", g.position, "gType", 0, "maleNum", male, "femaleNum", female,
                 "maxNum", MAX_MEMBERS, "gStatus", 0, "settings", viewer == null ? 0 : g.settings.getOrDefault(viewer.uId, 0),
                 "isMaster", viewer != null && viewer.uId.equals(g.masterUid) ? 1 : 0,
@@ -205,6 +199,10 @@ final class GroupHandlers {
                 "nickName", joined ? g.members.get(viewer.uId) : "",
                 "masterUser", s.userJson(s.users.get(g.masterUid), viewer),
                 "msg", msgJson, "lastMsgTime", last / 1000);
+        if (viewer != null) {
+            out.put("user", member(s, g, viewer, viewer));
+        }
+        return out;
     }
 
     private static Store.Group group(Store s, Req r) throws StubServer.ApiError {

@@ -14,20 +14,24 @@ import java.util.List;
 import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.AllChatList;
 import cn.peldarel.adk.data.FamilyChatData;
+import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.chat.widget.FamilyItemView;
+import cn.peldarel.baobao.chat.chat.widget.GroupListItemView;
 import cn.peldarel.baobao.chat.databinding.ChatItemBinding;
+import cn.peldarel.baobao.group.chat.GroupMessageManager;
 import cn.peldarel.devlib.image.BBImageLoader;
 
 /**
- * Rows of the chat list: the family chats first (not in mode 1, the chat list of a live room), then the personal
- * chats. Each row's root carries its data under R.id.tag_data, which the list's click handlers read.
+ * Rows of the chat list: the family chats and the group chats first (not in mode 1, the chat list of a live room),
+ * then the personal chats. Each row's root carries its data under R.id.tag_data, which the list's click handlers read.
  */
 public class ChatAdapter extends BaseAdapter {
 
     private static final int TYPE_CHAT = 0;
     private static final int TYPE_FAMILY = 1;
+    private static final int TYPE_GROUP = 2;
 
     private final Context context;
     private int mode;
@@ -77,6 +81,9 @@ public class ChatAdapter extends BaseAdapter {
             if (mode != 1 && chatList.mFamily != null) {
                 items.addAll(chatList.mFamily);
             }
+            if (mode != 1) {
+                items.addAll(GroupMessageManager.getInstance().getChatList());
+            }
             if (chatList.mChat != null) {
                 items.addAll(chatList.mChat);
             }
@@ -101,12 +108,13 @@ public class ChatAdapter extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 2;
+        return 3;
     }
 
     @Override
     public int getItemViewType(int position) {
-        return items.get(position) instanceof FamilyChatData ? TYPE_FAMILY : TYPE_CHAT;
+        Object item = items.get(position);
+        return item instanceof FamilyChatData ? TYPE_FAMILY : item instanceof GroupChatData ? TYPE_GROUP : TYPE_CHAT;
     }
 
     @Override
@@ -122,6 +130,16 @@ public class ChatAdapter extends BaseAdapter {
                 itemView.getRootView().setTag(itemView);
             }
             itemView.bindData((FamilyChatData) item);
+            row = itemView.getRootView();
+        } else if (item instanceof GroupChatData) {
+            GroupListItemView itemView;
+            if (convertView != null && convertView.getTag() instanceof GroupListItemView) {
+                itemView = (GroupListItemView) convertView.getTag();
+            } else {
+                itemView = new GroupListItemView(context);
+                itemView.getRootView().setTag(itemView);
+            }
+            itemView.setData((GroupChatData) item);
             row = itemView.getRootView();
         } else {
             ChatItemBinding binding = convertView != null ? DataBindingUtil.getBinding(convertView) : null;

@@ -22,6 +22,7 @@ import cn.peldarel.adk.core.widget.BBListViewPullView
 import cn.peldarel.adk.data.AllChatList
 import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.adk.data.FamilyChatData
+import cn.peldarel.adk.data.GroupChatData
 import cn.peldarel.adk.data.User
 import cn.peldarel.adk.data.UserSyncData
 import cn.peldarel.adk.eventbus.EventBusMessage
@@ -85,6 +86,8 @@ class ChatFragment() : BaseFragment() {
             chat.unReadNum = 0
             refreshAdapter()
             ChatRouter.openFamilyMessage(requireContext(), chat)
+        } else if (tag is GroupChatData) {
+            ChatRouter.openJoinedGroup(requireContext(), tag)
         }
     }
     private val strangerMenuListener =
@@ -116,8 +119,9 @@ class ChatFragment() : BaseFragment() {
             val headerBinding: InteractHeaderBinding? = headerBinding
             headerBinding?.pollingData = data
             val chat = data.chatList
-            // Only refresh when the polling result carries a non-empty chat list
-            if (chat?.chat != null && data.chatList?.chat?.size != 0) {
+            // Only refresh when the polling result carries a non-empty chat list (or group chats:
+            // a new group, a join request)
+            if (chat?.chat != null && data.chatList?.chat?.size != 0 || data.groupList?.group?.isNotEmpty() == true) {
                 refreshChatList()
             }
         }

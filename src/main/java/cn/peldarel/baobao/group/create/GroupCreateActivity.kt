@@ -110,6 +110,7 @@ class GroupCreateActivity : BaseActivity() {
         mBinding.titleBar.setText(R.string.group_create_input_name)
         mBinding.viewPager.currentItem = 0
         mBinding.titleBar.rightTextView.setTextColor(resources.getColorStateList(R.color.purple_black_text))
+        mBinding.titleBar.setRightText(R.string.submit_next)
         mBinding.titleBar.setRightTextEnable(false)
 
         // Both subscriptions are left undisposed and live as long as the views they watch.

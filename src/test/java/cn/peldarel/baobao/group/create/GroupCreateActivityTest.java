@@ -1,40 +1,48 @@
 package cn.peldarel.baobao.group.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
-import java.util.HashMap;
-
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
-import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.base.message.BBBaseHttpMessage;
-import cn.peldarel.adk.core.data.PollingData;
+import cn.peldarel.adk.core.connection.PollingManager;
+import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.GroupChatData;
-import cn.peldarel.adp.framework.MessageManager;
-import cn.peldarel.adp.framework.listener.CustomMessageListener;
-import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.baobao.AccountTests;
-import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.chat.chat.ChatFragment;
+import cn.peldarel.baobao.chat.chat.FriendActivity;
 import cn.peldarel.baobao.group.GroupService;
-import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.group.GroupTests;
+import cn.peldarel.baobao.group.chat.GroupMessageActivity;
+import cn.peldarel.baobao.group.info.GroupInfoActivity;
+import cn.peldarel.baobao.group.info.GroupInfoFragment;
+import cn.peldarel.baobao.group.members.GroupApplyFragment;
+import cn.peldarel.baobao.group.members.GroupMemberManageActivity;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 57: creating a group. A user with a nickname opens the group creation screen as the home
- * page does, types the name, goes on and creates it (g/create); the screen turns to its last page
- * with the group's share data (g/share), and the server holds the group with its name.
+ * Job 57: groups. From the chat tab's contacts (/chat/contacts) a user creates a group (its name,
+ * g/create) and finds it in the chat list; another applies on the group's page (g/apply); the
+ * owner's chat list marks the group with the application, its chat offers it, and the owner agrees
+ * (g/adduser); both then read each other's messages in the group's chat (g/send, im/getmsg).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -42,34 +50,85 @@ public class GroupCreateActivityTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
-    @Test public void aNamedGroupIsCreated() throws Exception {
-        AccountTests.login("group-maker");
-        HashMap<String, String> nick = new HashMap<>();
-        nick.put("nickName", "maker");
-        AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
-        // the own profile as the Me tab syncs it (u/sync, 1003010) into the account manager
-        MessageManager.getInstance().sendMessage(new BBBaseHttpMessage<>(1003010));
-        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUserProfile() != null);
+    @Test public void aGroupIsCreatedAppliedToApprovedAndChattedIn() throws Exception {
+        MainTabActivity mainA = GroupTests.mainPage("guild-a", 3);
+        ChatFragment chatsA = chatTab(mainA);
+        chatsA.mBinding.chatRight.performClick();
+        FriendActivity contacts = GroupTests.opened(mainA, FriendActivity.class);
+        TitleBar bar = contacts.findViewById(R.id.chat_nav);
+        assertEquals(View.VISIBLE, bar.getRightView().getVisibility());
+        bar.getRightView().performClick();
+        GroupCreateActivity create = GroupTests.opened(contacts, GroupCreateActivity.class);
+        ((EditText) create.findViewById(R.id.group_name_edit)).setText("Kite Club");
+        assertEquals(View.VISIBLE, create.mBinding.titleBar.getRightView().getVisibility());
+        create.mBinding.titleBar.getRightView().performClick();
+        create.mBinding.titleBar.getRightView().performClick();
+        AccountTests.waitFor(() -> create.mBinding.viewPager.getCurrentItem() == 2);
+        ListView listA = chatsA.mBinding.chatList;
+        AccountTests.waitFor(() -> GroupTests.row(listA, GroupChatData.class) != null);
+        long gId = ((GroupChatData) GroupTests.row(listA, GroupChatData.class).getTag(R.id.tag_data)).gId;
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BaseActivity.startActivity(host, GroupCreateActivity.class);
-        GroupCreateActivity screen = Robolectric.buildActivity(GroupCreateActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-        // the new group goes out to the chat screens as polling data (2008001)
-        GroupChatData[] made = new GroupChatData[1];
-        MessageManager.getInstance().registerListener(new CustomMessageListener(2008001) {
-            @Override public void onMessage(CustomResponsedMessage<?> m) {
-                if (m.getData() instanceof PollingData && ((PollingData) m.getData()).getGroupList() != null) {
-                    made[0] = ((PollingData) m.getData()).getGroupList().group.get(0);
-                }
+        // B applies on the group's page
+        MainTabActivity mainB = GroupTests.mainPage("guild-b", 3);
+        ChatRouter.INSTANCE.openWithId(mainB, gId);
+        GroupInfoActivity page = GroupTests.opened(mainB, GroupInfoActivity.class);
+        GroupInfoFragment info = (GroupInfoFragment) page.getSupportFragmentManager().findFragmentById(R.id.group_info);
+        AccountTests.waitFor(() -> info.getGroupData() != null);
+        info.binding.executePendingBindings();
+        info.binding.joinChatButton.performClick();
+        GroupTests.opened(page, GroupMessageActivity.class);
+
+        // A's chat list tells of it; the group's chat offers it and A agrees
+        AccountTests.login("guild-a");
+        PollingManager.getInstance().requestImmediatePoll();
+        AccountTests.waitFor(() -> (((GroupChatData) GroupTests.row(listA, GroupChatData.class).getTag(R.id.tag_data)).mMsgStatus & 2) != 0);
+        GroupTests.tap(listA, GroupTests.row(listA, GroupChatData.class));
+        GroupMessageActivity chatA = GroupTests.opened(mainA, GroupMessageActivity.class);
+        ((ViewGroup) chatA.findViewById(R.id.title_blow)).getChildAt(0).performClick();
+        GroupMemberManageActivity manage = GroupTests.opened(chatA, GroupMemberManageActivity.class);
+        GroupApplyFragment applies = null;
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof GroupApplyFragment) {
+                applies = (GroupApplyFragment) f;
+            }
+        }
+        assertNotNull(applies);
+        GroupApplyFragment list = applies;
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        AccountTests.waitFor(() -> list.mAdapter.getCount() == 1);
+        list.mAdapter.getView(0, null, list.mBinding.list).findViewById(R.id.agree).performClick();
+        AccountTests.waitFor(() -> {
+            try {
+                return AccountTests.await(AccountTests.service(GroupService.class).getGroupInfo(gId).test()).getUserList().size() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
             }
         });
-        ((EditText) screen.findViewById(R.id.group_name_edit)).setText("Choir Club");
-        screen.mBinding.titleBar.getRightView().performClick();
-        assertEquals(1, screen.mBinding.viewPager.getCurrentItem());
-        screen.mBinding.titleBar.getRightView().performClick();
-        AccountTests.waitFor(() -> screen.mBinding.viewPager.getCurrentItem() == 2 && made[0] != null);
+        manage.finish();
+        ListView rowsA = chatA.findViewById(R.id.group_chat_list);
+        GroupTests.sent(chatA, rowsA, "welcome b");
 
-        assertEquals("Choir Club", AccountTests.await(AccountTests.service(GroupService.class).getGroupInfo(made[0].gId).test()).getGroup().gName);
+        // B reads it from the chat list and answers; A reads the answer
+        AccountTests.login("guild-b");
+        PollingManager.getInstance().requestImmediatePoll();
+        ListView listB = chatTab(mainB).mBinding.chatList;
+        AccountTests.waitFor(() -> GroupTests.row(listB, GroupChatData.class) != null);
+        GroupTests.tap(listB, GroupTests.row(listB, GroupChatData.class));
+        GroupMessageActivity chatB = GroupTests.opened(mainB, GroupMessageActivity.class);
+        ListView rowsB = chatB.findViewById(R.id.group_chat_list);
+        AccountTests.waitFor(() -> GroupTests.shows(rowsB, "welcome b"));
+        GroupTests.sent(chatB, rowsB, "thanks a");
+        AccountTests.login("guild-a");
+        PollingManager.getInstance().requestImmediatePoll();
+        AccountTests.waitFor(() -> GroupTests.shows(rowsA, "thanks a"));
+    }
+
+    private static ChatFragment chatTab(MainTabActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatFragment) {
+                return (ChatFragment) f;
+            }
+        }
+        throw new AssertionError("no chat tab");
     }
 }

@@ -3,7 +3,6 @@ package cn.peldarel.baobao.group.info;
 import static org.junit.Assert.assertEquals;
 
 import java.util.HashMap;
-import java.util.concurrent.TimeUnit;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -20,20 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.GroupCreate;
-import cn.peldarel.adk.data.GroupMsgData;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.group.GroupService;
 import cn.peldarel.baobao.group.chat.GroupMessageActivity;
-import cn.peldarel.baobao.group.chat.GroupMessageManager;
-import cn.peldarel.baobao.group.members.GroupApplyFragment;
-import cn.peldarel.baobao.group.members.GroupMemberManageActivity;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
@@ -77,45 +70,6 @@ public class GroupInfoActivityTest {
         assertEquals(GroupMessageActivity.class.getName(), next.getComponent().getClassName());
         GroupMessageActivity chat = Robolectric.buildActivity(GroupMessageActivity.class, next).setup().get();
         assertEquals("Early Birds", ((TextView) chat.findViewById(R.id.title_text)).getText().toString());
-    }
-
-    /**
-     * The application reaches the owner with the next poll; the owner's member screen lists it and
-     * agreeing to it (g/adduser) puts the applicant in the group.
-     */
-    @Test public void theOwnerAgreesToAnApplication() throws Exception {
-        long gId = groupBy("group-owner-3", "Late Larks");
-        LoginData visitor = AccountTests.login("group-visitor-3");
-        BBAccount.INSTANCE.doSync();
-        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null
-                && visitor.getUId().equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
-        GroupInfoActivity page = open(gId);
-        fragmentOf(page).binding.joinChatButton.performClick();
-        AccountTests.waitFor(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
-
-        AccountTests.login("group-owner-3");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        PollingManager.getInstance().requestImmediatePoll();
-        AccountTests.waitFor(() -> GroupMessageManager.getInstance().getChat(gId) != null
-                && (GroupMessageManager.getInstance().getChat(gId).mMsgStatus & 2) != 0);
-        ChatRouter.INSTANCE.openGroupDetail(host, GroupMessageManager.getInstance().getChat(gId));
-        GroupMemberManageActivity manage = Robolectric.buildActivity(GroupMemberManageActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-        GroupApplyFragment applies = null;
-        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GroupApplyFragment) {
-                applies = (GroupApplyFragment) f;
-            }
-        }
-        GroupApplyFragment list = applies;
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        AccountTests.waitFor(() -> list.mAdapter.getCount() == 1);
-        GroupMsgData apply = (GroupMsgData) list.mAdapter.getItem(0);
-        assertEquals(visitor.getUId(), apply.msgUser.userBase.getUId());
-        list.mAdapter.getView(0, null, list.mBinding.list).findViewById(R.id.agree).performClick();
-        AccountTests.waitFor(() -> (apply.readStatus & 4) != 0);
-
-        assertEquals(2, AccountTests.await(AccountTests.service(GroupService.class).getGroupInfo(gId).test()).getUserList().size());
     }
 
     /** A member's message setting (silent mode from the page, g/settings) is the member's own. */

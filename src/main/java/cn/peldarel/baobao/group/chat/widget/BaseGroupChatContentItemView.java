@@ -102,6 +102,8 @@ public abstract class BaseGroupChatContentItemView extends
 
     @Override
     protected void bindData(GroupMsgData data) {
+        // the row's message, which the time header compares with the previous one
+        super.bindData(data);
         // Each clickable view carries the current message, so a click reports the message this
         // recycled row shows now, not an earlier one.
         contentFrame.setTag(R.id.tag_data, data);
