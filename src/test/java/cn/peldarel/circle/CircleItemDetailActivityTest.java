@@ -1,9 +1,12 @@
 package cn.peldarel.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +34,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.personal.MyRemindActivity;
+import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
+import cn.peldarel.stubserver.StubSeed;
+import cn.peldarel.tiaoyin.video.circle.VideoDetailActivity;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.Comment;
 import cn.peldarel.adk.data.Reply;
@@ -44,7 +52,7 @@ import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 22: a circle post opened as the app opens it (CircleRouter.openItemDetail); a comment typed
+ * Job 22: a circle post opened as the app opens it (a reminder's row, CircleRouter.openItemDetail); a comment typed
  * on its reply input screen (/circle/input) is stored (cr/add) and the page reloads it under the
  * post (cr/list).
  */
@@ -90,6 +98,81 @@ public class CircleItemDetailActivityTest {
         screen.pause().stop().destroy();
         assertEquals(List.of("skating tomorrow?"), shown);
         assertEquals(List.of("skating tomorrow?"), listed);
+    }
+
+    /**
+     * Job 22 from a reminder (job 61): the post a reply reminds of opens with its text, its video,
+     * the reply and its like button, which likes it; its video opens the video detail (job 27).
+     */
+    @Test public void aRemindedPostShowsItselfAndItsVideoOpens() throws Exception {
+        AccountTests.login("kite-filmer");
+        CWhisper post = CircleTests.post("our kite flew", 0);
+        StubSeed.withVideo(post.getCWhisperId());
+        AccountTests.login("kite-watcher");
+        AccountTests.await(AccountTests.service(CircleReplyService.class).add(post.getCWhisperId(), 0, "so high", new HashMap<>()).test());
+        AccountTests.login("kite-filmer");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openRemind(host);
+        MyRemindActivity reminders = Robolectric.buildActivity(MyRemindActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView rows = remindList(reminders.getWindow().getDecorView());
+        AccountTests.waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        rows.getChildAt(0).performClick();
+        ActivityController<CircleItemDetailActivity> screen = Robolectric.buildActivity(CircleItemDetailActivity.class,
+                Shadows.shadowOf(reminders).getNextStartedActivity()).setup();
+        View window = screen.get().getWindow().getDecorView();
+        AccountTests.waitFor(() -> layOut(window).contains("so high"));
+        assertTrue(layOut(window).contains("our kite flew"));
+        View player = window.findViewById(R.id.cwhisper_player);
+        assertTrue(player.isShown() && player.getHeight() > 0);
+
+        ViewGroup like = window.findViewById(R.id.like_layout);
+        assertTrue(like.isShown() && like.getHeight() > 0);
+        like.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals("1", ((TextView) like.getChildAt(1)).getText().toString());
+        ((ViewGroup) player).getChildAt(0).performClick();
+        assertEquals(VideoDetailActivity.class.getName(),
+                Shadows.shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());
+        screen.pause().stop().destroy();
+    }
+
+    /** Lays the view out on a phone-sized screen; gives the texts it shows. */
+    private static List<String> layOut(View v) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        v.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        texts(v, texts);
+        return texts;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** The reminders' list (its rows are the reminded posts). */
+    private static RecyclerView remindList(View v) {
+        if (v instanceof CommonRecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = remindList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** A picture picked on the reply input screen goes out as the comment (s/uppic, cr/add pic; no text needed) and is listed with it (cr/list). */

@@ -68,6 +68,17 @@ public final class StubSeed {
         return c.id;
     }
 
+    /** Gives a circle post a short video (a stored clip and its cover), as a video post has. */
+    public static void withVideo(long cwId) {
+        Store s = store();
+        synchronized (s) {
+            Store.CWhisper c = s.cwhispers.get(cwId);
+            c.videoKey = s.put("video", "video/mp4", new byte[]{0, 0, 0, 24});
+            c.coverKey = s.put("pic", "image/jpeg", new byte[]{1});
+            c.duration = 5000;
+        }
+    }
+
     /** How many orders the user has on the server, paid or unpaid as asked. */
     public static int orders(String uId, boolean paid) {
         Store s = store();

@@ -92,7 +92,7 @@ class CWhisperViewHomeFollowModel(
             whisper,
             false
         ) {
-            binding.setVariable(BR.f, this@CWhisperViewHomeFollowModel.whisper)
+            binding.setVariable(BR.data, this@CWhisperViewHomeFollowModel.whisper)
         }
     }
 

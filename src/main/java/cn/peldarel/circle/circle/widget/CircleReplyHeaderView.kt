@@ -55,7 +55,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         ).apply {
             setEnabled(true)
         }
-        contentBinding?.setVariable(BR.cWhisper, value)
+        contentBinding?.setVariable(BR.data, value)
         contentBinding?.setVariable(BR.viewModel, model)
         contentBinding?.setVariable(BR.pageStr, "9")
         contentBinding?.setVariable(BR.isReplyHeader, true)

@@ -15,8 +15,8 @@ import java.util.Map;
 
 /**
  * Adapter for data-bound item layouts: each item is bound to its layout's "data", "item" or "v"
- * variable (the layout comes from the multi-type delegate). A convert listener can take over the
- * binding; views registered with addClickableViewId report child clicks.
+ * variable (the layout comes from the multi-type delegate); a convert listener then binds what else
+ * the row needs; views registered with addClickableViewId report child clicks.
  */
 public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindingViewHolder> {
 
@@ -86,20 +86,20 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
                 helper.addOnClickListener(id);
             }
         }
-        if (listener != null) {
-            listener.convertItem(helper, item);
-            return;
-        }
         ViewDataBinding binding = helper.mBinding;
-        if (binding == null) {
-            return;
-        }
-        for (int id : itemVariableIds(binding)) {
-            if (binding.setVariable(id, item)) {
-                break;
+        if (binding != null) {
+            for (int id : itemVariableIds(binding)) {
+                if (binding.setVariable(id, item)) {
+                    break;
+                }
             }
         }
-        binding.executePendingBindings();
+        if (listener != null) {
+            listener.convertItem(helper, item);
+        }
+        if (binding != null) {
+            binding.executePendingBindings();
+        }
     }
 
     @Override
