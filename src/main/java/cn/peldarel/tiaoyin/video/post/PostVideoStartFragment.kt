@@ -13,7 +13,10 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.RadioGroup
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +34,7 @@ import cn.peldarel.baobao.live.utils.OnMultiClickListener
 import cn.peldarel.baobao.permission.PermissionsChecker
 import cn.peldarel.common.modules.PostCode
 import cn.peldarel.common.modules.Setting
+import cn.peldarel.common.util.FileUtil
 import cn.peldarel.common.util.UploadUtil
 import cn.peldarel.oauth.util.ToastUtils
 import cn.peldarel.tiaoyin.video.R
@@ -389,7 +393,8 @@ class PostVideoStartFragment: BaseFragment() {
                 getString(if (isHighSdk) R.string.video_permission_high else R.string.video_permission),
                 *permissions,
                 onGranted = {
-                    RxPermissions(this).o(*permissions).subscribe {
+                    RxPermissions(this).o(*permissions).subscribe { granted ->
+                        if (granted) pickFromGallery()
                     }
                 },
                 onDenied = null)
@@ -503,6 +508,18 @@ class PostVideoStartFragment: BaseFragment() {
             }
         }, {
         })
+    }
+
+    /** Picks a video or a picture from the gallery (the system's photo picker) for handlePickResult. */
+    private fun pickFromGallery() {
+        val activity = requireActivity() as BaseActivity
+        activity.uriCallback = { uris ->
+            val type = activity.contentResolver.getType(uris[0])
+                ?: MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(uris[0].toString()))
+            handlePickResult(type?.startsWith("video/") == true,
+                uris.mapTo(ArrayList()) { FileUtil.getFilePathFromUri(activity, it) ?: it.path!! })
+        }
+        activity.singleMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
     }
 
     private fun handlePickResult(isVideo: Boolean?, data: ArrayList<String>?) {

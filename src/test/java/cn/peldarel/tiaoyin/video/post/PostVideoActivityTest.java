@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,7 +29,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.time.Duration;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -37,6 +43,7 @@ import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.tiaoyin.video.R;
 import cn.peldarel.tiaoyin.video.post.PostVideoActivity;
 import cn.peldarel.tiaoyin.video.post.PostVideoStartFragment;
+import cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity;
 
 /**
  * Job 26: the circle post screen's video button opens the recording steps (/video/post, pageFrom 3)
@@ -93,5 +100,37 @@ public class PostVideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertNull(circle.getSupportFragmentManager().findFragmentByTag("video"));
         assertFalse(circleBinding.submitButton.isEnabled());
+    }
+
+    /** A video picked from the gallery on the start step (the photo picker) goes to the trim step (/video/trim). */
+    @Test public void aVideoPickedFromTheGalleryReachesTheTrimStep() throws Exception {
+        AccountTests.login("video-picker");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        CircleRouter.INSTANCE.openPost(host, null).subscribe();
+        PostCircleActivity circle = Robolectric.buildActivity(PostCircleActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        PostCircleActivityBinding circleBinding = DataBindingUtil.getBinding(
+                ((ViewGroup) circle.findViewById(android.R.id.content)).getChildAt(0));
+        circleBinding.getViewModel().addVideo();
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        Shadows.shadowOf(circle.getMainLooper()).idleFor(Duration.ofMillis(400));
+        PostVideoActivity post = Robolectric.buildActivity(PostVideoActivity.class,
+                Shadows.shadowOf(circle).getNextStartedActivityForResult().intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        PostVideoStartFragment start = (PostVideoStartFragment) post.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        start.binding.gallery.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(post).getNextStartedActivityForResult();
+        File clip = File.createTempFile("clip", ".mp4");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        Shadows.shadowOf(post).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        ShadowLooper.idleMainLooper();
+        Intent trim = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
+        assertEquals(VideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
+        assertEquals(clip.getPath(), trim.getStringExtra("videoPath"));
     }
 }
