@@ -7,9 +7,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import android.Manifest;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.greenrobot.eventbus.Subscribe;
@@ -30,7 +34,13 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WfgTryrobot;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
+import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.chat.databinding.FamilyFragmentBinding;
+import cn.peldarel.baobao.family.home.FamilyFragment;
+import cn.peldarel.baobao.group.GroupTests;
+import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.family.home.view.TabItemView;
 import cn.peldarel.baobao.router.WolfRouter;
 import cn.peldarel.common.data.GameStatus;
@@ -232,6 +242,7 @@ public class WerewolfTest {
         ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class).setup();
         WerewolfActivity screen = lobby.get();
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the poll's interval
+        PollingManager.getInstance().requestImmediatePoll(); // a poll that an earlier test made keeps the interval running
         AccountTests.waitFor(() -> lockHint(screen.findViewById(android.R.id.content)) != null);
         assertEquals(View.VISIBLE, lockHint(screen.findViewById(android.R.id.content)).getVisibility());
 
@@ -265,5 +276,46 @@ public class WerewolfTest {
         @Subscribe public void onEvent(EventBusMessage message) {
             types.add(message.messageType);
         }
+    }
+
+    /**
+     * From the main page: the family tab's werewolf item (the server's fmAdList) opens the lobby,
+     * whose fast button (wfz/fast) seats a guest at a waiting table; the game screen draws the
+     * table's seats with the host and the guest.
+     */
+    @Test public void aGuestQuickStartsFromTheFamilyTabAndSeesTheTablesSeats() throws Exception {
+        String hostUid = AccountTests.login("wolf-fast-host").getUId();
+        AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test());
+        MainTabActivity main = GroupTests.mainPage("wolf-fast-guest", 2);
+        String guestUid = BBAccount.INSTANCE.getNewUid();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ListView items = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FamilyFragment) {
+                items = ((FamilyFragmentBinding) android.databinding.DataBindingUtil.getBinding(f.getView())).tabList;
+            }
+        }
+        items.getAdapter().getView(0, null, items).findViewById(R.id.image).performClick();
+        AccountTests.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        lobby.get().findViewById(R.id.join_fast).performClick();
+        AccountTests.waitFor(() -> Shadows.shadowOf(lobby.get()).peekNextStartedActivity() != null);
+        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
+                Shadows.shadowOf(lobby.get()).getNextStartedActivity()).setup();
+        GameActivity game = screen.get();
+        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
+        AccountTests.waitFor(() -> board.getCount() == 12);
+        List<String> seated = new ArrayList<>();
+        for (int i = 0; i < board.getCount(); i++) {
+            if (board.getPlayer(i).userWerewolf.isEmpty == 0) {
+                seated.add(board.getPlayer(i).userBase.uId);
+            }
+        }
+        game.finish();
+        screen.destroy();
+        lobby.pause().stop().destroy();
+        assertEquals(List.of(hostUid, guestUid), seated);
     }
 }
