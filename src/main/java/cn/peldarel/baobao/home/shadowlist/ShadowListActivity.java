@@ -50,6 +50,8 @@ public class ShadowListActivity extends BaseActivity {
         if(StringHelper.isNotEmpty(title)){
             titleBar.setText(title);
         }
+        // the title's post button (posting into this topic)
+        titleBar.setRightText(R.string.new_post);
         // The mind type must parse as an integer; a null or non-numeric extra makes parseInt throw
         // on tap.
         titleBar.setRightClickListener(new View.OnClickListener() {

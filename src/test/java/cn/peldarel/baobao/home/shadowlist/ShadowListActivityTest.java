@@ -29,7 +29,10 @@ import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 18: the shadow list (/whisper/shadowlist) of one mind type lists the posts under that topic only (t/whisper). */
+/**
+ * Job 18: the shadow list (/whisper/shadowlist) of one mind type lists the posts under that topic
+ * only (t/whisper), and its post button posts into the topic.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShadowListActivityTest {
@@ -52,8 +55,14 @@ public class ShadowListActivityTest {
 
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         int shown = list.getAdapter().getItemCount();
+        // the title's post button posts into this topic (/whisper/submitwhisper with its mind type)
+        View post = ((TitleBar) screen.get().findViewById(R.id.titleBar)).getRightView();
+        assertEquals(View.VISIBLE, post.getVisibility());
+        post.performClick();
+        Intent submit = Shadows.shadowOf(screen.get()).getNextStartedActivity();
         screen.pause().stop().destroy();
         assertEquals(2, shown);
+        assertEquals(night, submit.getIntExtra("mind_type", 0));
     }
 
     /** Opened by its mind type alone (as a topic push opens it), the page takes its title from the list (t/whisper's topicName). */
