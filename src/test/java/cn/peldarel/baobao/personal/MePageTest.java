@@ -26,6 +26,9 @@ import cn.peldarel.baobao.personal.profile.PersonalFragment;
 import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.red.LuckyActivity;
+import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
+import cn.peldarel.baobao.reward.MyCoinRewardActivity;
+import cn.peldarel.baobao.stag.select.StagSelectActivity;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
@@ -85,6 +88,37 @@ public class MePageTest {
         Intent lucky = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(LuckyActivity.class.getName(), lucky.getComponent().getClassName());
         assertEquals(luckyId, ((LuckyItem) lucky.getSerializableExtra("data")).luckyId);
+        screen.pause().stop().destroy();
+    }
+
+    /**
+     * Jobs 64 and 66 on the Me page: its tag opens the tag picker (/profile/stagselect), and the
+     * coin reward row (sys/syncext's bolPartnerEarning) leads to the invite code entry.
+     */
+    @Test public void theTagAndTheCoinRewardsInviteCodeOpenFromTheMePage() throws Exception {
+        WalletTests.loginByPhone("13800000264");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        MainRouter.INSTANCE.openMainPage(host, 4, false);
+        ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        MainTabActivity main = screen.get();
+        AccountTests.waitFor(() -> mePage(main) != null
+                && mePage(main).findViewById(R.id.coin_reward).getVisibility() == View.VISIBLE);
+        while (Shadows.shadowOf(main).getNextStartedActivity() != null) {
+            continue;
+        }
+        mePage(main).findViewById(R.id.stag).performClick();
+        assertEquals(StagSelectActivity.class.getName(),
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        mePage(main).findViewById(R.id.coin_reward).performClick();
+        MyCoinRewardActivity rewards = Robolectric.buildActivity(MyCoinRewardActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
+        View invite = rewards.findViewById(R.id.invite_guide);
+        AccountTests.waitFor(() -> invite.getVisibility() == View.VISIBLE);
+        invite.performClick();
+        assertEquals(InviteCodeActivity.class.getName(),
+                Shadows.shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
         screen.pause().stop().destroy();
     }
 

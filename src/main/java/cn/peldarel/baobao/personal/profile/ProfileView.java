@@ -264,6 +264,7 @@ public class ProfileView extends BaseView {
     @Override
     public void setClickListener(View.OnClickListener onClickListener) {
         remindTab.setOnClickListener(onClickListener);
+        stagText.setOnClickListener(onClickListener);
         fansTab.setOnClickListener(onClickListener);
         myFollowText.setOnClickListener(onClickListener);
         gradeItem.setOnClickListener(onClickListener);
