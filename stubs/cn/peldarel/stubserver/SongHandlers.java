@@ -143,20 +143,24 @@ final class SongHandlers {
             return null;
         });
         // A song shared to (type 101) or sung-with invite for (110) a chat partner: it reaches them
-        // as a private message of that type, carrying the share's text.
+        // as a private message of that type, carrying the song (its WhisperData, which the chat's
+        // song card reads) with its song's name.
         routes.put("im/invite", r -> {
             Store.User me = r.me();
             Store.User to = s.user(r.need("yUId"));
             if (to.blocked.contains(me.uId)) {
                 throw new StubServer.ApiError(403, "this user does not accept your messages");
             }
-            whisper(s, r.num("wId", 0));
+            Store.Whisper w = whisper(s, r.num("wId", 0));
+            java.util.Map<String, Object> card = s.whisperJson(w, to);
+            Store.Song song = s.songs.get((long) w.sId);
+            card.put("songName", song == null ? "" : song.songName);
             Store.ChatMsg m = new Store.ChatMsg();
             m.mId = s.id();
             m.from = me.uId;
             m.to = to.uId;
             m.mType = r.intv("type", 101);
-            m.content = r.str("content", r.str("title", ""));
+            m.content = StubServer.GSON.toJson(card);
             m.expression = "";
             m.thumnail = r.str("imgUrl", "");
             s.chats.add(m);

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.adk.base.ResultObservable
-import cn.peldarel.adk.data.OldWhisperData
 import cn.peldarel.adk.data.PhotoWallItemData
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.adk.data.song.ImageEditResult
@@ -32,7 +31,7 @@ import java.io.File
  * caller's ON_DESTROY.
  */
 object SongRouter {
-    fun shareSong(context: Context, whisper: OldWhisperData): Observable<BBResult<Boolean>> {
+    fun shareSong(context: Context, whisper: WhisperData): Observable<BBResult<Boolean>> {
         // The context must be a BaseActivity, otherwise this cast throws. The result is bound to
         // its ON_DESTROY.
         val activity = context as BaseActivity

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.peldarel.adk.R
 import cn.peldarel.baobao.chat.chat.data.ChatData
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.adk.databinding.ShareDialogContentBinding
 import cn.peldarel.adp.base.AdpInterface
 import cn.peldarel.adp.lib.util.ToastUtil
@@ -74,7 +74,7 @@ object RxCommonShare {
                         if (shareItem.description.isNullOrEmpty()) {
                             shareItem.description = " "
                         }
-                        (data as? OldWhisperData)?.let {
+                        (data as? WhisperData)?.let {
                             it.getShareInfoObject().platform = Platform.qq()
                         }
                         // QQ and Qzone emit UNKNOWN as soon as the share starts. Their RxShare
@@ -84,7 +84,7 @@ object RxCommonShare {
                         // Casting context to Activity throws if the caller passed a non-Activity
                         // Context.
                         RxShare.shareQQ(context as Activity, shareItem, SharePlatform.QQ).subscribe {
-                            (data as? OldWhisperData)?.let {
+                            (data as? WhisperData)?.let {
                                 submitSongShare(data, Platform.qq())
                             }
                         }
@@ -93,12 +93,12 @@ object RxCommonShare {
             RxView.b(binding.shareQzoneView)
                     .subscribe {
                         dialog?.dismiss()
-                        (data as? OldWhisperData)?.let {
+                        (data as? WhisperData)?.let {
                             it.getShareInfoObject().platform = Platform.qzone()
                         }
                         observer.onNext(ShareResult<Any>(OauthStatus.UNKNOWN))
                         RxShare.share(context as Activity, shareItem, SharePlatform.QZONE).subscribe {
-                            (data as? OldWhisperData)?.let {
+                            (data as? WhisperData)?.let {
                                 submitSongShare(data, Platform.qzone())
                             }
                         }
@@ -107,7 +107,7 @@ object RxCommonShare {
             RxView.b(binding.shareWeixinView)
                     .subscribe {
                         dialog?.dismiss()
-                        (data as? OldWhisperData)?.let {
+                        (data as? WhisperData)?.let {
                             it.getShareInfoObject().platform = Platform.wechat()
                         }
                         // When there is an image URL, the bitmap is loaded first and the URL is
@@ -125,7 +125,7 @@ object RxCommonShare {
                                         shareItem.imageUrl = null
                                         RxShare.share(context as Activity, shareItem, SharePlatform.WX).subscribe {
                                             observer.onNext(it)
-                                            (data as? OldWhisperData)?.let {
+                                            (data as? WhisperData)?.let {
                                                 submitSongShare(data, Platform.wechat())
                                             }
                                         }
@@ -149,7 +149,7 @@ object RxCommonShare {
             RxView.b(binding.shareWeixinFriendView)
                     .subscribe {
                         dialog?.dismiss()
-                        (data as? OldWhisperData)?.let {
+                        (data as? WhisperData)?.let {
                             it.getShareInfoObject().platform = Platform.timeline()
                         }
                         if (shareItem.imageUrl?.isNotEmpty() == true) {
@@ -165,19 +165,19 @@ object RxCommonShare {
                         }
                     }
 
-            // The chat option acts only when data is an OldWhisperData. For any other data type,
+            // The chat option acts only when data is an WhisperData. For any other data type,
             // tapping it just dismisses the dialog.
             RxView.b(binding.toShareList).subscribe {
                 dialog?.dismiss()
-                (data as? OldWhisperData)?.let {
+                (data as? WhisperData)?.let {
                     it.getShareInfoObject().platform = Platform.chat()
                     SongRouter.shareSong(context, data)
                             .subscribe(RxCommonShareShareViewObservableSubscribeActualClosure5x1(this@ShareViewObservable, observer))
                 }
             }
 
-            (data as? OldWhisperData)?.let {
-                // The recent-chat row is built only for OldWhisperData, since the invite request
+            (data as? WhisperData)?.let {
+                // The recent-chat row is built only for WhisperData, since the invite request
                 // needs its wId and share info.
                 setupList(binding, data, dialog, observer)
             }
@@ -188,7 +188,7 @@ object RxCommonShare {
 
         }
 
-        private fun setupList(dialogBinding: ShareDialogContentBinding, data: OldWhisperData, dialog: Dialog?, observer: Observer<in ShareResult<Any>>) {
+        private fun setupList(dialogBinding: ShareDialogContentBinding, data: WhisperData, dialog: Dialog?, observer: Observer<in ShareResult<Any>>) {
 
             val layoutManager = LinearLayoutManager(context)
             layoutManager.isItemPrefetchEnabled = true
@@ -242,7 +242,7 @@ object RxCommonShare {
          * Reports the share together with the scene passed to createShareObservable (0 by default)
          * and the platform code.
          */
-        internal fun submitSongShare(data: OldWhisperData, platform: Int) {
+        internal fun submitSongShare(data: WhisperData, platform: Int) {
             SongServiceWrapper.reportShare(data, scene, platform)
 
         }

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.song.dialog
 
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.song.ShareReport
 import cn.peldarel.oauth.bean.ShareResult
 import io.reactivex.Observer
@@ -17,7 +17,7 @@ class RxCommonShareShareViewObservableSubscribeActualClosure3x2(
         observer.onNext(result)
         val data = observable.data
         // Only whisper data is reported; any other shared data is forwarded without a report.
-        if (data is OldWhisperData) {
+        if (data is WhisperData) {
             observable.submitSongShare(data, ShareReport.Platform.sdkShare)
         }
     }

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.song.dialog
 
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.oauth.bean.ShareResult
 import cn.peldarel.oauth.share.SharePlatform
 import io.reactivex.Observer
@@ -12,7 +12,7 @@ class RxCommonShareShareViewObservableSubscribeActualClosure4x2(
     override fun invoke(result: ShareResult<Any>) {
         observer.onNext(result)
         val data = observable.data
-        if (data is OldWhisperData) {
+        if (data is WhisperData) {
             // Reports with the timeline share platform constant rather than a report platform
             // value.
             observable.submitSongShare(data,  SharePlatform.WX_TIMELINE)

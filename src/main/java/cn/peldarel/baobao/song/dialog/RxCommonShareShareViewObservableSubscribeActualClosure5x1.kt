@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.song.dialog
 
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.song.ShareReport
 import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.oauth.bean.ShareResult
@@ -15,7 +15,7 @@ class RxCommonShareShareViewObservableSubscribeActualClosure5x1(
         // A false or null result sends nothing, so the observer sees no event for a refused share.
         if (result.data == true) {
             // The cast assumes the shared data is a whisper and throws otherwise.
-            observable.submitSongShare(observable.data as OldWhisperData, ShareReport.Platform.innerShare)
+            observable.submitSongShare(observable.data as WhisperData, ShareReport.Platform.innerShare)
             observer.onNext(ShareResult(OauthStatus.SUCCESS, observable.data))
         }
     }

@@ -1,6 +1,6 @@
 package cn.peldarel.baobao.song.dialog
 
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.oauth.bean.ShareResult
 import io.reactivex.Observer
 
@@ -14,7 +14,7 @@ class ShareResultForward4Resource(
     override fun invoke(result: ShareResult<Any>) {
         observer.onNext(result)
         val data = observable.data
-        if (data is OldWhisperData) {
+        if (data is WhisperData) {
             // The platform is passed as the bare number 2, not a named constant.
             observable.submitSongShare(data,  2)
         }

@@ -1,7 +1,7 @@
 package cn.peldarel.baobao.song.service
 
 import android.annotation.SuppressLint
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 
 object SongServiceWrapper {
@@ -10,7 +10,7 @@ object SongServiceWrapper {
      */
     private val songService = RetrofitClient.retrofit.create(SongService::class.java)
     @SuppressLint("CheckResult")
-    fun reportShare(whisperData: OldWhisperData, scene: Int, platform: Int) {
+    fun reportShare(whisperData: WhisperData, scene: Int, platform: Int) {
         // Fire and forget: both success and error are ignored.
         songService.reportShare(whisperData.wId, scene, platform)
             .subscribe({}, {})

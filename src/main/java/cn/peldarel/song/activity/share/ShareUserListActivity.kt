@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.adk.base.BaseActivity
 import cn.peldarel.baobao.chat.chat.data.ChatData
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.provider.IChatService
 import cn.peldarel.baobao.song.service.SongService
 import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
@@ -25,7 +25,7 @@ class ShareUserListActivity : BaseActivity() {
     private lateinit var mBinding: ActivityShareUserListBinding
 
     @JvmField
-    var whisperData: OldWhisperData? = null
+    var whisperData: WhisperData? = null
 
     private fun setupRecyclerView() {
         val manager = LinearLayoutManager(this)

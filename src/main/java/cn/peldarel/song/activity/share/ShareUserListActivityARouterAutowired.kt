@@ -1,7 +1,7 @@
 package cn.peldarel.song.activity.share
 
 import android.util.Log
-import cn.peldarel.adk.data.OldWhisperData
+import cn.peldarel.adk.data.WhisperData
 import com.alibaba.android.arouter.facade.model.TypeWrapper
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
@@ -18,9 +18,9 @@ class `ShareUserListActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ShareUserListActivity
     if (serializationService != null) {
-      // The extra holds a serialized string that is parsed back into the OldWhisperData that SongRouter.shareSong puts there; a missing or
+      // The extra holds a serialized string that is parsed back into the WhisperData that SongRouter.shareSong puts there; a missing or
       // unparsable extra leaves the field null.
-      substitute.whisperData = serializationService!!.parseObject(substitute.intent.getStringExtra("whisper"), object : TypeWrapper<OldWhisperData?>() {}.getType()) as OldWhisperData?
+      substitute.whisperData = serializationService!!.parseObject(substitute.intent.getStringExtra("whisper"), object : TypeWrapper<WhisperData?>() {}.getType()) as WhisperData?
     } else {
       // Without a SerializationService the field keeps its default null and only a log line is
       // written.

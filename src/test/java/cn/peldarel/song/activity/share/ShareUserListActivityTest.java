@@ -9,8 +9,8 @@ import static cn.peldarel.baobao.chat.ChatTests.chatWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -35,21 +37,25 @@ import java.util.List;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
-import cn.peldarel.adk.data.OldWhisperData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.router.SongRouter;
+import cn.peldarel.baobao.song.dialog.RxCommonShare;
 import cn.peldarel.baobao.song.service.SongService;
+import cn.peldarel.oauth.bean.ShareItem;
 import cn.peldarel.song.activity.record.PostViewModel;
 import cn.peldarel.song.activity.record.song.SongPreviewPresenter;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 32: a singer shares her song with a chat partner. The share list opens as the share dialog
- * opens it (SongRouter.shareSong, route /song/shareList) with her chats; tapping the partner sends
- * the song to him (im/invite) and closes the list with a result; he gets it through the app's
- * message polling (im/getmsg) as a share message (type 101) in his chat with her.
+ * Job 32: a singer shares her song with a chat partner. The song's share dialog lists her recent
+ * chats (with more than six, its to_share_list entry opens them all in the share list,
+ * SongRouter.shareSong, route /song/shareList); tapping the partner sends the song to him
+ * (im/invite) and closes the dialog with a result; he gets it through the app's message polling
+ * (im/getmsg) as a share message (type 101), shown as the song's card in his chat with her.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,25 +68,33 @@ public class ShareUserListActivityTest {
         String alice = login("share-alice").getUId();
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         chatFromList(host, bob).pause().stop().destroy();
-        WhisperData song = postSong(host);
+        WhisperData song = postSong(host, StubSeed.songToSing(41, "Lemon Tree", "Ann"));
 
-        OldWhisperData shared = new OldWhisperData();
-        shared.setWId(song.wId);
-        SongRouter.INSTANCE.shareSong(host, shared);
-        ActivityController<ShareUserListActivity> screen = Robolectric.buildActivity(ShareUserListActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup();
-        RecyclerView list = screen.get().findViewById(cn.peldarel.song.R.id.list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
-        waitFor(() -> Shadows.shadowOf(screen.get()).getResultCode() == Activity.RESULT_OK);
-        screen.pause().stop().destroy();
+        // the song's share dialog (as its card's share button opens it) lists her recent chats;
+        // a tap on the partner sends him the song (im/invite) and closes the dialog
+        List<Object> results = new ArrayList<>();
+        RxCommonShare.INSTANCE.createShareObservable(host, new ShareItem(song.getShareInfo().getH5Url(),
+                song.getShareInfo().getTitle(), song.getShareInfo().getContent(), song.getShareInfo().getImgUrl(), null),
+                song, 0).subscribe(results::add);
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView chats = dialog.findViewById(cn.peldarel.adk.R.id.recycler_view);
+        chats.measure(0, 0);
+        chats.layout(0, 0, 1080, 1920);
+        chats.getChildAt(0).performClick();
+        waitFor(() -> !results.isEmpty());
+        assertFalse(dialog.isShowing());
 
         BBAccount.INSTANCE.setNewUid(login("share-bob").getUId());
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(alice) != null);
         List<MsgData> got = chatWith(alice).msg;
         assertEquals(101, got.get(got.size() - 1).mType);
+        // his chat with her shows the song's card
+        ArrayList<View> card = new ArrayList<>();
+        ChatTests.list(ChatTests.open(host, chatWith(alice)).get())
+                .findViewsWithText(card, "Lemon Tree 这首歌真好听...", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, card.size());
     }
 
     /**
@@ -92,11 +106,11 @@ public class ShareUserListActivityTest {
         login("share-finn");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         chatFromList(host, erin).pause().stop().destroy();
-        WhisperData song = postSong(host);
+        WhisperData song = postSong(host, 7);
         await(service(SongService.class).delete(song.wId).test());
 
-        OldWhisperData shared = new OldWhisperData();
-        shared.setWId(song.wId);
+        WhisperData shared = new WhisperData();
+        shared.wId = song.wId;
         SongRouter.INSTANCE.shareSong(host, shared);
         ActivityController<ShareUserListActivity> screen = Robolectric.buildActivity(ShareUserListActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
@@ -111,14 +125,14 @@ public class ShareUserListActivityTest {
     }
 
     /** A 6 s recording posted as the record screen's preview posts it (s/upvoice, v/add). */
-    private static WhisperData postSong(BaseActivity host) throws Exception {
+    private static WhisperData postSong(BaseActivity host, long sId) throws Exception {
         File voice = File.createTempFile("song", ".aac");
         Files.write(voice.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()),
                 new ShadowMediaPlayer.MediaInfo(6000, 0));
         PostViewModel post = new PostViewModel();
         post.setFile(voice);
-        post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
+        post.setSongInfo(new SongInfo(sId, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
                 0, 0, 0, null, null, 0, "", "", 0));
         return await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
     }

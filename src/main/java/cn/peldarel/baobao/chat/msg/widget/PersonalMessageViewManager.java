@@ -109,6 +109,8 @@ public class PersonalMessageViewManager {
         getInstance().registerViewClass(62, PersonalLovegroupItemView.class);
         getInstance().registerViewClass(63, LinkMessageItemView.class);
         getInstance().registerViewClass(67, PersonalGifExpressionMessageItemView.class);
+        // a song shared to the chat (the share dialog's im/invite, type 101): its card opens the song
+        getInstance().registerViewClass(101, PersonalWhisperItemThumbView.class);
     }
 
 }
