@@ -49,11 +49,15 @@ final class StartHandlers {
             // bolChatDare), partner earnings (bolPartnerEarning); the family tab's one item is the werewolf game
             // (fmAdList type 1); the terms and the privacy policy are pages of this host; a private chat's red envelope
             // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s; partners get the
-            // share pt/earning pays (partnerEarningRate)
+            // share pt/earning pays (partnerEarningRate); the app's own account answers the help chat (bbChatYUId)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
                     "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE, "bolOpenZfm", 1, "bolImGift", 1,
-                    "bolChatDare", 1, "bolPartnerEarning", 1),
+                    "bolChatDare", 1, "bolPartnerEarning", 1, "bbChatYUId", s.official.uId,
+                    // the whisper tab: its follow, city and global lists, posting, a card's hug and reply,
+                    // and the topic card opening its topic (topicGuideType 2)
+                    "bolOpenFeedFollow", 1, "bolOpenFeedCity", 1, "bolOpenFeedGlobal", 1, "bolOpenSendFeed", 1,
+                    "bolOpenFeedInteract", 1, "topicGuideType", 2),
                     "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
         });
@@ -161,7 +165,9 @@ final class StartHandlers {
             for (Store.Order o : s.orders.values()) {
                 paid |= o.paid && o.uId.equals(me.uId);
             }
-            return obj("user", s.userJson(me, me), "bolShowMyGuard", 0, "bolPaid", paid ? 1 : 0,
+            Map<String, Object> user = s.userJson(me, me);
+            user.put("userMedal", ProfileHandlers.userMedal(s, me));
+            return obj("user", user, "bolShowMyGuard", 0, "bolPaid", paid ? 1 : 0,
                     "isCertificateTel", me.telNum.isEmpty() ? 0 : 1, "isShowNoble", 0,
                     "taskCenterConf", obj(), "gradeConf", List.of(),
                     "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0,
@@ -278,11 +284,14 @@ final class StartHandlers {
             }
         }
         boolean needReg = u.nickName.isEmpty();
+        // the account's phone still asks to be certified, unless this login (type 4) proved it by the
+        // code just typed
+        boolean certifyTel = !u.telNum.isEmpty() && type != 4;
         return obj("uId", u.uId, "needReg", needReg ? 1 : 0, "isReg", created ? 1 : 0,
                 "bbid", u.bbid, "type", type,
                 "user", obj("nick_name", u.nickName, "sex", u.sex.matches("\\d+") ? Integer.parseInt(u.sex) : 0,
                         "portrait", s.url(u.portraitKey)),
-                "isCertificateTel", u.telNum.isEmpty() ? 0 : 1, "userList", userList,
+                "isCertificateTel", certifyTel ? 1 : 0, "userList", userList,
                 "bolPhoneRegistered", created ? 0 : 1, "phoneLoginToken", phoneLoginToken);
     }
 }
