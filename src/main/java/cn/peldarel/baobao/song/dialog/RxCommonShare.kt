@@ -165,7 +165,7 @@ object RxCommonShare {
                         }
                     }
 
-            // The chat option acts only when data is an WhisperData. For any other data type,
+            // The chat option acts only when data is a WhisperData. For any other data type,
             // tapping it just dismisses the dialog.
             RxView.b(binding.toShareList).subscribe {
                 dialog?.dismiss()
