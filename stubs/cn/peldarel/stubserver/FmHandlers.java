@@ -94,6 +94,9 @@ final class FmHandlers {
             room.fmWait.remove(r.need("yUId"));
             return seats(s, room, me);
         });
+        // A host or seated user turns their own mic on or off (the host anyone's).
+        routes.put("zfm/open", r -> mic(s, r, true));
+        routes.put("zfm/close", r -> mic(s, r, false));
         routes.put("zfm/down", r -> {
             Store.User me = r.me();
             Store.Room room = room(s, r);
@@ -104,6 +107,30 @@ final class FmHandlers {
             room.fmSeats.remove(yUId);
             return null;
         });
+    }
+
+    private static Map<String, Object> mic(Store s, Req r, boolean on) throws StubServer.ApiError {
+        Store.User me = r.me();
+        Store.Room room = room(s, r);
+        String yUId = r.str("yUId", me.uId);
+        if (!yUId.equals(me.uId) && !room.ownerUid.equals(me.uId)) {
+            throw new StubServer.ApiError(403, "only the host can turn another's mic");
+        }
+        if (!room.ownerUid.equals(yUId) && !room.fmSeats.contains(yUId)) {
+            throw new StubServer.ApiError(400, "this user is not on a mic");
+        }
+        if (on) {
+            room.fmMicOff.remove(yUId);
+        } else {
+            room.fmMicOff.add(yUId);
+        }
+        return null;
+    }
+
+    /** UserZFm of a viewer in an audio room: 1 the host, 2 on a mic, 3 listening; and whether their mic is on. */
+    static Map<String, Object> role(Store.Room room, Store.User viewer) {
+        int role = room.ownerUid.equals(viewer.uId) ? 1 : room.fmSeats.contains(viewer.uId) ? 2 : 3;
+        return obj("userRole", role, "bolMicOpen", role != 3 && !room.fmMicOff.contains(viewer.uId) ? 1 : 0);
     }
 
     /** ZFmInfo of a room, for z/msg. */

@@ -119,7 +119,11 @@ final class LiveHandlers {
                 msgs.add(s.roomMsgJson(m, me));
                 max = Math.max(max, m.mId);
             }
-            return obj("lastMId", max, "room", s.roomJson(room, me), "user", s.userJson(me, me),
+            Map<String, Object> user = s.userJson(me, me);
+            if (room.type == FmHandlers.TYPE_FM) {
+                user.put("userZFm", FmHandlers.role(room, me));
+            }
+            return obj("lastMId", max, "room", s.roomJson(room, me), "user", user,
                     "msgList", obj("msgNum", msgs.size(), "msg", msgs),
                     "zConf", obj("bolVoiceMsg", 0, "rtcSdk", "", "quickGiftId", 0, "bolOpenBeauty", 0,
                             "bolShowLoveGroupEntrance", 0),
@@ -210,7 +214,8 @@ final class LiveHandlers {
     private static Map<String, Object> base(Store s, Store.Room room, Store.User me) {
         return obj("room", s.roomJson(room, me), "rtcEnable", 0, "rtcId", "", "rtcGroup", "",
                 "rtcPlace", "", "watchId", room.zId + "_" + me.uId, "joinTime", System.currentTimeMillis() / 1000,
-                "zRoomLinks", List.of(), "freeDanNum", 0);
+                "zRoomLinks", List.of(), "freeDanNum", 0,
+                "share", obj("url", s.base + "h5/live/" + room.zId, "common", room.title));
     }
 
     /** LiveCityData: public live rooms that pass filter, in the given order. */

@@ -681,6 +681,14 @@ final class LiveJobHandlers {
                         "yZId", s.liveRoomOf(init ? pk.to : pk.from) == null ? 0 : s.liveRoomOf(init ? pk.to : pk.from).zId));
             }
             out.put("wishList", wishes(j, room, me));
+            // the room's red packet still open to sign up for
+            for (Red red : j.reds.values()) {
+                if (red.zId == room.zId && draw(s, red) == null) {
+                    out.put("zRoomRedInfo", obj("redNum", red.coinNum, "countdown",
+                            (int) Math.max(0, (red.end - System.currentTimeMillis()) / 1000),
+                            "user", s.userJson(s.users.get(red.uId), me).get("userBase")));
+                }
+            }
             return out;
         });
 

@@ -49,11 +49,13 @@ final class StartHandlers {
             // bolChatDare), partner earnings (bolPartnerEarning); the family tab's one item is the werewolf game
             // (fmAdList type 1); the terms and the privacy policy are pages of this host; a private chat's red envelope
             // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s; partners get the
-            // share pt/earning pays (partnerEarningRate)
+            // share pt/earning pays (partnerEarningRate); a live room's host may publish wishes (bolOpenZroomWish) and
+            // the room page shows its lottery entry (zRoomGameShowConf.inZRoom 6)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
                     "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE, "bolOpenZfm", 1, "bolImGift", 1,
-                    "bolChatDare", 1, "bolPartnerEarning", 1),
+                    "bolChatDare", 1, "bolPartnerEarning", 1, "bolOpenZroomWish", 1),
+                    "zRoomGameShowConf", obj("inZRoom", List.of(6), "inMore", List.of(), "redPointList", List.of()),
                     "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
         });

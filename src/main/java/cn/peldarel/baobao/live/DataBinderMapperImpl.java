@@ -382,6 +382,7 @@ import cn.peldarel.baobao.live.databinding.RocketRewardItemLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketRiseDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketRuleDialogBindingImpl;
 import cn.peldarel.baobao.live.databinding.RocketShortOfCardDialogBindingImpl;
+import cn.peldarel.baobao.live.databinding.RoomPageLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RtcBattleItemLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RtcBattleLayoutBindingImpl;
 import cn.peldarel.baobao.live.databinding.RtcMaskViewBindingImpl;
@@ -860,6 +861,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // values follow that string order, not the numeric suffixes in the names.
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_rule_dialog, 399);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rocket_short_of_card_dialog, 400);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.room_page_layout, 401);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rtc_battle_item_layout, 402);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rtc_battle_layout, 403);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.rtc_mask_view, 404);
@@ -3600,6 +3602,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * The numeric ids are local keys for the switch below, not Android resource ids. Each value must
    * be unique within the class, or two cases would collide and the switch would fail to compile.
    */
+  private static final int LAYOUT_ROOMPAGELAYOUT = 401;
+
   private static final int LAYOUT_RTCBATTLEITEMLAYOUT = 402;
 
   private static final int LAYOUT_RTCBATTLELAYOUT = 403;
@@ -3707,6 +3711,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Every case uses the same rule. The view tag must equal "layout/<name>_0" exactly, and
         // only then is the binding built. Any other tag, including null, throws
         // IllegalArgumentException and names the layout and the tag it received.
+        case  (LAYOUT_ROOMPAGELAYOUT): {
+          // The tag is the receiver of equals, so a null tag gives false and reaches the throw,
+          // never a NullPointerException. The "_0" suffix is part of the expected string, so a tag
+          // with a different suffix for the same layout is rejected.
+          if ("layout/room_page_layout_0".equals(tag)) {
+            return new RoomPageLayoutBindingImpl(bindingComponent, view);
+          }
+          // Throwing here, rather than returning null, separates a known layout with a wrong tag
+          // from a layout id the switch does not know. Callers can only see that difference
+          // through the exception.
+          throw new IllegalArgumentException("The tag for room_page_layout is invalid. Received: " + tag);
+        }
         case  (LAYOUT_RTCBATTLEITEMLAYOUT): {
           if ("layout/rtc_battle_item_layout_0".equals(tag)) {
             return new RtcBattleItemLayoutBindingImpl(bindingComponent, view);
@@ -4783,6 +4799,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rocket_rise_dialog_0", R.layout.rocket_rise_dialog);
       sKeys.put("layout/rocket_rule_dialog_0", R.layout.rocket_rule_dialog);
       sKeys.put("layout/rocket_short_of_card_dialog_0", R.layout.rocket_short_of_card_dialog);
+      sKeys.put("layout/room_page_layout_0", R.layout.room_page_layout);
       sKeys.put("layout/rtc_battle_item_layout_0", R.layout.rtc_battle_item_layout);
       sKeys.put("layout/rtc_battle_layout_0", R.layout.rtc_battle_layout);
       sKeys.put("layout/rtc_mask_view_0", R.layout.rtc_mask_view);

@@ -7,7 +7,9 @@ import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,9 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -46,6 +51,8 @@ import cn.peldarel.baobao.chat.msg.MsgViewModel;
 import cn.peldarel.baobao.live.chat.FriendListActivity;
 import cn.peldarel.baobao.live.data.DrawItem;
 import cn.peldarel.baobao.live.data.LxRecItem;
+import cn.peldarel.baobao.live.data.MoreOptionType;
+import cn.peldarel.baobao.live.data.OptionItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
@@ -55,6 +62,8 @@ import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.repository.RoomViewModel;
+import cn.peldarel.baobao.live.view.MoreOperationDialog;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
 import cn.peldarel.baobao.personal.LiveHistoryActivity;
@@ -93,6 +102,20 @@ public class LiveRoomJobsTest {
         assertEquals(1, await(service(UserService.class).userProfile(host).test()).getUser().userFollow.hasFollow);
     }
 
+    /** Job 38: a viewer opens the room's more menu and its share entry opens the room's share sheet. */
+    @Test public void theRoomsMoreMenuOpensTheShareSheet() throws Exception {
+        login("j38-sheet-host");
+        RoomData room = await(live.zCreate(0, "Share the night", 0).test()).getRoom();
+        login("j38-sheet-viewer");
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(screen.get().findViewById(R.id.more));
+        MoreOperationDialog more = (MoreOperationDialog) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("MoreOperationDialog");
+        tapOption(more.binding.recyclerView, MoreOptionType.SHARE);
+        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("LiveShareDialog") != null);
+        screen.pause().stop().destroy();
+    }
+
     /** Job 38: leaving a room after sharing it reports the share (z/share through RoomRepository). */
     @Test public void aShareIsReportedWhenLeaving() throws Exception {
         login("j38-host");
@@ -103,20 +126,36 @@ public class LiveRoomJobsTest {
         waitFor(() -> LiveJobSeed.shares(zId).contains(viewer));
     }
 
-    /** Job 40: a listener asks for a mic in an audio room (zfm/apply), the host seats them (zfm/up), the room shows the seat. */
-    @Test public void aListenerIsSeatedOnAnAudioRoomMic() throws Exception {
+    /**
+     * Job 40: a listener taps the mic of an audio room and confirms the ask (zfm/apply); the host
+     * taps the mic, sees the listener waiting and seats them (zfm/up); the room shows the seat.
+     */
+    @Test public void aListenerTakesASeatFromTheRoomsMic() throws Exception {
         login("j40-host");
-        long zId = await(live.zCreate(-2, "Night radio", 0).test()).getRoom().zId;
-        ok(await(live.zfmEnablelm(zId, 1).test()));
+        RoomData room = await(live.zCreate(-2, "Night radio", 0).test()).getRoom();
+        ok(await(live.zfmEnablelm(room.zId, 1).test()));
         String listener = login("j40-listener").getUId();
-        await(live.zJoin(zId, 0, "", "").test());
-        ok(await(live.zfmApply(zId).test()));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
+
+        // the listener stays in the room (leaving it would withdraw the ask) while the host seats them
         login("j40-host");
-        ok(await(live.zfmUp(zId, listener).test()));
-        LiveGetMsgData room = poll(zId);
-        assertEquals(1, room.getZfmInfo().rUserCount);
-        assertEquals(listener, room.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
-        assertEquals(0, room.getZfmInfo().wUserCount);
+        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(hosts.get()).getMBinding().extraLayout);
+        View waiting = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView rows = LiveRoomTest.find(waiting, RecyclerView.class, v -> v.getAdapter() != null && v.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 600);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(hosts.get()).getMData().getZfmInfo().rUserCount == 1);
+        LiveGetMsgData seated = LiveRoomTest.page(hosts.get()).getMData();
+        hosts.pause().stop().destroy();
+        screen.pause().stop().destroy();
+        assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
+        assertEquals(0, seated.getZfmInfo().wUserCount);
     }
 
     /**
@@ -252,23 +291,31 @@ public class LiveRoomJobsTest {
     /** Job 44: the host sends a red packet from the red packet dialog (z/red/init, z/red/create); a viewer sees it and signs up. */
     @Test public void aRedPacketIsSentAndJoined() throws Exception {
         String host = login("j44-host").getUId();
-        long zId = open("Lucky night");
+        RoomData room = await(live.zCreate(0, "Lucky night", 0).test()).getRoom();
+        long zId = room.zId;
         buyCoins(102);
-        BaseActivity screen = activity();
-        LiveRouter.INSTANCE.showRedCreateDialog(screen, zId);
-        RedConfigDialog dialog = (RedConfigDialog) screen.getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
+        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(hosts.get()).getMBinding().redPackEnter);
+        RedConfigDialog dialog = (RedConfigDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
         waitFor(() -> dialog.mBinding.listView.getAdapter().getItemCount() == 2);
         dialog.mBinding.radioOne.performClick();
         dialog.mBinding.cancelView.performClick();
         waitFor(() -> coins(host) == 200);
+        hosts.pause().stop().destroy();
 
         login("j44-viewer");
-        await(live.zJoin(zId, 0, "", "").test());
-        RedItem red = await(live.zRedInfo(zId).test()).getRedList().get(0);
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().redPackEnter);
+        View info = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("RedInfoDialog")).requireView();
+        View[] sign = new View[1];
+        LiveRoomTest.waitFor(() -> (sign[0] = info.findViewById(R.id.btn_sign)) != null && sign[0].isShown());
+        sign[0].performClick();
+        LiveRoomTest.waitFor(() -> redOf(zId).getSignUpStatus() == 1);
+        screen.pause().stop().destroy();
+        RedItem red = redOf(zId);
         assertEquals(100, red.getRedCoinNum());
         assertEquals(5, red.getRedUserNum());
-        ok(await(live.zRedSignup(red.getRedId(), zId).test()));
-        assertEquals(1, await(live.zRedInfo(zId).test()).getRedList().get(0).getSignUpStatus());
     }
 
     /** Job 44's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
@@ -315,9 +362,14 @@ public class LiveRoomJobsTest {
      */
     @Test public void theLotteryConfigDialogOffersTheKindsAndRewards() throws Exception {
         login("j46-config-host");
-        long zId = open("Config hour");
-        BaseActivity screen = activity();
-        LotteryViewHolder.getInstance().showConfigDialog(zId, screen.getSupportFragmentManager());
+        RoomData room = await(live.zCreate(0, "Config hour", 0).test()).getRoom();
+        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
+        LivingActivity screen = hosts.get();
+        LiveRoomTest.tap(LiveRoomTest.page(screen).getMBinding().goldPanel);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ((cn.peldarel.baobao.live.lottery.LotteryListDialog) screen.getSupportFragmentManager()
+                .findFragmentByTag("LotteryListDialog")).mMyRoomView.getMBinding().emptyHintView.performClick();
+        ShadowLooper.idleMainLooper();
         screen.getSupportFragmentManager().executePendingTransactions();
         cn.peldarel.baobao.live.lottery.LotteryConfigDialog dialog = (cn.peldarel.baobao.live.lottery.LotteryConfigDialog)
                 screen.getSupportFragmentManager().findFragmentByTag("LotteryConfigDialog");
@@ -330,6 +382,7 @@ public class LiveRoomJobsTest {
         assertEquals(dialog.getConfig().getDrawReward().get(1), dialog.getRewardGift());
         // the holder keeps its dialogs across screens: closed here, not by the next test's screen
         LotteryViewHolder.getInstance().dismissAll();
+        hosts.pause().stop().destroy();
     }
 
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
@@ -420,6 +473,22 @@ public class LiveRoomJobsTest {
         assertEquals(100, shown.getTotalNum());
         assertEquals(1, shown.getStatus());
         assertEquals("100 roses", poll(zId).getWishList().get(0).getWishTitle());
+    }
+
+    /** Job 47: the host's more menu has the wish entry; it opens the wish publisher with the room's wishes (zg/wish/info). */
+    @Test public void theHostsMoreMenuOpensTheWishPublisher() throws Exception {
+        login("j47-menu-host");
+        RoomData room = await(live.zCreate(0, "Wish menu", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(screen.get().findViewById(R.id.more));
+        MoreOperationDialog more = (MoreOperationDialog) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("MoreOperationDialog");
+        tapOption(more.binding.recyclerView, MoreOptionType.WISH);
+        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
+        RoomViewModel rooms = new ViewModelProvider(screen.get()).get(RoomViewModel.class);
+        boolean shown = rooms.getWishInfo().getValue() != null && rooms.getRoom().getValue().zId == room.zId;
+        screen.pause().stop().destroy();
+        assertTrue(shown);
     }
 
     /** Job 47: a viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
@@ -539,6 +608,28 @@ public class LiveRoomJobsTest {
         waitFor(() -> rows.getData().size() == 1);
         screen.pause().stop().destroy();
         assertEquals("10", rows.getData().get(0).getLiveGain());
+    }
+
+    /** Taps the more menu's option of the type. */
+    private static void tapOption(RecyclerView options, int type) {
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1200);
+        CommonRecyclerViewAdapter<?> adapter = (CommonRecyclerViewAdapter<?>) options.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (((OptionItem) adapter.getItem(i)).getLocalType() == type) {
+                options.findViewHolderForAdapterPosition(i).itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + type);
+    }
+
+    private RedItem redOf(long zId) {
+        try {
+            return await(live.zRedInfo(zId).test()).getRedList().get(0);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Writes to uId from the chat page, as the signed-in user. */

@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,109 +27,146 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.data.LiveBaseData;
 import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.ZSendData;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.gift.GiftPageView;
+import cn.peldarel.baobao.gift.view.SmallGiftItemView;
+import cn.peldarel.baobao.gift.view.SmallGiftLayout;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.live.gift.GiftDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.view.LiveRoomFrameView;
+import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.lifecycle.BBMutableLiveData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.StubServer;
 import io.reactivex.observers.TestObserver;
 
-/** The live area's jobs (33-36) against the stub server, through LiveService and the room screen. */
+/** The live area's jobs (33-36): the live tab's list, the room screen and its page, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveRoomTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
+    private final LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
+
     /**
-     * Jobs 33 and 35: a host opens a room (z/create through RoomRepository), a viewer finds it in
-     * the hot and latest lists (z/hot, z/latest), joins it (z/join), sends a line (z/send), and the
-     * host's room poll (z/msg) brings that line.
+     * Jobs 33 and 34: a viewer taps a live room in the live tab's hot list (z/hot); the room screen
+     * fills the window, joins the room (z/join) and polls it (z/msg), and its page shows the
+     * host. Swiping to the next live room (z/nextlist) leaves the first (z/quit) and joins the
+     * next.
      */
-    @Test public void aRoomIsCreatedListedJoinedAndChattedIn() throws Exception {
-        LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
-        RoomRepository rooms = new RoomRepository(live);
-        login("live-host");
-        BBMutableLiveData<LiveBaseData> created = rooms.createRoom(0, "Evening songs", new BBMutableLiveData<>());
-        waitFor(() -> created.getValue() != null);
-        long zId = created.getValue().getRoom().zId;
-        assertTrue(zId > 0);
+    @Test public void aViewerOpensARoomFromTheLiveTabAndSwipesToTheNext() throws Exception {
+        login("live-host-a");
+        long zA = await(live.zCreate(0, "Evening songs", 0).test()).getRoom().zId;
+        login("live-host-b");
+        long zB = await(live.zCreate(0, "Night talk", 0).test()).getRoom().zId;
+        String viewer = login("live-viewer");
 
-        login("live-viewer");
-        assertTrue(await(live.zHot(0, "").test()).getRoomList().getRoom().stream().anyMatch(r -> r.zId == zId));
-        RoomData latest = await(live.zLatest(new HashMap<>()).test()).getRoomList().getRoom().get(0);
-        assertEquals("Evening songs", latest.title);
-        BBMutableLiveData<LiveBaseData> joined = rooms.joinRoom(zId, 0, "");
-        waitFor(() -> joined.getValue() != null);
-        assertEquals(zId, joined.getValue().getRoom().zId);
+        ActivityController<LivingActivity> screen = openFromLiveTab(zA);
+        RoomPageView page = page(screen.get());
+        RecyclerView pager = screen.get().findViewById(R.id.view_pager);
+        View window = screen.get().getWindow().getDecorView();
+        assertEquals(window.getHeight(), pager.getChildAt(0).getHeight());
+        assertEquals("Evening songs", page.getMRoom().title);
+        assertTrue(viewers(zA).contains(viewer));
 
-        ZSendData sent = await(rooms.sendMessage(zId, 1, "hello from the front row").test());
-        assertEquals("hello from the front row", sent.getMsg().content);
-        // The host's room poll (z/msg from message 0) brings the viewer's line, marked as not its own.
-        login("live-host");
-        LiveMsgData line = await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test()).getMsgList().msg.stream()
-                .filter(m -> m.getMType() == 1).findFirst().get();
-        assertEquals("hello from the front row", line.content);
-        assertEquals(0, line.isSelf());
-    }
-
-    /** Job 34: a live room opened from the app's router shows that room on the room pager's page. */
-    @Test public void anOpenedRoomIsShownOnTheRoomPage() throws Exception {
-        LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
-        login("live-host-2");
-        RoomData room = await(live.zCreate(0, "Night talk", 0).test()).getRoom();
-        login("live-viewer-2");
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        LiveRouter.INSTANCE.openRoom(host, room, 1);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        ActivityController<LivingActivity> screen = Robolectric.buildActivity(LivingActivity.class, next).setup();
-        LivingActivity page = screen.get();
-        RecyclerView pager = page.findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter().getItemCount() > 0);
-        RoomData shown = ((RoomAdapter) pager.getAdapter()).getRoomData(0);
-        boolean finishing = page.isFinishing();
+        pager.smoothScrollToPosition(1);
+        waitFor(() -> LiveMessageManager.getInstance().getRoomId() == zB && page.getMData() != null
+                && page.getMData().getRoom().zId == zB);
         screen.pause().stop().destroy();
-        assertTrue(!finishing);
-        assertEquals(room.zId, page.mZId);
-        assertEquals(room.zId, shown.zId);
-        assertEquals("Night talk", shown.title);
+        assertEquals("Night talk", page.getMRoom().title);
+        assertTrue(!viewers(zA).contains(viewer));
     }
 
-    /** Job 36: a viewer's gift (z/sgift) reaches the host's gift queue through the room poll. */
-    @Test public void aGiftSentInARoomReachesTheHost() throws Exception {
-        LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
-        String hostUid = login("live-host-3");
-        long zId = await(live.zCreate(0, "Gift night", 0).test()).getRoom().zId;
+    /** Job 35: a line typed in the room's input (z/send) shows in the viewer's chat and in the host's room. */
+    @Test public void aLineSentFromTheRoomShowsInTheHostsRoom() throws Exception {
+        login("live-host-2");
+        RoomData room = await(live.zCreate(0, "Chat room", 0).test()).getRoom();
+        login("live-viewer-2");
+        ActivityController<LivingActivity> screen = openRoom(room);
+        RoomPageView page = page(screen.get());
+        tap(page.getMBinding().msgPanel);
+        assertEquals(View.VISIBLE, page.getMBinding().liveInputBinding.getRoot().getVisibility());
+        page.getMBinding().liveInputBinding.postEditView.setText("hello from the front row");
+        tap(page.getMBinding().liveInputBinding.sendText);
+        waitFor(() -> chat(page).contains("hello from the front row"));
+        screen.pause().stop().destroy();
+
+        login("live-host-2");
+        ActivityController<LivingActivity> hosts = openRoom(room);
+        RoomPageView hostPage = page(hosts.get());
+        waitFor(() -> chat(hostPage).contains("hello from the front row"));
+        hosts.pause().stop().destroy();
+    }
+
+    /** Job 36: a viewer sends a gift from the room's gift button; the host's room shows it. */
+    @Test public void aGiftSentFromTheRoomShowsInTheHostsRoom() throws Exception {
+        login("live-host-3");
+        RoomData room = await(live.zCreate(0, "Gift night", 0).test()).getRoom();
         login("live-viewer-3");
-        await(live.zJoin(zId, 0, "", "").test());
-        // Gift 1 of the stub's list is free, so a new viewer can send it.
-        CommonData sent = await(live.zSgift(zId, System.currentTimeMillis(), 1, 1, 7, hostUid, 0, "").test());
-        assertTrue(!sent.getHasError());
+        HashMap<String, String> name = new HashMap<>();
+        name.put("nickName", "Front row");
+        BBAccount.INSTANCE.requestUserUpdate(name).subscribe();
+        waitFor(() -> BBAccount.INSTANCE.getUser() != null && "Front row".equals(BBAccount.INSTANCE.getUser().userBase.nickName));
+        ActivityController<LivingActivity> screen = openRoom(room);
+        RoomPageView page = page(screen.get());
+        tap(page.getMBinding().qiubangLevel);
+        GiftDialog dialog = page.getMGiftDialog();
+        View panel = dialog.requireView().findViewById(R.id.panel);
+        GiftPageView[] gifts = new GiftPageView[1];
+        waitFor(() -> (gifts[0] = find(panel, GiftPageView.class, v -> v.getMAdapter().getItemCount() > 0
+                && v.getMAdapter().getItem(0) != null)) != null);
+        RecyclerView grid = gifts[0].getMBinding().recyclerView;
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 600);
+        // the first gift of the stub's list is free
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        panel.findViewById(cn.peldarel.adk.R.id.send_gift).performClick();
+        waitFor(() -> giftsIn(room.zId) == 1);
+        screen.pause().stop().destroy();
+        // the viewer's last polls of the room land before the host's screen polls it anew
+        settle();
 
         login("live-host-3");
-        LiveMessageManager messages = LiveMessageManager.getInstance();
-        messages.enterRoom(zId);
-        List<LiveMsgData> gifts = new ArrayList<>();
-        waitFor(() -> {
-            gifts.addAll(messages.takeGiftQueue());
-            return !gifts.isEmpty();
-        });
-        messages.cancelPending();
-        assertEquals(1, gifts.get(0).getGiftId());
-        assertEquals(hostUid, gifts.get(0).getYUId());
+        ActivityController<LivingActivity> hosts = openRoom(room);
+        SmallGiftLayout tracks = page(hosts.get()).getMBinding().roomShowNickInputLayoutSpecialEffect4;
+        waitFor(() -> shownGift(tracks) != null);
+        hosts.pause().stop().destroy();
+        assertEquals(1, shownGift(tracks).getGiftId());
+        assertEquals("Front row", shownGift(tracks).user.userBase.nickName);
+    }
+
+    /** Job 34's end: the host ends the live (z/over) while a viewer watches; the viewer's room shows it ended. */
+    @Test public void aViewerSeesTheLiveEnd() throws Exception {
+        login("live-host-5");
+        RoomData room = await(live.zCreate(0, "Last song", 0).test()).getRoom();
+        login("live-viewer-5");
+        ActivityController<LivingActivity> screen = openRoom(room);
+        LiveRoomFrameView frame = find(screen.get().getWindow().getDecorView(), LiveRoomFrameView.class, v -> true);
+        assertEquals(View.GONE, frame.getStopView().getVisibility());
+        login("live-host-5");
+        await(live.zOver(room.zId).test());
+        login("live-viewer-5");
+        waitFor(() -> frame.getStopView().getVisibility() == View.VISIBLE);
+        screen.pause().stop().destroy();
     }
 
     /**
@@ -165,6 +207,102 @@ public class LiveRoomTest {
         return shown;
     }
 
+    /**
+     * Opens the main page on the live tab as the signed-in user, taps the hot list's row of the
+     * room zId and opens the room screen it starts; returns once the room's page shows the room.
+     */
+    static ActivityController<LivingActivity> openFromLiveTab(long zId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(main.get().getWindow().getDecorView(), View.class, v -> v.isShown()
+                && v.getParent() instanceof RecyclerView && ((RecyclerView) v.getParent()).getId() == R.id.recylerview
+                && roomOf((RecyclerView) v.getParent(), v) == zId)) != null);
+        row[0].performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop().destroy();
+        return shown(Robolectric.buildActivity(LivingActivity.class, next).setup(), zId);
+    }
+
+    private static long roomOf(RecyclerView list, View row) {
+        int position = list.getChildAdapterPosition(row);
+        Object item = position < 0 ? null : ((CommonRecyclerViewAdapter<?>) list.getAdapter()).getItem(position);
+        return item instanceof RoomData ? ((RoomData) item).zId : -1;
+    }
+
+    /**
+     * Opens the room screen for room as the app's router does from a room list, once its page
+     * shows the room; the server's config (sys/syncext) is stored first, as the app's start stores it.
+     */
+    static ActivityController<LivingActivity> openRoom(RoomData room) throws InterruptedException {
+        if (StategyManager.getInstance().getSyncext() == null) {
+            StategyManager.getInstance().saveSyncext(await(RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class)
+                    .sysSyncext(new HashMap<>()).test()));
+        }
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LiveRouter.INSTANCE.gotoLivingRoom(host, room, room.zId, 0);
+        return shown(Robolectric.buildActivity(LivingActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup(), room.zId);
+    }
+
+    private static ActivityController<LivingActivity> shown(ActivityController<LivingActivity> screen, long zId)
+            throws InterruptedException {
+        waitFor(() -> {
+            RoomPageView page = find(screen.get().getWindow().getDecorView(), RoomPageView.class, v -> true);
+            return page != null && page.getMData() != null && page.getMData().getRoom().zId == zId;
+        });
+        return screen;
+    }
+
+    /** Taps a control that shows. */
+    static void tap(View control) {
+        assertTrue(control.isShown());
+        control.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static RoomPageView page(LivingActivity screen) {
+        return find(screen.getWindow().getDecorView(), RoomPageView.class, v -> true);
+    }
+
+    /** The lines the page's chat list shows. */
+    static List<String> chat(RoomPageView page) {
+        List<String> lines = new ArrayList<>();
+        page.getMBinding().roomPageToolList.getMAdapter().getData().forEach(m -> lines.add(m.content));
+        return lines;
+    }
+
+    private List<String> viewers(long zId) throws InterruptedException {
+        List<String> ids = new ArrayList<>();
+        await(live.zUser(zId).test()).getUserList().user.forEach(u -> ids.add(u.userBase.uId));
+        return ids;
+    }
+
+    private long giftsIn(long zId) {
+        try {
+            return await(live.zMsg(zId, 0, 0, 0, 0, 0, "", 1).test()).getMsgList().msg.stream()
+                    .filter(m -> m.getGiftId() != 0).count();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view of the type under view that passes the test, depth first. */
+    static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Logs in by one-tap (sys/login type 28) as LoginActivity does and stores the uid as it does. */
     static String login(String token) throws InterruptedException {
         Map<String, String> params = new HashMap<>();
@@ -184,6 +322,31 @@ public class LiveRoomTest {
         assertNotNull(value);
         assertTrue(value.getError().getUsermsg(), !value.getHasError());
         return value;
+    }
+
+    /** The gift the room's gift tracks last showed (their two rows keep it after it fades). */
+    private static LiveMsgData shownGift(SmallGiftLayout tracks) {
+        try {
+            for (String row : new String[] {"firstItemView", "secondItemView"}) {
+                Field f = SmallGiftLayout.class.getDeclaredField(row);
+                f.setAccessible(true);
+                LiveMsgData shown = ((SmallGiftItemView) f.get(tracks)).getData();
+                if (shown != null) {
+                    return shown;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper for half a second while the server answers. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(25, TimeUnit.MILLISECONDS);
+        }
     }
 
     /**

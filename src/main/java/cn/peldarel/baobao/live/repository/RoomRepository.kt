@@ -4,6 +4,7 @@ import cn.peldarel.adk.base.mananger.StategyManager
 import cn.peldarel.adk.data.LiveBaseData
 import cn.peldarel.adk.data.LiveSdan
 import cn.peldarel.adk.data.RoomData
+import cn.peldarel.adk.data.UserList
 import cn.peldarel.adk.data.ZSendData
 import cn.peldarel.baobao.BBAccount
 import cn.peldarel.baobao.live.LiveService
@@ -74,6 +75,15 @@ class RoomRepository(private val service: LiveService) {
             freeDanNum = it.freeDanNum
         }) { t: Throwable? -> }
         return roomData
+    }
+
+    /** The room's viewers (z/user) into data, one request at a time. */
+    fun getUserList(zId: Long, data: BBMutableLiveData<UserList>) {
+        if (loading) {
+            return
+        }
+        loading = true
+        service.zUser(zId).subscribe(RoomRepositoryGetUserListClosure(data, this), RoomRepositoryGetUserListClosure2)
     }
 
     internal var freeDanNum = 0

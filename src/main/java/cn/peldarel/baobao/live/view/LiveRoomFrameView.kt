@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.BindingAdapter
+import androidx.fragment.app.FragmentManager
 
 import android.Manifest
 import android.app.Activity
@@ -16,9 +17,15 @@ import androidx.lifecycle.ViewModelProvider
 import cn.peldarel.adk.core.helper.SharedPreferenceHelper
 import cn.peldarel.adk.core.helper.ViewHelper
 import cn.peldarel.adk.data.LiveBaseData
+import cn.peldarel.adk.data.RoomQuit
+import cn.peldarel.adk.eventbus.EventBusMessage
+import cn.peldarel.adp.framework.MessageManager
 import cn.peldarel.adp.lib.util.ToastUtil
+import cn.peldarel.baobao.live.LiveMessageManager
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.LivingActivity
+import cn.peldarel.baobao.live.beauty.BTBeautyDialog
+import cn.peldarel.baobao.live.data.LiveGetMsgData
 import cn.peldarel.baobao.live.repository.RoomRepository
 import cn.peldarel.baobao.live.repository.RoomViewModel
 import cn.peldarel.baobao.live.wheel.TreasureDialog
@@ -33,6 +40,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import net.ixvaza.streaming.rtmp.BroadCastView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import cn.peldarel.adk.data.RoomData
 import cn.peldarel.adk.data.RtcZRoom
 import cn.peldarel.baobao.live.player.view.WrappedPlayerView
@@ -60,6 +69,35 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
     var mPlayerView: WrappedPlayerView? = null
         private set
 
+    /** The room page (header, chat, controls) over the current room. */
+    var mNormalView: RoomPageView? = null
+        private set
+
+    /** The seats of an audio room, under its room page. */
+    private var fmView: FmLivingView? = null
+
+    /** The ended live, over the room. */
+    val stopView: LiveStoppedView = LiveStoppedView(context).also {
+        it.visibility = View.GONE
+        addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** The room this frame has joined and polls (z/join, z/msg); 0 before any. */
+    var joinedZId: Long = 0L
+        private set
+
+    private val mLiveMsgUpdateListener = LiveRoomFrameViewMLiveMsgUpdateListenerClosure(context, this)
+
+    init {
+        // A viewer leaves the room (z/quit) and its poll stops when the room screen goes.
+        (context as FragmentActivity).lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && !(context as FragmentActivity).isChangingConfigurations) {
+                quitRoomByAudience()
+                LiveMessageManager.getInstance().reset()
+            }
+        })
+    }
+
     fun setRoom(room: RoomData?) {
         onRoomChanged(room, room?.rtcZRoom)
     }
@@ -72,7 +110,122 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
         val from = (context as? LivingActivity)?.mFrom ?: 0
         if (from < 0 && (room == null || room.zId == 0L) && livePreview == null && mViewModel.liveBase.value == null) {
             showPreview(from)
+        } else if (room != null && room.zId != 0L && room.zId != joinedZId) {
+            enterRoom(room)
         }
+    }
+
+    /**
+     * Leaves the room shown before, puts the room page over this room and joins it (z/join); the
+     * host's own new room is already joined. The room's messages are then polled (z/msg).
+     */
+    private fun enterRoom(room: RoomData) {
+        quitRoomByAudience()
+        joinedZId = room.zId
+        stopView.visibility = View.GONE
+        val page = mNormalView ?: RoomPageView(context, this).also {
+            mNormalView = it
+            addView(it, indexOfChild(stopView), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
+        page.setRoom(room)
+        if (mViewModel.liveBase.value?.room?.zId == room.zId) {
+            LiveMessageManager.getInstance().enterRoom(room.zId)
+            return
+        }
+        val from = (context as? LivingActivity)?.mFrom ?: 0
+        RoomRepository(liveService).joinRoom(room.zId, from, null)
+            .observe(context as FragmentActivity) { onRoomJoined(room.zId, it) }
+    }
+
+    private fun onRoomJoined(zId: Long, data: LiveBaseData) {
+        if (zId != joinedZId) {
+            return
+        }
+        if (data.hasError) {
+            ToastUtil.showToast(context, data.error.usermsg)
+            return
+        }
+        mViewModel.liveBase.value = data
+        mViewModel.room.value = data.room
+        mNormalView?.setRoom(data.room)
+        LiveMessageManager.getInstance().enterRoom(zId)
+    }
+
+    /** A viewer leaving the room shown (z/quit) when another is shown or the screen goes. */
+    private fun quitRoomByAudience() {
+        val room = mViewModel.liveBase.value?.room ?: return
+        if (room.isSelf == 1) {
+            return
+        }
+        LiveMessageManager.getInstance().reset()
+        liveService.zQuit(room.zId, room.listId, mViewModel.liveBase.value?.watchId)
+            .subscribe({ }, LiveRoomFrameViewQuitRoomByAudienceClosure2)
+        mViewModel.clearRoomData()
+        mViewModel.liveBase.value = null
+    }
+
+    /** The room poll's answer (message 2019002): the page shows it, and an ended live is shown as ended. */
+    fun applyLiveGetMsg2(data: LiveGetMsgData) {
+        if (data.room == null || data.room.zId != joinedZId) {
+            return
+        }
+        mViewModel.liveInfo.value = data
+        mViewModel.updateLiveData(data)
+        mNormalView?.setData(data)
+        if (data.room.zType == 3) {
+            val seats = fmView ?: FmLivingView(context).also {
+                fmView = it
+                it.setLivingPageListener(mNormalView)
+                addView(it, indexOfChild(mNormalView), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            }
+            seats.setData(data)
+        }
+        if (data.room.status == 0 && stopView.visibility != View.VISIBLE) {
+            showStopped(RoomQuit(data.room, "", null, null))
+        }
+    }
+
+    /** The ended live over the room: its viewers and gains. */
+    fun showStopped(quit: RoomQuit) {
+        LiveMessageManager.getInstance().reset()
+        mNormalView?.dismissDialogs()
+        stopView.mData = quit
+        stopView.visibility = View.VISIBLE
+    }
+
+    /** The host ends the live from the room page (z/over) and sees it ended. */
+    fun quitRoomByAnchor() {
+        val room = mViewModel.liveBase.value?.room ?: return
+        resetView()
+        liveService.zOver(room.zId).subscribe({ if (!it.hasError) showStopped(it) }, LiveRoomFrameViewQuitRoomByAnchorClosure2)
+    }
+
+    fun fragmentManagerOf(): FragmentManager? = (context as? FragmentActivity)?.supportFragmentManager
+
+    /** The pre-live screen's close (6006) and beauty (6005) buttons. */
+    @Subscribe
+    fun onEvent(message: EventBusMessage) {
+        when (message.messageType) {
+            6006 -> (context as FragmentActivity).finish()
+            6005 -> showBeauty()
+        }
+    }
+
+    /** The beauty settings of the host's camera. */
+    fun showBeauty() {
+        BTBeautyDialog { }.show(fragmentManagerOf()!!, "BTBeautyDialog")
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        MessageManager.getInstance().registerListener(mLiveMsgUpdateListener)
+        EventBus.getDefault().register(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this)
+        MessageManager.getInstance().unRegisterListener(mLiveMsgUpdateListener)
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -165,8 +318,8 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
         livePreview = null
         mViewModel.liveBase.value = data
         mViewModel.room.value = data.room
-        onRoomChanged(data.room, data.room.rtcZRoom)
         endWithScreen(data.room)
+        onRoomChanged(data.room, data.room.rtcZRoom)
         Observable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(LiveRoomFrameViewOnRoomCreatedClosure)
@@ -195,14 +348,10 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
         val screen = context as FragmentActivity
         screen.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY && !screen.isChangingConfigurations) {
-                quitRoomByAnchor(room)
+                resetView()
+                liveService.zOver(room.zId).subscribe({ }, LiveRoomFrameViewQuitRoomByAnchorClosure2)
             }
         })
-    }
-
-    private fun quitRoomByAnchor(room: RoomData) {
-        resetView()
-        liveService.zOver(room.zId).subscribe({ }, LiveRoomFrameViewQuitRoomByAnchorClosure2)
     }
 
     /** Follows the host from the follow guide. */

@@ -20,6 +20,6 @@ class LiveRoomFrameViewShowTopAnimationClosure1x2(
         // This throws if no fragment manager is available when the gift panel finishes dismissing.
         dialog.showNow(view.fragmentManagerOf()!!, "MedalShareDialog")
         // The listener is cleared so the medal dialog shows only once, not on later dismissals.
-        view.mNormalView?.mGiftDialog?.setDismissListener(null)
+        view.mNormalView?.mGiftDialog?.setDismissListener(null as IGiftDissmissListener?)
     }
 }

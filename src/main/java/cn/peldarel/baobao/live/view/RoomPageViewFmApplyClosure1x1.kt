@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * Receives a boolean answer and, when it is true, asks the user to confirm before applying.
  */
-internal class RoomPageViewFmApplyClosure1x1<T>(
+internal class RoomPageViewFmApplyClosure1x1<T : Any>(
     private val view: RoomPageView,
 ) : Consumer<T> {
     override fun accept(t: T) {
