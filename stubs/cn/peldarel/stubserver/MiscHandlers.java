@@ -73,8 +73,10 @@ final class MiscHandlers {
             for (Store.Gift g : s.gifts) {
                 list.add(giftJson(g));
             }
+            // a private chat offers the same gifts (imGiftList; im/sgift takes any of them)
             return obj("version", s.gifts.size(), "bolNewGift", 0, "minCoin", 0,
-                    "giftList", obj("giftNum", list.size(), "gift", list));
+                    "giftList", obj("giftNum", list.size(), "gift", list),
+                    "imGiftList", obj("giftNum", list.size(), "gift", list));
         };
         routes.put("sync/gift", gifts);
         routes.put("sync/giftsdk", gifts);
@@ -82,7 +84,7 @@ final class MiscHandlers {
         routes.put("u/position", r -> {
             Store.User me = r.me();
             if ("POST".equals(r.method)) {
-                me.position = r.str("position", "");
+                me.position = placeName(r.str("position", ""));
                 me.longitude = r.str("longitude", "");
                 me.latitude = r.str("latitude", "");
                 me.showPosition = r.intv("available", 1) == 1;
@@ -161,5 +163,15 @@ final class MiscHandlers {
                 "bolBroadcast", 0, "bolNew", 0, "bolGuard", 0, "bolNaming", 0, "bolPrivate", 0,
                 "bolFall", 0, "bolNoble", 0, "bolLock", 0, "nobleName", "", "batchListMode", 0,
                 "coinNum", g.price, "bolSend", 1, "subType", 0, "userMagicGiftId", 0, "isUse", 0);
+    }
+
+    /** The place a posted position names: the app sends its located address as JSON (CustomAddress), whose "show" is the place. */
+    private static String placeName(String position) {
+        try {
+            com.google.gson.JsonElement show = com.google.gson.JsonParser.parseString(position).getAsJsonObject().get("show");
+            return show == null || show.isJsonNull() ? "" : show.getAsString();
+        } catch (RuntimeException notJson) {
+            return position;
+        }
     }
 }
