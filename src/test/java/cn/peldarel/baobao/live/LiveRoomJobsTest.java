@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.EffectsItem;
 import cn.peldarel.adk.data.LiveBaseData;
@@ -63,11 +64,14 @@ import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.repository.RoomViewModel;
+import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
+import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
 import cn.peldarel.baobao.personal.LiveHistoryActivity;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.LiveRouter;
@@ -102,18 +106,44 @@ public class LiveRoomJobsTest {
         assertEquals(1, await(service(UserService.class).userProfile(host).test()).getUser().userFollow.hasFollow);
     }
 
-    /** Job 38: a viewer opens the room's more menu and its share entry opens the room's share sheet. */
-    @Test public void theRoomsMoreMenuOpensTheShareSheet() throws Exception {
+    /**
+     * Job 37: a viewer taps the host's avatar in the room's header; the host's card (the profile,
+     * /profile/details) opens and its follow button follows the host (fl/add).
+     */
+    @Test public void aViewerFollowsTheHostFromTheRoomsHeader() throws Exception {
+        String host = login("j37-card-host").getUId();
+        RoomData room = await(live.zCreate(0, "Card night", 0).test()).getRoom();
+        String viewer = login("j37-card-viewer").getUId();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().anchorHeaderBinding.avatarImage);
+        Intent card = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause().stop().destroy();
+        ActivityController<ProfileDetailActivity> profile = Robolectric.buildActivity(ProfileDetailActivity.class, card).setup();
+        View follow = profile.get().mBinding.follow;
+        waitFor(() -> profile.get().getString(R.string.live_follow).contentEquals(((android.widget.TextView) follow).getText()));
+        LiveRoomTest.tap(follow);
+        waitFor(() -> LiveJobSeed.follows(viewer, host));
+        profile.pause().stop().destroy();
+    }
+
+    /**
+     * Jobs 38, 45, 49: a viewer opens the room's more menu; its share entry opens the room's share
+     * sheet, its fan club entry the host's fan club, its chat entry the room's friend list.
+     */
+    @Test public void theRoomsMoreMenuEntriesOpenTheirDialogs() throws Exception {
         login("j38-sheet-host");
         RoomData room = await(live.zCreate(0, "Share the night", 0).test()).getRoom();
         login("j38-sheet-viewer");
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        LiveRoomTest.tap(screen.get().findViewById(R.id.more));
-        MoreOperationDialog more = (MoreOperationDialog) screen.get().getSupportFragmentManager()
-                .findFragmentByTag("MoreOperationDialog");
-        tapOption(more.binding.recyclerView, MoreOptionType.SHARE);
-        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("LiveShareDialog") != null);
+        androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
+        moreOption(screen.get(), MoreOptionType.SHARE);
+        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("LiveShareDialog") != null);
+        moreOption(screen.get(), MoreOptionType.LOVEGROUP);
+        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("LoveGroupDialog") != null);
+        moreOption(screen.get(), MoreOptionType.CHAT);
+        Intent friends = Shadows.shadowOf(screen.get()).getNextStartedActivity();
         screen.pause().stop().destroy();
+        assertEquals(FriendListActivity.class.getName(), friends.getComponent().getClassName());
     }
 
     /** Job 38: leaving a room after sharing it reports the share (z/share through RoomRepository). */
@@ -127,33 +157,61 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 40: a listener taps the mic of an audio room and confirms the ask (zfm/apply); the host
-     * taps the mic, sees the listener waiting and seats them (zfm/up); the room shows the seat.
+     * Job 40: the host starts an audio room from the live tab's post button (its audio entry, as
+     * sys/syncext's bolOpenZfm offers it; z/create type -2) and opens its seats to asks from the
+     * mic's wait list (zfm/enablelm); a listener taps the room's mic and confirms the ask
+     * (zfm/apply); the host seats them from the wait list (zfm/up) and the room shows the seat.
      */
-    @Test public void aListenerTakesASeatFromTheRoomsMic() throws Exception {
-        login("j40-host");
-        RoomData room = await(live.zCreate(-2, "Night radio", 0).test()).getRoom();
-        ok(await(live.zfmEnablelm(room.zId, 1).test()));
-        String listener = login("j40-listener").getUId();
+    @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
+        String host = login("j40-host").getUId();
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("nickName", "Radio host");
+        profile.put("sex", "1");
+        await(service(UserService.class).userUpdate(profile).test());
+        BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(host).test()).getUser());
+        StategyManager.getInstance().saveSyncext(await(service(CommonService.class).sysSyncext(new HashMap<>()).test()));
+        BaseActivity home = activity();
+        LiveFragment tab = new LiveFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        LiveRoomTest.tap(tab.getBinding().postButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.post_fm).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<LivingActivity> hosts = Robolectric.buildActivity(LivingActivity.class, next).setup();
+        LivePreview preview = LiveRoomTest.find(hosts.get().getWindow().getDecorView(), LivePreview.class, v -> true);
+        preview.getMBinding().c.setChecked(true);
+        LiveRoomTest.tap(preview.getMBinding().o);
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(hosts.get()) != null && LiveRoomTest.page(hosts.get()).getMData() != null);
+        RoomPageView hostPage = LiveRoomTest.page(hosts.get());
+        RoomData room = hostPage.getMData().getRoom();
+        assertEquals(3, room.zType);
+        LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
+        // the wait list's one picture (its list is empty yet) is its asks switch
+        LiveRoomTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ImageView.class, v -> true).performClick();
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().bolEnableLm == 1);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the host's screen stays open (leaving it would end the live) while the listener asks
+        String listener = login("j40-listener").getUId();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
 
-        // the listener stays in the room (leaving it would withdraw the ask) while the host seats them
         login("j40-host");
-        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
-        LiveRoomTest.tap(LiveRoomTest.page(hosts.get()).getMBinding().extraLayout);
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getZfmInfo().wUserCount == 1);
+        LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
         View waiting = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         RecyclerView rows = LiveRoomTest.find(waiting, RecyclerView.class, v -> v.getAdapter() != null && v.getAdapter().getItemCount() == 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 600);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
-        LiveRoomTest.waitFor(() -> LiveRoomTest.page(hosts.get()).getMData().getZfmInfo().rUserCount == 1);
-        LiveGetMsgData seated = LiveRoomTest.page(hosts.get()).getMData();
-        hosts.pause().stop().destroy();
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
+        LiveGetMsgData seated = hostPage.getMData();
         screen.pause().stop().destroy();
+        hosts.pause().stop().destroy();
         assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
         assertEquals(0, seated.getZfmInfo().wUserCount);
     }
@@ -608,6 +666,14 @@ public class LiveRoomJobsTest {
         waitFor(() -> rows.getData().size() == 1);
         screen.pause().stop().destroy();
         assertEquals("10", rows.getData().get(0).getLiveGain());
+    }
+
+    /** Opens the room's more menu from its button and taps its option of the type. */
+    private static void moreOption(LivingActivity screen, int type) {
+        LiveRoomTest.tap(screen.findViewById(R.id.more));
+        MoreOperationDialog more = (MoreOperationDialog) screen.getSupportFragmentManager().findFragmentByTag("MoreOperationDialog");
+        tapOption(more.binding.recyclerView, type);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Taps the more menu's option of the type. */

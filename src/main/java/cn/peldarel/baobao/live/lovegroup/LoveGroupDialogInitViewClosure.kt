@@ -15,7 +15,12 @@ import io.reactivex.Observable
 class LoveGroupDialogInitViewClosure internal constructor(
     private val dialog: LoveGroupDialog,
     view: CommonRecyclerView
-) : RecyclerLogicDelegate<LoveGroupUser>(view) {
+) : RecyclerLogicDelegate<LoveGroupUser>(view, refreshOnInit = false) {
+
+    // The first load waits until dialog is set: the base constructor runs before it is.
+    init {
+        doRefresh()
+    }
 
     override fun loadMore(page: IPage<out LoveGroupUser>): Observable<out IPageWapper<out LoveGroupUser>> {
         val map = HashMap<String, String>()
