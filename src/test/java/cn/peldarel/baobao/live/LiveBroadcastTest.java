@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.HashMap;
 
 import org.junit.AfterClass;
@@ -26,19 +28,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.live.data.LiveGetMsgData;
 import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
+import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 39: a host starts a video live from the Live tab, and closing the room ends it. */
+/** Jobs 39, 40: a host starts a video live or an audio room from the Live tab; closing the room ends it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveBroadcastTest {
@@ -48,7 +55,7 @@ public class LiveBroadcastTest {
     private final LiveService live = service(LiveService.class);
 
     /**
-     * The Live tab's post button opens the room screen to start a video live (from -1); its
+     * The Live tab's post button (its video entry) opens the room screen to start a video live (from -1); its
      * pre-live screen takes the title, and the start button creates the room (z/create), which
      * the hot list then shows with this host. Closing the screen ends the live (z/over).
      */
@@ -60,10 +67,13 @@ public class LiveBroadcastTest {
         await(service(UserService.class).userUpdate(profile).test());
         BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(host).test()).getUser());
 
+        StategyManager.getInstance().saveSyncext(await(service(CommonService.class).sysSyncext(new HashMap<>()).test()));
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LiveFragment tab = new LiveFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
         tab.getBinding().postButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.post_video).performClick();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(-1, next.getIntExtra("from", 0));
@@ -121,6 +131,66 @@ public class LiveBroadcastTest {
         assertNull(((LiveRoomFrameView) preview.getParent()).getMViewModel().getLiveBase().getValue());
         assertTrue(await(live.zHot(0, "").test()).getRoomList().getRoom().stream()
                 .noneMatch(r -> host.equals(r.user.userBase.uId)));
+    }
+
+    /**
+     * Job 40: the host starts an audio room from the live tab's post button (its audio entry, as
+     * sys/syncext's bolOpenZfm offers it; z/create type -2) and opens its seats to asks from the
+     * mic's wait list (zfm/enablelm); a listener taps the room's mic and confirms the ask
+     * (zfm/apply); the host seats them from the wait list (zfm/up) and the room shows the seat.
+     */
+    @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
+        String host = login("j40-host").getUId();
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("nickName", "Radio host");
+        profile.put("sex", "1");
+        await(service(UserService.class).userUpdate(profile).test());
+        BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(host).test()).getUser());
+        StategyManager.getInstance().saveSyncext(await(service(CommonService.class).sysSyncext(new HashMap<>()).test()));
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LiveFragment tab = new LiveFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        ShadowLooper.idleMainLooper();
+        LiveRoomTest.tap(tab.getBinding().postButton);
+        ShadowDialog.getLatestDialog().findViewById(R.id.post_fm).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ActivityController<LivingActivity> hosts = Robolectric.buildActivity(LivingActivity.class, next).setup();
+        LivePreview preview = LiveRoomTest.find(hosts.get().getWindow().getDecorView(), LivePreview.class, v -> true);
+        preview.getMBinding().c.setChecked(true);
+        LiveRoomTest.tap(preview.getMBinding().o);
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(hosts.get()) != null && LiveRoomTest.page(hosts.get()).getMData() != null);
+        RoomPageView hostPage = LiveRoomTest.page(hosts.get());
+        RoomData room = hostPage.getMData().getRoom();
+        assertEquals(3, room.zType);
+        LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
+        // the wait list's one picture (its list is empty yet) is its asks switch
+        LiveRoomTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ImageView.class, v -> true).performClick();
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().bolEnableLm == 1);
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the host's screen stays open (leaving it would end the live) while the listener asks
+        String listener = login("j40-listener").getUId();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
+
+        login("j40-host");
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getZfmInfo().wUserCount == 1);
+        LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
+        View waiting = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView rows = LiveRoomTest.find(waiting, RecyclerView.class, v -> v.getAdapter() != null && v.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 600);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
+        LiveGetMsgData seated = hostPage.getMData();
+        screen.pause().stop().destroy();
+        hosts.pause().stop().destroy();
+        assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
+        assertEquals(0, seated.getZfmInfo().wUserCount);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

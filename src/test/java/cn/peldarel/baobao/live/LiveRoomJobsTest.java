@@ -7,7 +7,6 @@ import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,16 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.EffectsItem;
 import cn.peldarel.adk.data.LiveBaseData;
@@ -64,9 +60,7 @@ import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.repository.RoomViewModel;
-import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
-import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
 import cn.peldarel.baobao.personal.LiveHistoryActivity;
@@ -154,66 +148,6 @@ public class LiveRoomJobsTest {
         RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
         new RoomRepository(live).leaveRoom(room, 1);
         waitFor(() -> LiveJobSeed.shares(zId).contains(viewer));
-    }
-
-    /**
-     * Job 40: the host starts an audio room from the live tab's post button (its audio entry, as
-     * sys/syncext's bolOpenZfm offers it; z/create type -2) and opens its seats to asks from the
-     * mic's wait list (zfm/enablelm); a listener taps the room's mic and confirms the ask
-     * (zfm/apply); the host seats them from the wait list (zfm/up) and the room shows the seat.
-     */
-    @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
-        String host = login("j40-host").getUId();
-        HashMap<String, String> profile = new HashMap<>();
-        profile.put("nickName", "Radio host");
-        profile.put("sex", "1");
-        await(service(UserService.class).userUpdate(profile).test());
-        BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(host).test()).getUser());
-        StategyManager.getInstance().saveSyncext(await(service(CommonService.class).sysSyncext(new HashMap<>()).test()));
-        BaseActivity home = activity();
-        LiveFragment tab = new LiveFragment();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        ShadowLooper.idleMainLooper();
-        LiveRoomTest.tap(tab.getBinding().postButton);
-        ShadowDialog.getLatestDialog().findViewById(R.id.post_fm).performClick();
-        ShadowLooper.idleMainLooper();
-        Intent next = Shadows.shadowOf(home).getNextStartedActivity();
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ActivityController<LivingActivity> hosts = Robolectric.buildActivity(LivingActivity.class, next).setup();
-        LivePreview preview = LiveRoomTest.find(hosts.get().getWindow().getDecorView(), LivePreview.class, v -> true);
-        preview.getMBinding().c.setChecked(true);
-        LiveRoomTest.tap(preview.getMBinding().o);
-        LiveRoomTest.waitFor(() -> LiveRoomTest.page(hosts.get()) != null && LiveRoomTest.page(hosts.get()).getMData() != null);
-        RoomPageView hostPage = LiveRoomTest.page(hosts.get());
-        RoomData room = hostPage.getMData().getRoom();
-        assertEquals(3, room.zType);
-        LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
-        // the wait list's one picture (its list is empty yet) is its asks switch
-        LiveRoomTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ImageView.class, v -> true).performClick();
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().bolEnableLm == 1);
-        ShadowDialog.getLatestDialog().dismiss();
-
-        // the host's screen stays open (leaving it would end the live) while the listener asks
-        String listener = login("j40-listener").getUId();
-        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
-
-        login("j40-host");
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getZfmInfo().wUserCount == 1);
-        LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
-        View waiting = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView rows = LiveRoomTest.find(waiting, RecyclerView.class, v -> v.getAdapter() != null && v.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 600);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
-        LiveGetMsgData seated = hostPage.getMData();
-        screen.pause().stop().destroy();
-        hosts.pause().stop().destroy();
-        assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
-        assertEquals(0, seated.getZfmInfo().wUserCount);
     }
 
     /**
