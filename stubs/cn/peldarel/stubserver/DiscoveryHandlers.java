@@ -71,10 +71,10 @@ final class DiscoveryHandlers {
             return obj("poiList", list);
         });
         // The whispers posted at a place (lbs/tag: its name holds positionTag) or in a region (lbs/position:
-        // the place names the region, a city), newest first: a whisper's place is where it was posted, else
-        // the position its author shares.
+        // the place names the region, a city; no region is the whole country), newest first: a whisper's place
+        // is where it was posted, else the position its author shares.
         routes.put("lbs/tag", r -> placeFlow(s, r, r.need("positionTag")));
-        routes.put("lbs/position", r -> placeFlow(s, r, r.need("region")));
+        routes.put("lbs/position", r -> placeFlow(s, r, r.str("region", "")));
     }
 
     private static Map<String, Object> placeFlow(Store s, Req r, String place) {
