@@ -296,8 +296,9 @@ object BBAccount {
         if (null == getNewUid()) {
             return
         }
-        // The account manager's profile (getUserProfile: the name a hug or a post goes out under)
-        // comes with its own sync, which the legacy start sync sent.
+        // The account manager's profile (getUserProfile: the name a hug or a post goes out under;
+        // userFamily for the family tab, group creation) comes with its own sync, which the legacy
+        // start sync sent.
         refreshProfile()
 
         userService!!.userSync()
@@ -312,8 +313,6 @@ object BBAccount {
                     userSyncLiveData.value = it
                 }
             }, {})
-        // the account manager's profile (userProfile: the family tab, group creation) syncs too
-        refreshProfile()
     }
 
     /**
