@@ -1,4 +1,4 @@
-// Stands in for the app's backend: whisper posts (s/whisper, f/latest, f/sync, fr/whisperlist,
+// Stands in for the app's backend: whisper posts (s/whisper, f/latest, f/sync, fr/whisperlist, u/whisper,
 // p/single, p/list, s/reply, s/delreply, s/baobao, s/delbaobao, s/delete) and circle posts
 // (cw/add, cw/cardlist, cw/cardgloballist, cw/info, cw/pub, cw/like, cw/del, cr/add, cr/list,
 // cr/floorlist, cr/del, cr/like, cr/dellike) and circles (c/create, c/list, c/detail, c/follow,
@@ -72,6 +72,18 @@ final class PostHandlers {
             List<Object> list = new ArrayList<>();
             for (Store.Whisper w : newestFirst(s.whispers.values())) {
                 if (s.isLive(w) && (me.following.contains(w.uId) || me.friends.contains(w.uId))) {
+                    list.add(s.whisperJson(w, me));
+                }
+            }
+            return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
+        });
+        // A user's own posts (the Me page's list), or another user's (yUId, their profile page).
+        routes.put("u/whisper", r -> {
+            Store.User me = r.me();
+            String of = r.str("yUId", "").isEmpty() ? me.uId : s.user(r.str("yUId")).uId;
+            List<Object> list = new ArrayList<>();
+            for (Store.Whisper w : newestFirst(s.whispers.values())) {
+                if (s.isLive(w) && w.uId.equals(of)) {
                     list.add(s.whisperJson(w, me));
                 }
             }

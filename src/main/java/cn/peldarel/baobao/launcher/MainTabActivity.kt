@@ -30,6 +30,7 @@ import cn.peldarel.baobao.databinding.MaintabsActivityBinding
 import cn.peldarel.baobao.db.ChatDao
 import cn.peldarel.baobao.home.FamilyDelegateStatic
 import cn.peldarel.baobao.home.WhisperDelegateStatic
+import cn.peldarel.baobao.imagepage.ImagePageActivity
 import cn.peldarel.baobao.live.LiveDelegateStatic
 import cn.peldarel.baobao.personal.PersonalDelegateStatic
 import cn.peldarel.baobao.push.CommonPushDataUtil
@@ -114,11 +115,15 @@ class MainTabActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    /** The main page's events: 6018, the Me tab's settings row, opens the settings. */
+    /**
+     * The main page's events: 6018, the Me tab's settings row, opens the settings; 6014, a tapped
+     * post of a user's list (my posts, a profile's posts), opens the image page on that list's model.
+     */
     @Subscribe
     fun onMessage(msg: EventBusMessage) {
         when (msg.messageType) {
             6018 -> ProfileRouter.openSetting(msg.context ?: this)
+            6014 -> ImagePageActivity.startWithTag(msg.context ?: this, msg.data as Int)
         }
     }
 

@@ -5,7 +5,7 @@ import cn.peldarel.adk.core.config.Config;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.task.HttpMessageTask;
 import cn.peldarel.baobao.personal.mybao.message.MybaoResponsedMessage;
-import cn.peldarel.baobao.personal.mypost.message.MypostResponsedMessage;
+import cn.peldarel.baobao.message.CommonWhisperResponsedMessage;
 import cn.peldarel.baobao.personal.message.SyncUserInfoMessage;
 import cn.peldarel.baobao.personal.remind.message.RemindResponsedMessage;
 
@@ -19,7 +19,7 @@ public class Static {
         HttpMessageTask mMypostTask = new HttpMessageTask(
                 1003002, Config.SERVER_ADDRESS
                 + PersonalConfig.ADDRESS_MY_POST);
-        mMypostTask.setResponsedClass(MypostResponsedMessage.class);
+        mMypostTask.setResponsedClass(CommonWhisperResponsedMessage.class);
         mMananger.registerTask(mMypostTask);
         mMananger.addMessageRule(new BBCommonHttpRule(1003002));
 

@@ -23,7 +23,8 @@ import cn.peldarel.baobao.imagepage.message.HookResponsedMessage;
  */
 public abstract class BaseWaterFlowModel extends BaseModel {
 
-    protected BaseWaterFlowData data = null;
+    /** An empty list until the first reply; a subclass may set its own in its constructor. */
+    protected BaseWaterFlowData data = new BaseWaterFlowData();
 
     private BaseWaterFlowMessage requestMessage = null;
 
