@@ -43,12 +43,7 @@ final class PostHandlers {
         });
         StubServer.Handler latest = r -> {
             Store.User me = r.caller();
-            List<Object> list = new ArrayList<>();
-            for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
-                    list.add(s.whisperJson(w, me));
-                }
-            }
+            List<Object> list = livePosts(s, me, w -> me == null || !me.blocked.contains(w.uId));
             Map<String, Object> out = obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
             topicGuides(s, r, out);
             return out;
@@ -58,35 +53,20 @@ final class PostHandlers {
         routes.put("f/sync", r -> {
             Store.User me = r.caller();
             long since = r.num("wId", 0);
-            List<Object> list = new ArrayList<>();
-            for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (w.wId > since && s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
-                    list.add(s.whisperJson(w, me));
-                }
-            }
+            List<Object> list = livePosts(s, me, w -> w.wId > since && (me == null || !me.blocked.contains(w.uId)));
             return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
         // The whisper tab's follow list: posts by those the caller follows and by the caller's friends.
         routes.put("fr/whisperlist", r -> {
             Store.User me = r.me();
-            List<Object> list = new ArrayList<>();
-            for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (s.isLive(w) && (me.following.contains(w.uId) || me.friends.contains(w.uId))) {
-                    list.add(s.whisperJson(w, me));
-                }
-            }
+            List<Object> list = livePosts(s, me, w -> me.following.contains(w.uId) || me.friends.contains(w.uId));
             return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
         // A user's own posts (the Me page's list), or another user's (yUId, their profile page).
         routes.put("u/whisper", r -> {
             Store.User me = r.me();
             String of = r.str("yUId", "").isEmpty() ? me.uId : s.user(r.str("yUId")).uId;
-            List<Object> list = new ArrayList<>();
-            for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (s.isLive(w) && w.uId.equals(of)) {
-                    list.add(s.whisperJson(w, me));
-                }
-            }
+            List<Object> list = livePosts(s, me, w -> w.uId.equals(of));
             return obj("whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
         routes.put("p/single", r -> {
@@ -355,12 +335,7 @@ final class PostHandlers {
         routes.put("t/whisper", r -> {
             Store.User me = r.caller();
             long tId = r.num("tId", 0);
-            List<Object> list = new ArrayList<>();
-            for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (w.tId == tId && s.isLive(w) && (me == null || !me.blocked.contains(w.uId))) {
-                    list.add(s.whisperJson(w, me));
-                }
-            }
+            List<Object> list = livePosts(s, me, w -> w.tId == tId && (me == null || !me.blocked.contains(w.uId)));
             // The topic's name too: a page opened by tId alone (a topic push) takes its title from it.
             Map<String, Object> page = Store.page(list, r, 20, "whisper", "whisperNum");
             page.put("topicName", s.topics.get(tId));
@@ -404,13 +379,8 @@ final class PostHandlers {
         routes.put("stag/whisper", r -> {
             Store.User me = r.caller();
             String stag = r.need("stag");
-            List<Object> list = new ArrayList<>();
-            for (Store.Whisper w : newestFirst(s.whispers.values())) {
-                if (s.isLive(w) && stag.equals(s.users.get(w.uId).extra.get("stag"))
-                        && (me == null || !me.blocked.contains(w.uId))) {
-                    list.add(s.whisperJson(w, me));
-                }
-            }
+            List<Object> list = livePosts(s, me, w -> stag.equals(s.users.get(w.uId).extra.get("stag"))
+                    && (me == null || !me.blocked.contains(w.uId)));
             return obj("stagInfo", obj("name", stag, "usedNum", tagUse(s, null).getOrDefault(stag, 0)),
                     "groupNum", 0, "whisperList", Store.page(list, r, 20, "whisper", "whisperNum"));
         });
@@ -532,6 +502,17 @@ final class PostHandlers {
             }
         }
         throw new StubServer.ApiError(404, "this comment no longer exists");
+    }
+
+    /** The live posts that keep takes, newest first, as viewer sees them. */
+    private static List<Object> livePosts(Store s, Store.User viewer, java.util.function.Predicate<Store.Whisper> keep) {
+        List<Object> list = new ArrayList<>();
+        for (Store.Whisper w : newestFirst(s.whispers.values())) {
+            if (s.isLive(w) && keep.test(w)) {
+                list.add(s.whisperJson(w, viewer));
+            }
+        }
+        return list;
     }
 
     private static <T> List<T> newestFirst(java.util.Collection<T> items) {
