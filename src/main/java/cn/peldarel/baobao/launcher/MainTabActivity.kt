@@ -27,6 +27,7 @@ import cn.peldarel.baobao.R
 import cn.peldarel.baobao.call.PhoneCallActivity
 import cn.peldarel.baobao.chat.ChatDelegateStatic
 import cn.peldarel.baobao.databinding.MaintabsActivityBinding
+import cn.peldarel.baobao.gift.GiftManager
 import cn.peldarel.baobao.db.ChatDao
 import cn.peldarel.baobao.home.FamilyDelegateStatic
 import cn.peldarel.baobao.home.WhisperDelegateStatic
@@ -200,6 +201,8 @@ class MainTabActivity : BaseActivity() {
             selectTab(mMainTab)
         }
         commonService.sysExprlist().subscribe(MainTabActivitySysInitDoneClosure, MainTabActivitySysInitDoneClosure2)
+        // the gift list, as the sync of the start loads it (a chat's gift option shows it)
+        GiftManager.getInstance().reload()
     }
 
     /**
