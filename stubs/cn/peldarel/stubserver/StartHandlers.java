@@ -52,7 +52,7 @@ final class StartHandlers {
             // share pt/earning pays (partnerEarningRate); the app's own account answers the help chat (bbChatYUId); a
             // live room's host may publish wishes (bolOpenZroomWish) and the room page shows its lottery entry
             // (zRoomGameShowConf.inZRoom 6); its more menu offers the room's friend chats (bolOpenZRoomIm) and
-            // the host's fan club (loveGroupConf)
+            // the host's fan club (loveGroupConf) and the travel item, the random call (inMore 6)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
                     "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE, "bolOpenZfm", 1, "bolImGift", 1,
@@ -60,9 +60,11 @@ final class StartHandlers {
                     // the whisper tab: its follow, city and global lists, posting, a card's hug and reply,
                     // and the topic card opening its topic (topicGuideType 2)
                     "bolOpenFeedFollow", 1, "bolOpenFeedCity", 1, "bolOpenFeedGlobal", 1, "bolOpenSendFeed", 1,
-                    "bolOpenFeedInteract", 1, "topicGuideType", 2, "bolOpenZroomWish", 1, "bolOpenZRoomIm", 1),
+                    "bolOpenFeedInteract", 1, "topicGuideType", 2, "bolOpenZroomWish", 1, "bolOpenZRoomIm", 1,
+                    // voice calls: an incoming one through the call pipe and the random call
+                    "bolCanMakeCall", 1),
                     "loveGroupConf", obj("bolLoveGroup", 1, "openCoin", 0),
-                    "zRoomGameShowConf", obj("inZRoom", List.of(6), "inMore", List.of(), "redPointList", List.of()),
+                    "zRoomGameShowConf", obj("inZRoom", List.of(6), "inMore", List.of(6), "redPointList", List.of()),
                     "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
         });

@@ -75,6 +75,7 @@ public class SysextConfigData implements Serializable {
     public int bolHttps;
     public int bolDNSCache; //dns缓存开关
     public int bolMediaHttps; // 是不是开mediahttps
+    public int bolCanMakeCall; // voice calls (the older strategy config read it from this sync as well)
     /**
      * Price of a single-host room.
      */

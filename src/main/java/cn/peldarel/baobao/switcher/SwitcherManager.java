@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.switcher;
 
+import cn.peldarel.adk.data.SysextConfigData;
 import cn.peldarel.baobao.strategy.StategyManager;
 import cn.peldarel.baobao.strategy.data.StategyConfigData;
 
@@ -34,8 +35,9 @@ public class SwitcherManager {
         return conf != null && conf.bolCall == 1;
     }
 
+    /** Voice calls: the switch of the server's sync (sys/syncext), which the main page stores. */
     public boolean isPhoneCallEnabled() {
-        StategyConfigData conf = conf();
+        SysextConfigData conf = cn.peldarel.adk.base.mananger.StategyManager.getInstance().getSysextConfig();
         return conf != null && conf.bolCanMakeCall == 1;
     }
 
