@@ -1,6 +1,7 @@
 // Stands in for the app's backend: the caller's reminders (u/remind2), that is their own circle
 // posts that others have replied to, newest reply first, with the number of such posts; each
-// tells who replied and how many replies came (interact), which the list shows as new.
+// tells who replied and how many replies came (interact), which the list shows as new, and a line
+// naming the newest replier and the post (remindMsg).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -41,18 +42,22 @@ final class RemindHandlers {
         List<Object> users = new ArrayList<>();
         List<String> seen = new ArrayList<>();
         int replies = 0;
+        String newest = null;
         for (int i = c.replies.size() - 1; i >= 0; i--) {
             Store.Reply rp = c.replies.get(i);
             if (!rp.uId.equals(me.uId)) {
                 replies++;
                 if (!seen.contains(rp.uId)) {
+                    newest = newest == null ? s.users.get(rp.uId).nickName : newest;
                     seen.add(rp.uId);
                     users.add(s.userJson(s.users.get(rp.uId), me));
                 }
             }
         }
         return obj("type", 0, "key", "cw" + c.id, "remindNum", replies, "showNum", users.size(),
-                "userList", users, "timeInt", lastReplyByOthers(c, me) / 1000, "remindMsg", "");
+                "userList", users, "timeInt", lastReplyByOthers(c, me) / 1000,
+                // the row's line: who replied last, to which post
+                "remindMsg", newest + " replied to \"" + c.text + "\"");
     }
 
     /** When someone other than me last replied to the post, or 0 when nobody has. */
