@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
@@ -42,8 +44,15 @@ import cn.peldarel.baobao.db.ChatMessageDao;
 import cn.peldarel.baobao.ndkadapter.NDKAdapterInterface;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.LiveRouter;
-import cn.peldarel.baobao.strategy.StategyManager;
-import cn.peldarel.baobao.strategy.data.StategyData;
+import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.adk.data.RoomData;
+import cn.peldarel.baobao.chat.ChatTests;
+import cn.peldarel.baobao.live.LiveService;
+import cn.peldarel.baobao.live.LivingActivity;
+import cn.peldarel.baobao.live.data.MoreOptionType;
+import cn.peldarel.baobao.live.data.OptionItem;
+import cn.peldarel.baobao.live.view.MoreOperationDialog;
+import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -95,7 +104,7 @@ public class PhoneCallTest {
 
     /**
      * alice writes to bob (im/send2, the chat task 1007002); bob, with the app in front, gets the
-     * chat by polling, and the server's strategy config switches calls on. Returns the chat's id.
+     * chat by polling; the server's sync (sys/syncext, bolCanMakeCall) switches calls on. Returns the chat's id.
      */
     private static int chatOfBobWithAlice(String bobToken, String aliceToken) throws Exception {
         String bob = AccountTests.login(bobToken).getUId();
@@ -114,15 +123,10 @@ public class PhoneCallTest {
         MessageManager.getInstance().sendMessage(hi);
         AccountTests.waitFor(() -> sent[0]);
 
-        AccountTests.login(bobToken);
+        ChatTests.login(bobToken);
         Robolectric.buildActivity(FragmentActivity.class).setup();
         PollingManager.getInstance().requestImmediatePoll();
         AccountTests.waitFor(() -> chatWith(alice) != null);
-
-        // the server's strategy config switches calls on (what the strategy sync's listener, 1013001, stores)
-        StategyData strategy = new StategyData();
-        strategy.conf.bolCanMakeCall = 1;
-        StategyManager.sharedInstance().setStategyData(strategy);
         return Integer.parseInt(chatWith(alice).cId);
     }
 
@@ -141,30 +145,38 @@ public class PhoneCallTest {
     }
 
     /**
-     * The call route (/live/call, LiveImpl; a travel push or the live room's menu take it) opens the
-     * random call screen only while the server switches calls on; its start button opens the call
-     * screen in random mode, which shows the users the server offers (tel/getrandomusers) until the
-     * call pipe pushes the match (status 9 with the peer); after the count-down the two speak, and
-     * the user hangs up.
+     * The random call from a live room: the room menu's travel item (shown as the server's syncext
+     * lists it, zRoomGameShowConf.inMore 6) takes the call route (/live/call, LiveImpl), which opens
+     * the random call screen; its start button opens the call screen in random mode, which shows
+     * the users the server offers (tel/getrandomusers) until the call pipe pushes the match (status 9
+     * with the peer); after the count-down the two speak, and the user hangs up. Once the server
+     * switches calls off (bolCanMakeCall), the route opens nothing.
      */
-    @Test public void theCallRouteOpensARandomCallOnlyWhileCallsAreOn() throws Exception {
-        AccountTests.login("random-peer");
+    @Test public void theRoomMenusTravelItemConnectsARandomCall() throws Exception {
+        ChatTests.login("random-peer");
         HashMap<String, String> nick = new HashMap<>();
         nick.put("nickName", "Peer");
         AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
-        AccountTests.login("random-call");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        StategyManager.sharedInstance().setStategyData(new StategyData());
-        LiveRouter.INSTANCE.openCallScreen(host);
-        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
-        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
-        assertEquals("你的手机不支持语音通话", told.getText().toString());
-
-        StategyData strategy = new StategyData();
-        strategy.conf.bolCanMakeCall = 1;
-        StategyManager.sharedInstance().setStategyData(strategy);
-        LiveRouter.INSTANCE.openCallScreen(host);
-        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        RoomData room = AccountTests.await(AccountTests.service(LiveService.class).zCreate(0, "Travels", 0).test()).getRoom();
+        ChatTests.login("random-call");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        LiveRouter.INSTANCE.gotoLivingRoom(host, room, room.zId, 0);
+        LivingActivity living = Robolectric.buildActivity(LivingActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        AccountTests.waitFor(() -> living.findViewById(R.id.more) != null && living.findViewById(R.id.more).isShown());
+        living.findViewById(R.id.more).performClick();
+        ShadowLooper.idleMainLooper();
+        MoreOperationDialog more = (MoreOperationDialog) living.getSupportFragmentManager().findFragmentByTag("MoreOperationDialog");
+        RecyclerView options = more.binding.recyclerView;
+        CommonRecyclerViewAdapter<?> items = (CommonRecyclerViewAdapter<?>) options.getAdapter();
+        int travel = -1;
+        for (int i = 0; i < items.getItemCount(); i++) {
+            if (((OptionItem) items.getItem(i)).getLocalType() == MoreOptionType.TRAVEL) {
+                travel = i;
+            }
+        }
+        options.findViewHolderForAdapterPosition(travel).itemView.performClick();
+        Intent open = Shadows.shadowOf(living).getNextStartedActivity();
         assertEquals(PhoneCallRandomActivity.class.getName(), open.getComponent().getClassName());
         PhoneCallRandomActivity random = Robolectric.buildActivity(PhoneCallRandomActivity.class, open).setup().get();
         random.findViewById(R.id.start).performClick();
@@ -193,6 +205,13 @@ public class PhoneCallTest {
         assertEquals("Peer", ((TextView) call.findViewById(R.id.phone_call_name_1)).getText().toString());
         call.findViewById(R.id.phone_call_hangup).performClick();
         assertTrue(call.isFinishing());
+
+        StategyManager.getInstance().getSysextConfig().bolCanMakeCall = 0;
+        Shadows.shadowOf(host).clearNextStartedActivities();
+        LiveRouter.INSTANCE.openCallScreen(host);
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        assertEquals("你的手机不支持语音通话", told.getText().toString());
     }
 
     /** Lets ms pass on the screen; its views' animations run on as the display's frames run them. */

@@ -15,8 +15,6 @@ import cn.peldarel.adk.core.util.TimeHelper;
 import cn.peldarel.adk.data.AllChatList;
 import cn.peldarel.adk.data.FamilyChatData;
 import cn.peldarel.adk.data.GroupChatData;
-import cn.peldarel.adk.data.MsgData;
-import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.chat.widget.FamilyItemView;
@@ -24,7 +22,6 @@ import cn.peldarel.baobao.chat.chat.widget.GroupListItemView;
 import cn.peldarel.baobao.chat.databinding.ChatItemBinding;
 import cn.peldarel.baobao.group.chat.GroupMessageManager;
 import cn.peldarel.devlib.image.BBImageLoader;
-import cn.peldarel.devlib.utils.JsonUtil;
 
 /**
  * Rows of the chat list: the family chats and the group chats first (not in mode 1, the chat list of a live room),
@@ -167,26 +164,10 @@ public class ChatAdapter extends BaseAdapter {
 
     private void bindChat(ChatItemBinding binding, ChatData chat) {
         binding.chatName.setText(chat.yNickName);
-        binding.chatNewmsg.setText(lastLine(chat));
+        binding.chatNewmsg.setText(chat.lastMsg);
         binding.chatTime.setText(chat.lastMsgTime > 0 ? TimeHelper.formatChatTime((int) chat.lastMsgTime) : "");
         binding.chatUserUnread.setVisibility(chat.unReadNum > 0 ? View.VISIBLE : View.GONE);
         binding.chatUserUnread.setText(String.valueOf(chat.unReadNum));
         BBImageLoader.loadStyledImageDefault(binding.chatIphoto, chat.cPicUrl != null ? chat.cPicUrl : chat.wPicUrl);
-    }
-
-    /**
-     * The last message's line; a friend request (6) and a shared song (101) carry their data as JSON, so they read
-     * as the chat's rows show them (PersonalApplyContentItemView, SongWhisperMessageItemThumbView).
-     */
-    private String lastLine(ChatData chat) {
-        MsgData last = chat.msg != null && !chat.msg.isEmpty() ? chat.msg.get(chat.msg.size() - 1) : chat.mLastMessage;
-        if (last == null || last.content == null || !last.content.equals(chat.lastMsg)) {
-            return chat.lastMsg;
-        }
-        if (last.mType == 6) {
-            return context.getString(R.string.shadow_apply_remind_top);
-        }
-        WhisperData song = last.mType == 101 ? JsonUtil.INSTANCE.fromJson(last.content, WhisperData.class) : null;
-        return song != null ? song.getSongName() + " 这首歌真好听..." : chat.lastMsg;
     }
 }
