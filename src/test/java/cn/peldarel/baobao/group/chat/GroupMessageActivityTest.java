@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.adk.data.GroupMsgData;
@@ -48,9 +49,13 @@ public class GroupMessageActivityTest {
 
     @Test public void aSentTextShowsInTheGroupChat() throws Exception {
         signIn("group-talker");
-        long gId = AccountTests.await(groups().createGroup("talker", "Chatterbox", null, null).test())
+        long gId = AccountTests.await(groups().createGroup("talker", "Chatterbox of the long northern river", null, null).test())
                 .getGroupList().group.get(0).gId;
-        ListView list = send(open(gId), "hello all");
+        GroupMessageActivity chat = open(gId);
+        // a long name keeps clear of the group's info control on a narrow screen
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.findViewById(R.id.title_text).getRight() <= chat.findViewById(R.id.group_info).getLeft());
+        ListView list = send(chat, "hello all");
         GroupMsgData sent = last(list);
         assertEquals("hello all", sent.content);
         AccountTests.waitFor(() -> sent.mId != 0 && sent.sendStatus == 0);
