@@ -1,10 +1,13 @@
 package cn.peldarel.baobao.chat
 
 import cn.peldarel.adk.core.util.AsyncHelper
+import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.data.MsgData
+import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.baobao.db.ChatDao
 import cn.peldarel.baobao.db.ChatMessageDao
+import cn.peldarel.devlib.utils.JsonUtil
 
 /**
  * 私聊会话管理类，在内存中保存所有私聊会话（以 cId 为键），并同步到数据库。
@@ -100,6 +103,8 @@ class PersonalMessageManager private constructor() {
         }
         for (chat in chats) {
             val cId = chat.cId ?: continue
+            // a friend request (6) and a shared song (101) carry their data as JSON: the list reads them as their rows do
+            chat.msg?.lastOrNull()?.let { last -> if (last.content == chat.lastMsg) chat.lastMsg = listLine(last) ?: chat.lastMsg }
             // the other side's messages that came count as unread, as group and family chats count theirs
             chat.unReadNum += chat.msg?.count { it.iSelf == 0 } ?: 0
             val kept = synchronized(chatMap) {
@@ -124,6 +129,13 @@ class PersonalMessageManager private constructor() {
             }
             saveChat(kept)
         }
+    }
+
+    /** The chat list's line for a message of JSON: a request's notice (PersonalApplyContentItemView), a song's line (SongWhisperMessageItemThumbView). */
+    private fun listLine(msg: MsgData): String? = when (msg.mType) {
+        6 -> TbadkApplication.getInstance().getString(R.string.shadow_apply_remind_top)
+        101 -> JsonUtil.fromJson(msg.content ?: "", WhisperData::class.java)?.let { "${it.songName} 这首歌真好听..." }
+        else -> null
     }
 
     /**

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+
+import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,10 +27,13 @@ import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
+import cn.peldarel.baobao.chat.databinding.ChatItemBinding;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.chat.msg.MsgFragment;
 import cn.peldarel.baobao.chat.msg.MsgViewModel;
+import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.devlib.IMainService;
 import cn.peldarel.stubserver.StubSeed;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -135,6 +141,47 @@ public final class ChatTests {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Opens the main page and taps its chat tab; the line its chat list shows under the chat with uId. */
+    public static String listLine(FragmentActivity host, String uId) throws InterruptedException {
+        MainRouter.INSTANCE.openMainPage(host, 0, false);
+        ActivityController<MainTabActivity> page = Robolectric.buildActivity(MainTabActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        MainTabActivity main = page.get();
+        ViewGroup tabs = main.binding.bottomTabBinding.tabLayout;
+        waitFor(() -> tabs.getChildCount() > 0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            View tab = tabs.getChildAt(i);
+            if (tab instanceof android.widget.TextView
+                    && main.getString(cn.peldarel.baobao.R.string.maintab_chat).contentEquals(((android.widget.TextView) tab).getText())) {
+                tab.performClick();
+            }
+        }
+        String[] line = {null};
+        waitFor(() -> (line[0] = listLine(main.getWindow().getDecorView(), uId)) != null);
+        page.pause().stop().destroy();
+        return line[0];
+    }
+
+    private static String listLine(View v, String uId) {
+        if (v instanceof ListView) {
+            ListView list = (ListView) v;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object chat = list.getAdapter().getItem(i);
+                if (chat instanceof ChatData && ((ChatData) chat).user != null && uId.equals(((ChatData) chat).user.userBase.uId)) {
+                    ChatItemBinding row = DataBindingUtil.getBinding(list.getAdapter().getView(i, null, list));
+                    return row.chatNewmsg.getText().toString();
+                }
+            }
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            String line = listLine(((ViewGroup) v).getChildAt(i), uId);
+            if (line != null) {
+                return line;
             }
         }
         return null;

@@ -131,9 +131,19 @@ public class MsgActivityTest {
         waitFor(() -> sent.mId != 0);
         chat.pause().stop().destroy();
 
+        // Robolectric keeps each startActivityForResult in its plain list of started screens too: taken
+        // above from its list for results, the note page would stay at the bottom of the plain one and
+        // read as a screen the next account's main page started
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         login("fr-carol");
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(dave) != null && last(chatWith(dave)).mType == 6);
+        // her chat list tells the request in words, and her main page starts no screen of dave's
+        assertEquals(host.getString(R.string.shadow_apply_remind_top), ChatTests.listLine(host, dave));
+        for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !ShadowApplyActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
         chat = ChatTests.open(host, chatWith(dave));
         View agree = tagged(list(chat.get()), 1006);
         assertTrue(texts(list(chat.get())).toString(), String.join(" ", texts(list(chat.get()))).contains("we met at the lake"));

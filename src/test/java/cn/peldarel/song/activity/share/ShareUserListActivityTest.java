@@ -39,7 +39,6 @@ import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
-import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.baobao.song.dialog.RxCommonShare;
@@ -85,11 +84,13 @@ public class ShareUserListActivityTest {
         waitFor(() -> !results.isEmpty());
         assertFalse(dialog.isShowing());
 
-        BBAccount.INSTANCE.setNewUid(login("share-bob").getUId());
+        ChatTests.login("share-bob");
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(alice) != null);
         List<MsgData> got = chatWith(alice).msg;
         assertEquals(101, got.get(got.size() - 1).mType);
+        // his chat list tells the shared song in words, as its card does
+        assertEquals("Lemon Tree 这首歌真好听...", ChatTests.listLine(host, alice));
         // his chat with her shows the song's card
         ArrayList<View> card = new ArrayList<>();
         ChatTests.list(ChatTests.open(host, chatWith(alice)).get())
