@@ -30,6 +30,7 @@ import cn.peldarel.adk.data.CircleAddReplyData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.personal.remind.RemindItemView;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
@@ -70,11 +71,24 @@ public class MyRemindActivityTest {
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(0);
         assertEquals("+1", ((TextView) row.findViewById(R.id.remind_count_text)).getText().toString());
+        // its line names the replier and the post
+        TextView line = ((RemindItemView) row.findViewById(R.id.remind_list_item)).getMBinding().remindUserRemark;
+        assertEquals("answerer replied to \"rain again tomorrow?\"", line.getText().toString());
+        assertTrue(line.getWidth() > 0);
 
         row.performClick();
         Intent detail = Shadows.shadowOf(reminders).getNextStartedActivity();
         assertEquals("cn.peldarel.circle.circle.activity.CircleItemDetailActivity", detail.getComponent().getClassName());
         assertTrue(detail.hasExtra("cWhisper"));
+    }
+
+    /** With no reply to any post, the page tells so. */
+    @Test public void aUserWithNoRemindersIsToldSo() throws Exception {
+        AccountTests.login("remind-nobody");
+        MyRemindActivity reminders = openReminders();
+        TextView result = reminders.findViewById(R.id.result);
+        AccountTests.waitFor(() -> result.getVisibility() == View.VISIBLE);
+        assertEquals("No reminders yet", result.getText().toString());
     }
 
     /** A post by the author with one reply by the replier; gives the post's id. */
@@ -86,6 +100,9 @@ public class MyRemindActivityTest {
         AccountTests.waitFor(() -> added.valueCount() > 0);
         long cwId = added.values().get(0).getCWhisper().getCWhisperId();
         AccountTests.login(replier);
+        Map<String, String> name = new HashMap<>();
+        name.put("nickName", replier.substring(replier.indexOf('-') + 1));
+        AccountTests.await(AccountTests.service(UserService.class).userUpdate(name).test());
         TestObserver<?> reply = RetrofitClient.INSTANCE.getRetrofit().create(CircleReplyService.class)
                 .add(cwId, 0, "I did, at midnight", new HashMap<>()).test();
         AccountTests.waitFor(() -> reply.valueCount() > 0);

@@ -59,7 +59,10 @@ import cn.peldarel.baobao.gift.GiftManager;
 import cn.peldarel.baobao.gift.GiftPageView;
 import cn.peldarel.baobao.gift.view.GiftPanelLayout;
 import cn.peldarel.baobao.request.CommonService;
+import cn.peldarel.baobao.group.GroupTests;
+import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
@@ -81,10 +84,11 @@ public class RedEnvelopeTest {
         String alice = login("red-alice");
         buyCoins(102);
         long coins = StubSeed.coins(alice);
-        // the start loads the gifts (sync/gift)
-        GiftManager.getInstance().reloadLatest();
-        waitFor(() -> !GiftManager.getInstance().getImGifts().isEmpty());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the main page's start loads the gifts (sync/gift)
+        MainRouter.INSTANCE.openMainPage(host, 2, false);
+        GroupTests.opened(host, MainTabActivity.class);
+        waitFor(() -> !GiftManager.getInstance().getImGifts().isEmpty());
         ActivityController<MsgActivity> chat = chatFromList(host, bob);
         // first a gift: the gift option opens the gift panel, whose send goes out as im/sgift (type 49)
         option(chat.get(), 12);
@@ -103,6 +107,10 @@ public class RedEnvelopeTest {
         waitFor(() -> last(given).mType == 49 && last(given).mId != 0);
 
         SendRedEnvelopeActivity page = openSendPage(chat.get());
+        // its send control shows its word and has a size
+        ShadowLooper.idleMainLooper();
+        assertEquals(page.getString(R.string.red_send), page.mBinding.send.getText().toString());
+        assertTrue(page.mBinding.send.getWidth() > 0);
         page.mBinding.coinNum.setText("100");
         page.mBinding.content.setText("for bob");
         page.mBinding.send.performClick();
