@@ -6,6 +6,7 @@
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -13,8 +14,13 @@ import static cn.peldarel.stubserver.Store.obj;
 
 final class WolfHandlers {
 
-    /** Seats at one table; a seat's seqId is its index, from 0 (the game screen numbers it seqId + 1). */
-    static final int SEATS = 12;
+    /**
+     * Seats at a table of a type: 6, 8 or 10 for types 1, 2, 3, two columns as the game screen's board
+     * arranges them (PlayerAdapter); a seat's seqId is its index, from 0 (the screen numbers it seqId + 1).
+     */
+    static int seats(int type) {
+        return 2 * (type + 2);
+    }
     /** The level the standard mode (type 2) opens at. */
     static final int STANDARD_LEVEL = 5;
     static final String STANDARD_LOCK_TEXT = "The standard mode opens at level " + STANDARD_LEVEL;
@@ -107,7 +113,7 @@ final class WolfHandlers {
             if (!g.spectators.contains(me.uId)) {
                 throw new StubServer.ApiError(403, "watch the room first");
             }
-            if (seat < 0 || seat >= SEATS || g.seats.get(seat) != null) {
+            if (seat < 0 || seat >= g.seats.size() || g.seats.get(seat) != null) {
                 throw new StubServer.ApiError(409, "this seat is taken");
             }
             g.spectators.remove(me.uId);
@@ -225,7 +231,7 @@ final class WolfHandlers {
         g.type = type;
         g.mode = mode;
         g.ownerUid = me.uId;
-        for (int i = 0; i < SEATS; i++) {
+        for (int i = 0; i < seats(type); i++) {
             g.seats.add(null);
         }
         g.seats.set(0, me.uId);
@@ -279,7 +285,7 @@ final class WolfHandlers {
     /** GameStatus of a table as viewer sees it: every seat, empty ones marked isEmpty; user is the viewer's own seat. */
     private static Map<String, Object> status(Store s, Store.WolfGame g, Store.User viewer) {
         List<Object> seats = new ArrayList<>();
-        for (int i = 0; i < SEATS; i++) {
+        for (int i = 0; i < g.seats.size(); i++) {
             String id = g.seats.get(i);
             Map<String, Object> game = obj("gId", g.gId, "seqId", i,
                     "isReady", id != null && g.ready.contains(id) ? 1 : 0, "isStarted", 0, "isOffline", 0);
@@ -295,11 +301,12 @@ final class WolfHandlers {
                 "bolKickOut", g.kicked.contains(viewer.uId) ? 1 : 0, "bolActiveKickOut", 0,
                 "spectatorNum", g.spectators.size(), "isRoomFull", free(g) < 0 ? 1 : 0, "lastMId", 0,
                 "user", mine >= 0 ? seats.get(mine) : s.userJson(viewer, viewer),
-                "userList", obj("userNum", SEATS, "user", seats),
+                "userList", obj("userNum", seats.size(), "user", seats),
                 "game", obj("gId", g.gId, "status", WAITING, "type", g.type, "isPart", mine >= 0 ? 1 : 0,
                         "selfSeqId", mine),
                 "zroom", obj("zId", g.zId, "property", g.property, "readyNum", g.ready.size(),
-                        "type", g.type, "mode", g.mode),
+                        "type", g.type, "mode", g.mode, "disTextTitle", "Room " + g.zId,
+                        "disTextSubtitle", (g.seats.size() - Collections.frequency(g.seats, null)) + " of " + g.seats.size() + " seats taken, " + g.ready.size() + " ready"),
                 "msgList", obj("msgNum", 0, "msg", List.of()));
     }
 }

@@ -8,8 +8,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import android.Manifest;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -94,7 +96,7 @@ public class WerewolfTest {
         PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
         AccountTests.waitFor(() -> board.getCount() > 0);
 
-        assertEquals(12, board.getCount()); // every seat of the table, taken or empty
+        assertEquals(6, board.getCount()); // every seat of the practice table (type 1), taken or empty
         int seated = 0;
         for (int i = 0; i < board.getCount(); i++) {
             if (board.getPlayer(i).userWerewolf.isEmpty == 0) {
@@ -279,17 +281,49 @@ public class WerewolfTest {
     }
 
     /**
-     * From the main page: the family tab's werewolf item (the server's fmAdList) opens the lobby,
-     * whose fast button (wfz/fast) seats a guest at a waiting table; the game screen draws the
-     * table's seats with the host and the guest.
+     * From the main page: the family tab's werewolf item (the server's fmAdList) opens the lobby, where
+     * a host creates a table with the create button and a guest takes a seat at it with the fast
+     * button (wfz/fast); each game screen draws the table's seats, every seat inside the window, with
+     * the host and the guest.
      */
     @Test public void aGuestQuickStartsFromTheFamilyTabAndSeesTheTablesSeats() throws Exception {
-        String hostUid = AccountTests.login("wolf-fast-host").getUId();
-        AccountTests.await(WolfRouter.INSTANCE.getService().createGame(1, 1).test());
-        MainTabActivity main = GroupTests.mainPage("wolf-fast-guest", 2);
-        String guestUid = BBAccount.INSTANCE.getNewUid();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<WerewolfActivity> hostLobby = lobby("wolf-fast-host");
+        String hostUid = BBAccount.INSTANCE.getNewUid();
+        TextView create = hostLobby.get().findViewById(R.id.create);
+        assertEquals(hostLobby.get().getString(R.string.create), create.getText().toString());
+        create.performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.room_3_5).performClick();
+        ActivityController<GameActivity> hostGame = game(hostLobby.get());
+        AccountTests.waitFor(() -> drawnSeats(hostGame.get()).equals(List.of(hostUid)));
+
+        ActivityController<WerewolfActivity> guestLobby = lobby("wolf-fast-guest");
+        String guestUid = BBAccount.INSTANCE.getNewUid();
+        View fast = guestLobby.get().findViewById(R.id.join_fast);
+        assertEquals(guestLobby.get().getString(R.string.join_fast),
+                ((TextView) ((ViewGroup) fast.getParent()).getChildAt(1)).getText().toString());
+        fast.performClick();
+        ActivityController<GameActivity> guestGame = game(guestLobby.get());
+        AccountTests.waitFor(() -> drawnSeats(guestGame.get()).equals(List.of(hostUid, guestUid)));
+        guestGame.pause().stop().destroy();
+
+        // the host's phone again: its own poll of the table draws the guest beside the host
+        AccountTests.login("wolf-fast-host");
+        AccountTests.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return drawnSeats(hostGame.get()).equals(List.of(hostUid, guestUid)) && ((UserProfileData) ((GridView)
+                    hostGame.get().findViewById(R.id.users)).getChildAt(0).findViewById(R.id.root).getTag(R.id.tag_data)).isSelf == 1;
+        });
+        hostGame.pause().stop().destroy();
+        hostLobby.pause().stop().destroy();
+        guestLobby.pause().stop().destroy();
+    }
+
+    /** The lobby as the user opens it from the main page's family tab (its werewolf item). */
+    private static ActivityController<WerewolfActivity> lobby(String user) throws Exception {
+        MainTabActivity main = GroupTests.mainPage(user, 2);
         ListView items = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FamilyFragment) {
@@ -298,24 +332,36 @@ public class WerewolfTest {
         }
         items.getAdapter().getView(0, null, items).findViewById(R.id.image).performClick();
         AccountTests.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class,
-                Shadows.shadowOf(main).getNextStartedActivity()).setup();
-        lobby.get().findViewById(R.id.join_fast).performClick();
-        AccountTests.waitFor(() -> Shadows.shadowOf(lobby.get()).peekNextStartedActivity() != null);
-        ActivityController<GameActivity> screen = Robolectric.buildActivity(GameActivity.class,
-                Shadows.shadowOf(lobby.get()).getNextStartedActivity()).setup();
-        GameActivity game = screen.get();
-        PlayerAdapter board = (PlayerAdapter) ((android.widget.GridView) game.findViewById(R.id.users)).getAdapter();
-        AccountTests.waitFor(() -> board.getCount() == 12);
+        return Robolectric.buildActivity(WerewolfActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+    }
+
+    /** The game screen the lobby opened. */
+    private static ActivityController<GameActivity> game(WerewolfActivity lobby) throws Exception {
+        AccountTests.waitFor(() -> Shadows.shadowOf(lobby).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(GameActivity.class, Shadows.shadowOf(lobby).getNextStartedActivity()).setup();
+    }
+
+    /**
+     * The players on the seats the game screen draws, in the board's order; empty when a seat of the
+     * table is not laid out or not wholly inside the window.
+     */
+    private static List<String> drawnSeats(GameActivity game) {
+        GridView users = game.findViewById(R.id.users);
         List<String> seated = new ArrayList<>();
-        for (int i = 0; i < board.getCount(); i++) {
-            if (board.getPlayer(i).userWerewolf.isEmpty == 0) {
-                seated.add(board.getPlayer(i).userBase.uId);
+        if (users.getChildCount() == 0 || users.getChildCount() != users.getAdapter().getCount()) {
+            return seated;
+        }
+        for (int i = 0; i < users.getChildCount(); i++) {
+            View seat = users.getChildAt(i);
+            Rect shown = new Rect();
+            if (!seat.getGlobalVisibleRect(shown) || shown.height() != seat.getHeight() || shown.width() != seat.getWidth()) {
+                return new ArrayList<>();
+            }
+            UserProfileData player = (UserProfileData) seat.findViewById(R.id.root).getTag(R.id.tag_data);
+            if (player.userWerewolf.isEmpty == 0) {
+                seated.add(player.userBase.uId);
             }
         }
-        game.finish();
-        screen.destroy();
-        lobby.pause().stop().destroy();
-        assertEquals(List.of(hostUid, guestUid), seated);
+        return seated;
     }
 }
