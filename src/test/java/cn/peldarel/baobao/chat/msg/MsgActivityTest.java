@@ -118,33 +118,12 @@ public class MsgActivityTest {
         String carol = login("fr-carol");
         String dave = login("fr-dave");
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ActivityController<MsgActivity> chat = ChatTests.chatFromList(host, carol);
-        page(chat.get()).mBinding.addFriendButton.performClick();
-        Intent apply = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
-        ShadowApplyActivity note = Robolectric.buildActivity(ShadowApplyActivity.class, apply).setup().get();
-        ((TextView) note.findViewById(R.id.input)).setText("we met at the lake");
-        View send = ((TitleBar) note.findViewById(R.id.title_bar)).getRightView();
-        assertEquals(View.VISIBLE, send.getVisibility());
-        send.performClick();
-        shadowOf(chat.get()).receiveResult(apply, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
-        MsgData sent = last(new ViewModelProvider(chat.get()).get(MsgViewModel.class).getChatData());
-        waitFor(() -> sent.mId != 0);
-        chat.pause().stop().destroy();
+        askFriend(host, carol, "we met at the lake");
 
-        // Robolectric keeps each startActivityForResult in its plain list of started screens too: taken
-        // above from its list for results, the note page would stay at the bottom of the plain one and
-        // read as a screen the next account's main page started
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         login("fr-carol");
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(dave) != null && last(chatWith(dave)).mType == 6);
-        // her chat list tells the request in words, and her main page starts no screen of dave's
-        assertEquals(host.getString(R.string.shadow_apply_remind_top), ChatTests.listLine(host, dave));
-        for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
-            assertTrue(started.toString(), started.getComponent() == null
-                    || !ShadowApplyActivity.class.getName().equals(started.getComponent().getClassName()));
-        }
-        chat = ChatTests.open(host, chatWith(dave));
+        ActivityController<MsgActivity> chat = ChatTests.open(host, chatWith(dave));
         View agree = tagged(list(chat.get()), 1006);
         assertTrue(texts(list(chat.get())).toString(), String.join(" ", texts(list(chat.get()))).contains("we met at the lake"));
         agree.performClick();
@@ -152,6 +131,45 @@ public class MsgActivityTest {
         chat.pause().stop().destroy();
         login("fr-dave");
         assertTrue(friends(host).contains(carol));
+    }
+
+    /**
+     * The request in the other's chat list (the main page's chat tab) reads in words, not as its JSON;
+     * and after the change of account that main page starts no screen of the account before.
+     */
+    @Test public void aFriendRequestReadsInWordsInTheChatList() throws Exception {
+        String gina = login("fr-gina");
+        String hal = login("fr-hal");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        askFriend(host, gina, "see you at the fair");
+        // Robolectric keeps each startActivityForResult in its plain list of started screens too: taken
+        // from its list for results, the note page would stay at the bottom of the plain one and read
+        // as a screen the next account's main page started
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        login("fr-gina");
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> chatWith(hal) != null && last(chatWith(hal)).mType == 6);
+        assertEquals(host.getString(R.string.shadow_apply_remind_top), ChatTests.listLine(host, hal));
+        for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
+            assertTrue(started.toString(), started.getComponent() == null
+                    || !ShadowApplyActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
+    }
+
+    /** Writes to uId from the chat list, takes the chat's add-friend button and sends the note. */
+    private static void askFriend(FragmentActivity host, String uId, String text) throws Exception {
+        ActivityController<MsgActivity> chat = ChatTests.chatFromList(host, uId);
+        page(chat.get()).mBinding.addFriendButton.performClick();
+        Intent apply = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
+        ShadowApplyActivity note = Robolectric.buildActivity(ShadowApplyActivity.class, apply).setup().get();
+        ((TextView) note.findViewById(R.id.input)).setText(text);
+        View send = ((TitleBar) note.findViewById(R.id.title_bar)).getRightView();
+        assertEquals(View.VISIBLE, send.getVisibility());
+        send.performClick();
+        shadowOf(chat.get()).receiveResult(apply, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+        MsgData sent = last(new ViewModelProvider(chat.get()).get(MsgViewModel.class).getChatData());
+        waitFor(() -> sent.mId != 0);
+        chat.pause().stop().destroy();
     }
 
     /**

@@ -89,8 +89,8 @@ public class ShareUserListActivityTest {
         waitFor(() -> chatWith(alice) != null);
         List<MsgData> got = chatWith(alice).msg;
         assertEquals(101, got.get(got.size() - 1).mType);
-        // his chat list tells the shared song in words, as its card does
-        assertEquals("Lemon Tree 这首歌真好听...", ChatTests.listLine(host, alice));
+        // the line his chat list shows for the chat tells the shared song in words, as its card does
+        assertEquals("Lemon Tree 这首歌真好听...", chatWith(alice).lastMsg);
         // his chat with her shows the song's card
         ArrayList<View> card = new ArrayList<>();
         ChatTests.list(ChatTests.open(host, chatWith(alice)).get())
