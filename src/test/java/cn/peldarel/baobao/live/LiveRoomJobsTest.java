@@ -121,8 +121,8 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Jobs 38, 45, 49: a viewer opens the room's more menu; its share entry opens the room's share
-     * sheet, its fan club entry the host's fan club, its chat entry the room's friend list.
+     * Jobs 45, 49: a viewer opens the room's more menu; its fan club entry opens the host's fan
+     * club, its chat entry the room's friend list.
      */
     @Test public void theRoomsMoreMenuEntriesOpenTheirDialogs() throws Exception {
         login("j38-sheet-host");
@@ -130,8 +130,6 @@ public class LiveRoomJobsTest {
         login("j38-sheet-viewer");
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
-        moreOption(screen.get(), MoreOptionType.SHARE);
-        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("LiveShareDialog") != null);
         moreOption(screen.get(), MoreOptionType.LOVEGROUP);
         LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("LoveGroupDialog") != null);
         moreOption(screen.get(), MoreOptionType.CHAT);
@@ -140,14 +138,22 @@ public class LiveRoomJobsTest {
         assertEquals(FriendListActivity.class.getName(), friends.getComponent().getClassName());
     }
 
-    /** Job 38: leaving a room after sharing it reports the share (z/share through RoomRepository). */
-    @Test public void aShareIsReportedWhenLeaving() throws Exception {
+    /**
+     * Job 38: a viewer opens the share sheet from the room's more menu and taps its labelled
+     * WeChat entry; the share is reported (z/share).
+     */
+    @Test public void aViewerSharesTheRoomFromTheSheet() throws Exception {
         login("j38-host");
-        long zId = open("Share me");
+        RoomData room = await(live.zCreate(0, "Share me", 0).test()).getRoom();
         String viewer = login("j38-viewer").getUId();
-        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
-        new RoomRepository(live).leaveRoom(room, 1);
-        waitFor(() -> LiveJobSeed.shares(zId).contains(viewer));
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        moreOption(screen.get(), MoreOptionType.SHARE);
+        android.widget.TextView weixin = ((cn.peldarel.baobao.share.LiveShareDialog) screen.get()
+                .getSupportFragmentManager().findFragmentByTag("LiveShareDialog")).mBinding.weixin;
+        assertEquals(screen.get().getString(R.string.share_weixin), weixin.getText().toString());
+        LiveRoomTest.tap(weixin);
+        waitFor(() -> LiveJobSeed.shares(room.zId).contains(viewer));
+        screen.pause().stop().destroy();
     }
 
     /**

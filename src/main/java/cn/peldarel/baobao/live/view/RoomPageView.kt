@@ -32,6 +32,7 @@ import cn.peldarel.baobao.live.repository.RoomRepository
 import cn.peldarel.baobao.live.wish.WishPublishDialog
 import cn.peldarel.baobao.router.LiveRouter
 import cn.peldarel.baobao.router.ProfileRouter
+import cn.peldarel.baobao.share.IShareCallback
 import cn.peldarel.baobao.share.LiveShareDialog
 import cn.peldarel.common.util.SchemaUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
@@ -363,11 +364,16 @@ class RoomPageView(context: Context, private val frame: LiveRoomFrameView) : Fra
 
     override fun onBeauty() = frame.showBeauty()
 
-    /** The share sheet of the room. */
+    /** The share sheet of the room; a share is reported (z/share). */
     override fun onShare() {
         val base = frame.mViewModel.liveBase.value
-        LiveShareDialog.newInstance(base?.shareData ?: ShareData(), false, true, mRoom)
-            .show((context as FragmentActivity).supportFragmentManager, "LiveShareDialog")
+        val dialog = LiveShareDialog.newInstance(base?.shareData ?: ShareData(), false, true, mRoom)
+        dialog.callback = object : IShareCallback {
+            override fun onSuccess(requestCode: Int) = repository.leaveRoom(mRoom, requestCode)
+            override fun onCancel() {}
+            override fun onFail() {}
+        }
+        dialog.show((context as FragmentActivity).supportFragmentManager, "LiveShareDialog")
     }
 
     /** The room page off the screen; a tap on the room brings it back. */
