@@ -42,4 +42,12 @@ public final class LiveJobSeed {
             return s.jobs.pks.get(pkId).part;
         }
     }
+
+    /** Has the room's red packets' time run out now, as the server's clock would at their end. */
+    public static void endReds(long zId) {
+        Store s = store();
+        synchronized (s) {
+            s.jobs.reds.values().stream().filter(r -> r.zId == zId).forEach(r -> r.end = System.currentTimeMillis());
+        }
+    }
 }

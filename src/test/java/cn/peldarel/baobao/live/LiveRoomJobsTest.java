@@ -286,8 +286,13 @@ public class LiveRoomJobsTest {
         assertTrue(!a.equals(pk.yuser.userBase.uId));
     }
 
-    /** Job 44: the host sends a red packet from the red packet dialog (z/red/init, z/red/create); a viewer sees it and signs up. */
-    @Test public void aRedPacketIsSentAndJoined() throws Exception {
+    /**
+     * Job 44: the host sends a red packet from the labelled controls of the room's red packet
+     * dialog (z/red/init, z/red/create); a viewer signs up in the room's red packet dialog
+     * (z/red/signup). When the packet's countdown ends the open dialog shows what the viewer got
+     * (z/red/result), and its result title opens the packet's winners.
+     */
+    @Test public void aRedPacketIsSentJoinedAndOpened() throws Exception {
         String host = login("j44-host").getUId();
         RoomData room = await(live.zCreate(0, "Lucky night", 0).test()).getRoom();
         long zId = room.zId;
@@ -297,11 +302,12 @@ public class LiveRoomJobsTest {
         RedConfigDialog dialog = (RedConfigDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
         waitFor(() -> dialog.mBinding.listView.getAdapter().getItemCount() == 2);
         dialog.mBinding.radioOne.performClick();
-        dialog.mBinding.cancelView.performClick();
+        assertEquals(hosts.get().getString(R.string.send), dialog.mBinding.cancelView.getText().toString());
+        LiveRoomTest.tap(dialog.mBinding.cancelView);
         waitFor(() -> coins(host) == 200);
         hosts.pause().stop().destroy();
 
-        login("j44-viewer");
+        String viewer = login("j44-viewer").getUId();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().redPackEnter);
         View info = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
@@ -310,10 +316,25 @@ public class LiveRoomJobsTest {
         LiveRoomTest.waitFor(() -> (sign[0] = info.findViewById(R.id.btn_sign)) != null && sign[0].isShown());
         sign[0].performClick();
         LiveRoomTest.waitFor(() -> redOf(zId).getSignUpStatus() == 1);
-        screen.pause().stop().destroy();
         RedItem red = redOf(zId);
         assertEquals(100, red.getRedCoinNum());
         assertEquals(5, red.getRedUserNum());
+
+        // the packet's time is up on the server, and its countdown in the open dialog runs out
+        LiveJobSeed.endReds(zId);
+        ShadowLooper.idleMainLooper(red.getCountdown() + 2, java.util.concurrent.TimeUnit.SECONDS);
+        String got = screen.get().getString(R.string.red_got_tip, 100);
+        String resultTitle = screen.get().getString(R.string.result_title);
+        android.widget.TextView[] title = new android.widget.TextView[1];
+        LiveRoomTest.waitFor(() -> LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && got.contentEquals(t.getText())) != null
+                && (title[0] = LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && resultTitle.contentEquals(t.getText()))) != null);
+        LiveRoomTest.tap(title[0]);
+        RecyclerView winners = ((cn.peldarel.baobao.live.redpacket.RedResultListDialog) screen.get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog)
+                .findFirst().get()).mBinding.recyclerView;
+        screen.pause().stop().destroy();
+        assertEquals(1, winners.getAdapter().getItemCount());
+        assertEquals(viewer, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(0)).getUser().uId);
     }
 
     /** Job 44's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
