@@ -951,6 +951,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_countdown, 483);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_config_layout, 484);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_list_dialog, 485);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_config_item, 486);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_gift_item, 487);
   }
 
   /**
@@ -4300,6 +4302,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_list_dialog is invalid. Received: " + tag);
       }
+      case  486: {
+        if ("layout/lottery_config_item_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryConfigItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_config_item is invalid. Received: " + tag);
+      }
+      case  487: {
+        if ("layout/lottery_gift_item_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotteryGiftItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_gift_item is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4887,6 +4901,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lottery_countdown_0", R.layout.lottery_countdown);
       sKeys.put("layout/lottery_config_layout_0", R.layout.lottery_config_layout);
       sKeys.put("layout/lottery_list_dialog_0", R.layout.lottery_list_dialog);
+      sKeys.put("layout/lottery_config_item_0", R.layout.lottery_config_item);
+      sKeys.put("layout/lottery_gift_item_0", R.layout.lottery_gift_item);
     }
   }
 

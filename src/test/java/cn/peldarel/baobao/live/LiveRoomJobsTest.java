@@ -53,6 +53,7 @@ import cn.peldarel.baobao.live.data.OptionItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
+import cn.peldarel.baobao.live.lottery.LotteryListDialog;
 import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
 import cn.peldarel.baobao.live.lottery.LotteryViewHolder;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
@@ -376,32 +377,58 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 46: the host opens the lottery config dialog (LotteryViewHolder.showConfigDialog); it
-     * offers the kinds zg/draw/config lists, and its reward list picks a reward.
+     * Job 46: the host opens the room's lotteries (its hall shows first), turns to the room's own
+     * tab and taps its hint; the config dialog shows the kinds zg/draw/config lists by their titles.
+     * The host picks a reward from the reward row's list and a count and starts the lottery
+     * (zg/draw/create). A viewer opens the room's lotteries and joins it from its row (zg/draw/submit).
      */
-    @Test public void theLotteryConfigDialogOffersTheKindsAndRewards() throws Exception {
+    @Test public void aHostMakesALotteryAndAViewerJoinsIt() throws Exception {
         login("j46-config-host");
         RoomData room = await(live.zCreate(0, "Config hour", 0).test()).getRoom();
+        buyCoins(101);
+        BBAccount.INSTANCE.refreshProfile();
+        waitFor(() -> BBAccount.INSTANCE.getUserProfile() != null && BBAccount.INSTANCE.getUserProfile().userZhibo.coinNum > 0);
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
         LivingActivity screen = hosts.get();
-        LiveRoomTest.tap(LiveRoomTest.page(screen).getMBinding().goldPanel);
-        screen.getSupportFragmentManager().executePendingTransactions();
-        ((cn.peldarel.baobao.live.lottery.LotteryListDialog) screen.getSupportFragmentManager()
-                .findFragmentByTag("LotteryListDialog")).mMyRoomView.getMBinding().emptyHintView.performClick();
-        ShadowLooper.idleMainLooper();
+        LotteryListDialog list = lotteries(screen);
+        LiveRoomTest.tap((View) LiveRoomTest.find(list.mBinding.tabLayout, android.widget.TextView.class,
+                t -> "本房抽奖".contentEquals(t.getText())).getParent());
+        android.widget.TextView hint = (android.widget.TextView) list.mMyRoomView.getMBinding().emptyHintView;
+        assertEquals(screen.getString(R.string.empty_hint_view), hint.getText().toString());
+        LiveRoomTest.tap(hint);
         screen.getSupportFragmentManager().executePendingTransactions();
         cn.peldarel.baobao.live.lottery.LotteryConfigDialog dialog = (cn.peldarel.baobao.live.lottery.LotteryConfigDialog)
                 screen.getSupportFragmentManager().findFragmentByTag("LotteryConfigDialog");
-        waitFor(() -> dialog.getTabAdapter().getData().size() == 5);
-        assertEquals(1, dialog.getTabAdapter().getData().get(0).getType());
-        // the reward is picked from the gifts the config offers
-        dialog.binding.rewardNameLayout.performClick();
-        CommonRecyclerViewAdapter<?> rewards = dialog.getRewardPopup().getAdapter();
-        rewards.getOnItemClickListener().onItemClick(rewards, new android.view.View(screen), 1);
+        RecyclerView kinds = dialog.binding.recyclerView;
+        LiveRoomTest.waitFor(() -> kinds.findViewHolderForAdapterPosition(4) != null);
+        assertEquals("Lucky draw", LiveRoomTest.find(kinds.findViewHolderForAdapterPosition(0).itemView,
+                android.widget.TextView.class, t -> true).getText().toString());
+        LiveRoomTest.tap(dialog.binding.rewardNameLayout);
+        RecyclerView rewards = LiveRoomTest.find(dialog.getRewardPopup().getContentView(), RecyclerView.class, v -> true);
+        LiveRoomTest.waitFor(() -> rewards.findViewHolderForAdapterPosition(1) != null);
+        LiveRoomTest.tap(rewards.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(dialog.getConfig().getDrawReward().get(1), dialog.getRewardGift());
+        dialog.binding.rewardNum.setText("1");
+        LiveRoomTest.tap(dialog.binding.start);
+        LiveRoomTest.waitFor(() -> !dialog.isAdded());
+        hosts.pause().stop().destroy();
+
+        login("j46-config-viewer");
+        ActivityController<LivingActivity> viewers = LiveRoomTest.openRoom(room);
+        RecyclerView rows = lotteries(viewers.get()).mMyRoomView.getMBinding().recyclerview;
+        // the running lottery's countdown heads the list; its row follows
+        LiveRoomTest.waitFor(() -> rows.findViewById(R.id.btn_join) != null);
+        LiveRoomTest.tap(rows.findViewById(R.id.btn_join));
+        LiveRoomTest.waitFor(() -> {
+            try {
+                return await(live.zgDrawList(room.zId, 1).test()).getDrawItem().get(0).getItemStatus() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         // the holder keeps its dialogs across screens: closed here, not by the next test's screen
         LotteryViewHolder.getInstance().dismissAll();
-        hosts.pause().stop().destroy();
+        viewers.pause().stop().destroy();
     }
 
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
@@ -627,6 +654,14 @@ public class LiveRoomJobsTest {
         waitFor(() -> rows.getData().size() == 1);
         screen.pause().stop().destroy();
         assertEquals("10", rows.getData().get(0).getLiveGain());
+    }
+
+    /** Opens the room's lotteries from the room page's lottery button. */
+    private static LotteryListDialog lotteries(LivingActivity screen) {
+        LiveRoomTest.tap(LiveRoomTest.page(screen).getMBinding().goldPanel);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return (LotteryListDialog) screen.getSupportFragmentManager().findFragmentByTag("LotteryListDialog");
     }
 
     /** Opens the room's more menu from its button and taps its option of the type. */
