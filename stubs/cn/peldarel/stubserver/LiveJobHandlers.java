@@ -454,10 +454,15 @@ final class LiveJobHandlers {
             return obj("wishConfig", obj("maxGiftNum", 9999, "maxRepayNum", 3, "maxWishNum", 3, "wishTip", "",
                             "giftList", obj("giftNum", gifts.size(), "gift", gifts),
                             "giftNum", List.of(obj("text", "10", "num", 10), obj("text", "99", "num", 99)),
-                            "wishRepay", List.of(obj("text", "a song", "type", 1))),
+                            "wishRepay", List.of(obj("text", "a song", "type", 0))),
                     "wishList", wishes(j, room, me));
         });
         routes.put("zg/wish/list", r -> obj("wishList", wishes(j, FmHandlers.room(s, r), r.caller())));
+        // a repay the host typed is checked before the wish takes it: a blank one is refused
+        routes.put("zg/wish/repayfilter", r -> {
+            r.need("content");
+            return null;
+        });
         routes.put("zg/wish/publish", r -> {
             Store.Room room = FmHandlers.hosted(s, r);
             List<Map<String, Object>> items = StubServer.GSON.fromJson(r.need("wishJson"),

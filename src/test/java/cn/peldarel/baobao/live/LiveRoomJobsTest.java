@@ -60,7 +60,6 @@ import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
-import cn.peldarel.baobao.live.repository.RoomViewModel;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
@@ -521,20 +520,51 @@ public class LiveRoomJobsTest {
         assertEquals("100 roses", poll(zId).getWishList().get(0).getWishTitle());
     }
 
-    /** Job 47: the host's more menu has the wish entry; it opens the wish publisher with the room's wishes (zg/wish/info). */
-    @Test public void theHostsMoreMenuOpensTheWishPublisher() throws Exception {
+    /**
+     * Job 47: the host's more menu opens the wish publisher (zg/wish/info); the host adds a wish
+     * on its labelled rows (a gift, a count, and a repay the server lets through:
+     * zg/wish/repayfilter) and publishes it (zg/wish/publish); the room's poll brings it to a viewer.
+     */
+    @Test public void aHostPublishesAWishFromTheMoreMenu() throws Exception {
         login("j47-menu-host");
         RoomData room = await(live.zCreate(0, "Wish menu", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        LiveRoomTest.tap(screen.get().findViewById(R.id.more));
-        MoreOperationDialog more = (MoreOperationDialog) screen.get().getSupportFragmentManager()
-                .findFragmentByTag("MoreOperationDialog");
-        tapOption(more.binding.recyclerView, MoreOptionType.WISH);
+        moreOption(screen.get(), MoreOptionType.WISH);
         LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
-        RoomViewModel rooms = new ViewModelProvider(screen.get()).get(RoomViewModel.class);
-        boolean shown = rooms.getWishInfo().getValue() != null && rooms.getRoom().getValue().zId == room.zId;
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
+                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.wish.WishPublishListDialog published = (cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0);
+        LiveRoomTest.tap(published.mBinding.createButton);
+        cn.peldarel.baobao.live.wish.WishConfigDialog config = wishes.configFragment;
+        LiveRoomTest.tap(config.mBinding.option2Button);
+        RecyclerView gifts = wishes.giftFragment.mBinding.giftList;
+        LiveRoomTest.waitFor(() -> gifts.findViewHolderForAdapterPosition(1) != null);
+        LiveRoomTest.tap(gifts.findViewHolderForAdapterPosition(1).itemView);
+        LiveRoomTest.tap(wishes.giftFragment.mBinding.submitButton);
+        LiveRoomTest.tap(config.mBinding.option3Button);
+        cn.peldarel.baobao.live.wish.WishGiftNumDialog counts = (cn.peldarel.baobao.live.wish.WishGiftNumDialog) wishes.fragments.get(3);
+        LiveRoomTest.waitFor(() -> counts.mBinding.list.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTest.tap(counts.mBinding.list.findViewHolderForAdapterPosition(0).itemView);
+        LiveRoomTest.tap(counts.mBinding.submitButton);
+        LiveRoomTest.tap(config.mBinding.option4Button);
+        RecyclerView repays = wishes.repayFragment.binding.repayList;
+        LiveRoomTest.waitFor(() -> repays.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTest.tap(repays.findViewHolderForAdapterPosition(0).itemView);
+        LiveRoomTest.tap(wishes.repayFragment.binding.tipText);
+        LiveRoomTest.waitFor(() -> config.mBinding.getWishRepay() != null);
+        LiveRoomTest.tap(config.mBinding.submit);
+        LiveRoomTest.tap(published.mBinding.tipText);
+        LiveRoomTest.waitFor(() -> !wishes.isAdded());
         screen.pause().stop().destroy();
-        assertTrue(shown);
+
+        login("j47-menu-viewer");
+        await(live.zJoin(room.zId, 0, "", "").test());
+        WishItem shown = poll(room.zId).getWishList().get(0);
+        assertEquals("a song", shown.getWishRepay());
+        assertEquals(2, shown.getGiftId());
+        assertEquals(10, shown.getTotalNum());
     }
 
     /** Job 47: a viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */

@@ -31,9 +31,9 @@ class RoomViewModel(
     val userList = BBMutableLiveData<UserList>()
     val sendEnabled = BBMutableLiveData<Boolean>().also { it.value = true }
     val bulletEnabled = BBMutableLiveData<Boolean>()
-    val wishGiftNum = BBMutableLiveData<WishGiftNum>()
-    val wishRepay = BBMutableLiveData<WishRepay>()
-    val giftItem = BBMutableLiveData<GiftItemData>()
+    val wishGiftNum = BBMutableLiveData<WishGiftNum?>()
+    val wishRepay = BBMutableLiveData<WishRepay?>()
+    val giftItem = BBMutableLiveData<GiftItemData?>()
     val wishInfo = BBMutableLiveData<WishInfo>()
 
     var micIndex: Int = 0

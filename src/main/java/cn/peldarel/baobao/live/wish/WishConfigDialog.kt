@@ -43,14 +43,13 @@ class WishConfigDialog(private val callback: ISubFragmentCallback) : BaseFragmen
     }
 
     private fun submitWish() {
-        // Cast and non-null asserts throw if the gift, count, repay text or wish info was not
-        // chosen before confirming.
+        // Nothing is added until the gift, its count and the repay are chosen.
         val wishInfo = mWishViewModel.wishInfo.value as WishInfo
         val list = wishInfo.wishList
-        val num = mWishViewModel.wishGiftNum.value!!.num
-        val gameItem = mWishViewModel.giftItem.value!!
+        val num = mWishViewModel.wishGiftNum.value?.num ?: return
+        val gameItem = mWishViewModel.giftItem.value ?: return
         val giftId = gameItem.giftId
-        val text = mWishViewModel.wishRepay.value!!.text
+        val text = mWishViewModel.wishRepay.value?.text ?: return
         // Mutates the list inside the current WishInfo, then reassigns the same object so
         // observers of wishInfo are notified.
         list.add(WishItem(wishRepay = text, totalNum = num, giftId = giftId))
@@ -59,7 +58,7 @@ class WishConfigDialog(private val callback: ISubFragmentCallback) : BaseFragmen
         // wish.
         wishInfo.wishConfig.giftList.gift?.remove(value4)
         mWishViewModel.wishInfo.value = wishInfo
-        // Reset after reading every value, since clearing first would make the asserts above fail.
+        // Reset after reading every value, since clearing first would lose them.
         clearWishState()
         callback.onPageSelected(0)
     }

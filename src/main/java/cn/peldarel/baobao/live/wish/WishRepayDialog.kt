@@ -112,9 +112,10 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
 
     private fun save() {
         KeyboardUtil.hideKeyboard(context, editText)
-        // Assumes a selection with non-null text; saving with no choice or an empty custom item
-        // throws here. Errors from the request are ignored.
-        liveService.zgWishRepayfilter(selectedRepay!!.text!!)
+        // With no choice, or a custom item left untyped, nothing is saved. Errors from the request
+        // are ignored.
+        val text = selectedRepay?.text ?: return
+        liveService.zgWishRepayfilter(text)
             .subscribe(
                 { it1->
                     if (it1.hasError) {
