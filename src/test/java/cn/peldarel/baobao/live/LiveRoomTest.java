@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,7 @@ import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.LiveRouter;
+import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.lifecycle.BBMutableLiveData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
@@ -68,19 +70,24 @@ public class LiveRoomTest {
     private final LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
 
     /**
-     * Jobs 33 and 34: a viewer taps a live room in the live tab's hot list (z/hot); the room screen
-     * fills the window, joins the room (z/join) and polls it (z/msg), and its page shows the
-     * host. Swiping to the next live room (z/nextlist) leaves the first (z/quit) and joins the
-     * next.
+     * Jobs 33 and 34: a viewer taps a live room in the live tab's hot list (z/hot), whose card,
+     * drawn over the host's portrait, shows the room's title; the room screen fills the window,
+     * joins the room (z/join) and polls it (z/msg), and its page shows the host. Swiping to the
+     * next live room (z/nextlist) leaves the first (z/quit) and joins the next.
      */
     @Test public void aViewerOpensARoomFromTheLiveTabAndSwipesToTheNext() throws Exception {
         login("live-host-a");
+        // a portrait the size of a phone's photo, as the profile form uploads it
+        Map<String, String> face = new HashMap<>();
+        face.put("portraitKey", await(UploadUtil.INSTANCE.uploadBitmap(
+                Bitmap.createBitmap(480, 480, Bitmap.Config.ARGB_8888), 0).test()).getPicKey());
+        await(RetrofitClient.INSTANCE.getRetrofit().create(UserService.class).userUpdate(face).test());
         long zA = await(live.zCreate(0, "Evening songs", 0).test()).getRoom().zId;
         login("live-host-b");
         long zB = await(live.zCreate(0, "Night talk", 0).test()).getRoom().zId;
         String viewer = login("live-viewer");
 
-        ActivityController<LivingActivity> screen = openFromLiveTab(zA);
+        ActivityController<LivingActivity> screen = openFromLiveTab(zA, "Evening songs");
         RoomPageView page = page(screen.get());
         RecyclerView pager = screen.get().findViewById(R.id.view_pager);
         View window = screen.get().getWindow().getDecorView();
@@ -208,16 +215,20 @@ public class LiveRoomTest {
     }
 
     /**
-     * Opens the main page on the live tab as the signed-in user, taps the hot list's row of the
-     * room zId and opens the room screen it starts; returns once the room's page shows the room.
+     * Opens the main page on the live tab as the signed-in user, taps the hot list's card of the
+     * room zId, which fits in the list and shows the room's title, and opens the room screen it
+     * starts; returns once the room's page shows the room.
      */
-    static ActivityController<LivingActivity> openFromLiveTab(long zId) throws InterruptedException {
+    static ActivityController<LivingActivity> openFromLiveTab(long zId, String title) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
         View[] row = new View[1];
         waitFor(() -> (row[0] = find(main.get().getWindow().getDecorView(), View.class, v -> v.isShown()
                 && v.getParent() instanceof RecyclerView && ((RecyclerView) v.getParent()).getId() == R.id.recylerview
                 && roomOf((RecyclerView) v.getParent(), v) == zId)) != null);
+        // the card fits in the list, its title in it
+        assertTrue(row[0].getHeight() <= ((View) row[0].getParent()).getHeight());
+        assertNotNull(find(row[0], TextView.class, t -> title.contentEquals(t.getText())));
         row[0].performClick();
         ShadowLooper.idleMainLooper();
         Intent next = Shadows.shadowOf(main.get()).getNextStartedActivity();
