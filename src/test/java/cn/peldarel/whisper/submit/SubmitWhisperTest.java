@@ -2,6 +2,7 @@ package cn.peldarel.whisper.submit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -43,10 +44,10 @@ import cn.peldarel.whisper.R;
 import cn.peldarel.whisper.latest.WhisperService;
 
 /**
- * Job 17: on the post screen "next" does nothing while there is no text; the text is typed, "next"
- * looks for a picture for it (se/pic) and "send" posts the whisper with the picture drawn from the
- * editor (s/uppic, s/whisper), at the place the phone last located (the card shown at once carries it,
- * also after the app started again).
+ * Job 17: the post screen shows its hint and "next" before a word is typed; "next" does nothing while
+ * there is no text; the text is typed, "next" looks for a picture for it (se/pic) and "send" posts the
+ * whisper with the picture drawn from the editor (s/uppic, s/whisper), at the place the phone last
+ * located (the card shown at once carries it, also after the app started again).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -92,12 +93,18 @@ public class SubmitWhisperTest {
                 View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
         content.layout(0, 0, screen.widthPixels, screen.heightPixels);
         TitleBar bar = post.findViewById(R.id.title_bar);
+        // Before she types, the box shows its hint and the bar its "next" (disabled until there is text).
+        EditText box = post.findViewById(R.id.edit_text);
+        assertEquals(post.getString(R.string.input_content), String.valueOf(box.getHint()));
+        assertEquals(View.VISIBLE, bar.getRightTextView().getVisibility());
+        assertTrue(bar.getRightTextView().getWidth() > 0);
+        assertEquals(post.getString(R.string.submit_next), bar.getRightTextView().getText().toString());
         // No text: a tap on the editor (as on "next") stays on the text and looks for no picture.
         post.findViewById(R.id.submit_editor).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, post.findViewById(R.id.submit_input).getVisibility());
         assertEquals(null, ShadowDialog.getLatestDialog());
-        ((EditText) post.findViewById(R.id.edit_text)).setText("moon behind the clouds");
+        box.setText("moon behind the clouds");
         post.findViewById(R.id.submit_editor).performClick();
         // "Next" becomes "send" once the picture search has answered.
         AccountTests.waitFor(() -> post.getString(R.string.send).contentEquals(bar.getRightTextView().getText()));
