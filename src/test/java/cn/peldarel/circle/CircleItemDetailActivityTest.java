@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.personal.MyRemindActivity;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
@@ -79,14 +80,21 @@ public class CircleItemDetailActivityTest {
         AccountTests.waitFor(() -> replies.getLoadState() == -1);
         replies.setRefreshListener(flow -> flow.pageData().getList().forEach(r -> shown.add(r.getContent())));
 
-        // The reply bar opens the input screen (/circle/input) for a result; its send button
-        // returns the text, which the reply page posts.
-        replies.requireView().findViewById(R.id.content).performClick();
+        // The reply bar (showing its hint) opens the input screen (/circle/input) for a result; the
+        // box there keeps that hint, and its send button returns the text, which the reply page posts.
+        String hint = screen.get().getString(R.string.circle_reply_input_hint);
+        View bar = replies.requireView().findViewById(R.id.content);
+        assertEquals(List.of(hint), ShownWords.on(bar));
+        bar.performClick();
         ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult();
         ActivityController<CircleReplyInputActivity> input =
                 Robolectric.buildActivity(CircleReplyInputActivity.class, asked.intent).setup();
-        ((EditText) input.get().findViewById(R.id.content)).setText("skating tomorrow?");
-        input.get().findViewById(R.id.send).performClick();
+        EditText box = input.get().findViewById(R.id.content);
+        assertEquals(List.of(hint), ShownWords.on(box));
+        box.setText("skating tomorrow?");
+        View send = input.get().findViewById(R.id.send);
+        assertEquals(List.of(input.get().getString(R.string.send)), ShownWords.on(send));
+        send.performClick();
         ShadowActivity answered = Shadows.shadowOf(input.get());
         Shadows.shadowOf(screen.get()).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
         AccountTests.waitFor(() -> !shown.isEmpty());
@@ -102,7 +110,8 @@ public class CircleItemDetailActivityTest {
 
     /**
      * Job 22 from a reminder (job 61): the post a reply reminds of opens with its text, its video,
-     * the reply and its like button, which likes it; its video opens the video detail (job 27).
+     * the reply, its comment count and its like button, each with its word; the like likes it; its
+     * video opens the video detail (job 27).
      */
     @Test public void aRemindedPostShowsItselfAndItsVideoOpens() throws Exception {
         AccountTests.login("kite-filmer");
@@ -128,11 +137,15 @@ public class CircleItemDetailActivityTest {
         View player = window.findViewById(R.id.cwhisper_player);
         assertTrue(player.isShown() && player.getHeight() > 0);
 
-        ViewGroup like = window.findViewById(R.id.like_layout);
-        assertTrue(like.isShown() && like.getHeight() > 0);
+        String comment = screen.get().getString(R.string.comment);
+        assertEquals(List.of(comment, "1"), ShownWords.on(window.findViewById(R.id.comment_count)));
+        String word = screen.get().getString(R.string.like);
+        View like = window.findViewById(R.id.like_layout);
+        assertEquals(List.of(word, word), ShownWords.on(like));
         like.performClick();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        assertEquals("1", ((TextView) like.getChildAt(1)).getText().toString());
+        layOut(window);
+        assertEquals(List.of(word, "1"), ShownWords.on(like));
         ((ViewGroup) player).getChildAt(0).performClick();
         assertEquals(VideoDetailActivity.class.getName(),
                 Shadows.shadowOf(screen.get()).getNextStartedActivity().getComponent().getClassName());

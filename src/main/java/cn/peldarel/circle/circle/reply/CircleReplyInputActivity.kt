@@ -147,7 +147,8 @@ class CircleReplyInputActivity : BaseActivity() {
         // opens straight into the emoji panel.
         when (inputData?.action) {
             1 -> {
-                mBinding.content.hint = inputData?.hint
+                // A caller that names no hint (the comment bar's InputData(1)) keeps the box's own.
+                mBinding.content.hint = inputData?.hint?.ifEmpty { mBinding.content.hint }
                 mBinding.content.setText(inputData?.content)
                 SoftInputUtil.showSoftInput(mBinding.content)
             }
