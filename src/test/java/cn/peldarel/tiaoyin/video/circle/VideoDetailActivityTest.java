@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -30,25 +32,29 @@ import java.util.function.BooleanSupplier;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.CWhisper;
-import cn.peldarel.adk.data.CommentAdd;
 import cn.peldarel.adk.data.CommentFlow;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.service.CircleReplyService;
-import cn.peldarel.baobao.service.CircleReplyServiceWrapper;
+import cn.peldarel.baobao.service.CWhisperService;
 import cn.peldarel.circle.circle.reply.CircleReplyActivity;
+import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 import cn.peldarel.devlib.utils.JsonUtil;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
+import cn.peldarel.tiaoyin.video.R;
 import cn.peldarel.tiaoyin.video.databinding.VideoDetailActivityBinding;
+import cn.peldarel.tiaoyin.video.databinding.VideoDetailContentBinding;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Job 27: a short video opened by its id loads itself (cw/info); a comment sent to it as the page
- * sends one (cr/add) is counted on the comment page that its comment button opens, whose list
- * (cr/list) holds it.
+ * Job 27: a short video opened by its id loads itself (cw/info) and shows its like, comment and more
+ * buttons and its input bar, each with its word; the like likes it (cw/like); a comment typed on the
+ * input screen that the bar opens is sent (cr/add) and counted on the comment page that the comment
+ * button opens, whose list (cr/list) holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -71,12 +77,27 @@ public class VideoDetailActivityTest {
         waitFor(() -> binding.getWhisper() != null && "a short clip".equals(binding.getWhisper().getText()));
         assertTrue(binding.getWhisper().getVideoUrl(), binding.getWhisper().getVideoUrl() != null);
 
-        // A comment sent as the page sends one (cr/add), then read back on the comment page its
-        // comment button opens (cr/list).
+        VideoDetailContentBinding page = binding.content;
+        assertEquals(List.of(detail.getString(R.string.like)), ShownWords.on(page.btnZan));
+        assertEquals(List.of(detail.getString(R.string.comment)), ShownWords.on(page.btnComment));
+        assertEquals(List.of(detail.getString(R.string.more)), ShownWords.on(page.btnMore));
+        page.btnZan.performClick();
+        CWhisperService posts = RetrofitClient.INSTANCE.getRetrofit().create(CWhisperService.class);
+        waitFor(() -> liked(posts, id));
+
+        // The input bar opens the input screen (/circle/input); its send returns the text, which the
+        // page sends (cr/add); the comment page its comment button opens counts it (cr/list).
+        assertEquals(List.of(detail.getString(R.string.circle_video_input_text_hint)), ShownWords.on(page.btnInput));
+        page.btnInput.performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        CircleReplyInputActivity input = Robolectric.buildActivity(CircleReplyInputActivity.class, asked.intent).setup().get();
+        ((EditText) input.findViewById(R.id.content)).setText("nice clip");
+        input.findViewById(R.id.send).performClick();
+        ShadowActivity answered = Shadows.shadowOf(input);
+        Shadows.shadowOf(detail).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
         CircleReplyService replies = RetrofitClient.INSTANCE.getRetrofit().create(CircleReplyService.class);
-        CommentAdd added = await(CircleReplyServiceWrapper.INSTANCE.addReply(replies, id, 0, "nice clip", new HashMap<>()).test());
-        assertTrue(added.getError().getUsermsg(), !added.getHasError());
-        binding.content.btnComment.performClick();
+        waitFor(() -> listed(replies, id) > 0);
+        page.btnComment.performClick();
         ShadowLooper.idleMainLooper();
         Intent replyIntent = Shadows.shadowOf(detail).getNextStartedActivity();
         ActivityController<CircleReplyActivity> replyScreen = Robolectric.buildActivity(CircleReplyActivity.class, replyIntent).setup();
@@ -93,6 +114,22 @@ public class VideoDetailActivityTest {
         assertEquals("nice clip", listed.getReplyList().getReply().get(0).getContent());
         replyScreen.pause().stop().destroy();
         screen.pause().stop().destroy();
+    }
+
+    private static boolean liked(CWhisperService posts, long id) {
+        try {
+            return await(posts.cwInfo(id).test()).getCWhisper().getLikeNum() == 1;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int listed(CircleReplyService replies, long id) {
+        try {
+            return await(replies.commentList(id, new HashMap<>()).test()).getReplyList().getReply().size();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in by one-tap (sys/login type 28) as LoginActivity does and stores the uid as it does. */
