@@ -144,11 +144,11 @@ data class WhisperData(
     var showGuideReply: Boolean = false
     var videoPlayerManager: VideoPlayerManager? = null
     /**
-     * The backing field is never read; the getter always joins songName and singerName with no
-     * separator, unlike getSongSingerStr.
+     * The backing field is never read; the getter joins songName and singerName with a space, as
+     * getSongSingerStr does.
      */
     var songWithSinger: String = ""
-        get() = "" + songName + singerName
+        get() = "$songName $singerName"
 
     /**
      * 剩余时间(毫秒)，小于0即失效

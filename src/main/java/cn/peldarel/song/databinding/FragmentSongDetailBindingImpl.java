@@ -59,7 +59,8 @@ public class FragmentSongDetailBindingImpl extends FragmentSongDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        // ItemSongViewModel rebinds the song it acts on (a like, a share) as BR.whisper
+        if (BR.data == variableId || BR.whisper == variableId) {
             setData((WhisperData) variable);
         }
         else {

@@ -73,7 +73,7 @@ public class HomeSongFragmentTest {
         Intent open = Shadows.shadowOf(host).getNextStartedActivity();
         SongListActivity list = Robolectric.buildActivity(SongListActivity.class, open).setup().get();
         View listWindow = list.getWindow().getDecorView();
-        AccountTests.waitFor(() -> shows(listWindow, "Moon RiverAndy") && shows(listWindow, "1人唱过"));
+        AccountTests.waitFor(() -> shows(listWindow, "Moon River Andy") && shows(listWindow, "1人唱过"));
     }
 
     /**
@@ -104,7 +104,7 @@ public class HomeSongFragmentTest {
                 .anyMatch(f -> f instanceof HomeSongRecommendListFragment && f.getView() != null));
         View recommend = page.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeSongRecommendListFragment).findFirst().get().requireView();
-        AccountTests.waitFor(() -> shows(recommend, "Moon RiverAndy") && shows(recommend, "Blue SkyAnn"));
+        AccountTests.waitFor(() -> shows(recommend, "Moon River Andy") && shows(recommend, "Blue Sky Ann"));
         View row = find(recommend, RecyclerView.class).getChildAt(0);
         TextView share = row.findViewById(cn.peldarel.song.R.id.btn_share);
         assertEquals("", share.getText().toString());
@@ -153,7 +153,7 @@ public class HomeSongFragmentTest {
         Intent open = Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
         SongListActivity list = Robolectric.buildActivity(SongListActivity.class, open).setup().get();
         View window = list.getWindow().getDecorView();
-        AccountTests.waitFor(() -> shows(window, "Red SunBo"));
+        AccountTests.waitFor(() -> shows(window, "Red Sun Bo"));
         RecyclerView rows = find(window, RecyclerView.class);
         List<?> songs = ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
         assertTrue(((SongInfo) songs.get(0)).isSelected());

@@ -34,7 +34,7 @@ data class SongInfo(
     var allLyric: String = ""
         get() = "$firstLyric\n$secondLyric"// 第一行, 换行,第二行
     var songWithSinger: String = ""
-        get() = "${songName ?: ""}${singerName ?: ""}"// 歌名歌手名
+        get() = "${songName ?: ""} ${singerName ?: ""}"// 歌名 歌手名
     val songWithSingerWithBookMark: String
         get() = "${singerName ?: ""} ${songName ?: ""}"// 歌手名 歌名
     val allLyricReplaceBlankToDot: String

@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -42,6 +43,7 @@ import cn.peldarel.adk.data.PhotoWallItemData;
 import cn.peldarel.adk.data.song.SongInfo;
 import cn.peldarel.adk.data.song.WhisperResponseData;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.baobao.song.service.SongService;
@@ -57,7 +59,7 @@ import io.reactivex.observers.TestObserver;
 /**
  * Jobs 29 and 30: a recorded song is posted through the record screen's presenter (s/upvoice, then
  * v/add), shows in the singer's list (song/list) and on its detail page (song/detail, with the song's
- * name and singer), and takes a comment typed in the comment input (r/add) that its comment list then
+ * name and singer apart, and its like with its word), and takes a comment typed in the comment input (r/add) that its comment list then
  * shows (r/list).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +98,17 @@ public class SongDetailActivityTest {
         Shadows.shadowOf(detail.getMainLooper()).idleFor(Duration.ofMillis(400));
         CommentListFragment comments = (CommentListFragment) waitForComments(detail);
         assertEquals(song.wId, comments.mWId);
-        // The page shows the song's name and singer on its card.
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("Over the RainbowJudy"));
+        // The page shows the song's name and singer apart on its card, and its like with its word,
+        // which likes the song (s/baobao) and then shows the count beside the word.
+        assertTrue(ShownWords.on(detail.findViewById(R.id.song_card)).contains("Over the Rainbow Judy"));
+        View like = detail.findViewById(R.id.btn_zan);
+        String word = detail.getString(R.string.like);
+        assertEquals(List.of(word), ShownWords.on(like));
+        like.performClick();
+        SongService songs = RetrofitClient.INSTANCE.getRetrofit().create(SongService.class);
+        waitFor(() -> baobaoNum(songs, song.wId) == 1);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(List.of(word, "1"), ShownWords.on(like));
 
         // Tapping the draft line opens the input; its send hands the text back to the list.
         comments.requireView().findViewById(R.id.content).performClick();
@@ -151,6 +162,14 @@ public class SongDetailActivityTest {
         assertEquals(2, shown.getPicUrls().size());
         assertEquals(shown.getPicUrls().get(0).getPhotoUrl(), shown.getShowPicUrl());
         assertTrue(!shown.getPicUrls().get(0).getPhotoUrl().equals(shown.getPicUrls().get(1).getPhotoUrl()));
+    }
+
+    private static int baobaoNum(SongService songs, long wId) {
+        try {
+            return await(songs.getWhisperDetail(wId).test()).getWhisper().baobaoNum;
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static Fragment waitForComments(SongDetailActivity detail) throws InterruptedException {

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -47,8 +48,11 @@ import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.WDescVoice;
 import cn.peldarel.base.util.BBFile;
 import cn.peldarel.base.util.Location;
-import cn.peldarel.baobao.song.ItemSongCommonModel;
+import cn.peldarel.baobao.ShownWords;
+import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.baobao.song.service.SongService;
+import cn.peldarel.song.R;
+import cn.peldarel.song.activity.detail.SongDetailActivity;
 import cn.peldarel.song.activity.history.ReplyHistoryActivity;
 import cn.peldarel.song.activity.history.SongReplyListFragment;
 import cn.peldarel.song.activity.record.PostViewModel;
@@ -57,12 +61,12 @@ import cn.peldarel.song.databinding.FragmentSongReplyRecordBinding;
 import cn.peldarel.song.databinding.FragmentSongReplyRecordCompleteBinding;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.whisper.latest.WhisperService;
-import kotlin.Unit;
 
 /**
- * Job 31 from a song's reply action: the reply screen (/song/reply) records a take from its record
- * button, shows it on the complete page, and its submit posts it (s/upvoice, v/reply), so the singer
- * finds it among the replies sung to her songs (song/otherreplies) and in her reply history.
+ * Job 31 from a song's page, as a chat's song card opens it: its chorus button (with its word) opens
+ * the reply screen (/song/reply), which records a take from its record button (with its word), shows
+ * it on the complete page, and its submit posts it (s/upvoice, v/reply), so the singer finds it among
+ * the replies sung to her songs (song/otherreplies) and in her reply history.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -77,14 +81,21 @@ public class SongReplyActivityTest {
         String answerer = login("screen-answerer").getUId();
         WhisperData seen = await(service(WhisperService.class).getSingleWhisper(song.wId).test()).getWhisper();
 
-        ItemSongCommonModel.INSTANCE.reply(host, seen, 0, () -> Unit.INSTANCE);
-        Intent open = Shadows.shadowOf(host).getNextStartedActivity();
+        SongRouter.INSTANCE.openWhisper(host, seen, true);
+        SongDetailActivity page = Robolectric.buildActivity(SongDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View chorus = page.findViewById(R.id.btn_jiechang);
+        assertEquals(List.of(page.getString(R.string.chorus)), ShownWords.on(chorus));
+        chorus.performClick();
+        Intent open = Shadows.shadowOf(page).getNextStartedActivity();
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         SongReplyActivity screen = Robolectric.buildActivity(SongReplyActivity.class, open).setup().get();
         ShadowLooper.idleMainLooper();
 
         FragmentSongReplyRecordBinding record = DataBindingUtil.getBinding(fragment(screen, SongReplyRecordFragment.class).requireView());
+        assertEquals(List.of(screen.getString(R.string.record)), ShownWords.on(record.replyButtonLayout.buttonContainer));
         record.replyButtonLayout.buttonContainer.performClick();
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         // What the microphone leaves in the take's file: 6 s of sound as the player reads it.

@@ -48,6 +48,7 @@ import cn.peldarel.song.activity.tag.SongListActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.launcher.PostDialog;
 import cn.peldarel.baobao.song.service.SongService;
 import cn.peldarel.song.R;
@@ -58,7 +59,7 @@ import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 29, recording a song: the post dialog's song button opens the record screen (SongRouter.openSongPost,
- * /song/record), which offers the next song (splay/next); the take is recorded, a cover is picked from the
+ * /song/record), which offers the next song (splay/next); the take is recorded from the record button, a cover is picked from the
  * phone's gallery, and publishing uploads the picture (s/uppic) and the recording (s/upvoice) and posts the
  * song (v/add), which the singer's song list then holds.
  */
@@ -71,8 +72,11 @@ public class SongRecordActivityTest {
     @Test public void aRecordedSongIsPublished() throws Exception {
         SongRecordActivity screen = openRecordScreen("record-singer");
         PostViewModel post = ViewModelProviders.of(screen).get(PostViewModel.class);
-        // the first of the server's song library
+        // the first of the server's song library, its name and singer apart; the record button with its word
         assertEquals("Over the Rainbow", post.getSongInfo().getSongName());
+        SongRecordFragment first = (SongRecordFragment) screen.getFragments().get(0);
+        assertEquals(List.of("Over the Rainbow Judy"), ShownWords.on(first.binding.songRecordLayout.songNameView));
+        assertEquals(List.of(screen.getString(R.string.record)), ShownWords.on(screen.findViewById(R.id.record_button)));
 
         record(screen, 6);
         assertEquals(1, screen.binding.viewPager.getCurrentItem());
