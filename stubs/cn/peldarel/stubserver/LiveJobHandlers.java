@@ -413,7 +413,9 @@ final class LiveJobHandlers {
             }
             return obj("hostNick", host.nickName, "loveGroupName", g.name, "hostPortrait", s.url(host.portraitKey),
                     "fansNum", g.fans.size(), "fansList", fans,
-                    "myStatus", g.fans.containsKey(me.uId) ? fanJson(s, g, me.uId, me) : null,
+                    "myStatus", g.fans.containsKey(me.uId) ? fanJson(s, g, me.uId, me) : obj("self",
+                            s.userJson(me, me).get("userBase"), "expireDateStr", "", "score", 0, "bolLight", 0,
+                            "btnStatus", 0, "btnText", "join the fan club"),
                     "helpUrl", "", "slogan", "", "openGiftId", 0);
         });
         StubServer.Handler fansList = r -> {
@@ -811,7 +813,7 @@ final class LiveJobHandlers {
         return obj("self", s.userJson(s.users.get(uId), me).get("userBase"),
                 "namePlate", obj("position", 0, "namePlate", g.name, "namePlatePic", "", "namePlateColor", 0,
                         "loveLevel", 1),
-                "expireDateStr", "", "score", g.fans.getOrDefault(uId, 0), "bolLight", 1, "btnStatus", 0, "btnText", "");
+                "expireDateStr", "", "score", g.fans.getOrDefault(uId, 0), "bolLight", 1, "btnStatus", 1, "btnText", "");
     }
 
     private static List<Object> wishes(Jobs j, Store.Room room, Store.User me) {

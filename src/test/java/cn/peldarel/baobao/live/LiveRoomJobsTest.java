@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,7 @@ import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
 import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
 import cn.peldarel.baobao.live.lottery.LotteryViewHolder;
+import cn.peldarel.baobao.live.lovegroup.LoveGroupDialog;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
@@ -327,19 +329,30 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer joins
-     * it (lovegroup/join) and the club's panel shows the name and the new fan.
+     * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer opens
+     * the club from the room's more menu and takes its join control (lovegroup/panel gives its
+     * word; lovegroup/join), and the club's panel shows the name and the new fan.
      */
     @Test public void aViewerJoinsTheHostsFanClub() throws Exception {
         String host = login("j45-host").getUId();
-        open("Fans only");
+        RoomData room = await(live.zCreate(0, "Fans only", 0).test()).getRoom();
         LoveGroupNameEditDialog naming = LoveGroupNameEditDialog.newInstance(0f);
         naming.showNow(activity().getSupportFragmentManager(), "name");
         naming.mBinding.inputView.setText("Moonlight");
         naming.mBinding.submitButton.performClick();
         waitFor(() -> !naming.isAdded());
         String viewer = login("j45-viewer").getUId();
-        await(live.lovegroupJoin(host).test());
+        // the app's account, which the join reads, as the login's sync gives it
+        BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(viewer).test()).getUser());
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        moreOption(screen.get(), MoreOptionType.LOVEGROUP);
+        LoveGroupDialog club = (LoveGroupDialog) screen.get().getSupportFragmentManager().findFragmentByTag("LoveGroupDialog");
+        TextView join = club.mBinding.panel.statusText;
+        waitFor(() -> "join the fan club".contentEquals(join.getText()));
+        assertEquals(View.VISIBLE, join.getVisibility());
+        LiveRoomTest.tap(join);
+        waitFor(() -> join.getVisibility() == View.GONE);
+        screen.pause().stop().destroy();
         LoveGroupPanel panel = await(live.lovegroupPanel(host).test());
         assertEquals("Moonlight", panel.getLoveGroupName());
         assertEquals(1, panel.getFansNum());
