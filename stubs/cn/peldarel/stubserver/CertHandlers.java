@@ -29,6 +29,7 @@ final class CertHandlers {
             if (type == 2) {
                 s.checkCode(r.need("telNum"), r.str("verifyCode"));
                 mine.put(2, 1);
+                me.certTel = r.need("telNum");
             } else if (type == 5 && !s.media.containsKey(r.str("videoKey", ""))) {
                 throw new StubServer.ApiError(400, "no such video");
             } else if (type == 0 || type == 1 || type == 5) {
