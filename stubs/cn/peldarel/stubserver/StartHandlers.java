@@ -33,6 +33,9 @@ final class StartHandlers {
             String host = java.net.URI.create(s.base).getAuthority();
             return obj("showUpdate", 0, "hasUpdate", 0, "newVersion", r.str("appVersion", ""),
                     "staticResources", List.of(), "gradeBgPicPrefix", "",
+                    // what an invite shares: the caller's bbid, the invite code others bind
+                    "shareBbid", me == null ? null : shareBbid(s, me),
+                    "certificateUrl", s.base + "h5/certificate",
                     "conf", obj("peldarelIp", host, "mediaIp", host, "pipeIp", host, "payIp", host,
                             "peldarelErrorThd", 10, "mediaErrorThd", 10, "pipeErrorThd", 10, "payErrorThd", 10,
                             "bolYouthSet", me != null && s.youthPasswords.containsKey(me.uId) ? 1 : 0,
@@ -55,6 +58,10 @@ final class StartHandlers {
             // the host's fan club (loveGroupConf)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
+                    // the Me page's earning and real-name rows, the pre-live beauty control, the host's
+                    // talent and text stickers in the room menu
+                    "bolMyEarning", 1, "bolCertificate", 1, "bolOpenBeautyCamera", 1,
+                    "bolShowGiftTechnology", 1, "bolShowTextSticker", 1,
                     "partnerEarningRate", WalletHandlers.PARTNER_EARNING_RATE, "bolOpenZfm", 1, "bolImGift", 1,
                     "bolChatDare", 1, "bolPartnerEarning", 1, "bbChatYUId", s.official.uId,
                     // the whisper tab: its follow, city and global lists, posting, a card's hug and reply,
@@ -176,7 +183,9 @@ final class StartHandlers {
                     "isCertificateTel", me.telNum.isEmpty() ? 0 : 1, "isShowNoble", 0,
                     "taskCenterConf", obj(), "gradeConf", List.of(),
                     "bolShowSwitchAccount", 0, "bolShowTelBind", me.telNum.isEmpty() ? 1 : 0,
-                    "luckyItem", ProfileHandlers.unusedLucky(s, me));
+                    "luckyItem", ProfileHandlers.unusedLucky(s, me),
+                    // no user is in a union here: the union page, where one applies, opens without an agreement
+                    "zroomUnion", obj("unionName", "", "hasAgree", 2, "h5Url", s.base + "h5/union"));
         });
         routes.put("u/conf", r -> {
             r.me();
@@ -190,6 +199,13 @@ final class StartHandlers {
             s.pushAcks.add(r.num("pushId", 0));
             return null;
         });
+    }
+
+    /** The same invite on each channel (ShareBbid): its text, the inviter's page and portrait. */
+    private static Map<String, Object> shareBbid(Store s, Store.User me) {
+        Map<String, Object> item = obj("type", 0, "text", "Join me, my invite code is " + me.bbid,
+                "link", s.base + "h5/invite?bbid=" + me.bbid, "picUrl", s.url(me.portraitKey));
+        return obj("weixin", item, "moments", item, "weibo", item, "qq", item, "qzone", item);
     }
 
     /** Accounts that share a login identity (the same phone, the same open id). */

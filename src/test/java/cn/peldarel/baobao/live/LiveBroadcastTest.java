@@ -83,6 +83,8 @@ public class LiveBroadcastTest {
         ActivityController<LivingActivity> screen = Robolectric.buildActivity(LivingActivity.class, next).setup();
         LivePreview preview = find(screen.get().getWindow().getDecorView(), LivePreview.class);
         LiveRoomFrameView frame = (LiveRoomFrameView) preview.getParent();
+        // the beauty control shows (sys/syncext's bolOpenBeautyCamera)
+        assertEquals(View.VISIBLE, preview.getMBinding().b.getVisibility());
         preview.getMBinding().f.topicEdit.setText("Sunrise walk");
         preview.getMBinding().c.setChecked(true);
         preview.getMBinding().o.performClick();

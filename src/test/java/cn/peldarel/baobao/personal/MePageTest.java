@@ -33,7 +33,11 @@ import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.adk.webview.CommonWebActivity;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.adk.data.ShareData;
+import cn.peldarel.baobao.certificate.CertificateActivity;
 import cn.peldarel.baobao.certificate.CertificatePhoneActivity;
+import cn.peldarel.baobao.certificate.CertificatePhoneFragment;
+import cn.peldarel.baobao.share.LiveShareDialog;
 import cn.peldarel.baobao.donate.MyDonateListActivity;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.personal.profile.PersonalFragment;
@@ -108,8 +112,9 @@ public class MePageTest {
     }
 
     /**
-     * Jobs 64 and 66 on the Me page: its tag opens the tag picker (/profile/stagselect), and the
-     * coin reward row (sys/syncext's bolPartnerEarning) leads to the invite code entry.
+     * Jobs 64, 66 and 70 on the Me page: its tag opens the tag picker (/profile/stagselect), and the
+     * coin reward row (sys/syncext's bolPartnerEarning) leads to the invite code entry and the
+     * invite's share sheet.
      */
     @Test public void theTagAndTheCoinRewardsInviteCodeOpenFromTheMePage() throws Exception {
         WalletTests.loginByPhone("13800000266");
@@ -129,11 +134,19 @@ public class MePageTest {
         invite.performClick();
         assertEquals(InviteCodeActivity.class.getName(),
                 Shadows.shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
+
+        // the invite button shares the user's invite code (sys/init's shareBbid) on the share sheet
+        rewards.findViewById(R.id.invite).performClick();
+        LiveShareDialog sheet = (LiveShareDialog) rewards.getSupportFragmentManager().findFragmentByTag("coinshare");
+        assertTrue(sheet.isAdded());
+        String bbid = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
+        assertTrue(((ShareData) sheet.requireArguments().getSerializable("data")).getWeixin().getWebUrl().endsWith(bbid));
         screen.pause().stop().destroy();
     }
 
     /**
-     * The Me tab's entries open their screens: settings (the row's event reaches the main page), the
+     * The Me tab's entries open their screens: settings (the row's event reaches the main page; its
+     * union and certificate rows open their pages), the real-name certification, the
      * history page of the medals (u/sync gives it), the list of who gave the fans' gifts, the coin page and the
      * profile editor, whose photo wall shows its rows.
      */
@@ -147,7 +160,16 @@ public class MePageTest {
             continue;
         }
 
-        assertEquals(SettingActivity.class.getName(), opened(main, R.id.setting).getComponent().getClassName());
+        Intent settings = opened(main, R.id.setting);
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        // the settings' union and certificate rows open their pages (u/sync's zroomUnion, sys/init's certificateUrl)
+        ActivityController<SettingActivity> setting = Robolectric.buildActivity(SettingActivity.class, settings).setup();
+        assertTrue(webPage(setting.get(), setting.get().mBinding.clearCacheItem.getRoot()).endsWith("h5/union"));
+        assertTrue(webPage(setting.get(), setting.get().mBinding.helpItem.getRoot()).endsWith("h5/certificate"));
+        setting.pause().stop().destroy();
+        // the real-name row (sys/syncext's bolCertificate) opens the certification
+        assertEquals(View.VISIBLE, mePage(main).findViewById(R.id.baobao_verify).getVisibility());
+        assertEquals(CertificateActivity.class.getName(), opened(main, R.id.baobao_verify).getComponent().getClassName());
         // the medal row shows the user's medal and opens their history
         AccountTests.waitFor(() -> ((ViewGroup) mePage(main).findViewById(R.id.medal_list)).getChildCount() == 1);
         Intent medals = opened(main, R.id.outter_medal);
@@ -169,9 +191,10 @@ public class MePageTest {
 
     /**
      * A new user has no medal: the medal row stays hidden. Without a certified phone the coin entry
-     * asks to bind one first, and the dialog's button opens the phone certification.
+     * asks to bind one first, and the dialog's button opens the phone certification (job 13); once
+     * a phone is certified there, the coin entry opens the coin page.
      */
-    @Test public void aNewUserSeesNoMedalsAndBindsAPhoneBeforeCoins() throws Exception {
+    @Test public void aNewUserSeesNoMedalsAndCertifiesAPhoneBeforeCoins() throws Exception {
         String uId = AccountTests.login("sim-job64-new").getUId();
         BBAccount.INSTANCE.doSync();
         AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null && uId.equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
@@ -190,8 +213,22 @@ public class MePageTest {
         assertNull(Shadows.shadowOf(main).getNextStartedActivity());
         assertTrue(((TextView) bind.findViewById(R.id.ok)).getText().length() > 0);
         bind.findViewById(R.id.ok).performClick();
-        assertEquals(CertificatePhoneActivity.class.getName(),
-                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent cert = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals(CertificatePhoneActivity.class.getName(), cert.getComponent().getClassName());
+
+        // the phone certified there (u/certificate) is the account's certified phone: the coin entry opens coins
+        CertificatePhoneActivity page = Robolectric.buildActivity(CertificatePhoneActivity.class, cert).setup().get();
+        CertificatePhoneFragment form = (CertificatePhoneFragment)
+                page.getSupportFragmentManager().findFragmentById(R.id.certificate_fragment);
+        String tel = "13800000364";
+        form.binding.inputPhone.setText(tel);
+        form.binding.getVcode.performClick();
+        AccountTests.waitFor(() -> StubServer.sentVerifyCode(tel) != null);
+        form.binding.inputVcode.setText(StubServer.sentVerifyCode(tel));
+        form.binding.phoneCert.performClick();
+        AccountTests.waitFor(() -> page.isFinishing()
+                && tel.equals(BBAccount.INSTANCE.getUser().userBase.getCertPhoneNum()));
+        assertEquals(MyCoinActivity.class.getName(), opened(main, R.id.coin).getComponent().getClassName());
         screen.pause().stop().destroy();
     }
 
@@ -218,6 +255,14 @@ public class MePageTest {
             }
         }
         return null;
+    }
+
+    /** Taps a row of the settings page and gives the address of the web page it opened. */
+    private static String webPage(SettingActivity setting, View row) {
+        row.performClick();
+        Intent next = Shadows.shadowOf(setting).getNextStartedActivity();
+        assertEquals(CommonWebActivity.class.getName(), next.getComponent().getClassName());
+        return ((WebViewData) next.getSerializableExtra("data")).url;
     }
 
     private static CommonItemContent numberItem(MainTabActivity main) {

@@ -76,27 +76,44 @@ public class WxBindTest {
     }
 
     /**
-     * Once WeChat is bound, the Me page (its sync, u/sync) knows it: its earnings entry opens the
-     * earnings page, not the bind page again.
+     * Jobs 12, 50 and 68 from the Me page: its earning row (sys/syncext's bolMyEarning) opens the
+     * WeChat bind while none is bound; once bound, the earnings page opens, and its live tab's
+     * history the host's live history. The Me page (its sync, u/sync) then knows the bound WeChat:
+     * the earning row opens the earnings page, not the bind page again.
      */
-    @Test public void theMePageKnowsTheBoundWeChat() throws Exception {
+    @Test public void theMePagesEarningRowBindsWeChatAndOpensTheEarnings() throws Exception {
         AccountTests.login("sim-job12-me");
-        WxBindActivity bind = openBindAndAnswer("wx-code-me");
+        ActivityController<MainTabActivity> screen = openMeTab();
+        mePage(screen.get()).findViewById(R.id.earning).performClick();
+        WxBindActivity bind = answer(Robolectric.buildActivity(WxBindActivity.class,
+                nextStarted(WxBindActivity.class)).setup().get(), "wx-code-me");
         AccountTests.waitFor(bind::isFinishing);
-        assertNotNull(nextStarted(MyGainActivity.class));
+        MyGainActivity gain = Robolectric.buildActivity(MyGainActivity.class,
+                nextStarted(MyGainActivity.class)).setup().get();
+        // the live tab of the page, whose history is the host's live history
+        ((View) gain.mBinding.tab.getTitleView(1).getParent()).performClick();
+        gain.mBinding.history.performClick();
+        assertNotNull(nextStarted(LiveHistoryActivity.class));
+        screen.pause().stop().destroy();
 
+        ActivityController<MainTabActivity> again = openMeTab();
+        mePage(again.get()).findViewById(R.id.earning).performClick();
+        assertNotNull(nextStarted(MyGainActivity.class));
+        again.pause().stop().destroy();
+    }
+
+    /** The main page on its Me tab, once the tab shows the synced user; what it opened on its own start is passed over. */
+    private static ActivityController<MainTabActivity> openMeTab() throws InterruptedException {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MainRouter.INSTANCE.openMainPage(host, 3, false);
         ActivityController<MainTabActivity> screen = Robolectric.buildActivity(MainTabActivity.class,
                 nextStarted(MainTabActivity.class)).setup();
         MainTabActivity main = screen.get();
         AccountTests.waitFor(() -> mePage(main) != null && ((CommonItemContent) mePage(main)
-                .findViewById(R.id.baobao_num)).getValueText().getText().length() > 0);
-        // what the main page opened on its own start is passed over
+                .findViewById(R.id.baobao_num)).getValueText().getText().length() > 0
+                && mePage(main).findViewById(R.id.earning).getVisibility() == View.VISIBLE);
         nextStarted(Object.class);
-        mePage(main).findViewById(R.id.earning).performClick();
-        assertNotNull(nextStarted(MyGainActivity.class));
-        screen.pause().stop().destroy();
+        return screen;
     }
 
     private static View mePage(MainTabActivity main) {
@@ -121,8 +138,12 @@ public class WxBindTest {
     private static WxBindActivity openBindAndAnswer(String code) {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ProfileRouter.INSTANCE.openWxBind(host);
-        WxBindActivity page = Robolectric.buildActivity(WxBindActivity.class,
-                nextStarted(WxBindActivity.class)).setup().get();
+        return answer(Robolectric.buildActivity(WxBindActivity.class,
+                nextStarted(WxBindActivity.class)).setup().get(), code);
+    }
+
+    /** Taps bind on the bind page and lets WeChat answer the relay with the given auth code. */
+    private static WxBindActivity answer(WxBindActivity page, String code) {
         page.mBinding.wxBind.performClick();
         ActivityController<_ShareActivity> relay = Robolectric.buildActivity(_ShareActivity.class,
                 nextStarted(_ShareActivity.class)).setup();
