@@ -41,7 +41,10 @@ public final class JobStubs {
         }
     }
 
-    /** Adds an expression pack with the named stickers; returns its code. */
+    /**
+     * Adds an expression pack with the named stickers, each a plain square, and its download (a zip
+     * of the pack's folder: thumbnail/ and original/ pictures); returns its code.
+     */
     public static String exprPack(String name, String... stickers) throws Exception {
         Store s = store();
         synchronized (s) {
@@ -49,6 +52,18 @@ public final class JobStubs {
             p.expression = "expr" + s.id();
             p.exprName = name;
             p.items.addAll(java.util.Arrays.asList(stickers));
+            p.iconKey = s.defaultPortrait(1);
+            byte[] square = s.media.get(p.iconKey).bytes;
+            java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+            try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+                for (String sticker : stickers) {
+                    for (String dir : new String[] {"thumbnail", "original"}) {
+                        out.putNextEntry(new java.util.zip.ZipEntry(p.expression + "/" + dir + "/" + sticker + ".png"));
+                        out.write(square);
+                    }
+                }
+            }
+            p.zipKey = s.put("expr", "application/zip", zip.toByteArray());
             s.exprPacks.add(p);
             return p.expression;
         }

@@ -1,8 +1,19 @@
 package cn.peldarel.adk.expression;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.util.concurrent.TimeUnit;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -10,16 +21,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.adk.R;
+import cn.peldarel.adk.data.ExpressItemData;
+import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.post.widget.FaceGroupPagerAdapter;
+import cn.peldarel.adk.post.widget.FaceToolLayout;
+import cn.peldarel.adp.lib.util.BdFileHelper;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.chat.ChatTests;
+import cn.peldarel.baobao.chat.msg.MsgActivity;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 75: the expression pack list (opened from the post face panel as FaceToolLayout opens it)
- * shows the packs the server offers (sys/exprlist), in its order.
+ * Job 75: the chat's face panel opens the expression pack list (its add button, as FaceToolLayout
+ * opens it), which shows the packs the server offers (sys/exprlist) in its order; a pack
+ * downloaded there (sys/exprdetail, its zip) is a tab of the face panel on return, with its
+ * stickers.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -27,17 +53,68 @@ public class ExpressionListActivityTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
-    @Test public void theListShowsThePacksTheServerOffers() throws Exception {
+    @Test public void aPackDownloadedFromTheChatsFacePanelShowsInIt() throws Exception {
         String cats = JobStubs.exprPack("Cats", "cat_smile", "cat_cry");
         JobStubs.exprPack("Dogs", "dog_wave");
-        AccountTests.login("expression-user");
+        User friend = new User();
+        friend.userBase.uId = ChatTests.login("expression-friend");
+        ChatTests.login("expression-user");
+        // the main page loads the packs the face panel offers
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainRouter.INSTANCE.openMainPage(host, 2, false);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        AccountTests.waitFor(() -> ExpressionManager.getInstance().getExpressionList() != null
+                && ExpressionManager.getInstance().getExpressionList().getExprList().size() == 2);
+        ChatRouter.INSTANCE.openMessage(main.get(), friend, 0, null);
+        ActivityController<MsgActivity> chat = Robolectric.buildActivity(MsgActivity.class,
+                shadowOf(main.get()).getNextStartedActivity()).setup();
+        chat.get().findViewById(R.id.post_face_btn).performClick();
+        // the panel shows a moment after the tap
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        FaceToolLayout faces = ChatTests.find(chat.get().getWindow().getDecorView(), FaceToolLayout.class);
+        ViewGroup tabs = faces.findViewById(R.id.tab_widget);
+        int tabsBefore = tabs.getChildCount();
+        View add = faces.findViewById(R.id.add_face);
+        assertTrue(add.isShown());
+        add.performClick();
+        ShadowActivity.IntentForResult open = shadowOf(chat.get()).getNextStartedActivityForResult();
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ExpressionListActivity.class);
-        ExpressionListActivity list = Robolectric.buildActivity(ExpressionListActivity.class, open).setup().get();
+        ExpressionListActivity list = Robolectric.buildActivity(ExpressionListActivity.class, open.intent).setup().get();
         AccountTests.waitFor(() -> list.mAdapter.getData().size() == 2);
-
         assertEquals("Cats", list.mAdapter.getData().get(0).exprName);
         assertEquals(cats, list.mAdapter.getData().get(0).expression);
         assertEquals("Dogs", list.mAdapter.getData().get(1).exprName);
+        RecyclerView rows = list.mBinding.recylerview;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
+        AccountTests.waitFor(() -> {
+            String[] got = BdFileHelper.getFile("/.expression/" + cats + "/thumbnail").list();
+            return got != null && got.length == 2;
+        });
+        list.finish();
+        shadowOf(chat.get()).receiveResult(open.intent, shadowOf(list).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+
+        // the new tab opens the pack's page, which holds its two stickers
+        faces = ChatTests.find(chat.get().getWindow().getDecorView(), FaceToolLayout.class);
+        tabs = faces.findViewById(R.id.tab_widget);
+        assertEquals(tabsBefore + 2, tabs.getChildCount());
+        View tab = tabs.getChildAt(tabsBefore);
+        assertTrue(tab.isShown());
+        tab.performClick();
+        faces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        faces.layout(0, 0, 1080, faces.getMeasuredHeight());
+        ViewPager pages = faces.findViewById(R.id.frame_view_pager);
+        View page = ((FaceGroupPagerAdapter) pages.getAdapter()).getView((Integer) tab.getTag(R.id.tag_index));
+        GridView stickers = ChatTests.find(page, GridView.class);
+        assertEquals(cats, ((ExpressItemData) stickers.getAdapter().getItem(0)).mExpress);
+        assertEquals(cats, ((ExpressItemData) stickers.getAdapter().getItem(1)).mExpress);
+        assertNull(stickers.getAdapter().getItem(2));
+        chat.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 }

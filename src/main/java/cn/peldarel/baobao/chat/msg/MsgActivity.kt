@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.chat.msg
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.lifecycle.ViewModelProvider
@@ -51,6 +52,13 @@ class MsgActivity : BaseActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         fragment?.bindData()
+    }
+
+    // The input's panels start their screens from this activity (the face panel's pack list):
+    // their answers go back to the panels.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        fragment?.mBinding?.postLayout?.forwardActivityResult(requestCode, resultCode, data)
     }
 
     override fun onBackPressed() {
