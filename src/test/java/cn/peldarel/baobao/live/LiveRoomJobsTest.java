@@ -342,7 +342,8 @@ public class LiveRoomJobsTest {
         naming.mBinding.submitButton.performClick();
         waitFor(() -> !naming.isAdded());
         String viewer = login("j45-viewer").getUId();
-        // the app's account, which the join reads, as the login's sync gives it
+        // the app's account, which the join reads, as the login's sync gives it (the other tests go without)
+        User was = BBAccount.INSTANCE.getUser();
         BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(viewer).test()).getUser());
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         moreOption(screen.get(), MoreOptionType.LOVEGROUP);
@@ -353,6 +354,7 @@ public class LiveRoomJobsTest {
         LiveRoomTest.tap(join);
         waitFor(() -> join.getVisibility() == View.GONE);
         screen.pause().stop().destroy();
+        BBAccount.INSTANCE.setUser(was);
         LoveGroupPanel panel = await(live.lovegroupPanel(host).test());
         assertEquals("Moonlight", panel.getLoveGroupName());
         assertEquals(1, panel.getFansNum());
