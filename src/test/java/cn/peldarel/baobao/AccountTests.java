@@ -7,12 +7,24 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
+import cn.peldarel.oauth.share._ShareActivity;
 import io.reactivex.observers.TestObserver;
 
 /** What the account and profile job tests share: a login through the app's own call and waiting for answers. */
@@ -50,5 +62,39 @@ public final class AccountTests {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The next screen started of the given class; what WeChat itself is sent (its app is not here) is passed over. */
+    public static Intent nextStarted(Class<?> screen) {
+        Intent next;
+        do {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())));
+        return next;
+    }
+
+    /**
+     * WeChat answers the sign-in relay the app opened (_ShareActivity) with the given auth code: its
+     * SendAuth answer through the SDK's message channel.
+     */
+    public static void weChatAnswers(String code) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        waitFor(() -> opened[0] != null || (opened[0] = nextStarted(_ShareActivity.class)) != null);
+        ActivityController<_ShareActivity> relay = Robolectric.buildActivity(_ShareActivity.class, opened[0]).setup();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        Context app = RuntimeEnvironment.getApplication();
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = _ShareActivity.class.getName();
+        args.token = "com.tencent.mm.openapi.token";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        relay.newIntent(nextStarted(_ShareActivity.class));
+        ShadowLooper.idleMainLooper();
     }
 }

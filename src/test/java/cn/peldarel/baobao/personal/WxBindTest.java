@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static cn.peldarel.baobao.AccountTests.nextStarted;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import org.junit.AfterClass;
@@ -16,15 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import cn.peldarel.adk.base.BaseActivity;
 import androidx.fragment.app.Fragment;
@@ -36,7 +30,6 @@ import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
-import cn.peldarel.oauth.share._ShareActivity;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
@@ -108,41 +101,20 @@ public class WxBindTest {
         return null;
     }
 
-    /** The next screen started of the given class; what WeChat itself is sent (its app is not here) is passed over. */
-    private static Intent nextStarted(Class<?> screen) {
-        Intent next;
-        do {
-            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (next != null && (next.getComponent() == null || !screen.getName().equals(next.getComponent().getClassName())));
-        return next;
-    }
-
-    /** Opens the bind page, taps bind, and lets WeChat answer the relay with the given auth code. */
-    private static WxBindActivity openBindAndAnswer(String code) {
+    /**
+     * Opens the bind page, taps bind (it shows its word, at a size), and lets WeChat answer the relay
+     * with the given auth code.
+     */
+    private static WxBindActivity openBindAndAnswer(String code) throws InterruptedException {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ProfileRouter.INSTANCE.openWxBind(host);
         WxBindActivity page = Robolectric.buildActivity(WxBindActivity.class,
                 nextStarted(WxBindActivity.class)).setup().get();
-        page.mBinding.wxBind.performClick();
-        ActivityController<_ShareActivity> relay = Robolectric.buildActivity(_ShareActivity.class,
-                nextStarted(_ShareActivity.class)).setup();
-
-        // What the WeChat app sends back: its SendAuth answer through the SDK's message channel.
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        Context app = RuntimeEnvironment.getApplication();
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = _ShareActivity.class.getName();
-        args.token = "com.tencent.mm.openapi.token";
-        args.bundle = bundle;
-        MMessageActV2.send(app, args);
-        relay.newIntent(nextStarted(_ShareActivity.class));
         ShadowLooper.idleMainLooper();
+        assertEquals(page.getString(R.string.wx_bind), page.mBinding.wxBind.getText().toString());
+        assertTrue(page.mBinding.wxBind.getWidth() > 0);
+        page.mBinding.wxBind.performClick();
+        AccountTests.weChatAnswers(code);
         return page;
     }
 }
