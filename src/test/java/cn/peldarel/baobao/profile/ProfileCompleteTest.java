@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,18 +14,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.personal.phonelogin.ProfileCompleteFragment;
+import cn.peldarel.baobao.personal.profile.ProfileSexActivity;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 8: a new account finishes its profile. The completion page takes the nickname typed in,
- * saves it through /u/update and closes; the server's profile then carries the name.
+ * Job 8: a new account finishes its profile. On the completion page the sex row opens the sex
+ * page, whose choices show their words; the one tapped is saved (/u/update). The nickname typed in
+ * is saved the same way and the page closes; the server's profile then carries both.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -36,7 +41,6 @@ public class ProfileCompleteTest {
         LoginData login = AccountTests.login("sim-job8");
         assertEquals(1, login.getNeedReg());
         User user = login.getCurrentUser();
-        user.userBase.sex = "2";
 
         Application app = RuntimeEnvironment.getApplication();
         ProfileRouter.INSTANCE.openCompleteProfile(app, user);
@@ -44,12 +48,21 @@ public class ProfileCompleteTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ProfileCompleteFragment form = (ProfileCompleteFragment)
                 page.getSupportFragmentManager().findFragmentById(R.id.complete_fragment);
+        form.mBinding.contentLayout.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        ProfileSexActivity sex = Robolectric.buildActivity(ProfileSexActivity.class, asked.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(sex.getString(R.string.male), sex.mBinding.male.getText().toString());
+        assertEquals(sex.getString(R.string.female), sex.mBinding.female.getText().toString());
+        assertTrue(sex.mBinding.female.getWidth() > 0);
+        sex.mBinding.female.performClick();
+        shadowOf(page).receiveResult(asked.intent, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
         form.mBinding.nickNameEdit.setText("Newcomer");
         form.mBinding.titleBar.getRightView().performClick();
         AccountTests.waitFor(page::isFinishing);
 
-        String name = AccountTests.await(AccountTests.service(UserService.class).userProfile(login.getUId()).test())
-                .getUser().userBase.nickName;
-        assertEquals("Newcomer", name);
+        User saved = AccountTests.await(AccountTests.service(UserService.class).userProfile(login.getUId()).test()).getUser();
+        assertEquals("Newcomer", saved.userBase.nickName);
+        assertEquals("2", saved.userBase.sex);
     }
 }
