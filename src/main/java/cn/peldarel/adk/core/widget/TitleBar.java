@@ -3,6 +3,7 @@ package cn.peldarel.adk.core.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -46,6 +47,7 @@ public class TitleBar extends RelativeLayout {
         setMinimumHeight(height);
 
         backView = new ImageView(context);
+        backView.setId(generateViewId());
         backView.setImageResource(R.drawable.icon_back);
         backView.setScaleType(ImageView.ScaleType.CENTER);
         LayoutParams backParams = new LayoutParams(height, height);
@@ -66,12 +68,17 @@ public class TitleBar extends RelativeLayout {
         titleView = new TextView(context);
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setSingleLine(true);
+        titleView.setEllipsize(TextUtils.TruncateAt.END);
         titleView.setGravity(Gravity.CENTER);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, height);
-        titleParams.addRule(CENTER_IN_PARENT);
+        rightView = new TextView(context);
+        rightView.setId(generateViewId());
+        // The title takes the room between the back button and the right text, so neither covers the other.
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, height);
+        titleParams.addRule(RIGHT_OF, backView.getId());
+        titleParams.addRule(LEFT_OF, rightView.getId());
+        titleParams.addRule(CENTER_VERTICAL);
         addView(titleView, titleParams);
 
-        rightView = new TextView(context);
         rightView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         rightView.setGravity(Gravity.CENTER);
         rightView.setPadding(dp(12), 0, dp(12), 0);
