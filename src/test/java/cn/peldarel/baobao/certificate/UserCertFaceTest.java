@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +37,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.CertData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
@@ -85,7 +87,8 @@ public class UserCertFaceTest {
     /**
      * Only a verified face certifies: when the real-name pages start the face check (leaving the guide
      * page) and the verification service can't be logged in to, the loading closes, the page stays
-     * and the account's face certification is still not done.
+     * and the account's face certification is still not done. The guide's confirm shows its word and
+     * is taken only once the agreement is ticked.
      */
     @Test public void aFaceCheckThatCannotLogInCertifiesNothing() throws Exception {
         AccountTests.login("sim-face13-sdk");
@@ -98,7 +101,14 @@ public class UserCertFaceTest {
         AccountTests.waitFor(() -> pager.getAdapter().getCount() > 1);
 
         CertificateGuideFragment guide = (CertificateGuideFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        guide.mBinding.confirmButton.performClick();
+        ShadowLooper.idleMainLooper();
+        TextView confirm = guide.mBinding.confirmButton;
+        assertEquals(page.getString(R.string.confirm), confirm.getText().toString());
+        assertTrue(confirm.isShown() && confirm.getWidth() > 0);
+        assertFalse(confirm.isEnabled());
+        guide.mBinding.agreeCheckBox.performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
         AccountTests.waitFor(() -> ShadowToast.shownToastCount() > 0);
 
         assertFalse(MProgressDialog.isShowing());
