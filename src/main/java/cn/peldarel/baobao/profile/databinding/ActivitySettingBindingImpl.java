@@ -29,9 +29,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
   private static final SparseIntArray sViewsWithIds;
 
   static {
-    // Slot 0 is the root, slots 1 and 2 the views found by id, slots 3 to 14 the included rows.
-    sIncludes = new ViewDataBinding.IncludedLayouts(15);
-    sIncludes.setIncludes(0,
+    // Slot 0 is the root, slots 1 and 2 the views found by id, slots 3 to 14 the included rows,
+    // which sit in the scrolled list at slot 15.
+    sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    sIncludes.setIncludes(15,
         new String[] {"common_setting_item", "common_setting_item", "common_setting_item", "common_setting_item", "common_setting_item", "common_setting_item", "livetime_setting_item", "common_setting_item", "common_setting_item", "common_setting_item", "common_setting_item", "common_setting_item"},
         new int[] {3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
         new int[] {R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.livetime_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item, R.layout.common_setting_item});
@@ -49,7 +50,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
 
   public ActivitySettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ActivitySettingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -84,6 +85,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding {
     setContainedBinding(this.helpItem);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    ((LinearLayout) bindings[15]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }
