@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.adk.webview.CommonWebActivity;
@@ -134,8 +135,8 @@ public class MePageTest {
 
     /**
      * The Me tab's entries open their screens: settings (the row's event reaches the main page), the
-     * history page of the medals (u/sync gives it), the list of who gave the fans' gifts, the coin page and the
-     * profile editor, whose photo wall shows its rows.
+     * history page of the medals (u/sync gives it), the list of who gave the fans' gifts, the coin page, the
+     * grade page (its title bar's back leaves it) and the profile editor, whose photo wall shows its rows.
      */
     @Test public void theMeTabsEntriesOpenTheirScreens() throws Exception {
         StubSeed.medal(WalletTests.loginByPhone("13800000264"), 2, "Night owl", 1);
@@ -155,6 +156,12 @@ public class MePageTest {
         assertTrue(((WebViewData) medals.getSerializableExtra("data")).url.contains("h5/medal"));
         assertEquals(MyDonateListActivity.class.getName(), opened(main, R.id.fans_donate).getComponent().getClassName());
         assertEquals(MyCoinActivity.class.getName(), opened(main, R.id.coin).getComponent().getClassName());
+        MyGradeActivity grade = Robolectric.buildActivity(MyGradeActivity.class, opened(main, R.id.grade)).setup().get();
+        ShadowLooper.idleMainLooper();
+        View back = ((TitleBar) grade.findViewById(R.id.title_bar)).getBackView();
+        assertTrue(back.isShown() && back.getWidth() > 0);
+        back.performClick();
+        assertTrue(grade.isFinishing());
         Intent edit = opened(main, R.id.edit);
         ProfileEditActivity editor = Robolectric.buildActivity(ProfileEditActivity.class, edit).setup().get();
         ShadowLooper.idleMainLooper();
