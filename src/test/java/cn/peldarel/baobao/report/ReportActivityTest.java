@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,15 +31,19 @@ import java.util.Map;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.ReportItem;
+import cn.peldarel.adk.databinding.ReportContentFragmentBinding;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
+import cn.peldarel.baobao.profile.R;
+import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.router.BaseRouter;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 74: a user is reported from the report screen (BaseRouter.openReport, /base/report): a type
- * is picked, a reason typed and sent (s/report) with the params the opener passed; the screen then
- * closes.
+ * Job 74: a user is reported from the report screen (BaseRouter.openReport, /base/report, as the
+ * report button of their profile opens it): a type is picked, a reason typed and sent (s/report)
+ * with the params the opener passed; the screen then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,18 +55,29 @@ public class ReportActivityTest {
         String offender = AccountTests.login("report-offender").getUId();
         AccountTests.login("report-reporter");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        HashMap<String, String> params = new HashMap<>();
-        params.put("yUId", offender);
-        BaseRouter.INSTANCE.openReport(host, params);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        ActivityController<ReportActivity> screen = Robolectric.buildActivity(ReportActivity.class, next).setup();
-        ReportActivity report = screen.get();
+        ProfileRouter.INSTANCE.openProfileById(host, offender);
+        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        AccountTests.waitFor(() -> profile.mUser != null);
+        ImageView reportButton = profile.mBinding.title.report;
+        assertTrue(reportButton.isShown() && reportButton.getWidth() > 0 && reportButton.getDrawable() != null);
+        reportButton.performClick();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
+                Shadows.shadowOf(profile).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
 
-        report.callback(new ReportItem(2, "广告"));
+        // the third type, 广告 (key 2)
+        TextView type = (TextView) ((ViewGroup) report.mReportTypeFragment.mBinding.recyclerView.getChildAt(2)).getChildAt(0);
+        assertEquals("广告", type.getText().toString());
+        ((View) type.getParent()).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, report.mBinding.viewPager.getCurrentItem());
-        report.mReportImageFragment.mBinding.input.setText("sells fake coins");
-        report.mReportImageFragment.mBinding.submit.performClick();
+        ReportContentFragmentBinding content = report.mReportImageFragment.mBinding;
+        assertEquals(report.getString(R.string.report_hint), content.input.getHint().toString());
+        content.input.setText("sells fake coins");
+        assertEquals(report.getString(R.string.submit), content.submit.getText().toString());
+        assertTrue(content.submit.isShown() && content.submit.getWidth() > 0);
+        content.submit.performClick();
         AccountTests.waitFor(report::isFinishing);
 
         List<Map<String, String>> sent = reportsOn(offender);
