@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.ShownWords;
+import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.personal.MyRemindActivity;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView;
@@ -43,10 +45,12 @@ import cn.peldarel.tiaoyin.video.circle.VideoDetailActivity;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.Comment;
 import cn.peldarel.adk.data.Reply;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.router.CircleRouter;
 import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.activity.CircleItemDetailActivity;
+import cn.peldarel.circle.circle.databinding.IncludeItemCircleBottomBinding;
 import cn.peldarel.circle.circle.reply.CircleReplyFragment;
 import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
 import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
@@ -64,7 +68,7 @@ public class CircleItemDetailActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aCommentOnAnOpenedPostIsListedUnderIt() throws Exception {
-        AccountTests.login("detail-author");
+        String author = AccountTests.login("detail-author").getUId();
         CWhisper post = CircleTests.post("the lake froze", 0);
         AccountTests.login("detail-reader");
 
@@ -78,6 +82,16 @@ public class CircleItemDetailActivityTest {
 
         List<String> shown = new ArrayList<>();
         AccountTests.waitFor(() -> replies.getLoadState() == -1);
+
+        // Someone else's post offers its chat button (with its word), which opens the chat with the author.
+        View window = screen.get().getWindow().getDecorView();
+        layOut(window);
+        View chat = ((IncludeItemCircleBottomBinding) DataBindingUtil.findBinding(window.findViewById(R.id.like_layout))).likeButton;
+        assertEquals(List.of(screen.get().getString(R.string.chat)), ShownWords.on(chat));
+        chat.performClick();
+        Intent chatting = Shadows.shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(MsgActivity.class.getName(), chatting.getComponent().getClassName());
+        assertEquals(author, ((User) chatting.getSerializableExtra("user")).userBase.getUId());
         replies.setRefreshListener(flow -> flow.pageData().getList().forEach(r -> shown.add(r.getContent())));
 
         // The reply bar (showing its hint) opens the input screen (/circle/input) for a result; the
