@@ -1,6 +1,6 @@
 // Stands in for the app's backend: the werewolf lobby (wfz/create, wfz/search, wfz/fast,
 // wfz/property, wfg/join, wfg/spectate, wfg/spectatesit, wfg/spectateout, wfg/ready, wfg/leave,
-// wfg/kickout, wfg/tryrobot, wfg/status, wfg/spectatorlist, fl/wfgame, wfg/spectategamelist) and the lobby's
+// wfg/kickout, wfg/freegrab, wfg/freeover, wfg/tryrobot, wfg/status, wfg/spectatorlist, fl/wfgame, wfg/spectategamelist) and the lobby's
 // status in the poll (im/getmsg wfUserStatus). Tables fill, players get ready and leave; the standard mode
 // (type 2) opens at STANDARD_LEVEL; the game rounds themselves (wfg/start and the in-game calls) are not played here.
 package cn.peldarel.stubserver;
@@ -150,6 +150,29 @@ final class WolfHandlers {
             g.seq++;
             return null;
         });
+        // The free speaking slot of a waiting table: one seated player at a time holds it.
+        routes.put("wfg/freegrab", r -> {
+            Store.User me = r.me();
+            Store.WolfGame g = game(s, r);
+            int seat = g.seats.indexOf(me.uId);
+            if (seat < 0) {
+                throw new StubServer.ApiError(403, "take a seat first");
+            }
+            if (g.freeSpeaker != -1 && g.freeSpeaker != seat) {
+                throw new StubServer.ApiError(409, "another player is speaking");
+            }
+            g.freeSpeaker = seat;
+            g.seq++;
+            return status(s, g, me);
+        });
+        routes.put("wfg/freeover", r -> {
+            Store.WolfGame g = game(s, r);
+            if (g.freeSpeaker != -1 && g.freeSpeaker == g.seats.indexOf(r.me().uId)) {
+                g.freeSpeaker = -1;
+                g.seq++;
+            }
+            return null;
+        });
         routes.put("wfg/leave", r -> {
             leave(s, game(s, r), r.me());
             return null;
@@ -257,6 +280,9 @@ final class WolfHandlers {
         int seat = g.seats.indexOf(u.uId);
         if (seat >= 0) {
             g.seats.set(seat, null);
+            if (g.freeSpeaker == seat) {
+                g.freeSpeaker = -1;
+            }
         }
         g.spectators.remove(u.uId);
         g.ready.remove(u.uId);
@@ -296,14 +322,15 @@ final class WolfHandlers {
             seats.add(u);
         }
         int mine = g.seats.indexOf(viewer.uId);
-        return obj("gId", g.gId, "isStart", 0, "zType", g.type, "gStatusSeqId", g.seq, "curFreeVideoSeqId", -1,
+        return obj("gId", g.gId, "isStart", 0, "zType", g.type, "gStatusSeqId", g.seq, "curFreeVideoSeqId", g.freeSpeaker,
                 "bolSpectator", g.spectators.contains(viewer.uId) ? 1 : 0,
                 "bolKickOut", g.kicked.contains(viewer.uId) ? 1 : 0, "bolActiveKickOut", 0,
                 "spectatorNum", g.spectators.size(), "isRoomFull", free(g) < 0 ? 1 : 0, "lastMId", 0,
                 "user", mine >= 0 ? seats.get(mine) : s.userJson(viewer, viewer),
                 "userList", obj("userNum", seats.size(), "user", seats),
                 "game", obj("gId", g.gId, "status", WAITING, "type", g.type, "isPart", mine >= 0 ? 1 : 0,
-                        "selfSeqId", mine),
+                        "selfSeqId", mine, "share", obj("url", s.base + "h5/wolf/" + g.zId, "text", "Room " + g.zId,
+                                "picUrl", s.url(s.users.get(g.ownerUid).portraitKey))),
                 "zroom", obj("zId", g.zId, "property", g.property, "readyNum", g.ready.size(),
                         "type", g.type, "mode", g.mode, "disTextTitle", "Room " + g.zId,
                         "disTextSubtitle", (g.seats.size() - Collections.frequency(g.seats, null)) + " of " + g.seats.size() + " seats taken, " + g.ready.size() + " ready"),

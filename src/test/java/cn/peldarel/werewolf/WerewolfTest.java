@@ -2,6 +2,7 @@ package cn.peldarel.werewolf;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import android.Manifest;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -307,14 +309,49 @@ public class WerewolfTest {
         fast.performClick();
         ActivityController<GameActivity> guestGame = game(guestLobby.get());
         AccountTests.waitFor(() -> drawnSeats(guestGame.get()).equals(List.of(hostUid, guestUid)));
+        // the guest gets ready (wfg/ready): the guest's seat shows the ready mark; then holds speak (wfg/freegrab)
+        View ready = guestGame.get().findViewById(R.id.start_btn);
+        assertEquals(guestGame.get().getString(R.string.start_btn), wordOn(ready));
+        ready.performClick();
+        AccountTests.waitFor(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return seat(guestGame.get(), guestUid).findViewById(R.id.user_status).getVisibility() == View.VISIBLE;
+        });
+        View speak = guestGame.get().findViewById(R.id.speak_btn);
+        assertEquals(guestGame.get().getString(R.string.speak_btn), wordOn(speak));
+        speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        ShadowLooper.idleMainLooper();
         guestGame.pause().stop().destroy();
 
-        // the host's phone again: its own poll of the table draws the guest beside the host
+        // the host's phone again: its own poll of the table draws the guest beside the host, ready and speaking
         AccountTests.login("wolf-fast-host");
         AccountTests.waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return drawnSeats(hostGame.get()).equals(List.of(hostUid, guestUid)) && ((UserProfileData) ((GridView)
-                    hostGame.get().findViewById(R.id.users)).getChildAt(0).findViewById(R.id.root).getTag(R.id.tag_data)).isSelf == 1;
+                    hostGame.get().findViewById(R.id.users)).getChildAt(0).findViewById(R.id.root).getTag(R.id.tag_data)).isSelf == 1
+                    && seat(hostGame.get(), guestUid).findViewById(R.id.freeVolume).getVisibility() == View.VISIBLE;
+        });
+        assertEquals(View.VISIBLE, seat(hostGame.get(), guestUid).findViewById(R.id.user_status).getVisibility());
+        // the host shares the table, and leaves it with back (wfg/leave)
+        View share = hostGame.get().findViewById(R.id.share_button);
+        assertEquals(hostGame.get().getString(R.string.share), wordOn(share));
+        share.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_friend).isShown());
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(hostGame.get().getString(R.string.setting), wordOn(hostGame.get().findViewById(R.id.setting_button)));
+        View back = hostGame.get().findViewById(R.id.back_button);
+        assertEquals(hostGame.get().getString(R.string.back), wordOn(back));
+        int zId = (int) ((UserProfileData) seat(hostGame.get(), hostUid).findViewById(R.id.root).getTag(R.id.tag_data)).userWerewolf.userRoom.zId;
+        back.performClick();
+        assertTrue(hostGame.get().isFinishing());
+        AccountTests.waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            try {
+                return AccountTests.await(WolfRouter.INSTANCE.getService().searchGame(zId).test()).game.isPart == 0;
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         });
         hostGame.pause().stop().destroy();
         hostLobby.pause().stop().destroy();
@@ -339,6 +376,33 @@ public class WerewolfTest {
     private static ActivityController<GameActivity> game(WerewolfActivity lobby) throws Exception {
         AccountTests.waitFor(() -> Shadows.shadowOf(lobby).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(GameActivity.class, Shadows.shadowOf(lobby).getNextStartedActivity()).setup();
+    }
+
+    /** The seat the game screen draws for a player; its root's tag holds the player. */
+    private static View seat(GameActivity game, String uid) {
+        GridView users = game.findViewById(R.id.users);
+        for (int i = 0; i < users.getChildCount(); i++) {
+            UserProfileData player = (UserProfileData) users.getChildAt(i).findViewById(R.id.root).getTag(R.id.tag_data);
+            if (uid.equals(player.userBase.uId)) {
+                return users.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no seat drawn for " + uid);
+    }
+
+    /** The word shown on a button inside the window: a text of its layout drawn over it. */
+    private static String wordOn(View button) {
+        Rect at = new Rect();
+        assertTrue(button.isShown() && button.getGlobalVisibleRect(at) && at.width() == button.getWidth()
+                && at.height() == button.getHeight() && at.width() > 0);
+        ViewGroup layout = (ViewGroup) button.getParent();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            Rect word = new Rect();
+            if (layout.getChildAt(i) instanceof TextView && layout.getChildAt(i).getGlobalVisibleRect(word) && at.contains(word)) {
+                return ((TextView) layout.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /**
