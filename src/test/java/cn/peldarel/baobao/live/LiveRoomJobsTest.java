@@ -53,13 +53,13 @@ import cn.peldarel.baobao.live.data.OptionItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
+import cn.peldarel.baobao.live.lottery.LotteryListDialog;
 import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
 import cn.peldarel.baobao.live.lottery.LotteryViewHolder;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
-import cn.peldarel.baobao.live.repository.RoomViewModel;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
@@ -121,8 +121,8 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Jobs 38, 45, 49: a viewer opens the room's more menu; its share entry opens the room's share
-     * sheet, its fan club entry the host's fan club, its chat entry the room's friend list.
+     * Jobs 45, 49: a viewer opens the room's more menu; its fan club entry opens the host's fan
+     * club, its chat entry the room's friend list.
      */
     @Test public void theRoomsMoreMenuEntriesOpenTheirDialogs() throws Exception {
         login("j38-sheet-host");
@@ -130,8 +130,6 @@ public class LiveRoomJobsTest {
         login("j38-sheet-viewer");
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
-        moreOption(screen.get(), MoreOptionType.SHARE);
-        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("LiveShareDialog") != null);
         moreOption(screen.get(), MoreOptionType.LOVEGROUP);
         LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("LoveGroupDialog") != null);
         moreOption(screen.get(), MoreOptionType.CHAT);
@@ -140,14 +138,22 @@ public class LiveRoomJobsTest {
         assertEquals(FriendListActivity.class.getName(), friends.getComponent().getClassName());
     }
 
-    /** Job 38: leaving a room after sharing it reports the share (z/share through RoomRepository). */
-    @Test public void aShareIsReportedWhenLeaving() throws Exception {
+    /**
+     * Job 38: a viewer opens the share sheet from the room's more menu and taps its labelled
+     * WeChat entry; the share is reported (z/share).
+     */
+    @Test public void aViewerSharesTheRoomFromTheSheet() throws Exception {
         login("j38-host");
-        long zId = open("Share me");
+        RoomData room = await(live.zCreate(0, "Share me", 0).test()).getRoom();
         String viewer = login("j38-viewer").getUId();
-        RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
-        new RoomRepository(live).leaveRoom(room, 1);
-        waitFor(() -> LiveJobSeed.shares(zId).contains(viewer));
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        moreOption(screen.get(), MoreOptionType.SHARE);
+        android.widget.TextView weixin = ((cn.peldarel.baobao.share.LiveShareDialog) screen.get()
+                .getSupportFragmentManager().findFragmentByTag("LiveShareDialog")).mBinding.weixin;
+        assertEquals(screen.get().getString(R.string.share_weixin), weixin.getText().toString());
+        LiveRoomTest.tap(weixin);
+        waitFor(() -> LiveJobSeed.shares(room.zId).contains(viewer));
+        screen.pause().stop().destroy();
     }
 
     /**
@@ -280,8 +286,13 @@ public class LiveRoomJobsTest {
         assertTrue(!a.equals(pk.yuser.userBase.uId));
     }
 
-    /** Job 44: the host sends a red packet from the red packet dialog (z/red/init, z/red/create); a viewer sees it and signs up. */
-    @Test public void aRedPacketIsSentAndJoined() throws Exception {
+    /**
+     * Job 44: the host sends a red packet from the labelled controls of the room's red packet
+     * dialog (z/red/init, z/red/create); a viewer signs up in the room's red packet dialog
+     * (z/red/signup). When the packet's countdown ends the open dialog shows what the viewer got
+     * (z/red/result), and its result title opens the packet's winners.
+     */
+    @Test public void aRedPacketIsSentJoinedAndOpened() throws Exception {
         String host = login("j44-host").getUId();
         RoomData room = await(live.zCreate(0, "Lucky night", 0).test()).getRoom();
         long zId = room.zId;
@@ -291,11 +302,12 @@ public class LiveRoomJobsTest {
         RedConfigDialog dialog = (RedConfigDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
         waitFor(() -> dialog.mBinding.listView.getAdapter().getItemCount() == 2);
         dialog.mBinding.radioOne.performClick();
-        dialog.mBinding.cancelView.performClick();
+        assertEquals(hosts.get().getString(R.string.send), dialog.mBinding.cancelView.getText().toString());
+        LiveRoomTest.tap(dialog.mBinding.cancelView);
         waitFor(() -> coins(host) == 200);
         hosts.pause().stop().destroy();
 
-        login("j44-viewer");
+        String viewer = login("j44-viewer").getUId();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().redPackEnter);
         View info = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
@@ -304,10 +316,25 @@ public class LiveRoomJobsTest {
         LiveRoomTest.waitFor(() -> (sign[0] = info.findViewById(R.id.btn_sign)) != null && sign[0].isShown());
         sign[0].performClick();
         LiveRoomTest.waitFor(() -> redOf(zId).getSignUpStatus() == 1);
-        screen.pause().stop().destroy();
         RedItem red = redOf(zId);
         assertEquals(100, red.getRedCoinNum());
         assertEquals(5, red.getRedUserNum());
+
+        // the packet's time is up on the server, and its countdown in the open dialog runs out
+        LiveJobSeed.endReds(zId);
+        ShadowLooper.idleMainLooper(red.getCountdown() + 2, java.util.concurrent.TimeUnit.SECONDS);
+        String got = screen.get().getString(R.string.red_got_tip, 100);
+        String resultTitle = screen.get().getString(R.string.result_title);
+        android.widget.TextView[] title = new android.widget.TextView[1];
+        LiveRoomTest.waitFor(() -> LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && got.contentEquals(t.getText())) != null
+                && (title[0] = LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && resultTitle.contentEquals(t.getText()))) != null);
+        LiveRoomTest.tap(title[0]);
+        RecyclerView winners = ((cn.peldarel.baobao.live.redpacket.RedResultListDialog) screen.get().getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog)
+                .findFirst().get()).mBinding.recyclerView;
+        screen.pause().stop().destroy();
+        assertEquals(1, winners.getAdapter().getItemCount());
+        assertEquals(viewer, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(0)).getUser().uId);
     }
 
     /** Job 44's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
@@ -349,32 +376,58 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 46: the host opens the lottery config dialog (LotteryViewHolder.showConfigDialog); it
-     * offers the kinds zg/draw/config lists, and its reward list picks a reward.
+     * Job 46: the host opens the room's lotteries (its hall shows first), turns to the room's own
+     * tab and taps its hint; the config dialog shows the kinds zg/draw/config lists by their titles.
+     * The host picks a reward from the reward row's list and a count and starts the lottery
+     * (zg/draw/create). A viewer opens the room's lotteries and joins it from its row (zg/draw/submit).
      */
-    @Test public void theLotteryConfigDialogOffersTheKindsAndRewards() throws Exception {
+    @Test public void aHostMakesALotteryAndAViewerJoinsIt() throws Exception {
         login("j46-config-host");
         RoomData room = await(live.zCreate(0, "Config hour", 0).test()).getRoom();
+        buyCoins(101);
+        BBAccount.INSTANCE.refreshProfile();
+        waitFor(() -> BBAccount.INSTANCE.getUserProfile() != null && BBAccount.INSTANCE.getUserProfile().userZhibo.coinNum > 0);
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
         LivingActivity screen = hosts.get();
-        LiveRoomTest.tap(LiveRoomTest.page(screen).getMBinding().goldPanel);
-        screen.getSupportFragmentManager().executePendingTransactions();
-        ((cn.peldarel.baobao.live.lottery.LotteryListDialog) screen.getSupportFragmentManager()
-                .findFragmentByTag("LotteryListDialog")).mMyRoomView.getMBinding().emptyHintView.performClick();
-        ShadowLooper.idleMainLooper();
+        LotteryListDialog list = lotteries(screen);
+        LiveRoomTest.tap((View) LiveRoomTest.find(list.mBinding.tabLayout, android.widget.TextView.class,
+                t -> "本房抽奖".contentEquals(t.getText())).getParent());
+        android.widget.TextView hint = (android.widget.TextView) list.mMyRoomView.getMBinding().emptyHintView;
+        assertEquals(screen.getString(R.string.empty_hint_view), hint.getText().toString());
+        LiveRoomTest.tap(hint);
         screen.getSupportFragmentManager().executePendingTransactions();
         cn.peldarel.baobao.live.lottery.LotteryConfigDialog dialog = (cn.peldarel.baobao.live.lottery.LotteryConfigDialog)
                 screen.getSupportFragmentManager().findFragmentByTag("LotteryConfigDialog");
-        waitFor(() -> dialog.getTabAdapter().getData().size() == 5);
-        assertEquals(1, dialog.getTabAdapter().getData().get(0).getType());
-        // the reward is picked from the gifts the config offers
-        dialog.binding.rewardNameLayout.performClick();
-        CommonRecyclerViewAdapter<?> rewards = dialog.getRewardPopup().getAdapter();
-        rewards.getOnItemClickListener().onItemClick(rewards, new android.view.View(screen), 1);
+        RecyclerView kinds = dialog.binding.recyclerView;
+        LiveRoomTest.waitFor(() -> kinds.findViewHolderForAdapterPosition(4) != null);
+        assertEquals("Lucky draw", LiveRoomTest.find(kinds.findViewHolderForAdapterPosition(0).itemView,
+                android.widget.TextView.class, t -> true).getText().toString());
+        LiveRoomTest.tap(dialog.binding.rewardNameLayout);
+        RecyclerView rewards = LiveRoomTest.find(dialog.getRewardPopup().getContentView(), RecyclerView.class, v -> true);
+        LiveRoomTest.waitFor(() -> rewards.findViewHolderForAdapterPosition(1) != null);
+        LiveRoomTest.tap(rewards.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(dialog.getConfig().getDrawReward().get(1), dialog.getRewardGift());
+        dialog.binding.rewardNum.setText("1");
+        LiveRoomTest.tap(dialog.binding.start);
+        LiveRoomTest.waitFor(() -> !dialog.isAdded());
+        hosts.pause().stop().destroy();
+
+        login("j46-config-viewer");
+        ActivityController<LivingActivity> viewers = LiveRoomTest.openRoom(room);
+        RecyclerView rows = lotteries(viewers.get()).mMyRoomView.getMBinding().recyclerview;
+        // the running lottery's countdown heads the list; its row follows
+        LiveRoomTest.waitFor(() -> rows.findViewById(R.id.btn_join) != null);
+        LiveRoomTest.tap(rows.findViewById(R.id.btn_join));
+        LiveRoomTest.waitFor(() -> {
+            try {
+                return await(live.zgDrawList(room.zId, 1).test()).getDrawItem().get(0).getItemStatus() == 2;
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
         // the holder keeps its dialogs across screens: closed here, not by the next test's screen
         LotteryViewHolder.getInstance().dismissAll();
-        hosts.pause().stop().destroy();
+        viewers.pause().stop().destroy();
     }
 
     /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
@@ -467,20 +520,51 @@ public class LiveRoomJobsTest {
         assertEquals("100 roses", poll(zId).getWishList().get(0).getWishTitle());
     }
 
-    /** Job 47: the host's more menu has the wish entry; it opens the wish publisher with the room's wishes (zg/wish/info). */
-    @Test public void theHostsMoreMenuOpensTheWishPublisher() throws Exception {
+    /**
+     * Job 47: the host's more menu opens the wish publisher (zg/wish/info); the host adds a wish
+     * on its labelled rows (a gift, a count, and a repay the server lets through:
+     * zg/wish/repayfilter) and publishes it (zg/wish/publish); the room's poll brings it to a viewer.
+     */
+    @Test public void aHostPublishesAWishFromTheMoreMenu() throws Exception {
         login("j47-menu-host");
         RoomData room = await(live.zCreate(0, "Wish menu", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        LiveRoomTest.tap(screen.get().findViewById(R.id.more));
-        MoreOperationDialog more = (MoreOperationDialog) screen.get().getSupportFragmentManager()
-                .findFragmentByTag("MoreOperationDialog");
-        tapOption(more.binding.recyclerView, MoreOptionType.WISH);
+        moreOption(screen.get(), MoreOptionType.WISH);
         LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
-        RoomViewModel rooms = new ViewModelProvider(screen.get()).get(RoomViewModel.class);
-        boolean shown = rooms.getWishInfo().getValue() != null && rooms.getRoom().getValue().zId == room.zId;
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
+                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.wish.WishPublishListDialog published = (cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0);
+        LiveRoomTest.tap(published.mBinding.createButton);
+        cn.peldarel.baobao.live.wish.WishConfigDialog config = wishes.configFragment;
+        LiveRoomTest.tap(config.mBinding.option2Button);
+        RecyclerView gifts = wishes.giftFragment.mBinding.giftList;
+        LiveRoomTest.waitFor(() -> gifts.findViewHolderForAdapterPosition(1) != null);
+        LiveRoomTest.tap(gifts.findViewHolderForAdapterPosition(1).itemView);
+        LiveRoomTest.tap(wishes.giftFragment.mBinding.submitButton);
+        LiveRoomTest.tap(config.mBinding.option3Button);
+        cn.peldarel.baobao.live.wish.WishGiftNumDialog counts = (cn.peldarel.baobao.live.wish.WishGiftNumDialog) wishes.fragments.get(3);
+        LiveRoomTest.waitFor(() -> counts.mBinding.list.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTest.tap(counts.mBinding.list.findViewHolderForAdapterPosition(0).itemView);
+        LiveRoomTest.tap(counts.mBinding.submitButton);
+        LiveRoomTest.tap(config.mBinding.option4Button);
+        RecyclerView repays = wishes.repayFragment.binding.repayList;
+        LiveRoomTest.waitFor(() -> repays.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTest.tap(repays.findViewHolderForAdapterPosition(0).itemView);
+        LiveRoomTest.tap(wishes.repayFragment.binding.tipText);
+        LiveRoomTest.waitFor(() -> config.mBinding.getWishRepay() != null);
+        LiveRoomTest.tap(config.mBinding.submit);
+        LiveRoomTest.tap(published.mBinding.tipText);
+        LiveRoomTest.waitFor(() -> !wishes.isAdded());
         screen.pause().stop().destroy();
-        assertTrue(shown);
+
+        login("j47-menu-viewer");
+        await(live.zJoin(room.zId, 0, "", "").test());
+        WishItem shown = poll(room.zId).getWishList().get(0);
+        assertEquals("a song", shown.getWishRepay());
+        assertEquals(2, shown.getGiftId());
+        assertEquals(10, shown.getTotalNum());
     }
 
     /** Job 47: a viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
@@ -600,6 +684,14 @@ public class LiveRoomJobsTest {
         waitFor(() -> rows.getData().size() == 1);
         screen.pause().stop().destroy();
         assertEquals("10", rows.getData().get(0).getLiveGain());
+    }
+
+    /** Opens the room's lotteries from the room page's lottery button. */
+    private static LotteryListDialog lotteries(LivingActivity screen) {
+        LiveRoomTest.tap(LiveRoomTest.page(screen).getMBinding().goldPanel);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return (LotteryListDialog) screen.getSupportFragmentManager().findFragmentByTag("LotteryListDialog");
     }
 
     /** Opens the room's more menu from its button and taps its option of the type. */
