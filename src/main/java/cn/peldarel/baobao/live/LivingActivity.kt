@@ -179,12 +179,13 @@ class LivingActivity : BaseActivity() {
         pageBinding.viewPager.layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
-        // Single-room mode and rooms of zType 3 get exactly one placeholder RoomData and swiping
-        // is turned off. No next-list sync is started for them, so the page count stays at 1.
+        // Single-room mode and rooms of zType 3 get exactly one page, the room handed over (a
+        // placeholder RoomData when there is none yet), and swiping is turned off. No next-list
+        // sync is started for them, so the page count stays at 1.
         if (roomMode == 1 || (mRoom?.zType == 3)) {
             pageBinding.viewPager.isUserInputEnabled = false
             val mockList = LinkedList<RoomData>().apply {
-                add(RoomData())
+                add(mRoom ?: RoomData())
             }
             roomAdapter!!.setRoomList(mockList)
             pageBinding.viewPager.adapter = roomAdapter
