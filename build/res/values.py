@@ -178,7 +178,9 @@ def write_strings(g):
                'privacy_content': 'Before you go on, please read the Terms of Service and the Privacy Policy.',
                'user_proxy_pre': 'Please read and agree to the Terms of Service and the Privacy Policy first.',
                # what a binding shows for nothing (a share or reply count of 0, no image suffix)
-               'null_str': ''}
+               'null_str': '',
+               # an audio room's title until a topic is picked: LivePreview formats it with the host's name
+               'zfm_topic_default': 'Radio of %1$s'}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
         if n in added:

@@ -15,7 +15,8 @@ final class FmHandlers {
     static final int TYPE_FM = -2;
     /** RoomData.zType of an audio room as the app reads it (LivingActivity, MoreOperationDialog, LiveItemView). */
     static final int ZTYPE_FM = 3;
-    static final int SEATS = 8;
+    /** The room's mic seats (FmLivingView's four, positionIndex 0-3). */
+    static final int SEATS = 4;
 
     private FmHandlers() {
     }
