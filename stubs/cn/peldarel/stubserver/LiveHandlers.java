@@ -1,5 +1,5 @@
 // Stands in for the app's backend: live rooms (z/create, z/resume, z/hot, z/latest, z/newlist,
-// z/follow, z/nextlist, z/synclatest, z/join, z/user, z/msg, z/send, z/sgift, z/addadmin,
+// z/follow, z/nextlist, z/synclatest, z/join, z/user, z/msg, z/send, z/sdan, z/sgift, z/addadmin,
 // z/deladmin, z/quit, z/over).
 package cn.peldarel.stubserver;
 
@@ -16,6 +16,9 @@ final class LiveHandlers {
 
     /** LiveMsgData.mType of a gift (LiveMessageManager queues type 4 as a gift). */
     static final int MTYPE_GIFT = 4;
+    /** LiveMsgData.mType of a bullet and of a PK bullet (LiveMessageManager feeds 10 and 20 to the bullet view). */
+    static final int MTYPE_BULLET = 10;
+    static final int MTYPE_PK_BULLET = 20;
 
     private LiveHandlers() {
     }
@@ -137,6 +140,15 @@ final class LiveHandlers {
             m.mType = r.intv("mType", 1);
             m.content = r.need("content");
             return obj("msg", s.roomMsgJson(m, me));
+        });
+        // A bullet (type 0, or 1 against the PK rival); bullets cost the config's zDanPrice, 0 here.
+        routes.put("z/sdan", r -> {
+            Store.User me = r.me();
+            Store.Room room = inRoom(s, r, me);
+            Store.RoomMsg m = msg(s, room, me, r);
+            m.mType = r.intv("type", 0) == 1 ? MTYPE_PK_BULLET : MTYPE_BULLET;
+            m.content = r.need("content");
+            return obj("freeDanNum", 0);
         });
         routes.put("z/sgift", r -> {
             Store.User me = r.me();

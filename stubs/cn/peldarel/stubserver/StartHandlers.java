@@ -50,8 +50,8 @@ final class StartHandlers {
             // (fmAdList type 1); the terms and the privacy policy are pages of this host; a private chat's red envelope
             // holds up to 500 coins (chatRedMaxCoin), and a dare there can be joined for 300 s; partners get the
             // share pt/earning pays (partnerEarningRate); the app's own account answers the help chat (bbChatYUId); a
-            // live room's host may publish wishes (bolOpenZroomWish) and the room page shows its lottery entry
-            // (zRoomGameShowConf.inZRoom 6); its more menu offers the room's friend chats (bolOpenZRoomIm) and
+            // live room's host may publish wishes (bolOpenZroomWish) and the room page shows its link-mic and lottery
+            // entries (zRoomGameShowConf.inZRoom 3, 6); its more menu offers the room's friend chats (bolOpenZRoomIm) and
             // the host's fan club (loveGroupConf)
             return obj("conf", obj("bolMyEarningWithdraw", 1, "baobaoServiceUrl", s.base + "h5/agreement",
                     "baobaoSecretUrl", s.base + "h5/privacy", "chatRedMaxCoin", 500, "chatDareTimeout", 300,
@@ -62,7 +62,7 @@ final class StartHandlers {
                     "bolOpenFeedFollow", 1, "bolOpenFeedCity", 1, "bolOpenFeedGlobal", 1, "bolOpenSendFeed", 1,
                     "bolOpenFeedInteract", 1, "topicGuideType", 2, "bolOpenZroomWish", 1, "bolOpenZRoomIm", 1),
                     "loveGroupConf", obj("bolLoveGroup", 1, "openCoin", 0),
-                    "zRoomGameShowConf", obj("inZRoom", List.of(6), "inMore", List.of(), "redPointList", List.of()),
+                    "zRoomGameShowConf", obj("inZRoom", List.of(3, 6), "inMore", List.of(), "redPointList", List.of()),
                     "quickMsgList", List.of(),
                     "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
         });

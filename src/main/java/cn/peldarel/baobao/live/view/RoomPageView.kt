@@ -27,6 +27,8 @@ import cn.peldarel.baobao.live.data.MoreOptionType
 import cn.peldarel.baobao.live.databinding.RoomPageLayoutBinding
 import cn.peldarel.baobao.live.fm.FmWaitDialog
 import cn.peldarel.baobao.live.gift.GiftDialog
+import cn.peldarel.baobao.live.lianmai.LianmaiApplyDiaolog
+import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog
 import cn.peldarel.baobao.live.lottery.LotteryViewHolder
 import cn.peldarel.baobao.live.repository.RoomRepository
 import cn.peldarel.baobao.live.wish.WishPublishDialog
@@ -82,7 +84,12 @@ class RoomPageView(context: Context, private val frame: LiveRoomFrameView) : Fra
         mBinding.ivClose.setOnClickListener { onClose() }
         mBinding.msgPanel.setOnClickListener { setLiveState(LiveState.INPUT_TEXT) }
         mBinding.liveInputBinding.sendText.setOnClickListener { onSendClick(it) }
+        mBinding.liveInputBinding.bulletBtn.setOnClickListener { onBulletClick(it) }
         mBinding.extraLayout.setOnClickListener { onMicClick(it) }
+        // the binding shows the link-mic button as the room's config has it; its word goes with it
+        val lianmai = findViewById<View>(R.id.lianmai_button)!!
+        val lianmaiWord = findViewById<View>(R.id.lianmai_word)!!
+        lianmai.viewTreeObserver.addOnGlobalLayoutListener { lianmaiWord.visibility = lianmai.visibility }
         mBinding.redPackEnter.setOnClickListener { openRedPacket() }
         mBinding.redItemBinding.root.setOnClickListener { LiveRouter.showRedInfoDialog(context, mRoom?.zId) }
         frame.mViewModel.userList.observe(context as FragmentActivity) { mBinding.roomPageRoomMemberCount.setMemberList(it) }
@@ -106,7 +113,7 @@ class RoomPageView(context: Context, private val frame: LiveRoomFrameView) : Fra
         }
     }
 
-    /** One answer of the room poll: the room's state, and the gifts it brought. */
+    /** One answer of the room poll: the room's state, and the gifts and bullets it brought. */
     fun setData(data: LiveGetMsgData) {
         val viewersChanged = data.room.liveNum != mRoom?.liveNum
         mData = data
@@ -122,6 +129,7 @@ class RoomPageView(context: Context, private val frame: LiveRoomFrameView) : Fra
         val gifts = messages.takeGiftQueue()
         generateSequence { messages.pollNormalMsg() }.filterTo(gifts) { it.giftId != 0 }
         mBinding.roomShowNickInputLayoutSpecialEffect4.addGifts(gifts)
+        mBinding.bulletView.addBullets(messages.drainFeedMsgs())
         if (viewersChanged) {
             repository.getUserList(data.room.zId, frame.mViewModel.userList)
         }
@@ -206,10 +214,20 @@ class RoomPageView(context: Context, private val frame: LiveRoomFrameView) : Fra
         showUserCard(mRoom?.user, true)
     }
 
-    /** The viewer's mic in an audio room: asks for a seat; the host sees who waits for one. */
+    /**
+     * The mic: in a video room a viewer asks to link mics with the host, who sees the asks and
+     * accepts them; in an audio room a listener asks for a seat and the host sees who waits for one.
+     */
     fun onMicClick(view: View) {
         val data = mData ?: return
-        if (data.room.isSelf == 1) {
+        val fragments = (context as FragmentActivity).supportFragmentManager
+        if (data.room.zType != 3) {
+            if (data.room.isSelf == 1) {
+                LianmaiApplyedDiaolog.newInstance(data, null).show(fragments, "LianmaiApplyedDiaolog")
+            } else {
+                LianmaiApplyDiaolog.newInstance(data).show(fragments, "LianmaiApplyDiaolog")
+            }
+        } else if (data.room.isSelf == 1) {
             fmWUserList()
         } else if (data.zfmInfo?.wUserList?.userList?.any { it.user?.userBase?.uId == BBAccount.activeUid } == true) {
             fmCancel()
