@@ -180,7 +180,9 @@ def write_strings(g):
                # what a binding shows for nothing (a share or reply count of 0, no image suffix)
                'null_str': '',
                # an audio room's title until a topic is picked: LivePreview formats it with the host's name
-               'zfm_topic_default': 'Radio of %1$s'}
+               'zfm_topic_default': 'Radio of %1$s',
+               # the reminders page with none
+               'personal_my_remind_null': 'No reminders yet'}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
         if n in added:
