@@ -179,6 +179,8 @@ def write_strings(g):
                'user_proxy_pre': 'Please read and agree to the Terms of Service and the Privacy Policy first.',
                # what a binding shows for nothing (a share or reply count of 0, no image suffix)
                'null_str': '',
+               # an audio room's title until a topic is picked: LivePreview formats it with the host's name
+               'zfm_topic_default': 'Radio of %1$s',
                # the reminders page with none
                'personal_my_remind_null': 'No reminders yet'}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
