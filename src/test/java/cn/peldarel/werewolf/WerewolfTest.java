@@ -41,6 +41,7 @@ import cn.peldarel.adk.eventbus.EventBusStation;
 import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.databinding.FamilyFragmentBinding;
 import cn.peldarel.baobao.family.home.FamilyFragment;
 import cn.peldarel.baobao.group.GroupTests;
@@ -293,8 +294,8 @@ public class WerewolfTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<WerewolfActivity> hostLobby = lobby("wolf-fast-host");
         String hostUid = BBAccount.INSTANCE.getNewUid();
-        TextView create = hostLobby.get().findViewById(R.id.create);
-        assertEquals(hostLobby.get().getString(R.string.create), create.getText().toString());
+        View create = hostLobby.get().findViewById(R.id.create);
+        assertEquals(List.of(hostLobby.get().getString(R.string.create)), ShownWords.on(create));
         create.performClick();
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.room_3_5).performClick();
@@ -304,21 +305,20 @@ public class WerewolfTest {
         ActivityController<WerewolfActivity> guestLobby = lobby("wolf-fast-guest");
         String guestUid = BBAccount.INSTANCE.getNewUid();
         View fast = guestLobby.get().findViewById(R.id.join_fast);
-        assertEquals(guestLobby.get().getString(R.string.join_fast),
-                ((TextView) ((ViewGroup) fast.getParent()).getChildAt(1)).getText().toString());
+        assertEquals(List.of(guestLobby.get().getString(R.string.join_fast)), ShownWords.on(fast));
         fast.performClick();
         ActivityController<GameActivity> guestGame = game(guestLobby.get());
         AccountTests.waitFor(() -> drawnSeats(guestGame.get()).equals(List.of(hostUid, guestUid)));
         // the guest gets ready (wfg/ready): the guest's seat shows the ready mark; then holds speak (wfg/freegrab)
         View ready = guestGame.get().findViewById(R.id.start_btn);
-        assertEquals(guestGame.get().getString(R.string.start_btn), wordOn(ready));
+        assertEquals(List.of(guestGame.get().getString(R.string.start_btn)), ShownWords.on(ready));
         ready.performClick();
         AccountTests.waitFor(() -> {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return seat(guestGame.get(), guestUid).findViewById(R.id.user_status).getVisibility() == View.VISIBLE;
         });
         View speak = guestGame.get().findViewById(R.id.speak_btn);
-        assertEquals(guestGame.get().getString(R.string.speak_btn), wordOn(speak));
+        assertEquals(List.of(guestGame.get().getString(R.string.speak_btn)), ShownWords.on(speak));
         speak.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         ShadowLooper.idleMainLooper();
         guestGame.pause().stop().destroy();
@@ -334,14 +334,14 @@ public class WerewolfTest {
         assertEquals(View.VISIBLE, seat(hostGame.get(), guestUid).findViewById(R.id.user_status).getVisibility());
         // the host shares the table, and leaves it with back (wfg/leave)
         View share = hostGame.get().findViewById(R.id.share_button);
-        assertEquals(hostGame.get().getString(R.string.share), wordOn(share));
+        assertEquals(List.of(hostGame.get().getString(R.string.share)), ShownWords.on(share));
         share.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.share_friend).isShown());
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(hostGame.get().getString(R.string.setting), wordOn(hostGame.get().findViewById(R.id.setting_button)));
+        assertEquals(List.of(hostGame.get().getString(R.string.setting)), ShownWords.on(hostGame.get().findViewById(R.id.setting_button)));
         View back = hostGame.get().findViewById(R.id.back_button);
-        assertEquals(hostGame.get().getString(R.string.back), wordOn(back));
+        assertEquals(List.of(hostGame.get().getString(R.string.back)), ShownWords.on(back));
         int zId = (int) ((UserProfileData) seat(hostGame.get(), hostUid).findViewById(R.id.root).getTag(R.id.tag_data)).userWerewolf.userRoom.zId;
         back.performClick();
         assertTrue(hostGame.get().isFinishing());
@@ -388,21 +388,6 @@ public class WerewolfTest {
             }
         }
         throw new AssertionError("no seat drawn for " + uid);
-    }
-
-    /** The word shown on a button inside the window: a text of its layout drawn over it. */
-    private static String wordOn(View button) {
-        Rect at = new Rect();
-        assertTrue(button.isShown() && button.getGlobalVisibleRect(at) && at.width() == button.getWidth()
-                && at.height() == button.getHeight() && at.width() > 0);
-        ViewGroup layout = (ViewGroup) button.getParent();
-        for (int i = 0; i < layout.getChildCount(); i++) {
-            Rect word = new Rect();
-            if (layout.getChildAt(i) instanceof TextView && layout.getChildAt(i).getGlobalVisibleRect(word) && at.contains(word)) {
-                return ((TextView) layout.getChildAt(i)).getText().toString();
-            }
-        }
-        return null;
     }
 
     /**
