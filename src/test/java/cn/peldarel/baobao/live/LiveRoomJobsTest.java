@@ -292,7 +292,7 @@ public class LiveRoomJobsTest {
      * Job 44: the host sends a red packet from the labelled controls of the room's red packet
      * dialog (z/red/init, z/red/create); a viewer signs up in the room's red packet dialog
      * (z/red/signup). When the packet's countdown ends the open dialog shows what the viewer got
-     * (z/red/result), and its result title opens the packet's winners.
+     * (z/red/result), and its result title opens the packet's winners; so does the host's record of it.
      */
     @Test public void aRedPacketIsSentJoinedAndOpened() throws Exception {
         String host = login("j44-host").getUId();
@@ -337,6 +337,23 @@ public class LiveRoomJobsTest {
         screen.pause().stop().destroy();
         assertEquals(1, winners.getAdapter().getItemCount());
         assertEquals(viewer, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(0)).getUser().uId);
+
+        // the host's record (z/red/mylist) lists the packet drawn; its row's count of winners opens them
+        login("j44-host");
+        ActivityController<LivingActivity> again = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(again.get()).getMBinding().redPackEnter);
+        RedConfigDialog config = (RedConfigDialog) again.get().getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
+        assertEquals(again.get().getString(R.string.record), config.mBinding.titleView.getText().toString());
+        LiveRoomTest.tap(config.mBinding.titleView);
+        RecyclerView records = ((cn.peldarel.baobao.live.redpacket.RedRecordDialog) again.get().getSupportFragmentManager()
+                .findFragmentByTag("RedRecordDialog")).mBinding.recyclerView;
+        TextView[] row = new TextView[1];
+        LiveRoomTest.waitFor(() -> (row[0] = records.findViewById(R.id.action_text)) != null);
+        assertEquals(again.get().getString(R.string.red_lucky_num, 1), row[0].getText().toString());
+        LiveRoomTest.tap(row[0]);
+        assertTrue(again.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog));
+        again.pause().stop().destroy();
     }
 
     /** Job 44's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
