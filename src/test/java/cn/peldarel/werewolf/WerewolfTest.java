@@ -294,8 +294,8 @@ public class WerewolfTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<WerewolfActivity> hostLobby = lobby("wolf-fast-host");
         String hostUid = BBAccount.INSTANCE.getNewUid();
-        View create = hostLobby.get().findViewById(R.id.create);
-        assertEquals(List.of(hostLobby.get().getString(R.string.create)), ShownWords.on(create));
+        TextView create = hostLobby.get().findViewById(R.id.create);
+        assertEquals(hostLobby.get().getString(R.string.create), create.getText().toString());
         create.performClick();
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.room_3_5).performClick();
@@ -305,7 +305,8 @@ public class WerewolfTest {
         ActivityController<WerewolfActivity> guestLobby = lobby("wolf-fast-guest");
         String guestUid = BBAccount.INSTANCE.getNewUid();
         View fast = guestLobby.get().findViewById(R.id.join_fast);
-        assertEquals(List.of(guestLobby.get().getString(R.string.join_fast)), ShownWords.on(fast));
+        assertEquals(guestLobby.get().getString(R.string.join_fast),
+                ((TextView) ((ViewGroup) fast.getParent()).getChildAt(1)).getText().toString());
         fast.performClick();
         ActivityController<GameActivity> guestGame = game(guestLobby.get());
         AccountTests.waitFor(() -> drawnSeats(guestGame.get()).equals(List.of(hostUid, guestUid)));
