@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -25,7 +23,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.mananger.LbsManager;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.WhisperData;
@@ -33,18 +30,16 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
 import cn.peldarel.adp.framework.message.CustomResponsedMessage;
 import cn.peldarel.baobao.AccountTests;
-import cn.peldarel.baobao.BBAccount;
-import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.home.WhisperTests;
+import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.launcher.PostDialog;
 import cn.peldarel.baobao.request.CommonService;
-import cn.peldarel.baobao.router.MainRouter;
-import cn.peldarel.common.data.UpPicData;
-import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.whisper.R;
 import cn.peldarel.whisper.latest.WhisperService;
 
 /**
- * Job 17: the post screen shows its hint and "next" before a word is typed; "next" does nothing while
+ * Job 17, from the main page's post button and the post dialog's whisper button: the post screen shows its hint and "next" before a word is typed; "next" does nothing while
  * there is no text; the text is typed, "next" looks for a picture for it (se/pic) and "send" posts the
  * whisper with the picture drawn from the editor (s/uppic, s/whisper), at the place the phone last
  * located (the card shown at once carries it, also after the app started again).
@@ -56,16 +51,9 @@ public class SubmitWhisperTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aTypedWhisperIsPosted() throws Exception {
-        AccountTests.login("sim-job17");
-        // The post screen sends new accounts to the profile form first: this one has a name and portrait.
-        UpPicData portrait = AccountTests.await(
-                UploadUtil.INSTANCE.uploadBitmap(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 0).test());
-        Map<String, String> profile = new HashMap<>();
-        profile.put("nickName", "Night Owl");
-        profile.put("portraitKey", portrait.getPicKey());
-        AccountTests.await(AccountTests.service(UserService.class).userUpdate(profile).test());
-        BBAccount.INSTANCE.doSync();
-        AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null);
+        // The post screen sends new accounts to the profile form first, and the post dialog asks for a
+        // bound phone: this one has both.
+        WhisperTests.person("13900000171", "Night Owl", "2");
 
         // The phone located her at West Lake and reported it (u/position, as LbsManager does after a
         // fix); after a login the app takes its position from the server (LoginActivity's
@@ -80,9 +68,13 @@ public class SubmitWhisperTest {
             @Override public void onMessage(CustomResponsedMessage<?> m) { shownAtOnce.add((WhisperData) m.getData()); }
         });
 
-        // The post button's call (WhisperFragment.openPost), from a page of the app.
-        BaseActivity page = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        MainRouter.INSTANCE.openPost(page, 0, "");
+        // From the main page: its post button, then the post dialog's whisper button.
+        MainTabActivity page = WhisperTests.mainPage();
+        page.findViewById(cn.peldarel.baobao.R.id.bottom_tab).findViewById(cn.peldarel.baobao.R.id.post_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ((PostDialog) page.getSupportFragmentManager().findFragmentByTag("post")).mBinding.postWhisperButton.performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog postDialog = ShadowDialog.getLatestDialog();
         // Created and resumed but not attached to a window: the screen's text sizing lays it out again
         // before every frame, so the display is stood in for by one layout at the screen's size.
         SubmitActivity post = Robolectric.buildActivity(SubmitActivity.class,
@@ -103,7 +95,7 @@ public class SubmitWhisperTest {
         post.findViewById(R.id.submit_editor).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, post.findViewById(R.id.submit_input).getVisibility());
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertEquals(postDialog, ShadowDialog.getLatestDialog());
         box.setText("moon behind the clouds");
         post.findViewById(R.id.submit_editor).performClick();
         // "Next" becomes "send" once the picture search has answered.
