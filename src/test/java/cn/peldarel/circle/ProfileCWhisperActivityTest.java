@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,7 +89,9 @@ public class ProfileCWhisperActivityTest {
         }
         ProfileCWhisperFragment posts = list;
         AccountTests.waitFor(() -> posts.mAdapter.getData().size() == 1);
-        ShadowLooper.idleMainLooper();
+        // once the circle count is in, the page scrolls to its first tab with content (a smooth
+        // scroll, over the next frames)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View first = ((RecyclerView) posts.requireView().findViewById(R.id.list)).getChildAt(0);
         assertTrue(first.getGlobalVisibleRect(new Rect()));
         assertTrue(shows(first, "a walk by the sea"));
