@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,6 +45,7 @@ import cn.peldarel.baobao.donate.MyDonateListActivity;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.personal.profile.PersonalFragment;
 import cn.peldarel.baobao.personal.profile.widget.CommonItemContent;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.red.LuckyActivity;
 import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
@@ -136,8 +139,11 @@ public class MePageTest {
         assertEquals(InviteCodeActivity.class.getName(),
                 Shadows.shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
 
-        // the invite button shares the user's invite code (sys/init's shareBbid) on the share sheet
-        rewards.findViewById(R.id.invite).performClick();
+        // the invite button (it shows its word) shares the user's invite code (sys/init's shareBbid) on the share sheet
+        View share = rewards.findViewById(R.id.invite);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(rewards.getString(R.string.invite_app_friend)), ShownWords.on(share));
+        share.performClick();
         LiveShareDialog sheet = (LiveShareDialog) rewards.getSupportFragmentManager().findFragmentByTag("coinshare");
         assertTrue(sheet.isAdded());
         String bbid = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
