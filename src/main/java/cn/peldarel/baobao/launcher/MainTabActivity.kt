@@ -138,8 +138,13 @@ class MainTabActivity : BaseActivity() {
             bar.tabLayout.addView(view)
             tabViews.add(view)
         }
-        // The post button stands over a gap in the middle of the bar.
-        bar.tabLayout.addView(Space(this), tabs.size / 2, LinearLayout.LayoutParams(0, 0, 1f))
+        // The post button stands over a gap in the middle of the bar (with an odd number of tabs
+        // the gap's middle is not the bar's, so the button is moved over it).
+        val gap = Space(this)
+        bar.tabLayout.addView(gap, tabs.size / 2, LinearLayout.LayoutParams(0, 0, 1f))
+        bar.tabLayout.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            bar.postButton.translationX = gap.left + gap.width / 2f - bar.tabLayout.width / 2f
+        }
         bar.postButton.setOnClickListener { PostDialog().show(supportFragmentManager, "post") }
         binding.viewPager.offscreenPageLimit = tabs.size
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
