@@ -92,6 +92,7 @@ public final class StubServer {
         DiscoveryHandlers.register(routes, store);
         PunchHandlers.register(routes, store);
         ChatGameHandlers.register(routes, store);
+        TalentHandlers.register(routes, store);
         s.createContext("/", exchange -> serve(exchange, routes));
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
