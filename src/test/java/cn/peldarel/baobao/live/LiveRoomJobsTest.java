@@ -61,6 +61,12 @@ import cn.peldarel.baobao.live.lovegroup.LoveGroupDialog;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
+import cn.peldarel.baobao.live.data.TalentGift;
+import cn.peldarel.baobao.live.sticker.StickerDialogFragment;
+import cn.peldarel.baobao.live.talent.TalentAddFragment;
+import cn.peldarel.baobao.live.talent.TalentDialog;
+import cn.peldarel.baobao.live.talent.TalentGiftDialog;
+import cn.peldarel.baobao.live.talent.TalentShowFragment;
 import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
@@ -599,6 +605,71 @@ public class LiveRoomJobsTest {
         assertEquals(10, shown.getTotalNum());
     }
 
+    /**
+     * Job 47: the host's more menu opens her talents (zg/technology/*); she names one, picks its gift
+     * on the labelled rows, saves it and opens the talents to the room. Its sticker item saves her
+     * text sticker (s/uppic, zg/textsticker/addtextsticker). A viewer's room page lists the talent,
+     * and the room's poll carries the sticker.
+     */
+    @Test public void aHostAddsATalentAndATextStickerFromTheMoreMenu() throws Exception {
+        login("j47-talent-host");
+        RoomData room = await(live.zCreate(0, "Talent night", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
+        moreOption(screen.get(), MoreOptionType.SHOW_TALENT);
+        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("TalentShowDialog") != null);
+        TalentDialog talents = (TalentDialog) fragments.findFragmentByTag("TalentShowDialog");
+        ShadowLooper.idleMainLooper();
+        TalentShowFragment list = child(talents, TalentShowFragment.class);
+        LiveRoomTest.waitFor(() -> list.getTalentList() != null);
+        TextView add = list.getMBinding().descView;
+        assertEquals(screen.get().getString(R.string.talent_add), add.getText().toString());
+        LiveRoomTest.tap(add);
+        TalentAddFragment adder = child(talents, TalentAddFragment.class);
+        adder.getMBinding().contentEdit.setText("Singing");
+        LiveRoomTest.tap(adder.getMBinding().giftInfo);
+        adder.getChildFragmentManager().executePendingTransactions();
+        TalentGiftDialog gifts = (TalentGiftDialog) adder.getChildFragmentManager().findFragmentByTag("TalentGiftDialog");
+        RecyclerView giftList = gifts.getMBinding().recyclerView;
+        LiveRoomTest.waitFor(() -> giftList.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTest.tap(giftList.findViewHolderForAdapterPosition(0).itemView);
+        TextView pick = giftList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.add);
+        assertEquals(screen.get().getString(R.string.talent_to_add), pick.getText().toString());
+        LiveRoomTest.tap(pick);
+        assertEquals(((TalentGift) ((CommonRecyclerViewAdapter<?>) giftList.getAdapter()).getItem(0)).getGift().getName(),
+                adder.getMBinding().nameText.getText().toString());
+        LiveRoomTest.tap(adder.getMBinding().button);
+        LiveRoomTest.waitFor(() -> list.getTalentList().getGiftList().size() == 1);
+        assertEquals("Singing", list.getTalentList().getGiftList().get(0).getContent());
+        LiveRoomTest.tap(list.getMBinding().actionButton);
+        LiveRoomTest.waitFor(() -> list.getTalentList().getTechnologyStatus() == 1);
+        assertEquals(screen.get().getString(R.string.talent_close), add.getText().toString());
+        LiveRoomTest.tap(list.getMBinding().iconView);
+
+        moreOption(screen.get(), MoreOptionType.WORDS_STICKER);
+        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("StickerDialogFragment") != null);
+        StickerDialogFragment sticker = (StickerDialogFragment) fragments.findFragmentByTag("StickerDialogFragment");
+        LiveRoomTest.waitFor(() -> sticker.getBinding().getSticker() != null);
+        LiveRoomTest.tap(sticker.getBinding().itemFourLayout);
+        sticker.getBinding().textEditor.setText("Follow me");
+        ShadowLooper.idleMainLooper();
+        LiveRoomTest.tap(sticker.getBinding().completeButton);
+        LiveRoomTest.waitFor(() -> !sticker.isAdded());
+        screen.pause().stop().destroy();
+
+        login("j47-talent-viewer");
+        ActivityController<LivingActivity> watched = LiveRoomTest.openRoom(room);
+        cn.peldarel.baobao.live.talent.TalentGiftView shown = LiveRoomTest.find(watched.get().getWindow().getDecorView(),
+                cn.peldarel.baobao.live.talent.TalentGiftView.class, v -> true);
+        LiveRoomTest.waitFor(() -> shown.getAdapter().getItemCount() == 1);
+        assertEquals("Singing", ((cn.peldarel.baobao.live.data.TalentItem)
+                ((CommonRecyclerViewAdapter<?>) shown.getAdapter()).getItem(0)).getContent());
+        cn.peldarel.baobao.live.data.TextSticker placed = poll(room.zId).getTextSticker();
+        assertEquals("Follow me", placed.getContent());
+        assertEquals(4, placed.getType());
+        watched.pause().stop().destroy();
+    }
+
     /** Job 47: a viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
     @Test public void aGiftCountsTowardTheWish() throws Exception {
         login("j47-gift-host");
@@ -724,6 +795,11 @@ public class LiveRoomJobsTest {
         screen.getSupportFragmentManager().executePendingTransactions();
         ShadowLooper.idleMainLooper();
         return (LotteryListDialog) screen.getSupportFragmentManager().findFragmentByTag("LotteryListDialog");
+    }
+
+    /** The dialog's page of the type. */
+    private static <T> T child(androidx.fragment.app.Fragment dialog, Class<T> type) {
+        return type.cast(dialog.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     /** Opens the room's more menu from its button and taps its option of the type. */

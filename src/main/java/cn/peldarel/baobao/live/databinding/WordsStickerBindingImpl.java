@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no view expressions; the views are found by their ids.
+ * Binds the sticker's words to the editor; the other views are found by their ids (the style radios by
+ * the ids the fragment's radio group listener switches on).
  */
 public class WordsStickerBindingImpl extends WordsStickerBinding {
 
@@ -22,10 +23,10 @@ public class WordsStickerBindingImpl extends WordsStickerBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.close_button, 1);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.cloud_background, 2);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.color_radio_one, 3);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.color_radio_three, 4);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.color_radio_two, 5);
-        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.color_radio_zero, 6);
+        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.item1, 3);
+        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.item3, 4);
+        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.item2, 5);
+        sViewsWithIds.put(cn.peldarel.baobao.live.R.id.item0, 6);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.complete_button, 7);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.delete_button, 8);
         sViewsWithIds.put(cn.peldarel.baobao.live.R.id.edit_area, 9);
@@ -93,6 +94,10 @@ public class WordsStickerBindingImpl extends WordsStickerBinding {
     @Override
     public void setSticker(@Nullable cn.peldarel.baobao.live.data.TextSticker sticker) {
         this.mSticker = sticker;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -109,8 +114,13 @@ public class WordsStickerBindingImpl extends WordsStickerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && mSticker != null) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEditor, mSticker.getContent());
         }
     }
 }

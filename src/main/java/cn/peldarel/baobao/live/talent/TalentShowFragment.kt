@@ -77,8 +77,8 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
 
         RxView.b(mBinding.titleView).subscribe{ showDescDialog(it) }
         RxView.b(mBinding.iconView).subscribe{ onBackClick(it) }
-        RxView.b(mBinding.actionButton).subscribe{ onAddClick(it) }
-        RxView.b(mBinding.tipView).subscribe{ openTalent(it)  }
+        RxView.b(mBinding.descView).subscribe{ onAddClick(it) }
+        RxView.b(mBinding.actionButton).subscribe{ openTalent(it)  }
     }
 
     private fun showDescDialog(any: Any?){
