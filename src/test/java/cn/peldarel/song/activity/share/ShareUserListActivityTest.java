@@ -64,7 +64,9 @@ public class ShareUserListActivityTest {
 
     @Test public void aSharedSongReachesTheChatPartner() throws Exception {
         String bob = login("share-bob").getUId();
-        String alice = login("share-alice").getUId();
+        // she signs in as LoginActivity does, with a name: the chat tab's first load reads the chats back
+        // from the database, which keeps only those whose partner has a name (ChatDao.queryAll, ChatData.isValid)
+        String alice = ChatTests.login("share-alice");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         chatFromList(host, bob).pause().stop().destroy();
         WhisperData song = postSong(host, StubSeed.songToSing(41, "Lemon Tree", "Ann"));
@@ -89,13 +91,13 @@ public class ShareUserListActivityTest {
         waitFor(() -> chatWith(alice) != null);
         List<MsgData> got = chatWith(alice).msg;
         assertEquals(101, got.get(got.size() - 1).mType);
-        // the line his chat list shows for the chat tells the shared song in words, as its card does
-        assertEquals("Lemon Tree 这首歌真好听...", chatWith(alice).lastMsg);
         // his chat with her shows the song's card
         ArrayList<View> card = new ArrayList<>();
         ChatTests.list(ChatTests.open(host, chatWith(alice)).get())
                 .findViewsWithText(card, "Lemon Tree 这首歌真好听...", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, card.size());
+        // his chat list (the main page's chat tab) tells the shared song in words, as its card does
+        assertEquals("Lemon Tree 这首歌真好听...", ChatTests.listLine(host, alice));
     }
 
     /**
