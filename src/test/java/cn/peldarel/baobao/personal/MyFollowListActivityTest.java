@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -72,7 +73,9 @@ public class MyFollowListActivityTest {
         AccountTests.waitFor(() -> rows(fans.mBinding.listView).size() == 1);
         assertEquals("Fan", MyFollowListActivityTest.<FansItemLayoutBinding>firstRow(fans.mBinding.listView).nameText.getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.follow).performClick();
+        TextView follow = list.getChildAt(0).findViewById(R.id.follow);
+        assertEquals(screen.getString(R.string.follow), follow.getText().toString());
+        follow.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         assertTrue(rows(list).isEmpty());
         HashMap<String, String> ofMe = new HashMap<>();
