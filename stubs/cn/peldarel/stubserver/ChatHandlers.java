@@ -199,10 +199,18 @@ final class ChatHandlers {
 
     /** ChatData: one conversation with peer as the viewer sees it. */
     private static Map<String, Object> chat(Store s, Store.User me, Store.User peer, List<Object> msgs, long lastTime) {
+        // the list row's line: the text of the newest message
+        Object line = msgs.isEmpty() ? "" : ((Map<?, ?>) msgs.get(msgs.size() - 1)).get("content");
+        for (Object o : msgs) {
+            @SuppressWarnings("unchecked") Map<String, Object> msg = (Map<String, Object>) o;
+            // a gift's card reads its content as GiftContent: the gift and its count are its title
+            if (Integer.valueOf(MTYPE_GIFT).equals(msg.get("mType"))) {
+                msg.put("content", new com.google.gson.Gson().toJson(obj("title", msg.get("content"), "content", "", "gPicUrl", "")));
+            }
+        }
         return obj("cId", s.chatId(me.uId, peer.uId), "reId", peer.uId, "user", s.userJson(peer, me),
                 "yNickName", peer.nickName, "ySex", peer.sex.matches("\\d+") ? Integer.parseInt(peer.sex) : 0,
                 "msg", msgs, "msgNum", msgs.size(), "lastMsgTime", lastTime / 1000, "bolRed", 1, "bolGift", 1,
-                // the list row's line: the text of the newest message
-                "lastMsg", msgs.isEmpty() ? "" : ((Map<?, ?>) msgs.get(msgs.size() - 1)).get("content"));
+                "lastMsg", line);
     }
 }

@@ -126,6 +126,10 @@ public class RedEnvelopeTest {
         waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
         assertTrue(chatWith(alice).msg.stream().anyMatch(m -> m.mType == 49));
         chat = ChatTests.open(host, chatWith(alice));
+        // he sees the gift in the chat: its card names it and its count
+        java.util.ArrayList<View> card = new java.util.ArrayList<>();
+        tagged(list(chat.get()), 117).findViewsWithText(card, " x1", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, card.size());
         tagged(list(chat.get()), 113).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof RedDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog red = ShadowDialog.getLatestDialog();

@@ -25,7 +25,7 @@ public class PersonalGiftItemView extends PersonalChatMessageItemView {
         // The tag carries the bound message so the click handler can find it; it is reset on every
         // bind because rows are reused.
         messageContentLayout.setTag(R.id.tag_data, message);
-        innerItemView.bindData(message);
+        innerItemView.setData(message);
 
         if (isRightSide) {
             contentLayout.setBackgroundResource(R.drawable.bg_message_right_liwu);
