@@ -50,4 +50,12 @@ public final class LiveJobSeed {
             s.jobs.reds.values().stream().filter(r -> r.zId == zId).forEach(r -> r.end = System.currentTimeMillis());
         }
     }
+
+    /** A room's link-mic, voice or beauty setting as z/create and z/settings left it. */
+    public static String setting(long zId, String key) {
+        Store s = store();
+        synchronized (s) {
+            return s.jobs.settings.getOrDefault(zId, java.util.Map.of()).get(key);
+        }
+    }
 }

@@ -11,8 +11,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,7 @@ import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
+import cn.peldarel.baobao.live.fm.FmView;
 import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
 import cn.peldarel.baobao.live.view.RoomPageView;
@@ -138,8 +141,9 @@ public class LiveBroadcastTest {
     /**
      * Job 40: the host starts an audio room from the live tab's post button (its audio entry, as
      * sys/syncext's bolOpenZfm offers it; z/create type -2) and opens its seats to asks from the
-     * mic's wait list (zfm/enablelm); a listener taps the room's mic and confirms the ask
-     * (zfm/apply); the host seats them from the wait list (zfm/up) and the room shows the seat.
+     * mic's wait list (zfm/enablelm); a listener opens the room from the live tab's audio list
+     * ("live zfm", zfm/list), taps the room's mic and confirms the ask (zfm/apply); the host seats
+     * them from the wait list (zfm/up), and the listener's room draws them on the seat.
      */
     @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
         String host = login("j40-host").getUId();
@@ -166,6 +170,8 @@ public class LiveBroadcastTest {
         RoomPageView hostPage = LiveRoomTest.page(hosts.get());
         RoomData room = hostPage.getMData().getRoom();
         assertEquals(3, room.zType);
+        // no topic picked: the room is named after its host
+        assertEquals("Radio of Radio host", room.title);
         LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
         // the wait list's one picture (its list is empty yet) is its asks switch
         LiveRoomTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.ImageView.class, v -> true).performClick();
@@ -174,7 +180,10 @@ public class LiveBroadcastTest {
 
         // the host's screen stays open (leaving it would end the live) while the listener asks
         String listener = login("j40-listener").getUId();
-        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        profile.put("nickName", "Front row");
+        await(service(UserService.class).userUpdate(profile).test());
+        ActivityController<LivingActivity> screen = LiveRoomTest.openFromLiveTab(room.zId, room.title, hosts.get().getString(R.string.live_zfm));
+        assertEquals(17, screen.get().mFrom);
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
@@ -189,6 +198,11 @@ public class LiveBroadcastTest {
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
         LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
         LiveGetMsgData seated = hostPage.getMData();
+        FmView[] seat = new FmView[1];
+        LiveRoomTest.waitFor(() -> (seat[0] = LiveRoomTest.find(screen.get().getWindow().getDecorView(), FmView.class,
+                f -> f.getData() != null && listener.equals(f.getData().user.userBase.uId))) != null
+                && LiveRoomTest.find(seat[0], TextView.class, t -> "Front row".contentEquals(t.getText()) && t.isShown()
+                        && t.getHeight() > 0 && t.getGlobalVisibleRect(new Rect())) != null);
         screen.pause().stop().destroy();
         hosts.pause().stop().destroy();
         assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);

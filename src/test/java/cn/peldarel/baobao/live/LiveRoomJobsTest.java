@@ -7,6 +7,7 @@ import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,7 @@ import cn.peldarel.baobao.live.data.MoreOptionType;
 import cn.peldarel.baobao.live.data.OptionItem;
 import cn.peldarel.baobao.live.data.RedItem;
 import cn.peldarel.baobao.live.effects.EffectsActivity;
+import cn.peldarel.baobao.live.lianmai.LianmaiApplyDiaolog;
 import cn.peldarel.baobao.live.lianmai.LianmaiApplyedDiaolog;
 import cn.peldarel.baobao.live.lottery.LotteryListDialog;
 import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
@@ -65,6 +67,7 @@ import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
+import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.personal.LiveHistoryActivity;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.profile.ProfileDetailActivity;
@@ -175,37 +178,74 @@ public class LiveRoomJobsTest {
         ActivityController<LivingActivity> screen = Robolectric.buildActivity(LivingActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
         PagerRecyclerview pager = screen.get().findViewById(R.id.view_pager);
+        // its one page is the room handed over, joined and polled
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()) != null && LiveRoomTest.page(screen.get()).getMData() != null);
+        long shown = LiveRoomTest.page(screen.get()).getMData().getRoom().zId;
         int pages = ((RoomAdapter) pager.getAdapter()).getItemRawCount();
         boolean swipes = pager.isUserInputEnabled();
         screen.pause().stop().destroy();
+        assertEquals(zId, shown);
         assertEquals(1, pages);
         assertTrue(!swipes);
     }
 
     /**
-     * Job 41: a viewer asks to link mics (sz/apply); the host sees the ask in the room poll and
-     * accepts it in the link-mic dialog (sz/create).
+     * Job 41: a viewer of a video room taps the room page's link-mic button and asks to link by
+     * video (sz/apply); the host's page shows the ask under the same button, where she accepts it
+     * (sz/create), and the room poll shows the link running.
      */
     @Test public void aViewerLinksMicsWithTheHost() throws Exception {
         login("j41-host");
-        long zId = open("Duet");
+        RoomData room = await(live.zCreate(0, "Duet", 0).test()).getRoom();
+        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
         String viewer = login("j41-viewer").getUId();
-        await(live.zJoin(zId, 0, "", "").test());
-        ok(await(live.szApply(zId, 1).test()));
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
+        LianmaiApplyDiaolog ask = (LianmaiApplyDiaolog) screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog");
+        LiveRoomTest.tap(ask.mBinding.videoApply);
+        LiveRoomTest.waitFor(() -> !ask.isAdded());
+
         login("j41-host");
-        LiveGetMsgData asked = poll(zId);
-        assertEquals(viewer, asked.getSzroomWList().szroomList.get(0).user.userBase.uId);
-        LianmaiApplyedDiaolog dialog = LianmaiApplyedDiaolog.newInstance(asked, null);
-        dialog.showNow(activity().getSupportFragmentManager(), "lianmai");
-        RecyclerView rows = dialog.mBinding.recyclerView;
+        RoomPageView hostPage = LiveRoomTest.page(hosts.get());
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 1);
+        LiveRoomTest.tap(hosts.get().findViewById(R.id.lianmai_button));
+        LianmaiApplyedDiaolog asks = (LianmaiApplyedDiaolog) hosts.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyedDiaolog");
+        RecyclerView rows = asks.mBinding.recyclerView;
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 600);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept).performClick();
-        waitFor(() -> !dialog.isAdded());
-        LiveGetMsgData after = poll(zId);
+        LiveRoomTest.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept));
+        LiveRoomTest.waitFor(() -> !asks.isAdded());
+        screen.pause().stop().destroy();
+        hosts.pause().stop().destroy();
+        LiveGetMsgData after = poll(room.zId);
         assertEquals(0, after.getSzroomWList().szroomNum);
         assertEquals(viewer, after.getSzroomRList().szroomList.get(0).user.userBase.uId);
         assertTrue(after.getSzroomRList().isRunning());
+    }
+
+    /**
+     * Job 41's switch: the blank cells that fill the host's more menu's first row switch nothing;
+     * its link-mic cell turns link-mic off (z/settings).
+     */
+    @Test public void theMoreMenusBlankCellsLeaveLinkMicOn() throws Exception {
+        login("j41-menu-host");
+        RoomData room = await(live.zCreate(0, "No duets tonight", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        try {
+            LiveRoomTest.tap(screen.get().findViewById(R.id.more));
+            RecyclerView options = ((MoreOperationDialog) screen.get().getSupportFragmentManager()
+                    .findFragmentByTag("MoreOperationDialog")).binding.recyclerView;
+            OptionItem lianmai = tapOption(options, -1);
+            assertEquals(1, BBAccount.INSTANCE.getOpenLm());
+            assertEquals(R.drawable.iocn_lianmai, lianmai.getIconResId());
+            tapOption(options, MoreOptionType.LIANMAI);
+            assertEquals(0, BBAccount.INSTANCE.getOpenLm());
+            waitFor(() -> "0".equals(LiveJobSeed.setting(room.zId, "bolOpenLm")));
+        } finally {
+            BBAccount.INSTANCE.setOpenLm(1);
+            screen.pause().stop().destroy();
+        }
     }
 
     /**
@@ -717,15 +757,16 @@ public class LiveRoomJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the more menu's option of the type. */
-    private static void tapOption(RecyclerView options, int type) {
+    /** Taps the more menu's (first) option of the type; returns its link-mic option as it is then. */
+    private static OptionItem tapOption(RecyclerView options, int type) {
         options.measure(0, 0);
         options.layout(0, 0, 1080, 1200);
         CommonRecyclerViewAdapter<?> adapter = (CommonRecyclerViewAdapter<?>) options.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (((OptionItem) adapter.getItem(i)).getLocalType() == type) {
                 options.findViewHolderForAdapterPosition(i).itemView.performClick();
-                return;
+                return adapter.getData().stream().map(o -> (OptionItem) o)
+                        .filter(o -> o.getLocalType() == MoreOptionType.LIANMAI).findFirst().orElse(null);
             }
         }
         throw new AssertionError("no option " + type);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -103,7 +105,11 @@ public class LiveRoomTest {
         assertTrue(!viewers(zA).contains(viewer));
     }
 
-    /** Job 35: a line typed in the room's input (z/send) shows in the viewer's chat and in the host's room. */
+    /**
+     * Job 35: a line typed in the room's input (z/send) shows in the viewer's chat and in the
+     * host's room; one sent with the input's bullet box ticked goes out as a bullet (z/sdan) and
+     * crosses the host's room in its bullet view, not in its chat.
+     */
     @Test public void aLineSentFromTheRoomShowsInTheHostsRoom() throws Exception {
         login("live-host-2");
         RoomData room = await(live.zCreate(0, "Chat room", 0).test()).getRoom();
@@ -115,13 +121,27 @@ public class LiveRoomTest {
         page.getMBinding().liveInputBinding.postEditView.setText("hello from the front row");
         tap(page.getMBinding().liveInputBinding.sendText);
         waitFor(() -> chat(page).contains("hello from the front row"));
+        tap(page.getMBinding().msgPanel);
+        tap(page.getMBinding().liveInputBinding.bulletBtn);
+        page.getMBinding().liveInputBinding.postEditView.setText("flying over the stage");
+        tap(page.getMBinding().liveInputBinding.sendText);
+        waitFor(() -> page.getMBinding().liveInputBinding.postEditView.getText().length() == 0);
         screen.pause().stop().destroy();
 
         login("live-host-2");
-        ActivityController<LivingActivity> hosts = openRoom(room);
-        RoomPageView hostPage = page(hosts.get());
-        waitFor(() -> chat(hostPage).contains("hello from the front row"));
-        hosts.pause().stop().destroy();
+        // frames follow the clock (not each one at once), so the bullet is seen on its way
+        ShadowChoreographer.setPaused(true);
+        try {
+            ActivityController<LivingActivity> hosts = openRoom(room);
+            RoomPageView hostPage = page(hosts.get());
+            waitFor(() -> chat(hostPage).contains("hello from the front row")
+                    && find(hostPage.getMBinding().bulletView, TextView.class,
+                            t -> t.getText().toString().contains("flying over the stage")) != null);
+            hosts.pause().stop().destroy();
+            assertTrue(!chat(hostPage).contains("flying over the stage"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     /** Job 36: a viewer sends a gift from the room's gift button; the host's room shows it. */
@@ -220,12 +240,24 @@ public class LiveRoomTest {
      * starts; returns once the room's page shows the room.
      */
     static ActivityController<LivingActivity> openFromLiveTab(long zId, String title) throws InterruptedException {
+        return openFromLiveTab(zId, title, null);
+    }
+
+    /** The same from the list of the live tab's page titled tab (tapped first; null: the hot list it opens on). */
+    static ActivityController<LivingActivity> openFromLiveTab(long zId, String title, String tab) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        if (tab != null) {
+            TextView[] tabTitle = new TextView[1];
+            waitFor(() -> (tabTitle[0] = find(main.get().getWindow().getDecorView(), TextView.class,
+                    t -> t.isShown() && tab.contentEquals(t.getText()))) != null);
+            tap((View) tabTitle[0].getParent());
+        }
         View[] row = new View[1];
         waitFor(() -> (row[0] = find(main.get().getWindow().getDecorView(), View.class, v -> v.isShown()
                 && v.getParent() instanceof RecyclerView && ((RecyclerView) v.getParent()).getId() == R.id.recylerview
-                && roomOf((RecyclerView) v.getParent(), v) == zId)) != null);
+                && roomOf((RecyclerView) v.getParent(), v) == zId
+                && (tab == null || FragmentManager.findFragment(v).isResumed()))) != null);
         // the card fits in the list, its title in it
         assertTrue(row[0].getHeight() <= ((View) row[0].getParent()).getHeight());
         assertNotNull(find(row[0], TextView.class, t -> title.contentEquals(t.getText())));
