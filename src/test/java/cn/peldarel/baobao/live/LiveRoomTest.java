@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -49,6 +50,7 @@ import cn.peldarel.baobao.gift.view.SmallGiftLayout;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.live.gift.GiftDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
 import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.personal.UserService;
@@ -181,19 +183,42 @@ public class LiveRoomTest {
         assertEquals("Front row", shownGift(tracks).user.userBase.nickName);
     }
 
-    /** Job 34's end: the host ends the live (z/over) while a viewer watches; the viewer's room shows it ended. */
+    /**
+     * Job 34's end: the host, live from the pre-live screen, taps Close on her room page while a
+     * viewer watches: the live ends (z/over), her page shows it ended, and so does the viewer's room.
+     */
     @Test public void aViewerSeesTheLiveEnd() throws Exception {
         login("live-host-5");
-        RoomData room = await(live.zCreate(0, "Last song", 0).test()).getRoom();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LiveRouter.INSTANCE.createRoom(home, -1);
+        ActivityController<LivingActivity> hosts = Robolectric.buildActivity(LivingActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        LivePreview preview = find(hosts.get().getWindow().getDecorView(), LivePreview.class, v -> true);
+        preview.getMBinding().f.topicEdit.setText("Last song");
+        preview.getMBinding().c.setChecked(true);
+        tap(preview.getMBinding().o);
+        waitFor(() -> page(hosts.get()) != null && page(hosts.get()).getMData() != null);
+        RoomData room = page(hosts.get()).getMData().getRoom();
         login("live-viewer-5");
         ActivityController<LivingActivity> screen = openRoom(room);
         LiveRoomFrameView frame = find(screen.get().getWindow().getDecorView(), LiveRoomFrameView.class, v -> true);
         assertEquals(View.GONE, frame.getStopView().getVisibility());
         login("live-host-5");
-        await(live.zOver(room.zId).test());
+        RoomPageView hostPage = page(hosts.get());
+        // one process stands for both phones: the host's page reads isSelf from its last poll, which
+        // went out as the viewer while the viewer was signed in
+        waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1);
+        tap(hostPage.getMBinding().ivClose);
+        LiveRoomFrameView hostFrame = find(hosts.get().getWindow().getDecorView(), LiveRoomFrameView.class, v -> true);
+        waitFor(() -> hostFrame.getStopView().getVisibility() == View.VISIBLE);
         login("live-viewer-5");
+        // the host's page stopped the room poll the two share here, which the viewer's phone goes on with
+        LiveMessageManager.getInstance().enterRoom(room.zId);
         waitFor(() -> frame.getStopView().getVisibility() == View.VISIBLE);
         screen.pause().stop().destroy();
+        hosts.pause().stop().destroy();
+        assertTrue(await(live.zHot(0, "").test()).getRoomList().getRoom().stream().noneMatch(r -> r.zId == room.zId));
     }
 
     /**
