@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -105,6 +106,46 @@ public class LiveRoomTest {
         screen.pause().stop().destroy();
         assertEquals("Night talk", page.getMRoom().title);
         assertTrue(!viewers(zA).contains(viewer));
+    }
+
+    /**
+     * Job 34, ten times in a row: a viewer opens a room from the live tab and swipes to the next;
+     * each time the room screen's animations come to rest (its gain scroll pauses between rounds).
+     * One that never ended, or started itself again each frame, would hang the screen: the looper
+     * runs each frame at once.
+     */
+    @Test public void tenOpeningsInARowComeToRest() throws Exception {
+        login("live-host-6");
+        long zA = await(live.zCreate(0, "Open me", 0).test()).getRoom().zId;
+        login("live-host-7");
+        await(live.zCreate(0, "Swipe to me", 0).test());
+        login("live-viewer-6");
+        // frames follow the clock here, so the test can see what runs between them
+        ShadowChoreographer.setPaused(true);
+        try {
+            for (int i = 0; i < 10; i++) {
+                ActivityController<LivingActivity> screen = openFromLiveTab(zA, "Open me");
+                comesToRest();
+                ((RecyclerView) screen.get().findViewById(R.id.view_pager)).smoothScrollToPosition(1);
+                waitFor(() -> page(screen.get()).getMData() != null && page(screen.get()).getMData().getRoom().zId != zA);
+                comesToRest();
+                screen.pause().stop().destroy();
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /** Runs the frames as the clock moves on until no animation runs, within 20 s of the clock. */
+    private static void comesToRest() throws ReflectiveOperationException {
+        Class<?> handler = Class.forName("android.animation.AnimationHandler");
+        Field callbacks = handler.getDeclaredField("mAnimationCallbacks");
+        callbacks.setAccessible(true);
+        List<?> running = (List<?>) callbacks.get(handler.getMethod("getInstance").invoke(null));
+        for (int i = 0; i < 1300 && running.stream().anyMatch(Objects::nonNull); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(running.stream().noneMatch(Objects::nonNull));
     }
 
     /**
