@@ -136,13 +136,16 @@ public class LiveRoomTest {
         }
     }
 
-    /** Runs the frames as the clock moves on until no animation runs, within 20 s of the clock. */
+    /**
+     * Runs the frames as the clock moves on, two seconds first (the page binds its data on a frame),
+     * then until no animation runs, within 20 s of the clock.
+     */
     private static void comesToRest() throws ReflectiveOperationException {
         Class<?> handler = Class.forName("android.animation.AnimationHandler");
         Field callbacks = handler.getDeclaredField("mAnimationCallbacks");
         callbacks.setAccessible(true);
         List<?> running = (List<?>) callbacks.get(handler.getMethod("getInstance").invoke(null));
-        for (int i = 0; i < 1300 && running.stream().anyMatch(Objects::nonNull); i++) {
+        for (int i = 0; i < 1300 && (i < 130 || running.stream().anyMatch(Objects::nonNull)); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.MILLISECONDS);
         }
         assertTrue(running.stream().noneMatch(Objects::nonNull));
