@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Field;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -32,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -47,6 +51,7 @@ import cn.peldarel.baobao.gift.view.SmallGiftLayout;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.live.gift.GiftDialog;
 import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
 import cn.peldarel.baobao.live.view.RoomPageView;
 import cn.peldarel.baobao.personal.UserService;
@@ -103,7 +108,54 @@ public class LiveRoomTest {
         assertTrue(!viewers(zA).contains(viewer));
     }
 
-    /** Job 35: a line typed in the room's input (z/send) shows in the viewer's chat and in the host's room. */
+    /**
+     * Job 34, ten times in a row: a viewer opens a room from the live tab and swipes to the next;
+     * each time the room screen's animations come to rest (its gain scroll pauses between rounds).
+     * One that never ended, or started itself again each frame, would hang the screen: the looper
+     * runs each frame at once.
+     */
+    @Test public void tenOpeningsInARowComeToRest() throws Exception {
+        login("live-host-6");
+        long zA = await(live.zCreate(0, "Open me", 0).test()).getRoom().zId;
+        login("live-host-7");
+        await(live.zCreate(0, "Swipe to me", 0).test());
+        login("live-viewer-6");
+        // frames follow the clock here, so the test can see what runs between them
+        ShadowChoreographer.setPaused(true);
+        try {
+            for (int i = 0; i < 10; i++) {
+                ActivityController<LivingActivity> screen = openFromLiveTab(zA, "Open me");
+                comesToRest();
+                ((RecyclerView) screen.get().findViewById(R.id.view_pager)).smoothScrollToPosition(1);
+                waitFor(() -> page(screen.get()).getMData() != null && page(screen.get()).getMData().getRoom().zId != zA);
+                comesToRest();
+                screen.pause().stop().destroy();
+            }
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /**
+     * Runs the frames as the clock moves on, two seconds first (the page binds its data on a frame),
+     * then until no animation runs, within 20 s of the clock.
+     */
+    private static void comesToRest() throws ReflectiveOperationException {
+        Class<?> handler = Class.forName("android.animation.AnimationHandler");
+        Field callbacks = handler.getDeclaredField("mAnimationCallbacks");
+        callbacks.setAccessible(true);
+        List<?> running = (List<?>) callbacks.get(handler.getMethod("getInstance").invoke(null));
+        for (int i = 0; i < 1300 && (i < 130 || running.stream().anyMatch(Objects::nonNull)); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(running.stream().noneMatch(Objects::nonNull));
+    }
+
+    /**
+     * Job 35: a line typed in the room's input (z/send) shows in the viewer's chat and in the
+     * host's room; one sent with the input's bullet box ticked goes out as a bullet (z/sdan) and
+     * crosses the host's room in its bullet view, not in its chat.
+     */
     @Test public void aLineSentFromTheRoomShowsInTheHostsRoom() throws Exception {
         login("live-host-2");
         RoomData room = await(live.zCreate(0, "Chat room", 0).test()).getRoom();
@@ -115,13 +167,27 @@ public class LiveRoomTest {
         page.getMBinding().liveInputBinding.postEditView.setText("hello from the front row");
         tap(page.getMBinding().liveInputBinding.sendText);
         waitFor(() -> chat(page).contains("hello from the front row"));
+        tap(page.getMBinding().msgPanel);
+        tap(page.getMBinding().liveInputBinding.bulletBtn);
+        page.getMBinding().liveInputBinding.postEditView.setText("flying over the stage");
+        tap(page.getMBinding().liveInputBinding.sendText);
+        waitFor(() -> page.getMBinding().liveInputBinding.postEditView.getText().length() == 0);
         screen.pause().stop().destroy();
 
         login("live-host-2");
-        ActivityController<LivingActivity> hosts = openRoom(room);
-        RoomPageView hostPage = page(hosts.get());
-        waitFor(() -> chat(hostPage).contains("hello from the front row"));
-        hosts.pause().stop().destroy();
+        // frames follow the clock (not each one at once), so the bullet is seen on its way
+        ShadowChoreographer.setPaused(true);
+        try {
+            ActivityController<LivingActivity> hosts = openRoom(room);
+            RoomPageView hostPage = page(hosts.get());
+            waitFor(() -> chat(hostPage).contains("hello from the front row")
+                    && find(hostPage.getMBinding().bulletView, TextView.class,
+                            t -> t.getText().toString().contains("flying over the stage")) != null);
+            hosts.pause().stop().destroy();
+            assertTrue(!chat(hostPage).contains("flying over the stage"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     /** Job 36: a viewer sends a gift from the room's gift button; the host's room shows it. */
@@ -161,19 +227,42 @@ public class LiveRoomTest {
         assertEquals("Front row", shownGift(tracks).user.userBase.nickName);
     }
 
-    /** Job 34's end: the host ends the live (z/over) while a viewer watches; the viewer's room shows it ended. */
+    /**
+     * Job 34's end: the host, live from the pre-live screen, taps Close on her room page while a
+     * viewer watches: the live ends (z/over), her page shows it ended, and so does the viewer's room.
+     */
     @Test public void aViewerSeesTheLiveEnd() throws Exception {
         login("live-host-5");
-        RoomData room = await(live.zCreate(0, "Last song", 0).test()).getRoom();
+        BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LiveRouter.INSTANCE.createRoom(home, -1);
+        ActivityController<LivingActivity> hosts = Robolectric.buildActivity(LivingActivity.class,
+                Shadows.shadowOf(home).getNextStartedActivity()).setup();
+        LivePreview preview = find(hosts.get().getWindow().getDecorView(), LivePreview.class, v -> true);
+        preview.getMBinding().f.topicEdit.setText("Last song");
+        preview.getMBinding().c.setChecked(true);
+        tap(preview.getMBinding().o);
+        waitFor(() -> page(hosts.get()) != null && page(hosts.get()).getMData() != null);
+        RoomData room = page(hosts.get()).getMData().getRoom();
         login("live-viewer-5");
         ActivityController<LivingActivity> screen = openRoom(room);
         LiveRoomFrameView frame = find(screen.get().getWindow().getDecorView(), LiveRoomFrameView.class, v -> true);
         assertEquals(View.GONE, frame.getStopView().getVisibility());
         login("live-host-5");
-        await(live.zOver(room.zId).test());
+        RoomPageView hostPage = page(hosts.get());
+        // one process stands for both phones: the host's page reads isSelf from its last poll, which
+        // went out as the viewer while the viewer was signed in
+        waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1);
+        tap(hostPage.getMBinding().ivClose);
+        LiveRoomFrameView hostFrame = find(hosts.get().getWindow().getDecorView(), LiveRoomFrameView.class, v -> true);
+        waitFor(() -> hostFrame.getStopView().getVisibility() == View.VISIBLE);
         login("live-viewer-5");
+        // the host's page stopped the room poll the two share here, which the viewer's phone goes on with
+        LiveMessageManager.getInstance().enterRoom(room.zId);
         waitFor(() -> frame.getStopView().getVisibility() == View.VISIBLE);
         screen.pause().stop().destroy();
+        hosts.pause().stop().destroy();
+        assertTrue(await(live.zHot(0, "").test()).getRoomList().getRoom().stream().noneMatch(r -> r.zId == room.zId));
     }
 
     /**
@@ -220,12 +309,24 @@ public class LiveRoomTest {
      * starts; returns once the room's page shows the room.
      */
     static ActivityController<LivingActivity> openFromLiveTab(long zId, String title) throws InterruptedException {
+        return openFromLiveTab(zId, title, null);
+    }
+
+    /** The same from the list of the live tab's page titled tab (tapped first; null: the hot list it opens on). */
+    static ActivityController<LivingActivity> openFromLiveTab(long zId, String title, String tab) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        if (tab != null) {
+            TextView[] tabTitle = new TextView[1];
+            waitFor(() -> (tabTitle[0] = find(main.get().getWindow().getDecorView(), TextView.class,
+                    t -> t.isShown() && tab.contentEquals(t.getText()))) != null);
+            tap((View) tabTitle[0].getParent());
+        }
         View[] row = new View[1];
         waitFor(() -> (row[0] = find(main.get().getWindow().getDecorView(), View.class, v -> v.isShown()
                 && v.getParent() instanceof RecyclerView && ((RecyclerView) v.getParent()).getId() == R.id.recylerview
-                && roomOf((RecyclerView) v.getParent(), v) == zId)) != null);
+                && roomOf((RecyclerView) v.getParent(), v) == zId
+                && (tab == null || FragmentManager.findFragment(v).isResumed()))) != null);
         // the card fits in the list, its title in it
         assertTrue(row[0].getHeight() <= ((View) row[0].getParent()).getHeight());
         assertNotNull(find(row[0], TextView.class, t -> title.contentEquals(t.getText())));
