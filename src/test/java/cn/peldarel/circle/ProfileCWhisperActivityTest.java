@@ -89,8 +89,9 @@ public class ProfileCWhisperActivityTest {
         }
         ProfileCWhisperFragment posts = list;
         AccountTests.waitFor(() -> posts.mAdapter.getData().size() == 1);
-        // once the circle count is in, the page scrolls to its first tab with content (a smooth
-        // scroll, over the next frames)
+        // the header (portrait, medals, gift wall) can be taller than the screen: as a person swipes
+        // up, it scrolls away under the pinned title bar and tabs
+        page.mBinding.appBar.setExpanded(false, false);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View first = ((RecyclerView) posts.requireView().findViewById(R.id.list)).getChildAt(0);
         assertTrue(first.getGlobalVisibleRect(new Rect()));
