@@ -139,7 +139,7 @@ final class ChatHandlers {
                     Map<String, Object> msg = s.chatMsgJson(m, me);
                     if (m.mType == MTYPE_FRIEND_NOTE) {
                         msg.put("mType", MTYPE_FRIEND_APPLY);
-                        msg.put("content", new com.google.gson.Gson().toJson(obj("applyMsg", m.content)));
+                        msg.put("content", StubServer.GSON.toJson(obj("applyMsg", m.content)));
                     }
                     msgs.add(msg);
                     lastTime = m.time;
@@ -205,7 +205,7 @@ final class ChatHandlers {
             @SuppressWarnings("unchecked") Map<String, Object> msg = (Map<String, Object>) o;
             // a gift's card reads its content as GiftContent: the gift and its count are its title
             if (Integer.valueOf(MTYPE_GIFT).equals(msg.get("mType"))) {
-                msg.put("content", new com.google.gson.Gson().toJson(obj("title", msg.get("content"), "content", "", "gPicUrl", "")));
+                msg.put("content", StubServer.GSON.toJson(obj("title", msg.get("content"), "content", "", "gPicUrl", "")));
             }
         }
         return obj("cId", s.chatId(me.uId, peer.uId), "reId", peer.uId, "user", s.userJson(peer, me),
