@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.TimeUnit;
 import androidx.lifecycle.ViewModelProvider;
@@ -96,12 +95,14 @@ public class RedEnvelopeTest {
         GiftPanelLayout panel = find(chat.get().getWindow().getDecorView(), GiftPanelLayout.class);
         assertEquals(View.VISIBLE, ((View) panel.getParent()).getVisibility());
         assertEquals(View.VISIBLE, panel.getVisibility());
-        GiftPageView gifts = find(panel, GiftPageView.class);
-        RecyclerView grid = gifts.getMBinding().recyclerView;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 600);
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
-        ((GiftPanelLayoutBinding) DataBindingUtil.getBinding(panel.getChildAt(0))).emptyText.performClick();
+        ShadowLooper.idleMainLooper();
+        // the panel, with its grid and its send control, takes less than half the window under the chat
+        assertTrue(panel.getHeight() < chat.get().getWindow().getDecorView().getHeight() / 2);
+        View gift = find(panel, GiftPageView.class).getMBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView;
+        TextView send = ((GiftPanelLayoutBinding) DataBindingUtil.getBinding(panel.getChildAt(0))).emptyText;
+        assertTrue(gift.isShown() && send.isShown() && send.getHeight() > 0);
+        gift.performClick();
+        send.performClick();
         // the chat shows the gift as the server took it
         ChatData given = shown(chat.get());
         waitFor(() -> last(given).mType == 49 && last(given).mId != 0);
