@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.AfterClass;
@@ -37,6 +38,7 @@ import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
 import cn.peldarel.adp.framework.message.HttpResponsedMessage;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.db.ChatDao;
@@ -77,11 +79,20 @@ public class PhoneCallTest {
         PhoneCallActivity screen = Robolectric.buildActivity(PhoneCallActivity.class, open).setup().get();
         assertEquals(PhoneCallConfig.MODE_RECEIVER, screen.getMode());
         assertEquals("Alice", ((TextView) screen.findViewById(R.id.phone_call_name_1)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.phone_call_calling).getVisibility());
+        View answer = screen.findViewById(R.id.phone_call_answer);
+        View hangUp = screen.findViewById(R.id.phone_call_hangup);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShownWords.on(answer).size());
+        assertEquals(List.of(), ShownWords.on(hangUp));
 
-        screen.findViewById(R.id.phone_call_answer).performClick();
+        answer.performClick();
         NDKAdapterInterface.BBJNI_telStatusPush(cid, PhoneCallConfig.CONTROL_PUSH_ANSWER, new byte[0], null);
         AccountTests.waitFor(() -> screen.findViewById(R.id.phone_call_speaking).getVisibility() == View.VISIBLE);
+        // while they speak, hang-up shows and answer and refuse do not
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShownWords.on(hangUp).size());
+        assertEquals(List.of(), ShownWords.on(answer));
+        assertEquals(List.of(), ShownWords.on(screen.findViewById(R.id.phone_call_refuse)));
         // they talk for a while (the call timer ticks on the main looper)
         ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
         Thread.sleep(1100);

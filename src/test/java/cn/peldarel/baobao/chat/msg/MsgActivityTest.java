@@ -127,6 +127,8 @@ public class MsgActivityTest {
         View agree = tagged(list(chat.get()), 1006);
         assertTrue(texts(list(chat.get())).toString(), String.join(" ", texts(list(chat.get()))).contains("we met at the lake"));
         agree.performClick();
+        // agreed to, the request shows its result in place of its buttons
+        assertTrue(!tagged(list(chat.get()), 1006).isShown() && !tagged(list(chat.get()), 1001).isShown());
         waitFor(() -> friends(host).contains(dave));
         chat.pause().stop().destroy();
         login("fr-dave");
