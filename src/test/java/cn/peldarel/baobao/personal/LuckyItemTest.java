@@ -3,6 +3,8 @@ package cn.peldarel.baobao.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -13,6 +15,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.LuckyItem;
 import cn.peldarel.baobao.red.LuckyActivity;
@@ -44,6 +48,10 @@ public class LuckyItemTest {
         LuckyActivity page = Robolectric.buildActivity(LuckyActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
         AccountTests.waitFor(() -> page.mBinding.btnUse.isEnabled() && "6".contentEquals(page.mBinding.rewardNum.getText()));
+        // the use control shows the pack's words, each pay choice its own
+        assertEquals(List.of(page.mBinding.btnText.getText().toString()), ShownWords.on(page.mBinding.btnUse));
+        assertEquals(List.of(page.getString(R.string.pay_by_alipay)), ShownWords.on(page.mBinding.payAli));
+        assertEquals(List.of(page.getString(R.string.pay_by_weixin)), ShownWords.on(page.mBinding.payWx));
 
         page.mBinding.btnUse.performClick();
         AccountTests.waitFor(() -> StubSeed.orders(uId, false) == 1);
