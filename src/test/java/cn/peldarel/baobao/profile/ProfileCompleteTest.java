@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.personal.phonelogin.ProfileCompleteFragment;
 import cn.peldarel.baobao.personal.profile.ProfileSexActivity;
@@ -57,6 +58,9 @@ public class ProfileCompleteTest {
         assertTrue(sex.mBinding.female.getWidth() > 0);
         sex.mBinding.female.performClick();
         shadowOf(page).receiveResult(asked.intent, shadowOf(sex).getResultCode(), shadowOf(sex).getResultIntent());
+        // the sex row shows the pick
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShownWords.on(form.mBinding.contentLayout).contains("女"));
         form.mBinding.nickNameEdit.setText("Newcomer");
         form.mBinding.titleBar.getRightView().performClick();
         AccountTests.waitFor(page::isFinishing);

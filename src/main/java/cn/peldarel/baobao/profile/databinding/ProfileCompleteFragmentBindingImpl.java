@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no expressions; callers set the views.
+ * Binds the sex row's value (user.userBase.sexStr); callers set the other views.
  */
 public class ProfileCompleteFragmentBindingImpl extends ProfileCompleteFragmentBinding {
 
@@ -29,11 +29,13 @@ public class ProfileCompleteFragmentBindingImpl extends ProfileCompleteFragmentB
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ProfileCompleteFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ProfileCompleteFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +49,8 @@ public class ProfileCompleteFragmentBindingImpl extends ProfileCompleteFragmentB
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,11 @@ public class ProfileCompleteFragmentBindingImpl extends ProfileCompleteFragmentB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            cn.peldarel.adk.data.User user = mUser;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8,
+                    user != null && user.userBase != null ? user.userBase.getSexStr() : null);
         }
     }
 }
