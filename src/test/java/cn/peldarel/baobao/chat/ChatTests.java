@@ -4,6 +4,7 @@ import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,24 +17,29 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.mananger.StategyManager;
+import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.ChatOption;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.post.widget.ChatOptionsPageView;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.baoexchange.ImGetMsgManager;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.databinding.ChatItemBinding;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.chat.msg.MsgFragment;
 import cn.peldarel.baobao.chat.msg.MsgViewModel;
 import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.IMainService;
 import cn.peldarel.stubserver.StubSeed;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,6 +83,22 @@ public final class ChatTests {
         waitFor(() -> chatWith(uId) != null);
         first.pause().stop().destroy();
         return open(host, chatWith(uId));
+    }
+
+    /**
+     * Opens uId's profile and takes its message button (ChatRouter.openMessageFromUser), once the
+     * poll has told how many chats the user may begin (userScore: no exchange dialog).
+     */
+    public static ActivityController<MsgActivity> fromProfile(String uId) throws InterruptedException {
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> ImGetMsgManager.getInstance().getRemaining() > 0);
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, uId);
+        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> profile.mUser != null);
+        profile.mBinding.sendMsg.performClick();
+        return Robolectric.buildActivity(MsgActivity.class, shadowOf(profile).getNextStartedActivity()).setup();
     }
 
     /** Opens a chat of the chat list (ChatRouter.openChat, route /chat/msg). */
@@ -148,6 +170,11 @@ public final class ChatTests {
 
     /** Opens the main page and taps its chat tab; the line its chat list shows under the chat with uId. */
     public static String listLine(FragmentActivity host, String uId) throws InterruptedException {
+        return listRow(host, uId).chatNewmsg.getText().toString();
+    }
+
+    /** Opens the main page and taps its chat tab; its chat list's row of the chat with uId. */
+    public static ChatItemBinding listRow(FragmentActivity host, String uId) throws InterruptedException {
         MainRouter.INSTANCE.openMainPage(host, 0, false);
         ActivityController<MainTabActivity> page = Robolectric.buildActivity(MainTabActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
@@ -161,27 +188,26 @@ public final class ChatTests {
                 tab.performClick();
             }
         }
-        String[] line = {null};
-        waitFor(() -> (line[0] = listLine(main.getWindow().getDecorView(), uId)) != null);
+        ChatItemBinding[] row = {null};
+        waitFor(() -> (row[0] = listRow(main.getWindow().getDecorView(), uId)) != null);
         page.pause().stop().destroy();
-        return line[0];
+        return row[0];
     }
 
-    private static String listLine(View v, String uId) {
+    private static ChatItemBinding listRow(View v, String uId) {
         if (v instanceof ListView) {
             ListView list = (ListView) v;
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
                 Object chat = list.getAdapter().getItem(i);
                 if (chat instanceof ChatData && ((ChatData) chat).user != null && uId.equals(((ChatData) chat).user.userBase.uId)) {
-                    ChatItemBinding row = DataBindingUtil.getBinding(list.getAdapter().getView(i, null, list));
-                    return row.chatNewmsg.getText().toString();
+                    return DataBindingUtil.getBinding(list.getAdapter().getView(i, null, list));
                 }
             }
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String line = listLine(((ViewGroup) v).getChildAt(i), uId);
-            if (line != null) {
-                return line;
+            ChatItemBinding row = listRow(((ViewGroup) v).getChildAt(i), uId);
+            if (row != null) {
+                return row;
             }
         }
         return null;

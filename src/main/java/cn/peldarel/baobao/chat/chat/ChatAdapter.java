@@ -163,7 +163,7 @@ public class ChatAdapter extends BaseAdapter {
     }
 
     private void bindChat(ChatItemBinding binding, ChatData chat) {
-        binding.chatName.setText(chat.yNickName);
+        binding.chatName.setText(chat.user != null ? chat.user.userBase.nickName : chat.yNickName);
         binding.chatNewmsg.setText(chat.lastMsg);
         binding.chatTime.setText(chat.lastMsgTime > 0 ? TimeHelper.formatChatTime((int) chat.lastMsgTime) : "");
         binding.chatUserUnread.setVisibility(chat.unReadNum > 0 ? View.VISIBLE : View.GONE);

@@ -101,6 +101,24 @@ public class ShareUserListActivityTest {
     }
 
     /**
+     * Into a chat begun here: Ann wrote to Bea first; the song Bea shares (im/invite, as the share
+     * dialog sends it) comes by the poll into that chat, and Ann's chat list names Bea beside it.
+     */
+    @Test public void aSongSharedIntoAChatBegunHereNamesItsSender() throws Exception {
+        String bea = ChatTests.login("share-bea");
+        String ann = ChatTests.login("share-ann");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        chatFromList(host, bea).pause().stop().destroy();
+        login("share-bea"); // on her own phone: Ann's chats here stay as they are
+        WhisperData song = postSong(host, StubSeed.songToSing(41, "Lemon Tree", "Ann"));
+        await(service(SongService.class).invite(ann, song.wId, null, 101, "", "", "", null).test());
+        login("share-ann");
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(() -> chatWith(bea) != null && ChatTests.last(chatWith(bea)).mType == 101);
+        assertEquals("share-bea", ChatTests.listRow(host, bea).chatName.getText().toString());
+    }
+
+    /**
      * A song removed before it is shared (s/delete) is refused by the server: the list shows the
      * server's message and stays open, with no result for the share dialog.
      */
