@@ -170,7 +170,10 @@ final class ChatGameHandlers {
         boolean open = red.grabbedBy != null;
         List<Object> grabbers = new ArrayList<>();
         if (open) {
-            grabbers.add(s.userJson(s.users.get(red.grabbedBy), me));
+            // the envelope's page lists each who opened it with the coins they got (userRed.grabCoin)
+            Map<String, Object> grabber = s.userJson(s.users.get(red.grabbedBy), me);
+            grabber.put("userRed", obj("grabCoin", red.coin));
+            grabbers.add(grabber);
         }
         return obj("redId", red.redId, "content", red.content, "status", status,
                 "totalCoin", red.coin, "leftCoin", open ? 0 : red.coin,

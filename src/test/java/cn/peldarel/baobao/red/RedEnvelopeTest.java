@@ -67,7 +67,8 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 52: a gift and a red envelope of coins in a private chat. The sender picks the chat's gift
+ * Job 52: a gift and a red envelope of coins in a private chat begun on the receiver's profile
+ * (its message button). The sender picks the chat's gift
  * option (12), which opens the gift panel, picks a gift and sends it (im/sgift, type 49); then the
  * red envelope option (11), which opens SendRedEnvelopeActivity (route /chat/sendcoin); its result goes out as a
  * type-45 message (im/send2 with redCoin). The receiver gets it by polling, taps it (im/ired shows
@@ -89,7 +90,8 @@ public class RedEnvelopeTest {
         MainRouter.INSTANCE.openMainPage(host, 2, false);
         GroupTests.opened(host, MainTabActivity.class);
         waitFor(() -> !GiftManager.getInstance().getImGifts().isEmpty());
-        ActivityController<MsgActivity> chat = chatFromList(host, bob);
+        // a chat begun on his profile offers the gift and the red envelope
+        ActivityController<MsgActivity> chat = ChatTests.fromProfile(bob);
         // first a gift: the gift option opens the gift panel, whose send goes out as im/sgift (type 49)
         option(chat.get(), 12);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -104,7 +106,7 @@ public class RedEnvelopeTest {
         ((GiftPanelLayoutBinding) DataBindingUtil.getBinding(panel.getChildAt(0))).emptyText.performClick();
         // the chat shows the gift as the server took it
         ChatData given = shown(chat.get());
-        waitFor(() -> last(given).mType == 49 && last(given).mId != 0);
+        waitFor(() -> !given.msg.isEmpty() && last(given).mType == 49 && last(given).mId != 0);
 
         SendRedEnvelopeActivity page = openSendPage(chat.get());
         // its send control shows its word and has a size
@@ -141,6 +143,10 @@ public class RedEnvelopeTest {
         assertEquals(info.getString(R.string.red_private_grabed, 100),
                 ((TextView) info.findViewById(R.id.got_state)).getText().toString());
         assertEquals(100, StubSeed.coins(bob));
+        // its list names who opened it with the coins he got
+        android.widget.ListView grabbed = info.findViewById(R.id.list);
+        View row = grabbed.getAdapter().getView(grabbed.getHeaderViewsCount(), null, grabbed);
+        assertEquals("100", ((TextView) row.findViewById(R.id.coin_num)).getText().toString());
         chat.pause().stop().destroy();
     }
 

@@ -370,9 +370,12 @@ public class ChatData extends BaseChatData implements ImageDataProvider, Seriali
 
     /** State of the dare invitation: 0 none, 2 sent and waiting, 1 agreed. */
     public int mDMXAnsState = 0;
-    /** Whether gifts and coin red envelopes can be sent in this chat (1 yes). */
-    public int bolGift;
-    public int bolRed;
+    /**
+     * Whether gifts and coin red envelopes can be sent in this chat (1 yes): yes in a chat begun
+     * here, until the server's chat (its first send's answer, the poll) says otherwise.
+     */
+    public int bolGift = 1;
+    public int bolRed = 1;
 
     /** The dare state, as the chat screen asks it before sending a dare. */
     public int isDare() {
