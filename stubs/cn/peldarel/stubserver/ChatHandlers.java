@@ -1,6 +1,7 @@
 // Stands in for the app's backend: private chat (im/send2, im/send, im/sgift, im/addblack,
 // im/delblack, im/blacklist) and the message poll
-// (im/getmsg: new private and group messages after lastMId, family messages after lastFmMId).
+// (im/getmsg: new private and group messages after lastMId, the user's own private ones after lastUMId,
+// family messages after lastFmMId).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -123,11 +124,17 @@ final class ChatHandlers {
             Store.User me = r.me();
             long last = r.num("lastMId", 0);
             long max = last;
+            // the user's own messages after lastUMId come back too (a new login syncs from 0)
+            long lastOwn = r.num("lastUMId", 0);
+            long maxOwn = lastOwn;
             Map<String, List<Store.ChatMsg>> byPeer = new LinkedHashMap<>();
             for (Store.ChatMsg m : s.chats) {
                 if (m.to.equals(me.uId) && m.mId > last) {
                     byPeer.computeIfAbsent(m.from, k -> new ArrayList<>()).add(m);
                     max = Math.max(max, m.mId);
+                } else if (m.from.equals(me.uId) && m.mId > lastOwn) {
+                    byPeer.computeIfAbsent(m.to, k -> new ArrayList<>()).add(m);
+                    maxOwn = Math.max(maxOwn, m.mId);
                 }
             }
             List<Object> chats = new ArrayList<>();
@@ -137,14 +144,14 @@ final class ChatHandlers {
                 long lastTime = 0;
                 for (Store.ChatMsg m : e.getValue()) {
                     Map<String, Object> msg = s.chatMsgJson(m, me);
-                    if (m.mType == MTYPE_FRIEND_NOTE) {
+                    if (m.mType == MTYPE_FRIEND_NOTE && m.to.equals(me.uId)) {
                         msg.put("mType", MTYPE_FRIEND_APPLY);
                         msg.put("content", StubServer.GSON.toJson(obj("applyMsg", m.content)));
                     }
                     msgs.add(msg);
                     lastTime = m.time;
                 }
-                total += msgs.size();
+                total += (int) e.getValue().stream().filter(m -> m.to.equals(me.uId)).count();
                 chats.add(chat(s, me, s.users.get(e.getKey()), msgs, lastTime));
             }
             List<Object> groups = new ArrayList<>();
@@ -170,7 +177,7 @@ final class ChatHandlers {
             total += (Integer) families.get("familyNum");
             return obj("groupList", obj("groupNum", groups.size(), "group", groups),
                     "familyList", families, "serverTime", System.currentTimeMillis() / 1000, "lastMId", max,
-                    "lastUMId", r.num("lastUMId", 0), "lastFmMId", lastFm,
+                    "lastUMId", maxOwn, "lastFmMId", lastFm,
                     "chatList", obj("chatNum", chats.size(), "chat", chats),
                     "msgNum", total, "remindNum", 0, "invalid", 0, "canAddChat", 1,
                     "userScore", Math.max(0, NEW_CHATS - me.chatsBegun),

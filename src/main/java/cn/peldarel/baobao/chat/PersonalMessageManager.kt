@@ -105,6 +105,8 @@ class PersonalMessageManager private constructor() {
             val cId = chat.cId ?: continue
             // a friend request (6) and a shared song (101) carry their data as JSON: the list reads them as their rows do
             chat.msg?.lastOrNull()?.let { last -> if (last.content == chat.lastMsg) chat.lastMsg = listLine(last) ?: chat.lastMsg }
+            // the user's own messages come back by the poll (lastUMId): those the chat holds are not added twice
+            synchronized(chatMap) { chatMap[cId]?.msg?.toList() }?.let { have -> chat.msg?.removeAll { m -> have.any { it.mId == m.mId } } }
             // the other side's messages that came count as unread, as group and family chats count theirs
             chat.unReadNum += chat.msg?.count { it.iSelf == 0 } ?: 0
             val kept = synchronized(chatMap) {

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,11 +42,9 @@ import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
-import cn.peldarel.baobao.baoexchange.ImGetMsgManager;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.personal.MyFriendListActivity;
-import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
@@ -71,17 +68,7 @@ public class MsgActivityTest {
     @Test public void aChatBegunOnAProfileGoesBothWays() throws Exception {
         String bob = login("chat-bob");
         String alice = login("chat-alice");
-        // the main page's poll tells how many chats alice may begin (userScore): no exchange dialog
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> ImGetMsgManager.getInstance().getRemaining() > 0);
-        Application app = RuntimeEnvironment.getApplication();
-        ProfileRouter.INSTANCE.openProfileById(app, bob);
-        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        waitFor(() -> profile.mUser != null);
-        profile.mBinding.sendMsg.performClick();
-        ActivityController<MsgActivity> chat = Robolectric.buildActivity(MsgActivity.class,
-                shadowOf(profile).getNextStartedActivity()).setup();
+        ActivityController<MsgActivity> chat = ChatTests.fromProfile(bob);
         assertNull(ShadowDialog.getLatestDialog());
         // each text goes out in the chat the first one made on the server
         for (String text : new String[] {"hi bob", "are you there", "it is alice"}) {
@@ -99,11 +86,12 @@ public class MsgActivityTest {
         say(chat.get(), "hi alice");
         chat.pause().stop().destroy();
 
+        // a new login syncs from the start (clearAccountData): her chat has both sides again
         login("chat-alice");
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(bob) != null);
         chat = ChatTests.open(host, chatWith(bob));
-        assertTrue(texts(list(chat.get())).contains("hi alice"));
+        assertTrue(texts(list(chat.get())).containsAll(List.of("hi bob", "are you there", "it is alice", "hi alice")));
         chat.pause().stop().destroy();
     }
 
