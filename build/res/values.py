@@ -150,6 +150,10 @@ def write_values(g, ids):
                                                              '<item name="windowNoTitle">true</item>'] + anim_items
             if 'fullscreen' in low:
                 items.append('<item name="android:windowFullscreen">true</item>')
+            if low.startswith('down_'):
+                # a sheet at the screen's foot (FmWaitDialog) sets its window's width and place before its content,
+                # which a floating window's decor resets to wrap what it holds
+                items.append('<item name="android:windowIsFloating">false</item>')
         out.append('  <style name="%s"%s>%s</style>' % (n, ' parent="%s"' % parent if parent else '', ''.join(items)))
     out.append('</resources>')
     write(os.path.join(RES, 'values/styles.xml'), '\n'.join(out) + '\n')

@@ -73,7 +73,7 @@ final class FmHandlers {
         routes.put("zfm/wuserlist", r -> {
             Store.User me = r.me();
             Store.Room room = room(s, r);
-            return obj("bolWUser", room.fmWait.contains(me.uId) ? 1 : 0, "wUserList", users(s, room.fmWait, me));
+            return obj("bolWUser", room.fmWait.contains(me.uId) ? 1 : 0, "wUserList", users(s, room, room.fmWait, me));
         });
         routes.put("zfm/up", r -> {
             Store.User me = r.me();
@@ -137,21 +137,22 @@ final class FmHandlers {
     /** ZFmInfo of a room, for z/msg. */
     static Map<String, Object> info(Store s, Store.Room room, Store.User viewer) {
         return obj("title", room.title, "bolEnableLm", room.fmEnableLm ? 1 : 0,
-                "wUserCount", room.fmWait.size(), "wUserList", users(s, room.fmWait, viewer),
-                "rUserCount", room.fmSeats.size(), "rUserList", users(s, room.fmSeats, viewer));
+                "wUserCount", room.fmWait.size(), "wUserList", users(s, room, room.fmWait, viewer),
+                "rUserCount", room.fmSeats.size(), "rUserList", users(s, room, room.fmSeats, viewer));
     }
 
     private static Map<String, Object> seats(Store s, Store.Room room, Store.User viewer) {
-        return obj("wUserList", users(s, room.fmWait, viewer), "rUserList", users(s, room.fmSeats, viewer));
+        return obj("wUserList", users(s, room, room.fmWait, viewer), "rUserList", users(s, room, room.fmSeats, viewer));
     }
 
-    /** WUserList: users with their seat index. */
-    private static Map<String, Object> users(Store s, java.util.Collection<String> ids, Store.User viewer) {
+    /** WUserList: users with their seat index and their role and mic in the room. */
+    private static Map<String, Object> users(Store s, Store.Room room, java.util.Collection<String> ids, Store.User viewer) {
         List<Object> list = new ArrayList<>();
         int i = 0;
         for (String id : ids) {
-            list.add(obj("user", s.userJson(s.users.get(id), viewer), "positionIndex", i++, "pubUrl", "",
-                    "subUrlType", 0));
+            Map<String, Object> user = s.userJson(s.users.get(id), viewer);
+            user.put("userZFm", role(room, s.users.get(id)));
+            list.add(obj("user", user, "positionIndex", i++, "pubUrl", "", "subUrlType", 0));
         }
         return obj("userNum", list.size(), "userList", list);
     }

@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 
@@ -38,6 +37,7 @@ import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
 import cn.peldarel.baobao.live.fm.FmView;
 import cn.peldarel.baobao.live.view.LivePreview;
@@ -142,8 +142,10 @@ public class LiveBroadcastTest {
      * Job 40: the host starts an audio room from the live tab's post button (its audio entry, as
      * sys/syncext's bolOpenZfm offers it; z/create type -2) and opens its seats to asks from the
      * mic's wait list (zfm/enablelm); a listener opens the room from the live tab's audio list
-     * ("live zfm", zfm/list), taps the room's mic and confirms the ask (zfm/apply); the host seats
-     * them from the wait list (zfm/up), and the listener's room draws them on the seat.
+     * ("live zfm", zfm/list), taps the room's mic and confirms the ask (zfm/apply), as does a second;
+     * the host sees both asks in the wait list and seats the first (zfm/up), and the listener's room
+     * draws them on the seat. The host taps the seated listener and takes her down from the seat's
+     * menu (zfm/down), which reads her mic from the poll's seats (userZFm).
      */
     @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
         String host = login("j40-host").getUId();
@@ -187,15 +189,22 @@ public class LiveBroadcastTest {
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
+        login("j40-second");
+        profile.put("nickName", "Back row");
+        await(service(UserService.class).userUpdate(profile).test());
+        ActivityController<LivingActivity> second = LiveRoomTest.openRoom(room);
+        LiveRoomTest.tap(LiveRoomTest.page(second.get()).getMBinding().extraLayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        LiveRoomTest.waitFor(() -> LiveRoomTest.page(second.get()).getMData().getZfmInfo().wUserCount == 2);
 
         login("j40-host");
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getZfmInfo().wUserCount == 1);
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getZfmInfo().wUserCount == 2);
         LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
         View waiting = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView rows = LiveRoomTest.find(waiting, RecyclerView.class, v -> v.getAdapter() != null && v.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 600);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.apply).performClick();
+        TextView[] front = new TextView[1];
+        LiveRoomTest.waitFor(() -> LiveRoomTest.find(waiting, TextView.class, t -> ShownWords.on(t).contains("Back row")) != null
+                && (front[0] = LiveRoomTest.find(waiting, TextView.class, t -> ShownWords.on(t).contains("Front row"))) != null);
+        LiveRoomTest.tap(((View) front[0].getParent()).findViewById(R.id.apply));
         LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
         LiveGetMsgData seated = hostPage.getMData();
         FmView[] seat = new FmView[1];
@@ -203,10 +212,20 @@ public class LiveBroadcastTest {
                 f -> f.getData() != null && listener.equals(f.getData().user.userBase.uId))) != null
                 && LiveRoomTest.find(seat[0], TextView.class, t -> "Front row".contentEquals(t.getText()) && t.isShown()
                         && t.getHeight() > 0 && t.getGlobalVisibleRect(new Rect())) != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        FmView[] onSeat = new FmView[1];
+        LiveRoomTest.waitFor(() -> (onSeat[0] = LiveRoomTest.find(hosts.get().getWindow().getDecorView(), FmView.class,
+                f -> f.isShown() && f.getData() != null && listener.equals(f.getData().user.userBase.uId))) != null);
+        LiveRoomTest.tap(onSeat[0]);
+        android.widget.ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        TextView down = LiveRoomTest.find(menu, TextView.class, t -> ShownWords.on(t).contains(hosts.get().getString(R.string.zfm_down)));
+        menu.performItemClick(down, menu.getPositionForView(down), 0);
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 0);
+        second.pause().stop().destroy();
         screen.pause().stop().destroy();
         hosts.pause().stop().destroy();
         assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
-        assertEquals(0, seated.getZfmInfo().wUserCount);
+        assertEquals(1, seated.getZfmInfo().wUserCount);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
