@@ -41,6 +41,7 @@ import cn.peldarel.adk.data.TodayLiveStat;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WishItem;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
@@ -197,35 +198,41 @@ public class LiveRoomJobsTest {
 
     /**
      * Job 41: a viewer of a video room taps the room page's link-mic button and asks to link by
-     * video (sz/apply); the host's page shows the ask under the same button, where she accepts it
-     * (sz/create), and the room poll shows the link running.
+     * video (sz/apply), as does a second; the host's page shows both asks by name under the same
+     * button, where she accepts the second (sz/create), and the room poll shows the link running.
      */
     @Test public void aViewerLinksMicsWithTheHost() throws Exception {
         login("j41-host");
         RoomData room = await(live.zCreate(0, "Duet", 0).test()).getRoom();
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
-        String viewer = login("j41-viewer").getUId();
-        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
-        LianmaiApplyDiaolog ask = (LianmaiApplyDiaolog) screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog");
-        LiveRoomTest.tap(ask.mBinding.videoApply);
-        LiveRoomTest.waitFor(() -> !ask.isAdded());
+        String viewer = null;
+        List<ActivityController<LivingActivity>> screens = new java.util.ArrayList<>();
+        for (String name : new String[] {"Alto", "Tenor"}) {
+            viewer = named("j41-" + name, name);
+            ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+            Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
+            LianmaiApplyDiaolog ask = (LianmaiApplyDiaolog) screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog");
+            LiveRoomTest.tap(ask.mBinding.videoApply);
+            LiveRoomTest.waitFor(() -> !ask.isAdded());
+            screens.add(screen);
+        }
 
         login("j41-host");
         RoomPageView hostPage = LiveRoomTest.page(hosts.get());
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 1);
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 2);
         LiveRoomTest.tap(hosts.get().findViewById(R.id.lianmai_button));
         LianmaiApplyedDiaolog asks = (LianmaiApplyedDiaolog) hosts.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyedDiaolog");
-        RecyclerView rows = asks.mBinding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 600);
-        LiveRoomTest.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept));
+        View rows = asks.mBinding.recyclerView;
+        TextView[] tenor = new TextView[1];
+        LiveRoomTest.waitFor(() -> LiveRoomTest.find(rows, TextView.class, t -> ShownWords.on(t).contains("Alto")) != null
+                && (tenor[0] = LiveRoomTest.find(rows, TextView.class, t -> ShownWords.on(t).contains("Tenor"))) != null);
+        LiveRoomTest.tap(((View) tenor[0].getParent()).findViewById(R.id.btn_accept));
         LiveRoomTest.waitFor(() -> !asks.isAdded());
-        screen.pause().stop().destroy();
+        screens.forEach(screen -> screen.pause().stop().destroy());
         hosts.pause().stop().destroy();
         LiveGetMsgData after = poll(room.zId);
-        assertEquals(0, after.getSzroomWList().szroomNum);
+        assertEquals(1, after.getSzroomWList().szroomNum);
         assertEquals(viewer, after.getSzroomRList().szroomList.get(0).user.userBase.uId);
         assertTrue(after.getSzroomRList().isRunning());
     }
@@ -897,6 +904,15 @@ public class LiveRoomJobsTest {
     private static ChatData chatWith(String uId) {
         return PersonalMessageManager.getInstance().getChatList().stream()
                 .filter(c -> uId.equals(c.user.userBase.uId)).findFirst().orElse(null);
+    }
+
+    /** Logs in as token, with the nickname name; returns the uid. */
+    private static String named(String token, String name) throws InterruptedException {
+        String uId = login(token).getUId();
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("nickName", name);
+        await(service(UserService.class).userUpdate(profile).test());
+        return uId;
     }
 
     private long open(String title) throws InterruptedException {

@@ -15,8 +15,9 @@ import java.util.Map;
 
 /**
  * Adapter for data-bound item layouts: each item is bound to its layout's "data", "item" or "v"
- * variable, or to "user" (the follow and fans rows), where that variable takes the item's type
- * (the layout comes from the multi-type delegate); a convert listener then binds what else the row
+ * variable, or to "user" (the follow and fans rows), where that variable takes the item's type,
+ * else to the layout's variable of another name that takes it (the link-mic asks' "roomUser"; the
+ * layout comes from the multi-type delegate); a convert listener then binds what else the row
  * needs; views registered with addClickableViewId report child clicks.
  */
 public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindingViewHolder> {
@@ -165,7 +166,17 @@ public class CommonRecyclerViewAdapter<T> extends BaseQuickAdapter<T, BaseBindin
                         // this module's layouts have no variable of that name
                     }
                 }
-            } catch (ClassNotFoundException ignored) {
+                // then the variables of other names, in their order in BR (_all, 0, names none)
+                List<Integer> others = new ArrayList<>();
+                for (java.lang.reflect.Field f : br.getFields()) {
+                    int id = f.getInt(null);
+                    if (id != 0 && !found.contains(id)) {
+                        others.add(id);
+                    }
+                }
+                java.util.Collections.sort(others);
+                found.addAll(others);
+            } catch (ClassNotFoundException | IllegalAccessException ignored) {
                 // no BR for this binding's package: nothing to bind
             }
             ids = new int[found.size()];
