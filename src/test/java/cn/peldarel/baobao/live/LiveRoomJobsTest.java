@@ -426,18 +426,25 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer opens
-     * the club from the room's more menu and takes its join control (lovegroup/panel gives its
-     * word; lovegroup/join), and the club's panel shows the name and the new fan.
+     * Job 45: the host opens her fan club from the room's more menu; her panel shows its name (her
+     * own, while it has none), which she taps to name the club in the name dialog
+     * (lovegroup/settings). A viewer opens the club from the room's more menu and takes its join
+     * control (lovegroup/panel gives its word; lovegroup/join), and the club's panel shows the name
+     * and the new fan.
      */
     @Test public void aViewerJoinsTheHostsFanClub() throws Exception {
-        String host = login("j45-host").getUId();
+        String host = named("j45-host", "Luna");
         RoomData room = await(live.zCreate(0, "Fans only", 0).test()).getRoom();
-        LoveGroupNameEditDialog naming = LoveGroupNameEditDialog.newInstance(0f);
-        naming.showNow(activity().getSupportFragmentManager(), "name");
+        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
+        moreOption(hosts.get(), MoreOptionType.LOVEGROUP);
+        View name = ((LoveGroupDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("LoveGroupDialog")).mBinding.panel.nameWrapLayout;
+        waitFor(() -> ShownWords.on(name).contains("Luna"));
+        LiveRoomTest.tap(name);
+        LoveGroupNameEditDialog naming = (LoveGroupNameEditDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("LoveGroupNameEditDialog");
         naming.mBinding.inputView.setText("Moonlight");
         naming.mBinding.submitButton.performClick();
         waitFor(() -> !naming.isAdded());
+        hosts.pause().stop().destroy();
         String viewer = login("j45-viewer").getUId();
         // the app's account, which the join reads, as the login's sync gives it (the other tests go without)
         User was = BBAccount.INSTANCE.getUser();
@@ -446,7 +453,7 @@ public class LiveRoomJobsTest {
         moreOption(screen.get(), MoreOptionType.LOVEGROUP);
         LoveGroupDialog club = (LoveGroupDialog) screen.get().getSupportFragmentManager().findFragmentByTag("LoveGroupDialog");
         TextView join = club.mBinding.panel.statusText;
-        waitFor(() -> "join the fan club".contentEquals(join.getText()));
+        waitFor(() -> "join the fan club".contentEquals(join.getText()) && ShownWords.on(club.mBinding.panel.nameWrapLayout).contains("Moonlight"));
         assertEquals(View.VISIBLE, join.getVisibility());
         LiveRoomTest.tap(join);
         waitFor(() -> join.getVisibility() == View.GONE);
