@@ -403,7 +403,7 @@ public class LiveRoomJobsTest {
         TextView[] row = new TextView[1];
         LiveRoomTest.waitFor(() -> (row[0] = records.findViewById(R.id.action_text)) != null);
         assertEquals(again.get().getString(R.string.red_lucky_num, 1), row[0].getText().toString());
-        LiveRoomTest.tap(row[0]);
+        LiveRoomTest.tap(((View) row[0].getParent()).findViewById(R.id.check));
         assertTrue(again.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog));
         again.pause().stop().destroy();

@@ -55,8 +55,8 @@ class RedRecordDialog : BaseDialogFragment() {
         }
         logicDelegate!!.setup(commonMultiTypeDelegate)
 
-        logicDelegate!!.mAdapter.addClickableViewId(R.id.action_text)
-        // Only the row's action text is clickable; the result list opens only for items whose
+        logicDelegate!!.mAdapter.addClickableViewId(R.id.check)
+        // Only the view with id check is clickable; the result list opens only for items whose
         // status is 1.
         logicDelegate!!.mAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as RedDataItem
