@@ -41,6 +41,7 @@ import cn.peldarel.adk.data.TodayLiveStat;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WishItem;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
@@ -197,35 +198,41 @@ public class LiveRoomJobsTest {
 
     /**
      * Job 41: a viewer of a video room taps the room page's link-mic button and asks to link by
-     * video (sz/apply); the host's page shows the ask under the same button, where she accepts it
-     * (sz/create), and the room poll shows the link running.
+     * video (sz/apply), as does a second; the host's page shows both asks by name under the same
+     * button, where she accepts the second (sz/create), and the room poll shows the link running.
      */
     @Test public void aViewerLinksMicsWithTheHost() throws Exception {
         login("j41-host");
         RoomData room = await(live.zCreate(0, "Duet", 0).test()).getRoom();
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
-        String viewer = login("j41-viewer").getUId();
-        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
-        LianmaiApplyDiaolog ask = (LianmaiApplyDiaolog) screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog");
-        LiveRoomTest.tap(ask.mBinding.videoApply);
-        LiveRoomTest.waitFor(() -> !ask.isAdded());
+        String viewer = null;
+        List<ActivityController<LivingActivity>> screens = new java.util.ArrayList<>();
+        for (String name : new String[] {"Alto", "Tenor"}) {
+            viewer = named("j41-" + name, name);
+            ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+            Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+            LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
+            LianmaiApplyDiaolog ask = (LianmaiApplyDiaolog) screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog");
+            LiveRoomTest.tap(ask.mBinding.videoApply);
+            LiveRoomTest.waitFor(() -> !ask.isAdded());
+            screens.add(screen);
+        }
 
         login("j41-host");
         RoomPageView hostPage = LiveRoomTest.page(hosts.get());
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 1);
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 2);
         LiveRoomTest.tap(hosts.get().findViewById(R.id.lianmai_button));
         LianmaiApplyedDiaolog asks = (LianmaiApplyedDiaolog) hosts.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyedDiaolog");
-        RecyclerView rows = asks.mBinding.recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 600);
-        LiveRoomTest.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_accept));
+        View rows = asks.mBinding.recyclerView;
+        TextView[] tenor = new TextView[1];
+        LiveRoomTest.waitFor(() -> LiveRoomTest.find(rows, TextView.class, t -> ShownWords.on(t).contains("Alto")) != null
+                && (tenor[0] = LiveRoomTest.find(rows, TextView.class, t -> ShownWords.on(t).contains("Tenor"))) != null);
+        LiveRoomTest.tap(((View) tenor[0].getParent()).findViewById(R.id.btn_accept));
         LiveRoomTest.waitFor(() -> !asks.isAdded());
-        screen.pause().stop().destroy();
+        screens.forEach(screen -> screen.pause().stop().destroy());
         hosts.pause().stop().destroy();
         LiveGetMsgData after = poll(room.zId);
-        assertEquals(0, after.getSzroomWList().szroomNum);
+        assertEquals(1, after.getSzroomWList().szroomNum);
         assertEquals(viewer, after.getSzroomRList().szroomList.get(0).user.userBase.uId);
         assertTrue(after.getSzroomRList().isRunning());
     }
@@ -396,7 +403,7 @@ public class LiveRoomJobsTest {
         TextView[] row = new TextView[1];
         LiveRoomTest.waitFor(() -> (row[0] = records.findViewById(R.id.action_text)) != null);
         assertEquals(again.get().getString(R.string.red_lucky_num, 1), row[0].getText().toString());
-        LiveRoomTest.tap(row[0]);
+        LiveRoomTest.tap(((View) row[0].getParent()).findViewById(R.id.check));
         assertTrue(again.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog));
         again.pause().stop().destroy();
@@ -419,18 +426,25 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 45: the host names the fan club in the name dialog (lovegroup/settings); a viewer opens
-     * the club from the room's more menu and takes its join control (lovegroup/panel gives its
-     * word; lovegroup/join), and the club's panel shows the name and the new fan.
+     * Job 45: the host opens her fan club from the room's more menu; her panel shows its name (her
+     * own, while it has none), which she taps to name the club in the name dialog
+     * (lovegroup/settings). A viewer opens the club from the room's more menu and takes its join
+     * control (lovegroup/panel gives its word; lovegroup/join), and the club's panel shows the name
+     * and the new fan.
      */
     @Test public void aViewerJoinsTheHostsFanClub() throws Exception {
-        String host = login("j45-host").getUId();
+        String host = named("j45-host", "Luna");
         RoomData room = await(live.zCreate(0, "Fans only", 0).test()).getRoom();
-        LoveGroupNameEditDialog naming = LoveGroupNameEditDialog.newInstance(0f);
-        naming.showNow(activity().getSupportFragmentManager(), "name");
+        ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
+        moreOption(hosts.get(), MoreOptionType.LOVEGROUP);
+        View name = ((LoveGroupDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("LoveGroupDialog")).mBinding.panel.nameWrapLayout;
+        waitFor(() -> ShownWords.on(name).contains("Luna"));
+        LiveRoomTest.tap(name);
+        LoveGroupNameEditDialog naming = (LoveGroupNameEditDialog) hosts.get().getSupportFragmentManager().findFragmentByTag("LoveGroupNameEditDialog");
         naming.mBinding.inputView.setText("Moonlight");
         naming.mBinding.submitButton.performClick();
         waitFor(() -> !naming.isAdded());
+        hosts.pause().stop().destroy();
         String viewer = login("j45-viewer").getUId();
         // the app's account, which the join reads, as the login's sync gives it (the other tests go without)
         User was = BBAccount.INSTANCE.getUser();
@@ -439,7 +453,7 @@ public class LiveRoomJobsTest {
         moreOption(screen.get(), MoreOptionType.LOVEGROUP);
         LoveGroupDialog club = (LoveGroupDialog) screen.get().getSupportFragmentManager().findFragmentByTag("LoveGroupDialog");
         TextView join = club.mBinding.panel.statusText;
-        waitFor(() -> "join the fan club".contentEquals(join.getText()));
+        waitFor(() -> "join the fan club".contentEquals(join.getText()) && ShownWords.on(club.mBinding.panel.nameWrapLayout).contains("Moonlight"));
         assertEquals(View.VISIBLE, join.getVisibility());
         LiveRoomTest.tap(join);
         waitFor(() -> join.getVisibility() == View.GONE);
@@ -897,6 +911,15 @@ public class LiveRoomJobsTest {
     private static ChatData chatWith(String uId) {
         return PersonalMessageManager.getInstance().getChatList().stream()
                 .filter(c -> uId.equals(c.user.userBase.uId)).findFirst().orElse(null);
+    }
+
+    /** Logs in as token, with the nickname name; returns the uid. */
+    private static String named(String token, String name) throws InterruptedException {
+        String uId = login(token).getUId();
+        HashMap<String, String> profile = new HashMap<>();
+        profile.put("nickName", name);
+        await(service(UserService.class).userUpdate(profile).test());
+        return uId;
     }
 
     private long open(String title) throws InterruptedException {
