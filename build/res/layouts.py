@@ -254,6 +254,11 @@ SIZED = CALL + r'(?:layoutParams|setLayoutParams|getLayoutParams|updateLayoutPar
 PLACEHOLDER_DP = '36dp'
 # views that stand for an area (a blank to tap away, a mask, a row's frame) rather than a control
 AREA = r'(?i)blank|empty|space|mask|shadow|outside|^bg|_bg$|background|layout$|container|root$|^root|cover|frame|panel|^v\d*$|^view\d*$'
+# the fixed size of a picture by its role: the last word of its name, else of what code loads into it, that tells one
+ROLE_DP = ((r'(?<!corner_)(?:bg|background)|banner|fog', 'wide'),
+           (r'portrait|protrait|avatar|head|owner|user|face|donor|host|guest|member', '40dp'),
+           (r'grade|level|medal|badge|noble|vip|sex|gender|crown|name_?p(?:late|ic)|mark|flag|corner|light|sign|rank|tag', '20dp'),
+           (r'gift|reward|prize|debris|card|goods', '48dp'), (r'(?<!head_)icon', '24dp'))
 
 
 def widget(V, fq):
@@ -425,6 +430,28 @@ def dress(g, V, lay, body, info=None):
             put(n, 'android:layout_height', '1dp')
             stats['plain views kept to a line'] += 1
 
+    def sized_picture(n, name, refs):
+        # a BBImageView that wraps its content: Glide fits a loaded picture to the most the view allows, the window's
+        # width, and the picture pushes all that follows out of sight. It has the fixed size of its role (a portrait
+        # larger at the head of a page than in a row), unless code sizes it
+        if uses(code, refs, None, SIZED, r'\bsetLayoutParams') or uses(code, refs, None, CALL + 'mAspectRatio', r'(?!)'):
+            return
+        said = [name or ''] + [m.group(1) for r in refs for m in re.finditer(r + r'\s*,\s*([^;]{0,100})', code)]
+        dp = next((d for w in map(B.camel_to_snake, said) for i in reversed([m.start() for m in re.finditer(r'(?<![a-z])[a-z]', w)])
+                   for pat, d in ROLE_DP if re.compile(pat).match(w, i)), None)   # from each word's start, the last first
+        if dp == '40dp' and full_size(lay):
+            dp = '64dp'   # a portrait at the head of a page
+        elif dp is None:
+            dp = '48dp' if re.search('gift|item', lay) else '64dp'
+        if dp == 'wide':
+            put(n, 'android:layout_width', 'match_parent')
+            put(n, 'android:layout_height', '100dp')
+            put(n, 'android:scaleType', 'centerCrop')
+        else:
+            put(n, 'android:layout_width', dp)
+            put(n, 'android:layout_height', dp)
+        stats['pictures given the size of their role'] += 1
+
     def walk(n, parent):
         for k in n['kids']:
             walk(k, n)
@@ -468,6 +495,8 @@ def dress(g, V, lay, body, info=None):
                 put(n, 'app:' + k, v)
             app_ns = True
             stats['tab strips given readable colours'] += 1
+        if fq.endswith('.BBImageView') and get(n, 'android:layout_width') == get(n, 'android:layout_height') == 'wrap_content':
+            sized_picture(n, name, refs_of(code, iid, fields))
         if not name or re.search(AREA, name) or len(stem(name)) < 2 or len(stem(name)) < 3 and kind != 'image' and stem(name) not in g['names']['string']:
             return
         refs = refs_of(code, iid, fields)

@@ -9,7 +9,10 @@ import java.util.function.BooleanSupplier;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.ImageView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -21,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
@@ -42,6 +46,26 @@ public final class AccountTests {
         BBAccount.INSTANCE.setNewUid(data.getUId());
         ShadowLooper.idleMainLooper();
         return data;
+    }
+
+    /**
+     * The signed-in user sets a portrait as the profile form does: a 64 px picture uploaded (s/uppic) and saved
+     * (u/update), then the account syncs.
+     */
+    public static void portrait() throws InterruptedException {
+        Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.rgb(70, 130, 180));
+        Map<String, String> params = new HashMap<>();
+        params.put("portraitKey", await(UploadUtil.INSTANCE.uploadBitmap(face, 0).test()).getPicKey());
+        String url = await(service(UserService.class).userUpdate(params).test()).getUser().userBase.portraitUrl;
+        BBAccount.INSTANCE.doSync();
+        waitFor(() -> BBAccount.INSTANCE.getUser() != null
+                && url.equals(BBAccount.INSTANCE.getUser().userBase.portraitUrl));
+    }
+
+    /** Waits until a picture has loaded into the view (the loader's placeholder colour has no size of its own). */
+    public static void loaded(ImageView view) throws InterruptedException {
+        waitFor(() -> view.getDrawable() != null && view.getDrawable().getIntrinsicWidth() > 0);
     }
 
     public static <T> T service(Class<T> type) {

@@ -1,8 +1,10 @@
 package cn.peldarel.baobao.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +25,10 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 67: buying coins on the coin page orders them (/mall/coinlist, /pay/new); unpaid, no coins come. */
+/**
+ * Job 67: buying coins on the coin page orders them (/mall/coinlist, /pay/new); unpaid, no coins come. The buyer has a
+ * portrait, which heads the page above the prices.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyCoinActivityTest {
@@ -32,17 +37,17 @@ public class MyCoinActivityTest {
 
     @Test public void anUnpaidOrderGrantsNoCoins() throws Exception {
         String uId = WalletTests.loginByPhone("13800000067");
+        AccountTests.portrait();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ProfileRouter.INSTANCE.openPayPage(host, 0);
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         ActivityController<MyCoinActivity> screen = Robolectric.buildActivity(MyCoinActivity.class, next).setup();
+        // the page heads with the buyer's portrait; the prices lie below it, in the window (a price row shows)
+        AccountTests.loaded(screen.get().binding.avatar);
         RecyclerView list = screen.get().binding.mallList1;
-        AccountTests.waitFor(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            return list.findViewHolderForAdapterPosition(0) != null;
-        });
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AccountTests.waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getGlobalVisibleRect(new Rect()));
+        list.getChildAt(0).performClick();
         AccountTests.waitFor(() -> StubSeed.orders(uId, false) == 1);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(25);

@@ -43,6 +43,7 @@ import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.baoexchange.ImGetMsgManager;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.R;
@@ -56,7 +57,8 @@ import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 51: private chat between two users. One opens the other's profile (ProfileRouter.openProfileById)
- * and takes its message button (ChatRouter.openMessageFromUser, route /chat/msg); each text typed
+ * and takes its message button (ChatRouter.openMessageFromUser, route /chat/msg): the chat heads with
+ * the other's portrait, above the messages and the input; each text typed
  * and sent with the input's send button goes out through SendQueueManager (command 1007002,
  * im/send2). The other, logged in next, gets them through the app's message polling
  * (PollingManager, im/getmsg, into PersonalMessageManager), opens the chat from the list
@@ -70,6 +72,7 @@ public class MsgActivityTest {
 
     @Test public void aChatBegunOnAProfileGoesBothWays() throws Exception {
         String bob = login("chat-bob");
+        AccountTests.portrait();
         String alice = login("chat-alice");
         // the main page's poll tells how many chats alice may begin (userScore): no exchange dialog
         PollingManager.getInstance().requestImmediatePoll();
@@ -83,10 +86,16 @@ public class MsgActivityTest {
         ActivityController<MsgActivity> chat = Robolectric.buildActivity(MsgActivity.class,
                 shadowOf(profile).getNextStartedActivity()).setup();
         assertNull(ShadowDialog.getLatestDialog());
+        // the chat heads with his portrait, which the profile hands on; the messages and the input lie below it, the
+        // input in the window
+        AccountTests.loaded(page(chat.get()).mBinding.avatarView);
         // each text goes out in the chat the first one made on the server
         for (String text : new String[] {"hi bob", "are you there", "it is alice"}) {
             say(chat.get(), text);
         }
+        ShadowLooper.idleMainLooper();
+        TextView input = chat.get().findViewById(cn.peldarel.adk.R.id.post_input_edt);
+        assertEquals(List.of(input.getHint().toString()), ShownWords.on(input));
         chat.pause().stop().destroy();
 
         login("chat-bob");

@@ -1,13 +1,16 @@
 package cn.peldarel.song.activity.share;
 
 import static cn.peldarel.baobao.AccountTests.await;
+import static cn.peldarel.baobao.AccountTests.loaded;
 import static cn.peldarel.baobao.AccountTests.login;
+import static cn.peldarel.baobao.AccountTests.portrait;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static cn.peldarel.baobao.AccountTests.service;
 import static cn.peldarel.baobao.chat.ChatTests.chatFromList;
 import static cn.peldarel.baobao.chat.ChatTests.chatWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
 import android.view.View;
@@ -39,6 +42,7 @@ import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.router.SongRouter;
 import cn.peldarel.baobao.song.dialog.RxCommonShare;
@@ -51,10 +55,11 @@ import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 32: a singer shares her song with a chat partner. The song's share dialog lists her recent
- * chats (with more than six, its to_share_list entry opens them all in the share list,
- * SongRouter.shareSong, route /song/shareList); tapping the partner sends the song to him
- * (im/invite) and closes the dialog with a result; he gets it through the app's message polling
- * (im/getmsg) as a share message (type 101), shown as the song's card in his chat with her.
+ * chats, each with the partner's portrait and name (with more than six, its to_share_list entry opens
+ * them all in the share list, SongRouter.shareSong, route /song/shareList); its cancel shares nothing;
+ * tapping the partner sends the song to him (im/invite) and closes the dialog with a result; he gets it
+ * through the app's message polling (im/getmsg) as a share message (type 101), shown as the song's card in
+ * his chat with her.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -63,25 +68,31 @@ public class ShareUserListActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aSharedSongReachesTheChatPartner() throws Exception {
-        String bob = login("share-bob").getUId();
-        // she signs in as LoginActivity does, with a name: the chat tab's first load reads the chats back
-        // from the database, which keeps only those whose partner has a name (ChatDao.queryAll, ChatData.isValid)
+        // he has a name and sets a portrait; she signs in as LoginActivity does, with a name: the chat tab's first
+        // load reads the chats back from the database, which keeps only those whose partner has a name
+        // (ChatDao.queryAll, ChatData.isValid)
+        String bob = ChatTests.login("share-bob");
+        portrait();
         String alice = ChatTests.login("share-alice");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         chatFromList(host, bob).pause().stop().destroy();
         WhisperData song = postSong(host, StubSeed.songToSing(41, "Lemon Tree", "Ann"));
 
-        // the song's share dialog (as its card's share button opens it) lists her recent chats;
-        // a tap on the partner sends him the song (im/invite) and closes the dialog
+        // the song's share sheet (as its card's share button opens it): its cancel closes it, sharing nothing
         List<Object> results = new ArrayList<>();
-        RxCommonShare.INSTANCE.createShareObservable(host, new ShareItem(song.getShareInfo().getH5Url(),
-                song.getShareInfo().getTitle(), song.getShareInfo().getContent(), song.getShareInfo().getImgUrl(), null),
-                song, 0).subscribe(results::add);
-        ShadowLooper.idleMainLooper();
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.app.Dialog dialog = sheet(host, song, results);
+        View cancel = dialog.findViewById(cn.peldarel.adk.R.id.close);
+        assertEquals(List.of(host.getString(cn.peldarel.adk.R.string.cancel)), ShownWords.on(cancel));
+        cancel.performClick();
+        assertFalse(dialog.isShowing());
+        // opened again, it lists her recent chats, the partner's portrait beside his name; a tap on him sends
+        // him the song (im/invite) and closes the sheet
+        dialog = sheet(host, song, results);
         RecyclerView chats = dialog.findViewById(cn.peldarel.adk.R.id.recycler_view);
-        chats.measure(0, 0);
-        chats.layout(0, 0, 1080, 1920);
+        waitFor(() -> chats.getChildCount() > 0);
+        loaded(chats.getChildAt(0).findViewById(cn.peldarel.adk.R.id.portrait));
+        assertEquals(List.of("share-bob"), ShownWords.on(chats.getChildAt(0)));
+        assertTrue(results.isEmpty());
         chats.getChildAt(0).performClick();
         waitFor(() -> !results.isEmpty());
         assertFalse(dialog.isShowing());
@@ -125,6 +136,15 @@ public class ShareUserListActivityTest {
         assertEquals("this post no longer exists", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.get().isFinishing());
         screen.pause().stop().destroy();
+    }
+
+    /** The song's share sheet, as its card's share button opens it; what it answers goes to results. */
+    private static android.app.Dialog sheet(BaseActivity host, WhisperData song, List<Object> results) {
+        RxCommonShare.INSTANCE.createShareObservable(host, new ShareItem(song.getShareInfo().getH5Url(),
+                song.getShareInfo().getTitle(), song.getShareInfo().getContent(), song.getShareInfo().getImgUrl(), null),
+                song, 0).subscribe(results::add);
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
     }
 
     /** A 6 s recording posted as the record screen's preview posts it (s/upvoice, v/add). */
