@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -284,10 +285,10 @@ public class WerewolfTest {
     }
 
     /**
-     * From the main page: the family tab's werewolf item (the server's fmAdList) opens the lobby, where
-     * a host creates a table with the create button and a guest takes a seat at it with the fast
-     * button (wfz/fast); each game screen draws the table's seats, every seat inside the window, with
-     * the host and the guest.
+     * From the main page: the family tab's werewolf item (the server's fmAdList) opens the lobby, headed by the
+     * user's portrait, where a host creates a table with the create button and a guest takes a seat at it with the
+     * fast button (wfz/fast), both shown in the window; each game screen draws the table's seats, every seat inside
+     * the window, with the host and the guest.
      */
     @Test public void aGuestQuickStartsFromTheFamilyTabAndSeesTheTablesSeats() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -295,7 +296,7 @@ public class WerewolfTest {
         ActivityController<WerewolfActivity> hostLobby = lobby("wolf-fast-host");
         String hostUid = BBAccount.INSTANCE.getNewUid();
         TextView create = hostLobby.get().findViewById(R.id.create);
-        assertEquals(hostLobby.get().getString(R.string.create), create.getText().toString());
+        assertEquals(List.of(hostLobby.get().getString(R.string.create)), ShownWords.on(create));
         create.performClick();
         ShadowLooper.idleMainLooper();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.room_3_5).performClick();
@@ -305,8 +306,7 @@ public class WerewolfTest {
         ActivityController<WerewolfActivity> guestLobby = lobby("wolf-fast-guest");
         String guestUid = BBAccount.INSTANCE.getNewUid();
         View fast = guestLobby.get().findViewById(R.id.join_fast);
-        assertEquals(guestLobby.get().getString(R.string.join_fast),
-                ((TextView) ((ViewGroup) fast.getParent()).getChildAt(1)).getText().toString());
+        assertEquals(List.of(guestLobby.get().getString(R.string.join_fast)), ShownWords.on(fast));
         fast.performClick();
         ActivityController<GameActivity> guestGame = game(guestLobby.get());
         AccountTests.waitFor(() -> drawnSeats(guestGame.get()).equals(List.of(hostUid, guestUid)));
@@ -359,9 +359,13 @@ public class WerewolfTest {
         guestLobby.pause().stop().destroy();
     }
 
-    /** The lobby as the user opens it from the main page's family tab (its werewolf item). */
+    /**
+     * The lobby as the user, who set a portrait, opens it from the main page's family tab (its werewolf item), once
+     * the portrait that heads it has loaded.
+     */
     private static ActivityController<WerewolfActivity> lobby(String user) throws Exception {
         MainTabActivity main = GroupTests.mainPage(user, 2);
+        AccountTests.portrait();
         ListView items = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FamilyFragment) {
@@ -370,7 +374,12 @@ public class WerewolfTest {
         }
         items.getAdapter().getView(0, null, items).findViewById(R.id.image).performClick();
         AccountTests.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(WerewolfActivity.class, Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class,
+                Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        // the portrait is the first view of the header, which holds create's row
+        ViewGroup header = (ViewGroup) lobby.get().findViewById(R.id.create).getParent().getParent();
+        AccountTests.loaded((ImageView) header.getChildAt(0));
+        return lobby;
     }
 
     /** The game screen the lobby opened. */
