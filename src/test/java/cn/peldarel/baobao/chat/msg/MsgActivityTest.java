@@ -42,6 +42,7 @@ import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.personal.MyFriendListActivity;
@@ -53,7 +54,8 @@ import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 51: private chat between two users. One opens the other's profile (ProfileRouter.openProfileById)
- * and takes its message button (ChatRouter.openMessageFromUser, route /chat/msg); each text typed
+ * and takes its message button (ChatRouter.openMessageFromUser, route /chat/msg): the chat heads with
+ * the other's portrait, above the messages and the input; each text typed
  * and sent with the input's send button goes out through SendQueueManager (command 1007002,
  * im/send2). The other, logged in next, gets them through the app's message polling
  * (PollingManager, im/getmsg, into PersonalMessageManager), opens the chat from the list
@@ -67,13 +69,20 @@ public class MsgActivityTest {
 
     @Test public void aChatBegunOnAProfileGoesBothWays() throws Exception {
         String bob = login("chat-bob");
+        AccountTests.portrait();
         String alice = login("chat-alice");
         ActivityController<MsgActivity> chat = ChatTests.fromProfile(bob);
         assertNull(ShadowDialog.getLatestDialog());
+        // the chat heads with his portrait, which the profile hands on; the messages and the input lie below it, the
+        // input in the window
+        AccountTests.loaded(page(chat.get()).mBinding.avatarView);
         // each text goes out in the chat the first one made on the server
         for (String text : new String[] {"hi bob", "are you there", "it is alice"}) {
             say(chat.get(), text);
         }
+        ShadowLooper.idleMainLooper();
+        TextView input = chat.get().findViewById(cn.peldarel.adk.R.id.post_input_edt);
+        assertEquals(List.of(input.getHint().toString()), ShownWords.on(input));
         chat.pause().stop().destroy();
 
         login("chat-bob");
