@@ -1,6 +1,7 @@
 // Stands in for the app's backend: real-name certification endpoints (u/certificategencode,
 // u/certificate, u/certificateinfo, face/getfaceid, face/getresult). Each account keeps one status per kind: type 0 identity
-// (certInfoBaobao), 1 Alipay (certInfoAli), 2 phone (certInfoTel), 5 face video (certInfoFace, an uploaded video's key).
+// (certInfoBaobao), 1 Alipay (certInfoAli), 2 phone (certInfoTel), 5 face video (certInfoFace, an uploaded video's key;
+// it also sends the user's portrait for the head cert, userBase.headCertStatus 2, until she sets another).
 // A phone passes at once with the code sent to it (1); the other kinds wait for review (0);
 // a kind never sent reads 100.
 package cn.peldarel.stubserver;
@@ -34,6 +35,9 @@ final class CertHandlers {
                 throw new StubServer.ApiError(400, "no such video");
             } else if (type == 0 || type == 1 || type == 5) {
                 mine.put(type, 0);
+                if (type == 5) {
+                    me.headCertKey = me.portraitKey;
+                }
             } else {
                 throw new StubServer.ApiError(400, "unknown certification type");
             }

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.maning.mndialoglibrary.MProgressDialog;
 
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -36,16 +38,19 @@ import org.robolectric.shadows.ShadowToast;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.CertData;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 13, the face step of certification: the face page (/profile/usercert, as ProfileRouter.openUserCert
- * opens it) records while its prompt runs; when the record time is up the video goes up (/s/upvideo)
- * and is submitted as the face certification (/u/certificate type 5), which the server then holds
- * for review and the page confirms.
+ * Job 13, the head cert: on her own profile the cert icon opens the head-cert dialog, whose button (she
+ * has a portrait) opens the face page (/profile/usercert); it records while its prompt runs; when the
+ * record time is up the video goes up (/s/upvideo) and is submitted as the face certification
+ * (/u/certificate type 5), which the server then holds for review and the page confirms. Her head cert
+ * then waits: the dialog says so, on her profile too once loaded again.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -54,16 +59,19 @@ public class UserCertFaceTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theRecordedFaceVideoIsSubmittedForReview() throws Exception {
-        AccountTests.login("sim-face13");
+        String uId = AccountTests.login("sim-face13").getUId();
+        AccountTests.portrait();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         camera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
         camera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
         ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
                 12, CamcorderProfile.QUALITY_480P, 2, 2, 2000000, 30, 640, 480, 3, 96000, 44100, 1));
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ProfileRouter.INSTANCE.openUserCert(host, null).subscribe();
-        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        ProfileDetailActivity profile = ownProfile(uId);
+        UserCertDialog dialog = certDialog(profile);
+        assertEquals(List.of("我要认证"), ShownWords.on(dialog.mBinding.certButton));
+        dialog.mBinding.certButton.performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
         UserCertActivity page = Robolectric.buildActivity(UserCertActivity.class, asked.intent).setup().get();
         UserCertViewModel model = page.mBinding.getViewModel();
 
@@ -82,6 +90,33 @@ public class UserCertFaceTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         CertData info = AccountTests.await(AccountTests.service(UserService.class).uCertificateinfo().test());
         assertEquals(0, info.getCertInfoFace().certStatus);
+
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        shadowOf(profile).receiveResult(asked.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        dialog.mBinding.certButton.performClick();
+        assertEquals(profile.getString(R.string.cering), ShadowToast.getTextOfLatestToast());
+        TextView waiting = certDialog(ownProfile(uId)).mBinding.certButton;
+        assertEquals(List.of("正在审核中"), ShownWords.on(waiting));
+        assertFalse(waiting.isEnabled());
+    }
+
+    /** Her own profile, opened by id as the app opens a profile, once loaded (u/profile). */
+    private static ProfileDetailActivity ownProfile(String uId) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, uId);
+        ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AccountTests.waitFor(() -> profile.mUser != null);
+        return profile;
+    }
+
+    /** The head-cert dialog that the cert icon of the profile's head opens. */
+    private static UserCertDialog certDialog(ProfileDetailActivity profile) {
+        View icon = profile.mBinding.profileHead.headCertView;
+        assertTrue(icon.isShown());
+        icon.performClick();
+        ShadowLooper.idleMainLooper();
+        return (UserCertDialog) profile.getSupportFragmentManager().findFragmentByTag("usercertdialog");
     }
 
     /**
