@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +46,7 @@ import cn.peldarel.adk.data.LiveBaseData;
 import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.ZSendData;
+import cn.peldarel.adk.databinding.GiftItemViewLayoutBinding;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.gift.GiftPageView;
 import cn.peldarel.baobao.gift.view.SmallGiftItemView;
@@ -207,11 +210,10 @@ public class LiveRoomTest {
         GiftPageView[] gifts = new GiftPageView[1];
         waitFor(() -> (gifts[0] = find(panel, GiftPageView.class, v -> v.getMAdapter().getItemCount() > 0
                 && v.getMAdapter().getItem(0) != null)) != null);
-        RecyclerView grid = gifts[0].getMBinding().recyclerView;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 600);
+        ShadowLooper.idleMainLooper();
+        assertGiftsNamed(gifts[0]);
         // the first gift of the stub's list is free
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        gifts[0].getMBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         panel.findViewById(cn.peldarel.adk.R.id.send_gift).performClick();
         waitFor(() -> giftsIn(room.zId) == 1);
         screen.pause().stop().destroy();
@@ -396,6 +398,19 @@ public class LiveRoomTest {
                     .filter(m -> m.getGiftId() != 0).count();
         } catch (InterruptedException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** Each gift on the panel's page shows its name and price in the page's grid. */
+    public static void assertGiftsNamed(GiftPageView page) {
+        for (int i = 0; i < page.getMAdapter().getItemCount(); i++) {
+            GiftItemViewLayoutBinding cell = DataBindingUtil.getBinding(
+                    page.getMBinding().recyclerView.findViewHolderForAdapterPosition(i).itemView);
+            assertEquals(page.getMAdapter().getItem(i).getName(), cell.nameView.getText().toString());
+            assertEquals(page.getMAdapter().getItem(i).priceDesc(), cell.priceView.getText().toString());
+            for (View shown : new View[] {cell.nameView, cell.priceView}) {
+                assertTrue(shown.isShown() && shown.getGlobalVisibleRect(new Rect()));
+            }
         }
     }
 

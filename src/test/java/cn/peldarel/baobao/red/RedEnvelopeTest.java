@@ -60,6 +60,7 @@ import cn.peldarel.baobao.gift.view.GiftPanelLayout;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.group.GroupTests;
 import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.live.LiveRoomTest;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.StubSeed;
@@ -100,6 +101,8 @@ public class RedEnvelopeTest {
         ShadowLooper.idleMainLooper();
         // the panel, with its grid and its send control, takes less than half the window under the chat
         assertTrue(panel.getHeight() < chat.get().getWindow().getDecorView().getHeight() / 2);
+        // each gift shows its name and price
+        LiveRoomTest.assertGiftsNamed(find(panel, GiftPageView.class));
         View gift = find(panel, GiftPageView.class).getMBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView;
         TextView send = ((GiftPanelLayoutBinding) DataBindingUtil.getBinding(panel.getChildAt(0))).emptyText;
         assertTrue(gift.isShown() && send.isShown() && send.getHeight() > 0);

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.GiftItemData;
@@ -114,8 +115,7 @@ public class GiftDialogTest {
         GiftPageView[] page = new GiftPageView[1];
         waitFor(() -> (page[0] = firstPage(panel)) != null);
         RecyclerView grid = page[0].getMBinding().recyclerView;
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1080, 600);
+        ShadowLooper.idleMainLooper();
         GiftItemData picked = page[0].getMAdapter().getItem(position);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
         panel.findViewById(cn.peldarel.adk.R.id.send_gift).performClick();
