@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 
 import java.util.HashMap;
+import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -144,8 +145,9 @@ public class LiveBroadcastTest {
      * mic's wait list (zfm/enablelm); a listener opens the room from the live tab's audio list
      * ("live zfm", zfm/list), taps the room's mic and confirms the ask (zfm/apply), as does a second;
      * the host sees both asks in the wait list and seats the first (zfm/up), and the listener's room
-     * draws them on the seat. The host taps the seated listener and takes her down from the seat's
-     * menu (zfm/down), which reads her mic from the poll's seats (userZFm).
+     * draws them on the seat; then the second. The host sees both seats with their names above the
+     * room's bottom controls, taps the second and takes her down from the seat's menu (zfm/down),
+     * which reads her mic from the poll's seats (userZFm).
      */
     @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
         String host = login("j40-host").getUId();
@@ -189,7 +191,7 @@ public class LiveBroadcastTest {
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
-        login("j40-second");
+        String backRow = login("j40-second").getUId();
         profile.put("nickName", "Back row");
         await(service(UserService.class).userUpdate(profile).test());
         ActivityController<LivingActivity> second = LiveRoomTest.openRoom(room);
@@ -207,25 +209,45 @@ public class LiveBroadcastTest {
         LiveRoomTest.tap(((View) front[0].getParent()).findViewById(R.id.apply));
         LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
         LiveGetMsgData seated = hostPage.getMData();
+        assertEquals(1, seated.getZfmInfo().wUserCount);
         FmView[] seat = new FmView[1];
         LiveRoomTest.waitFor(() -> (seat[0] = LiveRoomTest.find(screen.get().getWindow().getDecorView(), FmView.class,
                 f -> f.getData() != null && listener.equals(f.getData().user.userBase.uId))) != null
                 && LiveRoomTest.find(seat[0], TextView.class, t -> "Front row".contentEquals(t.getText()) && t.isShown()
                         && t.getHeight() > 0 && t.getGlobalVisibleRect(new Rect())) != null);
+        TextView[] back = new TextView[1];
+        LiveRoomTest.waitFor(() -> LiveRoomTest.find(waiting, TextView.class, t -> ShownWords.on(t).contains("Front row")) == null
+                && (back[0] = LiveRoomTest.find(waiting, TextView.class, t -> ShownWords.on(t).contains("Back row"))) != null);
+        LiveRoomTest.tap(((View) back[0].getParent()).findViewById(R.id.apply));
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 2);
         ShadowDialog.getLatestDialog().dismiss();
+        int[] controls = new int[2];
+        hostPage.getMBinding().extraLayout.getLocationOnScreen(controls);
+        View window = hosts.get().getWindow().getDecorView();
+        String[][] seatedNames = {{listener, "Front row"}, {backRow, "Back row"}};
         FmView[] onSeat = new FmView[1];
-        LiveRoomTest.waitFor(() -> (onSeat[0] = LiveRoomTest.find(hosts.get().getWindow().getDecorView(), FmView.class,
-                f -> f.isShown() && f.getData() != null && listener.equals(f.getData().user.userBase.uId))) != null);
+        LiveRoomTest.waitFor(() -> Stream.of(seatedNames).allMatch(who -> {
+            onSeat[0] = LiveRoomTest.find(window, FmView.class,
+                    f -> f.isShown() && f.getData() != null && who[0].equals(f.getData().user.userBase.uId));
+            TextView name = onSeat[0] == null ? null : onSeat[0].findViewById(R.id.name);
+            int[] at = new int[2];
+            if (name != null) {
+                name.getLocationOnScreen(at);
+            }
+            return name != null && who[1].contentEquals(name.getText()) && name.isShown() && name.getHeight() > 0
+                    && at[1] + name.getHeight() <= controls[1];
+        }));
+        // the second's seat, found last
         LiveRoomTest.tap(onSeat[0]);
         android.widget.ListView menu = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         TextView down = LiveRoomTest.find(menu, TextView.class, t -> ShownWords.on(t).contains(hosts.get().getString(R.string.zfm_down)));
         menu.performItemClick(down, menu.getPositionForView(down), 0);
-        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 0);
+        LiveRoomTest.waitFor(() -> hostPage.getMData().getZfmInfo().rUserCount == 1);
+        assertEquals(listener, hostPage.getMData().getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
         second.pause().stop().destroy();
         screen.pause().stop().destroy();
         hosts.pause().stop().destroy();
         assertEquals(listener, seated.getZfmInfo().rUserList.userList.get(0).user.userBase.uId);
-        assertEquals(1, seated.getZfmInfo().wUserCount);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
