@@ -363,6 +363,8 @@ public class LiveRoomJobsTest {
         hosts.pause().stop().destroy();
 
         String viewer = login("j44-viewer").getUId();
+        // read before the dialog asks: its countdown runs no longer than this
+        int countdown = redOf(zId).getCountdown();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().redPackEnter);
         View info = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
@@ -377,7 +379,7 @@ public class LiveRoomJobsTest {
 
         // the packet's time is up on the server, and its countdown in the open dialog runs out
         LiveJobSeed.endReds(zId);
-        ShadowLooper.idleMainLooper(red.getCountdown() + 2, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(countdown, java.util.concurrent.TimeUnit.SECONDS);
         String got = screen.get().getString(R.string.red_got_tip, 100);
         String resultTitle = screen.get().getString(R.string.result_title);
         android.widget.TextView[] title = new android.widget.TextView[1];
