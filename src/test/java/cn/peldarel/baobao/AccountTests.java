@@ -23,6 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.common.data.LoginData;
@@ -86,6 +87,16 @@ public final class AccountTests {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /**
+     * Asks for a poll (im/getmsg) and waits for what it brings. PollingManager drops a poll asked for while one is
+     * in flight, and one an earlier test left in flight never finishes, so polling first restarts as an answer does.
+     */
+    public static void pollFor(BooleanSupplier done) throws InterruptedException {
+        PollingManager.getInstance().restartPolling();
+        PollingManager.getInstance().requestImmediatePoll();
+        waitFor(done);
     }
 
     /** The next screen started of the given class; what WeChat itself is sent (its app is not here) is passed over. */

@@ -39,7 +39,6 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WfgTryrobot;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.ShownWords;
@@ -247,9 +246,7 @@ public class WerewolfTest {
         AccountTests.login("wolf-lobby-novice");
         ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class).setup();
         WerewolfActivity screen = lobby.get();
-        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the poll's interval
-        PollingManager.getInstance().requestImmediatePoll(); // a poll that an earlier test made keeps the interval running
-        AccountTests.waitFor(() -> lockHint(screen.findViewById(android.R.id.content)) != null);
+        AccountTests.pollFor(() -> lockHint(screen.findViewById(android.R.id.content)) != null);
         assertEquals(View.VISIBLE, lockHint(screen.findViewById(android.R.id.content)).getVisibility());
 
         screen.findViewById(R.id.join_standard).performClick();

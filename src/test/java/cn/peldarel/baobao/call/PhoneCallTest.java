@@ -32,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.HttpMessageListener;
@@ -136,8 +135,7 @@ public class PhoneCallTest {
 
         ChatTests.login(bobToken);
         Robolectric.buildActivity(FragmentActivity.class).setup();
-        PollingManager.getInstance().requestImmediatePoll();
-        AccountTests.waitFor(() -> chatWith(alice) != null);
+        AccountTests.pollFor(() -> chatWith(alice) != null);
         return Integer.parseInt(chatWith(alice).cId);
     }
 

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.chat;
 
+import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.mananger.StategyManager;
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.ChatOption;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.post.widget.ChatOptionsPageView;
@@ -90,8 +90,7 @@ public final class ChatTests {
      * poll has told how many chats the user may begin (userScore: no exchange dialog).
      */
     public static ActivityController<MsgActivity> fromProfile(String uId) throws InterruptedException {
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> ImGetMsgManager.getInstance().getRemaining() > 0);
+        pollFor(() -> ImGetMsgManager.getInstance().getRemaining() > 0);
         Application app = RuntimeEnvironment.getApplication();
         ProfileRouter.INSTANCE.openProfileById(app, uId);
         ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,

@@ -3,6 +3,7 @@ package cn.peldarel.baobao.live;
 import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.EffectsItem;
 import cn.peldarel.adk.data.LiveBaseData;
 import cn.peldarel.baobao.live.data.LiveGetMsgData;
@@ -801,8 +801,7 @@ public class LiveRoomJobsTest {
         ok(await(service(MsgService.class).frAdd(cId).test()));
         say(host, ann, "come to my room");
         login("j49-ann");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> {
+        pollFor(() -> {
             ChatData c = chatWith(ben);
             return c != null && c.isFriend() == 1;
         });
@@ -903,8 +902,7 @@ public class LiveRoomJobsTest {
 
     /** The signed-in user's chat with uId once the app's message poll has brought it. */
     private static ChatData polledChatWith(String uId) throws InterruptedException {
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(uId) != null);
+        pollFor(() -> chatWith(uId) != null);
         return chatWith(uId);
     }
 

@@ -2,6 +2,7 @@ package cn.peldarel.baobao.red;
 
 import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static cn.peldarel.baobao.chat.ChatTests.chatFromList;
 import static cn.peldarel.baobao.chat.ChatTests.chatWith;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.mananger.StategyManager;
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.databinding.GiftPanelLayoutBinding;
 import cn.peldarel.adk.data.User;
@@ -125,8 +125,7 @@ public class RedEnvelopeTest {
         chat.pause().stop().destroy();
 
         login("red-bob");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
+        pollFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
         assertTrue(chatWith(alice).msg.stream().anyMatch(m -> m.mType == 49));
         chat = ChatTests.open(host, chatWith(alice));
         // he sees the gift in the chat: its card names it and its count

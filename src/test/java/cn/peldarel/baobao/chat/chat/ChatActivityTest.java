@@ -26,7 +26,6 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.eventbus.EventBusMessage;
@@ -72,8 +71,7 @@ public class ChatActivityTest {
         ActivityController<ChatActivity> page = Robolectric.buildActivity(ChatActivity.class,
                 Shadows.shadowOf(host).getNextStartedActivity()).setup();
         ListView rows = ((ChatFragment) page.get().getSupportFragmentManager().getFragments().get(0)).mBinding.chatList;
-        PollingManager.getInstance().requestImmediatePoll();
-        AccountTests.waitFor(() -> rowOf(rows, alice) != null);
+        AccountTests.pollFor(() -> rowOf(rows, alice) != null);
         View row = rowOf(rows, alice);
         assertTrue(texts(row).toString(), texts(row).contains("hi from alice"));
         assertEquals(1, ((ChatData) row.getTag(R.id.tag_data)).unReadNum);

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.chat.msg;
 
+import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static cn.peldarel.baobao.chat.ChatTests.chatFromList;
 import static cn.peldarel.baobao.chat.ChatTests.chatWith;
@@ -28,7 +29,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.R;
@@ -65,8 +65,7 @@ public class ChatDareTest {
         chat.pause().stop().destroy();
 
         login("dare-bob");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 64);
+        pollFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 64);
         chat = ChatTests.open(host, chatWith(alice));
         tagged(list(chat.get()), 128).performClick();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
@@ -77,8 +76,7 @@ public class ChatDareTest {
         chat.pause().stop().destroy();
 
         login("dare-alice");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(bob) != null && last(chatWith(bob)).mType == 31);
+        pollFor(() -> chatWith(bob) != null && last(chatWith(bob)).mType == 31);
         chat = ChatTests.open(host, chatWith(bob));
         tagged(list(chat.get()), 109).performClick();
         ChatData alices = shown(chat.get());

@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.chat.msg;
 
+import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static cn.peldarel.baobao.chat.ChatTests.chatWith;
 import static cn.peldarel.baobao.chat.ChatTests.last;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
@@ -86,8 +86,7 @@ public class MsgActivityTest {
         chat.pause().stop().destroy();
 
         login("chat-bob");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(alice) != null && chatWith(alice).msg.size() == 3);
+        pollFor(() -> chatWith(alice) != null && chatWith(alice).msg.size() == 3);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         chat = ChatTests.open(host, chatWith(alice));
         assertTrue(texts(list(chat.get())).containsAll(List.of("hi bob", "are you there", "it is alice")));
@@ -97,8 +96,7 @@ public class MsgActivityTest {
 
         // a new login syncs from the start (clearAccountData): her chat has both sides again
         login("chat-alice");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(bob) != null);
+        pollFor(() -> chatWith(bob) != null);
         chat = ChatTests.open(host, chatWith(bob));
         assertTrue(texts(list(chat.get())).containsAll(List.of("hi bob", "are you there", "it is alice", "hi alice")));
         chat.pause().stop().destroy();
@@ -118,8 +116,7 @@ public class MsgActivityTest {
         askFriend(host, carol, "we met at the lake");
 
         login("fr-carol");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(dave) != null && last(chatWith(dave)).mType == 6);
+        pollFor(() -> chatWith(dave) != null && last(chatWith(dave)).mType == 6);
         ActivityController<MsgActivity> chat = ChatTests.open(host, chatWith(dave));
         View agree = tagged(list(chat.get()), 1006);
         assertTrue(texts(list(chat.get())).toString(), String.join(" ", texts(list(chat.get()))).contains("we met at the lake"));
@@ -146,8 +143,7 @@ public class MsgActivityTest {
         // as a screen the next account's main page started
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         login("fr-gina");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(hal) != null && last(chatWith(hal)).mType == 6);
+        pollFor(() -> chatWith(hal) != null && last(chatWith(hal)).mType == 6);
         assertEquals(host.getString(R.string.shadow_apply_remind_top), ChatTests.listLine(host, hal));
         for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
             assertTrue(started.toString(), started.getComponent() == null

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.baobao.AccountTests;
@@ -80,8 +79,7 @@ public class GroupCreateActivityTest {
 
         // A's chat list tells of it; the group's chat offers it and A agrees
         AccountTests.login("guild-a");
-        PollingManager.getInstance().requestImmediatePoll();
-        AccountTests.waitFor(() -> (((GroupChatData) GroupTests.row(listA, GroupChatData.class).getTag(R.id.tag_data)).mMsgStatus & 2) != 0);
+        AccountTests.pollFor(() -> (((GroupChatData) GroupTests.row(listA, GroupChatData.class).getTag(R.id.tag_data)).mMsgStatus & 2) != 0);
         GroupTests.tap(listA, GroupTests.row(listA, GroupChatData.class));
         GroupMessageActivity chatA = GroupTests.opened(mainA, GroupMessageActivity.class);
         ((ViewGroup) chatA.findViewById(R.id.title_blow)).getChildAt(0).performClick();
@@ -110,17 +108,15 @@ public class GroupCreateActivityTest {
 
         // B reads it from the chat list and answers; A reads the answer
         AccountTests.login("guild-b");
-        PollingManager.getInstance().requestImmediatePoll();
         ListView listB = chatTab(mainB).mBinding.chatList;
-        AccountTests.waitFor(() -> GroupTests.row(listB, GroupChatData.class) != null);
+        AccountTests.pollFor(() -> GroupTests.row(listB, GroupChatData.class) != null);
         GroupTests.tap(listB, GroupTests.row(listB, GroupChatData.class));
         GroupMessageActivity chatB = GroupTests.opened(mainB, GroupMessageActivity.class);
         ListView rowsB = chatB.findViewById(R.id.group_chat_list);
         AccountTests.waitFor(() -> GroupTests.shows(rowsB, "welcome b"));
         GroupTests.sent(chatB, rowsB, "thanks a");
         AccountTests.login("guild-a");
-        PollingManager.getInstance().requestImmediatePoll();
-        AccountTests.waitFor(() -> GroupTests.shows(rowsA, "thanks a"));
+        AccountTests.pollFor(() -> GroupTests.shows(rowsA, "thanks a"));
     }
 
     private static ChatFragment chatTab(MainTabActivity main) {

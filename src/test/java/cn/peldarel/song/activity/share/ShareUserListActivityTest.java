@@ -4,6 +4,7 @@ import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.loaded;
 import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.portrait;
+import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static cn.peldarel.baobao.AccountTests.service;
 import static cn.peldarel.baobao.chat.ChatTests.chatFromList;
@@ -38,7 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.core.connection.PollingManager;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
@@ -98,8 +98,7 @@ public class ShareUserListActivityTest {
         assertFalse(dialog.isShowing());
 
         ChatTests.login("share-bob");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(alice) != null);
+        pollFor(() -> chatWith(alice) != null);
         List<MsgData> got = chatWith(alice).msg;
         assertEquals(101, got.get(got.size() - 1).mType);
         // his chat with her shows the song's card
@@ -124,8 +123,7 @@ public class ShareUserListActivityTest {
         WhisperData song = postSong(host, StubSeed.songToSing(41, "Lemon Tree", "Ann"));
         await(service(SongService.class).invite(ann, song.wId, null, 101, "", "", "", null).test());
         login("share-ann");
-        PollingManager.getInstance().requestImmediatePoll();
-        waitFor(() -> chatWith(bea) != null && ChatTests.last(chatWith(bea)).mType == 101);
+        pollFor(() -> chatWith(bea) != null && ChatTests.last(chatWith(bea)).mType == 101);
         assertEquals("share-bea", ChatTests.listRow(host, bea).chatName.getText().toString());
     }
 
