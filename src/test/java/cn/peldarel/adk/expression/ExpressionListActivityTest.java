@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +36,7 @@ import cn.peldarel.adk.post.widget.FaceToolLayout;
 import cn.peldarel.adp.lib.util.BdFileHelper;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.chat.ChatTests;
+import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.router.ChatRouter;
@@ -45,7 +48,8 @@ import cn.peldarel.stubserver.StubServer;
  * Job 75: the chat's face panel opens the expression pack list (its add button, as FaceToolLayout
  * opens it), which shows the packs the server offers (sys/exprlist) in its order; a pack
  * downloaded there (sys/exprdetail, its zip) is a tab of the face panel on return, with its
- * stickers.
+ * stickers, and a tap on one sends it to the chat (type 9). The panel's strip and the list's rows
+ * show whole in the window.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,7 +80,8 @@ public class ExpressionListActivityTest {
         ViewGroup tabs = faces.findViewById(R.id.tab_widget);
         int tabsBefore = tabs.getChildCount();
         View add = faces.findViewById(R.id.add_face);
-        assertTrue(add.isShown());
+        // the panel's strip (add face, the packs' tabs, send) lies inside the window
+        assertTrue(whole(add));
         add.performClick();
         ShadowActivity.IntentForResult open = shadowOf(chat.get()).getNextStartedActivityForResult();
 
@@ -85,10 +90,14 @@ public class ExpressionListActivityTest {
         assertEquals("Cats", list.mAdapter.getData().get(0).exprName);
         assertEquals(cats, list.mAdapter.getData().get(0).expression);
         assertEquals("Dogs", list.mAdapter.getData().get(1).exprName);
+        ShadowLooper.idleMainLooper();
         RecyclerView rows = list.mBinding.recylerview;
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            // each pack's name in one line, its download control whole in the window
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(1, ((TextView) row.findViewById(R.id.title)).getLineCount());
+            assertTrue(whole(row.findViewById(R.id.download)));
+        }
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.download).performClick();
         AccountTests.waitFor(() -> {
             String[] got = BdFileHelper.getFile("/.expression/" + cats + "/thumbnail").list();
@@ -98,23 +107,31 @@ public class ExpressionListActivityTest {
         shadowOf(chat.get()).receiveResult(open.intent, shadowOf(list).getResultCode(), null);
         ShadowLooper.idleMainLooper();
 
-        // the new tab opens the pack's page, which holds its two stickers
+        // the new tab opens the pack's page, which holds its two stickers; a tap on one sends it
         faces = ChatTests.find(chat.get().getWindow().getDecorView(), FaceToolLayout.class);
         tabs = faces.findViewById(R.id.tab_widget);
         assertEquals(tabsBefore + 2, tabs.getChildCount());
         View tab = tabs.getChildAt(tabsBefore);
-        assertTrue(tab.isShown());
+        assertTrue(whole(tab));
         tab.performClick();
-        faces.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        faces.layout(0, 0, 1080, faces.getMeasuredHeight());
+        ShadowLooper.idleMainLooper();
         ViewPager pages = faces.findViewById(R.id.frame_view_pager);
         View page = ((FaceGroupPagerAdapter) pages.getAdapter()).getView((Integer) tab.getTag(R.id.tag_index));
         GridView stickers = ChatTests.find(page, GridView.class);
         assertEquals(cats, ((ExpressItemData) stickers.getAdapter().getItem(0)).mExpress);
         assertEquals(cats, ((ExpressItemData) stickers.getAdapter().getItem(1)).mExpress);
         assertNull(stickers.getAdapter().getItem(2));
+        assertTrue(whole(stickers.getChildAt(0)));
+        stickers.performItemClick(stickers.getChildAt(0), 0, 0);
+        ChatData shown = ChatTests.shown(chat.get());
+        AccountTests.waitFor(() -> ChatTests.last(shown).mType == 9 && ChatTests.last(shown).mId != 0);
+        assertEquals(cats, ChatTests.last(shown).expression);
         chat.pause().stop().destroy();
         main.pause().stop().destroy();
+    }
+
+    private static boolean whole(View v) {
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight();
     }
 }
