@@ -3,6 +3,7 @@ package cn.peldarel.baobao.chat
 import cn.peldarel.adk.core.util.AsyncHelper
 import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.data.MsgData
+import cn.peldarel.adk.data.RedContent
 import cn.peldarel.adk.data.WhisperData
 import cn.peldarel.baobao.chat.chat.data.ChatData
 import cn.peldarel.baobao.db.ChatDao
@@ -103,7 +104,7 @@ class PersonalMessageManager private constructor() {
         }
         for (chat in chats) {
             val cId = chat.cId ?: continue
-            // a friend request (6) and a shared song (101) carry their data as JSON: the list reads them as their rows do
+            // a friend request (6), a red envelope (45) and a shared song (101) carry their data as JSON: the list reads them as their rows do
             chat.msg?.lastOrNull()?.let { last -> if (last.content == chat.lastMsg) chat.lastMsg = listLine(last) ?: chat.lastMsg }
             // the user's own messages come back by the poll (lastUMId): those the chat holds are not added twice
             synchronized(chatMap) { chatMap[cId]?.msg?.toList() }?.let { have -> chat.msg?.removeAll { m -> have.any { it.mId == m.mId } } }
@@ -133,9 +134,10 @@ class PersonalMessageManager private constructor() {
         }
     }
 
-    /** The chat list's line for a message of JSON: a request's notice (PersonalApplyContentItemView), a song's line (SongWhisperMessageItemThumbView). */
+    /** The chat list's line for a message of JSON: a request's notice (PersonalApplyContentItemView), a song's line (SongWhisperMessageItemThumbView), an envelope's words (CommonRedMessageItemView). */
     private fun listLine(msg: MsgData): String? = when (msg.mType) {
         6 -> TbadkApplication.getInstance().getString(R.string.shadow_apply_remind_top)
+        45 -> JsonUtil.fromJson(msg.content ?: "", RedContent::class.java)?.content
         101 -> JsonUtil.fromJson(msg.content ?: "", WhisperData::class.java)?.let { "${it.songName} 这首歌真好听..." }
         else -> null
     }

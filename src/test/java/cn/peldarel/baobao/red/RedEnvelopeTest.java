@@ -128,6 +128,8 @@ public class RedEnvelopeTest {
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(() -> chatWith(alice) != null && last(chatWith(alice)).mType == 45);
         assertTrue(chatWith(alice).msg.stream().anyMatch(m -> m.mType == 49));
+        // his chat tab's row tells the envelope in its words, as its card in the chat does
+        assertEquals("for bob", ChatTests.listLine(host, alice));
         chat = ChatTests.open(host, chatWith(alice));
         // he sees the gift in the chat: its card names it and its count
         java.util.ArrayList<View> card = new java.util.ArrayList<>();
