@@ -186,7 +186,11 @@ def write_strings(g):
                # an audio room's title until a topic is picked: LivePreview formats it with the host's name
                'zfm_topic_default': 'Radio of %1$s',
                # the reminders page with none
-               'personal_my_remind_null': 'No reminders yet'}
+               'personal_my_remind_null': 'No reminders yet',
+               # the size styles a picture's address asks the picture host for (a kind letter and a size)
+               'suffix_portrait_small': '!usmall', 'suffix_portrait_mid': '!umid', 'suffix_portrait_big': '!ubig',
+               'suffix_whisper_small': '!wsmall', 'suffix_whisper_mid': '!wmid', 'suffix_whisper_big': '!wbig',
+               'suffix_im_small': '!ismall', 'suffix_im_big': '!ibig'}
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('string'):
         if n in added:

@@ -9,6 +9,8 @@ import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,6 +23,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /**
  * Starts with {@link #start()} (or {@code main}) on 127.0.0.1, port from the system property
@@ -173,17 +177,21 @@ public final class StubServer {
                 return;
             }
             if (path.startsWith("media/") && "GET".equals(ex.getRequestMethod())) {
+                // a picture is asked for at a size style after "!" (portraits "!usmall", whisper pictures "!wbig"...)
+                String[] key = path.substring("media/".length()).split("!", 2);
                 Store.Media m;
                 synchronized (s) {
-                    m = s.media.get(path.substring("media/".length()));
+                    m = s.media.get(key[0]);
                 }
-                if (m == null) {
+                byte[] bytes = m == null ? null : key.length == 1 ? m.bytes : sized(m.bytes, key[1]);
+                if (bytes == null) {
                     ex.sendResponseHeaders(404, -1);
                 } else {
-                    ex.getResponseHeaders().set("Content-Type", m.contentType);
-                    ex.sendResponseHeaders(200, m.bytes.length);
+                    ex.getResponseHeaders().set("Content-Type", bytes == m.bytes ? m.contentType
+                            : bytes[0] == (byte) 0x89 ? "image/png" : "image/jpeg");
+                    ex.sendResponseHeaders(200, bytes.length);
                     try (OutputStream os = ex.getResponseBody()) {
-                        os.write(m.bytes);
+                        os.write(bytes);
                     }
                 }
                 return;
@@ -230,6 +238,35 @@ public final class StubServer {
         } finally {
             ex.close();
         }
+    }
+
+    /**
+     * The picture scaled down (never up) so its longest side fits its size style: a kind letter (u portrait, w whisper,
+     * i chat) and small, mid or big (120, 320, 640 pixels; an "ss" after it the same). Null for another style; what it
+     * can't read as a picture goes out as stored.
+     */
+    static byte[] sized(byte[] bytes, String style) throws IOException {
+        java.util.regex.Matcher k = java.util.regex.Pattern.compile("[uwi](small|mid|big)(ss)?").matcher(style);
+        if (!k.matches()) {
+            return null;
+        }
+        int box = k.group(1).equals("small") ? 120 : k.group(1).equals("mid") ? 320 : 640;
+        BufferedImage in = ImageIO.read(new ByteArrayInputStream(bytes));
+        int side = in == null ? 0 : Math.max(in.getWidth(), in.getHeight());
+        if (side <= box) {
+            return bytes;
+        }
+        boolean png = bytes[0] == (byte) 0x89;
+        BufferedImage out = new BufferedImage(Math.max(1, in.getWidth() * box / side), Math.max(1, in.getHeight() * box / side),
+                png ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < out.getHeight(); y++) {
+            for (int x = 0; x < out.getWidth(); x++) {
+                out.setRGB(x, y, in.getRGB(x * side / box, y * side / box));
+            }
+        }
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        ImageIO.write(out, png ? "png" : "jpg", bos);
+        return bos.toByteArray();
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

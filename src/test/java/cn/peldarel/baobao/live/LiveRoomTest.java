@@ -44,6 +44,7 @@ import cn.peldarel.adk.data.LiveBaseData;
 import cn.peldarel.adk.data.LiveMsgData;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.ZSendData;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.gift.GiftPageView;
 import cn.peldarel.baobao.gift.view.SmallGiftItemView;
@@ -99,6 +100,8 @@ public class LiveRoomTest {
         assertEquals(window.getHeight(), pager.getChildAt(0).getHeight());
         assertEquals("Evening songs", page.getMRoom().title);
         assertTrue(viewers(zA).contains(viewer));
+        // its header shows the host's portrait, asked for at its small size ("!usmall")
+        AccountTests.loaded(page.getMBinding().anchorHeaderBinding.avatarImage);
 
         pager.smoothScrollToPosition(1);
         waitFor(() -> LiveMessageManager.getInstance().getRoomId() == zB && page.getMData() != null
