@@ -460,12 +460,15 @@ object DataBindingUserUtil {
     }
 
     /**
-     * A whisper's text on its card.
+     * A whisper's text on its card, over its picture: white on a dark picture (brightness below 178), else the tab's
+     * font colour, as the home cards colour it.
      */
     @JvmStatic
     @BindingAdapter("whisperContent")
     fun setWhisperContent(view: cn.peldarel.baobao.widget.WhisperContentView, whisper: cn.peldarel.adk.data.WhisperData?) {
         view.text = whisper?.content
+        view.setTextColor(view.resources.getColor(if (cn.peldarel.adk.core.helper.BBBitmapHelper.getBrightness(
+                (whisper?.picColor ?: 0L).toInt()) < 178) R.color.white else R.color.home_tab_font_color))
     }
 
     /**

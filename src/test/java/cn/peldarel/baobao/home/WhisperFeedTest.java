@@ -25,6 +25,7 @@ import cn.peldarel.baobao.launcher.PostDialog;
 import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,8 +162,11 @@ public class WhisperFeedTest {
 
         View card = WhisperTests.card(lists.get(1), "first light on the roofs");
         CommonWhisperItemBinding row = DataBindingUtil.getBinding(card);
-        // As drawn: the card's head shows the poster once the row's bindings have run.
+        // As drawn: the card's head shows the poster, with the portrait she set (asked for at "!usmall"), once the
+        // row's bindings have run; the words show white over the text-only whisper's dark picture (on her portrait).
         row.executePendingBindings();
+        AccountTests.loaded(row.headLayout.portraitImage);
+        assertEquals(Color.WHITE, row.content.getCurrentTextColor());
         row.headLayout.portraitImage.performClick();
         ProfileDetailActivity profile = Robolectric.buildActivity(ProfileDetailActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup().get();
