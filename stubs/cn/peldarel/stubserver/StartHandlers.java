@@ -4,10 +4,16 @@
 // sys/pushack).
 package cn.peldarel.stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import static cn.peldarel.stubserver.Store.obj;
 
@@ -73,7 +79,7 @@ final class StartHandlers {
                     "loveGroupConf", obj("bolLoveGroup", 1, "openCoin", 0),
                     "zRoomGameShowConf", obj("inZRoom", List.of(3, 6), "inMore", List.of(6), "redPointList", List.of()),
                     "quickMsgList", List.of(),
-                    "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", "", "clickUrl", ""))));
+                    "fmAppConfig", obj("fmAdList", List.of(obj("type", 1, "imgUrl", s.url(wolfEntry(s)), "clickUrl", ""))));
         });
         routes.put("sys/nlinit", r -> {
             String token = s.token();
@@ -201,6 +207,25 @@ final class StartHandlers {
             s.pushAcks.add(r.num("pushId", 0));
             return null;
         });
+    }
+
+    /** The family tab's werewolf entry's picture (stored once): a plain navy disc, made here. */
+    private static String wolfEntry(Store s) {
+        return s.media.computeIfAbsent("fmwolf", k -> {
+            BufferedImage disc = new BufferedImage(96, 96, BufferedImage.TYPE_INT_ARGB);
+            for (int y = 0; y < 96; y++) {
+                for (int x = 0; x < 96; x++) {
+                    disc.setRGB(x, y, (x - 47.5) * (x - 47.5) + (y - 47.5) * (y - 47.5) <= 48 * 48 ? 0xff1e3a5f : 0);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(disc, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new Store.Media(k, "image/png", png.toByteArray());
+        }).key;
     }
 
     /** The same invite on each channel (ShareBbid): its text, the inviter's page and portrait. */

@@ -360,19 +360,30 @@ public class WerewolfTest {
     }
 
     /**
-     * The lobby as the user, who set a portrait, opens it from the main page's family tab (its werewolf item), once
-     * the portrait that heads it has loaded.
+     * The lobby as the user, who set a portrait, opens it from the main page's family tab (a tap on the tab, then on
+     * its werewolf item once its picture shows), once the portrait that heads it has loaded.
      */
     private static ActivityController<WerewolfActivity> lobby(String user) throws Exception {
         MainTabActivity main = GroupTests.mainPage(user, 2);
         AccountTests.portrait();
+        ViewGroup tabs = main.binding.bottomTabBinding.tabLayout;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i) instanceof TextView && main.getString(cn.peldarel.baobao.R.string.maintab_family)
+                    .contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
         ListView items = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FamilyFragment) {
                 items = ((FamilyFragmentBinding) android.databinding.DataBindingUtil.getBinding(f.getView())).tabList;
             }
         }
-        items.getAdapter().getView(0, null, items).findViewById(R.id.image).performClick();
+        ListView tabList = items;
+        AccountTests.waitFor(() -> tabList.getChildCount() > 0 && tabList.getChildAt(0).isShown());
+        ImageView wolf = tabList.getChildAt(0).findViewById(R.id.image);
+        AccountTests.loaded(wolf);
+        wolf.performClick();
         AccountTests.waitFor(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
         ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class,
                 Shadows.shadowOf(main).getNextStartedActivity()).setup();
