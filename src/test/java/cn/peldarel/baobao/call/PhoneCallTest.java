@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adp.framework.MessageManager;
@@ -48,6 +47,7 @@ import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.baobao.chat.ChatTests;
+import cn.peldarel.baobao.live.LiveRoomTest;
 import cn.peldarel.baobao.live.LiveService;
 import cn.peldarel.baobao.live.LivingActivity;
 import cn.peldarel.baobao.live.data.MoreOptionType;
@@ -168,13 +168,9 @@ public class PhoneCallTest {
         AccountTests.await(AccountTests.service(UserService.class).userUpdate(nick).test());
         RoomData room = AccountTests.await(AccountTests.service(LiveService.class).zCreate(0, "Travels", 0).test()).getRoom();
         ChatTests.login("random-call");
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        LiveRouter.INSTANCE.gotoLivingRoom(host, room, room.zId, 0);
-        LivingActivity living = Robolectric.buildActivity(LivingActivity.class,
-                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
-        AccountTests.waitFor(() -> living.findViewById(R.id.more) != null && living.findViewById(R.id.more).isShown());
-        living.findViewById(R.id.more).performClick();
-        ShadowLooper.idleMainLooper();
+        // the room's menu opens once the room's poll (z/msg) has answered
+        LivingActivity living = LiveRoomTest.openRoom(room).get();
+        LiveRoomTest.tap(living.findViewById(R.id.more));
         MoreOperationDialog more = (MoreOperationDialog) living.getSupportFragmentManager().findFragmentByTag("MoreOperationDialog");
         RecyclerView options = more.binding.recyclerView;
         CommonRecyclerViewAdapter<?> items = (CommonRecyclerViewAdapter<?>) options.getAdapter();
@@ -216,9 +212,9 @@ public class PhoneCallTest {
         assertTrue(call.isFinishing());
 
         StategyManager.getInstance().getSysextConfig().bolCanMakeCall = 0;
-        Shadows.shadowOf(host).clearNextStartedActivities();
-        LiveRouter.INSTANCE.openCallScreen(host);
-        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+        Shadows.shadowOf(living).clearNextStartedActivities();
+        LiveRouter.INSTANCE.openCallScreen(living);
+        assertNull(Shadows.shadowOf(living).getNextStartedActivity());
         TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
         assertEquals("你的手机不支持语音通话", told.getText().toString());
     }

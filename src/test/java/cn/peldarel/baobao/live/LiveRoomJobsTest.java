@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -202,6 +203,9 @@ public class LiveRoomJobsTest {
      * button, where she accepts the second (sz/create), and the room poll shows the link running.
      */
     @Test public void aViewerLinksMicsWithTheHost() throws Exception {
+        // three phones' room screens share one looper here: frames follow the clock, as the waits move
+        // it, or their gain scrolls (GainTopView), each resting between rounds, could take turns for ever
+        ShadowChoreographer.setPaused(true);
         login("j41-host");
         RoomData room = await(live.zCreate(0, "Duet", 0).test()).getRoom();
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
@@ -212,16 +216,18 @@ public class LiveRoomJobsTest {
             ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
             Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
+            LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog") != null);
             LianmaiApplyDiaolog ask = (LianmaiApplyDiaolog) screen.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyDiaolog");
             LiveRoomTest.tap(ask.mBinding.videoApply);
             LiveRoomTest.waitFor(() -> !ask.isAdded());
             screens.add(screen);
         }
 
-        login("j41-host");
+        LiveRoomTest.login("j41-host");
         RoomPageView hostPage = LiveRoomTest.page(hosts.get());
         LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 2);
         LiveRoomTest.tap(hosts.get().findViewById(R.id.lianmai_button));
+        LiveRoomTest.waitFor(() -> hosts.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyedDiaolog") != null);
         LianmaiApplyedDiaolog asks = (LianmaiApplyedDiaolog) hosts.get().getSupportFragmentManager().findFragmentByTag("LianmaiApplyedDiaolog");
         View rows = asks.mBinding.recyclerView;
         TextView[] tenor = new TextView[1];
@@ -915,10 +921,10 @@ public class LiveRoomJobsTest {
 
     /** Logs in as token, with the nickname name; returns the uid. */
     private static String named(String token, String name) throws InterruptedException {
-        String uId = login(token).getUId();
+        String uId = LiveRoomTest.login(token);
         HashMap<String, String> profile = new HashMap<>();
         profile.put("nickName", name);
-        await(service(UserService.class).userUpdate(profile).test());
+        LiveRoomTest.await(service(UserService.class).userUpdate(profile).test());
         return uId;
     }
 

@@ -349,7 +349,7 @@ public class LiveRoomTest {
      * Opens the room screen for room as the app's router does from a room list, once its page
      * shows the room; the server's config (sys/syncext) is stored first, as the app's start stores it.
      */
-    static ActivityController<LivingActivity> openRoom(RoomData room) throws InterruptedException {
+    public static ActivityController<LivingActivity> openRoom(RoomData room) throws InterruptedException {
         if (StategyManager.getInstance().getSyncext() == null) {
             StategyManager.getInstance().saveSyncext(await(RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class)
                     .sysSyncext(new HashMap<>()).test()));
@@ -369,7 +369,7 @@ public class LiveRoomTest {
     }
 
     /** Taps a control that shows. */
-    static void tap(View control) {
+    public static void tap(View control) {
         assertTrue(control.isShown());
         control.performClick();
         ShadowLooper.idleMainLooper();
