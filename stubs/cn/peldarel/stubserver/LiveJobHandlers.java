@@ -692,7 +692,7 @@ final class LiveJobHandlers {
             for (Red red : j.reds.values()) {
                 if (red.zId == room.zId && draw(s, red) == null) {
                     out.put("zRoomRedInfo", obj("redNum", red.coinNum, "countdown",
-                            (int) Math.max(0, (red.end - System.currentTimeMillis() + 999) / 1000),
+                            secondsLeft(red),
                             "user", s.userJson(s.users.get(red.uId), me).get("userBase")));
                 }
             }
@@ -807,9 +807,14 @@ final class LiveJobHandlers {
         return false;
     }
 
+    /** A packet's countdown in whole seconds, rounded up: it never ends before the draw. */
+    private static int secondsLeft(Red red) {
+        return (int) Math.max(0, (red.end - System.currentTimeMillis() + 999) / 1000);
+    }
+
     private static Map<String, Object> redJson(Store s, Red red, Store.User me) {
         return obj("zId", red.zId, "redId", red.redId, "redCoinNum", red.coinNum, "redUserNum", red.userNum,
-                "countdown", Math.max(0, (int) ((red.end - System.currentTimeMillis() + 999) / 1000)),
+                "countdown", secondsLeft(red),
                 "user", s.userJson(s.users.get(red.uId), me), "signUpStatus", red.signups.contains(me.uId) ? 1 : 0);
     }
 

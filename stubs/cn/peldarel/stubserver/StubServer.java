@@ -240,13 +240,15 @@ public final class StubServer {
         }
     }
 
+    private static final java.util.regex.Pattern SIZE_STYLE = java.util.regex.Pattern.compile("[uwi](small|mid|big)(ss)?");
+
     /**
      * The picture scaled down (never up) so its longest side fits its size style: a kind letter (u portrait, w whisper,
      * i chat) and small, mid or big (120, 320, 640 pixels; an "ss" after it the same). Null for another style; what it
      * can't read as a picture goes out as stored.
      */
     static byte[] sized(byte[] bytes, String style) throws IOException {
-        java.util.regex.Matcher k = java.util.regex.Pattern.compile("[uwi](small|mid|big)(ss)?").matcher(style);
+        java.util.regex.Matcher k = SIZE_STYLE.matcher(style);
         if (!k.matches()) {
             return null;
         }
