@@ -363,13 +363,7 @@ public class WerewolfTest {
     private static ActivityController<WerewolfActivity> lobby(String user) throws Exception {
         MainTabActivity main = GroupTests.mainPage(user, 2);
         AccountTests.portrait();
-        ViewGroup tabs = main.binding.bottomTabBinding.tabLayout;
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (tabs.getChildAt(i) instanceof TextView && main.getString(cn.peldarel.baobao.R.string.maintab_family)
-                    .contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        GroupTests.tapTab(main, cn.peldarel.baobao.R.string.maintab_family);
         ListView items = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof FamilyFragment) {

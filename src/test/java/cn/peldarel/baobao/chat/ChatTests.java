@@ -178,15 +178,8 @@ public final class ChatTests {
         ActivityController<MainTabActivity> page = Robolectric.buildActivity(MainTabActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
         MainTabActivity main = page.get();
-        ViewGroup tabs = main.binding.bottomTabBinding.tabLayout;
-        waitFor(() -> tabs.getChildCount() > 0);
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            View tab = tabs.getChildAt(i);
-            if (tab instanceof android.widget.TextView
-                    && main.getString(cn.peldarel.baobao.R.string.maintab_chat).contentEquals(((android.widget.TextView) tab).getText())) {
-                tab.performClick();
-            }
-        }
+        waitFor(() -> main.binding.bottomTabBinding.tabLayout.getChildCount() > 0);
+        cn.peldarel.baobao.group.GroupTests.tapTab(main, cn.peldarel.baobao.R.string.maintab_chat);
         ChatItemBinding[] row = {null};
         waitFor(() -> (row[0] = listRow(main.getWindow().getDecorView(), uId)) != null);
         page.pause().stop().destroy();

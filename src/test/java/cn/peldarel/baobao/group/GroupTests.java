@@ -54,6 +54,16 @@ public final class GroupTests {
         return main;
     }
 
+    /** Taps the main page's bottom tab that reads the string label. */
+    public static void tapTab(MainTabActivity main, int label) {
+        ViewGroup tabs = main.binding.bottomTabBinding.tabLayout;
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i) instanceof TextView && main.getString(label).contentEquals(((TextView) tabs.getChildAt(i)).getText())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+    }
+
     /** The screen of the given class that the page started last, opened as the system opens it. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) throws InterruptedException {
         AccountTests.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
