@@ -37,8 +37,15 @@ def write_values(g, ids):
             m = re.search(r'(\w+)\s*\(\s*$', t[max(0, pos - 80):pos - len('R.array.')])
             usage.setdefault(n, set()).add(m.group(1) if m else '')
             usage[n].add('file:' + p)
+    # arrays that a hand-kept values file holds (hand.txt) are left to it
+    hand = set()
+    for h in g['HAND']:
+        if h.startswith('values/') and os.path.exists(os.path.join(RES, h)):
+            hand.update(re.findall(r'<(?:string-|integer-)?array\s+name="(\w+)"', g['read'](os.path.join(RES, h))))
     out = ['<?xml version="1.0" encoding="utf-8"?>', '<resources>']
     for n in own('array'):
+        if n in hand:
+            continue
         u = usage.get(n, set())
         if 'getIntArray' in u:
             if re.search(r'color|bg', n):

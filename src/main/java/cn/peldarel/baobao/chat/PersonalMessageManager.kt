@@ -205,6 +205,8 @@ class PersonalMessageManager private constructor() {
             return
         }
         chat.unReadNum = 0
+        // the kept chat loses its messages too (a chat screen holds a copy of it)
+        listOfNotNull(chat, synchronized(chatMap) { chatMap[chat.cId] }).forEach { it.msg?.clear() }
         AsyncHelper.executeTask(PersonalMessageManagerClearOneChatClosure(chat))
     }
 

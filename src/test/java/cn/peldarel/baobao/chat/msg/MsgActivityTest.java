@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,11 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.data.UserBase;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.ImService;
 import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.chat.blacklist.BlackListActivity;
 import cn.peldarel.baobao.personal.MyFriendListActivity;
+import cn.peldarel.baobao.profile.ProfileDetailActivity;
+import cn.peldarel.baobao.report.ReportActivity;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
@@ -192,6 +198,73 @@ public class MsgActivityTest {
         assertEquals("this user does not accept your messages", told.getText().toString());
         assertEquals(0, sent.mId);
         assertTrue(sent.sendStatus != 0);
+    }
+
+    /**
+     * Job 51: the chat's menu (ChatMenuView), opened by a tap on the other's name. To one who is not a friend its
+     * rows open his profile and the report and block him (im/addblack): the chat closes and the blacklist
+     * (/chat/blacklist) shows him. To a friend they clear the chat (its messages are gone when it opens again) and
+     * let him go (fr/del).
+     */
+    @Test public void theChatMenuBlocksAStrangerAndLetsAFriendGo() throws Exception {
+        String ida = login("menu-ida");
+        String kim = login("menu-kim");
+        String ike = login("menu-ike");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<MsgActivity> chat = ChatTests.chatFromList(host, ida);
+        assertEquals(View.GONE, page(chat.get()).mBinding.chatMenu.getVisibility());
+        assertEquals(ProfileDetailActivity.class.getName(), menu(chat.get(), R.string.chat_menu_profile).getComponent().getClassName());
+        assertEquals(ReportActivity.class.getName(), menu(chat.get(), R.string.report).getComponent().getClassName());
+        menu(chat.get(), R.string.add_black);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        assertTrue(chat.get().isFinishing());
+        chat.pause().stop().destroy();
+        for (int i = 0; i < 80 && AccountTests.await(AccountTests.service(ImService.class).uBlacklist().test()).getList().getUser().isEmpty(); i++) {
+            Thread.sleep(25);
+        }
+        ChatRouter.INSTANCE.openBlacklist(host);
+        BlackListActivity black = Robolectric.buildActivity(BlackListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        waitFor(() -> black.getLogicDelegate().getMAdapter().getData().size() == 1);
+        assertEquals(ida, ((UserBase) black.getLogicDelegate().getMAdapter().getData().get(0)).uId);
+
+        // friends on both sides (fr/add); the next login reads the chat as a friend's
+        ChatTests.chatFromList(host, kim).pause().stop().destroy();
+        AccountTests.await(AccountTests.service(MsgService.class).frAdd(chatWith(kim).cId).test());
+        login("menu-kim");
+        pollFor(() -> chatWith(ike) != null);
+        AccountTests.await(AccountTests.service(MsgService.class).frAdd(chatWith(ike).cId).test());
+        login("menu-ike");
+        pollFor(() -> chatWith(kim) != null && chatWith(kim).isFriend() == 1);
+        chat = ChatTests.open(host, chatWith(kim));
+        menu(chat.get(), R.string.clear);
+        assertTrue(chat.get().isFinishing());
+        chat.pause().stop().destroy();
+        chat = ChatTests.open(host, chatWith(kim));
+        assertEquals(0, ChatTests.shown(chat.get()).msg.size());
+        menu(chat.get(), R.string.chat_menu_operation_del_friend);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        MsgActivity shown = chat.get();
+        waitFor(shown::isFinishing);
+        chat.pause().stop().destroy();
+        assertTrue(friends(host).isEmpty());
+    }
+
+    /** Taps the other's name atop the chat and the row of the menu with the words; the screen it starts. */
+    private static Intent menu(MsgActivity chat, int words) {
+        View menu = page(chat).mBinding.chatMenu;
+        page(chat).mBinding.chatmsgNav.performClick();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        menu.layout(0, 0, 1080, menu.getMeasuredHeight());
+        GridView rows = ChatTests.find(menu, GridView.class);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.isShown() && chat.getString(words).equals(((TextView) row.findViewById(R.id.content)).getText().toString())) {
+                rows.performItemClick(row, i, i);
+                ShadowLooper.idleMainLooper();
+                return shadowOf(chat).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + chat.getString(words));
     }
 
     /** Types a text into the chat's input, taps send and waits for the server to take it. */

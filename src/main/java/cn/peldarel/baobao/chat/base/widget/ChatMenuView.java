@@ -137,7 +137,7 @@ public class ChatMenuView extends LinearLayout {
             viewHolder.textView.setCompoundDrawablesWithIntrinsicBounds(0, menuDrawableIds[position], 0, 0);
             // The view id is set to the menu item id so click listeners can tell which entry was
             // chosen.
-            viewHolder.textView.setId(menuItemIds[position]);
+            convertView.setId(menuItemIds[position]);
 
             return convertView;
         }
