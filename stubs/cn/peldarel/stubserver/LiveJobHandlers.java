@@ -807,14 +807,15 @@ final class LiveJobHandlers {
         return false;
     }
 
-    /** A packet's countdown in whole seconds, rounded up: it never ends before the draw. */
+    /** A packet's countdown in whole seconds, rounded up: shown as is, it never ends before the draw. */
     private static int secondsLeft(Red red) {
         return (int) Math.max(0, (red.end - System.currentTimeMillis() + 999) / 1000);
     }
 
     private static Map<String, Object> redJson(Store s, Red red, Store.User me) {
         return obj("zId", red.zId, "redId", red.redId, "redCoinNum", red.coinNum, "redUserNum", red.userNum,
-                "countdown", secondsLeft(red),
+                // one more: the room's dialog counts its first second as soon as it has the list
+                "countdown", secondsLeft(red) + 1,
                 "user", s.userJson(s.users.get(red.uId), me), "signUpStatus", red.signups.contains(me.uId) ? 1 : 0);
     }
 

@@ -43,11 +43,11 @@ public final class LiveJobSeed {
         }
     }
 
-    /** Has the room's red packets' time run out now, as the server's clock would at their end. */
-    public static void endReds(long zId) {
+    /** Has the room's red packets' time run out in millis from now, as the server's clock would near their end. */
+    public static void endReds(long zId, long millis) {
         Store s = store();
         synchronized (s) {
-            s.jobs.reds.values().stream().filter(r -> r.zId == zId).forEach(r -> r.end = System.currentTimeMillis());
+            s.jobs.reds.values().stream().filter(r -> r.zId == zId).forEach(r -> r.end = System.currentTimeMillis() + millis);
         }
     }
 

@@ -368,36 +368,35 @@ public class LiveRoomJobsTest {
         waitFor(() -> coins(host) == 200);
         hosts.pause().stop().destroy();
 
-        String viewer = login("j44-viewer").getUId();
-        // read before the dialog asks: its countdown runs no longer than this
-        int countdown = redOf(zId).getCountdown();
-        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().redPackEnter);
-        View info = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
-                .findFragmentByTag("RedInfoDialog")).requireView();
-        View[] sign = new View[1];
-        LiveRoomTest.waitFor(() -> (sign[0] = info.findViewById(R.id.btn_sign)) != null && sign[0].isShown());
-        sign[0].performClick();
-        LiveRoomTest.waitFor(() -> redOf(zId).getSignUpStatus() == 1);
+        // two viewers join; the first leaves before the draw, the second's dialog counts down as a phone's does,
+        // its frames following the clock (run at once, the room's animations would move the clock on)
+        ShadowChoreographer.setPaused(true);
+        String first = login("j44-first").getUId();
+        ActivityController<LivingActivity> left = LiveRoomTest.openRoom(room);
+        joinRed(left);
+        left.pause().stop().destroy();
         RedItem red = redOf(zId);
         assertEquals(100, red.getRedCoinNum());
         assertEquals(5, red.getRedUserNum());
+        String viewer = login("j44-viewer").getUId();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        LiveJobSeed.endReds(zId, 2500);
+        View info = joinRed(screen);
 
-        // the packet's time is up on the server, and its countdown in the open dialog runs out
-        LiveJobSeed.endReds(zId);
-        ShadowLooper.idleMainLooper(countdown, java.util.concurrent.TimeUnit.SECONDS);
-        String got = screen.get().getString(R.string.red_got_tip, 100);
+        // at the countdown's end the dialog shows her share, from z/red/result
+        String got = screen.get().getString(R.string.red_got_tip, 50);
         String resultTitle = screen.get().getString(R.string.result_title);
         android.widget.TextView[] title = new android.widget.TextView[1];
-        LiveRoomTest.waitFor(() -> LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && got.contentEquals(t.getText())) != null
+        inStep(() -> LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && got.contentEquals(t.getText())) != null
                 && (title[0] = LiveRoomTest.find(info, android.widget.TextView.class, t -> t.isShown() && resultTitle.contentEquals(t.getText()))) != null);
         LiveRoomTest.tap(title[0]);
         RecyclerView winners = ((cn.peldarel.baobao.live.redpacket.RedResultListDialog) screen.get().getSupportFragmentManager()
                 .getFragments().stream().filter(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog)
                 .findFirst().get()).mBinding.recyclerView;
         screen.pause().stop().destroy();
-        assertEquals(1, winners.getAdapter().getItemCount());
-        assertEquals(viewer, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(0)).getUser().uId);
+        assertEquals(2, winners.getAdapter().getItemCount());
+        assertEquals(first, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(0)).getUser().uId);
+        assertEquals(viewer, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(1)).getUser().uId);
 
         // the host's record (z/red/mylist) lists the packet drawn; its row's count of winners opens them
         login("j44-host");
@@ -410,7 +409,7 @@ public class LiveRoomJobsTest {
                 .findFragmentByTag("RedRecordDialog")).mBinding.recyclerView;
         TextView[] row = new TextView[1];
         LiveRoomTest.waitFor(() -> (row[0] = records.findViewById(R.id.action_text)) != null);
-        assertEquals(again.get().getString(R.string.red_lucky_num, 1), row[0].getText().toString());
+        assertEquals(again.get().getString(R.string.red_lucky_num, 2), row[0].getText().toString());
         LiveRoomTest.tap(((View) row[0].getParent()).findViewById(R.id.check));
         assertTrue(again.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog));
@@ -884,6 +883,29 @@ public class LiveRoomJobsTest {
             }
         }
         throw new AssertionError("no option " + type);
+    }
+
+    /** Opens the room's red packet dialog from its button and joins the packet there (its row then counts down). */
+    private static View joinRed(ActivityController<LivingActivity> screen) throws InterruptedException {
+        LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().redPackEnter);
+        View info = ((androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("RedInfoDialog")).requireView();
+        View[] sign = new View[1];
+        inStep(() -> (sign[0] = info.findViewById(R.id.btn_sign)) != null && sign[0].isShown());
+        sign[0].performClick();
+        inStep(() -> info.findViewById(R.id.count_down).isShown());
+        return info;
+    }
+
+    /** Waits as on a phone: the program's clock goes on with the real one. */
+    private static void inStep(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long offset = System.currentTimeMillis() - android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(System.currentTimeMillis() - offset - android.os.SystemClock.uptimeMillis(),
+                    java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private RedItem redOf(long zId) {
