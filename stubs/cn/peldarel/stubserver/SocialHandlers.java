@@ -1,5 +1,5 @@
 // Stands in for the app's backend: friends made from a chat (fr/add, fr/refuse, fr/del, fr/list,
-// fr/addremark) and search by BaoBao number or group number (se/search, u/bbidsearch).
+// fr/addremark) and search by BaoBao number or family number (se/search, u/bbidsearch).
 package cn.peldarel.stubserver;
 
 import java.util.ArrayList;
@@ -10,9 +10,9 @@ import static cn.peldarel.stubserver.Store.obj;
 
 final class SocialHandlers {
 
-    /** SearchAdapter's resType of a user (BaoBao number) and of a group (group number). */
+    /** SearchAdapter's resType of a user (BaoBao number) and of a family (its number, fId). */
     static final int RES_USER = 2;
-    static final int RES_GROUP = 3;
+    static final int RES_FAMILY = 4;
 
     private SocialHandlers() {
     }
@@ -76,9 +76,9 @@ final class SocialHandlers {
                         res.add(obj("resType", RES_USER, "user", s.userJson(u, me)));
                     }
                 }
-                Store.Group g = s.groups.get(n);
-                if (g != null && !"u/bbidsearch".equals(r.path)) {
-                    res.add(obj("resType", RES_GROUP, "group", GroupHandlers.groupJson(s, g, me, List.of())));
+                Store.Family f = s.families.get(n);
+                if (f != null && !"u/bbidsearch".equals(r.path)) {
+                    res.add(obj("resType", RES_FAMILY, "family", FamilyHandlers.familyJson(s, f, me, List.of())));
                 }
             }
             Map<String, Object> out = obj("resTypeNum", res.size(), "res", res);

@@ -183,7 +183,7 @@ class SearchActivity : BaseActivity() {
         // With zero rows the head view is shown as a footer and acts as the "no result" notice. It
         // is removed again once rows exist.
         if (adapter!!.count == 0) {
-            mBinding.listView.addFooterView(headView!!.rootView)
+            if (mBinding.listView.footerViewsCount == 0) mBinding.listView.addFooterView(headView!!.rootView)
         } else {
             mBinding.listView.removeFooterView(headView!!.rootView)
         }

@@ -2,7 +2,9 @@ package cn.peldarel.baobao.search;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.database.DataSetObserver;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,12 +19,18 @@ import org.robolectric.annotation.LooperMode;
 
 import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.chat.databinding.FamilyInfoActivityBinding;
+import cn.peldarel.baobao.chat.msg.MsgService;
+import cn.peldarel.baobao.family.info.FamilyInfoActivity;
+import cn.peldarel.baobao.family.list.SearchFamilyItemView;
+import cn.peldarel.baobao.group.GroupTests;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
  * Job 62: the search screen (MainRouter.openSearch, /main/search) finds a user by the BaoBao number
- * typed into it (se/search) and lists that user; a wrong number lists nobody.
+ * typed into it (se/search) and lists that user, or a family by its number (fId), whose row opens the
+ * family's page; a wrong number lists nobody.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,11 +41,7 @@ public class SearchActivityTest {
     @Test public void typingABaobaoNumberListsThatUser() throws Exception {
         cn.peldarel.common.data.LoginData wanted = AccountTests.login("search-wanted");
         long bbid = wanted.getBbid();
-        AccountTests.login("search-seeker");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MainRouter.INSTANCE.openSearch(host);
-        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, next).setup().get();
+        SearchActivity search = open();
 
         search.mBinding.searchEdit.setText(String.valueOf(bbid));
         AccountTests.waitFor(() -> users(search).length > 0);
@@ -47,6 +51,53 @@ public class SearchActivityTest {
         search.mBinding.searchEdit.setText(String.valueOf(bbid + 1000));
         AccountTests.waitFor(() -> search.mBinding.listView.getFooterViewsCount() > 0);
         assertEquals(0, users(search).length);
+    }
+
+    @Test public void typingAFamilyNumberListsThatFamilyAndOpensIt() throws Exception {
+        AccountTests.login("search-founder");
+        long fId = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Seekers", "").test())
+                .getFamilyList().getFamily().get(0).fId;
+        SearchActivity search = open();
+        ListView list = search.mBinding.listView;
+        int[] answers = {0};
+        list.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override public void onChanged() { answers[0]++; }
+        });
+        // typed digit by digit: its first digits match nothing, then the family's row shows without the notice
+        String number = String.valueOf(fId);
+        for (int i = 1; i <= number.length(); i++) {
+            search.mBinding.searchEdit.setText(number.substring(0, i));
+            int typed = i;
+            AccountTests.waitFor(() -> answers[0] == typed);
+        }
+        AccountTests.waitFor(() -> familyRow(list) != null);
+        assertEquals(0, list.getFooterViewsCount());
+        GroupTests.tap(list, familyRow(list));
+        FamilyInfoActivity info = GroupTests.opened(search, FamilyInfoActivity.class);
+        FamilyInfoActivityBinding page = androidx.databinding.DataBindingUtil.findBinding(
+                ((android.view.ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0));
+        AccountTests.waitFor(() -> "Seekers".contentEquals(page.nameView.getText()));
+    }
+
+    private static SearchActivity open() throws InterruptedException {
+        AccountTests.login("search-seeker");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MainRouter.INSTANCE.openSearch(host);
+        return Robolectric.buildActivity(SearchActivity.class, Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    /** The family's row as the list draws it on a phone-sized screen, once its name is bound. */
+    private static View familyRow(ListView list) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(1920, exactly));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object row = list.getChildAt(i).getTag();
+            if (row instanceof SearchFamilyItemView && "Seekers".contentEquals(((SearchFamilyItemView) row).binding.nameView.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static User[] users(SearchActivity search) {
