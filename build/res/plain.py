@@ -45,6 +45,10 @@ def id_types(t):
 def inflated_root(t, lay):
     m = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()\s]*?inflate\s*\([^;(]*?R\.layout\.%s\b' % lay, t) or \
         re.search(r'inflate\s*\([^;]*?R\.layout\.%s\b[^;]*?\)\s*as\??\s*([A-Z][\w.]*)' % lay, t)
+    if not m and re.search(r'\bsuper\s*\(\s*\w+\s*,\s*R\.layout\.%s\s*\)' % lay, t):
+        # a view holder handing its layout to BaseView, which inflates it as its root: a cast of that root (any
+        # group is a ViewGroup)
+        m = re.search(r'\(\s*\(\s*(?!ViewGroup\b)([A-Z][\w.]*)\s*\)\s*(?:rootView|mRootView|itemView|mView)\s*\)', t)
     return m.group(1) if m else None
 
 
@@ -93,8 +97,10 @@ def plain_layouts(g, bound, V):
                 if i not in views or (views[i] is None and fq):
                     views[i] = fq
             r = inflated_root(t, lay)
-            if r and not root:
-                root = B.resolve_class(r, t, pkg, classes)
+            if r and (not root or root not in V.src_of):
+                # a cast to one of the program's own views names the root more closely than a framework one
+                r = B.resolve_class(r, t, pkg, classes)
+                root = r if not root or r in V.src_of else root
         if root:
             rtag, rextra = V.tag(root)
             if V.kind(root) not in ('group',) and (views or V.kind(root) != 'leaf'):

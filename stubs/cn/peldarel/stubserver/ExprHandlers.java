@@ -30,7 +30,8 @@ final class ExprHandlers {
                 if (p.expression.equals(code)) {
                     List<Object> contents = new ArrayList<>();
                     for (String item : p.items) {
-                        contents.add(obj("content", item, "contentName", item));
+                        String pic = s.url(p.pictures.get(item));
+                        contents.add(obj("content", item, "contentName", item, "thumbnail", pic, "original", pic));
                     }
                     Store.Media zip = s.media.get(p.zipKey);
                     return obj("exprName", p.exprName, "dlUrl", s.url(p.zipKey),

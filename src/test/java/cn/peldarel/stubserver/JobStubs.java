@@ -42,8 +42,9 @@ public final class JobStubs {
     }
 
     /**
-     * Adds an expression pack with the named stickers, each a plain square, and its download (a zip
-     * of the pack's folder: thumbnail/ and original/ pictures); returns its code.
+     * Adds an expression pack with the named stickers, each a plain square (also on the media host,
+     * for the pack's page), and its download (a zip of the pack's folder: thumbnail/ and original/
+     * pictures); returns its code.
      */
     public static String exprPack(String name, String... stickers) throws Exception {
         Store s = store();
@@ -57,6 +58,7 @@ public final class JobStubs {
             java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
             try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
                 for (String sticker : stickers) {
+                    p.pictures.put(sticker, s.put("pic", "image/png", square));
                     for (String dir : new String[] {"thumbnail", "original"}) {
                         out.putNextEntry(new java.util.zip.ZipEntry(p.expression + "/" + dir + "/" + sticker + ".png"));
                         out.write(square);

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.R;
 import cn.peldarel.adk.data.ExpressItemData;
+import cn.peldarel.adk.data.ExpressionItemData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.post.widget.FaceGroupPagerAdapter;
 import cn.peldarel.adk.post.widget.FaceToolLayout;
@@ -43,26 +47,33 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
+import pl.droidsonroids.gif.GifImageView;
 
 /**
  * Job 75: the chat's face panel opens the expression pack list (its add button, as FaceToolLayout
  * opens it), which shows the packs the server offers (sys/exprlist) in its order; a pack
  * downloaded there (sys/exprdetail, its zip) is a tab of the face panel on return, with its
- * stickers, and a tap on one sends it to the chat (type 9). The panel's strip and the list's rows
- * show whole in the window.
+ * stickers, and a tap on one sends it to the chat (type 9), where its row shows its picture, as in
+ * the partner's chat. The panel's strip and the list's rows show whole in the window. A pack's
+ * row opens its page, a grid of its stickers (sys/exprdetail).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ExpressionListActivityTest {
-    @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    private static String cats;
+
+    /** Both tests meet the same two packs, whichever runs first (the app keeps the list it loaded). */
+    @BeforeClass public static void startServer() throws Exception {
+        StubServer.start();
+        cats = JobStubs.exprPack("Cats", "cat_smile", "cat_cry");
+        JobStubs.exprPack("Dogs", "dog_wave");
+    }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aPackDownloadedFromTheChatsFacePanelShowsInIt() throws Exception {
-        String cats = JobStubs.exprPack("Cats", "cat_smile", "cat_cry");
-        JobStubs.exprPack("Dogs", "dog_wave");
         User friend = new User();
         friend.userBase.uId = ChatTests.login("expression-friend");
-        ChatTests.login("expression-user");
+        String me = ChatTests.login("expression-user");
         // the main page loads the packs the face panel offers
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MainRouter.INSTANCE.openMainPage(host, 2, false);
@@ -126,8 +137,36 @@ public class ExpressionListActivityTest {
         ChatData shown = ChatTests.shown(chat.get());
         AccountTests.waitFor(() -> ChatTests.last(shown).mType == 9 && ChatTests.last(shown).mId != 0);
         assertEquals(cats, ChatTests.last(shown).expression);
+        // its row shows the sticker in her chat, and in his once the poll brings it
+        stickerShown(chat.get());
         chat.pause().stop().destroy();
         main.pause().stop().destroy();
+        ChatTests.login("expression-friend");
+        AccountTests.pollFor(() -> ChatTests.chatWith(me) != null && ChatTests.last(ChatTests.chatWith(me)).mType == 9);
+        stickerShown(ChatTests.open(host, ChatTests.chatWith(me)).get());
+    }
+
+    @Test public void aPacksRowOpensItsPage() throws Exception {
+        // the list as the face panel's add button opens it
+        ExpressionListActivity list = Robolectric.buildActivity(ExpressionListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExpressionListActivity.class)).setup().get();
+        AccountTests.waitFor(() -> list.mAdapter.getData().size() == 2);
+        ShadowLooper.idleMainLooper();
+        list.mBinding.recylerview.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ExpressionDetailActivity page = Robolectric.buildActivity(ExpressionDetailActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        GridView stickers = page.findViewById(R.id.face_grid);
+        AccountTests.waitFor(() -> stickers.getChildCount() == 1);
+        assertEquals("dog_wave", ((ExpressionItemData) stickers.getItemAtPosition(0)).content);
+        AccountTests.loaded((ImageView) stickers.getChildAt(0));
+        assertTrue(whole(stickers.getChildAt(0)));
+    }
+
+    /** The chat's sticker row, laid out: the sticker's picture, of a height. */
+    private static void stickerShown(MsgActivity chat) throws InterruptedException {
+        GifImageView sticker = ChatTests.find(ChatTests.list(chat), GifImageView.class);
+        AccountTests.loaded(sticker);
+        assertTrue(sticker.getHeight() > 0);
     }
 
     private static boolean whole(View v) {

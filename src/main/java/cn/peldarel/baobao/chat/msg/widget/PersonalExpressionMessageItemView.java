@@ -17,7 +17,7 @@ public class PersonalExpressionMessageItemView extends PersonalChatMessageItemVi
     @Override
     protected void bindData(MsgData msgData) {
         super.bindData(msgData);
-        innerItemView.bindData(msgData);
+        innerItemView.setData(msgData);
         // Cleared after binding because the base bubble styling may have set a background.
         contentLayout.setBackgroundResource(0);
     }
