@@ -20,6 +20,9 @@ class PersonalMessageManager private constructor() {
 
     private val chatMap = LinkedHashMap<String, ChatData>()
 
+    /** Per chat, the messages it was cleared of (one in flight gets its mId from its send answer later). */
+    private val cleared = HashMap<String, MutableList<MsgData>>()
+
     @Volatile
     private var loaded = false
 
@@ -108,6 +111,8 @@ class PersonalMessageManager private constructor() {
             chat.msg?.lastOrNull()?.let { last -> if (last.content == chat.lastMsg) chat.lastMsg = listLine(last) ?: chat.lastMsg }
             // the user's own messages come back by the poll (lastUMId): those the chat holds are not added twice
             synchronized(chatMap) { chatMap[cId]?.msg?.toList() }?.let { have -> chat.msg?.removeAll { m -> have.any { it.mId == m.mId } } }
+            // nor those a clear took, up to the highest mId the chat had (a cleared chat stays cleared until a new message)
+            synchronized(chatMap) { cleared[cId]?.maxOfOrNull { it.mId } }?.let { upTo -> chat.msg?.removeAll { it.mId <= upTo } }
             // the other side's messages that came count as unread, as group and family chats count theirs
             chat.unReadNum += chat.msg?.count { it.iSelf == 0 } ?: 0
             val kept = synchronized(chatMap) {
@@ -205,10 +210,15 @@ class PersonalMessageManager private constructor() {
             return
         }
         chat.unReadNum = 0
-        // the kept chat loses its messages too (a chat screen holds a copy of it)
-        listOfNotNull(chat, synchronized(chatMap) { chatMap[chat.cId] }).forEach { it.msg?.clear() }
+        // the kept chat loses its messages too (a chat screen holds a copy of it); the poll would bring the user's own back
+        val chats = listOfNotNull(chat, synchronized(chatMap) { chatMap[chat.cId] })
+        synchronized(chatMap) { cleared.getOrPut(chat.cId!!) { ArrayList() }.addAll(chats.flatMap { it.msg.orEmpty() }) }
+        chats.forEach { it.msg?.clear() }
         AsyncHelper.executeTask(PersonalMessageManagerClearOneChatClosure(chat))
     }
+
+    /** Whether a clear took the message (its send answer, come after, leaves it out of the chat's table). */
+    fun wasCleared(cId: String?, msg: MsgData?): Boolean = synchronized(chatMap) { cleared[cId]?.any { it === msg } == true }
 
     fun clearChat(chat: ChatData?) = clearOneChat(chat)
 
@@ -242,6 +252,7 @@ class PersonalMessageManager private constructor() {
     fun deleteAllChat() {
         synchronized(chatMap) {
             chatMap.clear()
+            cleared.clear()
         }
         AsyncHelper.executeTask(PersonalMessageManagerDeleteAllChatClosure())
     }

@@ -203,8 +203,8 @@ public class MsgActivityTest {
     /**
      * Job 51: the chat's menu (ChatMenuView), opened by a tap on the other's name. To one who is not a friend its
      * rows open his profile and the report and block him (im/addblack): the chat closes and the blacklist
-     * (/chat/blacklist) shows him. To a friend they clear the chat (its messages are gone when it opens again) and
-     * let him go (fr/del).
+     * (/chat/blacklist) shows him. To a friend they clear the chat (its messages, the texts just sent too, are gone
+     * after a poll and when it opens again; a text sent next shows) and let him go (fr/del).
      */
     @Test public void theChatMenuBlocksAStrangerAndLetsAFriendGo() throws Exception {
         String ida = login("menu-ida");
@@ -236,11 +236,18 @@ public class MsgActivityTest {
         login("menu-ike");
         pollFor(() -> chatWith(kim) != null && chatWith(kim).isFriend() == 1);
         chat = ChatTests.open(host, chatWith(kim));
+        say(chat.get(), "one");
+        say(chat.get(), "two");
         menu(chat.get(), R.string.clear);
         assertTrue(chat.get().isFinishing());
         chat.pause().stop().destroy();
+        // the next poll brings the two texts back (its chat's user replaces the kept one's): they stay cleared
+        User was = chatWith(kim).user;
+        pollFor(() -> chatWith(kim).user != was);
         chat = ChatTests.open(host, chatWith(kim));
         assertEquals(0, ChatTests.shown(chat.get()).msg.size());
+        say(chat.get(), "three");
+        assertTrue(texts(list(chat.get())).contains("three"));
         menu(chat.get(), R.string.chat_menu_operation_del_friend);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         MsgActivity shown = chat.get();
