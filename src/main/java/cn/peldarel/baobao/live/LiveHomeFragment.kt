@@ -106,6 +106,9 @@ class LiveHomeFragment : LiveCardListFragment() {
             Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
+                    // Only the page on screen shows the guide; a page loaded beside it (the live
+                    // tab opens on Follow) checks again when it is resumed.
+                    if (!isFragmentVisible()) return@subscribe
                     if (guideMask == null) {
                         guideMask = CommonMaskView(requireActivity())
                     }
@@ -288,6 +291,7 @@ class LiveHomeFragment : LiveCardListFragment() {
 
     override fun onResume() {
         super.onResume()
+        checkGuide()
         doPlay()
         updateSettingVisibility()
         binding.showLoading = StategyManager.instance.conf?.bolZhibo == 1

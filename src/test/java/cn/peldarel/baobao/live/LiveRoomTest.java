@@ -2,6 +2,7 @@ package cn.peldarel.baobao.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -54,6 +55,7 @@ import cn.peldarel.baobao.gift.view.SmallGiftItemView;
 import cn.peldarel.baobao.gift.view.SmallGiftLayout;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.live.gift.GiftDialog;
+import cn.peldarel.baobao.live.player.view.WrappedPlayerView;
 import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
@@ -67,6 +69,7 @@ import cn.peldarel.devlib.lifecycle.BBMutableLiveData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.StubServer;
+import com.skyfishjy.library.RippleBackground;
 import io.reactivex.observers.TestObserver;
 
 /** The live area's jobs (33-36): the live tab's list, the room screen and its page, against the stub server. */
@@ -115,6 +118,48 @@ public class LiveRoomTest {
     }
 
     /**
+     * Job 33, a new viewer's first visit: the live tab's guide masks the window but for a room's
+     * card, where its hand and ripple are; a tap on the mask removes it and opens that room. It
+     * shows once.
+     */
+    @Test public void aNewViewerIsGuidedToARoomOnce() throws Exception {
+        login("guide-host-a");
+        await(live.zCreate(0, "Guide one", 0).test());
+        login("guide-host-b");
+        await(live.zCreate(0, "Guide two", 0).test());
+        login("guide-viewer");
+        try {
+            ActivityController<MainTabActivity> main = openLiveTabShown();
+            View window = main.get().getWindow().getDecorView();
+            RippleBackground[] ripple = new RippleBackground[1];
+            Rect holeBounds = new Rect(), cardBounds = new Rect();
+            waitFor(() -> (ripple[0] = find(window, RippleBackground.class, View::isShown)) != null
+                    && ((View) ripple[0].getParent()).getGlobalVisibleRect(holeBounds));
+            // the hole, where the hand and its ripple are, is a card on screen
+            View hole = (View) ripple[0].getParent();
+            View card = find(window, View.class, v -> v.getId() == R.id.room_view
+                    && v.getGlobalVisibleRect(cardBounds) && cardBounds.equals(holeBounds));
+            long zId = roomOf((RecyclerView) card.getParent(), card);
+
+            tap((View) hole.getParent());
+            assertTrue(!hole.isShown());
+            Intent next = Shadows.shadowOf(main.get()).getNextStartedActivity();
+            main.pause().stop().destroy();
+            shown(Robolectric.buildActivity(LivingActivity.class, next).setup(), zId).pause().stop().destroy();
+
+            ActivityController<MainTabActivity> again = openLiveTabShown();
+            View page = again.get().getWindow().getDecorView();
+            waitFor(() -> find(page, WrappedPlayerView.class, View::isShown) != null);
+            settle();
+            settle();
+            assertNull(find(page, RippleBackground.class, v -> true));
+            again.pause().stop().destroy();
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /**
      * Job 34, ten times in a row: a viewer opens a room from the live tab and swipes to the next;
      * each time the room screen's animations come to rest (its gain scroll pauses between rounds).
      * One that never ended, or started itself again each frame, would hang the screen: the looper
@@ -155,6 +200,61 @@ public class LiveRoomTest {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(15, TimeUnit.MILLISECONDS);
         }
         assertTrue(running.stream().noneMatch(Objects::nonNull));
+    }
+
+    /**
+     * Job 33: a card wholly on screen in the live tab plays its room: the tab's player shows in the
+     * card's player slot, over its cover, with the stream address (subUrl) of the card's room.
+     */
+    @Test public void aCardOnScreenInTheLiveTabPlaysItsRoom() throws Exception {
+        login("live-host-8");
+        await(live.zCreate(0, "Watch me", 0).test());
+        login("live-host-9");
+        await(live.zCreate(0, "Or me", 0).test());
+        login("live-viewer-8");
+        try {
+            ActivityController<MainTabActivity> main = openLiveTabShown();
+            View window = main.get().getWindow().getDecorView();
+            WrappedPlayerView[] player = new WrappedPlayerView[1];
+            waitFor(() -> (player[0] = find(window, WrappedPlayerView.class, View::isShown)) != null
+                    && player[0].getGlobalVisibleRect(new Rect()) && player[0].getSubUrl() != null);
+            View card = player[0];
+            while (!(card.getParent() instanceof RecyclerView)) {
+                card = (View) card.getParent();
+            }
+            RecyclerView list = (RecyclerView) card.getParent();
+            RoomData room = (RoomData) ((CommonRecyclerViewAdapter<?>) list.getAdapter()).getItem(list.getChildAdapterPosition(card));
+            assertEquals(R.id.player, ((View) player[0].getParent()).getId());
+            assertEquals(room.firstSubUrl(), player[0].getSubUrl());
+            main.pause().stop().destroy();
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
+    }
+
+    /**
+     * Opens the live tab with its window shown, as on a phone (Robolectric marks windows shown only
+     * in its native graphics), and its frames following the clock until the caller unpauses them;
+     * a viewer's tab opens on Follow, so its Hot title is tapped.
+     */
+    private static ActivityController<MainTabActivity> openLiveTabShown() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MainTabActivity> main;
+        try {
+            main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        } finally {
+            System.clearProperty("robolectric.areWindowsMarkedVisible");
+        }
+        String hot = main.get().getString(R.string.live_hot);
+        TextView[] title = new TextView[1];
+        waitFor(() -> (title[0] = find(main.get().getWindow().getDecorView(), TextView.class,
+                t -> t.isShown() && hot.contentEquals(t.getText()))) != null);
+        tap((View) title[0].getParent());
+        // the pager slides to Hot on the frames of its next 300 ms, as a phone draws them
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+        return main;
     }
 
     /**
