@@ -235,7 +235,7 @@ public class LiveRoomTest {
     /**
      * Opens the live tab with its window shown, as on a phone (Robolectric marks windows shown only
      * in its native graphics), and its frames following the clock until the caller unpauses them;
-     * a viewer's tab opens on Follow, so its Hot title is tapped.
+     * a viewer's tab opens on Follow, so its Hot title is tapped once Hot has its rooms.
      */
     private static ActivityController<MainTabActivity> openLiveTabShown() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
@@ -249,8 +249,12 @@ public class LiveRoomTest {
         }
         String hot = main.get().getString(R.string.live_hot);
         TextView[] title = new TextView[1];
-        waitFor(() -> (title[0] = find(main.get().getWindow().getDecorView(), TextView.class,
-                t -> t.isShown() && hot.contentEquals(t.getText()))) != null);
+        View window = main.get().getWindow().getDecorView();
+        waitFor(() -> (title[0] = find(window, TextView.class, t -> t.isShown() && hot.contentEquals(t.getText()))) != null
+                && find(window, View.class, v -> v.getId() == R.id.room_view) != null);
+        // a person looks at Follow a moment, while the Hot page beside it has its rooms
+        settle();
+        settle();
         tap((View) title[0].getParent());
         // the pager slides to Hot on the frames of its next 300 ms, as a phone draws them
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
