@@ -172,8 +172,9 @@ public class GroupMessageStatic {
                 // private chat is saved as that task saves it: saveChat also creates its table.
                 PersonalMessageManager.getInstance().saveChat(data.mPersonalChat);
                 //插入到发送列表中 (not a message the chat was cleared of while it went out)
-                if (!PersonalMessageManager.getInstance().wasCleared(data.mPersonalChat.getCId(), (MsgData) data.mMessage))
+                if (!PersonalMessageManager.getInstance().wasCleared(data.mPersonalChat.getCId(), (MsgData) data.mMessage)) {
                     ChatMessageDao.getInstance().insertMessage(data.mPersonalChat.getCId(), (MsgData) data.mMessage);
+                }
             }
             CustomResponsedMessage res = new CustomResponsedMessage(message.getCmd());
             try {
