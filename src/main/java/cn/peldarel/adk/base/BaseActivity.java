@@ -40,6 +40,8 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
 
     private final SparseArray<ResultObservable<?>> resultObservables = new SparseArray<>();
     private ProgressDialog progressDialog;
+    /** Id of the result this page last set, while the caller has not read it. */
+    private int resultId;
 
     public static void startActivity(Context context, Class<?> cls) {
         Intent intent = new Intent(context, cls);
@@ -190,7 +192,9 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
         Intent intent = new Intent();
         int id;
         synchronized (pendingResults) {
+            pendingResults.remove(resultId);
             id = nextResultId++;
+            resultId = id;
             pendingResults.put(id, result);
         }
         intent.putExtra(KEY_RESULT_ID, id);
@@ -260,16 +264,16 @@ public class BaseActivity extends BdBaseActivity implements android.view.View.On
         // a picture picked or taken for PickImageUtil's request
         PickImageUtil.INSTANCE.onActivityResult(requestCode, resultCode, data);
         ResultObservable<?> observable = resultObservables.get(requestCode);
-        if (observable == null) {
-            return;
-        }
-        resultObservables.remove(requestCode);
         BBResult<?> result = null;
         if (data != null && data.hasExtra(KEY_RESULT_ID)) {
             synchronized (pendingResults) {
                 result = pendingResults.remove(data.getIntExtra(KEY_RESULT_ID, 0));
             }
         }
+        if (observable == null) {
+            return;
+        }
+        resultObservables.remove(requestCode);
         observable.deliver(resultCode, result != null ? result.getData() : null);
     }
 
