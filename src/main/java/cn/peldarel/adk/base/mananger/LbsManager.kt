@@ -79,6 +79,9 @@ class LbsManager {
         if (locationManager == null) {
             initLocationManager()
         }
+        if (locationManager == null) {
+            return
+        }
         val hasPermission = ContextCompat.checkSelfPermission(TbadkApplication.getInstance(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val gpsEnable: Boolean = locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnable: Boolean = locationManager!!.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -129,6 +132,7 @@ class LbsManager {
             // the cached address unchanged.
             val mAddresses = mGeocoder.getFromLocation(lastLocation!!.latitude, lastLocation!!.longitude, 1)
             val customAddress = CustomAddress()
+            customAddress.coordType = if (lastLocation!!.provider == LocationManager.GPS_PROVIDER) 1 else 5
             // When no address matches the fix, nothing is saved or uploaded, although lastLocation
             // still holds the fix.
             if (mAddresses == null || mAddresses.isEmpty()) {
