@@ -42,11 +42,10 @@ class StategyManager {
         get() = syncext?.conf
 
     /**
-     * Saves every response first, error ones included, so the cached value, the stored copy and
-     * observers are updated before the error toast returns early.
+     * An error response only shows its toast and returns early; other responses update the
+     * cached value, the stored copy and observers.
      */
     private fun handleSyncResult(data: SyncextData) {
-        saveSyncext(data)
         if (data.hasError) {
             ToastUtil.showToast(
                 TbadkApplication.context,
@@ -54,6 +53,7 @@ class StategyManager {
             )
             return
         }
+        saveSyncext(data)
 
         if (!data.evaluateReward.isNullOrBlank()) {
             Config.LiveConfig.evaluateReward = data.evaluateReward
@@ -127,15 +127,16 @@ class StategyManager {
         commonService = commonService ?: RetrofitClient.retrofit.create(
             CommonService::class.java)
 
-        // Emits one value when the request succeeds. This emitter never receives onError or
-        // onComplete, so a failed request leaves subscribers with no signal.
+        // Emits one value when the request succeeds. A failed request is passed on to
+        // subscribers through onError.
         return Observable.create<SyncextData> { emitter ->
             commonService!!.sysSyncext(map)
                 .subscribe({
                     handleSyncResult(it)
                     emitter.onNext(it)
                 }, {
-                    // errors are ignored
+                    // errors are passed to subscribers
+                    emitter.onError(it)
                 })
         }.subscribeOn(Schedulers.io())
     }

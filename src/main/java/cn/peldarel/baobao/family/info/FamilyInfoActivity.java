@@ -513,7 +513,7 @@ public class FamilyInfoActivity extends BaseActivity {
         // state comes back.
         clearLocalFamily();
         PollingManager.getInstance().requestImmediatePoll();
-        StategyManager.sharedInstance2().fetchSyncext().subscribe();
+        StategyManager.sharedInstance2().fetchSyncext().subscribe((syncext) -> { }, (err) -> err.printStackTrace());
         BBAccount.instance.doSync();
         finish();
     }
@@ -638,7 +638,7 @@ public class FamilyInfoActivity extends BaseActivity {
         }
         clearLocalFamily();
         PollingManager.getInstance().requestImmediatePoll();
-        StategyManager.sharedInstance2().fetchSyncext().subscribe();
+        StategyManager.sharedInstance2().fetchSyncext().subscribe((syncext) -> { }, (err) -> err.printStackTrace());
         finish();
     }
 
