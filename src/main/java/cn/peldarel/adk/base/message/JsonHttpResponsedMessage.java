@@ -73,8 +73,8 @@ public class JsonHttpResponsedMessage<T> extends HttpResponsedMessage {
         if (StringHelper.isNotEmpty(temp)) {
             json = parseServerCode(temp);
         }
-        // Both 430 and 431 are reported to IMainService as 430.
-        if (getError() == 430 || getError() == 431) {
+        // 430 is reported to IMainService; 431 only when the request's uId is the current user.
+        if (getError() == 430) {
             ARouter.getInstance().navigation(IMainService.class).onDealServerError(430);
         } else if (getError() == 431 && getOrginalMessage() != null) {
             String mResult = (String) ((HttpMessage) getOrginalMessage()).getParams().get("uId");
