@@ -73,12 +73,13 @@ public class CameraUtil {
         try {
             int cameraCount = Camera.getNumberOfCameras();
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-            // The loop does not stop at the first match. With several cameras facing the same way,
-            // each one is opened in turn and the last one is returned.
+            // The loop stops at the first match. With several cameras facing the same way,
+            // only the first one is opened and returned.
             for (int i = 0; i < cameraCount; i++) {
                 Camera.getCameraInfo(i, cameraInfo);
                 if (cameraInfo.facing == nType) {
                     camera = CameraAllocHelper.open(i);
+                    break;
                 }
             }
         } catch (Exception e) {
@@ -114,9 +115,9 @@ public class CameraUtil {
         }
 
         // Picture sizes with fewer pixels than picture.x * picture.y are skipped. Using <= means
-        // the last size with the best ratio wins. The starting value comes from the preview list,
-        // so it is never null.
-        Camera.Size pictureSize = previewSizes.get(0);
+        // the last size with the best ratio wins. If no size qualifies, the first supported
+        // picture size is used.
+        Camera.Size pictureSize = null;
         minValue = 10000.0f;
         int w = previewSize.width;
         int h = previewSize.height;
