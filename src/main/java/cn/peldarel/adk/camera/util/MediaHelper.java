@@ -20,10 +20,10 @@ public class MediaHelper {
     public static String cameraDir;
     static {
         File extStorageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
-        if (extStorageDir != null && extStorageDir.exists()) {
-            // listFiles may return null for an unreadable directory, and that throws here during
-            // class initialisation.
-            for (File dirFile : extStorageDir.listFiles()) {
+        File[] dirFiles = extStorageDir != null && extStorageDir.exists() ? extStorageDir.listFiles() : null;
+        if (dirFiles != null) {
+            // listFiles may return null for an unreadable directory, which is skipped here.
+            for (File dirFile : dirFiles) {
                 if ("camera".equalsIgnoreCase(dirFile.getName())) {
                     cameraDir = dirFile.getAbsolutePath();
                 }
@@ -69,10 +69,10 @@ public class MediaHelper {
             CloseUtil.close(cursor);
         }
         // Fallback when the media store gives nothing: use a .jpg from the app's own directory.
-        // lastModified is always >= 0, so this picks the last .jpg that listFiles returns, not the
-        // newest one.
+        // The .jpg with the greatest lastModified is picked.
         try {
             localFile = null;
+            long newestModified = -1;
             File cameraBaseDir = BdFileHelper.getFile(BBPicturHelper.ensureBaseDir());
             if (cameraBaseDir != null && cameraBaseDir.exists() && !cameraBaseDir.isFile()) {
                 for (File cameraFile : cameraBaseDir.listFiles()) {
@@ -80,8 +80,9 @@ public class MediaHelper {
                     long lastModified = cameraFile.lastModified();
                     if (cameraFileName.endsWith(".jpg")) {
 
-                        if (lastModified >= 0) {
+                        if (lastModified > newestModified) {
                             localFile = cameraFile;
+                            newestModified = lastModified;
 
                         }
                     }
