@@ -68,6 +68,8 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
     public void destroyCamera() {
         holder.removeCallback(this);
+        // A task still opening a camera sees it is no longer current and releases that camera.
+        openCameraTask = null;
         CameraUtil.releaseCamera(camera);
         this.camera = null;
     }
@@ -86,7 +88,7 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
     public void setCameraFacing(final int cameraFacing) {
         // Until the surface exists, nothing is opened and the facing is not saved.
-        if (this.getHolder().getSurface() == null) {
+        if (!this.getHolder().getSurface().isValid()) {
             return;
         }
         if (camera != null) {
@@ -178,9 +180,9 @@ public class PreviewSurfaceView extends SurfaceView implements SurfaceHolder.Cal
 
         @Override
         protected void onPostExecute(Camera camera1) {
-            // A cancelled task still produced a camera, so it must be released here to avoid
-            // holding the device open.
-            if (isCancelled()) {
+            // A task that was cancelled or dropped by destroyCamera still produced a camera, so it
+            // must be released here to avoid holding the device open.
+            if (isCancelled() || openCameraTask != this) {
                 CameraUtil.releaseCamera(camera1);
                 return;
             }
