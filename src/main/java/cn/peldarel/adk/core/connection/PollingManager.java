@@ -185,6 +185,7 @@ public class PollingManager {
 
     private static void onPollingError(Throwable throwable) throws Exception {
         throwable.printStackTrace();
+        getInstance().restartPolling();
     }
 
     public void setPendingCIds(String pendingCIds) {
