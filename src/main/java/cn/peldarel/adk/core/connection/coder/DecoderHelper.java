@@ -57,6 +57,7 @@ public class DecoderHelper {
                         e.printStackTrace();
                         BBLog.errorLog("responsedMessage create error reason = "
                                 + e.toString());
+                        responsedMessage = null;
                     }
                     // Any failure in creating or decoding leaves a plain JsonHttpResponsedMessage
                     // carrying the decode-failed error string, so callers still get a response
@@ -64,6 +65,7 @@ public class DecoderHelper {
                     if (responsedMessage == null) {
                         responsedMessage = new JsonHttpResponsedMessage(
                                 cmd);
+                        responsedMessage.setError(-1);
                         responsedMessage.setErrorString("解码失败！");
                     }
                     responsedMessage.setOrginalMessage(baseRequest);
