@@ -90,8 +90,17 @@ public class LoadImageHelper {
         ImageLoadingListener mLoadingListener = new BBLoadImageListener(mListView, net);
         // Rows are read from the first visible position onward; rows above it are never loaded.
         for (int i = iStart; i < mListView.getAdapter().getCount(); i++) {
-            // preLoadNum stays 0 until row iEnd is reached, so rows after iEnd stop the loop once
-            // one image has been counted, unless the budget was raised at iEnd.
+            // The budget is set once, on entering the first row after the last visible row, from
+            // the images counted on screen.
+            if (i == iEnd + 1) {
+                if (net == NetTpyeEnmu.WIFI) {
+                    preLoadNum = (int) (inScreen * PRE_LOAD_FACTOR_WIFI);
+                } else {
+                    preLoadNum = (int) (inScreen * PRE_LOAD_FACTOR_3G);
+                }
+            }
+            // preLoadNum is set before the check below, so rows after iEnd stop the loop once
+            // preLoad exceeds the budget.
             if (preLoad > preLoadNum) {
                 BdLog.d("LoadListView:" + ("in screen:" + inScreen) + ("preLoad:" + preLoad));
                 break;
@@ -135,16 +144,6 @@ public class LoadImageHelper {
                 // Every URL is loaded, including the one that pushes preLoad past the budget; the
                 // check runs only at the start of the next row.
                 mLoader.loadImage(temp, ImageConfig.mWhisperCardSize, mCustomOp, mLoadingListener);
-            }
-
-            // The budget is set once, at the last visible row, from the images counted up to that
-            // point.
-            if (i == iEnd) {
-                if (net == NetTpyeEnmu.WIFI) {
-                    preLoadNum = (int) (inScreen * PRE_LOAD_FACTOR_WIFI);
-                } else {
-                    preLoadNum = (int) (inScreen * PRE_LOAD_FACTOR_3G);
-                }
             }
         }
     }
