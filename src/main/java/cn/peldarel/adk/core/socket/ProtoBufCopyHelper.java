@@ -6,6 +6,7 @@ import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.base.util.BBFile;
 import cn.peldarel.devlib.app.PackageInfoMananger;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -26,32 +27,49 @@ public class ProtoBufCopyHelper {
 
 	private static boolean copyFile(AssetManager assets, String assetName,
 			String name) {
+		InputStream is = null;
+		OutputStream output = null;
 		try {
-			InputStream is = assets.open(assetName);
+			is = assets.open(assetName);
 			// Creates the target file first; if it exists its contents are overwritten by the
 			// stream below.
 			new File(name).createNewFile();
-			OutputStream output = new FileOutputStream(name);
+			output = new FileOutputStream(name);
 			copyStream(is, output);
-			// Streams are closed only on success; an exception skips the closes and returns false.
+			// Streams are closed here on success; the finally block closes them if an exception occurs.
 			is.close();
 			output.flush();
 			output.close();
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(is);
+			closeQuietly(output);
 		}
 		return false;
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	// Asset entries without a dot are treated as directories and copied recursively
 	private static boolean copyDir(AssetManager assets, String assetName,
                                    String name) {
 		try {
-			// An existing target directory counts as already copied, so an interrupted earlier
-			// copy is never repaired.
+			// An existing target directory counts as already copied only when its completion
+			// marker exists, so an interrupted earlier copy is repeated.
 			File file = new File(name);
-			if(file.exists()){
+			File doneMarker = new File(name + ".done");
+			if(file.exists() && doneMarker.exists()){
 				return true;
 			}
 			file.mkdirs();
@@ -66,6 +84,9 @@ public class ProtoBufCopyHelper {
 				} else {
 					success &= copyFile(assets, assetName + "/" + child, name + "/" + child);
 				}
+			}
+			if (success) {
+				doneMarker.createNewFile();
 			}
 			return success;
 		} catch (Exception e) {
