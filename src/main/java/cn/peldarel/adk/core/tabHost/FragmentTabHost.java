@@ -118,13 +118,15 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
     }
 
     /**
-     * Changes only the list and the indicator. The pager sees the change at its next data-set
-     * notification.
+     * Changes the list and the indicator, and notifies the pager once it exists.
      */
     public void removeTabSpec(TabSpec spec) {
         mTabSpecs.remove(spec);
         if (spec.mIndicatorView != null) {
             mTabWidgetView.removeView(spec.mIndicatorView);
+        }
+        if (mPagerAdapter != null) {
+            mPagerAdapter.notifyDataSetChanged();
         }
     }
 
@@ -146,7 +148,9 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
         }
 
         if (mTabSpecs.contains(tabSpec)) {
-            mPagerAdapter.notifyDataSetChanged();
+            if (mPagerAdapter != null) {
+                mPagerAdapter.notifyDataSetChanged();
+            }
             return;
         }
         mTabWidgetView.addView(tabSpec.mIndicatorView, index);
@@ -158,7 +162,7 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
         }
 
         // shift the current index when inserting at or before it
-        if (mCurrentTabIndex != -1 && index <= mCurrentTabIndex) {
+        if (mCurrentTabIndex != -1 && index != -1 && index <= mCurrentTabIndex) {
             mCurrentTabIndex++;
         }
 
@@ -350,6 +354,7 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
         }
         ft.commitAllowingStateLoss();
         mTabSpecs.clear();
+        mPagerAdapter.notifyDataSetChanged();
         mCurentTabSpec = null;
         mCurrentTabIndex = -1;
         mTabWidgetView.reset();
@@ -529,7 +534,7 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
             super.setPrimaryItem(container, position, object);
             if(mPrimaryPosition != position){
-                if(mPrimaryPosition != -1){
+                if(mPrimaryPosition != -1 && mPrimaryPosition < specs.size()){
                     ((BaseFragment)getItem(mPrimaryPosition)).setPrimary(false);
                 }
                 mPrimaryPosition = position;
