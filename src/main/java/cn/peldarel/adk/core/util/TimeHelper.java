@@ -113,10 +113,10 @@ public class TimeHelper {
             return delta / (3600 * 1000) + "小时前";
         } else if (delta <= 86400 * 30L * 1000) {
             return delta / (3600 * 24 * 1000) + "天前";
-        } else if (delta <= 356 * 86400 * 1000L) {
+        } else if (delta <= 365 * 86400 * 1000L) {
             return delta / (3600 * 24 * 30 * 1000L) + "月前";
         } else {
-            return delta / (3600 * 24 * 356 * 1000L) + "年前";
+            return delta / (3600 * 24 * 365 * 1000L) + "年前";
         }
     }
 
