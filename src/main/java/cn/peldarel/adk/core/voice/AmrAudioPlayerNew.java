@@ -26,6 +26,7 @@ public class AmrAudioPlayerNew {
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
         }
         mediaPlayer = new MediaPlayer();
         path = file;
@@ -57,10 +58,20 @@ public class AmrAudioPlayerNew {
                     Message msg = handler.obtainMessage(0);
                     msg.arg1 = mp.getCurrentPosition();
                     handler.sendMessage(msg);
+                    mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
                 }
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
+            callback = l;
+            AmrAudioPlayerNew.state = 2;
+            handler.sendMessage(handler.obtainMessage(1));
+            return true;
         }
         path = file;
         callback = l;
@@ -76,6 +87,8 @@ public class AmrAudioPlayerNew {
     public static void stop() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         state = 0;
     }
