@@ -30,6 +30,7 @@ public class AmrRecorderNew {
     public static void cancel() {
         BBLog.info("AmrRecorderNew", "----cancel record......");
         stop();
+        handler.removeMessages(0);
         state = 0;
         Message msg = handler.obtainMessage(100);
         handler.sendMessage(msg);
@@ -81,6 +82,8 @@ public class AmrRecorderNew {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.release();
+            recorder = null;
         }
         return false;
     }
@@ -100,9 +103,10 @@ public class AmrRecorderNew {
         try {
             BBLog.info("AmrRecorderNew", "----stop record......");
             recorder.stop();
-            recorder.release();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            recorder.release();
         }
         state = 0;
         Message msg = handler.obtainMessage(0);
