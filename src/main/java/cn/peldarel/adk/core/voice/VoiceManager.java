@@ -30,6 +30,8 @@ import cn.peldarel.base.util.BBFile;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.devlib.image.BBContextUtil;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.io.File;
 import java.io.FileReader;
 
@@ -456,7 +458,13 @@ public class VoiceManager extends BroadcastReceiver implements SensorEventListen
                     public void onSuccess() {
 
                     }
-                }).subscribe(result -> me.onDownloadResult(data, result), e -> onDownloadError(data, e));
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> me.onDownloadResult(data, result), e -> {
+                    onDownloadError(data, e);
+                    if (playCallback == null) {
+                        playCallback = new PlayCallback();
+                    }
+                    playCallback.onError(5, data.error_msg);
+                });
             } else {
                 playLocalFile(data, destFilePath);
             }
@@ -629,7 +637,7 @@ public class VoiceManager extends BroadcastReceiver implements SensorEventListen
             layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (floatView == null) {
-            floatView = new View(TbadkApplication.getAppContext());
+            floatView = new View(activity);
             floatView.setBackgroundColor(Color.BLACK);
         }
         if (windowManager == null) {
