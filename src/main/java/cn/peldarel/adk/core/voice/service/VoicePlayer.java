@@ -3,7 +3,7 @@ package cn.peldarel.adk.core.voice.service;
 import android.media.MediaPlayer;
 
 public class VoicePlayer extends MediaPlayer implements Player {
-    private static VoicePlayer instance = null;
+    private static volatile VoicePlayer instance = null;
     private static Object lock = new Object();
     private boolean paused = false;
     private boolean enabled = true;
