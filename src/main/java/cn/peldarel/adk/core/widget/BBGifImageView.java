@@ -27,6 +27,8 @@ public class BBGifImageView extends GifImageView {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         attached = true;
+        if (gifDrawable != null && !gifDrawable.isRecycled())
+            gifDrawable.start();
 
     }
 
@@ -34,9 +36,9 @@ public class BBGifImageView extends GifImageView {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         attached = false;
-        // The current GIF is recycled on every detach; attaching again does not restore it.
+        // The current GIF is stopped on detach and started again on attach.
         if (gifDrawable != null && !gifDrawable.isRecycled())
-            gifDrawable.recycle();
+            gifDrawable.stop();
 
     }
 
@@ -45,7 +47,7 @@ public class BBGifImageView extends GifImageView {
         // The previous GIF is recycled only after the new drawable has replaced it. A non-GIF
         // drawable leaves the old reference, which the isRecycled check guards.
         super.setImageDrawable(drawable);
-        if (gifDrawable != null && !gifDrawable.isRecycled()) {
+        if (gifDrawable != null && gifDrawable != drawable && !gifDrawable.isRecycled()) {
             gifDrawable.recycle();
         }
         if (drawable instanceof GifDrawable) {
