@@ -62,13 +62,15 @@ public class BBListView extends BdListView {
     }
 
     /**
-     * Reuses one pull view across calls and registers it each time.
+     * Reuses one pull view across calls and registers it each time, unless pull is disabled.
      */
     public void initPullView() {
         if (pullView == null) {
             pullView = new BBListViewPullView(getContext());
         }
-        setPullRefresh(pullView);
+        if (!pullDisabled) {
+            setPullRefresh(pullView);
+        }
     }
 
     public void setPullListener(BdIListCommonPullView.ListPullRefreshListener listener) {
