@@ -34,6 +34,5 @@ public class BaseRelativeLayout extends RelativeLayout {
      */
     public void setOnDetechListener(Runnable listener) {
         detachListener = listener;
-        super.onDetachedFromWindow();
     }
 }
