@@ -68,7 +68,9 @@ public class CenterVerticalImageSpan extends ImageSpan {
         // The drawable is drawn from its own bounds at the translated origin, so leftOffset shifts
         // it right inside the width that getSize reserves.
         canvas.translate(x + leftOffset, offset);
-        b.draw(canvas);
+        if (b != null) {
+            b.draw(canvas);
+        }
         canvas.restore();
     }
 
