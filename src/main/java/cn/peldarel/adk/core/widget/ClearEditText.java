@@ -63,8 +63,10 @@ public class ClearEditText extends AppCompatEditText {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         Drawable end = getCompoundDrawablesRelative()[2];
+        boolean rtl = getLayoutDirection() == LAYOUT_DIRECTION_RTL;
         if (end != null && event.getAction() == MotionEvent.ACTION_UP
-                && event.getX() >= getWidth() - getPaddingEnd() - end.getIntrinsicWidth()) {
+                && (rtl ? event.getX() <= getPaddingEnd() + end.getIntrinsicWidth()
+                        : event.getX() >= getWidth() - getPaddingEnd() - end.getIntrinsicWidth())) {
             setText("");
             return true;
         }
