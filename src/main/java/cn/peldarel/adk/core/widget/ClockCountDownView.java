@@ -142,6 +142,9 @@ public class ClockCountDownView extends ImageView {
 	}
 
 	private void startTimer(long millisInFuture, long countDownInterval) {
+		if(countDownTimer!=null) {
+			countDownTimer.cancel();
+		}
 		countDownTimer = new TbCountDownTimer(millisInFuture, countDownInterval) {
 
 			@Override
@@ -179,7 +182,7 @@ public class ClockCountDownView extends ImageView {
 	 */
 	public float getAngle() {
 
-		if(durationMillis==0) return 0.f;
+		if(durationMillis==0 || startTime==0) return 0.f;
 		// Arithmetic is done in long milliseconds before the result becomes a float; after the
 		// duration has passed the angle goes past 360.
 		return (TimeHelper.currentTimeMillis() - startTime)*360/durationMillis;
