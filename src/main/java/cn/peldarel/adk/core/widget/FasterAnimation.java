@@ -69,11 +69,12 @@ public class FasterAnimation {
                 stop();
                 return;
             }
-            // A hidden view keeps active set but posts no further tick, so the animation stalls
+            // A hidden view clears active and posts no further tick, so the animation stalls
             // until start or stop is called.
             active = true;
 
             if (!view.isShown()) {
+                active = false;
                 return;
             }
 
@@ -164,12 +165,12 @@ public class FasterAnimation {
     public void bindView(ImageView pImageView) {
         // Rebinding resets the frames, the handler and the index; frameIndex -1 makes the first
         // nextFrame return frame 0.
+        if (active || running) {
+            stop();
+        }
         frames = new ArrayList<AnimationFrame>();
         viewRef = new SoftReference<ImageView>(pImageView);
         handler = new Handler();
-        if (active) {
-            stop();
-        }
         running = false;
         frameIndex = -1;
         active = false;
@@ -186,7 +187,7 @@ public class FasterAnimation {
 
         Bitmap currentBitmap = null;
         Drawable drawable = viewRef.get().getDrawable();
-        if (drawable != null) {
+        if (drawable instanceof BitmapDrawable) {
             currentBitmap = ((BitmapDrawable) drawable).getBitmap();
         }
         if (currentBitmap != null) {
