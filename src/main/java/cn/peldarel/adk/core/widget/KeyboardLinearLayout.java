@@ -69,8 +69,9 @@ public class KeyboardLinearLayout extends LinearLayout {
 
 		lastBottom = b;
 		// This overwrites the flag set above, and the next layout's hide check uses it; it is set
-		// when the root view is more than 100 px taller than this layout.
-		if(getRootView().getHeight() - (b-t) > 100){
+		// when the bottom is above the tallest seen and the root view is more than 100 px taller
+		// than this layout.
+		if(maxBottom > b && getRootView().getHeight() - (b-t) > 100){
 			keyboardShown = true;
 		}else{
 			keyboardShown = false;
