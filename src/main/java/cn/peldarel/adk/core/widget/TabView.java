@@ -51,12 +51,11 @@ public class TabView extends FrameLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         if (tip != null && anchor != null) {
-            // Width subtracts vertical padding and height subtracts horizontal padding, so
-            // asymmetric padding shifts the tip.
-            int anchorWidth = anchor.getMeasuredWidth() - getPaddingTop()
-                    - getPaddingBottom();
-            int anchorHeight = anchor.getMeasuredHeight() - getPaddingLeft()
+            // Width subtracts horizontal padding and height subtracts vertical padding.
+            int anchorWidth = anchor.getMeasuredWidth() - getPaddingLeft()
                     - getPaddingRight();
+            int anchorHeight = anchor.getMeasuredHeight() - getPaddingTop()
+                    - getPaddingBottom();
 
             int width = tip.getMeasuredWidth();
             int height = tip.getMeasuredHeight();
