@@ -38,9 +38,9 @@ public abstract class TbCountDownTimer {
     private long stopTimeInFuture;
 
     /**
-     * boolean representing if the timer was cancelled
+     * boolean representing if the timer is not running (never started, cancelled or finished)
      */
-    private boolean cancelled = false;
+    private boolean cancelled = true;
 
     /**
      * The interval in millis that the user receives callbacks
@@ -107,8 +107,7 @@ public abstract class TbCountDownTimer {
     }
 
     /**
-     * This is true before start is ever called and stays true after onFinish, because only cancel
-     * sets the flag.
+     * This is false before start is ever called, after cancel and once onFinish is reached.
      */
     public boolean isRunning() {
         return !cancelled;
@@ -141,6 +140,7 @@ public abstract class TbCountDownTimer {
                     return;
                 }
                 if (millisLeft <= 0) {
+                    cancelled = true;
                     onFinish();
                     // 小于一个周期
                 } else if (millisLeft < countdownInterval) {
@@ -151,9 +151,9 @@ public abstract class TbCountDownTimer {
                     onTick(millisLeft);
                     // take into account user's onTick taking time to execute
                     long delay = lastTickStart + countdownInterval - SystemClock.elapsedRealtime();
-                    // This floor means the delay is always at least one full interval, so time
-                    // spent in onTick is added, not subtracted, and the following loop never runs.
-                    if (delay < countdownInterval) {
+                    // The delay is capped at one full interval, so time spent in onTick is
+                    // subtracted, and the following loop skips ticks missed by a long onTick.
+                    if (delay > countdownInterval) {
                         delay = countdownInterval;
                     }
                     while (delay < 0) {
