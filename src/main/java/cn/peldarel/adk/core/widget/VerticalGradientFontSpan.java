@@ -24,10 +24,10 @@ public class VerticalGradientFontSpan extends ReplacementSpan {
 	@Override
 	public void draw(Canvas canvas, CharSequence text, int start, int end,
 			float x, int top, int y, int bottom, Paint paint) {
-		// The gradient height is descent minus ascent. It starts at y = 0, so its position
-		// relative to the text depends on the canvas origin.
-		paint.setShader(new LinearGradient(0, 0, 0,
-				paint.descent() - paint.ascent(), startColor, endColor,
+		// The gradient height is descent minus ascent. It starts at the text's ascent above
+		// the baseline, so it stays aligned with the text on every line.
+		paint.setShader(new LinearGradient(0, y + paint.ascent(), 0,
+				y + paint.descent(), startColor, endColor,
 				Shader.TileMode.REPEAT));
 		canvas.drawText(text, start, end, x, y, paint);
 	}
