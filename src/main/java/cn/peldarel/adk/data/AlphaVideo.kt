@@ -5,8 +5,7 @@ import cn.peldarel.common.util.FileUtil
 import java.io.Serializable
 
 /**
- * Every getter read of bigGift throws a NullPointerException when mp4Url is null, because of the
- * non-null assertions.
+ * Every getter read of bigGift returns null when mp4Url is null.
  */
 @Keep
 data class AlphaVideo(
@@ -18,9 +17,9 @@ data class AlphaVideo(
     val previewMp4Url: String? = null,
     val previewMp4Md5: String? = null
 ) : Serializable {
-    // The getter always builds a fresh BigGift from the mp4 fields; the stored value is only written.
+    // The getter builds a fresh BigGift from the mp4 fields, or null without an mp4 URL; the stored value is only written.
     var bigGift: BigGift? = null
-        get() = BigGift(mp4Url!!, mp4Md5, FileUtil.getFileNameFromUrl(mp4Url!!).toString())
+        get() = mp4Url?.let { BigGift(it, mp4Md5, FileUtil.getFileNameFromUrl(it).toString()) }
         set(v) {
             // The stored value is never read back, since the getter ignores the backing field.
             field = v
