@@ -11,9 +11,9 @@ open class BaseChatData : Serializable, Comparable<BaseChatData> {
     var isTop = 0
 
     override fun compareTo(other: BaseChatData): Int {
-        // Pinned chats sort first; if both are pinned, the other wins, so ordering among pinned
-        // items is not stable.
-        return if (other.hasPriority()) 1 else if (hasPriority()) -1 else {
+        // Pinned chats sort first; chats with the same pinned state
+        // are ordered by sort key.
+        return if (other.hasPriority() && !hasPriority()) 1 else if (hasPriority() && !other.hasPriority()) -1 else {
             val otherV = other.sortKey;
             val thisV = sortKey;
             // Reversed comparison: a larger sort key sorts earlier, so newest chats come first.
