@@ -180,8 +180,7 @@ public abstract class BaseMsgData implements Serializable {
     public boolean picUploading;
 
     public long getKey() {
-        // Bitwise AND: only bits set in both time and localMId shifted left by 32 survive. For
-        // example, localMId 0 always gives 0, so distinct messages can share a key.
-        return (time & (localMId << 32));
+        // Bitwise OR: combines time with localMId shifted left by 32.
+        return (time | (localMId << 32));
     }
 }
