@@ -41,6 +41,7 @@ public class BaseWaterFlowData implements Serializable {
 		topicGuideNew = null;
 		whisperGuide = null;
 		advertInfo = null;
+		zroomGuide = null;
 	}
 
 	public AdvertInfo getAdvertInfo() {
