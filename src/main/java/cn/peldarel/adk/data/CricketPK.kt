@@ -15,7 +15,7 @@ data class CricketPK(val pkStatus: Int,
                      val bolPkOver: Int,
                      var step: Int = 0
 ) {
-    val hasRightUsers = rightHostInfo != null && rightHostInfo != null
+    val hasRightUsers = rightHostInfo != null && rightUserInfo != null
     /**
      * The host comes before the user on both sides. Callers that index these lists depend on that
      * order.
