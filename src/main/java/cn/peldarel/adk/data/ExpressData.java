@@ -7,6 +7,7 @@ import cn.peldarel.adk.emoji.data.BaseFaceItemData;
 
 import java.io.Serializable;
 import java.util.LinkedList;
+import java.util.Locale;
 
 /**
  * A set of expression images found by a tag name prefix.
@@ -33,8 +34,8 @@ public class ExpressData implements Serializable {
 
                 // For example, with tag "ab" and pos 3 the result is "ab_03"; the _kb variant of
                 // that name is the one that is looked up.
-                query = mTag + String.format("_%1$,02d", pos);
-                String formatString = mTag + String.format("_%1$,02d_kb", pos);
+                query = mTag + String.format(Locale.US, "_%1$,02d", pos);
+                String formatString = mTag + String.format(Locale.US, "_%1$,02d_kb", pos);
                 String packageName = TbadkApplication.getAppContext().getPackageName();
                 resID = res.getIdentifier(formatString, "drawable", packageName);
 
