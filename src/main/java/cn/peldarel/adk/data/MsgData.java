@@ -124,10 +124,11 @@ public class MsgData extends BaseMsgData {
     }
 
     /**
-     * Writes straight into mExt, so it throws if mExt is null, and a later getExt or getExtString
-     * copies the message's own thumnail over it.
+     * Writes into mExt and the message's own thumnail, so it throws if mExt is null, and a later
+     * getExt or getExtString keeps the new path.
      */
     public void setVideoThumnailPath(String thumnailPath){
         mExt.thumnail = thumnailPath;
+        this.thumnail = thumnailPath;
     }
 }
