@@ -25,8 +25,8 @@ data class StickGiftData(
 
     val giftPrice: String?
         get() = if (priceTip.isNullOrEmpty()) {
-            // An unknown gift gives the text "null" here, not a null value.
-            GiftManager.getInstance().getGiftById(gift_id)?.price.toString()
+            // An unknown gift gives a null value here.
+            GiftManager.getInstance().getGiftById(gift_id)?.price?.toString()
         } else {
             priceTip
         }
