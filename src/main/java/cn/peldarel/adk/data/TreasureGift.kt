@@ -38,14 +38,14 @@ data class TreasureGift(
     }
 
     /**
-     * Status 2 falls into the else branch, so an exchanged gift reads "还差" with needStarNum even
-     * though that field has no meaning then.
+     * A locked gift reads "还差" with needStarNum; status 2 falls into the else branch and reads
+     * as exchanged.
      */
     fun getDescription(): String {
         return when (status) {
-            0 -> "未解锁"
+            0 -> "还差$needStarNum"
             1 -> starNum.toString() + "兑换"
-            else -> "还差$needStarNum"
+            else -> "已兑换"
         }
     }
 
