@@ -38,14 +38,14 @@ data class TreasureProp(
     }
 
     /**
-     * Any status other than 0 or 1 reaches else and shows needStarNum, which is only meaningful
-     * while locked.
+     * Status 0 shows needStarNum, which is only meaningful while locked; any status other than
+     * 0 or 1 reaches else and shows the exchanged label.
      */
     fun getDescription(): String {
         return when (status) {
-            0 -> "未解锁"
+            0 -> "还差$needStarNum"
             1 -> starNum.toString() + "兑换"
-            else -> "还差$needStarNum"
+            else -> "已兑换"
         }
     }
 
