@@ -58,7 +58,14 @@ public class PermissionCheckDialogBindingImpl extends PermissionCheckDialogBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (cn.peldarel.adk.BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
