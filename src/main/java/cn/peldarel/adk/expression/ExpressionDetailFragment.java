@@ -47,6 +47,8 @@ public class ExpressionDetailFragment extends BaseFragment {
                     break;
                 case 3:
                     resultText.setText("下载失败");
+                    resultText.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                     break;
             }
         }
@@ -85,7 +87,10 @@ public class ExpressionDetailFragment extends BaseFragment {
     private void loadDetail(ExpressionAbsData detail) {
         showLoading();
         commonService.sysExprdetail(detail.getExpression())
-                .subscribe(this::showDetail, ExpressionDetailFragment::ignoreError);
+                .subscribe(this::showDetail, e -> {
+                    hideLoading();
+                    BdUtilHelper.showToastMessage(getContext(), "加载失败");
+                });
     }
     
     
@@ -127,7 +132,7 @@ public class ExpressionDetailFragment extends BaseFragment {
         return rootView;
     }
 
-    // Request errors are ignored.
+    // Ignores the given error.
     private static void ignoreError(Throwable e) throws Exception {
     }
 
