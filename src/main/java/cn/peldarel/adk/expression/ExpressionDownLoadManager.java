@@ -240,7 +240,7 @@ public class ExpressionDownLoadManager {
         public void cancel() {
             super.cancel(true);
             packageTasks.remove(detailData.getExprName());
-            downloadHandler.sendEmptyMessage(2);
+            downloadHandler.sendEmptyMessage(3);
         }
         
         @Override
