@@ -162,6 +162,11 @@ class ExpressionListActivity : BaseActivity() {
                             downloadResult?.data?.let { UnZipHelper.unzip(it, f.parentFile.absolutePath) }
                         } catch (e : Exception) {
                             e.printStackTrace()
+                            item.hasDownLoad = false
+                            item.progress = 0
+                            runOnUiThread {
+                                mAdapter.notifyItemChangedWithData(item)
+                            }
                             try {
                                 f.delete()
                             } catch (e2 : Exception) {
@@ -169,7 +174,11 @@ class ExpressionListActivity : BaseActivity() {
                             }
                         }
                     }, {
-
+                        item.hasDownLoad = false
+                        item.progress = 0
+                        runOnUiThread {
+                            mAdapter.notifyItemChangedWithData(item)
+                        }
                     })
 
             },{
