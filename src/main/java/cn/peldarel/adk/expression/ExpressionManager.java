@@ -83,7 +83,7 @@ public class ExpressionManager {
             public void onItemGet(String key, String model) {
                 // A null model means nothing was cached; the list stays null until saved or read
                 // by getExpressionList.
-                if (model != null) {
+                if (model != null && expressionList == null) {
                     expressionList = BBJsonUtil.fromJson(model, ExpressionListData.class);
                     updateDownloadStatus();
                 }
