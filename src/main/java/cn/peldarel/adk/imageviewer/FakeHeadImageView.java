@@ -539,7 +539,7 @@ public class FakeHeadImageView  extends ImageView {
 		// directly.
 		if (touchMode == 2 && event.getPointerCount() == 2) {
 			gestureDetector.onTouchEvent(event);
-			if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+			if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
 				touchMode = NONE;
 			}
 		}
@@ -569,7 +569,7 @@ public class FakeHeadImageView  extends ImageView {
 			setVisibility(View.VISIBLE);
 			setImageBitmap(bitmap);
 			if (sourceBitmap != null) {
-				new Thread(detectRunnable).start();
+				new DetectTask().execute();
 			}
 		}
     }
@@ -588,7 +588,10 @@ public class FakeHeadImageView  extends ImageView {
 
 				// Runs only until the first layout with a width; earlier calls still place the
 				// head with a zero size.
-				if (layoutDone) return;
+				if (layoutDone) {
+					getViewTreeObserver().removeGlobalOnLayoutListener(this);
+					return;
+				}
 
 				if (getWidth() > 0) {
 					layoutDone = true;
@@ -606,6 +609,7 @@ public class FakeHeadImageView  extends ImageView {
 
 	public void setSex(int sex) {
 		HeadState head = headStates.get(0);
+		int oldWidth = head.bitmap.getWidth();
 		// Only sex 1 gets the boy image; every other value gets the girl image.
 		if (sex == Integer.valueOf("1").intValue()) {
 			head.bitmap = ImageLoader.getInstance().loadImageSync("drawable://" + R.drawable.img_chat_photo_boy,
@@ -614,6 +618,9 @@ public class FakeHeadImageView  extends ImageView {
 			head.bitmap = ImageLoader.getInstance().loadImageSync("drawable://" + R.drawable.img_chat_photo_girl,
 					new ImageSize(400, 400), ImageConfig.defaultOptions);
 		}
+		head.scale = head.scale * oldWidth / head.bitmap.getWidth();
+		head.updateMatrix();
+		invalidate();
 	}
 
 	public void setBoundVisable(boolean b) {
@@ -628,7 +635,7 @@ public class FakeHeadImageView  extends ImageView {
 		touchable = b;
 	}
 	public Bitmap getResultDrawable() {
-        if (!fakeHeadVisible) return null;
+        if (!fakeHeadVisible || sourceBitmap == null) return null;
 
         // Frame and buttons are turned off while the drawing cache is built so the result holds
         // only the photo and the head.
