@@ -68,6 +68,7 @@ public class ImageViewerView extends RelativeLayout {
     }
 
     public void loadImage(String imageUrl, final ICallback listener) {
+        progressBar.setVisibility(VISIBLE);
         // The custom target replaces the default binding so the view can also hide the progress
         // bar, start the animation and notify the caller.
         BBImageLoader.loadIntoImageViewTarget(imageView, imageUrl, true, new ImageViewTarget<Drawable>(imageView) {
