@@ -210,7 +210,7 @@ public class MultiFakeHeadImageView extends ImageView {
 		// 双指操作交给触摸处理类
 		if (touchMode == 3 && ev.getPointerCount() == 2) {
 			touchHelper.handleTouchEvent(ev);
-			if (ev.getAction() == MotionEvent.ACTION_POINTER_UP) {
+			if ((ev.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
 				touchMode = 0;
 			}
 		}
