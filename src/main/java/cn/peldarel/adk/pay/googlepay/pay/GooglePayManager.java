@@ -259,9 +259,11 @@ public class GooglePayManager {
 		// Pass on the activity result to the helper for handling 必须
 		if (requestCode == RC_REQUEST) {
 			if (mHelper == null || !mHelper.handleActivityResult(requestCode, resultCode, data)) {
-				// An unhandled result for RC_REQUEST sets the current state to 6; this assumes a
-				// pay state is installed.
-				payContext.getPayState().setState(6);
+				// An unhandled result for RC_REQUEST sets the current state to 6 when a pay state
+				// is installed.
+				if (payContext.getPayState() != null) {
+					payContext.getPayState().setState(6);
+				}
 			} else {
 				Log.d(TAG, "onActivityResult handled by IABUtil.");
 				return true;
