@@ -78,7 +78,9 @@ public class FaceCountManager {
                 if (item.mResource == 0) {
                     File file = null;
                     try {
-                        file = new File(new URI(express.mPath).getPath());
+                        if (express.mPath != null) {
+                            file = new File(new URI(express.mPath).getPath());
+                        }
                     }catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
