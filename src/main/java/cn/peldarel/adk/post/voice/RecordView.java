@@ -39,6 +39,7 @@ public class RecordView extends RelativeLayout implements IRecorderView{
     private int volume = 0;
     private IPostHandler postHandler = null;
     private Runnable onFinish = null;
+    private final Handler handler = new Handler();
 
     public RecordView(Context context) {
         super(context);
@@ -89,7 +90,7 @@ public class RecordView extends RelativeLayout implements IRecorderView{
         // 2: recording too short
         if (errorCode == 2) {
             setState(RECORD_STATE_ERROR);
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
@@ -126,6 +127,8 @@ public class RecordView extends RelativeLayout implements IRecorderView{
         // Only true is handled: it resets the state, shows the view and starts a 60 000 ms
         // countdown that stays hidden until the volume state appears.
         if (record) {
+            handler.removeCallbacksAndMessages(null);
+            volume = 0;
             setState(RecordView.RECORD_STATE_RECORD);
             setVisibility(View.VISIBLE);
             countDown.setDuration(60 * 1000);
