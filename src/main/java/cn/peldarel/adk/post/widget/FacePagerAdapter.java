@@ -196,8 +196,8 @@ public class FacePagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // After a data change every existing page reports POSITION_NONE once, one time per counted
-        // page, so the pager rebuilds them with fresh offsets.
+        // During a data change every existing page reports POSITION_NONE, so the pager rebuilds
+        // them with fresh offsets.
         if (pendingResetCount > 0) {
             pendingResetCount--;
             return POSITION_NONE;
@@ -240,10 +240,11 @@ public class FacePagerAdapter extends PagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        // Counted before the super call, because super triggers getItemPosition, which consumes
-        // this count.
-        pendingResetCount = getCount();
+        // Set before the super call, because super triggers getItemPosition for every held page,
+        // however many the pager held before; cleared afterwards.
+        pendingResetCount = Integer.MAX_VALUE;
         super.notifyDataSetChanged();
+        pendingResetCount = 0;
     }
 
     @Override
