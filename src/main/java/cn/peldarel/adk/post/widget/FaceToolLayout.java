@@ -96,7 +96,6 @@ public class FaceToolLayout extends LinearLayout {
                 latestFaceTab.setData(items);
             }
 
-            scrollTabIntoView(view);
         }
 
     }
