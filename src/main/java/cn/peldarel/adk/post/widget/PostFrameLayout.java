@@ -35,7 +35,7 @@ public class PostFrameLayout extends LinearLayout {
 
     /**
      * Receives events from the tools panel and forwards them to the input widget and the post
-     * handler. postHandler is not null-checked here, unlike the widget listener.
+     * handler. postHandler is null-checked here, as in the widget listener.
      */
     private OnPostStateChangeListener toolsStateListener = new OnPostStateChangeListener() {
 
@@ -44,7 +44,9 @@ public class PostFrameLayout extends LinearLayout {
             postState = state;
             widgetLayout.setInputMode(state);
             toolsLayout.showToolDelayed(state);
-            postHandler.onPostState(state);
+            if (postHandler != null) {
+                postHandler.onPostState(state);
+            }
         }
 
         @Override
