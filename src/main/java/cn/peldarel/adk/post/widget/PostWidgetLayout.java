@@ -76,6 +76,8 @@ public class PostWidgetLayout extends ConstraintLayout {
             } else if (v == faceButton) {
                 if (inputMode != 1) {
                     inputMode = 1;
+                    voiceRecordButton.setVisibility(GONE);
+                    editView.setVisibility(VISIBLE);
                     inputEdit.requestFocus();
                     showKeyboard();
                 } else {
@@ -88,6 +90,9 @@ public class PostWidgetLayout extends ConstraintLayout {
                 // Voice input is blocked while a live session is running; the mode stays
                 // unchanged.
                 if (Config.LiveConfig.isLiving) {
+                    if (inputMode == 2) {
+                        voiceButton.setImageResource(R.drawable.icon_chat_nav_jp);
+                    }
                     BdUtilHelper.showToastMessage(getContext(), getContext().getString(R.string.live_chat_audio_tip));
                     return;
                 }
