@@ -20,6 +20,7 @@ class ShareObservable(private val context: Context,private val shareItem: ShareI
      */
     override fun subscribeActual(observer: Observer<in BBResult<Any>>) {
         val listener = Listener(observer)
+        observer.onSubscribe(listener)
         when(shareItem.type) {
             1 -> {
                 assert(shareItem.title != null)
