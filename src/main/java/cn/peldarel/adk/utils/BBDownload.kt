@@ -87,25 +87,24 @@ object BBDownload {
                     } catch (e: Exception) {
                         // 保存过程中出现异常
                         BBLog.errorLog("testaaa Exception in save for $downloadUrl: ${e.message}")
-                        // A save that throws before subscribing reports -1 with null data, so
-                        // callers count it as a success.
-                        emitter.onNext(BBResult(-1, null)) // 异常统一返回 -1
+                        // A save that throws before subscribing reports 0, which callers count as
+                        // failure.
+                        emitter.onNext(BBResult(0, null)) // 异常统一返回 0
                         emitter.onComplete()
                     }
                 },
                 { error ->
                     // 第二层 Observable 2: 网络下载失败
                     BBLog.errorLog("testaaa Network error for $downloadUrl: ${error.message}")
-                    // Network failure also reports -1 with null data, which callers count as a
-                    // success too.
-                    emitter.onNext(BBResult(-1, null)) // 网络请求失败也是异常
+                    // Network failure also reports 0, which callers count as failure too.
+                    emitter.onNext(BBResult(0, null)) // 网络请求失败也是异常
                     emitter.onComplete()
                 }
             )
         } catch (e: Exception) {
             // 未知异常
             BBLog.errorLog("testaaa Unexpected error for $downloadUrl: ${e.message}")
-            emitter.onNext(BBResult(-1, null)) // 异常统一返回 -1
+            emitter.onNext(BBResult(0, null)) // 异常统一返回 0
             emitter.onComplete()
         }
     }
@@ -136,7 +135,10 @@ object BBDownload {
         val response = client.newCall(request).execute()
 
         // A non-2xx status throws, so the caller's catch turns it into a failed URL.
-        if (!response.isSuccessful) throw Exception("Failed to download image")
+        if (!response.isSuccessful) {
+            response.close()
+            throw Exception("Failed to download image")
+        }
 
         // A null body and a body that does not decode both throw, so a returned Bitmap is never
         // null.
