@@ -134,9 +134,9 @@ object BBFile {
                 }
                 digest.update(buffer, 0, len)
             }
-            // Hex without leading zeros: a digest starting with byte 0x0f gives fewer than 32
+            // Hex padded with leading zeros to the full 32
             // characters.
-            md5verify = BigInteger(1, digest.digest()).toString(16)
+            md5verify = BigInteger(1, digest.digest()).toString(16).padStart(32, '0')
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
