@@ -36,13 +36,21 @@ public final class QtFastStart {
      */
     public static boolean fastStart(File in, File out) {
         boolean ok = false;
+        boolean same = out.getAbsoluteFile().equals(in.getAbsoluteFile());
+        File target = out;
         try (FileInputStream input = new FileInputStream(in)) {
-            ok = rewrite(input.getChannel(), out);
+            if (same) {
+                target = File.createTempFile("faststart", ".tmp", out.getAbsoluteFile().getParentFile());
+            }
+            ok = rewrite(input.getChannel(), target);
         } catch (IOException | RuntimeException e) {
             ok = false;
         }
-        if (!ok && out.exists() && !out.equals(in)) {
-            out.delete();
+        if (ok && target != out) {
+            ok = target.renameTo(out);
+        }
+        if (!ok && target.exists() && !target.equals(in)) {
+            target.delete();
         }
         return ok;
     }
