@@ -15,18 +15,22 @@ import okhttp3.ResponseBody
 object RxFile {
     private fun deleteFileInternal(file: File, emitter: ObservableEmitter<Int?>) {
         try {
-            // A false return from delete() emits nothing, and the stream never completes, so
-            // subscribers only ever see -1 on an exception.
+            // 0 follows the delete whatever delete() returns, and -1 an exception; either way the
+            // stream then completes.
             file.delete()
+            emitter.onNext(0)
+            emitter.onComplete()
         } catch (e: Exception) {
             emitter.onNext(-1)
+            emitter.onComplete()
         }
     }
 
     private fun readAudioDuration(audio: File, emitter: ObservableEmitter<Int?>) {
+        var mp: MediaPlayer? = null
         try {
-            // The player is never released after the duration is read.
-            val mp = MediaPlayer()
+            // The player is released once the duration is read.
+            mp = MediaPlayer()
             mp.setDataSource(Uri.fromFile(audio).toString())
             mp.prepare()
             // Duration is in milliseconds; -1 signals that the file could not be read. No
@@ -34,6 +38,8 @@ object RxFile {
             emitter.onNext(mp.duration)
         } catch (e: Exception) {
             emitter.onNext(-1)
+        } finally {
+            mp?.release()
         }
     }
 
