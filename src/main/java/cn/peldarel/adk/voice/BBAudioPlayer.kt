@@ -112,6 +112,7 @@ class BBAudioPlayer {
 
         exoPlayer =  ExoPlayerFactory.newSimpleInstance(TbadkApplication.requireContext(), renderersFactory, trackSelector, loadControl)
 
+        looping = false
         if (isLoop) {
             // A zero interval loops seamlessly through LoopingMediaSource; any other interval
             // plays once and is restarted from the ENDED branch after loopInterval milliseconds.
@@ -127,6 +128,7 @@ class BBAudioPlayer {
             if (delayInterval == 0L) {
                 exoPlayer?.G0(audioSources)
             }else{
+                exoPlayer?.G0(audioSources)
                 this.delayInterval = delayInterval
             }
         }
