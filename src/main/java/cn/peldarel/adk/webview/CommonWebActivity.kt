@@ -73,6 +73,8 @@ class CommonWebActivity : BaseActivity() {
 
     private var mallItem: MallItem? = null
 
+    private var mBridge: BaseJsBradgeObject? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -83,11 +85,15 @@ class CommonWebActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        bridgeObject = null
+        EventBus.getDefault().unregister(this)
+        if (bridgeObject === mBridge) {
+            bridgeObject = null
+        }
     }
 
     private fun injectJsBridge() {
         bridgeObject?.let {
+            mBridge = it
             mBinding.webView.addJavascriptInterface(it, "android");
             it.setActivity(this)
         }
@@ -121,7 +127,7 @@ class CommonWebActivity : BaseActivity() {
         mBinding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         mBinding.titleBar.setText(mData!!.title)
         mBinding.titleBar.setRightText(mData!!.rightText)
-        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
 
         mBinding.titleBar.setRightClickListener { onRightClick() }
     }
@@ -155,6 +161,8 @@ class CommonWebActivity : BaseActivity() {
                     }
                     return true
                 } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
 
@@ -332,7 +340,10 @@ class CommonWebActivity : BaseActivity() {
         )
             .subscribe(Consumer { orderData ->
                 handlePayOrder(orderData)
-            }, Consumer { })
+            }, Consumer {
+                hideProgressBar()
+                BdUtilHelper.showToastMessage(this, "网络错误，请重试")
+            })
     }
 
     private fun requestPayResult(data: OrderData, result: Boolean) {
