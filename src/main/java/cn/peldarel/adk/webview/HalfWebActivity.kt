@@ -128,7 +128,7 @@ class HalfWebActivity : BaseActivity() {
         mBinding.webView.background.alpha = 0
         mBinding.titleBar.setText(mData!!.title)
         mBinding.titleBar.setRightText(mData!!.rightText)
-        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        mBinding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         mBinding.titleBar.setRightClickListener {
             if (mData != null && mData!!.rightUrl != null) {
                 val data = WebViewData(mData!!.rightUrl!!)
@@ -264,6 +264,8 @@ class HalfWebActivity : BaseActivity() {
                     return true
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
                 }
 
             } else if (url.startsWith("baobao://jump")) {
@@ -346,6 +348,7 @@ class HalfWebActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         jsBridgeObject = null
     }
 
