@@ -38,7 +38,11 @@ public class BdImageDecoder extends BaseImageDecoder {
             // Above 2000*2000 = 4,000,000 pixels the stream is reopened and the size and rotation
             // read again.
             if(imageInfo.imageSize.getHeight()*imageInfo.imageSize.getWidth() >2000*2000) {
-                imageStream = getImageStream(imageDecodingInfo);
+                IoUtils.closeSilently(imageStream);
+                imageStream = BdImageEncryptor.decrypt(getImageStream(imageDecodingInfo));
+                if(imageStream == null) {
+                    imageStream = getImageStream(imageDecodingInfo);
+                }
                 imageInfo = defineImageSizeAndRotation(imageStream, imageDecodingInfo);
             }
 
@@ -53,7 +57,7 @@ public class BdImageDecoder extends BaseImageDecoder {
             }
 
         } catch (Exception e) {
-
+            L.e(e);
         }finally {
             IoUtils.closeSilently(imageStream);
         }
