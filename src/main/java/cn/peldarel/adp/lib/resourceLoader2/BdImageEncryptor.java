@@ -37,7 +37,7 @@ public class BdImageEncryptor {
                 byte[] text = new byte[readShortLength(lengText)];
                 in.read(text);
                 // Marks the start of image data, past the text block.
-                in.mark(0);
+                in.mark(Integer.MAX_VALUE);
                 return in;
             }
 		} catch (Exception e) {
