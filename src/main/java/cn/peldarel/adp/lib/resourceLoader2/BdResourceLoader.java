@@ -5,7 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -52,6 +54,9 @@ public class BdResourceLoader {
         BdResourceLoaderTask task;
         synchronized (running) {
             if (running.containsKey(key)) {
+                if (callback != null) {
+                    running.get(key).waiting.add((BdResourceCallback<Object>) callback);
+                }
                 return null;
             }
             task = new BdResourceLoaderTask(key, proc, callback, context, extraInfo);
@@ -82,6 +87,7 @@ public class BdResourceLoader {
         private final BdResourceLoaderProc proc;
         private final BdResourceCallback<Object> callback;
         private final BdResourceLoaderExtraInfo extraInfo;
+        private final List<BdResourceCallback<Object>> waiting = new ArrayList<>();
         private volatile boolean cancelled;
 
         @SuppressWarnings("unchecked")
@@ -99,11 +105,20 @@ public class BdResourceLoader {
 
         void cancel() {
             cancelled = true;
+            final List<BdResourceCallback<Object>> all;
+            synchronized (running) {
+                all = new ArrayList<>(waiting);
+            }
             if (callback != null) {
+                all.add(0, callback);
+            }
+            if (!all.isEmpty()) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onCancelled(key, extraInfo);
+                        for (BdResourceCallback<Object> cb : all) {
+                            cb.onCancelled(key, extraInfo);
+                        }
                     }
                 });
             }
@@ -120,19 +135,27 @@ public class BdResourceLoader {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            final List<BdResourceCallback<Object>> all;
             synchronized (running) {
-                if (running.get(key) == this) {
-                    running.remove(key);
+                if (running.get(key) != this) {
+                    return;
                 }
+                running.remove(key);
+                all = new ArrayList<>(waiting);
             }
-            if (cancelled || callback == null) {
+            if (callback != null) {
+                all.add(0, callback);
+            }
+            if (cancelled || all.isEmpty()) {
                 return;
             }
             final Object result = resource;
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    callback.onLoaded(result, key, extraInfo);
+                    for (BdResourceCallback<Object> cb : all) {
+                        cb.onLoaded(result, key, extraInfo);
+                    }
                 }
             });
         }
