@@ -228,7 +228,7 @@ public class BdFileHelper {
      * Bytes used by the files in dir, including subdirectories when recursive.
      */
     public static long getDirectorySize(String dir, boolean recursive) {
-        return sizeOf(new File(dir), recursive);
+        return sizeOf(new File(resolvePath(dir)), recursive);
     }
 
     private static long sizeOf(File file, boolean recursive) {
