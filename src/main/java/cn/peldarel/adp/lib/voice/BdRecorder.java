@@ -21,8 +21,8 @@ public class BdRecorder {
     static {
         mRecordingState = 0;
         mLastStartTime = 0;
-        // Every message resets state to idle, INSTANT_VOLUME included, so state can read idle
-        // while a recording is still running.
+        // Every message except INSTANT_VOLUME resets state to idle, so state stays recording
+        // while volume updates arrive.
         mHandler = new Handler(new Handler.Callback() {
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
@@ -77,7 +77,9 @@ public class BdRecorder {
                         }
                         break;
                 }
-                BdRecorder.mRecordingState = 0;
+                if (msg.what != BdRecordingResult.INSTANT_VOLUME) {
+                    BdRecorder.mRecordingState = 0;
+                }
                 return false;
             }
         });
