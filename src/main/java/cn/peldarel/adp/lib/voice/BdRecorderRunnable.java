@@ -103,6 +103,7 @@ public class BdRecorderRunnable implements Runnable {
                 // 0 is STATE_UNINITIALIZED.
                 if (audioRecorder.getState() == 0) {
                     // retry with the plain minimum buffer size
+                    audioRecorder.release();
                     audioRecorder = null;
                     try {
                         audioRecorder = new AudioRecord(1, 8000, 2, 2, recBufferSize);
@@ -159,7 +160,7 @@ public class BdRecorderRunnable implements Runnable {
                         // until the frame holds 160 samples.
                         int ret = audioRecorder.read(recordBuffer, recOff, 160 - recOff);
                         if (ret > 0) {
-                            int sum = 0;
+                            long sum = 0;
                             // Sums the whole 160-sample frame, including earlier partial reads and
                             // unfilled zeros, but divides only by this read's count.
                             for (short s : buffer) {
@@ -178,6 +179,9 @@ public class BdRecorderRunnable implements Runnable {
                                 msg.arg1 = vol;
                                 this.mHandler.sendMessage(msg);
                             }
+                        }
+                        if (ret < 0) {
+                            break;
                         }
                         recOff += ret;
                         // Only full frames are queued; the next pass starts a new buffer.
@@ -218,6 +222,7 @@ public class BdRecorderRunnable implements Runnable {
                         }
                         BdFileHelper.writeAmrFileHeader(this.mFileOutputStream);
                     } catch (IOException e8) {
+                        closeFileStream();
                         if (this.mHandler != null) {
                             this.mHandler.sendMessage(this.mHandler.obtainMessage(3));
                         }
@@ -233,7 +238,7 @@ public class BdRecorderRunnable implements Runnable {
                     }
                     this.mAmrnb.encoderInit();
                     // Every frame is encoded in mode 2 and removed from the head of the list. A
-                    // failed write drops that frame and encoding continues.
+                    // failed write ends encoding and posts code 3.
                     while (bufferlist.size() > 0) {
                         byte[] outBuffer = new byte[32];
                         int totalSize = this.mAmrnb.encoderEncode(2, (short[]) bufferlist.get(0), outBuffer);
@@ -241,6 +246,13 @@ public class BdRecorderRunnable implements Runnable {
                         try {
                             this.mFileOutputStream.write(outBuffer, 0, totalSize);
                         } catch (IOException e7) {
+                            closeFileStream();
+                            this.mAmrnb.encoderDeinit();
+                            if (this.mHandler != null) {
+                                this.mHandler.sendMessage(this.mHandler.obtainMessage(3));
+                            }
+                            this.mRecordingState = 0;
+                            return;
                         }
                     }
                     // A close failure posts code 2, CLOSE_FILE_FAILED, and SUCC or TIME_OUT is
