@@ -45,6 +45,9 @@ public class BdMaginBottomAnimation {
 				view.post(new Runnable() {
 					@Override
 					public void run() {
+						if(finished) {
+							return;
+						}
 						LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
 						lp.bottomMargin -= step;
 						// The margin only ever decreases, so a target above the current margin
