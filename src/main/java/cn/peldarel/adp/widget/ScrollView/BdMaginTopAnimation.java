@@ -41,6 +41,9 @@ public class BdMaginTopAnimation {
 				view.post(new Runnable() {
 					@Override
 					public void run() {
+						if(finished) {
+							return;
+						}
 						LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
 						lp.topMargin -= step;
 						// Overshoot is clamped to the target before the timer is cancelled, so the
