@@ -186,6 +186,12 @@ public class BdListView extends ListView {
                 if (downY >= 0) {
                     int distance = (int) ((ev.getY() - downY) / 2);
                     if (distance > 0) {
+                        if (state == STATE_IDLE) {
+                            MotionEvent cancel = MotionEvent.obtain(ev);
+                            cancel.setAction(MotionEvent.ACTION_CANCEL);
+                            super.onTouchEvent(cancel);
+                            cancel.recycle();
+                        }
                         setHeaderPadding(distance - headerHeight);
                         if (distance >= headerHeight) {
                             if (state != STATE_RELEASE) {
