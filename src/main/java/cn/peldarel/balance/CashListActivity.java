@@ -35,7 +35,7 @@ public class CashListActivity extends BaseActivity{
      */
     private CashLogList cashLogList = new CashLogList();
     /**
-     * Blocks loadMore from sending a second request; reset only when a response with data arrives.
+     * Blocks loadMore from sending a second request; reset when a response arrives.
      */
     private boolean isLoading;
     private LoadingView loadingView;
@@ -94,10 +94,12 @@ public class CashListActivity extends BaseActivity{
             @Override public void onResponse(ZXHttpResponse<CashLogListData> zxHttpResponse) {
                 // Errors show the server's user message and stop here, leaving the list unchanged.
                 if (!zxHttpResponse.isSuccess()) {
+                    listView.completePullRefresh();
                     BdUtilHelper.showToast(CashListActivity.this, zxHttpResponse.error.usermsg);
                     return;
                 }
                 if (zxHttpResponse.data == null) {
+                    listView.completePullRefresh();
                     return;
                 }
                 // A missing list or hasMore 0 means this is the only page, so the footer is
@@ -147,10 +149,14 @@ public class CashListActivity extends BaseActivity{
         request.send(new ZXHttpCallback<CashLogListData>() {
             @Override public void onResponse(ZXHttpResponse<CashLogListData> zxHttpResponse) {
                 if (!zxHttpResponse.isSuccess()) {
+                    finishLoading(true);
+                    isLoading = false;
                     BdUtilHelper.showToast(CashListActivity.this, zxHttpResponse.error.usermsg);
                     return;
                 }
                 if (zxHttpResponse.data == null) {
+                    finishLoading(true);
+                    isLoading = false;
                     return;
                 }
                 finishLoading(true);
