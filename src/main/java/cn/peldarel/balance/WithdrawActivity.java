@@ -227,6 +227,7 @@ public class WithdrawActivity extends BaseActivity {
 
         wxBindView.setOnClickListener(clickListener);
         phoneBindView.setOnClickListener(clickListener);
+        cardIdBindView.setOnClickListener(clickListener);
         withdrawView.setOnClickListener(clickListener);
     }
 
@@ -255,7 +256,7 @@ public class WithdrawActivity extends BaseActivity {
 
     /**
      * One shared listener tells controls apart by identity against each page's child views. The ID
-     * card page's back view is compared here but never gets this listener in initViews.
+     * card page gets this listener in initViews like the other pages.
      */
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
