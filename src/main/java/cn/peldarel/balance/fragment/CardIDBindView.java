@@ -186,6 +186,7 @@ public class CardIDBindView extends LinearLayout {
                             // false, so the submit never fires from this round.
                             if(!response.isSuccess()){
                                 BdUtilHelper.showToast(context, response.error.usermsg);
+                                ((BaseActivity) context).hideLoading();
                                 return;
                             }
                             frontUploaded = true;
@@ -223,6 +224,7 @@ public class CardIDBindView extends LinearLayout {
                         public void onResponse(ZXHttpResponse<String> response) {
                             if(!response.isSuccess()){
                                 BdUtilHelper.showToast(context, response.error.usermsg);
+                                ((BaseActivity) context).hideLoading();
                                 return;
                             }
                             backUploaded = true;
@@ -260,9 +262,10 @@ public class CardIDBindView extends LinearLayout {
                 public void onResponse(ZXHttpResponse<Void> response) {
                     if(!response.isSuccess()){
                         BdUtilHelper.showToast(context, response.error.usermsg);
+                        ((BaseActivity) context).hideLoading();
                     }
                     else {
-                        // Loading is hidden only on success. The 45002 event tells listeners on
+                        // Loading is hidden on both outcomes. The 45002 event tells listeners on
                         // the network bus that certification finished.
                         BaseActivity baseActivity = (BaseActivity) context;
                         baseActivity.hideLoading();
