@@ -136,9 +136,9 @@ class PhoneBindView constructor(context: Context, type: Int) : LinearLayout(cont
     private fun isPhoneValid(): Boolean {
         val s = mBinding.inputPhone.text.toString()
         if (BBStringUtil.isNotEmpty(s) && TextUtils.isDigitsOnly(s)) {
-            // The 11-digit rule applies only when the code equals "+86" exactly; initCountry
-            // stores "86", so the default country passes on digits alone.
-            return "+86" != mCountryData.code || s.length == 11
+            // The 11-digit rule applies when the code is "86", with or without a leading plus
+            // sign, so the default country set by initCountry is checked too.
+            return "86" != mCountryData.code?.trimStart('+') || s.length == 11
         } else {
             return false
         }
