@@ -72,14 +72,15 @@ public class WithdrawView extends LinearLayout {
         // The span starts right after the label text and covers only the amount, not the "元"
         // suffix. For example, a 6-character label with "12.5" spans indices 6 to 10.
         int orgLength = withdrawalToday.length();
-        // withdrawalToday is used without an emptiness check. If it is null, the call to length()
-        // in the span setup throws.
-        String price = withdrawalToday + withdrawinfo.withdrawalToday + "元";
-        SpannableString spannableString = new SpannableString(price);
-        spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.balance_red)), orgLength, orgLength + withdrawinfo.withdrawalToday.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new StyleSpan(Typeface.BOLD), orgLength, orgLength + withdrawinfo.withdrawalToday.length(), 0);
-        spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelOffset(R.dimen.default_size_32)), orgLength, orgLength + withdrawinfo.withdrawalToday.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        todayWithdrawView.setText(spannableString);
+        // An empty withdrawalToday keeps whatever was already shown, like the total below.
+        if(BBStringUtil.isNotEmpty(withdrawinfo.withdrawalToday)){
+            String price = withdrawalToday + withdrawinfo.withdrawalToday + "元";
+            SpannableString spannableString = new SpannableString(price);
+            spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.balance_red)), orgLength, orgLength + withdrawinfo.withdrawalToday.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new StyleSpan(Typeface.BOLD), orgLength, orgLength + withdrawinfo.withdrawalToday.length(), 0);
+            spannableString.setSpan(new AbsoluteSizeSpan(getResources().getDimensionPixelOffset(R.dimen.default_size_32)), orgLength, orgLength + withdrawinfo.withdrawalToday.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            todayWithdrawView.setText(spannableString);
+        }
 
         // 总提现金额
         if(BBStringUtil.isNotEmpty(withdrawinfo.earning)){
