@@ -255,6 +255,7 @@ object BBAccount {
 
                     }
                 }, {
+                    emit.tryOnError(it)
                 })
 
         }.subscribeOn(Schedulers.io())
@@ -284,7 +285,7 @@ object BBAccount {
                         }
                     }
                 }, {
-
+                    emit.tryOnError(it)
                 })
         }.subscribeOn(Schedulers.io())
     }
@@ -293,7 +294,7 @@ object BBAccount {
     fun doSync() {
         userService = userService ?: RetrofitClient.retrofit.create(UserService::class.java)
         // Without a stored uid there is no account to sync, so nothing is requested.
-        if (null == getNewUid()) {
+        if (getNewUid().isNullOrBlank()) {
             return
         }
         // The account manager's profile (getUserProfile: the name a hug or a post goes out under;

@@ -154,7 +154,7 @@ public class ProfileAgeActivity extends BaseActivity {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("age", ageString);
                 BBAccount.INSTANCE.requestUserUpdate(params)
-                        .subscribe();
+                        .subscribe(response -> {}, e -> {});
 
                 finish();
             }

@@ -124,7 +124,7 @@ public class ProfileHoroscopeActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("horoscope", horoscope);
         BBAccount.INSTANCE.requestUserUpdate(params)
-                .subscribe();
+                .subscribe(response -> {}, e -> {});
 
         if (user != null) {
             user.userBase.setHoroscope(horoscope);

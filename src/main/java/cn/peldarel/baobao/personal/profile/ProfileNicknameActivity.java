@@ -58,7 +58,7 @@ public class ProfileNicknameActivity extends BaseActivity implements View.OnClic
         HashMap<String, String> map = new HashMap<>();
         map.put("nickname", nickName);
         BBAccount.INSTANCE.requestUserUpdate(map)
-                .subscribe();
+                .subscribe(response -> {}, e -> {});
 
         finish();
     }
