@@ -78,7 +78,7 @@ public class BBUtilHelper {
             int side = Math.max(bounds.outWidth, bounds.outHeight);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 1;
-            while (side / (options.inSampleSize * 2) >= MAX_SIDE) {
+            while ((side + options.inSampleSize - 1) / options.inSampleSize > MAX_SIDE) {
                 options.inSampleSize *= 2;
             }
             Bitmap bm = decode(uri, options);
