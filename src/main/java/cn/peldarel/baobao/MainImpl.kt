@@ -76,14 +76,14 @@ class MainImpl : IMainService {
         userService.sysLogout()
             .subscribe({
                 // If the server reports an error, local data stays, so the user remains signed in
-                // locally.
-                if (it.hasError) {
+                // locally, unless the server itself asked for this logout.
+                if (it.hasError && !isResponse) {
                     ToastUtil.showToast(TbadkApplication.getContext(), it.error.usermsg)
                     return@subscribe
                 }
 
-                // Local state is cleared only after the server accepts the logout, and before the
-                // new uid and risk id are reset.
+                // Local state is cleared only after the server accepts the logout (or asked for it),
+                // and before the new uid and risk id are reset.
                 clearAccountData()
                 BBAccount.setNewUid(null)
                 FMAgentEt.riskId = -1
@@ -100,7 +100,16 @@ class MainImpl : IMainService {
                 (ActivityStateManager.sharedInstance().topActivity as? BaseActivity)
                     ?.let { ProfileRouter.openLogin(it, isResponse) }
 
-            }, {  })
+            }, {
+                it.printStackTrace()
+                if (isResponse) {
+                    clearAccountData()
+                    BBAccount.setNewUid(null)
+                    FMAgentEt.riskId = -1
+                    (ActivityStateManager.sharedInstance().topActivity as? BaseActivity)
+                        ?.let { activity -> ProfileRouter.openLogin(activity, isResponse) }
+                }
+            })
 
     }
 
