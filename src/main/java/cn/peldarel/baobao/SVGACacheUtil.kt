@@ -21,9 +21,12 @@ object SVGACacheUtil {
             }
         }
 
-        // If no static resource URL comes back, no callback ever fires and the coroutine stays
-        // suspended.
-        SysInit.getStaticResourceUrl(url)?.let { url ->
+        // If no static resource URL comes back, the result is null.
+        val staticUrl = SysInit.getStaticResourceUrl(url)
+        if (staticUrl == null) {
+            it.resume(null)
+        }
+        staticUrl?.let { url ->
             val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(url))
             // A local gift file with the same file name is used first; the network is the
             // fallback.
@@ -42,8 +45,11 @@ object SVGACacheUtil {
     suspend fun prepareSVGA(list: List<String>): HashMap<String, SVGAVideoEntity> = suspendCoroutine { continuation ->
         val result = HashMap<String, SVGAVideoEntity>()
         var index = 0
-        // An empty list never resumes, and neither does any entry with no static URL, because
-        // index then never reaches the list size.
+        // An empty list resumes at once, and an entry with no static URL counts as an error.
+        if (list.isEmpty()) {
+            continuation.resume(result)
+            return@suspendCoroutine
+        }
         list.forEach {
             val parser = SVGAParser.shareParser()
             val callback = object : SVGAParser.ParseCompletion {
@@ -63,7 +69,11 @@ object SVGACacheUtil {
                 }
             }
 
-            SysInit.getStaticResourceUrl(it)?.let { url ->
+            val staticUrl = SysInit.getStaticResourceUrl(it)
+            if (staticUrl == null) {
+                callback.onError()
+            }
+            staticUrl?.let { url ->
                 val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(url))
                 if (file != null && file.exists()) {
                     parser.decodeFromInputStream(file.inputStream(), url, callback)
