@@ -31,6 +31,8 @@ public class FansListAdapter extends BaseAdapter {
     private UserList userList;
     // Unfollow confirmation dialog, created once and reused
     private Dialog dialog;
+    // User that the unfollow confirmation acts on
+    private UserProfileData unfollowData;
 
     static public class ViewHolder {
         public BBImageView portraitView;
@@ -106,16 +108,16 @@ public class FansListAdapter extends BaseAdapter {
 
     private void bindView(ViewHolder viewHolder, final UserProfileData data) {
 
-        // The portrait is loaded only when there is a URL. A recycled row with no URL keeps
-        // whatever image it showed before.
+        // The portrait is loaded only when there is a URL. A recycled row with no URL is cleared.
         if (StringHelper.isNotEmpty(data.userBase.portraitUrl)) {
             BBImageLoader.loadImage(viewHolder.portraitView,
                     data.userBase.portraitUrl);
+        } else {
+            BBImageLoader.clearImage(viewHolder.portraitView);
         }
         viewHolder.nickNameView.setText(data.userBase.nickName);
 
-        // The grade is set only when it is positive, so a recycled row can still show an earlier
-        // user's grade.
+        // The grade is shown only when it is positive; otherwise it is cleared.
         if (data.userZhibo.grade > 0) {
             // The single space is a placeholder character, and the grade span covers exactly that
             // one character (0 to 1).
@@ -126,6 +128,8 @@ public class FansListAdapter extends BaseAdapter {
                             viewHolder.gradeView, null), 0, 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             viewHolder.gradeView.setText(ssb);
+        } else {
+            viewHolder.gradeView.setText("");
         }
 
         // Mutual follow, followed, or not followed
@@ -163,8 +167,8 @@ public class FansListAdapter extends BaseAdapter {
                     follow(data);
                 } else {
                     // The dialog is built once and shown again on later taps. Its confirm action
-                    // captured the data of the row that first opened it, so a later confirm acts
-                    // on that first user.
+                    // acts on the user of the row that was tapped last.
+                    unfollowData = data;
                     if (dialog != null) {
                         dialog.show();
                     } else {
@@ -175,10 +179,10 @@ public class FansListAdapter extends BaseAdapter {
 
                                             @Override
                                             public void run() {
-                                                data.userFollow.hasFollow = 0;
+                                                unfollowData.userFollow.hasFollow = 0;
                                                 FansListAdapter.this
                                                         .notifyDataSetChanged();
-                                                cancelFollow(data);
+                                                cancelFollow(unfollowData);
                                             }
                                         });
                         // The helper may return null, so outside-touch cancel is set only when a
