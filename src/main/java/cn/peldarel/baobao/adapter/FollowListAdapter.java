@@ -94,11 +94,12 @@ public class FollowListAdapter extends BaseAdapter {
 
     private void bindView(ViewHolder viewHolder, final UserProfileData data) {
 
-        // The portrait and grade are written only when present, so recycled rows can keep values
-        // from an earlier user.
+        // A missing portrait or grade is cleared, so recycled rows do not keep an earlier user's.
         if (StringHelper.isNotEmpty(data.userBase.portraitUrl)) {
             BBImageLoader.loadImage(viewHolder.portraitView,
                     data.userBase.portraitUrl);
+        } else {
+            BBImageLoader.clearImage(viewHolder.portraitView);
         }
         viewHolder.nickNameView.setText(data.userBase.nickName);
         if (data.userZhibo.grade > 0) {
@@ -109,6 +110,8 @@ public class FollowListAdapter extends BaseAdapter {
                             viewHolder.gradeView, null), 0, 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             viewHolder.gradeView.setText(ssb);
+        } else {
+            viewHolder.gradeView.setText("");
         }
 
         // Mutual follow, not followed, or followed
