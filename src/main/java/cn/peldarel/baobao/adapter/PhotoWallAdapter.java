@@ -42,9 +42,9 @@ public class PhotoWallAdapter extends BaseAdapter {
     }
 
     public void setPhotoList(LinkedList<PhotoWallItemData> photoList) {
-        // The old list is cleared before it is replaced. If the caller passes the same list again,
-        // it becomes empty.
-        if (this.photoList != null) {
+        // The old list is cleared before it is replaced, unless the caller passes the same list
+        // again.
+        if (this.photoList != null && this.photoList != photoList) {
             this.photoList.clear();
         }
         this.photoList = photoList;
