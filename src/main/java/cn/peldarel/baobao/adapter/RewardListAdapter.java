@@ -32,9 +32,11 @@ public class RewardListAdapter extends BaseAdapter {
     }
 
     private void bindView(ViewHolder holder, User user) {
-        // With an empty URL no load is done, so a reused row keeps the previous portrait.
+        // With an empty URL the loader still runs so a reused row shows the default image.
         if (StringHelper.isNotEmpty(user.userBase.getPortraitUrl())) {
             BBImageLoader.loadStyledImageDefault(holder.portrait , user.userBase.getPortraitUrl());
+        } else {
+            BBImageLoader.loadStyledImageDefault(holder.portrait , "");
         }
         holder.nickName.setText(user.userBase.getNickName());
         DataBindingUserUtil.bindCommonGrade(holder.grade, user, false);
