@@ -70,10 +70,13 @@ public class UserGroupAdapter extends BaseAdapter {
             holder.nameView.setVisibility(View.INVISIBLE);
         }
 
-        // The picture loads only when there is a URL, so a recycled row can keep an earlier
-        // group's image.
+        // The picture loads only when there is a URL; otherwise it is hidden so a recycled row
+        // does not show an earlier group's image.
         if (StringHelper.isNotEmpty(group.picUrl)) {
+            holder.picView.setVisibility(View.VISIBLE);
             BBImageLoader.loadImage(holder.picView, group.picUrl);
+        } else {
+            holder.picView.setVisibility(View.INVISIBLE);
         }
         return convertView;
     }
