@@ -143,6 +143,8 @@ public class PhoneCallDialog extends BaseActivity{
         // The dialog is built once. Repeated calls only re-show it and refresh the time.
         if (mDialog == null) {
             mDialog = new AlertDialog.Builder(this).create();
+            // The window type must be set before the window is first added.
+            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             mDialog.setCanceledOnTouchOutside(false);
             // Any dismissal, by button or otherwise, ends the host activity.
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -153,9 +155,8 @@ public class PhoneCallDialog extends BaseActivity{
             });
         }
         mDialog.show();
-        // The window exists only after show(), so layout and type are set afterwards.
+        // Layout is set after show(); the type was set before the first show.
         Window window = mDialog.getWindow();
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         window.setWindowAnimations(R.style.share_dialog_center_style);
         window.setGravity(Gravity.CENTER);
         window.setLayout(WindowManager.LayoutParams.FILL_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
