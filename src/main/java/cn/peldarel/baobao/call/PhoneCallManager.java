@@ -365,6 +365,7 @@ public class PhoneCallManager {
         msg.time = TimeHelper.getServerTimeMillis() / 1000;
         msg.localMId = 0;
         msg.sendStatus = 0;
+        int cid = mCurrentCid;
         switch (status) {
             case 2:
                 msg.iSelf = isSelf ? 1 : 0;
@@ -398,7 +399,7 @@ public class PhoneCallManager {
                 msg.content = TbadkApplication.getInst().getString(R.string.phone_call_refuse_remind);
                 break;
         }
-        ChatDbLogic.getInstance().addMessageS(String.valueOf(mCurrentCid), msg);
+        ChatDbLogic.getInstance().addMessageS(String.valueOf(cid), msg);
 
         CustomResponsedMessage refresh = new CustomResponsedMessage(2016000);
         MessageManager.getInstance().dispatchResponsedMessageToUI(refresh);
@@ -633,7 +634,7 @@ public class PhoneCallManager {
             PhoneCallActivity act = mActvity.get();
             // A view cannot be added for a finishing or collected activity.
             if (act != null && !act.isFinishing()) {
-                if (windowManager == null)
+                if (screenView.getParent() == null)
                     windowManager = (WindowManager) act
                             .getSystemService(Context.WINDOW_SERVICE);
                 try {
