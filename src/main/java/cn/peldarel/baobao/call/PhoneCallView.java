@@ -63,6 +63,7 @@ public class PhoneCallView extends BaseView {
     private int mMode;
     private String mPosition;
     private LotteryView mLotteryView;
+    private final Handler mHandler = new Handler();
 
     public PhoneCallView(Context context) {
         super(context, R.layout.phone_call_fragment);
@@ -181,8 +182,8 @@ public class PhoneCallView extends BaseView {
             mCallingLayout.setVisibility(View.GONE);
             // show the waiting tip after 30 seconds for users with sex code 1
             if (BBAccountMananger.sharedInstance().getUserSexCode() == 1) {
-                // The delayed task is never cancelled, so it can still run after the view is gone.
-                new Handler().postDelayed(new Runnable() {
+                // The delayed task is cancelled in onDestroy.
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         mRandomWaitTip.setVisibility(View.VISIBLE);
@@ -338,6 +339,7 @@ public class PhoneCallView extends BaseView {
     public void onDestroy() {
         mTimerTextView.stopCount();
         mCountDownView.stop();
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     public void setUserList(UserListData list) {
