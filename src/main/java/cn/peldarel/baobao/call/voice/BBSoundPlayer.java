@@ -136,6 +136,7 @@ public class BBSoundPlayer {
 		if (stopVoiceForXM3) {
 			// 不再播放
 		} else {
+			mSoundPoll.stop(mPlayConnectRandomID) ;
 			mPlayConnectRandomID = mSoundPoll.play(mPlayCallingID, 1, 1, 0, -1, 1) ;
 	
 			// The Handler binds to the calling thread's Looper, so this must run on a thread that
