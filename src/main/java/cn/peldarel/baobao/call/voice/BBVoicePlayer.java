@@ -201,6 +201,9 @@ public class BBVoicePlayer {
 				}
 
 			}
+			audioTrack.stop();
+			audioTrack.release();
+			audioTrack = null;
 			am.setMode(AudioManager.MODE_NORMAL);
 		}
 
@@ -208,10 +211,6 @@ public class BBVoicePlayer {
 		@Override
 		public void interrupt() {
 			isPlaying = false;
-			audioTrack.stop();
-			audioTrack.release();
-			audioTrack = null;
-			am.setMode(AudioManager.MODE_NORMAL);
 			super.interrupt();
 		}
 
