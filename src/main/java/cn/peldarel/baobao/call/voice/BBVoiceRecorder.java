@@ -60,7 +60,7 @@ public class BBVoiceRecorder {
 	
 	private class RecordThread extends Thread{
 		
-		private boolean isRecording = false;
+		private volatile boolean isRecording = false;
 		
 		public RecordThread(){
 			// The recorder is created on the caller's thread when the thread object is built.
@@ -96,12 +96,13 @@ public class BBVoiceRecorder {
 					continue;
 				}
 
-				// interrupt nulls mRecord from another thread; this check ends the loop then,
-				// though a read already in progress may still fail.
-				if(null == mRecord){
+				// interrupt releases and nulls mRecord from another thread; reading a local copy
+				// ends the loop then, and a released recorder only returns an error.
+				AudioRecord record = mRecord;
+				if(null == record){
 					break;
 				}
-				int datalen = mRecord.read(data, 0, data.length);
+				int datalen = record.read(data, 0, data.length);
 				if(datalen <= 0) {
 					// 录音失败
 					BdLog.e("AudioJava RecordErr: " + datalen);
