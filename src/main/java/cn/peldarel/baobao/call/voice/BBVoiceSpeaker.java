@@ -44,6 +44,7 @@ public class BBVoiceSpeaker {
 
 			while (isSpeaking) {
 
+				synchronized (mPlayers) {
 				for (int i = 0; i < mPlayers.size(); i++) {
 					PlayerHolder holder = mPlayers.valueAt(i);
 
@@ -59,8 +60,15 @@ public class BBVoiceSpeaker {
 						}
 					}
 				}
+				}
 
-				int status = mRecorder.read(recordData, 0, mRecordBufferSize);
+				int status;
+				synchronized (BBVoiceSpeaker.this) {
+					if (mRecorder == null) {
+						break;
+					}
+					status = mRecorder.read(recordData, 0, mRecordBufferSize);
+				}
 				if (status > 0) {
 					BdLog.e("cdp====audioTrack begin write status=" + status
 							+ " outputlen=" + mOutputBuffer.size());
@@ -228,11 +236,14 @@ public class BBVoiceSpeaker {
 			return;
 		}
 		BdLog.e("cdp====playVoice datalen=" + dataLen);
-		PlayerHolder player = mPlayers.get(uid);
+		PlayerHolder player;
+		synchronized (mPlayers) {
+		player = mPlayers.get(uid);
 		if (player == null) {
 			player = new PlayerHolder();
 			player.startPlay();
 			mPlayers.put(uid, player);
+		}
 		}
 
 		player.mBuffer.offer(data);
@@ -254,6 +265,11 @@ public class BBVoiceSpeaker {
 		isSpeaking = false;
 		if (mThread != null) {
 			mThread.interrupt();
+			try {
+				mThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 			mThread = null;
 		}
 		if (mAECThread != null) {
@@ -290,11 +306,13 @@ public class BBVoiceSpeaker {
 			mRecorder = null;
 		}
 
+		synchronized (mPlayers) {
 		for (int i = 0; i < mPlayers.size(); i++) {
 			PlayerHolder holder = mPlayers.valueAt(i);
 			holder.release();
 		}
 		mPlayers.clear();
+		}
 	}
 
 	private static AudioRecord createRecorder() {
