@@ -52,6 +52,7 @@ public class CountDownView extends TextView {
 				mListerner.onFinish();
 			}
 		} else {
+			stop();
 			setTime(duration, 500);
 			start();
 		}
