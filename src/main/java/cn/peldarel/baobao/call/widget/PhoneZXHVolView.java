@@ -58,7 +58,7 @@ public class PhoneZXHVolView extends RelativeLayout {
 			// A cosine of the clock with a period of about 628 ms, clamped to 10..100, so somewhat
 			// more than half of each period reads 10.
 			int mVol = (int) (Math
-					.cos(System.currentTimeMillis() / 100f) * 100.0 );
+					.cos(System.currentTimeMillis() / 100.0) * 100.0 );
 
 			if (mVol > 100)
 				mVol = 100;
@@ -82,13 +82,13 @@ public class PhoneZXHVolView extends RelativeLayout {
 	public void startRandom(final int time) {
 		setVisibility(View.VISIBLE);
 
-		mHandler.removeCallbacks(mVolRunnable);
+		mHandler.removeCallbacksAndMessages(null);
 
 		mHandler.post(mVolRunnable);
 
-		// The hide runs on its own Handler, so a later call does not cancel an earlier pending
+		// The hide runs on mHandler, so a later call cancels an earlier pending
 		// hide.
-		new Handler().postDelayed(new Runnable() {
+		mHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
