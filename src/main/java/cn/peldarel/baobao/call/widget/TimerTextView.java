@@ -58,8 +58,9 @@ public class TimerTextView extends TextView {
 		return mStopTime-mStartTime;
 	}
 	public void stopCount() {
-		// Only clears the flag; the pending post still runs update, which then does nothing.
+		// Clears the flag and drops the pending post, so no old tick survives a restart.
 		mIsCount = false;
+		mHandler.removeCallbacksAndMessages(null);
 	}
 
 	private void update() {
