@@ -70,8 +70,8 @@ public class CategoryActivity extends BaseActivity{
         // indices that depend on this mode.
         mAdapter.setType(mShowType);
         mViewPager.setOnPageChangeListener(mOnPageChangeListener);
-        // Registered here and removed only inside the listener after a successful response, so a
-        // failed request leaves it registered.
+        // Registered here and removed inside the listener once the response arrives, which is
+        // usually after the activity has finished.
         MessageManager.getInstance().registerListener(mCategoryListener);
 
         setViewPagerScrollSpeed();
@@ -193,6 +193,13 @@ public class CategoryActivity extends BaseActivity{
                     public void run() {
                         MessageManager.getInstance().unRegisterListener(mCategoryListener);
                         StategySyncService.startForce(CategoryActivity.this);
+                    }
+                });
+            } else {
+                new Handler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        MessageManager.getInstance().unRegisterListener(mCategoryListener);
                     }
                 });
             }
