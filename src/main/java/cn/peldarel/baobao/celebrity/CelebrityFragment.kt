@@ -87,7 +87,7 @@ class CelebrityFragment : NewBaseDialogFragment() {
             mBinding.recyclerView.smoothScrollToPosition(centerPosition)
 
         }) {
-
+            ToastUtil.showToast(context, it.localizedMessage ?: it.toString())
         };
     }
 
