@@ -65,16 +65,23 @@ class CertSurfaceView(context: Context, attributeSet: AttributeSet): SurfaceView
         val file = outputFile ?: return
         file.delete()
         cam.unlock()
-        recorder = MediaRecorder().apply {
-            setCamera(cam)
-            setAudioSource(MediaRecorder.AudioSource.MIC)
-            setVideoSource(MediaRecorder.VideoSource.CAMERA)
-            setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_480P))
-            setOrientationHint(270)
-            setOutputFile(file.absolutePath)
-            setPreviewDisplay(holder.surface)
-            prepare()
-            start()
+        val rec = MediaRecorder()
+        try {
+            recorder = rec.apply {
+                setCamera(cam)
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setVideoSource(MediaRecorder.VideoSource.CAMERA)
+                setProfile(CamcorderProfile.get(CamcorderProfile.QUALITY_480P))
+                setOrientationHint(270)
+                setOutputFile(file.absolutePath)
+                setPreviewDisplay(holder.surface)
+                prepare()
+                start()
+            }
+        } catch (e: Exception) {
+            rec.release()
+            cam.lock()
+            throw e
         }
     }
 
