@@ -101,7 +101,7 @@ class CertficateAliFragment : BaseFragment(), ICertListener {
                                 callback?.onFinish()
                             }
                         }, {
-
+                            BdUtilHelper.showToastMessage(TbadkApplication.getAppContext(), "认证失败")
                         })
                     } else {
                         // 其他状态值则为授权失败
