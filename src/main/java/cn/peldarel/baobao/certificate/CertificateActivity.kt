@@ -151,7 +151,7 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onCreate(null)
         mBinding = DataBindingUtil.setContentView(this, R.layout.certificate_activity_layout)
         userService = RetrofitClient.retrofit.create(UserService::class.java)
                 mAccountModel.setToken(BBAccount.newUid)
