@@ -162,7 +162,9 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
                         BBImageLoader.loadStyledImageDefault(it, data.picUrl)
                     }
                 }
-            }) { throwable: Throwable? -> }
+            }) { throwable: Throwable? ->
+                BdUtilHelper.showToastMessage(context, throwable?.localizedMessage ?: throwable.toString())
+            }
     }
 
     // 0: front of the card, 1: back of the card, 2: card held in hand
@@ -260,6 +262,8 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
                     BBAccount.doSync()
                     callback?.onFinish()
                 }
-            }) { throwable: Throwable? -> }
+            }) { throwable: Throwable? ->
+                BdUtilHelper.showToastMessage(context, throwable?.localizedMessage ?: throwable.toString())
+            }
     }
 }
