@@ -233,10 +233,12 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
                         callback?.onFinish()
                     }
                 }
-            }, {})
+            }, {
+                BdUtilHelper.showToastMessage(context, "网络请求失败")
+            })
 
         // The keyboard is hidden as soon as the request is sent, not when it completes; failures
-        // are ignored by the empty error handler.
+        // show a toast from the error handler.
         KeyboardUtil.hideKeyboard(requireContext(), binding.inputPhone)
         KeyboardUtil.hideKeyboard(requireContext(), binding.inputVcode)
     }
@@ -270,7 +272,9 @@ class CertificatePhoneFragment :BaseFragment(), ICertListener {
                     binding.getVcode.startCountdown()
                     KeyboardUtil.showKeyboard(requireContext(), binding.inputVcode)
                 }
-            }, {})
+            }, {
+                BdUtilHelper.showToastMessage(context, "网络请求失败")
+            })
     }
 
 
