@@ -172,6 +172,8 @@ class UserCertActivity : BaseActivity() {
         mBinding.recordView.stopPreview()
         mBinding.viewModel?.cancelTimer()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         mBinding.border1.clearAnimation()
     }
 
