@@ -143,15 +143,16 @@ class UserCertViewModel : ViewModel() {
                 UploadUtil.uploadVideoPath(
                     file.absolutePath,
                     recordLimitMillis,object : UploadListener {
-                    // A failed upload leaves uploading at true, and uploadResult is never posted.
+                    // A failed upload clears uploading and posts a false uploadResult.
                     override fun onError(code: Int, msg: String?) {
-
+                        uploading.postValue(false)
+                        uploadResult.postValue(false)
                     }
 
                     override fun onSuccess(data: UpVideoData) {
                         commonService
                             .uCertificateVideo(videoKey = data.videoKey)
-                            .subscribe {
+                            .subscribe({
                                 uploading.postValue(false)
                                 if(it.hasError){
                                     ToastUtil.showToast(context,it.error.usermsg)
@@ -159,7 +160,10 @@ class UserCertViewModel : ViewModel() {
                                 }else{
                                     uploadResult.postValue(true)
                                 }
-                            }
+                            }, {
+                                uploading.postValue(false)
+                                uploadResult.postValue(false)
+                            })
                     }
 
                     override fun onProgress(progress: Int) {
@@ -199,7 +203,7 @@ class UserCertViewModel : ViewModel() {
         profileService
             .faceGetFaceID()
             .bindUntilEvent<FaceAuthData>(activity, Lifecycle.Event.ON_DESTROY)
-            .subscribe{ data->
+            .subscribe({ data->
             if(data.hasError){
                 // Both branches dismiss the loading dialog that was shown above, on error or after
                 // the SDK result.
@@ -241,27 +245,31 @@ class UserCertViewModel : ViewModel() {
                                     // report.
                                     profileService
                                         .faceGetResult(data.orderId,1,json.toString())
-                                        .subscribe {
+                                        .subscribe({
                                             if(it.hasError){
                                                 BdUtilHelper.showToast(activity,it.error.usermsg)
                                                 return@subscribe
                                             }else{
                                                 faceAuthSuccess.setValue(true)
                                             }
-                                        }
+                                        }, {
+                                            BdUtilHelper.showToast(activity, it.message)
+                                        })
                                 } else {
                                     // A failed verification is still reported, with flag 0 and an
                                     // empty payload.
                                     profileService
                                         .faceGetResult(data.orderId,0,"")
-                                        .subscribe {
+                                        .subscribe({
                                             if(it.hasError){
                                                 BdUtilHelper.showToast(activity,it.error.usermsg)
                                                 return@subscribe
                                             }else{
                                                 faceAuthSuccess.setValue(false)
                                             }
-                                        }
+                                        }, {
+                                            BdUtilHelper.showToast(activity, it.message)
+                                        })
                                 }
                             }
                         }
@@ -274,7 +282,10 @@ class UserCertViewModel : ViewModel() {
                         }
                     })
             }
-        }
+        }, {
+            MProgressDialog.dismissProgress()
+            BdUtilHelper.showToast(activity, it.message)
+        })
     }
 
 }
