@@ -13,8 +13,8 @@ public class ChatDelegateStatic extends FragmentDelegate {
     public FragmentTabStructure createTabStructure() {
         FragmentTabStructure structure = new FragmentTabStructure();
         structure.titleResId = R.string.maintab_chat;
-        // selectedIconResId is a plain 3, not a drawable resource.
-        structure.selectedIconResId = 3;
+        // selectedIconResId uses the chat drawable resource.
+        structure.selectedIconResId = R.drawable.maintab_chat;
         structure.iconResId = R.drawable.maintab_chat;
 
         ChatFragment chatFragment = new ChatFragment();
