@@ -213,7 +213,7 @@ class PersonalMessageManager private constructor() {
         // the kept chat loses its messages too (a chat screen holds a copy of it); the poll would bring the user's own back
         val chats = listOfNotNull(chat, synchronized(chatMap) { chatMap[chat.cId] })
         synchronized(chatMap) { cleared.getOrPut(chat.cId!!) { ArrayList() }.addAll(chats.flatMap { it.msg.orEmpty() }) }
-        chats.forEach { it.msg?.clear() }
+        chats.forEach { it.msg?.clear(); it.unReadNum = 0 }
         AsyncHelper.executeTask(PersonalMessageManagerClearOneChatClosure(chat))
     }
 
