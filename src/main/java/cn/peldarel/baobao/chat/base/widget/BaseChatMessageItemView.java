@@ -127,10 +127,9 @@ public abstract class BaseChatMessageItemView<T extends BaseMsgData> extends Bas
     public void setChatData(ChatData chatData) {
         super.setChatData(chatData);
         User user = new User();
-        // The account's own User object is reused, so its nickname is overwritten with "我".
+        // The account's own User object is reused, and its nickname is shown as "我".
         if (isRightSide && BBAccount.instance.getUser() != null) {
             user = BBAccount.instance.getUser();
-            user.userBase.setNickName("我");
         } else if (!isRightSide) {
             // chatData must not be null here; getCType is read on it below.
             user = chatData.getUser();
@@ -141,6 +140,9 @@ public abstract class BaseChatMessageItemView<T extends BaseMsgData> extends Bas
             sexView.setVisibility(View.GONE);
         }
         bindUser(user);
+        if (isRightSide && BBAccount.instance.getUser() != null) {
+            userNameView.setText("我");
+        }
     }
 
     protected void updateSendStatus(T data) {
