@@ -137,6 +137,7 @@ public class CommonExpressionMessageItemView<T extends BaseMsgData> extends Base
         // A positive id means a built-in expression, loaded from resources with no file lookup.
         if (id > 0) {
             clearGif();
+            gifView.setTag(null);
             BBImageLoader.loadImage(gifView, "drawable://" + id);
         } else {
             MsgData oldMsg = (MsgData) gifView.getTag();
