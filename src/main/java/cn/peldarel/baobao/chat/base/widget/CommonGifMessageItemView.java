@@ -29,12 +29,16 @@ public class CommonGifMessageItemView<T extends BaseMsgData> extends BaseCommonI
     public void setData(T data) {
         super.setData(data);
 
-        // With no width or height in the data, the size set last stays, which on a reused view may
-        // be another message's size.
+        // With no width or height in the data, the default size is used.
         if (data.height > 0 && data.width > 0) {
             ViewGroup.LayoutParams imageParams = imageView.getLayoutParams();
             imageParams.height = data.height;
             imageParams.width = data.width;
+            imageView.setLayoutParams(imageParams);
+        } else {
+            ViewGroup.LayoutParams imageParams = imageView.getLayoutParams();
+            imageParams.height = ExpressHelper.getGap260Px();
+            imageParams.width = ExpressHelper.getGap260Px();
             imageView.setLayoutParams(imageParams);
         }
         BBImageLoader.loadImage(imageView, data.content);
