@@ -27,8 +27,8 @@ public class CommonImageMessageItemView<T extends BaseMsgData> extends BaseCommo
         reportRemindView = itemView.findViewById(R.id.report_remind);
         longClickRemindView = (TextView) itemView.findViewById(R.id.long_click_remind);
 
-        // Long-press forwards to the shared click listener, then returns false so the press is not
-        // consumed and a normal click can still follow.
+        // Long-press forwards to the shared click listener, then returns true so the press is
+        // consumed and no normal click follows.
         contentImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
@@ -37,7 +37,7 @@ public class CommonImageMessageItemView<T extends BaseMsgData> extends BaseCommo
                     clickListener.onClick(view);
                 }
 
-                return false;
+                return true;
             }
         });
 
