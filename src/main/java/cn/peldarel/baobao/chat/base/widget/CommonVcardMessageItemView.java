@@ -77,6 +77,8 @@ public class CommonVcardMessageItemView extends BaseCommonInnerItemView<MsgData>
         // it visible again when the view is reused.
         if(!StringHelper.isNotEmpty(mUserData.userBase.getAge())||!StringHelper.isNotEmpty(mUserData.userBase.getHoroscope())){
             divider.setVisibility(View.GONE);
+        } else {
+            divider.setVisibility(View.VISIBLE);
         }
 
         final List<PhotoWallItemData> imageInfos = mUserData.userBase.getPhotoList();
@@ -88,6 +90,7 @@ public class CommonVcardMessageItemView extends BaseCommonInnerItemView<MsgData>
             bottomDivider.setVisibility(View.GONE);
         } else {
             picsLayout.setVisibility(View.VISIBLE);
+            bottomDivider.setVisibility(View.VISIBLE);
 
             // Assumes picsLayout holds at least four image children. Slots beyond the photo count
             // are cleared.
@@ -99,6 +102,7 @@ public class CommonVcardMessageItemView extends BaseCommonInnerItemView<MsgData>
 
                     // Captured now so the click uses this bind's message id and not a later one.
                     final long msgId = data.mId;
+                    final int index = i;
                     picImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -112,14 +116,14 @@ public class CommonVcardMessageItemView extends BaseCommonInnerItemView<MsgData>
                                 ImageInfo info = new ImageInfo(itemInfo.getPhotoUrl(), "mId", String.valueOf(msgId));
                                 newImageInfos.add(info);
                             }
-                            // Searches a list of ImageInfo for a String, so the result depends on
-                            // how ImageInfo defines equals.
-                            int location = newImageInfos.indexOf(url);
+                            // Opens the wall at the position of the tapped photo.
+                            int location = index;
                             imageWallShower.show(newImageInfos, location);
                         }
                     });
                 } else {
                     picImage.setImageResource(0);
+                    picImage.setOnClickListener(null);
                 }
             }
         }
