@@ -2,6 +2,7 @@ package cn.peldarel.baobao.chat.base.widget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -30,6 +31,7 @@ public class CommonVideoMessageItemView<T extends BaseMsgData> extends BaseCommo
     protected ImageView playButton = null;
     protected int extraIntA = 0;
     protected int extraIntB = 0;
+    private Drawable defaultThumbnailBackground = null;
 
     public CommonVideoMessageItemView(Context context, boolean isSelf) {
 
@@ -38,6 +40,7 @@ public class CommonVideoMessageItemView<T extends BaseMsgData> extends BaseCommo
         this.hostContext = context;
 
         thumbnailImage = (BBImageView) itemView.findViewById(R.id.video_thumnail);
+        defaultThumbnailBackground = thumbnailImage.getBackground();
         // The thumbnail and the play button both carry tag 108, so the shared listener treats them
         // as the same play target.
         thumbnailImage.setTag(R.id.tag_type, 108);
@@ -91,6 +94,8 @@ public class CommonVideoMessageItemView<T extends BaseMsgData> extends BaseCommo
         if (msg.playTimes - count == 0) {
             thumbnailImage.setBackgroundColor(hostContext.getResources().getColor(R.color.video_destroy_color));
             reportRemindText.setVisibility(View.VISIBLE);
+        } else {
+            thumbnailImage.setBackground(defaultThumbnailBackground);
         }
 
         if (data.picUploading) {
