@@ -93,17 +93,18 @@ public class CommonZXHContentItemView<T extends BaseMsgData> extends BaseCommonI
                 convertView = optionView.getView();
                 convertView.setTag(optionView);
 
-                // The type tag is set only once, when the row view is first created, so a recycled
-                // row keeps the tag from its first message; mType values other than 21 and 64 set
-                // no type tag.
-                if(itemData.mType == 21){
-                    convertView.setTag(R.id.tag_type, 107);
-                }else if(itemData.mType == 64){
-                    convertView.setTag(R.id.tag_type, 128);
-                }
                 convertView.setOnClickListener((v) -> {
                     onOptionClick(v);
                 });
+            }
+            // The type tag is set on every bind, so a recycled row follows the current message;
+            // mType values other than 21 and 64 set no type tag.
+            if(itemData.mType == 21){
+                convertView.setTag(R.id.tag_type, 107);
+            }else if(itemData.mType == 64){
+                convertView.setTag(R.id.tag_type, 128);
+            }else{
+                convertView.setTag(R.id.tag_type, null);
             }
             // The message and option tags are reset on every bind because recycled rows may now
             // belong to a different message or option.
