@@ -55,9 +55,10 @@ class GuessSongMsgItemView(context: Context, isSelf: Boolean) : BaseChatItemView
                     return
                 }
 
-                // The option is marked selected before the request returns, so a failed answer
-                // still leaves isSelected set on the item.
+                // The option is marked selected before the request returns; a failed answer
+                // clears the mark again.
                 val item = adapter.getItem(position) as SongOption
+                selectedOption = item
                 item.isSelected = 1
                 guessSong!!.options[position] = item
 
@@ -66,10 +67,11 @@ class GuessSongMsgItemView(context: Context, isSelf: Boolean) : BaseChatItemView
                 )
                     .subscribe(Consumer<CommonData> { data ->
                         if (data.hasError) {
+                            clearSelection(item)
                             BdUtilHelper.showToast(mContext, data.error.usermsg)
                         } else {
-                            // Setting selectedOption only on success keeps the guard above open
-                            // for a retry after an error.
+                            // selectedOption is cleared on an error, which keeps the guard above
+                            // open for a retry.
                             selectedOption = item
                             this@GuessSongMsgItemView.adapter.notifyItemChanged(item)
 
@@ -83,10 +85,19 @@ class GuessSongMsgItemView(context: Context, isSelf: Boolean) : BaseChatItemView
                             PollingManager.getInstance().triggerPolling()
                         }
                     }, object : Consumer<Throwable> {
-                        override fun accept(t: Throwable) {}
+                        override fun accept(t: Throwable) {
+                            clearSelection(item)
+                            BdUtilHelper.showToast(mContext, t.message ?: t.toString())
+                        }
                     })
             }
         })
+    }
+
+    private fun clearSelection(item: SongOption) {
+        item.isSelected = 0
+        selectedOption = null
+        adapter.notifyItemChanged(item)
     }
 
     private fun updateMessage() {
