@@ -33,7 +33,7 @@ class LinkMessageItemView(context: Context, left: Boolean) : BaseChatItemView<Ba
         if (data == null) {
             return
         }
-        // Content is JSON; any parse failure or missing field leaves the views as they were.
+        // Content is JSON; any parse failure or missing field clears the message and its text.
         try {
             spamMessage = BBJsonUtil.fromJson(data.content, SpamMsg::class.java)
             textView!!.text = spamMessage!!.text
@@ -41,6 +41,9 @@ class LinkMessageItemView(context: Context, left: Boolean) : BaseChatItemView<Ba
             linkView.setTextColor(spamMessage!!.linkColor.toArgb())
             textView!!.setTextColor(spamMessage!!.textColor.toArgb())
         } catch (e: Exception) {
+            spamMessage = null
+            textView?.text = ""
+            linkView.text = ""
 
         }
 
