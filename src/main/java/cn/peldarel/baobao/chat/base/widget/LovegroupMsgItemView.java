@@ -134,12 +134,13 @@ public class LovegroupMsgItemView<T extends BaseMsgData> extends BaseCommonInner
         BBImageLoader.loadImage(portraitView, bottleMsg.getPortraitUrl());
         // LinkMovementMethod is required for the ClickableSpan on the nickname to get taps.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
-        String str =String.format(context.getString(R.string.lovegroup_remind), bottleMsg.getNickName());
+        String nickName = bottleMsg.getNickName() == null ? "" : bottleMsg.getNickName();
+        String str =String.format(context.getString(R.string.lovegroup_remind), nickName);
         String payStr = context.getString(R.string.lovegroup_remind_recharge);
         // Span positions come from searching the formatted text. If the nickname or pay text is
         // missing from the resource string, indexOf returns -1 and setSpan throws. An empty
         // nickname matches at the first position it is found.
-        int startIndex = str.indexOf(bottleMsg.getNickName());
+        int startIndex = str.indexOf(nickName);
         int payIndex = str.indexOf(payStr);
         SpannableString ss = new SpannableString(str);
         ss.setSpan(new ClickableSpan() {
@@ -158,7 +159,7 @@ public class LovegroupMsgItemView<T extends BaseMsgData> extends BaseCommonInner
                 ds.setColor(context.getResources().getColor(R.color.link_purple));
 
             }
-        }, startIndex, startIndex + bottleMsg.getNickName().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, startIndex, startIndex + nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.link_purple)),payIndex, payIndex + payStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         contentView.setText(ss);
