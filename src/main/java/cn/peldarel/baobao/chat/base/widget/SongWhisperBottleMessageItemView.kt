@@ -36,8 +36,11 @@ class SongWhisperBottleMessageItemView<T : BaseMsgData> constructor(context: Con
 
     private lateinit var zan:ImageView
 
+    private var boundData: T? = null
+
     override fun setData(data: T) {
         super.setData(data)
+        boundData = data
 
         val content = data.content
         val whisperData = JsonUtil.fromJson(content, WhisperData::class.java)
@@ -69,7 +72,9 @@ class SongWhisperBottleMessageItemView<T : BaseMsgData> constructor(context: Con
                 if (!it) {
                     return@toggleLike
                 }
-                updateZanIcon(whisperData)
+                if (boundData === data) {
+                    updateZanIcon(whisperData)
+                }
                 // A successful like also posts a picture message into the chat.
                 sendSongMessage(whisperData)
                 // Writes the updated like state back into the message, so a rebind parses the
