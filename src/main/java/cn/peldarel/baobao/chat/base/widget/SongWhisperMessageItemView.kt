@@ -53,7 +53,9 @@ class SongWhisperMessageItemView<T : BaseMsgData> constructor(context: Context) 
                     }
                     // Reassigning the same object makes the binding pick up the changed like
                     // state.
-                    bound.data = whisperData
+                    if (bound.data === whisperData) {
+                        bound.data = whisperData
+                    }
                     sendSongMessage(whisperData)
                     // Keeps the message content in step with the like, so rebinding shows the
                     // liked state.
