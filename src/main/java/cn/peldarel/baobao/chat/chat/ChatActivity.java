@@ -14,6 +14,9 @@ public final class ChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.contacts_activity);
+        if (savedInstanceState != null) {
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, ChatFragment.Companion.newInstance(3)).commit();
     }
