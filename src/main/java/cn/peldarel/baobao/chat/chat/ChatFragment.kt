@@ -417,7 +417,9 @@ class ChatFragment() : BaseFragment() {
             })
     }
 
-    private fun consumeDeleteFriendError(data: Throwable) {}
+    private fun consumeDeleteFriendError(data: Throwable) {
+        BdUtilHelper.showToastMessage(context, data.localizedMessage ?: data.toString())
+    }
 
     fun setUnreadListener(listener: OnUpdateProfileUnreadListener?) {
         unreadListener = listener
@@ -467,9 +469,14 @@ class ChatFragment() : BaseFragment() {
     }
 
     private fun consumeAddBlack(result: Any) {
+        if (result is CommonData && result.hasError) {
+            BdUtilHelper.showToastMessage(context, result.error.usermsg)
+        }
     }
 
-    private fun consumeAddBlackError(throwable: Throwable) {}
+    private fun consumeAddBlackError(throwable: Throwable) {
+        BdUtilHelper.showToastMessage(context, throwable.localizedMessage ?: throwable.toString())
+    }
     private fun showBlackConfirm() {
         DialogHelper.showOkDialog(requireActivity(), getString(R.string.chat_add_black_remind)
         ) {
