@@ -358,8 +358,9 @@ public class ChatView extends BaseView {
         }
         searchAdapter.setData(searchResult);
         if (searchAdapter.getCount() == 0) {
-            // The footer is added on every empty result without checking whether it is already
-            // attached.
+            // Any footer from an earlier empty result is removed first, so it is attached only
+            // once.
+            searchResultList.removeFooterView(searchHeadView.getView());
             searchResultList.addFooterView(searchHeadView.getView());
         } else {
             searchResultList.removeFooterView(searchHeadView.getView());
