@@ -68,8 +68,8 @@ public class ChatGiftHeaderBindingImpl extends ChatGiftHeaderBinding {
     @Override
     public boolean setVariable(final int variableId, final Object variable)  {
         boolean variableSet = true;
-        // Registered under BR.data, which is the same id as in the other bindings in this module.
-        if (BR.data == variableId) {
+        // Registered under the variable's own id, BR.sayHello.
+        if (BR.sayHello == variableId) {
             setSayHello((cn.peldarel.adk.data.SayHello) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ChatGiftHeaderBindingImpl extends ChatGiftHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.sayHello);
         super.requestRebind();
     }
 
