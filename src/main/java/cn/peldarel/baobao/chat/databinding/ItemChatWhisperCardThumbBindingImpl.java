@@ -56,7 +56,14 @@ public class ItemChatWhisperCardThumbBindingImpl extends ItemChatWhisperCardThum
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (cn.peldarel.baobao.chat.BR.data == variableId) {
+            setData((cn.peldarel.adk.data.WhisperData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
