@@ -207,24 +207,25 @@ public class FindFriendActivity extends BaseActivity implements ShareProxy.IShar
             if (responsedMessage instanceof FindFriendArrivedMessage) {
                 FindFriendArrivedMessage msg = (FindFriendArrivedMessage)responsedMessage;
                 // Keeps at most 5 matches. Entries with no cId or no messages are skipped.
-                // mMatchData is rebuilt on every arrival, so showResult sees only the latest
-                // batch.
+                // mMatchData is replaced only by a batch with usable matches, so showResult sees
+                // the latest such batch.
                 List<ChatData> list = (List<ChatData>)msg.getData();
                 LinkedList<String> mPic = new LinkedList<String>();
-                mMatchData = new ArrayList<ChatData>();
+                ArrayList<ChatData> matched = new ArrayList<ChatData>();
                 for( ChatData data : list){
                     if(data.cId == null || data.msg == null || data.msg.size() == 0){
                         continue;
                     }
                     mPic.add(data.wPicUrl);
-                    mMatchData.add(data);
-                    if(mMatchData.size() >= 5){
+                    matched.add(data);
+                    if(matched.size() >= 5){
                         break;
                     }
                 }
                 // Only a non-empty batch counts as a success. It increments the stored
                 // FIND_FRIEND_SUCC_TIME that the share gate in onClick reads.
                 if(mPic.size() > 0){
+                    mMatchData = matched;
                     MobclickAgent.onEvent(TbadkApplication.getInst(), "exchange_photo_succ");
                     mFriendCircleView.setMatchedList(mPic);
                     mHandler.removeCallbacks(mTimeRunnable);
