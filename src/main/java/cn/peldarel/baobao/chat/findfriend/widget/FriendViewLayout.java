@@ -122,6 +122,7 @@ public class FriendViewLayout extends BaseView {
 
     public void setFinalImageUrl(String url) {
         // 前景
+        mHandler.removeCallbacksAndMessages(null);
         isOn = true;
         ImageLoader.getInstance().displayImage(url + "!umid", mFrontImageView,
                 ImageConfig.mDefaultOpnion);
@@ -183,6 +184,7 @@ public class FriendViewLayout extends BaseView {
     }
 
     public void clear() {
+        mHandler.removeCallbacksAndMessages(null);
         mBackImageView.setImageResource(0);
         mFrontImageView.setImageResource(0);
 
