@@ -101,7 +101,7 @@ public class MsgAdapter extends BaseAdapter {
             BaseChatItemView baseChatItemView;
             // A new view is built by reflection, and the class must have a (Context, boolean)
             // constructor. A recycled view carries its item view in its tag.
-            if (view == null) {
+            if (view == null || !(view.getTag() instanceof BaseChatItemView)) {
                 Class msgClass = PersonalMessageViewManager.getInstance().getViewClass(msg.mType);
                 Constructor constructor = msgClass.getConstructor(new Class[]{Context.class,
                         boolean.class});
