@@ -391,7 +391,7 @@ class MsgFragment : BaseFragment() {
 				BdUtilHelper.showToast(context, it.error.usermsg)
 				return@subscribe
 			}
-			if (pendingRedAction == 46) {
+			if (pendingRedAction == 114) {
 				ChatRouter.openRedInfo(requireContext(), it, 1)
 			} else if (it.status == 0 && it.user.isSelf == 0) {
 				if (redDialog == null) {
@@ -577,7 +577,7 @@ class MsgFragment : BaseFragment() {
 		}
 		mBinding.postLayout.setOptions(list)
 		val giftBtn = mBinding.giftBtn
-		if (mMsgViewModel.chatData?.bolGift == 0 && sysextConfig != null && sysextConfig!!.bolImGift == 0) {
+		if (mMsgViewModel.chatData?.bolGift != 1 || sysextConfig?.bolImGift != 1) {
 			giftBtn.visibility = View.GONE
 			return
 		}
@@ -1018,7 +1018,8 @@ class MsgFragment : BaseFragment() {
 		mAdapter.setItemClickListener(itemClickListener)
 
 		val config = StategyManager.getInstance().getSysextConfig()
-		isSystemChat = (config?.bbChatYUId == mMsgViewModel.user?.userBase?.uId)
+		val chatUId = mMsgViewModel.user?.userBase?.uId ?: mMsgViewModel.chatData?.user?.userBase?.uId
+		isSystemChat = (chatUId != null && config?.bbChatYUId == chatUId)
 
 		if (!isSystemChat) {
 			gifExpressView = ChatGifExpressView(mBinding.giftExpressLayout.root)
