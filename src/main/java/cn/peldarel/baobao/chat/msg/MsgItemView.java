@@ -180,6 +180,7 @@ class MsgItemView extends BdBaseListItemView<MsgData> {
         mContentText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         mContentText.setOnClickListener(null);
         mContentText.setOnLongClickListener(null);
+        mContentView.setBackgroundDrawable(mBackground);
         // Plain text types; the long-press listener on the text is what lets code 7 be reported.
         if (data.mType == 1
                 || data.mType == 11
@@ -255,6 +256,7 @@ class MsgItemView extends BdBaseListItemView<MsgData> {
                 if (data.mType != 2) {
                     mLongClickRemind.setVisibility(View.VISIBLE);
                 }
+                mContentImg.setBackgroundColor(Color.TRANSPARENT);
                 mContentImg.setColorFilter(null);
                 mContentImg.setGrag(false);
                 // Remote URLs get the network-dependent suffix appended; local paths are loaded
@@ -368,6 +370,7 @@ class MsgItemView extends BdBaseListItemView<MsgData> {
                 mUserSex.setText(mChatData.yStag);
                 sex = mChatData.ySex;
             }
+            mUserSex.setVisibility(View.VISIBLE);
             if (sex == 1) {
                 ViewHelper.setBackground(mUserSex,
                         R.drawable.icon_pb_boy_xh);
