@@ -480,6 +480,7 @@ public class MsgModel extends BaseModel {
             mCId = newData.cId;
             mData.cId = mCId;
             mIsLocalChat = false;
+            mData.isLoaclChat = false;
         } else {
             ChatDbLogic.getInstance().addMessageS(newData.cId, newData.msg.get(0));
         }
