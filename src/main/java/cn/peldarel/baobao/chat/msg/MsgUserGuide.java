@@ -56,6 +56,7 @@ public class MsgUserGuide extends RelativeLayout {
             // Assumes an ancestor with id maintab exists and is a ViewGroup.
             ViewGroup mRoot = (ViewGroup) ViewHelper.getRootView(view, R.id.maintab);
             LayoutParams lp = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
+            setVisibility(View.VISIBLE);
             mRoot.addView(this, lp);
         }
     }
