@@ -102,7 +102,7 @@ public class NewMsgActivity extends BaseActivity{
      * A saved state takes priority over the launching intent when the activity is recreated.
      */
     private void dealIntent(Bundle savedInstanceState){
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || !savedInstanceState.containsKey("type")) {
             mModel.dealIntent(getIntent());
         } else {
             mModel.dealBundle(savedInstanceState);
