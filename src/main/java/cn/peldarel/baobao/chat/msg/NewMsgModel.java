@@ -86,14 +86,14 @@ public class NewMsgModel extends BaseModel {
                 break;
             }
             case 1: {
-                // Unlike the other types, a new whisper chat does not copy the whisper id into
-                // wId.
+                // Like the other types, a new whisper chat copies the whisper id into wId.
                 WhisperData mWData = (WhisperData) data;
 
                 mChatData = ChatDbLogic.getInstance().getChatData(null, 1, mWData.wId, 0);
                 if (mChatData == null) {
                     mChatData = getLocalChat();
                     mChatData.cType = 1;
+                    mChatData.wId = (int) mWData.wId;
                     mChatData.wPicUrl = mWData.picUrl;
                     mChatData.yNickName = mWData.nickName;
                     mChatData.ySex = mWData.sex;
@@ -107,8 +107,7 @@ public class NewMsgModel extends BaseModel {
                 GroupMsgUserInfo mOpu = (GroupMsgUserInfo) data;
                 GroupMsgUserInfo mSelfu = (GroupMsgUserInfo) data2;
 
-                // No stored chat is looked up for type 16, so this check always passes and a new
-                // local chat is built.
+                mChatData = ChatDbLogic.getInstance().getChatData(null, 16, mOpu.gUId, 0);
                 if (mChatData == null) {
                     mChatData = getLocalChat();
                     mChatData.cType = 16;
