@@ -46,7 +46,7 @@ public class BigImageMask {
 		isShowing = true;
 
 		String suffix = "";
-	    if(mImageType==0){
+	    if(imageType==0){
 	        SuffixData mSuffixData = LoadImageHelper.getSuffixData(1);
 	        BdNetUtil.NetTpyeEnmu net = BdNetUtil.getNetType();
 	        suffix = LoadImageHelper.getSuffix(mSuffixData, net);
