@@ -38,6 +38,27 @@ public class PersonalDareStartContentItemView extends PersonalChatMessageItemVie
         stateIcon = new ImageView(context);
         stateIcon.setTag(R.id.tag_type, 109);
         stateIcon.setOnClickListener(clickListener);
+        stateIcon.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                Object data = v.getTag(R.id.tag_data);
+                if (data instanceof MsgData) {
+                    handler.removeCallbacks(resetIconTask);
+                    int remainTime = (int) (StategyManager.sharedInstance2().getConf().chatDareTimeout -
+                            (TimeHelper.getServerTimeMillis() / 1000 - ((MsgData) data).time));
+                    if (remainTime > 0) {
+                        handler.postDelayed(resetIconTask, remainTime * 1000L);
+                    } else {
+                        resetIcon();
+                    }
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(resetIconTask);
+            }
+        });
         ConstraintLayout.LayoutParams params =
                 new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT,
                         ConstraintLayout.LayoutParams.WRAP_CONTENT);
