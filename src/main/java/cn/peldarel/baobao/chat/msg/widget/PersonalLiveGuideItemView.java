@@ -121,6 +121,8 @@ public class PersonalLiveGuideItemView extends BaseChatItemView<BaseMsgData> {
             // Clear the sex label so a reused row shows no leftover gender.
             sexText.setText("");
             sexText.setBackgroundResource(0);
+            sexText.setCompoundDrawables(null, sexText.getCompoundDrawables()[1],
+                    sexText.getCompoundDrawables()[2], sexText.getCompoundDrawables()[3]);
         }
     }
 
