@@ -45,8 +45,10 @@ public class PersonalRedGrabItemView extends BaseChatItemView {
         SpannableString ss = new SpannableString(content);
         // color the text from the last coin word to the end
         int colorStart = content.lastIndexOf(context.getResources().getString(R.string.red_coin));
-        ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.common_purple)),
-                colorStart, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (colorStart >= 0) {
+            ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.common_purple)),
+                    colorStart, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         contentText.setText(ss);
         contentWrap.setTag(R.id.tag_data, message);
     }
