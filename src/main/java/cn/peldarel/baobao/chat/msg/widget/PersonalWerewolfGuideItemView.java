@@ -32,8 +32,8 @@ public class PersonalWerewolfGuideItemView extends BaseChatItemView {
         super.bindData(msg);
         uploadButton.setTag(R.id.tag_data, msg);
         MsgWFBtnData data = BBJsonUtil.fromJson(msg.content, MsgWFBtnData.class);
-        note.setText(data.text);
-        uploadButton.setText(data.btnContent);
+        note.setText(data == null ? null : data.text);
+        uploadButton.setText(data == null ? null : data.btnContent);
     }
 
     @Override
