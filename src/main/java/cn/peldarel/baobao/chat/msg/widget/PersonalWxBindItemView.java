@@ -31,8 +31,13 @@ public class PersonalWxBindItemView extends BaseChatItemView<MsgData> {
     protected void bindMessage(MsgData message) {
         super.bindMessage(message);
         uploadButton.setTag(R.id.tag_data, message);
-        // Content is parsed on every bind. A null result would fail on the next line.
+        // Content is parsed on every bind. A null result leaves the row blank.
         MsgBtnData msgBtnData = BBJsonUtil.fromJson(message.content, MsgBtnData.class);
+        if (msgBtnData == null) {
+            noteText.setText("");
+            uploadButton.setText("");
+            return;
+        }
         noteText.setText(msgBtnData.text);
         uploadButton.setText(msgBtnData.btnText);
     }
