@@ -90,6 +90,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 				// Matching stops as soon as a match arrives, so the same search cannot deliver a
 				// second match.
 				RandomManager.sharedInstance().setMode(0);
+				mHandler.removeCallbacks(mShowRemindRunnable);
 				MobclickAgent.onEvent(TbadkApplication.getInst(), "random_chat_match_succ");
 				mView.setMode(4);
 				Vibrator vb = (Vibrator) getSystemService(VIBRATOR_SERVICE);
@@ -194,6 +195,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 				}
 			} else {
 				MobclickAgent.onEvent(TbadkApplication.getInst(), "random_chat_match_stop");
+				mHandler.removeCallbacks(mShowRemindRunnable);
 				RandomManager.sharedInstance().setMode(0);
 				mView.setMode(0);
 			}
@@ -235,6 +237,7 @@ public class RandomChatActivity extends BaseActivity implements ShareProxy.IShar
 		mView.setMode(1);
 		MobclickAgent.onEvent(TbadkApplication.getInst(), "random_chat_match");
 		RandomManager.sharedInstance().setMode(1);
+		mHandler.removeCallbacks(mShowRemindRunnable);
 		// The reminder is posted only for sex code 1, 30 seconds after the search starts.
 		if (BBAccountMananger.sharedInstance().getUserSexCode() == 1) {
 			mHandler.postDelayed(mShowRemindRunnable, 30000);
