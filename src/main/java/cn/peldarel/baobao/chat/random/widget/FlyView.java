@@ -283,9 +283,10 @@ public class FlyView extends View {
         int width = getWidth();
         for (int i = 0; i < mCloud.length; i++) {
             // Distance travelled grows by one width per CLOUD_CYCLE; the modulo wraps it over a
-            // path of width + mExtern, so each cloud re-enters from the right edge.
+            // path of width + this layer's scaled width, so each cloud re-enters from the right edge.
             xOffset = -(mCloudXOffset[i] + (int) ((float) diff / CLOUD_CYCLE * width));
-            xOffset = width - (-xOffset % (mExtern + width));
+            int extern = (int) (mCloud[i].getWidth() * mScale * SCALE[i] + 1);
+            xOffset = width - (-xOffset % (extern + width));
             mPropeMatrixFinal.reset();
             mPropeMatrixFinal.postScale(mScale * SCALE[i], mScale * SCALE[i]);
             mPropeMatrixFinal.postTranslate(xOffset, mCloudYOffset[i]);
