@@ -108,11 +108,12 @@ public class UserRecommendActivity extends BaseActivity {
         }
 
         public void handleRecommendResponse(HttpResponsedMessage message) {
-            // The error toast does not stop processing, so the checks below still run.
+            // An error shows its toast, if any, and stops processing.
             if (message.hasError()) {
                 if (StringHelper.isNotEmpty(message.getErrorString())) {
                     BdUtilHelper.showToast(UserRecommendActivity.this, message.getErrorString());
                 }
+                return;
             }
 
             // Drops responses to requests this activity did not send. The tags are compared with
