@@ -66,6 +66,7 @@ public class CommonListSelActivity extends BaseActivity implements AdapterView.O
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putStringArrayList("key_data", dataList);
         outState.putString("key_title",title);
         outState.putString("key_selected", selectedItem);
