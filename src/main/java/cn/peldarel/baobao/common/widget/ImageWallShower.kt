@@ -99,7 +99,7 @@ class ImageWallShower(private val context: Context) {
     fun show(list: List<ImageInfo>, currentItem: Int) {
         // The dialog is dropped on dismiss but the root view is reused, so it must leave its old
         // parent before it can be added again.
-        if (rootView.parent != null) {
+        if (dialog == null && rootView.parent != null) {
             val parent = rootView.parent as ViewGroup
             parent.removeView(rootView)
         }
