@@ -7,6 +7,7 @@ import cn.peldarel.adk.emoji.data.BaseFaceItemData;
 
 import java.io.Serializable;
 import java.util.LinkedList;
+import java.util.Locale;
 
 public class ExpressData implements Serializable {
 
@@ -29,9 +30,9 @@ public class ExpressData implements Serializable {
 				i = i + 1;
 				// Numbers are zero-padded to two digits. With tag "smile", i=1 gives description
 				// "smile_01" and drawable "smile_01_kb", and i=12 gives "smile_12_kb".
-				String mDescription = mTag+ String.format("_%1$,02d", i);
+				String mDescription = mTag+ String.format(Locale.US, "_%1$,02d", i);
 				resource1 = res.getIdentifier(mTag
-						+ String.format("_%1$,02d_kb", i), "drawable",
+						+ String.format(Locale.US, "_%1$,02d_kb", i), "drawable",
 						packageName);
 				ExpressItemData item = new ExpressItemData();
 				item.mResource = resource1;
