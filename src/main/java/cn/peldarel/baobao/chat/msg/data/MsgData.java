@@ -122,6 +122,7 @@ public class MsgData extends BaseMsgData implements ImageDataProvider, Serializa
      */
     public void setVideoThumnailPath(String path) {
         mExt.thumnail = path;
+        thumnail = path;
     }
 
     /**
