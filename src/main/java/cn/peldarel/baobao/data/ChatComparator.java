@@ -8,15 +8,14 @@ import java.util.Comparator;
 public final class ChatComparator implements Comparator<BaseChatData> {
     @Override
     public int compare(BaseChatData d1, BaseChatData d2) {
-        // Nulls sort last. Two pinned items give non-symmetric results, because whichever is d2
-        // wins.
+        // Nulls sort last. Two pinned items are ordered by sortKey like two unpinned ones.
         if (d2 == null) {
             return -1;
         } else if (d1 == null) {
             return 1;
-        } else if (d2.isTop() == 1) {
+        } else if (d2.isTop() == 1 && d1.isTop() != 1) {
             return 1;
-        } else if (d1.isTop() == 1) {
+        } else if (d1.isTop() == 1 && d2.isTop() != 1) {
             return -1;
         } else {
             // Higher sortKey comes first.
