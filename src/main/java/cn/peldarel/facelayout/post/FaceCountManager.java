@@ -83,7 +83,9 @@ public class FaceCountManager {
 
                     File file = null;
                     try {
-                        file = new File((new URI(d.mPath)).getPath());
+                        if (d.mPath != null) {
+                            file = new File((new URI(d.mPath)).getPath());
+                        }
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
