@@ -211,8 +211,8 @@ public class FacePagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * How many upcoming getItemPosition calls must still return POSITION_NONE so every page is
-	 * rebuilt after a data change.
+	 * Nonzero during a data change, so getItemPosition returns POSITION_NONE and every held page
+	 * is rebuilt.
 	 */
 	private int mUpdateCounts = 0;
 
@@ -297,9 +297,10 @@ public class FacePagerAdapter extends PagerAdapter {
 	@Override
 	public void notifyDataSetChanged() {
 		// Set before the base call, because the base call is what triggers getItemPosition for
-		// each page.
-		mUpdateCounts = getCount();
+		// each held page, however many the pager held before; cleared afterwards.
+		mUpdateCounts = Integer.MAX_VALUE;
 		super.notifyDataSetChanged();
+		mUpdateCounts = 0;
 	}
 
 }
