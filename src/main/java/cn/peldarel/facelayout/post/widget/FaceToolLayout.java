@@ -77,13 +77,11 @@ public class FaceToolLayout extends LinearLayout {
             }
 
             // The recent tab reloads its list on every click, so it shows faces used since it was
-            // last opened; scrollToTab below repeats this.
+            // last opened.
             if (view == latestFaceButton) {
                 LinkedList<BaseFaceItemData> data = FaceCountManager.getInstance().loadItems(postType);
                 latestFaceTab.setData(data);
             }
-
-            scrollToTab(view);
         }
     };
 
