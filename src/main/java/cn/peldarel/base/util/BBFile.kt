@@ -169,9 +169,9 @@ object BBFile {
                     // ignored
                 }
                 // The signum 1 makes the digest read as unsigned, so the hex string never starts
-                // with "-".
+                // with "-"; it is padded with leading zeros to the full 32 characters.
                 val bi = BigInteger(1, md5.digest())
-                return bi.toString(16)
+                return bi.toString(16).padStart(32, '0')
             }
         } catch (e: Exception) {
             e.printStackTrace()
