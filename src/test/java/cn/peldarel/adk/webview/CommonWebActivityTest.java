@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -19,10 +20,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.adk.R;
 import cn.peldarel.adk.data.WebViewData;
+import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.personal.WalletTests;
 import cn.peldarel.baobao.router.BaseRouter;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -100,5 +108,34 @@ public class CommonWebActivityTest {
         WebView web2 = untitled.mBinding.webView;
         Shadows.shadowOf(web2).getWebChromeClient().onReceivedTitle(web2, "wap help page");
         assertEquals("wap help page", String.valueOf(untitled.mBinding.titleBar.getText()));
+    }
+
+    /**
+     * A page's pay link (type "pay", the pay method dialog, /pay/new) orders once: a page the user
+     * opened and closed before orders nothing.
+     */
+    @Test public void aPayLinkOrdersOnceAfterAnEarlierPageWasClosed() throws Exception {
+        String uId = WalletTests.loginByPhone("13800000176");
+        String url = StubServer.baseUrl() + "wap/help";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        ActivityController<CommonWebActivity> closed = Robolectric.buildActivity(CommonWebActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        closed.pause().stop().destroy();
+
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = page.mBinding.webView;
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "baobao://jump#" + URLEncoder.encode(
+                "{\"type\":\"pay\",\"item\":{\"itemId\":101}}", "utf-8"));
+        Dialog payMethod = ShadowDialog.getLatestDialog();
+        payMethod.findViewById(R.id.ok_button).performClick();
+        AccountTests.waitFor(() -> StubSeed.orders(uId, false) > 0);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, StubSeed.orders(uId, false));
     }
 }
