@@ -382,12 +382,15 @@ public class VerificateCodeActivity extends BaseActivity{
 
     /**
      * Creates the dialog only once and reuses it after that. Dismissing it finishes the activity.
-     * The window settings are applied after show() so that getWindow() has its attributes.
+     * The window type is set before the first show(); the other window settings are applied after
+     * show() so that getWindow() has its attributes.
      */
     public void show() {
         if (mDialog == null) {
             mDialog = new AlertDialog.Builder(this).create();
-           
+            // TYPE_SYSTEM_ALERT needs the system alert window permission on Android. The type
+            // must be set before the window is first added.
+            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             mDialog.setCanceledOnTouchOutside(false);
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -399,8 +402,6 @@ public class VerificateCodeActivity extends BaseActivity{
         }
         mDialog.show();
         Window window = mDialog.getWindow();
-        // TYPE_SYSTEM_ALERT needs the system alert window permission on Android.
-        window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
         window.setWindowAnimations(R.style.share_dialog_center_style);
         window.setGravity(Gravity.CENTER);
         window.setLayout(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
