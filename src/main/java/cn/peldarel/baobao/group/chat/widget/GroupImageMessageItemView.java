@@ -36,14 +36,13 @@ public class GroupImageMessageItemView extends BaseGroupChatContentItemView {
         reportRemind = rootView.findViewById(R.id.report_remind);
         longClickRemind = (TextView) rootView.findViewById(R.id.long_click_remind);
         deleteRemind = (TextView) rootView.findViewById(R.id.delete_remind);
-        // Returning false leaves the long press unconsumed, so Android also delivers a click when
-        // the finger lifts.
+        // Returning true consumes the long press, so no click follows when the finger lifts.
         contentImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 if (clickListener != null)
                     clickListener.onClick(v);
-                return false;
+                return true;
             }
         });
 
