@@ -73,6 +73,7 @@ public class GroupExpressionMessageItemView extends
         int res = ExpressHelper.getDrawableId(data.content);
         if (res > 0) {
             releaseImage();
+            gifView.setTag(null);
             BBImageLoader.loadImage(gifView, "drawable://" + res
             );
         } else {
