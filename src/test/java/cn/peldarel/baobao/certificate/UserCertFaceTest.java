@@ -100,6 +100,37 @@ public class UserCertFaceTest {
         assertFalse(waiting.isEnabled());
     }
 
+    /**
+     * A face video that cannot go up (the network is gone when the record time runs out) ends the
+     * wait: the loading closes and the page says the submit failed.
+     */
+    @Test public void aFaceVideoThatCannotGoUpEndsTheWait() throws Exception {
+        AccountTests.login("sim-face13-offline");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        camera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        camera(1, Camera.CameraInfo.CAMERA_FACING_FRONT);
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(
+                12, CamcorderProfile.QUALITY_480P, 2, 2, 2000000, 30, 640, 480, 3, 96000, 44100, 1));
+        UserCertActivity page = Robolectric.buildActivity(UserCertActivity.class).setup().get();
+        UserCertViewModel model = page.mBinding.getViewModel();
+        AccountTests.waitFor(() -> model.getStartTime() > 0);
+        Files.write(model.getFile().toPath(), new byte[150 * 1024]);
+
+        StubServer.stop();
+        try {
+            long end = System.currentTimeMillis() + 16000;
+            while (model.getUploadResult().getValue() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            StubServer.start();
+        }
+        assertEquals(Boolean.FALSE, model.getUploadResult().getValue());
+        assertEquals(Boolean.FALSE, model.getUploading().getValue());
+        assertEquals("提交失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Her own profile, opened by id as the app opens a profile, once loaded (u/profile). */
     private static ProfileDetailActivity ownProfile(String uId) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
