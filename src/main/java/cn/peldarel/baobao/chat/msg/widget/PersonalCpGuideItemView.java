@@ -40,8 +40,8 @@ public class PersonalCpGuideItemView extends BaseChatItemView {
         // The content is parsed as MsgBtnData, so note and button show its text and btnText
         // fields.
         MsgBtnData data = BBJsonUtil.fromJson(msg.content, MsgBtnData.class);
-        note.setText(data.text);
-        button.setText(data.btnText);
+        note.setText(data == null ? null : data.text);
+        button.setText(data == null ? null : data.btnText);
     }
 
     @Override
