@@ -38,11 +38,10 @@ public class Personal1v1GuideItemView extends BaseChatItemView {
         // The click listener reads this message back from the tag_data slot to know which item was
         // tapped.
         uploadButton.setTag(R.id.tag_data, msg);
-        // The content must be JSON that parses to MsgBtnData; a null result would throw on the
-        // next line.
+        // The content must be JSON that parses to MsgBtnData; a null result leaves the row blank.
         MsgBtnData data = BBJsonUtil.fromJson(msg.content, MsgBtnData.class);
-        note.setText(data.text);
-        uploadButton.setText(data.btnText);
+        note.setText(data == null ? null : data.text);
+        uploadButton.setText(data == null ? null : data.btnText);
     }
 
     @Override
