@@ -513,15 +513,12 @@ class LiveMsgFragment : BaseFragment() {
         }
         binding.postLayout.setOptions(options)
 
-        // The gift button is hidden only when both the chat flag and the config flag are 0. A null
-        // chat or null config leaves it visible.
+        // The gift button needs both the chat flag and the config flag, like the gift option. A
+        // null chat or null config hides it.
         var giftVisibility = View.VISIBLE
         val chat = msgViewModel.getChat()
-        if (chat != null && chat.bolGift == 0) {
-            val latestConfig = sysextConfig
-            if (latestConfig != null && latestConfig.bolImGift == 0) {
-                giftVisibility = View.GONE
-            }
+        if (chat?.bolGift != 1 || sysextConfig?.bolImGift != 1) {
+            giftVisibility = View.GONE
         }
         binding.gift.visibility = giftVisibility
     }
