@@ -60,6 +60,7 @@ public class SearchView extends BaseView {
     public void setData(SearchResultData data) {
         mAdapter.setData(data);
         if (mAdapter.getCount() == 0) {
+            mListView.removeFooterView(mNoData);
             mListView.addFooterView(mNoData);
         } else {
             mListView.removeFooterView(mNoData);
