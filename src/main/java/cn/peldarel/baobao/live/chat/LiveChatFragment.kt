@@ -249,7 +249,11 @@ class LiveChatFragment : BaseDialogFragment() {
             type += 2
         }
         service.imAddblack(cd!!.cId!!, type, 4)
-            .subscribe(LiveChatFragmentAddBlackHttpClosure, LiveChatFragmentAddBlackHttpClosure2)
+            .subscribe({
+                if (it.hasError) {
+                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
+                }
+            }, { BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString()) })
     }
 
     private fun showDelShadowDialog() {
@@ -336,7 +340,7 @@ class LiveChatFragment : BaseDialogFragment() {
                 PersonalMessageManager.getInstance().deleteOneChat(currentChat!!)
                 loadChatList()
             }
-        }, LiveChatFragmentOnDelFriendClosure2)
+        }, { BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString()) })
 
     }
 
