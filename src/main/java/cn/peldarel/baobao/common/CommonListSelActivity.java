@@ -65,6 +65,7 @@ public class CommonListSelActivity extends BaseActivity implements AdapterView.O
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putStringArrayList(KEY_DATA, dataList);
         outState.putString(KEY_TITLE, title);
     }
