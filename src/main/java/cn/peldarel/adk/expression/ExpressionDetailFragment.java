@@ -132,8 +132,4 @@ public class ExpressionDetailFragment extends BaseFragment {
         return rootView;
     }
 
-    // Ignores the given error.
-    private static void ignoreError(Throwable e) throws Exception {
-    }
-
 }

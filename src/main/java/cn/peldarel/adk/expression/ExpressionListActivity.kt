@@ -115,6 +115,15 @@ class ExpressionListActivity : BaseActivity() {
         }
     }
 
+    // A failed download or unzip puts the row back to not downloaded.
+    private fun resetDownload(item: ExpressionAbsData) {
+        item.hasDownLoad = false
+        item.progress = 0
+        runOnUiThread {
+            mAdapter.notifyItemChangedWithData(item)
+        }
+    }
+
     private fun doDownload(item: ExpressionAbsData) {
         // Asks the server for the download URL first; an error reply stops silently.
         commonService.sysExprdetail(item.expression).subscribe(
@@ -162,11 +171,7 @@ class ExpressionListActivity : BaseActivity() {
                             downloadResult?.data?.let { UnZipHelper.unzip(it, f.parentFile.absolutePath) }
                         } catch (e : Exception) {
                             e.printStackTrace()
-                            item.hasDownLoad = false
-                            item.progress = 0
-                            runOnUiThread {
-                                mAdapter.notifyItemChangedWithData(item)
-                            }
+                            resetDownload(item)
                             try {
                                 f.delete()
                             } catch (e2 : Exception) {
@@ -174,11 +179,7 @@ class ExpressionListActivity : BaseActivity() {
                             }
                         }
                     }, {
-                        item.hasDownLoad = false
-                        item.progress = 0
-                        runOnUiThread {
-                            mAdapter.notifyItemChangedWithData(item)
-                        }
+                        resetDownload(item)
                     })
 
             },{

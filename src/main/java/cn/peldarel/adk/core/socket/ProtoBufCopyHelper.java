@@ -3,10 +3,10 @@ package cn.peldarel.adk.core.socket;
 import android.content.res.AssetManager;
 
 import cn.peldarel.adk.TbadkApplication;
+import cn.peldarel.adp.lib.util.CloseUtil;
 import cn.peldarel.base.util.BBFile;
 import cn.peldarel.devlib.app.PackageInfoMananger;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,21 +44,10 @@ public class ProtoBufCopyHelper {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			closeQuietly(is);
-			closeQuietly(output);
+			CloseUtil.close(is);
+			CloseUtil.close(output);
 		}
 		return false;
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	// Asset entries without a dot are treated as directories and copied recursively

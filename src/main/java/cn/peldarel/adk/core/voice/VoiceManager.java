@@ -307,9 +307,13 @@ public class VoiceManager extends BroadcastReceiver implements SensorEventListen
         playLocalFile(data, ((File) bbResult.getData()).getAbsolutePath());
     }
 
-    private static void onDownloadError(VoiceData data, Throwable e) throws Exception {
+    private void onDownloadError(VoiceData data, Throwable e) throws Exception {
         data.error_code = 9;
         data.error_msg = VoiceUtils.getMessage(R.string.sync_mark_fail_con);
+        if (playCallback == null) {
+            playCallback = new PlayCallback();
+        }
+        playCallback.onError(5, data.error_msg);
     }
 
     private void checkWiredHeadset() {
@@ -458,13 +462,7 @@ public class VoiceManager extends BroadcastReceiver implements SensorEventListen
                     public void onSuccess() {
 
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> me.onDownloadResult(data, result), e -> {
-                    onDownloadError(data, e);
-                    if (playCallback == null) {
-                        playCallback = new PlayCallback();
-                    }
-                    playCallback.onError(5, data.error_msg);
-                });
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> me.onDownloadResult(data, result), e -> onDownloadError(data, e));
             } else {
                 playLocalFile(data, destFilePath);
             }

@@ -21,28 +21,29 @@ public class BdImageDecoder extends BaseImageDecoder {
 		super(loggingEnabled);
 	}
 
+    // On a marker mismatch decrypt closes the stream and returns null, so a fresh stream is opened
+    // for a plain image.
+    private InputStream openImageStream(ImageDecodingInfo imageDecodingInfo) throws IOException {
+        InputStream imageStream = BdImageEncryptor.decrypt(getImageStream(imageDecodingInfo));
+        if(imageStream == null) {
+            imageStream = getImageStream(imageDecodingInfo);
+        }
+        return imageStream;
+    }
+
     @Override
     public Bitmap decode(ImageDecodingInfo imageDecodingInfo) throws IOException {
         InputStream imageStream = null;
         ImageFileInfo imageInfo = null;
         Bitmap decodedBitmap = null;
         try {
-            imageStream = getImageStream(imageDecodingInfo);
-            // On a marker mismatch decrypt closes the stream and returns null, so a fresh stream
-            // is opened for a plain image.
-            imageStream = BdImageEncryptor.decrypt(imageStream);
-            if(imageStream == null) {
-                imageStream = getImageStream(imageDecodingInfo);
-            }
+            imageStream = openImageStream(imageDecodingInfo);
             imageInfo = defineImageSizeAndRotation(imageStream, imageDecodingInfo);
             // Above 2000*2000 = 4,000,000 pixels the stream is reopened and the size and rotation
             // read again.
             if(imageInfo.imageSize.getHeight()*imageInfo.imageSize.getWidth() >2000*2000) {
                 IoUtils.closeSilently(imageStream);
-                imageStream = BdImageEncryptor.decrypt(getImageStream(imageDecodingInfo));
-                if(imageStream == null) {
-                    imageStream = getImageStream(imageDecodingInfo);
-                }
+                imageStream = openImageStream(imageDecodingInfo);
                 imageInfo = defineImageSizeAndRotation(imageStream, imageDecodingInfo);
             }
 

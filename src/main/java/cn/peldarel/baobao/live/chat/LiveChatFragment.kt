@@ -249,11 +249,7 @@ class LiveChatFragment : BaseDialogFragment() {
             type += 2
         }
         service.imAddblack(cd!!.cId!!, type, 4)
-            .subscribe({
-                if (it.hasError) {
-                    BdUtilHelper.showToastMessage(context, it.error.usermsg)
-                }
-            }, { BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString()) })
+            .subscribe(LiveChatFragmentAddBlackHttpClosure, LiveChatFragmentAddBlackHttpClosure2)
     }
 
     private fun showDelShadowDialog() {
@@ -340,7 +336,7 @@ class LiveChatFragment : BaseDialogFragment() {
                 PersonalMessageManager.getInstance().deleteOneChat(currentChat!!)
                 loadChatList()
             }
-        }, { BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString()) })
+        }, LiveChatFragmentOnDelFriendClosure2)
 
     }
 

@@ -1,12 +1,17 @@
 package cn.peldarel.baobao.live.chat
 
+import cn.peldarel.adk.TbadkApplication
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.devlib.data.CommonData
 
 /**
- * Handles a successful response by ignoring it; nothing changes after the call.
+ * Handles the response: an error reply shows the server's message.
  */
 internal object LiveChatFragmentAddBlackHttpClosure : (CommonData) -> Unit {
     override fun invoke(data: CommonData) {
+        if (data.hasError) {
+            BdUtilHelper.showToastMessage(TbadkApplication.getAppContext(), data.error.usermsg)
+        }
     }
 
 }

@@ -1,9 +1,13 @@
 package cn.peldarel.baobao.live.chat
 
+import cn.peldarel.adk.TbadkApplication
+import cn.peldarel.adk.utils.BdUtilHelper
+
 /**
- * Any failure is swallowed, so the user sees no error message.
+ * A failure shows its message, so the user knows the call did not go through.
  */
 internal object LiveChatFragmentAddBlackHttpClosure2 : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
+        BdUtilHelper.showToastMessage(TbadkApplication.getAppContext(), e.localizedMessage ?: e.toString())
     }
 }

@@ -25,8 +25,6 @@ public class DareReStartContentItemView extends BaseChatItemView<BaseMsgData> {
 
     private Handler handler = null;
 
-    private long dareTime = 0;
-
     public DareReStartContentItemView(Context context, boolean isRightSide) {
         super(context, R.layout.chat_dare_restart_item);
 
@@ -45,7 +43,7 @@ public class DareReStartContentItemView extends BaseChatItemView<BaseMsgData> {
                     return;
                 }
                 long remainTime = StategyManager.sharedInstance2().getConf().chatDareTimeout -
-                        (TimeHelper.getServerTimeMillis() / 1000 - dareTime);
+                        (TimeHelper.getServerTimeMillis() / 1000 - messageData.time);
                 handler.removeCallbacks(iconResetTask);
                 handler.postDelayed(iconResetTask, Math.max(0L, remainTime) * 1000L);
             }
@@ -75,7 +73,6 @@ public class DareReStartContentItemView extends BaseChatItemView<BaseMsgData> {
         // A recycled row may still have a timer queued for an earlier message, so it is cancelled
         // before a new one is scheduled.
         handler.removeCallbacks(iconResetTask);
-        dareTime = baseMsgData.time;
         // Remaining seconds equal the timeout minus the message age on server time. For example, a
         // timeout of 300 with a message sent 120 s ago leaves 180 s, so the reset fires in 180000
         // ms.
