@@ -22,7 +22,7 @@ public class NearbyUserListData implements Serializable {
 			pageKey = data.pageKey;
 			pageValue = data.pageValue;
 			hasMore = data.hasMore;
-			// Counts add up across pages, but clear leaves userNum alone.
+			// Counts add up across pages; clear resets userNum.
 			userNum += data.userNum;
 			this.user.addAll(data.user);
 		}
@@ -35,6 +35,7 @@ public class NearbyUserListData implements Serializable {
 		pageValue = null;
 		pageKey = null;
 		hasMore = 0;
+		userNum = 0;
 	}
 
 }
