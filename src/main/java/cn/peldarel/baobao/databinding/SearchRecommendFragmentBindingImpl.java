@@ -83,8 +83,8 @@ public class SearchRecommendFragmentBindingImpl extends SearchRecommendFragmentB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // This reports success for any id, even though no variable is stored.
+        boolean variableSet = false;
+            // This layout declares no variables, so no id is stored and none is reported as set.
             return variableSet;
     }
 
