@@ -244,7 +244,7 @@ public class ChatMessageDao {
                     try{
                         // Removes duplicate (mId, time) rows and keeps the one with the highest
                         // localMId in each group, so the unique index below can be created.
-                        sql =   String.format("delete from %1$s where %2$s in (select %2$s from %1$s where %3$s in (select %3$s from %1$s group by %3$s,%4$s having count(%2$s) > 1) and %2$s not in (select max(%2$s) from %1$s group by %3$s,%4$s having count(%2$s) > 1))",
+                        sql =   String.format("delete from %1$s where exists (select 1 from %1$s b where b.%3$s = %1$s.%3$s and b.%4$s = %1$s.%4$s and b.%2$s > %1$s.%2$s)",
                                 table,"localMId","mId","time");
                         db.execSQL(sql);
                         sql = "CREATE UNIQUE INDEX " + "idx_unique"+table+" ON "
