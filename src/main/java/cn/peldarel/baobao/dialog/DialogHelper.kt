@@ -605,6 +605,9 @@ object DialogHelper {
      */
     @JvmStatic
     fun createDialog(context: Context, view: View, gravity: Int, cancelable: Boolean): Dialog? {
+        if (!BBContextUtil.isActivityAlive(context)) {
+            return null
+        }
         val dialog: Dialog = AlertDialog.Builder(context).create()
         dialog.setCanceledOnTouchOutside(cancelable)
         val window = dialog.window ?: return null
