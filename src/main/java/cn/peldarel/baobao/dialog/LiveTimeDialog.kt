@@ -253,6 +253,7 @@ class LiveTimeDialog : BaseDialogFragment(){
             BBAccount.doSync();
             dismiss()
         },{
+            BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString())
         })
     }
 
