@@ -129,7 +129,7 @@ class UserDialog : BaseDialogFragment() {
         RxView.b(binding!!.secondText).subscribe { openProfileJump(user) }
         RxView.b(binding!!.rightAvatar).subscribe { openProfileJump(user) }
         RxView.b(binding!!.leftIcon).subscribe {
-            val w = WebViewData(StategyManager.getInstance().getConf()?.noBeautyCameraCertUrl)
+            val w = WebViewData(noBeautyCameraCertUrl ?: StategyManager.getInstance().getConf()?.noBeautyCameraCertUrl)
             BaseRouter.openWebPage(requireContext(), w)
         }
         RxView.b(binding!!.dividerView).subscribe { dismissDialog() }
