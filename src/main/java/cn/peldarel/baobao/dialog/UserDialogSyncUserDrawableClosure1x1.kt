@@ -23,8 +23,8 @@ internal class UserDialogSyncUserDrawableClosure1x1(private val dialog: UserDial
         val url = (SysInit.sysInitLiveData.value?.gradeBgPicPrefix
                 + dialog.user!!.userZhibo.gradeBgBigPic!!)
 
-        service.downloadImage(url).run {
-            BitmapDrawable(TbadkApplication.getContext().resources, BitmapFactory.decodeStream(byteStream()))
+        service.downloadImage(url).use {
+            BitmapDrawable(TbadkApplication.getContext().resources, BitmapFactory.decodeStream(it.byteStream()))
         }
     } catch (exception: Exception) {
         exception.printStackTrace()
