@@ -65,8 +65,8 @@ public class DiscoveryFragment extends BaseFragment {
     private ArrayList<String> DiscoveryDatalist = null;
     private boolean showIconTip = false;
     /**
-     * Size of the list right after initListData; rows at or beyond this index are treated as topic
-     * rows when the adapter looks up topic data.
+     * Number of fixed entries added by initListData; rows at or beyond this index are treated as
+     * topic rows when the adapter looks up topic data.
      */
     private int mExceptCategoryCount = 0;
     private View mSearchHead = null;
@@ -205,9 +205,13 @@ public class DiscoveryFragment extends BaseFragment {
         }
         DiscoveryDatalist.add(getResources().getString(R.string.hot_stag));
         DiscoveryDatalist.add(getResources().getString(R.string.city_abroad_today));
-        // Records how many fixed entries there are; no topic titles are appended in this method,
-        // so the count covers the whole list.
+        // Records how many fixed entries there are, before topic titles are appended.
         mExceptCategoryCount = DiscoveryDatalist.size();
+        if (mTopicListData != null && mTopicListData.topic != null) {
+            for (TopicData topic : mTopicListData.topic) {
+                DiscoveryDatalist.add(topic.tName);
+            }
+        }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
@@ -265,7 +269,10 @@ public class DiscoveryFragment extends BaseFragment {
                         long arg3) {
                     // Titles are matched against resource strings, so two features sharing the
                     // same text in a locale would both go to the first matching branch.
-                    String title = DiscoveryDatalist.get(arg2);
+                    String title = (String) arg0.getItemAtPosition(arg2);
+                    if (title == null) {
+                        return;
+                    }
                     if (title.equals(getResources().getString(R.string.hot_cool_today))) {
                         LocationSearchActivity.startHotSearchActivity(mContext, getResources()
                                 .getString(R.string.hot_cool_today), 0);
