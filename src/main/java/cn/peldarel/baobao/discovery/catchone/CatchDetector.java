@@ -136,8 +136,8 @@ public class CatchDetector {
     private Sensor mSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 
     /**
-     * Reports a local minimum: true when the previous value was lower than both its predecessor
-     * and the current value, e.g. 5, 3, 4 gives true on the 4.
+     * Reports a local maximum: true when the previous value was higher than both its predecessor
+     * and the current value, e.g. 3, 5, 4 gives true on the 4.
      */
     public class CrestDetector {
 
@@ -151,7 +151,7 @@ public class CatchDetector {
 
         public boolean detect(float value) {
             boolean result = false;
-            if (mPre1Value < mPre2Value && value > mPre1Value) {
+            if (mPre1Value > mPre2Value && value < mPre1Value) {
                 result = true;
             }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,8 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
 
+import cn.peldarel.adk.TbadkApplication;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.AccountTests;
@@ -69,6 +75,54 @@ public class CatchOneTest {
         View shown = ((ViewGroup) screen.findViewById(R.id.frame)).getChildAt(0);
         assertEquals(screen.getString(R.string.catch_one_fail), ((TextView) shown).getText().toString());
         assertNull(screen.findViewById(R.id.chat_name));
+    }
+
+    @Test public void shakingThePhoneCatchesAStrangersWhisper() throws Exception {
+        AccountTests.login("sim-job58-stranger");
+        BBBaseHttpMessage post = new BBBaseHttpMessage(1004002);
+        post.addParam("content", "anyone awake?");
+        post.addParam("hide", 1);
+        post.addParam("nicName", "Quiet Fox");
+        MessageManager.getInstance().sendMessage(post);
+        WhisperService feed = AccountTests.service(WhisperService.class);
+        AccountTests.waitFor(() -> {
+            try {
+                return !AccountTests.await(feed.getWhisperFlow(new HashMap<>()).test()).getWhisperList().getWhisper().isEmpty();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        AccountTests.login("sim-job58");
+
+        CatchOneActivity screen = shakeThePhone();
+        AccountTests.waitFor(() -> screen.findViewById(R.id.chat_name) != null);
+        assertEquals("Quiet Fox", ((TextView) screen.findViewById(R.id.chat_name)).getText().toString());
+    }
+
+    /**
+     * Opens the screen with an accelerometer about and shakes the phone held upright: a still
+     * second, 1.5 s of swings of 24 m/s^2 at 2 Hz across it, then still again, a reading every
+     * 20 ms as the detector's game rate gives them.
+     */
+    private static CatchOneActivity shakeThePhone() {
+        SensorManager sensors = (SensorManager) TbadkApplication.getInst().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        Activity discovery = Robolectric.buildActivity(Activity.class).setup().get();
+        CatchOneActivity.startActivity(discovery);
+        CatchOneActivity screen = Robolectric.buildActivity(CatchOneActivity.class,
+                shadowOf(discovery).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 200; i++) {
+            float across = i >= 50 && i < 125 ? (float) (24 * Math.sin(2 * Math.PI * 2 * (i - 50) * 0.02)) : 0f;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer)
+                    .setValues(new float[] {across, 0f, 9.81f})
+                    .setTimestamp(i * 20_000_000L)
+                    .build());
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(1700, TimeUnit.MILLISECONDS);
+        return screen;
     }
 
     /** Opens the screen from the discovery page's activity and lets its detector report a shake. */
