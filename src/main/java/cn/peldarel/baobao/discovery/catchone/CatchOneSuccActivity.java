@@ -58,7 +58,9 @@ public class CatchOneSuccActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Uses the static data, which finish clears right after the chat is started.
-                MsgActivity.start(CatchOneSuccActivity.this, mData.user, 0);
+                if (mData != null) {
+                    MsgActivity.start(CatchOneSuccActivity.this, mData.user, 0);
+                }
                 finish();
             }
         });
