@@ -36,6 +36,7 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
     private DiscoverySuggestData mSuggestData;
     private String mNewSearchText;
     private TextView mTextTip;
+    private DiscoverySuggestRequestMessage mLastSuggestRequest;
 
     private AbsListView.OnScrollListener mOnScrollChangedListener = new AbsListView.OnScrollListener() {
 
@@ -106,6 +107,7 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
                     // A null region makes the request fall back to the default region; an empty
                     // query adds no parameters at all.
                     suggestRequest.setSuggestParam(mNewSearchText, null);
+                    mLastSuggestRequest = suggestRequest;
                     // One request goes out per text change with no debounce, and responses arrive
                     // at mSuggestListener, which keeps whichever came last.
                     MessageManager.getInstance().sendMessage(suggestRequest);
@@ -166,6 +168,9 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
                 DiscoverySuggestResponsedMessage ResponsedMessage = (DiscoverySuggestResponsedMessage) responsedMessage;
                 DiscoverySuggestRequestMessage orginalMessage = (DiscoverySuggestRequestMessage) ResponsedMessage
                         .getOrginalMessage();
+                if (orginalMessage != mLastSuggestRequest) {
+                    return;
+                }
                 // An error is only logged; the response data is still applied below and may be
                 // null.
                 if (responsedMessage.hasError()) {
