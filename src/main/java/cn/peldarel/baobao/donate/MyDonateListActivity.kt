@@ -120,7 +120,10 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
                     // Only the third tab, the total ranking, shows the lock state.
                     fragments[2]?.updateLockStatus(lockStatus)
                 }
-            }) { }
+            }) {
+                BdUtilHelper.showToastMessage(this, it.localizedMessage ?: it.toString())
+                viewModel.donateData.value?.let { data -> checkLockRadio(data.lockStatus) }
+            }
     }
 
     private fun initTabs() {
