@@ -60,7 +60,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
                 // The page's own key and value carry the paging cursor. The type must match the
                 // one used by refresh, or later pages would come from a different list.
                 params.put(page.pageKey!!, page.pageValue!!)
-                params["yUId"] = viewModel.getDonateId()!!
+                params["yUId"] = viewModel.getDonateId() ?: ""
                 params["type"] = donateType.toString()
                 return relationService.flDonatelist(params)
             }
