@@ -23,8 +23,8 @@ import java.util.LinkedList;
 
 /**
  * Lazily created singleton. It tracks font files found in assets and in the /BBfonts/ directory,
- * plus in-flight downloads keyed by FontData. Its collections are not synchronized, but scanFonts
- * can run on a background task.
+ * plus in-flight downloads keyed by FontData. scanFonts can run on a background task, so it and
+ * setFontDataList are synchronized.
  */
 public class FontDownloadManager {
 
@@ -210,11 +210,19 @@ public class FontDownloadManager {
         // loaded is deleted so it gets downloaded again.
         if (typeface == null) {
             AssetManager assetManager = TbadkApplication.d().getAssets();
-            typeface = Typeface.createFromAsset(assetManager, "fonts/FZCY.jpg");
+            try {
+                typeface = Typeface.createFromAsset(assetManager, "fonts/FZCY.jpg");
+            } catch (RuntimeException e) {
+                typeface = null;
+            }
             if (typeface == null) {
                 File font = BdFileHelper.getFile("/BBfonts/", "fzcy.ttf");
                 if (font != null && font.exists()) {
-                    typeface = Typeface.createFromFile(font);
+                    try {
+                        typeface = Typeface.createFromFile(font);
+                    } catch (RuntimeException e) {
+                        typeface = null;
+                    }
                     if (typeface == null) {
                         font.delete();
                     }
@@ -238,7 +246,7 @@ public class FontDownloadManager {
         return fontFileNames;
     }
 
-    public void scanFonts() {
+    public synchronized void scanFonts() {
         AssetManager assetManager = TbadkApplication.d().getAssets();
         try {
             String[] names = assetManager.list("fonts");
@@ -260,8 +268,8 @@ public class FontDownloadManager {
             File file = BdFileHelper.getFile("/BBfonts/");
             if (file != null && file.isDirectory()) {
                 File[] files = file.listFiles();
-                // listFiles can return null on an I/O error, and this loop does not check for it.
-                if (files.length > 0) {
+                // listFiles can return null on an I/O error, so that case is skipped.
+                if (files != null && files.length > 0) {
                     for (int i = 0; i < files.length; i++) {
                         // default.ttf is left out of the listed fonts.
                         if (files[i].getName().endsWith("ttf") && !files[i].getName().equals("default.ttf")) {
@@ -311,7 +319,7 @@ public class FontDownloadManager {
         });
     }
 
-    public void setFontDataList(LinkedList<FontData> fontDataList) {
+    public synchronized void setFontDataList(LinkedList<FontData> fontDataList) {
         this.fontDataList = fontDataList;
         for (FontData fontData : fontDataList) {
             // An entry is marked present (status 2) only when its fileName exactly matches a
