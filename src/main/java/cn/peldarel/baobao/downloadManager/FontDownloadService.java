@@ -48,6 +48,7 @@ public class FontDownloadService extends Service {
         fontUrl = SharedPreferenceHelper.getString2("default_font", null);
         // This continues only with a font URL.
         if (StringHelper.isEmpty(fontUrl)) {
+            stopSelf();
             return;
         }
         boolean isExist;
@@ -57,10 +58,12 @@ public class FontDownloadService extends Service {
             isExist = BdFileHelper.checkFile("/BBfonts/", fontUrl.substring(fontUrl.lastIndexOf('/') + 1));
         } catch (Exception e) {
             e.printStackTrace();
+            stopSelf();
             return;
         }
         if (isExist) {
             // 如果字体已经存在了，则不再下载
+            stopSelf();
             return;
         } else {
             // 如果字体还未存在，自动后台下载
