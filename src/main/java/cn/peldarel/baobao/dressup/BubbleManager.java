@@ -97,8 +97,9 @@ public class BubbleManager {
     }
 
     public synchronized void setCurrentBubble(BubbleData bubble) {
+        boolean unknown = bubble != null && getBubble(bubble.bubbleId) != bubble;
         currentBubble = bubble;
-        if (bubble != null && getBubble(bubble.bubbleId) != bubble) {
+        if (unknown) {
             for (int i = 0; i < bubbles.size(); i++) {
                 if (bubbles.get(i).bubbleId != null && bubbles.get(i).bubbleId.equals(bubble.bubbleId)) {
                     bubbles.set(i, bubble);
