@@ -180,9 +180,11 @@ public class PersonalityDressupActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
+        // dressupData is null until the first response arrives, so taps before then are ignored.
+        if(dressupData==null){
+            return;
+        }
         if(v.getId()==R.id.more_expression){
-            // dressupData is null until the first response arrives, so a tap before then would
-            // throw.
             BaseRouter.INSTANCE.openExpressionList(this, dressupData.exprList);
         } else if (v.getId() == R.id.more_bubble) {
             updateBubbleSelection();
