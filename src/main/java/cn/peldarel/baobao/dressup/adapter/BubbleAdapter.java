@@ -45,7 +45,7 @@ public class BubbleAdapter extends BaseAdapter {
                 }
                 // When a bubble matches the current one by bubbleId, the manager's own object
                 // replaces the list entry, so its isSelected state shows.
-                if (bubble.bubbleId.equals(now.bubbleId)) {
+                if (now != null && bubble.bubbleId.equals(now.bubbleId)) {
                     bubbles.set(i, now);
                     break;
                 }
