@@ -32,10 +32,12 @@ public class BubbleItemView extends BaseView<BubbleData> {
             return;
         }
 
-        // The badge is only ever hidden, never shown again, so a recycled cell keeps whatever
-        // visibility it had before.
+        // The badge is set both ways, so a recycled cell does not keep the visibility it had
+        // before.
         if (mData.isNew != 1) {
             newIcon.setVisibility(View.GONE);
+        } else {
+            newIcon.setVisibility(View.VISIBLE);
         }
 
         BubbleData current = BubbleManager.getInstance().getCurrentBubble();
