@@ -37,10 +37,12 @@ public class ExpressionItemView extends BaseView<ExpressionAbsData> {
         // mData is set again here so the click handler always previews the expression currently
         // bound.
         this.mData=value;
-        // The icon is only ever hidden, never shown again, so a recycled cell that hid it keeps it
-        // hidden for new items. A null value throws here.
+        // The icon is shown for new items and hidden otherwise, so a recycled cell reflects the
+        // bound item. A null value throws here.
         if(value.isNew()!=1){
             newIcon.setVisibility(View.GONE);
+        }else{
+            newIcon.setVisibility(View.VISIBLE);
         }
         BBImageLoader.loadImage(image,value.getDownloadPicUrl());
     }
