@@ -25,8 +25,8 @@ public class ExpressionListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.expression_list_activity);
-        // When the extra is present, its contents are discarded: refreshList reloads from the
-        // manager whenever listData is not null.
+        // When the extra is present, its contents are used: refreshList reloads from the
+        // manager only when listData is null.
         if(getIntent().getSerializableExtra("data")!=null){
             listData= (ExpressionListData) getIntent().getSerializableExtra("data");
         }else {
@@ -44,15 +44,14 @@ public class ExpressionListActivity extends BaseActivity {
     private void refreshList() {
 
 
-        if(listData!=null){
+        if(listData==null){
             listData = ExpressionManager.getInstance().getExpressionList();
-            if(listData!=null){
-                // The list is read from the manager again rather than from listData, so the two
-                // may differ if the manager changes in between.
-                exprList =ExpressionManager.getInstance().getExpressionList().getExprList();
-                adapter.notifyDataSetChanged();
-                listView.completeLoad();
-            }
+        }
+        if(listData!=null){
+            // The list is read from listData.
+            exprList =listData.getExprList();
+            adapter.notifyDataSetChanged();
+            listView.completeLoad();
         }
     }
 
