@@ -53,14 +53,14 @@ public class ExpressionManager {
     }
 
     /**
-     * Asynchronous; mList stays null until the cache answers, and a server reply may arrive first
-     * and then be overwritten by the older cached value.
+     * Asynchronous; mList stays null until the cache answers, and a server reply that arrives first
+     * is kept over the older cached value.
      */
     private void loadData() {
         DBKVCacheManager.getInstance().getCommonsCache().asyncGet(DB_KEY, new BdKVCache.BdCacheGetCallback<String>() {
             @Override
             public void onItemGet(String key, String value) {
-                if (value != null) {
+                if (value != null && mList == null) {
                     mList = new Gson().fromJson(value, ExpressionListData.class);
                     refresh();
                 }
@@ -91,7 +91,7 @@ public class ExpressionManager {
      * an empty or unreadable folder reads as not downloaded.
      */
     public void refresh() {
-        if (mList != null) {
+        if (mList != null && mList.exprList != null) {
             for (ExpressionAbsData data : mList.exprList) {
                 String path = ExpressionConfig.LOCAL_PATH + data.expression;
                 File file = BdFileHelper.getFile(path);
