@@ -38,9 +38,11 @@ public class FamilyMessageAbsHelper {
                 }
                 break;
             case 109:
-                // Unlike cases 110 and 111, no null check is made on the parsed result here.
+                // As in cases 110 and 111, the parsed result is checked for null here.
                 RedContent rc = BBJsonUtil.fromJson(data.content, RedContent.class);
-                ab = rc.content;
+                if(rc != null){
+                    ab = rc.content;
+                }
                 break;
             case 110:
                 MsgLiveBtnData content = BBJsonUtil.fromJson(data.content, MsgLiveBtnData.class);
