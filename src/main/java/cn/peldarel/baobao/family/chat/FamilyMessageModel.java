@@ -136,7 +136,7 @@ public class FamilyMessageModel extends BaseModel {
 	public boolean sendImageMessage(String path) {
 		FamilyMsgData message = createMessage();
 		message.content = path;
-		message.mType = 106;
+		message.mType = 102;
 		return send(message);
 	}
 
