@@ -229,7 +229,7 @@ public class FamilyMessageView extends BaseView<FamilyChatData> {
 	public void scrollToBottomIfNear() {
 		// Scrolls only when the last visible row is one of the last two. For example, with 20
 		// items, position 19 scrolls and position 17 does not.
-		if (messageList.getAdapter().getCount() - messageList.getLastVisiblePosition() < 2)
+		if (messageList.getAdapter().getCount() - messageList.getLastVisiblePosition() <= 2)
 			ViewHelper.smoothScrollToBottom(messageList);
 	}
 
