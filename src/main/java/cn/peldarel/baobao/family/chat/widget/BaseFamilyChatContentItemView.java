@@ -93,11 +93,11 @@ public abstract class BaseFamilyChatContentItemView extends BaseChatItemView<Fam
         return null;
     }
 
-    // The time label is shown only when the gap to the previous message exceeds 300
+    // The time label is shown for the first message and when the gap to the previous message exceeds 300
     private boolean needsTimeLabel() {
-        // The first message in a list has no predecessor and never shows a time label.
+        // The first message in a list has no predecessor and always shows a time label.
         if (previousData == null) {
-            return false;
+            return true;
         }
         // Example: times 1000 and 1301 give a gap of 301, which shows the label; a gap of exactly
         // 300 does not.
