@@ -104,6 +104,8 @@ public class FamilyImageMessageItemView extends BaseFamilyChatContentItemView {
             reportRemind.setVisibility(View.GONE);
             longClickRemind.setVisibility(View.GONE);
             imageView.setImageResource(0);
+            imageView.setBackgroundColor(Color.TRANSPARENT);
+            imageView.setMFilter(null);
             if (data.content != null && data.content.startsWith("http")) {
                 BBImageLoader.loadStyledImageDefault(imageView, data.content);
             } else {
