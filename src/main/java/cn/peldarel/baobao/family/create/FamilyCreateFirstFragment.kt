@@ -45,8 +45,8 @@ class FamilyCreateFirstFragment : BaseFragment() {
         KeyboardUtil.showKeyboard(requireActivity(), binding!!.groupNameView, 300)
 
         binding?.let {
-            // Attaches a watcher set before the view existed; when none was set this passes null.
-            it.groupNameView.addTextChangedListener(this.textWatcher)
+            // Attaches a watcher set before the view existed, if one was set.
+            this.textWatcher?.let { watcher -> it.groupNameView.addTextChangedListener(watcher) }
         }
         return binding!!.root
     }
