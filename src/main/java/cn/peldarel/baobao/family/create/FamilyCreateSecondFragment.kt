@@ -34,7 +34,9 @@ class FamilyCreateSecondFragment : BaseFragment() {
     private fun editImage(uri: Uri) {
         BaseRouter.openEditPortrait(requireActivity() as BaseActivity, uri, 0).subscribe({
             onImageEdited(it)
-        }, {})
+        }, {
+            BdUtilHelper.showToast(context, "图片载入失败")
+        })
     }
 
     @SuppressLint("CheckResult")
