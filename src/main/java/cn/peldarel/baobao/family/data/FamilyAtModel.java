@@ -17,7 +17,7 @@ public class FamilyAtModel extends BaseModel {
      * Matches "@" plus a run of letters, digits, underscore or hyphen, ended by whitespace or end
      * of text; group 2 is the nickname.
      */
-    private static Pattern MENTION_PATTERN = Pattern.compile("(@)([-\\w]+)(\\s+|$)");
+    private static Pattern MENTION_PATTERN = Pattern.compile("(@)([-\\w\\p{L}\\p{M}\\p{N}]+)(\\s+|$)");
     private boolean loaded = false;
     // nickname to User map
     public HashMap<String, User> usersByNickName;
