@@ -103,7 +103,7 @@ public class FamilyMessageDao {
         cv.put("f_time", item.time);
         cv.put("f_content", item.content);
         cv.put("f_width", item.width);
-        cv.put("f_height", item.width);
+        cv.put("f_height", item.height);
         cv.put("f_iSelf", item.iSelf);
         cv.put("f_sendStatus", item.sendStatus);
         cv.put("f_readStatus", item.readStatus);
@@ -121,7 +121,7 @@ public class FamilyMessageDao {
         cv.put("f_time", item.time);
         cv.put("f_content", item.content);
         cv.put("f_width", item.width);
-        cv.put("f_height", item.width);
+        cv.put("f_height", item.height);
         cv.put("f_iSelf", item.iSelf);
         cv.put("f_sendStatus", item.sendStatus);
         cv.put("f_readStatus", item.readStatus);
