@@ -163,7 +163,9 @@ public class FamilyFragment extends BaseFragment {
 
         final SyncextData data = StategyManager.getInstance().getSyncextData();
         binding.setSyncextData(data);
-        tabAdapter.setTabs(StategyManager.getInstance().getSyncextData().fmAppConfig.fmAdList);
+        if (data != null && data.fmAppConfig != null) {
+            tabAdapter.setTabs(data.fmAppConfig.fmAdList);
+        }
         ViewHelper.updateVisibility(binding.tabList);
     }
 
@@ -662,9 +664,9 @@ public class FamilyFragment extends BaseFragment {
             }
             if (syncextData != null && syncextData.fmAppConfig != null) {
                 tabAdapter.setTabs(syncextData.fmAppConfig.fmAdList);
-                // This assumes wfAppConfig and its dialogueList are non-null whenever fmAppConfig
-                // is.
-                if (syncextData.wfAppConfig.dialogueList.dialogueNum > 0) {
+                // Dialogues are added only when wfAppConfig and its dialogueList are present.
+                if (syncextData.wfAppConfig != null && syncextData.wfAppConfig.dialogueList != null
+                        && syncextData.wfAppConfig.dialogueList.dialogueNum > 0) {
                     ResumeDialogManager.getInstance().addDialogues(syncextData.wfAppConfig.dialogueList);
                 }
             }
@@ -783,6 +785,11 @@ public class FamilyFragment extends BaseFragment {
                                     @Override
                                     public void accept(GameStatus gameStatus) throws Exception {
                                         WolfRouter.INSTANCE.openGame(getActivity(), gameStatus);
+                                    }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        // The game is not opened when the request fails.
                                     }
                                 });
                             }
