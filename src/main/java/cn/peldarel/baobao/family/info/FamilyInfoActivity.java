@@ -248,6 +248,9 @@ public class FamilyInfoActivity extends BaseActivity {
         // Marked as followed locally right away, without waiting for the follow request, so the
         // button changes at once.
         if (user.userFollow.getHasFollow() == 0) {
+            if (ProfileRouter.instance.ensureLoggedInContext(this)) {
+                return;
+            }
             addFriend(user);
             user.userFollow.hasFollow = 1;
             userListAdapter.notifyDataSetChanged();
@@ -501,7 +504,10 @@ public class FamilyInfoActivity extends BaseActivity {
     private void quitFamily() {
         User self = BBAccount.instance.getUser();
         imService.fmDeluser(mFId, self.userBase.getUId(), 2)
-                .subscribe((data) -> handleQuitResult(data), (err) -> onQuitError(err));
+                .subscribe((data) -> handleQuitResult(data), (err) -> {
+                    onQuitError(err);
+                    BdUtilHelper.showToastMessage(FamilyInfoActivity.this, "退出失败，请检查网络");
+                });
     }
 
     private void handleQuitResult(CommonData data) throws Exception {
@@ -555,8 +561,11 @@ public class FamilyInfoActivity extends BaseActivity {
             BdUtilHelper.showToastMessage(FamilyInfoActivity.this, data.error.getUsermsg());
             return;
         }
-        // Needs currentUser with userFamily; set from the info response before joining can
-        // succeed.
+        // Without a family record from the info response, reload the info to show the new state.
+        if (currentUser == null || currentUser.userFamily == null) {
+            loadInfo();
+            return;
+        }
         currentUser.userFamily.isJoined = 1;
         binding.setUser(currentUser);
     }
@@ -628,7 +637,10 @@ public class FamilyInfoActivity extends BaseActivity {
 
     private void dissolveFamily() {
         imService.fmDel(mFId)
-                .subscribe(FamilyInfoActivity.this::handleDissolveResult, FamilyInfoActivity::onDissolveError);
+                .subscribe(FamilyInfoActivity.this::handleDissolveResult, (err) -> {
+                    onDissolveError(err);
+                    BdUtilHelper.showToastMessage(FamilyInfoActivity.this, "解散失败，请检查网络");
+                });
     }
 
     private void handleDissolveResult(CommonData data) throws Exception {
