@@ -54,6 +54,7 @@ public class FamilyUserListActivity extends BaseActivity {
      * also contains users pre-selected by the server.
      */
     private Set<String> selectedUids = new HashSet<>();
+    private boolean isLoading = false;
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -114,6 +115,9 @@ public class FamilyUserListActivity extends BaseActivity {
     private HttpMessageListener userListListener = new HttpMessageListener(1030001) {
         @Override
         public void onMessage(HttpResponsedMessage message) {
+            if (message.getOrginalMessage().getTag() == getActivityId()) {
+                isLoading = false;
+            }
             if (message.hasError()) {
                 BdUtilHelper.showToastMessage(FamilyUserListActivity.this, message.getErrorString());
                 return;
@@ -256,11 +260,11 @@ public class FamilyUserListActivity extends BaseActivity {
         // Sends roleMap as JSON, including any entries set to 3. LinkedHashMap keeps the order of
         // the first touch.
         imService.fmAdduserrole(familyId, BBJsonUtil.toJson(roleMap))
-                .subscribe(this::onAddRoleResult, FamilyUserListActivity::onAddRoleError);
+                .subscribe(this::onAddRoleResult, this::onAddRoleError);
     }
 
-    private static void onAddRoleError(Throwable e) throws Exception {
-
+    private void onAddRoleError(Throwable e) throws Exception {
+        BdUtilHelper.showToastMessage(this, "操作失败，请稍后重试");
     }
 
     private void onAddRoleResult(CommonData data) throws Exception {
@@ -284,9 +288,9 @@ public class FamilyUserListActivity extends BaseActivity {
     }
 
     private void loadMore() {
-        // Stops once the server reports hasMore == 0. Before the first reply, userList is null, so
-        // a request is always sent.
-        if (userList != null && userList.getHasMore() == 0) {
+        // Stops once the server reports hasMore == 0, and while a page request is pending. Before
+        // the first reply, userList is null, so the first request is always sent.
+        if (isLoading || (userList != null && userList.getHasMore() == 0)) {
             return;
         }
 
@@ -301,6 +305,7 @@ public class FamilyUserListActivity extends BaseActivity {
             message.addParam(userList.getPageKey(), userList.getPageValue());
         }
 
+        isLoading = true;
         sendMessage(message);
     }
 
