@@ -44,10 +44,10 @@ public class FamilyUserListItemView extends LinearLayout {
         binding.nickname.setTag(R.id.tag_data, user);
 
         if (user.isSelf == 1) {
-            // A recycled row that was hidden for the current user is never made visible again
-            // here.
+            // The follow button is hidden for the current user; other members show it again.
             binding.follow.setVisibility(GONE);
         } else {
+            binding.follow.setVisibility(VISIBLE);
             if (user.userFollow.getHasFollow() == 0) {
                 binding.follow.setText(R.string.family_chat_follow);
             } else {
