@@ -88,7 +88,9 @@ class FamilyListActivity : BaseActivity() {
                 canCreateFamily = result.bolCreateFamily
                 mBinding.setListData(result)
                 adapter!!.setFamilyList(result.familyList)
-            }, {})
+            }, { error ->
+                BdUtilHelper.showToast(this, error.localizedMessage ?: error.toString())
+            })
     }
 
     /**
@@ -113,6 +115,8 @@ class FamilyListActivity : BaseActivity() {
                 // arrives. A second tap before then replaces it, so the page shown is the latest
                 // tap's family.
                 ChatRouter.openFamilyInfo(this, selectedFamily!!.fId)
-            }, {})
+            }, { error ->
+                BdUtilHelper.showToast(this, error.localizedMessage ?: error.toString())
+            })
     }
 }
