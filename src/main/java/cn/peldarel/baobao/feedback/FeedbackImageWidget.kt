@@ -48,7 +48,7 @@ class FeedbackImageWidget : CommonRecyclerView {
             }
             // A different list is handed to the adapter; if it is the same list it was mutated in
             // place, so a full refresh is enough.
-            if (field != mAdapter.data) {
+            if (field !== mAdapter.data) {
                 mAdapter.setNewData(value)
             } else {
                 mAdapter.notifyDataSetChanged()
