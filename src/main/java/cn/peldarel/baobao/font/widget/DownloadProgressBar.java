@@ -65,6 +65,7 @@ public class DownloadProgressBar extends RelativeLayout {
         BdLog.log("progress====2" + this.hashCode());
         p.setTarget(handler);
         text.setVisibility(GONE);
+        progressBar.setVisibility(VISIBLE);
     }
 
     public void setProgress(int progress){
