@@ -72,8 +72,8 @@ class ClassicGiftPagerAdapter(private val context: Context) : PagerAdapter() {
         // For example, 17 gifts with pageSize 8 give ceil(2.125) = 3 pages holding 8, 8 and 1
         // gifts.
         val pageCount = ceil(gifts.size/pageSize.toDouble()).toInt()
-        // Pages are appended without clearing giftViews first, so only the empty branch replaces
-        // the existing pages.
+        // The existing pages are cleared first, so each call replaces them with the new pages.
+        giftViews.clear()
         for (i in 0 until pageCount){
             val dest = GiftPageView(R.layout.gift_item_view_layout, context)
             // The page index i is passed along so the listener can tell which page was clicked.
