@@ -65,7 +65,7 @@ object GiftBindingUtil {
                 animation.repeatCount = Animation.INFINITE
                 gift.animation = animation
             }
-            if (!animation.hasStarted()) {
+            if (!animation.hasStarted() || animation.hasEnded()) {
                 gift.startAnimation(gift.animation)
             }
         } else{
@@ -89,7 +89,7 @@ object GiftBindingUtil {
                 animation.repeatCount = Animation.INFINITE
                 gift.animation = animation
             }
-            if (!animation.hasStarted()) {
+            if (!animation.hasStarted() || animation.hasEnded()) {
                 gift.startAnimation(gift.animation)
             }
         } else{
