@@ -347,8 +347,10 @@ class GiftManager private constructor() {
         this.saveGiftData(data)
 
         // Each list is cleared before it is refilled, so a second call never leaves duplicates.
-        // The index maps (giftsById, fallGifts, comboGiftIds) are not cleared, so entries from an
-        // earlier data set stay in them.
+        // The index maps giftsById and fallGifts are cleared too; comboGiftIds is not, so entries
+        // from an earlier data set stay in it.
+        this.giftsById.clear()
+        this.fallGifts.clear()
         this.normalGifts.clear()
         this.guardGifts.clear()
         this.imGifts.clear()
@@ -474,14 +476,15 @@ class GiftManager private constructor() {
         }
 
         // The url map marks a download in progress, so repeated calls start at most one download
-        // per id. The mark is removed only on success, so after a failure no new download starts
-        // for that id until a restart.
+        // per id. The mark is removed when the download succeeds or fails, so a later call can
+        // retry after a failure.
         if (this.smallGiftUrls.get(gift.giftId) == null) {
             this.smallGiftUrls.put(gift.giftId, gift.iPicUrl)
             RxGiftDownloader.createSmallGiftObservable(gift)
                 .subscribe({ f: BBResult<File> ->
                     this.smallGiftUrls.remove(gift.giftId)
                 }, { throwable: Throwable? ->
+                    this.smallGiftUrls.remove(gift.giftId)
                 })
         }
 
@@ -492,7 +495,7 @@ class GiftManager private constructor() {
             "drawable", context.packageName
         )
         if (localId != 0) {
-            val bitmap = BitmapFactory.decodeStream(this.context.resources.openRawResource(localId))
+            val bitmap = this.context.resources.openRawResource(localId).use { BitmapFactory.decodeStream(it) }
             return BitmapDrawable(this.context.resources, bitmap)
         }
 
@@ -523,22 +526,22 @@ class GiftManager private constructor() {
         val clickedVer =
             SharedPreferenceHelper.getInt2(this.clickedVersionKey, -1)
 
-        // If the new-gift flag is already true it stays true, and the data is not written to
-        // storage on that call. It is written only when the flag was not already true. The flag is
+        // If the new-gift flag is already true it stays true. The data is written to storage on
+        // every call with data. The flag is
         // raised when the stored seen version is missing or older than this data.
         if (data != null && this.newGiftLiveData.getValue() != true) {
             if (clickedVer == -1 || clickedVer < data.version) {
                 this.newGiftLiveData.value =
                     data.bolNewGift == 1 || SharedPreferenceHelper.getBoolean2("newer_rose_got", false)
             }
+        }
 
-            if (this.giftData != null) {
-                SharedPreferenceHelper.putInt(this.versionKey, this.giftData!!.version)
-                KVStore.putString(
-                    this.giftDataKey,
-                    BBJsonUtil.toJsonString(this.giftData)
-                )
-            }
+        if (this.giftData != null) {
+            SharedPreferenceHelper.putInt(this.versionKey, this.giftData!!.version)
+            KVStore.putString(
+                this.giftDataKey,
+                BBJsonUtil.toJsonString(this.giftData)
+            )
         }
     }
 
@@ -550,20 +553,21 @@ class GiftManager private constructor() {
     }
 
     fun downloadBigGift(data: GiftItemData) {
-        // A download starts only if none is marked for this id. The mark is cleared only when the
-        // file decodes, so a failed or undecodable download blocks any retry for this id.
+        // A download starts only if none is marked for this id. The mark is cleared when the
+        // download ends, so a failed or undecodable download can be retried for this id.
         if (this.bigGiftUrls.get(data.giftId) == null) {
             this.bigGiftUrls.put(data.giftId, data.gPicUrl)
             RxGiftDownloader.createGiftItemObservable(data).subscribe(
                 { f: BBResult<File> ->
+                    this.bigGiftUrls.remove(data.giftId)
                     val file = f.data!!
                     val drawable = BitmapDrawable.createFromPath(file.absolutePath)
                     if (drawable != null) {
-                        this.bigGiftUrls.remove(data.giftId)
                         this.bigGiftDrawables.put(data.giftId, drawable)
                     }
                 },
                 { throwable: Throwable? ->
+                    this.bigGiftUrls.remove(data.giftId)
                 }
             )
         }
@@ -611,7 +615,7 @@ class GiftManager private constructor() {
                     )
                     if (localId != 0) {
                         val bitmap =
-                            BitmapFactory.decodeStream(context.resources.openRawResource(localId))
+                            context.resources.openRawResource(localId).use { BitmapFactory.decodeStream(it) }
                         ret = BitmapDrawable(context.resources, bitmap)
                     }
                     // This may return null: no cached image, no file and no bundled resource.
@@ -703,6 +707,7 @@ class GiftManager private constructor() {
     }
 
     companion object {
+        @Volatile
         private var sInstance: GiftManager? = null
 
         // Kotlin callers read GiftManager.instance; Java ones call getInstance().
@@ -712,7 +717,7 @@ class GiftManager private constructor() {
         @JvmStatic
         fun getInstance(): GiftManager {
             // The check is repeated inside the lock so that two threads cannot both create an
-            // instance. The field is not volatile.
+            // instance. The field is volatile, so the unlocked check sees a fully built instance.
             if (sInstance == null) {
                 synchronized(GiftManager::class.java) {
                     if (sInstance == null) {
