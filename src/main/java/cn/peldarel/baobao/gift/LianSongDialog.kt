@@ -64,8 +64,9 @@ class LianSongDialog(
         if (mBinding.input.text == null || mBinding.input.text.length == 0) {
             return
         }
-        // toInt throws on text that is not a whole number within Int range.
-        callback?.callback(mBinding.input.text.toString().toInt())
+        // Text that is not a whole number within Int range is ignored and the dialog stays open.
+        val value = mBinding.input.text.toString().toIntOrNull() ?: return
+        callback?.callback(value)
         dismiss()
     }
 
