@@ -48,8 +48,11 @@ class PackGiftPagerAdapter(private val context: Context) : PagerAdapter() {
 
         // 8 gifts per page
         val pageCount = ceil(list.size.toDouble() / 8).toInt()
+        while (mGiftViews.size() > pageCount) {
+            mGiftViews.removeAt(mGiftViews.size() - 1)
+        }
         for (i in 0 until pageCount) {
-            // Existing page views are reused; pages beyond the new count stay in mGiftViews.
+            // Existing page views are reused; pages beyond the new count are removed above.
             val view = mGiftViews.get(i) ?: PackGiftPageView(context)
             view.setOnItemClickListener { adapter, view, position ->
                 listener?.onGiftItemClick(
