@@ -21,9 +21,12 @@ internal class RxGiftDownloaderDownloadBigGiftClosure2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Pending results are cleared under the shared mutex, so other code holding the same lock
-        // never sees a half-cleared list.
-        RxGiftDownloader.mutex.withLock { RxGiftDownloader.pendingResults.clear() }
+        // Pending and download results are cleared under the shared mutex, so other code holding
+        // the same lock never sees a half-cleared list.
+        RxGiftDownloader.mutex.withLock {
+            RxGiftDownloader.pendingResults.clear()
+            RxGiftDownloader.downloadResults.clear()
+        }
         val task = RxGiftDownloader.GiftDownloadTask(
             type = GiftDownloadType.DYMALMIC,
             bigGift = giftItem.bigGift
