@@ -27,7 +27,7 @@ internal class RxGiftDownloaderDownloadBigGiftClosure3x1(
                 emitter.onNext(BBResult(0, null))
             } else {
                 // 没有md5校验码，无法判断文件完整性，仍返回结果
-                emitter.onNext(it!!)
+                emitter.onNext(it ?: BBResult(0, null))
             }
         } else {
             // Return here so onComplete is not called a second time below.
