@@ -25,7 +25,7 @@ class GiftLevelView(context: Context, attr: AttributeSet) : ConstraintLayout(con
     var mList: List<GiftLevel>? = null
         set(value) {
             field = value
-            if (value != null) {
+            if (!value.isNullOrEmpty()) {
                 // Assumes a non-empty list sorted by num, so the last entry is the highest level.
                 maxNum = value.last().num
             }
