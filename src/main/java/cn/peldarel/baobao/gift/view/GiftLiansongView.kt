@@ -81,7 +81,7 @@ class GiftLiansongView:LinearLayout {
 
     //同步，返回同步后的数量
     fun syncSelectedNumber():Int {
-        if (mSelected?.getShowNumber()?.equals(mLastSelected?.getShowNumber()) == false) {
+        if (mSelected != null && (mSelected?.text != mLastSelected?.text || mSelected?.getShowNumber()?.equals(mLastSelected?.getShowNumber()) == false)) {
             mList?.forEach {
                 it.isSelect = it.text == mSelected?.text
                 if (it.isSelect) {
