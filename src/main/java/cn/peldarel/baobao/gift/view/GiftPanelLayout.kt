@@ -114,6 +114,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                         if (it.bolGuard == 1) it.bolLock = if (value == 1) 0 else 1
                     }
 
+                    tabs.removeAll { it.key == TAB_TYPE_SPECIAL }
                     tabs.add(GiftTab(TAB_TYPE_SPECIAL, createClassicView(TAB_TYPE_SPECIAL, list)))
                     mAdapter.setTabs(pageList)
                 }
@@ -611,8 +612,8 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
             return
         }
 
-        // Only one unit's price is deducted here, while experience below counts the full batch.
-        mCoinNumLeft -= mGiftSelected!!.classicGift!!.price
+        // The full batch price is deducted here, matching the experience below.
+        mCoinNumLeft -= mGiftSelected!!.classicGift!!.price * batchCount
 
         mUser!!.userZhibo.experience += mGiftSelected!!.classicGift!!.price * batchCount * 10
         this.binding.currentUser = mUser
@@ -929,6 +930,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 mutableList
             )
             specialListView.setPageSelected(if (selected?.tab == TAB_TYPE_SPECIAL) selected!!.pageNum else 0)
+            tabs.removeAll { it.key == TAB_TYPE_SPECIAL }
 
             tabs.add(
                 GiftTab(
@@ -1087,7 +1089,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 it.hasSelected = mDefaultTabType == TAB_TYPE_CP && mDefaultGift?.giftId == it.giftId // 预选
                 if (it.hasSelected) {
                     mGiftSelected =
-                        GiftSelected(null, it, if(list.size > 0) list.size%8 else 0,list.size/8, TAB_TYPE_CP)
+                        GiftSelected(null, it, if(dooleList.size > 0) dooleList.size%8 else 0,dooleList.size/8, TAB_TYPE_CP)
                 }
                 dooleList.add(it)
                 if (it.bolNew == 1 && !megiftVersionList.contains(it.giftId.toString())) {
@@ -1147,7 +1149,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
                 if (it.hasSelected) {
                     mGiftSelected =
-                        GiftSelected(null, it, if(list.size > 0) list.size%8 else 0,list.size/8,TAB_TYPE_INTEREST)
+                        GiftSelected(null, it, if(dooleList.size > 0) dooleList.size%8 else 0,dooleList.size/8,TAB_TYPE_INTEREST)
                 }
                 dooleList.add(it)
                 if (it.bolNew == 1 && !megiftVersionList.contains(it.giftId.toString())) {
@@ -1352,7 +1354,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
 
                 if (it.hasSelected) {
                     mGiftSelected =
-                        GiftSelected(null, it, if(allList.size > 0) allList.size%8 else 0,allList.size/8, TAB_TYPE_CLASSIC)
+                        GiftSelected(null, it, if(dooleList.size > 0) dooleList.size%8 else 0,dooleList.size/8, TAB_TYPE_CLASSIC)
                 }
 
                 dooleList.add(it)
@@ -1405,7 +1407,7 @@ class GiftPanelLayout @JvmOverloads constructor(context: Context, atr: Attribute
                 it.hasSelected = mDefaultTabType == TAB_TYPE_PK && mDefaultGift?.giftId == it.giftId  && bEnabled// 预选
                 if (it.hasSelected) {
                     mGiftSelected =
-                        GiftSelected(null, it, if(list.size > 0) list.size%8 else 0,list.size/8, TAB_TYPE_PK)
+                        GiftSelected(null, it, if(dooleList.size > 0) dooleList.size%8 else 0,dooleList.size/8, TAB_TYPE_PK)
                 }
                 dooleList.add(it)
 
