@@ -195,8 +195,10 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 try {
                     val url = it.url
                     BuglyLog.d("svgaurl", url)
+                    val requestData = mData
                     val callback = object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
+                            if (!running || mData !== requestData) return
                             // The static image is cleared so only the svga view shows the gift.
                             mBinding.gift.setImageResource(0)
                             val drawable = SVGADrawable(videoItem)
