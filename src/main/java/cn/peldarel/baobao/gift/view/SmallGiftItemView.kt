@@ -114,7 +114,7 @@ class SmallGiftItemView (context: Context, type: Int) :
         val lastTarget = giftNumTarget
         giftNumTarget = newTarget
         //上次的数量已经显示完，继续显示数字
-        if (lastTarget == giftCount && appeared) {
+        if ((lastTarget == giftCount || lastTarget + 1 == giftCount) && appeared) {
             //等待动画结束，无缝衔接
             if (giftCount == 1 || numAnimDone) {
                 showGiftNum()
@@ -318,8 +318,8 @@ class SmallGiftItemView (context: Context, type: Int) :
                 ), {
             // Each finished number animation shows the next number. Once the target is passed, the
             // call returns early and numAnimDone marks the chain idle.
-            showGiftNum()
             numAnimDone = true
+            showGiftNum()
         })
 
 
