@@ -174,9 +174,9 @@ class GiftWallFragment : NewBaseDialogFragment() {
         // Every response, whatever its type, overwrites ownerUser and stops the refresh spinner,
         // so the last response to arrive decides which weekUser is shown.
         userService.uGiftwallListNew(type, user!!.userBase!!.uId).subscribe({
-            // An error response returns early, so the spinner keeps running until a later
-            // successful refresh.
+            // An error response stops the spinner and returns early.
             if (it.hasError) {
+                binding.refreshLayout.isRefreshing = false
                 return@subscribe
             }
 
@@ -201,6 +201,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
             binding.refreshLayout.isRefreshing = false
         }, {
             it.printStackTrace()
+            binding.refreshLayout.isRefreshing = false
         })
     }
 
