@@ -85,6 +85,7 @@ public class GroupCallDialog {
 		@Override
 		public void onClick(View v) {
 			if (v == posButton) {
+				dialog.setOnDismissListener(null);
 				GroupMessageActivity.start(activity, chatData);
 			} else {
 				chatData.mMsgStatus &= ~4;
