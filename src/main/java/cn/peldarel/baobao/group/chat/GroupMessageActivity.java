@@ -804,6 +804,7 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        BdUtilHelper.showToast(GroupMessageActivity.this, "红包加载失败，请稍后重试");
                     }
                 });
     }
@@ -1084,6 +1085,12 @@ public class GroupMessageActivity extends BaseActivity implements View.OnClickLi
         // Re-runs initData with no saved state so the new intent's group replaces the current one;
         // this also builds fresh models and a fresh at-model, dropping any collected @ users.
         initData(null);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(dataKey, groupChatData);
     }
 
     @Override
