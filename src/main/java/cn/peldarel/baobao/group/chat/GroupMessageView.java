@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextWatcher;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -252,9 +253,9 @@ public class GroupMessageView extends BaseView<GroupChatData> {
         }
 
         if (data.mMatchDare != null){
-            // A new result dialog opens only when none is showing; mMatchDare is cleared only
-            // after the dialog opens, so a result that fails to parse or show stays set and is
-            // tried again on the next setData.
+            // A new result dialog opens only when none is showing; mMatchDare is cleared once
+            // handled, so a result that fails to parse or show is logged and dropped rather
+            // than tried again on the next setData.
             if (dareDialog == null || dareDialog.isShowing() == false){
                 try {
                     DareResultItemView.ResultData re = BBJsonUtil.fromJson(data.mMatchDare.content,
@@ -270,6 +271,8 @@ public class GroupMessageView extends BaseView<GroupChatData> {
                             }, null, true);
                     data.mMatchDare = null;
                 } catch (Exception e) {
+                    Log.w("GroupMessageView", "match dare result not shown", e);
+                    data.mMatchDare = null;
                 }
             }
         }
