@@ -65,18 +65,14 @@ public class GroupNameDialog {
             if (responsedMessage.hasError()) {
                 BdUtilHelper.showToast(mContext, responsedMessage.getErrorString());
             } else {
-                mData.hasNickName=1;
-                // The dismiss listener is removed first so closing after success does not finish
-                // the activity.
-                mDialog.setOnDismissListener(null);
-                mDialog.dismiss();
-                SendQueueManager.sharedInstance().addUpdateMessage(mData, null);
                 // Assumes a successful response is a GroupStructResponsedMessage carrying
                 // GroupData; anything else throws ClassCastException.
                 GroupStructResponsedMessage rsp = ((GroupStructResponsedMessage)responsedMessage);
                 GroupData data = (GroupData)rsp.getData();
                 mData.gUserInfo = data.gUserInfo;
                 mData.hasNickName=1;
+                // The dismiss listener is removed first so closing after success does not finish
+                // the activity.
                 mDialog.setOnDismissListener(null);
                 mDialog.dismiss();
                 SendQueueManager.sharedInstance().addUpdateMessage(mData, null);
