@@ -140,7 +140,7 @@ public class SendQueueManager {
                     if(cmd==1007016){
                         EventBusMessage giftMessage = new EventBusMessage(1013);
                         giftMessage.data1 = resMesg.sayHello;
-                        giftMessage.data2 = resMesg.chat.getMsg();
+                        giftMessage.data2 = resMesg.chat != null ? resMesg.chat.getMsg() : null;
                         EventBus.getDefault().post(giftMessage);
                     }
 
@@ -178,6 +178,7 @@ public class SendQueueManager {
                     if(sendData.mMessage.mType== 1||sendData.mMessage.mType==24){
                         sendData.mMessage.picUploading=false;
                     }
+                    pendingSends.remove(sendData.getKey());
                     notifySendStatus(sendData);
                 }
                 break;
@@ -195,8 +196,8 @@ public class SendQueueManager {
                     sendData.mMessage.picUploading=false;
                     sendData.mFamilyChat.mergePollData(familyChatData);
 
-                    // The family path removes its pending entry here. The personal path above
-                    // leaves its entry in the map.
+                    // The family path removes its pending entry here, as the personal path above
+                    // does.
                     pendingSends.remove(sendData.getKey());
 
                     notifySendStatus(sendData);
@@ -445,8 +446,7 @@ public class SendQueueManager {
                 return true;
             }
             // The image is loaded at a target size of 400 by 400 before it is uploaded. Errors
-            // from loading or uploading are swallowed, so the message then stays with bit 1 set
-            // and is never re-posted.
+            // from loading or uploading report the send as failed.
             BBImageLoader.INSTANCE.createBitmapObservable(TbadkApplication.getAppContext(),data.mMessage.mExterhPath, 400, 400)
                     .subscribe(new Consumer<Bitmap>() {
                         @Override
@@ -460,12 +460,14 @@ public class SendQueueManager {
                                     }, new Consumer<Throwable>() {
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
+                                            onSendFailed(data);
                                         }
                                     });
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            onSendFailed(data);
                         }
                     });
             return true;
@@ -487,6 +489,8 @@ public class SendQueueManager {
             }
             if (videoBytes == null) {
                 videoBytes = BdFileHelper.readFileBytes(path);
+                if (videoBytes == null)
+                    return false;
                 totalVideoSize = videoBytes.length;
                 // Blocks are 100 KiB (102400 bytes), and a partial last block counts as one more
                 // block. For example, 250000 bytes gives 2 full blocks plus a remainder, so 3
@@ -556,7 +560,7 @@ public class SendQueueManager {
 
                 @Override
                 public void onError(int errorCode, String errMsg) {
-
+                    onSendFailed(data);
                 }
             });
             return true;
@@ -578,7 +582,7 @@ public class SendQueueManager {
             msgData.width=msgData.mPicBM.getWidth();
             msgData.height=msgData.mPicBM.getHeight();
             UploadUtil.INSTANCE.uploadBitmap(data.mMessage.mPicBM,2)
-                    .subscribe(data2 ->  handlePicResult(data, data2), e -> onPicError(e));
+                    .subscribe(data2 ->  handlePicResult(data, data2), e -> onSendFailed(data));
             return true;
         }
     }
@@ -592,7 +596,7 @@ public class SendQueueManager {
             if (camera == null || camera.length == 0)
                 return false;
             UploadUtil.INSTANCE.uploadVoice(new File(data.mMessage.mExterhPath), data.mMessage.duration)
-                    .subscribe(data2 -> onVoiceUploaded(data, data2), e -> onVoiceError(e));
+                    .subscribe(data2 -> onVoiceUploaded(data, data2), e -> onSendFailed(data));
             return true;
         }
     }
