@@ -147,7 +147,8 @@ public abstract class BaseGroupChatContentItemView extends
 
         // For group types 1 and 2 the sender's mark is cleared, so the badge switch falls to the
         // plain bubble. This writes into the message object, not just the view.
-        if (groupChatData != null && (groupChatData.gType == 1 || groupChatData.gType == 2)) {
+        if (groupChatData != null && (groupChatData.gType == 1 || groupChatData.gType == 2)
+                && data.msgUser != null) {
             data.msgUser.userGroup.setMark(0);
         }
         if (needsTimeHeader()) {
@@ -177,7 +178,8 @@ public abstract class BaseGroupChatContentItemView extends
             if (groupChatData.getUser() != null) {
                 // Marks 1 and 2 get a badge bubble and the smaller top margin; any other value
                 // gets the plain bubble and the larger margin.
-                switch (groupChatData.getUser().userGroup.getMark()) {
+                switch ((groupChatData.gType == 1 || groupChatData.gType == 2) ? 0
+                        : groupChatData.getUser().userGroup.getMark()) {
                     case 1:
                         contentView.setBackgroundResource(bgQunRight);
                         arrowView.setImageResource(R.drawable.iocn_message_jiao_qz);
@@ -195,7 +197,7 @@ public abstract class BaseGroupChatContentItemView extends
                 }
             }
         } else {
-            switch (data.msgUser.userGroup.getMark()) {
+            switch (data.msgUser != null ? data.msgUser.userGroup.getMark() : 0) {
                 case 1:
                     arrowView.setImageResource(R.drawable.iocn_message_jiao_qz);
                     contentView.setBackgroundResource(bgQunLeft);
