@@ -172,6 +172,7 @@ public class GroupExpressionMessageItemView extends
             }
         }
         gifView.setImageDrawable(null);
+        gifView.setTag(null);
     }
 
 }
