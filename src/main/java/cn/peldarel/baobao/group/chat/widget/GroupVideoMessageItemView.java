@@ -101,6 +101,10 @@ public class GroupVideoMessageItemView extends BaseGroupChatContentItemView {
             String s = String.format(context.getResources().getString(R.string.video_play_times_destroy), remainingTimes);
             playCountText.setText(s);
             playCountText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            if (extraBottomPadding != 0) {
+                playCountText.setPadding(playCountText.getPaddingLeft(), playCountText.getPaddingTop(),
+                        playCountText.getPaddingRight(), originalBottomPadding);
+            }
         } else {
             thumbnailView.setBackgroundColor(context.getResources().getColor(R.color.video_destroy_color));
             playCountText.setText(context.getResources().getString(R.string.video_play_destroy));
