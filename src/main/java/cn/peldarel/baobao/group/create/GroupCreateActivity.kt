@@ -101,9 +101,9 @@ class GroupCreateActivity : BaseActivity() {
     private fun initViews(){
         val adapter = GroupFragmementPageAdapter(supportFragmentManager)
         mBinding.viewPager.adapter = adapter
-        firstFragment = GroupCreateFirstFragment()
-        secondFragment = GroupCreateSecondFragment()
-        thirdFragment = GroupCreateThirdFragment()
+        firstFragment = supportFragmentManager.fragments.filterIsInstance<GroupCreateFirstFragment>().firstOrNull() ?: GroupCreateFirstFragment()
+        secondFragment = supportFragmentManager.fragments.filterIsInstance<GroupCreateSecondFragment>().firstOrNull() ?: GroupCreateSecondFragment()
+        thirdFragment = supportFragmentManager.fragments.filterIsInstance<GroupCreateThirdFragment>().firstOrNull() ?: GroupCreateThirdFragment()
          // Keeps direct references to the three fragments, because later steps call into them
          // (hideKeyboard, setShareData). The non-null assertions hold only after this point.
          adapter.setFragments(arrayListOf(firstFragment!!, secondFragment!!, thirdFragment!!))
@@ -209,8 +209,8 @@ class GroupCreateActivity : BaseActivity() {
         }else{
             SysInit.doRefresh(true)
                     .subscribe ({
-                        // A failed sys-init response is silently ignored, and so is a network
-                        // error in the empty handler.
+                        // A failed sys-init response is silently ignored; a network error
+                        // shows a toast.
                         if(it.hasError){
                             return@subscribe
                         }
@@ -221,7 +221,7 @@ class GroupCreateActivity : BaseActivity() {
                         }
 
                     }, {
-
+                        BdUtilHelper.showToast(this, "网络异常，请稍后重试")
                     })
         }
     }
@@ -277,7 +277,9 @@ class GroupCreateActivity : BaseActivity() {
                     if(it.groupList.group.size>0){
                         groupShare(it.groupList.group.first())
                     }
-                },{})
+                },{
+                    BdUtilHelper.showToast(this, "网络异常，请稍后重试")
+                })
     }
 
     private fun groupShare(data:GroupChatData){
@@ -291,6 +293,8 @@ class GroupCreateActivity : BaseActivity() {
                         thirdFragment!!.setData(it.share.toShareData())
                         mBinding.viewPager.setCurrentItem(2, false)
                     }
-                },{})
+                },{
+                    BdUtilHelper.showToast(this, "网络异常，请稍后重试")
+                })
     }
 }
