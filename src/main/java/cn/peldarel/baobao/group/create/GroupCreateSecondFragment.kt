@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
 import cn.peldarel.adk.core.BaseFragment
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.baobao.chat.R
 import cn.peldarel.baobao.chat.databinding.GroupCreateSecondBinding
 import cn.peldarel.baobao.group.GroupViewModel
@@ -62,6 +63,7 @@ class GroupCreateSecondFragment : BaseFragment() {
                 if (selectedImages!!.size > 0) {
                     // The preview is shown at once, before the upload finishes; the view model
                     // only changes after a successful upload.
+                    val previousPath = viewModel?.localGroupData?.value?.picLocalPath
                     BBImageLoader.loadImage(binding.groupHead,selectedImages!!.get(0))
                     UploadUtil.uploadPicPath(selectedImages!!.get(0))
                         .subscribe({
@@ -81,13 +83,24 @@ class GroupCreateSecondFragment : BaseFragment() {
                                     // changed picKey.
                                     viewModel!!.localGroupData.value = d
                                 }
+                            } else {
+                                onUploadFailed(previousPath)
                             }
                         },{
-
+                            onUploadFailed(previousPath)
                         })
                 }
             }
         }
+    }
+
+    private fun onUploadFailed(previousPath: String?) {
+        if (previousPath != null) {
+            BBImageLoader.loadImage(binding.groupHead, previousPath)
+        } else {
+            binding.groupHead.setImageDrawable(null)
+        }
+        context?.let { BdUtilHelper.showToast(it, "图片上传失败") }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
