@@ -65,14 +65,20 @@ public class GroupMessageDao {
         buffer.append(" ORDER BY g_localMId DESC ");
         String sql = buffer.toString();
         BdLog.d(sql);
-        Cursor cursor = db.rawQuery(sql, null);
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                GroupMsgData msgData = readMessage(cursor);
-                datas.add(msgData);
+        Cursor cursor = null;
+        try {
+            cursor = db.rawQuery(sql, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    GroupMsgData msgData = readMessage(cursor);
+                    datas.add(msgData);
+                }
             }
+        } catch (Exception e) {
+            // A group with no message table yet has no notices.
+        } finally {
+            CloseUtil.close(cursor);
         }
-        CloseUtil.close(cursor);
 
         return datas;
     }
@@ -133,7 +139,7 @@ public class GroupMessageDao {
         values.put("g_time", msgData.time);
         values.put("g_content", msgData.content);
         values.put("g_width", msgData.width);
-        values.put("g_height", msgData.width);
+        values.put("g_height", msgData.height);
         values.put("g_sendStatus", msgData.sendStatus);
         values.put("g_readStatus", msgData.readStatus);
         values.put("g_group_msg_self_json", msgData.toJson());
@@ -150,7 +156,7 @@ public class GroupMessageDao {
         values.put("g_time", msgData.time);
         values.put("g_content", msgData.content);
         values.put("g_width", msgData.width);
-        values.put("g_height", msgData.width);
+        values.put("g_height", msgData.height);
         values.put("g_sendStatus", msgData.sendStatus);
         values.put("g_readStatus", msgData.readStatus);
         values.put("g_group_msg_self_json", msgData.toJson());
@@ -222,12 +228,9 @@ public class GroupMessageDao {
             result = db.update(tableName, values, "g_localMId=?",
                     new String[]{String.valueOf(msgData.localMId)});
 
-            // update returns the changed row count; that count, not a row id, is stored into
-            // localMId.
+            // update returns the changed row count, not a row id, so localMId is left as is.
             if (result < 0) {
                 BdLog.e("updateGroupMessage error");
-            } else if (msgData.localMId >= 0) {
-                msgData.localMId = (int) result;
             }
         } catch (Exception e) {
             DBStatusManager.getInstance().handleException(e);
@@ -289,10 +292,10 @@ public class GroupMessageDao {
 
                 long messageLocalMId = 0;
                 pStringBuffer = new StringBuffer(100);
-                pStringBuffer.append("select * from ").append(tableName);
+                pStringBuffer.append("select * from ").append(tableName).append(" WHERE g_mType <> 116");
                 pStringBuffer.append(" ORDER BY g_localMId DESC ");
                 pStringBuffer.append(" LIMIT 1 ");
-                // Picks the 4901st newest row of any type, but deletes only non-notices older than
+                // Picks the 4901st newest non-notice row and deletes the non-notices older than
                 // it.
                 pStringBuffer.append(" OFFSET 4900");
                 sql = pStringBuffer.toString();
@@ -325,24 +328,27 @@ public class GroupMessageDao {
         }
         SQLiteDatabase db = ChatDatabaseManager.getChatDatabase();
         db.beginTransaction();
-        int msgCount = 0;
-        for (int i = chatData.msg.size() - 1; i >= 0; i--) {
-            GroupMsgData msgData = chatData.msg.get(i);
-            // Type 132 messages take the current device time in seconds.
-            if (msgData.mType == 132) {
-                msgData.time = TimeHelper.getServerTimeMillis() / 1000;
+        try {
+            int msgCount = 0;
+            for (int i = chatData.msg.size() - 1; i >= 0; i--) {
+                GroupMsgData msgData = chatData.msg.get(i);
+                // Type 132 messages take the current device time in seconds.
+                if (msgData.mType == 132) {
+                    msgData.time = TimeHelper.getServerTimeMillis() / 1000;
+                }
+
+                long lId = insertMessage(chatData.gId, msgData);
+                if (lId >= 0 && msgData.msgUser.isSelf == 0) {
+                    msgCount++;
+                }
             }
 
-            long lId = insertMessage(chatData.gId, msgData);
-            if (lId >= 0 && msgData.msgUser.isSelf == 0) {
-                msgCount++;
-            }
+            chatData.unReadNum += msgCount;
+            chatData.unReadNum = chatData.unReadNum > 99 ? 99 : chatData.unReadNum;
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-
-        chatData.unReadNum += msgCount;
-        chatData.unReadNum = chatData.unReadNum > 99 ? 99 : chatData.unReadNum;
-        db.setTransactionSuccessful();
-        db.endTransaction();
 
         // Runs after the transaction ends so trimming sees the committed rows.
         trimOldMessages(chatData.gId);
