@@ -39,7 +39,7 @@ class GroupInfoActivity : BaseActivity() {
     }
 
     /**
-     * super.finish() is not called here, so closing relies on returnResult.
+     * When group data is loaded, closing relies on returnResult; otherwise super.finish() is called.
      */
     override fun finish() {
         if (mFragment != null) {
@@ -47,8 +47,10 @@ class GroupInfoActivity : BaseActivity() {
                 // The current group name goes back as the result with code -1, and only when group
                 // data is loaded.
                 returnResult(BBResult(-1, mFragment!!.groupData!!.gName))
+                return
             }
         }
+        super.finish()
     }
 
 }

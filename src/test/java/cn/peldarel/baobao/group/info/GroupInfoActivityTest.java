@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.group.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
 
@@ -92,6 +93,20 @@ public class GroupInfoActivityTest {
         });
         AccountTests.login("group-owner-5");
         assertEquals(0, AccountTests.await(groups.getGroupInfo(gId).test()).getGroup().getUser().userGroup.getSettings());
+    }
+
+    /**
+     * A group its owner has dissolved (g/del) loads nothing on its page; closing the page (finish, as
+     * the back key over the page that opened it does) still closes it.
+     */
+    @Test public void theDissolvedGroupsPageCloses() throws Exception {
+        long gId = groupBy("group-owner-6", "Gone Quiet");
+        AccountTests.await(AccountTests.service(GroupService.class).deleteGroup(gId).test());
+        AccountTests.login("group-visitor-6");
+        GroupInfoActivity page = open(gId);
+        page.finish();
+
+        assertTrue(page.isFinishing());
     }
 
     /** A group made by the user with this token, who has a sex so that the group counts them. */
