@@ -3,6 +3,7 @@ package cn.peldarel.baobao.group.info;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ public class GroupInfoView extends BaseView<GroupData> {
     private TextView mGroupMsg = null;
     private TextView mGroupMemberMa = null;
     private TextView mGroupMemberFe = null;
+    private Drawable[] mMaleDrawables = null;
 
     private View mDiv = null;
     private View mGroupEdit = null;
@@ -75,6 +77,7 @@ public class GroupInfoView extends BaseView<GroupData> {
         mManagerView = mRootView.findViewById(R.id.group_manager);
         mGroupMemberMa = (TextView) mRootView.findViewById(R.id.group_member_male);
         mGroupMemberFe = (TextView) mRootView.findViewById(R.id.group_member_female);
+        mMaleDrawables = mGroupMemberMa.getCompoundDrawables();
 
         mDiv = mRootView.findViewById(R.id.num_div);
         mInvite = mRootView.findViewById(R.id.group_invite);
@@ -130,6 +133,10 @@ public class GroupInfoView extends BaseView<GroupData> {
             } else {
                 mGroupMemberMa.setText(String.valueOf(data.maleNum));
                 mGroupMemberFe.setText(String.valueOf(data.femaleNum));
+                mDiv.setVisibility(View.VISIBLE);
+                mGroupMemberFe.setVisibility(View.VISIBLE);
+                mGroupMemberMa.setCompoundDrawablesWithIntrinsicBounds(mMaleDrawables[0],
+                        mMaleDrawables[1], mMaleDrawables[2], mMaleDrawables[3]);
             }
             if (data.sex == 1) {
                 mHostTag.setVisibility(View.VISIBLE);
