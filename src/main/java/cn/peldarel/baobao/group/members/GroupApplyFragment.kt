@@ -109,6 +109,10 @@ class GroupApplyFragment : BaseFragment() {
                                 GroupMessageDao.updateMessage(mGroupChat!!.gId, obj)
                             }
                         }
+                    }, object : Consumer<Throwable> {
+                        override fun accept(throwable: Throwable) {
+                            // A failed request leaves the message unapproved.
+                        }
                     })
                 }
             }
