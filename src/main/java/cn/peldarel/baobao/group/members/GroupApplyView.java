@@ -18,7 +18,7 @@ public class GroupApplyView extends BaseView<GroupData> {
     @Override
     public void setData(GroupData data) {
         super.setData(data);
-        mAdapter.setData(mData.msg);
+        mAdapter.setMessages(mData.msg);
         // A null or empty list shows the tip; the adapter still receives the list first, so it is
         // cleared rather than left stale.
         if(data.msg==null||data.msg.size()==0){
