@@ -101,21 +101,23 @@ public class GroupMemberFragment extends BaseFragment implements View.OnClickLis
 
         showLoading();
 
-        // Errors from the call are swallowed, so the loading indicator stays up if the request
-        // fails.
+        // If the request fails, the loading indicator is hidden and the error is shown.
         groupService.deleteUsers(chatData.gId, sb.toString(), chatData.gType)
                 .subscribe(result -> this.onDeleteResponse(result), throwable -> {
+                    hideLoading();
+                    BdUtilHelper.showToast(getContext(), "网络异常，请稍后重试");
                 });
 
     }
 
     /**
-     * Selected users are removed locally even when the response carries an error.
+     * Selected users are removed locally only when the response carries no error.
      */
     private void onDeleteResponse(CommonData commonData) throws Exception {
         hideLoading();
         if (commonData.getHasError()) {
             BdUtilHelper.showToast(getContext(), commonData.error.getUsermsg());
+            return;
         }
         memberView.removeSelectedUsers();
     }
