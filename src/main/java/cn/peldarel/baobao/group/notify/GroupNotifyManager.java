@@ -60,7 +60,7 @@ public class GroupNotifyManager {
 
 
     /**
-     * A single-element vibration pattern, read as the initial delay in milliseconds.
+     * Vibration pattern: no initial delay, then vibrate for 150 milliseconds.
      */
-    public static final long[] VIVRATION = new long[]{150};
+    public static final long[] VIVRATION = new long[]{0, 150};
 }
