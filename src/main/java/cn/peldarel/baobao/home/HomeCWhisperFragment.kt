@@ -337,7 +337,7 @@ class HomeCWhisperFragment() : BaseTabFragment() {
             if (whisper == null) return@observe
 
             // 找到推荐tab的fragment并插入新的whisper
-            if (mFragments != null && mFragments.size == 2) {
+            if (mFragments != null && mFragments.size >= 2) {
                 if (mFragments[1] is HomeCardFlowFragment) {
                     // 推荐tab是第二个
                     (mFragments[1] as HomeCardFlowFragment).insertWhisper(whisper)
