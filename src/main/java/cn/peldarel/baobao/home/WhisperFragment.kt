@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View
@@ -152,36 +153,36 @@ class WhisperFragment : BaseFragment(), OnTabSelectListener {
                     latestFragments.removeAt(it)
                     tabTitles.removeAt(it)
                 }
-            } else if (latestFragments.get(0) == null) {
+            } else if (sysextConfig?.bolOpenFeedFollow != 0 && latestFragments.get(0) == null) {
                 latestFragments.put(
                     0,
                     LatestFragment.newInstance(0)
                 )
-                tabTitles.add(resources.getString(R.string.home_follow))
+                tabTitles.add(latestFragments.indexOfKey(0), resources.getString(R.string.home_follow))
             }
             if (sysextConfig?.bolOpenFeedCity == 0 && latestFragments.get(1) != null) {
                 latestFragments.indexOfKey(1).let {
                     latestFragments.removeAt(it)
                     tabTitles.removeAt(it)
                 }
-            } else if (latestFragments.get(1) == null) {
+            } else if (sysextConfig?.bolOpenFeedCity != 0 && latestFragments.get(1) == null) {
                 latestFragments.put(
                     1,
                     LatestFragment.newInstance(1)
                 )
-                tabTitles.add(resources.getString(R.string.maintab_city))
+                tabTitles.add(latestFragments.indexOfKey(1), resources.getString(R.string.maintab_city))
             }
             if (sysextConfig?.bolOpenFeedGlobal == 0 && latestFragments.get(2) != null) {
                 latestFragments.indexOfKey(2).let {
                     latestFragments.removeAt(it)
                     tabTitles.removeAt(it)
                 }
-            } else if (latestFragments.get(2) == null) {
+            } else if (sysextConfig?.bolOpenFeedGlobal != 0 && latestFragments.get(2) == null) {
                 latestFragments.put(
                     2,
                     LatestFragment.newInstance(2)
                 )
-                tabTitles.add(resources.getString(R.string.home_global))
+                tabTitles.add(latestFragments.indexOfKey(2), resources.getString(R.string.home_global))
             }
             pageAdapter.setFragments(latestFragments)
             binding?.run {
@@ -251,7 +252,7 @@ class WhisperFragment : BaseFragment(), OnTabSelectListener {
         }
         with(binding) {
             if (position == 0 && tabLayout.isMsgShown(0)) {
-                latestFragments[0].refresh()
+                latestFragments[0]?.refresh()
                 tabLayout.hideMsg(0)
             }
             SharedPreferenceHelper.saveInt(tabIndexKey, position)
@@ -289,6 +290,13 @@ class WhisperFragment : BaseFragment(), OnTabSelectListener {
 
         override fun getCount(): Int {
             return tabFragments.size()
+        }
+
+        override fun getItemId(position: Int): Long = tabFragments.keyAt(position).toLong()
+
+        override fun getItemPosition(`object`: Any): Int {
+            val index = tabFragments.indexOfValue(`object` as? LatestFragment)
+            return if (index >= 0) index else PagerAdapter.POSITION_NONE
         }
 
         fun getFragment(position: Int): BaseFragment = tabFragments.valueAt(position)
