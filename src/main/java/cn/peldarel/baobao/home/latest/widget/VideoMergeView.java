@@ -82,15 +82,14 @@ public class VideoMergeView extends AdapterDelegate<ArrayList<Object>> {
         }
 
         public void bind(@NonNull WhisperList whisperList) {
-            // Empty or null lists return early, leaving the grid showing the previous list's
-            // covers.
+            // Empty or null lists clear the grid and return early.
             if(whisperList == null || whisperList.getWhispers() == null || whisperList.whisperNum== 0){
+                adapter.setData(new ArrayList<WhisperData>());
                 return;
             }
             this.whisperList = whisperList;
-            // Caps at three, one grid row. subList trusts whisperNum. For example, whisperNum 3
-            // with only 2 whispers would throw IndexOutOfBoundsException.
-            int num = Math.min(this.whisperList.whisperNum, 3);
+            // Caps at three, one grid row, and never exceeds the whispers actually present.
+            int num = Math.min(Math.min(this.whisperList.whisperNum, 3), this.whisperList.getWhispers().size());
             // subList is a view backed by the whisper list, so later changes to that list show
             // through.
             adapter.setData(this.whisperList.getWhispers().subList(0, num));
@@ -110,8 +109,8 @@ public class VideoMergeView extends AdapterDelegate<ArrayList<Object>> {
             public void bindItem(RecyleViewHolder holder, int position) {
                 BBImageView imageView = (BBImageView) holder.getView(R.id.image);
                 WhisperData data = (WhisperData) getItem(position);
-                // Items without a user are skipped, so a recycled cell may keep an old image.
-                if(data == null || data.user == null){
+                // Null items are skipped, so a recycled cell may keep an old image.
+                if(data == null){
                     return;
                 }
                 BBImageLoader.load(imageView, data.picUrl);
