@@ -64,12 +64,12 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
         ((WhisperGuideHolder) holder).bind((WhisperGuideData) items.get(position));
     }
 
-    /**
-     * A single field on the delegate: each new holder overwrites it. A click then cancels the most
-     * recently created holder's animation, not necessarily its own.
-     */
-    private Animation animation;
     class WhisperGuideHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * Each holder keeps its own pulse, so a click cancels only this holder's animation.
+         */
+        private Animation animation;
 
         private WhisperGuideLayoutBinding binding;
 
@@ -129,13 +129,14 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
 
         private void onGuideClick() {
             MobclickAgent.onEvent(TbadkApplication.getInstance(), "whisper_guide_click");
-            if(data != null && data.topicList != null && data.topicList.topicNum > 0){
+            if(data != null && data.topicList != null && data.topicList.topicNum > 0 && data.topicList.topic.size() > 0){
+                int count = Math.min(data.topicList.topicNum, data.topicList.topic.size());
                 // the saved index may stem from a longer topic list
-                int index = SharedPreferenceHelper.getInt(indexKey, 0) % data.topicList.topicNum;
-                // Assumes topic holds at least topicNum entries.
+                int index = SharedPreferenceHelper.getInt(indexKey, 0) % count;
+                // Uses no more entries than topic actually holds.
                 TopicData topicData = data.topicList.topic.get(index);
                 // Stores the next index wrapped to the list size. With 5 topics, index 4 stores 0.
-                SharedPreferenceHelper.putInt(indexKey, (index + 1) % data.topicList.topicNum);
+                SharedPreferenceHelper.putInt(indexKey, (index + 1) % count);
                 MainRouter.INSTANCE.openTopic(context, topicData.tId, topicData.tName);
             }
 
