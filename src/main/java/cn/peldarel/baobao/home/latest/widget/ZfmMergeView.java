@@ -91,9 +91,8 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
                 return;
             }
             this.roomGuide = roomGuide;
-            // Caps at three. subList trusts getRoomNum(). For example, roomNum 3 with 2 rooms
-            // would throw IndexOutOfBoundsException.
-            int num = Math.min(this.roomGuide.roomList.getRoomNum(), 3);
+            // Caps at three and at the real list size, since getRoomNum() may exceed it.
+            int num = Math.min(Math.min(this.roomGuide.roomList.getRoomNum(), this.roomGuide.roomList.getRoom().size()), 3);
             adapter.setData(this.roomGuide.roomList.getRoom().subList(0, num));
         }
 
@@ -107,9 +106,8 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
             public void bindItem(RecyleViewHolder holder, int position) {
                 BBImageView imageView = (BBImageView) holder.getView(R.id.image);
                 RoomData data = (RoomData) getItem(position);
-                // Checks user but not userBase. A room whose user lacks userBase would fail on the
-                // portrait lookup.
-                if(data == null || data.user == null){
+                // Checks user and userBase before the portrait lookup.
+                if(data == null || data.user == null || data.user.userBase == null){
                     return;
                 }
                 BBImageLoader.load(imageView, data.user.userBase.portraitUrl);
