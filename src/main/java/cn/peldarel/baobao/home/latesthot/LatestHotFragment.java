@@ -127,7 +127,7 @@ public class LatestHotFragment extends BaseFragment {
 
 	/**
 	 * The cache listener and the activity-state listener both listen on 2007000 and tell messages
-	 * apart by type. The cast in the state listener assumes only ActivityStateMessage reaches it.
+	 * apart by type. The state listener ignores anything that is not an ActivityStateMessage.
 	 */
 	private CustomMessageListener mCustomListener = new CustomMessageListener(
 			2007000) {
@@ -155,6 +155,9 @@ public class LatestHotFragment extends BaseFragment {
 			2007000) {
 		@Override
 		public void onMessage(CustomResponsedMessage<?> responsedMessage) {
+			if (!(responsedMessage instanceof ActivityStateMessage)) {
+				return;
+			}
 			ActivityStateMessage message = (ActivityStateMessage) responsedMessage;
 			if (!((ActivityStateData) message.getData()).mIsBackground) {
 				// When the app returns to the foreground, it refreshes if the last request was
