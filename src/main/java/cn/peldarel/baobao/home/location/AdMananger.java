@@ -30,8 +30,7 @@ public class AdMananger {
     private int randomSharePhoneTime = 0;
 
     /**
-     * Never loaded in the constructor, so it starts at zero each process even though
-     * addFontEvaluateTime persists it.
+     * Loaded in the constructor and persisted by addFontEvaluateTime.
      */
     public int fontEvaluateTime = 0;
     public int findFriendShareTime = 0;
@@ -58,6 +57,7 @@ public class AdMananger {
         randomShareChatTime = SharedPreferenceHelper.getInt(ADMANAGER_KEY_RANDOM_CHAT_TIME, 0);
         randomSharePhoneTime = SharedPreferenceHelper.getInt(ADMANAGER_KEY_RANDOM_PHONE_TIME, 0);
         findFriendShareTime = SharedPreferenceHelper.getInt(ADMANAGER_KEY_FIND_FRIEND_TIME, 0);
+        fontEvaluateTime = SharedPreferenceHelper.getInt(ADMANAGER_KEY_FONT_EVALUATE_TIME, 0);
 
         MessageManager.getInstance().registerListener(mAccountChangedListener);
     }
