@@ -57,7 +57,7 @@ public class ShadowListActivity extends BaseActivity {
         titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int tag = Integer.parseInt(mindType);
+                int tag = Integer.parseInt(getIntent().getStringExtra("mind_type"));
                 MainRouter.INSTANCE.openPost(ShadowListActivity.this,tag,title);
             }
         });

@@ -82,6 +82,57 @@ public class ShadowListActivityTest {
         assertEquals("rain on glass", title);
     }
 
+    /** Two lists open at once (two topics): each keeps its own topic's posts when the other's list arrives. */
+    @Test public void twoOpenListsKeepTheirOwnPosts() throws Exception {
+        login("shadow-two-lists");
+        long night = StubSeed.topic("late night");
+        long snow = StubSeed.topic("deep snow");
+        StubSeed.whisperInTopic("awake again", night);
+        StubSeed.whisperInTopic("still awake", night);
+        StubSeed.whisperInTopic("white roofs", snow);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperRouter.INSTANCE.showShadowList(host, String.valueOf(night));
+        ActivityController<ShadowListActivity> first = Robolectric.buildActivity(ShadowListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView firstList = find(first.get().getWindow().getDecorView());
+        waitFor(() -> firstList.getAdapter().getItemCount() > 0);
+
+        WhisperRouter.INSTANCE.showShadowList(host, String.valueOf(snow));
+        ActivityController<ShadowListActivity> second = Robolectric.buildActivity(ShadowListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView secondList = find(second.get().getWindow().getDecorView());
+        waitFor(() -> secondList.getAdapter().getItemCount() > 0);
+
+        int shownFirst = firstList.getAdapter().getItemCount();
+        int shownSecond = secondList.getAdapter().getItemCount();
+        second.pause().stop().destroy();
+        first.pause().stop().destroy();
+        assertEquals(2, shownFirst);
+        assertEquals(1, shownSecond);
+    }
+
+    /** With a second topic's list opened over it, the first list's post button still posts into the first topic. */
+    @Test public void theFirstListPostsIntoItsOwnTopicWithASecondOpen() throws Exception {
+        login("shadow-two-posts");
+        long night = StubSeed.topic("night shift");
+        long snow = StubSeed.topic("snow day");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperRouter.INSTANCE.showShadowList(host, String.valueOf(night));
+        ActivityController<ShadowListActivity> first = Robolectric.buildActivity(ShadowListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        WhisperRouter.INSTANCE.showShadowList(host, String.valueOf(snow));
+        ActivityController<ShadowListActivity> second = Robolectric.buildActivity(ShadowListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+
+        ((TitleBar) first.get().findViewById(R.id.titleBar)).getRightView().performClick();
+        Intent submit = Shadows.shadowOf(first.get()).getNextStartedActivity();
+        second.pause().stop().destroy();
+        first.pause().stop().destroy();
+        assertEquals(night, submit.getIntExtra("mind_type", 0));
+    }
+
     /** A tapped tag (WhisperRouter.showStagWhisper, as the hot-tag list calls it) opens the tag page on that tag. */
     @Test public void aTappedTagOpensItsPage() throws Exception {
         login("tag-reader");
