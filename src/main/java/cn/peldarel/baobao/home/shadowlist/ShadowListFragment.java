@@ -119,9 +119,13 @@ public class ShadowListFragment extends BaseFragment implements OnLoadMoreListen
             handleMessage((HttpResponsedMessage) message);
         }
 
-        // Responses are not filtered by unique id, so any reply to this command reaches this list.
+        // Only replies to requests made with this fragment's unique id are applied to this list.
         public void handleMessage(HttpResponsedMessage message) {
             if (!(message instanceof ShadowCircleResponsedMessage)) {
+                return;
+            }
+            if (message.getOrginalMessage() != null
+                    && message.getOrginalMessage().getTag() != getUniqueId()) {
                 return;
             }
 
