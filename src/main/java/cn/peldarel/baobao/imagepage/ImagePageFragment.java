@@ -336,7 +336,9 @@ public class ImagePageFragment extends BaseFragment {
             } else if (v.getId() == R.id.load_pre) {
                 // This reuses the water-flow model's loadMore, which assumes a model is attached.
                 // With bindWhisperData alone, waterFlowModel is null.
-                waterFlowModel.loadMore();
+                if (waterFlowModel != null) {
+                    waterFlowModel.loadMore();
+                }
             } else if (v.getId() == R.id.reply_item) {
                 if (v.getTag(R.id.tag_data) instanceof ReplyData) {
                     ReplyData reply = (ReplyData) v.getTag(R.id.tag_data);
@@ -442,8 +444,8 @@ public class ImagePageFragment extends BaseFragment {
             WhisperData currentWhisper = getCurrentWhisper();
             LatestManager.getInstance().cacheWhisper(whisper);
             // Counts are copied only when the response is for the card on screen.
-            // getCurrentWhisper can return null, and this check does not cover that.
-            if (whisper != null && whisper.wId == currentWhisper.wId) {
+            // getCurrentWhisper can return null, and this check covers that.
+            if (whisper != null && currentWhisper != null && whisper.wId == currentWhisper.wId) {
                 currentWhisper.replyNum = whisper.replyNum;
                 currentWhisper.baobaoNum = whisper.baobaoNum;
             }
