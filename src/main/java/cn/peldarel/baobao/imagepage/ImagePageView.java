@@ -90,6 +90,7 @@ public class ImagePageView extends BaseView {
         // tType 6 shows the icon_chat_v badge as a plain background, so padding and text are
         // cleared to let the drawable fill the view. Other types get a grade span instead.
         if (whisper.tType == 6) {
+            gradeView.setVisibility(View.VISIBLE);
             gradeView.setPadding(0, 0, 0, 0);
             gradeView.setBackgroundResource(R.drawable.icon_chat_v);
             gradeView.setText("");
@@ -102,6 +103,7 @@ public class ImagePageView extends BaseView {
                         UserHelper.getGradeSpan(0, whisper.user.userZhibo.grade, gradeView, null), 0, 1,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 gradeView.setText(builder);
+                gradeView.setVisibility(View.VISIBLE);
             } else {
                 gradeView.setVisibility(View.GONE);
             }
