@@ -14,10 +14,10 @@ import cn.peldarel.baobao.imagepage.message.ReplyRequestMessage;
  */
 public class ReplyListModel extends BaseModel {
 
-    private BdCache<Long, ReplyList> replyCache = null;
+    private BdCache<String, ReplyList> replyCache = null;
 
     public ReplyListModel() {
-        replyCache = new BdCache<Long, ReplyList>(30);
+        replyCache = new BdCache<String, ReplyList>(30);
     }
 
     public void clearCache() {
@@ -38,15 +38,15 @@ public class ReplyListModel extends BaseModel {
         } else {
             // 第一页
             if(data.request_rId == 0) {
-                // The key is the sum aId + wId. For example, wId 100 with aId 0 gives 100.
+                // The key names both ids, e.g. "100_0" for wId 100 with aId 0.
                 // getReplyList must build the key the same way.
-                replyCache.put(aId + wId, data);
+                replyCache.put(wId + "_" + aId, data);
             }
         }
     }
 
     public ReplyList getReplyList(long wId, long aId) {
-        return replyCache.get(aId + wId);
+        return replyCache.get(wId + "_" + aId);
     }
 
     public ReplyList getReplyList(WhisperData whisper) {
