@@ -104,6 +104,7 @@ public class ReplyView extends BaseView {
             listView.addFooterView(noReplyView);
         } else {
             listView.removeFooterView(noReplyView);
+            listView.removeFooterView(loadingView);
             listView.addFooterView(loadingView);
         }
         // The header is removed and re-added so it appears at most once, and only while older
@@ -161,7 +162,7 @@ public class ReplyView extends BaseView {
     private VideoHeadView videoHeadView;
 
     public void playVideo() {
-        if (videoHeadView.getVisibility() == View.VISIBLE) {
+        if (whisper != null && whisper.wType == 6 && videoHeadView.getVisibility() == View.VISIBLE) {
             videoHeadView.startPlayback();
         }
     }
@@ -226,6 +227,7 @@ public class ReplyView extends BaseView {
                 int itemPosition = listView.getCount() - 1;
                 listView.setSelection(itemPosition);
                 listView.removeFooterView(noReplyView);
+                listView.removeFooterView(loadingView);
                 listView.addFooterView(loadingView);
             }
         }, 250);
