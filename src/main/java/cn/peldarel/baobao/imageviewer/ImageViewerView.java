@@ -135,6 +135,8 @@ public class ImageViewerView extends RelativeLayout {
      */
     public void showData(String url, long time, ImageLoadingListener listener) {
         mImage.setImageBitmap(null);
+        mImage.setVisibility(View.INVISIBLE);
+        mProgress.setVisibility(View.VISIBLE);
         mClockView.setDuration(time);
         mClockView.setVisibility(View.INVISIBLE);
         outter = listener;
