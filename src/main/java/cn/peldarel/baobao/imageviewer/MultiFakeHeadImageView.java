@@ -214,7 +214,7 @@ public class MultiFakeHeadImageView extends ImageView {
 		if (touchMode == 3
 				&& event.getPointerCount() == 2) {
 			gestureDetector.onTouchEvent(event);
-			if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+			if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
 				touchMode = 0;
 			}
 		}
