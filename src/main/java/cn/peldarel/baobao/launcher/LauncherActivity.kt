@@ -37,6 +37,7 @@ class LauncherActivity : BaseActivity() {
     private val firstLoginKey = "FIRST_LOGIN_TODAY"
     private var tabIndex = 0
     private var navigateRunnable: Runnable? = null
+    private var pendingCheckRunnable: Runnable? = null
     private var bgLoaded = false
     private val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
 
@@ -72,11 +73,17 @@ class LauncherActivity : BaseActivity() {
         handleNewIntent(intent)
     }
 
+    override fun onStart() {
+        super.onStart()
+        pendingCheckRunnable?.let { window.decorView.post(it) }
+    }
+
     override fun onStop() {
         super.onStop()
         // Drops the pending navigation callback so the main page is not opened after the screen
         // stops.
         window.decorView.removeCallbacks(navigateRunnable)
+        window.decorView.removeCallbacks(pendingCheckRunnable)
     }
 
     private fun onWindowReady(fcmChecked: Int) {
@@ -92,7 +99,12 @@ class LauncherActivity : BaseActivity() {
             // With a start picture shown, navigation waits 2000 ms so the picture stays visible;
             // otherwise it continues at once.
             val delay = if (bgLoaded) 2000L else 0L
-            window.decorView.postDelayed({ checkLoginAndNavigate(fcmChecked) }, delay)
+            val check = Runnable {
+                pendingCheckRunnable = null
+                checkLoginAndNavigate(fcmChecked)
+            }
+            pendingCheckRunnable = check
+            window.decorView.postDelayed(check, delay)
         }
     }
 
