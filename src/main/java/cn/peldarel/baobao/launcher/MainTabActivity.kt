@@ -159,7 +159,7 @@ class MainTabActivity : BaseActivity() {
                 tabViews.forEachIndexed { i, v -> v.isSelected = i == position }
                 tabs[position].fragment.onSelected()
             }
-        })
+        }.also { it.onPageSelected(binding.viewPager.currentItem) })
     }
 
     private fun onTabClick(index: Int) {
