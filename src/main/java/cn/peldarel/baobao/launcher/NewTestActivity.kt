@@ -129,8 +129,9 @@ class NewTestActivity : BaseActivity() {
 
     private fun setupPlayButton() {
         RxView.b(mBinding.playButton).subscribe {
-            // Each tap creates a new player and overwrites livePlayer, so onDestroy stops only the
-            // most recent one.
+            // Each tap stops the previous player before creating a new one, so onDestroy has only
+            // the most recent one to stop.
+            livePlayer?.stopPlay()
             livePlayer = V2TXLivePlayerImpl(this)
             livePlayer!!.setRenderView(mBinding.videoView)
             livePlayer?.startLivePlay("http://cdn.example/res/t/20250715/68081e72b899b5ea373ff2ddde9ca894.mp4")
