@@ -31,6 +31,7 @@ class PopInteractRemind(private val parentBinding: MaintabsActivityBinding) : Po
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
         isOutsideTouchable = false
+        isFocusable = true
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         // The root must be focusable in touch mode to receive the back key event handled below.
