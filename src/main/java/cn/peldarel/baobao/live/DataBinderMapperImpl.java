@@ -4484,6 +4484,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_lianmai_apply_0", R.layout.dialog_lianmai_apply);
       sKeys.put("layout/dialog_lianmai_applyed_0", R.layout.dialog_lianmai_applyed);
       sKeys.put("layout/dialog_travel_0", R.layout.dialog_travel);
+      sKeys.put("layout/dialog_travel_host_0", R.layout.dialog_travel_host);
+      sKeys.put("layout/dialog_travel_record_0", R.layout.dialog_travel_record);
+      sKeys.put("layout/dialog_travel_rule_0", R.layout.dialog_travel_rule);
+      sKeys.put("layout/dialog_travel_send_0", R.layout.dialog_travel_send);
       sKeys.put("layout/doodle_draw_view_0", R.layout.doodle_draw_view);
       sKeys.put("layout/doodle_gift_item_0", R.layout.doodle_gift_item);
       sKeys.put("layout/doodle_gift_panel_0", R.layout.doodle_gift_panel);
