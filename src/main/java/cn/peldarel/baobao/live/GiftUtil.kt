@@ -514,7 +514,7 @@ object GiftUtil {
         if (md5File == md5 && file.exists()) {
             videoView.A(file)
         } else {
-            file.exists()
+            file.delete()
         }
     }
 
@@ -678,7 +678,7 @@ object GiftUtil {
             if (svgaFile != null && svgaFile.exists()) {
                 val isStream = FileInputStream(svgaFile)
                 parser.r(
-                    isStream, url!!, playCallback, false)
+                    isStream, url!!, playCallback, true)
             } else if (url != null && url.startsWith("http")) {
                 parser.u(
                     URL(url), playCallback)
@@ -767,7 +767,7 @@ object GiftUtil {
                     val isStream = FileInputStream(svgaFile)
 
                     parser.r(
-                        isStream, svgaUrl, playCallback, false)
+                        isStream, svgaUrl, playCallback, true)
                 } else {
                     parser.u(
                         URL(svgaUrl), playCallback)
@@ -797,7 +797,7 @@ object GiftUtil {
                 val isStream = FileInputStream(svgaFile)
 
                 parser.r(
-                    isStream, svgaUrl, playCallback, false)
+                    isStream, svgaUrl, playCallback, true)
             } else {
                 parser.u(
                     URL(svgaUrl), playCallback)
