@@ -171,10 +171,9 @@ class LiveCityRecommendActivity : BaseActivity() {
         }
         when(params["shareType"]) {
             "room" -> {
-                // When zId is missing this falls back to "0"; a value that is not numeric makes
-                // toLong throw.
-                val roomId = params["zId"] ?: "0"
-                LiveRouter.enterRoom(this, roomId.toLong(), 0)
+                // When zId is missing or not numeric this falls back to 0.
+                val roomId = params["zId"]?.toLongOrNull() ?: 0L
+                LiveRouter.enterRoom(this, roomId, 0)
             }
 
             "profile" -> {
