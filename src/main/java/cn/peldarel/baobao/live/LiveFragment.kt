@@ -138,12 +138,14 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
             }
 
         binding!!.tabLayout.setOnTabSelectListener(this)
-        tabTitles.add(getString(R.string.live_follow))
-        tabTitles.add(getString(R.string.live_hot))
+        if (tabTitles.isEmpty()) {
+            tabTitles.add(getString(R.string.live_follow))
+            tabTitles.add(getString(R.string.live_hot))
 
-        //默认显示关注页+热门页
-        fragmentList.add(LiveFollowFragment.newInstance(0))
-        fragmentList.add(LiveHomeFragment.newInstance(1))
+            //默认显示关注页+热门页
+            fragmentList.add(LiveFollowFragment.newInstance(0))
+            fragmentList.add(LiveHomeFragment.newInstance(1))
+        }
         pageAdapter!!.setData(fragmentList)
 
         binding!!.tabLayout.setUpWithViewPager(binding!!.viewPager, tabTitles.toTypedArray())
@@ -367,7 +369,9 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.live_fragment, container, false)
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
 
         // Each config update rebuilds the tabs and also feeds the binding, which supplies the
@@ -433,6 +437,15 @@ class LiveFragment : BaseFragment(), OnTabSelectListener {
 
         override fun getItem(position: Int): Fragment {
             return fragments[position]
+        }
+
+        override fun getItemId(position: Int): Long {
+            return System.identityHashCode(fragments[position]).toLong()
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            val index = fragments.indexOf(`object`)
+            return if (index >= 0) index else POSITION_NONE
         }
     }
 }
