@@ -325,7 +325,7 @@ class LiveHomeFragment : LiveCardListFragment() {
         // The player is added to the item's slot. releasePlayer later removes it from whatever
         // parent it has.
         container.addView(playerView)
-        playerView?.visibility = View.VISIBLE
+        playerView?.visibility = View.INVISIBLE
         playerView?.playSubUrl(data.firstSubUrl(), true)
     }
 
@@ -359,9 +359,9 @@ class LiveHomeFragment : LiveCardListFragment() {
     }
 
     private fun observeFirstFrame() {
-        // The observer is bound to the activity's lifecycle, not the fragment's view, so it lives
-        // as long as the activity.
-        LiveEventBus.get<Any>("onFirstFrameArrived").observe(requireActivity()) { t: Any? -> onFirstFrame(t)
+        // The observer is bound to the fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        LiveEventBus.get<Any>("onFirstFrameArrived").observe(viewLifecycleOwner) { t: Any? -> onFirstFrame(t)
         }
     }
 

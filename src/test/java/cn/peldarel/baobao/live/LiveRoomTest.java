@@ -149,7 +149,7 @@ public class LiveRoomTest {
 
             ActivityController<MainTabActivity> again = openLiveTabShown();
             View page = again.get().getWindow().getDecorView();
-            waitFor(() -> find(page, WrappedPlayerView.class, View::isShown) != null);
+            waitFor(() -> find(page, WrappedPlayerView.class, p -> ((View) p.getParent()).isShown()) != null);
             settle();
             settle();
             assertNull(find(page, RippleBackground.class, v -> true));
@@ -216,8 +216,10 @@ public class LiveRoomTest {
             ActivityController<MainTabActivity> main = openLiveTabShown();
             View window = main.get().getWindow().getDecorView();
             WrappedPlayerView[] player = new WrappedPlayerView[1];
-            waitFor(() -> (player[0] = find(window, WrappedPlayerView.class, View::isShown)) != null
-                    && player[0].getGlobalVisibleRect(new Rect()) && player[0].getSubUrl() != null);
+            // The player stays hidden over its card until a first frame arrives, which no stream here sends.
+            waitFor(() -> (player[0] = find(window, WrappedPlayerView.class, p -> ((View) p.getParent()).isShown())) != null
+                    && ((View) player[0].getParent()).getGlobalVisibleRect(new Rect()) && player[0].getSubUrl() != null);
+            assertEquals(View.INVISIBLE, player[0].getVisibility());
             View card = player[0];
             while (!(card.getParent() instanceof RecyclerView)) {
                 card = (View) card.getParent();
