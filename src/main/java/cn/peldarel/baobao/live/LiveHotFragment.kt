@@ -101,9 +101,13 @@ class LiveHotFragment : BaseFragment() {
                 // The refresh result is assumed to be LiveCityData; any other page wrapper type
                 // throws ClassCastException here.
                 cityData = result as LiveCityData
-                // An empty room list shows the tip, which can later be overwritten by onResume
-                // based on the live switch.
-                binding.textTip.visibility = if (cityData!!.roomList.roomNum == 0) View.VISIBLE else View.GONE
+                // With the live switch off the unavailable tip stays shown; otherwise an empty room
+                // list shows the tip.
+                if (StategyManager.sharedInstance().getSysextConfig()?.bolZhibo == 0) {
+                    updateTipVisibility(true)
+                } else {
+                    binding.textTip.visibility = if (cityData!!.roomList.roomNum == 0) View.VISIBLE else View.GONE
+                }
                 showGuideIfNeeded()
             }
 
@@ -177,6 +181,7 @@ class LiveHotFragment : BaseFragment() {
                 // The returned mask replaces the cached one, so the next guide run reuses whatever
                 // showMask hands back rather than the instance created above.
                 maskView = maskView!!.showMask(fragmentActivity!!, binding.root, R.id.live_view)
+                guideShown = true
                 SharedPreferenceHelper.saveBoolean("live_guide", guideShown)
             }, 1000)
         }
@@ -221,7 +226,7 @@ class LiveHotFragment : BaseFragment() {
         // showGuideIfNeeded runs from the refresh callback after cityData is set, so it is
         // non-null here; a missing or empty ad list removes the banner header.
         if (cityData!!.adList == null || cityData!!.adList!!.num == 0) {
-            delegate.mAdapter.removeHeaderView(bannerView.rootView)
+            delegate.mAdapter.removeHeaderView(bannerView)
             return
         }
 
