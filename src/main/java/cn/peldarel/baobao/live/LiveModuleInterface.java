@@ -87,6 +87,11 @@ public class LiveModuleInterface {
                                 } while (false);
                             }
 
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                // The logout request failed; nothing is changed locally.
+                            }
                         });
                 break;
         }
