@@ -3,6 +3,7 @@ package cn.peldarel.baobao.live
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -121,7 +122,13 @@ class LiveScShareDialog : BaseDialogFragment() {
 
                     else -> {}
                 }
-            }, { })
+            }, { error ->
+                Log.w("LiveScShareDialog", "share failed", error)
+                BdUtilHelper.showToastMessage(
+                    TbadkApplication.requireContext(),
+                    TbadkApplication.requireContext().getString(R.string.share_fail)
+                )
+            })
     }
 
     private fun captureImgLayout(): Bitmap? {
