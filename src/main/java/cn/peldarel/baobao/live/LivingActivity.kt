@@ -284,7 +284,9 @@ class LivingActivity : BaseActivity() {
         }
         // Swiping is allowed only when more than one room came back.
         pageBinding.viewPager.isUserInputEnabled =
-            data.roomList?.room != null && data.roomList!!.room.size > 1;
+            data.roomList?.room != null && data.roomList!!.room.size > 1 &&
+                    !keyboardShowing && viewModel.hasSzRoomUser.value != true &&
+                    viewModel.room.value?.zType == 0 && roomMode != 1;
         // The first good reply replaces the placeholder list; every later reply is passed to
         // updateRoomList.
         if (isFirstLoad) {
@@ -340,6 +342,7 @@ class LivingActivity : BaseActivity() {
         if (updateTIme == 0L) {
             return;
         }
+        logUploadDisposable?.dispose()
         logUploadDisposable = Observable.interval(
             updateTIme,
             TimeUnit.MILLISECONDS
@@ -394,7 +397,7 @@ class LivingActivity : BaseActivity() {
             // neighbour ids joined by commas, for example "101,102,103". A null room shows up as
             // "null".
             if (isFirstLoad) {
-                mRoom!!.let { room ->
+                (mRoom ?: return@subscribe).let { room ->
                     liveService.zNextlist(room.zId.toString())
                 }
             } else {
