@@ -73,7 +73,7 @@ public class LivingPreviewActivity extends BaseActivity implements
                 // Removing the callback first keeps only one update loop pending.
                 videoView.removeCallbacks(progressUpdater);
                 videoView.postDelayed(progressUpdater, 50);
-                playStatusView.setImageResource(R.drawable.but_zhibo_srm_play);
+                playStatusView.setImageResource(0);
             }
         }
     };
