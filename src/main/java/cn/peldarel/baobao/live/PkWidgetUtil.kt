@@ -124,6 +124,7 @@ object PkWidgetUtil {
                     svgaImageView.setImageResource(R.drawable.icon_pk_star_hui)
                 }
             }
+            svgaImageView.setTag(R.id.tag_type, win.toString()+":"+round)
 
         } else {
             svgaImageView.setImageDrawable(null)
