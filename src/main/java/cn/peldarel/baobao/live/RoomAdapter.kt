@@ -239,13 +239,13 @@ class RoomAdapter(private val context: Context) : RecyclerView.Adapter<RoomAdapt
         } else {
             // 非当前位置：移除浮层视图，并把播放器放回对应容器
             if (holder.mBinding.topLayout.childCount > 1) {
-                // Removing the frame view returns from the whole bind, so player re-parenting and
-                // playRoom are skipped for this pass.
+                // Removing the frame view ends the scan, then player re-parenting and playRoom
+                // continue for this pass.
                 for (i in 0 until holder.mBinding.topLayout.childCount) {
                     val view = holder.mBinding.topLayout.getChildAt(i)
                     if (view is LiveRoomFrameView) {
                         holder.mBinding.topLayout.removeView(view)
-                        return
+                        break
                     }
                 }
             }
