@@ -2,7 +2,7 @@ package cn.peldarel.baobao.live
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
-import android.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
