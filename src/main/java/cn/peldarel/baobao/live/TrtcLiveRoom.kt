@@ -232,7 +232,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
   fun switchToAudience(tcRTCParam: TcRTCParam) {
     joinRoom(tcRTCParam, TRTCCloudDef.TRTCRoleAudience, object : ITcRoomCallback {
       override fun onResult(code: Int, msg: String?) {
-        if(code != 0) {
+        if(code <= 0) {
           return
         }
         switchRole(TRTCCloudDef.TRTCRoleAudience)
@@ -440,6 +440,7 @@ class TrtcLiveRoom: TRTCCloudListener() {
       }
     }
 
+    this@TrtcLiveRoom.audioOnly = audioOnly
     startPreview(audioOnly, txCloudVideoView)
 
     // The enter callback here ignores the caller; publishing advances only through
