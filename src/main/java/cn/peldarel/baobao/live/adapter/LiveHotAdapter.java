@@ -45,9 +45,11 @@ public class LiveHotAdapter extends BaseQuickAdapter<RoomData, BaseViewHolder> {
         // Live status is always hidden in this list.
         liveStatus.setVisibility(View.GONE);
 
-        // An empty picUrl loads nothing, so a recycled view can keep the previous room's image.
+        // An empty picUrl loads nothing, so the image is cleared instead.
         if (StringHelper.isNotEmpty(data.picUrl)) {
             BBImageLoader.loadImage(image, data.picUrl);
+        } else {
+            BBImageLoader.clearImage(image);
         }
         liveNum.setText(String.format(mContext.getString(R.string.live_num), data.liveNum));
 
@@ -61,14 +63,18 @@ public class LiveHotAdapter extends BaseQuickAdapter<RoomData, BaseViewHolder> {
 
         if (data.user != null && data.user.userBase != null && StringHelper
                 .isNotEmpty(data.user.userBase.nickName)) {
-            // nickName is left unchanged when empty, so a recycled view may still show the earlier
-            // name.
+            // nickName is cleared when empty, so a recycled view does not show the earlier name.
             nickName.setText(data.user.userBase.nickName);
+        } else {
+            nickName.setText("");
         }
 
-        // Unlike the checks above, this reads user and userZhibo with no null check, so both must
-        // be present.
-        grade.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.user.userZhibo.grade));
+        // The grade icon is cleared when user or userZhibo is missing.
+        if (data.user != null && data.user.userZhibo != null) {
+            grade.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.user.userZhibo.grade));
+        } else {
+            grade.setImageDrawable(null);
+        }
 
         // Hidden first, then shown only when a mark image URL is set, so recycled views lose a
         // stale mark.
