@@ -81,12 +81,12 @@ public class LiveMsgListAdapter extends BaseAdapter {
     /**
      * Fills in opaque alpha when the encoded color has none. For example, 0x00FF8800 becomes
      * 0xFFFF8800, and 0x80FF0000 keeps its alpha. Zero means no color: the default is used only if
-     * it is positive, otherwise the yellow resource.
+     * it is nonzero, otherwise the yellow resource.
      */
     @ColorInt
     private static int resolveColorWithDefault(long encodedColor, @ColorInt int defaultColor) {
         if (encodedColor == 0) {
-            return defaultColor > 0 ? defaultColor :
+            return defaultColor != 0 ? defaultColor :
                     TbadkApplication.getInstance().getResources().getColor(R.color.yellow);
         }
 
@@ -518,19 +518,19 @@ public class LiveMsgListAdapter extends BaseAdapter {
 
 
         CenterVerticalImageSpan imgMedalSQSpan = null;
-        Bitmap imgMedal = MedalData.medalBitmaps.get(data.user.userZhibo.medalSq);
+        Bitmap imgMedal = data.user == null ? null : MedalData.medalBitmaps.get(data.user.userZhibo.medalSq);
         Bitmap imgNew = BitmapFactory.decodeResource(TbadkApplication.getInstance().getResources(), R.drawable.icon_medal_32_new);
 
         // A square medal takes priority over the "new" icon. The "new" icon is shown only when the
         // room user's isSelf is nonzero and the sender is flagged new.
-        if (StringHelper.isNotEmpty(data.user.userZhibo.medalSq) && imgMedal != null) {
+        if (imgMedal != null && StringHelper.isNotEmpty(data.user.userZhibo.medalSq)) {
             BitmapDrawable bd = new BitmapDrawable(context.getResources(), imgMedal);
             bd.setBounds(0, 0, imgMedal.getWidth(), imgMedal.getHeight());
             imgMedalSQSpan = new CenterVerticalImageSpan(bd);
             SpannableString speanSpace2 = new SpannableString(space);
             speanSpace2.setSpan(imgMedalSQSpan, 0, space.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             holder.textView.append(speanSpace2);
-        } else if (room.user.isSelf != 0 && data.user.userBase.bolNew != 0 && imgNew != null) {
+        } else if (room.user.isSelf != 0 && data.user != null && data.user.userBase.bolNew != 0 && imgNew != null) {
             BitmapDrawable bd = new BitmapDrawable(context.getResources(), imgNew);
             bd.setBounds(0, 0, imgNew.getWidth(), imgNew.getHeight());
             CenterVerticalImageSpan imgNewSpan = new CenterVerticalImageSpan(bd);
@@ -541,13 +541,15 @@ public class LiveMsgListAdapter extends BaseAdapter {
             holder.textView.append(speanSpaceImgNew);
         }
 
-        SpannableString speanSpace0 = new SpannableString(space);
-        speanSpace0.setSpan(UserHelper.getGradeSpan(data.isOwner,
-                data.user.userZhibo.grade,
-                holder.textView,
-                imgMedalSQSpan), 0, 1,
-                Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        holder.textView.append(speanSpace0);
+        if (data.user != null) {
+            SpannableString speanSpace0 = new SpannableString(space);
+            speanSpace0.setSpan(UserHelper.getGradeSpan(data.isOwner,
+                    data.user.userZhibo.grade,
+                    holder.textView,
+                    imgMedalSQSpan), 0, 1,
+                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            holder.textView.append(speanSpace0);
+        }
 
         if (data.user != null && data.user.userGuard != null && data.user.userGuard.getBolYearGuard() == 1) {
             SpannableString speanSpaceGuard = new SpannableString(space);
@@ -871,9 +873,8 @@ public class LiveMsgListAdapter extends BaseAdapter {
                 }
             };
 
-            // The link range starts at 0 and is measured by the content's length, so it covers the
-            // prefix plus the start of the content.
-            ss.setSpan(url, 0, data.content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The link range covers the whole text, the prefix and the content.
+            ss.setSpan(url, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         ss.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.live_yellow)), 0, prefix.length(),
@@ -883,11 +884,10 @@ public class LiveMsgListAdapter extends BaseAdapter {
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(sb.toString());
 
-        // Each URL found is colored at its first occurrence in the text, which is located with
-        // indexOf.
+        // Each URL found is colored at the position where it matched in the text.
         while (matcher.find()) {
             String group = matcher.group();
-            int index = sb.indexOf(group);
+            int index = matcher.start();
             ForegroundColorSpan pan = new ForegroundColorSpan(context.getResources().getColor(R.color.live_link));
             ss.setSpan(pan, index, index + group.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -988,7 +988,9 @@ public class LiveMsgListAdapter extends BaseAdapter {
             if (pushData.pushType == 6 || pushData.pushType == 11) {
                 if (BBAccountMananger.getInstance().checkLogin(context)) {
                     RoomData roomData = BBJsonUtil.fromJson(pushData.info, RoomData.class);
-                    listener.enterRoom(roomData.zId, roomData.user, LiveOptions.INITIAL);
+                    if (roomData != null) {
+                        listener.enterRoom(roomData.zId, roomData.user, LiveOptions.INITIAL);
+                    }
                 }
 
                 return true;
