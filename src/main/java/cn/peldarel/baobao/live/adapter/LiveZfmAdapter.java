@@ -38,10 +38,12 @@ public class LiveZfmAdapter extends BaseRecyleAdapter<RoomData> {
 
         RoomData data = (RoomData) getItem(position);
 
-        // With an empty picUrl the image is not reloaded, so a recycled holder keeps the old
+        // With an empty picUrl the image is cleared, so a recycled holder does not keep the old
         // picture.
         if (StringHelper.isNotEmpty(data.picUrl)) {
             BBImageLoader.loadImage(image, data.picUrl);
+        } else {
+            BBImageLoader.clearImage(image);
         }
         liveNum.setText(String.format(context.getString(R.string.live_num), data.liveNum));
 
@@ -53,15 +55,21 @@ public class LiveZfmAdapter extends BaseRecyleAdapter<RoomData> {
             location.setVisibility(View.GONE);
         }
 
-        // When nickName is empty the text is left as it was, so a reused holder may show an
+        // When nickName is empty the text is cleared, so a reused holder does not show an
         // earlier name.
         if (data.user != null && data.user.userBase != null && StringHelper
                 .isNotEmpty(data.user.userBase.nickName)) {
             nickName.setText(data.user.userBase.nickName);
+        } else {
+            nickName.setText("");
         }
 
-        // user and userZhibo are read without null checks, so every room must carry both.
-        grade.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.user.userZhibo.grade));
+        // When user or userZhibo is missing the grade icon is cleared.
+        if (data.user != null && data.user.userZhibo != null) {
+            grade.setImageDrawable(UserHelper.INSTANCE.getGradeIcon(data.user.userZhibo.grade));
+        } else {
+            grade.setImageDrawable(null);
+        }
 
         topic.setText(data.title);
     }
