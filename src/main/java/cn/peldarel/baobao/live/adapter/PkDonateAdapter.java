@@ -57,6 +57,8 @@ public class PkDonateAdapter extends BaseRecyleAdapter {
             binding.stag.setImageResource(cn.peldarel.adk.R.drawable.icon_boy_xh_28);
         } else if ("2".equals(data.userBase.sex) && StringHelper.isNotEmpty(data.userBase.stag)) {
             binding.stag.setImageResource(cn.peldarel.adk.R.drawable.icon_girl_xh_28);
+        } else {
+            binding.stag.setImageDrawable(null);
         }
         // 等级
         if (data.userZhibo.grade > 0) {
