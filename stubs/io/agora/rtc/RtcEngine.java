@@ -33,6 +33,10 @@ public class RtcEngine {
         return new RtcEngine(handler);
     }
 
+    /** Releases the engine made by create; the stand-in holds no native resources. */
+    public static synchronized void destroy() {
+    }
+
     public static String getErrorDescription(int error) {
         switch (error) {
             case ERR_NET_DOWN:

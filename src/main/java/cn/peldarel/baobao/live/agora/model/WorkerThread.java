@@ -35,7 +35,7 @@ public class WorkerThread extends Thread {
 	/**
 	 * Set only on this thread after the handler and engine exist; waitUntilReady polls it.
 	 */
-	private boolean ready;
+	private volatile boolean ready;
 
 
 	private AGEventHandler eventHandler;
@@ -252,6 +252,10 @@ public class WorkerThread extends Thread {
 		ready = false;
 
 		BdLog.log(TAG,"exit() > start");
+		if (rtcEngine != null) {
+			RtcEngine.destroy();
+			rtcEngine = null;
+		}
 		// Stops the loop so run() returns; detach then makes any queued message a logged no-op.
 		Looper.myLooper().quit();
 		handler.detach();
