@@ -221,11 +221,10 @@ class AudioRecordView @JvmOverloads constructor(context: Context, set : Attribut
         resetState()
 
         file?.let {
-            // file is cleared only after the delete finishes, so a startRecord in between will
-            // delete it a second time.
-            RxFile.deleteFileAsync(it).subscribe {
-                file = null
-            }
+            // file is cleared before the delete starts, so a startRecord in between keeps its new
+            // file and does not delete the old one a second time.
+            file = null
+            RxFile.deleteFileAsync(it).subscribe()
         }
     }
 
