@@ -46,10 +46,9 @@ object BTBeautyConfig {
     private var pendingApply =true
     private var pendingStylePath: String? = null
     /**
-     * -1 means no pending intensity. The initial 0f is not -1, so the first apply sets intensity
-     * 0.
+     * -1 means no pending intensity. It starts at -1, so the first apply leaves intensity as it is.
      */
-    private var pendingIntensity: Float = 0f
+    private var pendingIntensity: Float = -1f
     private var postNodes: Set<EffectButtonItem>? = null
 
 
@@ -157,6 +156,7 @@ object BTBeautyConfig {
      */
     fun applyPending(context: Context) {
         checkEffectReady(context)
+        if (!effectReady) return
         if (!pendingApply) return
         pendingApply = false
 
