@@ -95,9 +95,8 @@ open class BTBeautyDialog(private val dismissCallback:()->Unit) : BaseDialogFrag
             override fun g(selectedItems: MutableSet<EffectButtonItem>?) {
                 for (selectedItem in selectedItems!!) {
                     if (selectedItem.node == null) {
-                        // Returns instead of continuing, so items after one without a node are not
-                        // queued.
-                        return
+                        // Skips an item without a node and goes on with the rest.
+                        continue
                     }
                     val nodes = selectedItem.node.keyArray
                     for (i in nodes.indices) {
