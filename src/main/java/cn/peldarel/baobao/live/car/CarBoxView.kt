@@ -27,6 +27,7 @@ import cn.peldarel.baobao.router.ProfileRouter
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.CompositeDisposable
 
 class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     : ConstraintLayout(context, attrs, defStyle) {
@@ -37,6 +38,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     val mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
     private var carInfo: CarInfo? = null
     private var rewardDialog: Dialog? = null
+    private val drawDisposables = CompositeDisposable()
     private var adapter:CarAutoScrollAdapter? = null
 
     init {
@@ -72,10 +74,10 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     }
 
     private fun onCarDraw() {
-        // Both values are force-unwrapped, so a tap before setData has supplied carInfo, or with
-        // no logged-in user, throws.
+        // The user is force-unwrapped, so a tap with no logged-in user throws; a tap before
+        // setData has supplied carInfo does nothing.
         val leftCoin = BBAccount.user!!.userZhibo.coinNum
-        val need = carInfo!!.drawCoinNum
+        val need = carInfo?.drawCoinNum ?: return
         // With too few coins a confirm dialog leading to the pay page is shown and no draw request
         // is sent.
         if (leftCoin < need) {
@@ -86,7 +88,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
             val call = mLiveService.zgCarDraw(LiveMessageManager.getInstance().roomId)
             // Network failures are swallowed by the empty error handler; only server-reported
             // errors show a toast.
-            call.subscribe({ response ->
+            drawDisposables.add(call.subscribe({ response ->
                 if (response.hasError) {
                     ToastUtil.showToast(context, response.error.usermsg)
                 } else {
@@ -94,7 +96,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
                 }
             }, {
 
-            })
+            }))
         }
     }
 
@@ -104,6 +106,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
         BBAccount.doSync()
         val binding = DataBindingUtil.inflate<CarDrawToastBinding>(LayoutInflater.from(context), R.layout.car_draw_toast, null, false)
         binding.partItem = partItem
+        rewardDialog?.dismiss()
         rewardDialog  = Dialog(context, cn.peldarel.adk.R.style.popup_dialog_style)
         rewardDialog!!.setCanceledOnTouchOutside(true)
         val window = rewardDialog?.window
@@ -149,6 +152,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         dismissRewardDialog()
+        drawDisposables.clear()
         binding.boxList.removeCallbacks(scrollRunnable)
     }
 
