@@ -88,7 +88,7 @@ class CarShowView constructor(context: Context, attributeSet: AttributeSet? = nu
                 })
                 EventBus.getDefault().post(EventBusMessage(3010))
             }, {
-
+                ToastUtil.showToast(context, "保存失败")
             })
     }
 
