@@ -327,13 +327,14 @@ class LiveChatFragment : BaseDialogFragment() {
     }
 
     private fun deleteFriend() {
-        service.frDel(currentChat!!.cId!!).subscribe({
+        val cd = currentChat!!
+        service.frDel(cd.cId!!).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
             } else {
-                // This runs asynchronously, so it uses whatever currentChat holds when the
-                // response arrives. A long-press on another row in the meantime would change it.
-                PersonalMessageManager.getInstance().deleteOneChat(currentChat!!)
+                // This runs asynchronously, so it uses the chat captured when the request was
+                // sent. A long-press on another row in the meantime does not change it.
+                PersonalMessageManager.getInstance().deleteOneChat(cd)
                 loadChatList()
             }
         }, LiveChatFragmentOnDelFriendClosure2)
