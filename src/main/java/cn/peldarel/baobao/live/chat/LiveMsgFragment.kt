@@ -725,8 +725,8 @@ class LiveMsgFragment : BaseFragment() {
     }
 
     /**
-     * Message types 45 and 46 map redType to 113 and 114, so the check against 46 below never
-     * matches either value.
+     * Message types 45 and 46 map redType to 113 and 114, and 114 opens the detail page
+     * directly.
      */
     private fun sendRedInfoMessage(msgData: MsgData) {
         val type = msgData.mType
@@ -742,7 +742,7 @@ class LiveMsgFragment : BaseFragment() {
                 BdUtilHelper.showToast(context, redData.error.usermsg)
                 return@Consumer
             }
-            if (redType == 46) {
+            if (redType == 114) {
                 ChatRouter.openRedDetail(requireContext(), redData, 1)
                 return@Consumer
             }
