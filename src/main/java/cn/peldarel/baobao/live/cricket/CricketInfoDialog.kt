@@ -34,8 +34,9 @@ class CricketInfoDialog : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Added on every view creation, so a recreated view adds three more entries to the same
+        // Rebuilt on every view creation, so a recreated view replaces the entries in the same
         // list.
+        fragments.clear()
         fragments.add(CricketInfoFragment.newInstance(1))
         fragments.add(CricketInfoFragment.newInstance(2))
         fragments.add(CricketInfoFragment.newInstance(3))
