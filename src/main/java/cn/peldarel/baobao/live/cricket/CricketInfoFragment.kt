@@ -159,6 +159,7 @@ class CricketInfoFragment : BaseFragment() {
 
         mBinding.secondList.setAdapter(signAdapter)
         // Inflated with no parent so the adapter can attach it as a header.
+        if (::mSignHeadBinding.isInitialized) signAdapter.removeHeaderView(mSignHeadBinding.root)
         mSignHeadBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.header_cricket_sign, null, false)
         signAdapter.addHeaderView(mSignHeadBinding.root)
     }
