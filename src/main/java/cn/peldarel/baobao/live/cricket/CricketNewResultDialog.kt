@@ -18,8 +18,13 @@ import com.jakewharton.rxbinding2.view.RxView
  * The result info comes in through the constructor, so it is not restored if the system recreates
  * the dialog.
  */
-class CricketNewResultDialog(content: ExtraInfo) : BaseDialogFragment() {
-    private val initialInfo = content
+class CricketNewResultDialog() : BaseDialogFragment() {
+    private var initialInfo: ExtraInfo? = null
+
+    constructor(content: ExtraInfo) : this() {
+        initialInfo = content
+        extraInfo = content
+    }
 
     lateinit var mBinding: CricketResultDialogBinding
 
