@@ -22,6 +22,7 @@ import cn.peldarel.devlib.json.BBJsonUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
@@ -31,6 +32,7 @@ class CricketNoticeDialog(context: Context, private val data: LiveMsgData) : Whe
     lateinit var mData: LiveMsgData
     private var content: CricketNoticeContent? = null
     private var countdownTask: ScheduledFuture<*>? = null
+    private var countdownExecutor: ScheduledExecutorService? = null
     private val dismissTask: Runnable = Runnable {
         dismiss()
     }
@@ -48,6 +50,8 @@ class CricketNoticeDialog(context: Context, private val data: LiveMsgData) : Whe
         // dialog closes.
         countdownTask?.cancel(true)
         countdownTask = null
+        countdownExecutor?.shutdownNow()
+        countdownExecutor = null
     }
 
     override fun createContentView() {
@@ -95,8 +99,10 @@ class CricketNoticeDialog(context: Context, private val data: LiveMsgData) : Whe
                 mBinding.okView.text = String.format(btnDesc, closeTime / 1000)
                 // The first run is immediate, so the text shown on the line above is written again
                 // at once before counting down from the next second.
-                countdownTask = Executors.newScheduledThreadPool(1).scheduleAtFixedRate({
-                    mBinding.okView.text = String.format(btnDesc, closeTime / 1000)
+                countdownExecutor = Executors.newScheduledThreadPool(1)
+                countdownTask = countdownExecutor!!.scheduleAtFixedRate({
+                    val text = String.format(btnDesc, closeTime / 1000)
+                    mBinding.okView.post { mBinding.okView.text = text }
                     closeTime -= 1000
                 }, 0, 1, TimeUnit.SECONDS)
             }
