@@ -88,7 +88,9 @@ class CricketPKDialog : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
         // is destroyed and before the fragment itself is.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         mCricketViewModel = ViewModelProvider(this).get(CricketViewModel::class.java)
         mBinding.viewModel = mCricketViewModel
         mBinding.lifecycleOwner = this
