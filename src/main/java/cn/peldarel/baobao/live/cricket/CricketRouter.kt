@@ -57,6 +57,7 @@ object CricketRouter {
             onRuleDialogDismiss(it)
         }
         LiveDialogStatics.register(RuleDialog::class.java.simpleName, ruleDialog)
+        ruleDialog.show()
     }
 
     fun showNoticeDialog(context: Context, msgData: LiveMsgData) {
