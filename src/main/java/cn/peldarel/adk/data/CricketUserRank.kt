@@ -1,9 +1,10 @@
 package cn.peldarel.adk.data
 
 import androidx.annotation.Keep
+import cn.peldarel.devlib.data.CommonData
 
 @Keep
-data class CricketUserRank(val myScore: Int, val myRank: Int, var rankList:List<CricketRank>){
+data class CricketUserRank(val myScore: Int, val myRank: Int, var rankList:List<CricketRank>):CommonData(){
 
     /**
      * Packs the first up-to-three ranks into one CricketUserRank with zero score and rank, then

@@ -171,7 +171,12 @@ class CricketViewModel : ViewModel() {
     fun loadRank() {
         viewModelScope.launch {
             try {
-                rankData.value = service.zgCricketUserRank(roomId())
+                val rank = service.zgCricketUserRank(roomId())
+                if (rank.hasError) {
+                    ToastUtil.showToast(AdpInterface.getContext(), rank.error.usermsg)
+                    return@launch
+                }
+                rankData.value = rank
             } catch (e: Exception) {
                 showError(e)
             }
