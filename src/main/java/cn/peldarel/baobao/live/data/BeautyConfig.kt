@@ -214,7 +214,7 @@ object BeautyConfig {
         }
 
         // Falls back to the defaults when nothing valid is stored
-        mBeautyData = mBeautyData ?: mDefaultBeauty
+        mBeautyData = mBeautyData ?: BeautyData()
 
 
         // The stored name picks the filter; "origin" maps to the nature filter, and any unknown or
