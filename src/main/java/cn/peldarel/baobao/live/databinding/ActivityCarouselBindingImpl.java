@@ -108,7 +108,7 @@ public class ActivityCarouselBindingImpl extends ActivityCarouselBinding  {
         cn.peldarel.adk.data.ActivityData data = mData;
         boolean hasIcon = false;
         boolean dataTypeInt1 = false;
-        boolean hideRoot = false;
+        boolean showRoot = false;
         int rootVisibility = 0;
 
         // The mask 0x3 is true for a data change or a full invalidate; with null data every field
@@ -143,18 +143,18 @@ public class ActivityCarouselBindingImpl extends ActivityCarouselBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    // the root is hidden when an icon is set or the type is 1
-                    hideRoot = ((hasIcon) ? (true) : (dataTypeInt1));
-                    if(hideRoot) {
+                    // the root is shown when an icon is set or the type is 1
+                    showRoot = ((hasIcon) ? (true) : (dataTypeInt1));
+                    if(showRoot) {
                             dirtyFlags |= 0x8L;
                     }
                     else {
                             dirtyFlags |= 0x4L;
                     }
 
-                // With an icon the root is GONE; it is also GONE for type 1, and VISIBLE
+                // With an icon the root is VISIBLE; it is also VISIBLE for type 1, and GONE
                 // otherwise.
-                rootVisibility = ((hideRoot) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                rootVisibility = ((showRoot) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
