@@ -117,4 +117,5 @@ public class BR {
     public static final int wishInfo = 271;
     public static final int wishRepay = 272;
     public static final int zRoomLink = 276;
+    public static final int eggRecord = 277;
 }

@@ -73,7 +73,14 @@ public class EggRecordDialogBindingImpl extends EggRecordDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        return false;
+        boolean variableSet = true;
+        if (cn.peldarel.baobao.live.BR.eggRecord == variableId) {
+            setEggRecord((cn.peldarel.adk.data.EggMyRecord) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
