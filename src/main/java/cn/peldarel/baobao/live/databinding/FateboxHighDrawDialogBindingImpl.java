@@ -101,12 +101,12 @@ public class FateboxHighDrawDialogBindingImpl extends FateboxHighDrawDialogBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Two names are routed here: BR.enabled goes to setEnabled and BR.data goes to setDraw;
+        // Two names are routed here: BR.enabled goes to setEnabled and BR.draw goes to setDraw;
         // any other id returns false.
         if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         }
-        else if (BR.data == variableId) {
+        else if (BR.draw == variableId) {
             setDraw((cn.peldarel.baobao.live.data.FateboxDraw) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class FateboxHighDrawDialogBindingImpl extends FateboxHighDrawDialogBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.draw);
         super.requestRebind();
     }
 
@@ -284,9 +284,8 @@ public class FateboxHighDrawDialogBindingImpl extends FateboxHighDrawDialogBindi
                 drawListVisibility = android.view.View.VISIBLE;
                 enabledViewGONEViewVISIBLE = android.view.View.VISIBLE;
             }
-            // get(0) runs whenever the list is non-null, so an empty but non-null list reaches
-            // get(0) with no element to return.
-            if ((dirtyFlags & 0xcL) != 0 && drawRewardList != null) {
+            // get(0) runs only when the list is non-null and has at least one element.
+            if ((dirtyFlags & 0xcL) != 0 && drawRewardList != null && !drawRewardList.isEmpty()) {
                 // read draw.rewardList.get(0)
                 drawRewardListGet0 = drawRewardList.get(0);
             }
