@@ -65,8 +65,8 @@ public class GiftwallEntranceBindingImpl extends GiftwallEntranceBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The user is registered under BR.data.
-        if (BR.data == variableId) {
+        // The user is registered under BR.user.
+        if (BR.user == variableId) {
             setUser((cn.peldarel.adk.data.User) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class GiftwallEntranceBindingImpl extends GiftwallEntranceBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
