@@ -71,8 +71,8 @@ public class GuardGradeViewBindingImpl extends GuardGradeViewBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    // The User is registered under BR.data; any other id returns false.
-    if (BR.data == variableId) {
+    // The User is registered under BR.user; any other id returns false.
+    if (BR.user == variableId) {
       setUser((User) variable);
     }
     else {
@@ -87,7 +87,7 @@ public class GuardGradeViewBindingImpl extends GuardGradeViewBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.data);
+    notifyPropertyChanged(BR.user);
     super.requestRebind();
   }
 
