@@ -340,10 +340,10 @@ public class GuardGuideLayoutBindingImpl extends GuardGuideLayoutBinding  {
             int optionCount = 0;
             if (options != null) {
                 optionCount = options.size();
-                // Both option lookups run whenever the list is non-null, so this list needs at
-                // least two entries.
-                secondOption = options.get(1);
-                firstOption = options.get(0);
+                // Each option lookup runs only when the list holds that index; a missing entry
+                // stays null.
+                secondOption = optionCount > 1 ? options.get(1) : null;
+                firstOption = optionCount > 0 ? options.get(0) : null;
             }
             // Examples: 1 user shows only the first slot; 3 or more users show all three.
             hasThirdUser = topUserCount > 2;
