@@ -75,7 +75,7 @@ public class GuessgiftGiftItemBindingImpl extends GuessgiftGiftItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.config == variableId) {
             setConfig((GuessGiftConfig) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class GuessgiftGiftItemBindingImpl extends GuessgiftGiftItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 
