@@ -188,10 +188,10 @@ public class ItemCricketBindingImpl extends ItemCricketBinding implements cn.pel
                 cricketStatusEqualsValue2 = (cricketStatus) == (2);
                 // read !cricket.showProperty
                 cricketShowPropertyNot = (!cricketShowProperty);
-                // read cricket.showProperty ? View.GONE : View.VISIBLE
-                propertyLayoutVisibleViewModelShowPropertyViewVISIBLEViewGONE = (cricketShowProperty) ? View.GONE : View.VISIBLE;
-                // The property layout and property text share one rule, both hidden when
-                // showProperty is true, while rightLayout is its opposite.
+                // read cricket.showProperty ? View.VISIBLE : View.GONE
+                propertyLayoutVisibleViewModelShowPropertyViewVISIBLEViewGONE = (cricketShowProperty) ? View.VISIBLE : View.GONE;
+                // The property layout and rightLayout are shown when showProperty is true,
+                // while the property text is hidden then.
                 propertyTextVisibleViewModelShowPropertyViewGONEViewVISIBLE = (cricketShowProperty) ? View.GONE : View.VISIBLE;
             if((dirtyFlags & 0x6L) != 0) {
                 if(cricketStatusEqualsValue1) {
