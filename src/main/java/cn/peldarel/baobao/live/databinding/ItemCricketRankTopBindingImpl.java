@@ -137,6 +137,9 @@ public class ItemCricketRankTopBindingImpl extends ItemCricketRankTopBinding {
         cn.peldarel.adk.data.CricketRank userRankRankTwo = null;
         cn.peldarel.adk.data.CricketRank userRankRankThree = null;
         java.lang.String secondRankUserInfoNickName = null;
+        java.lang.String firstRankUserInfoNickName = null;
+        java.lang.String secondRankScoreStr = null;
+        java.lang.String thirdRankUserInfoPortraitMid = null;
         java.lang.String javaLangStringSecondRankUserInfoPortraitMid = null;
         java.lang.String firstRankScoreStr = null;
         cn.peldarel.adk.data.UserBase thirdRankUserInfo = null;
@@ -157,17 +160,18 @@ public class ItemCricketRankTopBindingImpl extends ItemCricketRankTopBinding {
                 // read userRank.rankThree()
                 userRankRankThree = userRank.rankThree();
             }
-            // The first place contributes only its score string and its portrait. No first-place
-            // nickname is read here.
+            // The first place contributes its score string, its portrait and its nickname.
             if (userRankRankOne != null) {
                 // read userRank.rankOne().scoreStr()
                 firstRankScoreStr = userRankRankOne.scoreStr();
                 // read userRank.rankOne().getUserInfo()
                 firstRankUserInfo = userRankRankOne.getUserInfo();
             }
-            // Only the user info is read for second place, giving a portrait and nickname but no
-            // score.
+            // The score and user info are read for second place, giving a score, portrait and
+            // nickname.
             if (userRankRankTwo != null) {
+                // read userRank.rankTwo().scoreStr()
+                secondRankScoreStr = userRankRankTwo.scoreStr();
                 // read userRank.rankTwo().getUserInfo()
                 secondRankUserInfo = userRankRankTwo.getUserInfo();
             }
@@ -180,6 +184,8 @@ public class ItemCricketRankTopBindingImpl extends ItemCricketRankTopBinding {
             if (firstRankUserInfo != null) {
                 // read userRank.rankOne().getUserInfo().portraitMid()
                 firstRankUserInfoPortraitMid = firstRankUserInfo.portraitMid();
+                // read userRank.rankOne().getUserInfo().getNickName()
+                firstRankUserInfoNickName = firstRankUserInfo.getNickName();
             }
             if (secondRankUserInfo != null) {
                 // read userRank.rankTwo().getUserInfo().portraitMid()
@@ -190,20 +196,22 @@ public class ItemCricketRankTopBindingImpl extends ItemCricketRankTopBinding {
             if (thirdRankUserInfo != null) {
                 // read userRank.rankThree().getUserInfo().getNickName()
                 thirdRankUserInfoNickName = thirdRankUserInfo.getNickName();
+                // read userRank.rankThree().getUserInfo().portraitMid()
+                thirdRankUserInfoPortraitMid = thirdRankUserInfo.portraitMid();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, thirdRankUserInfoNickName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, firstRankUserInfoNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, firstRankScoreStr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, thirdRankScoreStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, secondRankScoreStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, thirdRankScoreStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdNickNameView, thirdRankUserInfoNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondNickNameView, secondRankUserInfoNickName);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.firstAvatarView, firstRankUserInfoPortraitMid);
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.secondAvatarView, javaLangStringSecondRankUserInfoPortraitMid);
-            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.thirdAvatarView, javaLangStringSecondRankUserInfoPortraitMid);
+            cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.thirdAvatarView, thirdRankUserInfoPortraitMid);
         }
     }
     /* flag mapping
