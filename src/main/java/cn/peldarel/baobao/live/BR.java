@@ -118,4 +118,5 @@ public class BR {
     public static final int wishRepay = 272;
     public static final int zRoomLink = 276;
     public static final int eggRecord = 277;
+    public static final int rewards = 278;
 }

@@ -104,9 +104,9 @@ public class LayoutDrawedRewardsBindingImpl extends LayoutDrawedRewardsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.list is handled. Other ids return false with no change, and a non-List value
+        // Only BR.rewards is handled. Other ids return false with no change, and a non-List value
         // throws ClassCastException at the cast.
-        if (BR.list == variableId) {
+        if (BR.rewards == variableId) {
             setRewards((java.util.List<cn.peldarel.adk.data.FateboxReward>) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class LayoutDrawedRewardsBindingImpl extends LayoutDrawedRewardsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.list);
+        notifyPropertyChanged(BR.rewards);
         super.requestRebind();
     }
 
