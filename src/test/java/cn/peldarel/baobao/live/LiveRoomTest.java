@@ -54,6 +54,7 @@ import cn.peldarel.baobao.gift.GiftPageView;
 import cn.peldarel.baobao.gift.view.SmallGiftItemView;
 import cn.peldarel.baobao.gift.view.SmallGiftLayout;
 import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.live.databinding.LiveHomeRoomItemBinding;
 import cn.peldarel.baobao.live.gift.GiftDialog;
 import cn.peldarel.baobao.live.player.view.WrappedPlayerView;
 import cn.peldarel.baobao.live.repository.RoomRepository;
@@ -232,6 +233,30 @@ public class LiveRoomTest {
         } finally {
             ShadowChoreographer.setPaused(false);
         }
+    }
+
+    /**
+     * Job 33: a card in the live tab's hot list shows in its count how many watch its room
+     * (z/hot's liveNum).
+     */
+    @Test public void aCardInTheLiveTabShowsItsViewerCount() throws Exception {
+        login("live-host-count");
+        long zId = await(live.zCreate(0, "Count us", 0).test()).getRoom().zId;
+        login("live-viewer-count");
+        await(live.zJoin(zId, 0, "", "").test());
+        login("live-viewer-count-2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 0);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        View[] row = new View[1];
+        waitFor(() -> (row[0] = find(main.get().getWindow().getDecorView(), View.class, v -> v.isShown()
+                && v.getParent() instanceof RecyclerView && ((RecyclerView) v.getParent()).getId() == R.id.recylerview
+                && roomOf((RecyclerView) v.getParent(), v) == zId)) != null);
+        RecyclerView list = (RecyclerView) row[0].getParent();
+        RoomData room = (RoomData) ((CommonRecyclerViewAdapter<?>) list.getAdapter()).getItem(list.getChildAdapterPosition(row[0]));
+        assertTrue(room.getLiveNum() > 0);
+        LiveHomeRoomItemBinding card = DataBindingUtil.getBinding(row[0]);
+        assertEquals(String.valueOf(room.getLiveNum()), card.countView.getText().toString());
+        main.pause().stop().destroy();
     }
 
     /**

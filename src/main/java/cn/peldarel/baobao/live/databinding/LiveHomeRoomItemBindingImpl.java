@@ -306,8 +306,8 @@ public class LiveHomeRoomItemBindingImpl extends LiveHomeRoomItemBinding {
             DataBindingImageUtil.loadImage(this.thumbImage, picUrl);
             this.iconImage.setVisibility(hotMarkVisibility);
             DataBindingImageUtil.loadImage(this.iconImage, hotMarkImageUrl);
-            TextViewBindingAdapter.setText(this.titleView, liveNumString);
-            TextViewBindingAdapter.setText(this.countView, userPosition);
+            TextViewBindingAdapter.setText(this.titleView, userPosition);
+            TextViewBindingAdapter.setText(this.countView, liveNumString);
             this.borderTextBackground.setVisibility(borderTextVisibility);
             TextViewBindingAdapter.setText(this.borderTextView, borderText);
             DataBindingImageUtil.loadImage(this.borderPicView, borderPic);
