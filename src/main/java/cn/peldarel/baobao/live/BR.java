@@ -119,4 +119,5 @@ public class BR {
     public static final int zRoomLink = 276;
     public static final int eggRecord = 277;
     public static final int rewards = 278;
+    public static final int activityShare = 279;
 }

@@ -100,6 +100,9 @@ public class LivePreviewLayoutBindingImpl extends LivePreviewLayoutBinding {
         if (BR.syncextData == variableId) {
             setSyncextData((cn.peldarel.adk.data.SyncextData) variable);
         }
+        else if (BR.activityShare == variableId) {
+            setActivityShare((cn.peldarel.adk.ActivityShare) variable);
+        }
         else {
             variableSet = false;
         }
