@@ -120,4 +120,5 @@ public class BR {
     public static final int eggRecord = 277;
     public static final int rewards = 278;
     public static final int activityShare = 279;
+    public static final int tagInfo = 280;
 }

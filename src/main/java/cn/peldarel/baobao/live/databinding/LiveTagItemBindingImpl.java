@@ -87,7 +87,7 @@ public class LiveTagItemBindingImpl extends LiveTagItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.tagInfo == variableId) {
             setTagInfo((cn.peldarel.adk.data.TagInfo) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class LiveTagItemBindingImpl extends LiveTagItemBinding {
             // sees this bit or has already consumed the earlier state.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.tagInfo);
         super.requestRebind();
     }
 
