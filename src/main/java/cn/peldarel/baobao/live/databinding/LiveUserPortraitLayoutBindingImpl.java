@@ -92,7 +92,7 @@ public class LiveUserPortraitLayoutBindingImpl extends LiveUserPortraitLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.user == variableId) {
             setUser((cn.peldarel.adk.data.User) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class LiveUserPortraitLayoutBindingImpl extends LiveUserPortraitLayoutBin
             // ORs the bit so that a pending full invalidate survives.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
