@@ -121,4 +121,5 @@ public class BR {
     public static final int rewards = 278;
     public static final int activityShare = 279;
     public static final int tagInfo = 280;
+    public static final int drawResultData = 281;
 }

@@ -68,7 +68,12 @@ public class LotteryResultHeaderBindingImpl extends LotteryResultHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.drawResultData == variableId) {
+            setDrawResultData((cn.peldarel.baobao.live.data.DrawResultData) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
