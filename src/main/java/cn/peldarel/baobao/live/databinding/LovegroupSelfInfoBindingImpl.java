@@ -90,9 +90,9 @@ public class LovegroupSelfInfoBindingImpl extends LovegroupSelfInfoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The user variable is accepted under the panel id here. Any other id returns false, and
+        // The user variable is accepted under the user id here. Any other id returns false, and
         // nothing is set.
-        if (BR.panel == variableId) {
+        if (BR.user == variableId) {
             setUser((LoveGroupUser) variable);
         }
         else {
@@ -107,8 +107,8 @@ public class LovegroupSelfInfoBindingImpl extends LovegroupSelfInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // The property change is announced under the same panel id that setVariable accepts.
-        notifyPropertyChanged(BR.panel);
+        // The property change is announced under the same user id that setVariable accepts.
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
