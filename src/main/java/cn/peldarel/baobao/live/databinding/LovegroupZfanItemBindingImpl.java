@@ -99,7 +99,7 @@ public class LovegroupZfanItemBindingImpl extends LovegroupZfanItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.user == variableId) {
             setUser((LoveGroupUser) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class LovegroupZfanItemBindingImpl extends LovegroupZfanItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
