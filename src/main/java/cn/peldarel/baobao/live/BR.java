@@ -122,4 +122,5 @@ public class BR {
     public static final int activityShare = 279;
     public static final int tagInfo = 280;
     public static final int drawResultData = 281;
+    public static final int treasureConfig = 282;
 }

@@ -64,7 +64,7 @@ public class LuckyeventDialogBindingImpl extends LuckyeventDialogBinding  {
         if (BR.debrisGift == variableId) {
             setDebrisGift((DebrisGift) variable);
         }
-        else if (BR.data == variableId) {
+        else if (BR.treasureConfig == variableId) {
             setTreasureConfig((TreasureConfig) variable);
         }
         else {
