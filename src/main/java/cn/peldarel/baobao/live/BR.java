@@ -123,4 +123,5 @@ public class BR {
     public static final int tagInfo = 280;
     public static final int drawResultData = 281;
     public static final int treasureConfig = 282;
+    public static final int introType = 283;
 }

@@ -96,6 +96,9 @@ public class LuckyeventIntroLayoutBindingImpl extends LuckyeventIntroLayoutBindi
         if (cn.peldarel.baobao.live.BR.luckyEvent == variableId) {
             setLuckyEvent((cn.peldarel.adk.data.WheelLuckyEvent) variable);
         }
+        else if (cn.peldarel.baobao.live.BR.introType == variableId) {
+            setIntroType((java.lang.Integer) variable);
+        }
         else {
             variableSet = false;
         }
