@@ -109,6 +109,9 @@ public class GroupImageMessageItemView extends BaseGroupChatContentItemView {
             reportRemind.setVisibility(View.GONE);
             longClickRemind.setVisibility(View.GONE);
             contentImage.setImageResource(0);
+            contentImage.setColorFilter(null);
+            contentImage.setBackgroundColor(0);
+            contentImage.setMFilter(null);
             // Content starting with "http" is loaded as a URL; otherwise the local path is used.
             if (chatMessage.content != null && chatMessage.content.startsWith("http"))
                 BBImageLoader.loadImage(contentImage, chatMessage.content);
