@@ -93,9 +93,9 @@ public class FontDownloadManager {
 			File file = BdFileHelper.getFile(FontDownloadConfig.FILE_PATH);
 			if (file != null && file.isDirectory()) {
 				File [] files = file.listFiles();
-				// listFiles() can return null on an I/O error even for a directory, which would
-				// throw here.
-				for(int i = 0; i < files.length; i++ ){
+				// listFiles() can return null on an I/O error even for a directory; that case adds
+				// nothing.
+				for(int i = 0; files != null && i < files.length; i++ ){
 					if (files[i].getName().endsWith("ttf") && !files[i].getName().equals("default.ttf")) {
 						mFontList.add(files[i].getName());
 					}
