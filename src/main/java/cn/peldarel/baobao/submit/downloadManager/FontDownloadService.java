@@ -34,6 +34,10 @@ public class FontDownloadService extends Service {
         int ret = super.onStartCommand(intent, flags, startId);
         if (intent != null) {
             startFontDownload();
+            // With nothing to download the service stops here; a download stops it when done.
+            if (fontDownloadTask == null) {
+                stopSelf();
+            }
             ret = super.onStartCommand(intent, flags, startId);
         }
         return ret;
