@@ -17,7 +17,7 @@ public class GroupAtModel extends BaseModel {
      * Group 2 is the nickname: letters, digits, underscore or hyphen, ending at whitespace or end
      * of text.
      */
-    private static Pattern mentionPattern = Pattern.compile("(@)([-\\w]+)(\\s+|$)");
+    private static Pattern mentionPattern = Pattern.compile("(@)([-\\w\\p{L}\\p{M}\\p{N}]+)(\\s+|$)");
 
     public GroupAtModel() {
         registerListener(messageListener);
