@@ -73,6 +73,7 @@ public class DownloadProgressBar extends RelativeLayout {
         BdLog.log("progress====2" + this.hashCode());
         handler.setTarget(this.handler);
         this.statusText.setVisibility(GONE);
+        this.progressBar.setVisibility(VISIBLE);
     }
 
     public void setProgress(int progress) {
