@@ -70,9 +70,11 @@ public class GroupMessageAbsHelper {
 				content = "[视频]";
 				break;
 			case 138:
-				// Unlike case 133, this call is not guarded, so null or unparsable content throws
-				// out of the method.
-				content = BBJsonUtil.fromJson(mMsgDatas.content, RedContent.class).content;
+				// As in case 139, the parsed result is checked for null here.
+				RedContent redContent = BBJsonUtil.fromJson(mMsgDatas.content, RedContent.class);
+				if (redContent != null) {
+					content = redContent.content;
+				}
 				break;
 			case 137:
 				// Empty content shows only the fixed prefix. Otherwise the prefix is followed by
