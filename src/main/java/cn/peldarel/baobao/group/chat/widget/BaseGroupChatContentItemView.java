@@ -223,10 +223,10 @@ public abstract class BaseGroupChatContentItemView extends
 
     // message times are in seconds; a header is shown after a gap of more than five minutes
     private boolean needsTimeHeader() {
-        // The first message in the list has nothing to compare with, so it never gets a time
+        // The first message in the list has nothing to compare with, so it always gets a time
         // header.
         if (previousData == null) {
-            return false;
+            return true;
         }
         if (data.time - previousData.time > 300) {
             return true;
