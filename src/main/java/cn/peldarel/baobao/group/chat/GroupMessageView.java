@@ -399,7 +399,7 @@ public class GroupMessageView extends BaseView<GroupChatData> {
         // Example: 20 items with last visible position 19 leaves 1, so the list follows new
         // messages; a user scrolled further up is left where they are.
         int remaining = messageList.getAdapter().getCount() - messageList.getLastVisiblePosition();
-        if (remaining < 2) {
+        if (remaining <= 2) {
             ViewHelper.smoothScrollToBottom(messageList);
         }
     }
