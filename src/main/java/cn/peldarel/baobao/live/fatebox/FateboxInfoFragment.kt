@@ -447,6 +447,7 @@ class FateboxInfoFragment : BaseFragment() {
             LiveDialogStatics.unregister(RuleDialog::class.java.simpleName)
         }
         LiveDialogStatics.register(RuleDialog::class.java.simpleName, dialog)
+        dialog.show()
     }
 
     internal fun showDrawDialog(draw: FateboxDraw) {
