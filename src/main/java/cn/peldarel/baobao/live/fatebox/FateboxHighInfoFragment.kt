@@ -167,6 +167,7 @@ class FateboxHighInfoFragment : BaseFragment() {
             LiveDialogStatics.unregister(RuleDialog::class.java.simpleName)
         }
         LiveDialogStatics.register(RuleDialog::class.java.simpleName, view)
+        view.show()
     }
 
     @Suppress("UNUSED_PARAMETER")
