@@ -271,6 +271,7 @@ public class FamilyMessageDao {
 
                 //高保留
                 sql = new StringBuffer(100).append("select * from ").append(tableName).
+                        append(" WHERE f_mType <> 116").
                         append(" ORDER BY f_localMId DESC ").append(" LIMIT 1 ").
                         append(" OFFSET 4900").toString();
                 cursor = db.rawQuery(sql, null);
@@ -307,25 +308,28 @@ public class FamilyMessageDao {
         SQLiteDatabase db = ChatDatabaseManager.getFamilyChatDatabase();
 
         db.beginTransaction();
-        int totalNewMsg = 0;
-        for (int i = msgData.msg.size() - 1; i >= 0; i--) {
+        try {
+            int totalNewMsg = 0;
+            for (int i = msgData.msg.size() - 1; i >= 0; i--) {
 
-            FamilyMsgData msg = msgData.msg.get(i);
-            // Type 132 messages are stamped with the current server time in seconds.
-            if (msg.mType == 132) {
-                msg.time = (long) (TimeHelper.getServerTimeMillis() / 1000);
+                FamilyMsgData msg = msgData.msg.get(i);
+                // Type 132 messages are stamped with the current server time in seconds.
+                if (msg.mType == 132) {
+                    msg.time = (long) (TimeHelper.getServerTimeMillis() / 1000);
+                }
+                long status = insertMessage(msgData.fId, msg);
+                // Only messages from others that insert without error raise the unread count, which is
+                // capped at 99, e.g. 95 plus 7 new gives 99.
+                if (status >= 0 && msg.iSelf == 0) {
+                    totalNewMsg++;
+                }
             }
-            long status = insertMessage(msgData.fId, msg);
-            // Only messages from others that insert without error raise the unread count, which is
-            // capped at 99, e.g. 95 plus 7 new gives 99.
-            if (status >= 0 && msg.iSelf == 0) {
-                totalNewMsg++;
-            }
+            totalNewMsg = msgData.unReadNum + totalNewMsg;
+            msgData.unReadNum = totalNewMsg > 99 ? 99 : totalNewMsg;
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        totalNewMsg = msgData.unReadNum + totalNewMsg;
-        msgData.unReadNum = totalNewMsg > 99 ? 99 : totalNewMsg;
-        db.setTransactionSuccessful();
-        db.endTransaction();
 
         trimMessages(msgData.fId);
     }
@@ -341,17 +345,12 @@ public class FamilyMessageDao {
             ContentValues cv = new ContentValues();
 
             fillUpdateValues(cv, item);
-            // update returns the count of rows changed, so localMId ends up as that count whenever
-            // the update does not fail.
+            // update returns the count of rows changed, not a row id, so localMId is left as is.
             result = db.update(tableName, cv, "f_localMId=?",
                     new String[]{String.valueOf(item.localMId)});
 
             if (result < 0) {
                 BBLog.errorLog("updateGroupMessage error");
-            } else {
-                if (item.localMId >= 0) {
-                    item.localMId = result;
-                }
             }
         } catch (Exception e) {
             DBStatusManager.getInstance().handleException(e);
