@@ -35,11 +35,6 @@ import org.greenrobot.eventbus.EventBus;
 public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
 
     private Context context;
-    /**
-     * One animation field on the delegate is shared by all holders; every new holder overwrites
-     * it, so a click cancels whichever holder created the last one.
-     */
-    private Animation animation;
 
     public WhisperGuideView(Context context) {
         this.context = context;
@@ -62,6 +57,11 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
     }
 
     class WhisperGuideHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * Each holder keeps its own pulse, so a click cancels only this holder's animation.
+         */
+        private Animation animation;
 
         private WhisperGuideLayoutBinding binding;
         private WhisperGuideData data;
@@ -105,13 +105,14 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
 
         private void onGuideClick() {
             MobclickAgent.onEvent(TbadkApplication.getInstance(), "whisper_guide_click");
-            if (data != null && data.topicList != null && data.topicList.getTopicNum() > 0) {
+            if (data != null && data.topicList != null && data.topicList.getTopicNum() > 0 && data.topicList.getTopic().size() > 0) {
+                int count = Math.min(data.topicList.getTopicNum(), data.topicList.getTopic().size());
                 // the saved index may be out of range if the topic list got shorter
-                int index = SharedPreferenceHelper.getInt("whisper_guide_index", 0) % data.topicList.getTopicNum();
+                int index = SharedPreferenceHelper.getInt("whisper_guide_index", 0) % count;
                 TopicData topicData = data.topicList.getTopic().get(index);
                 // Stores the next index modulo the count, so repeated taps cycle: with 3 topics
                 // the index goes 0, 1, 2, 0.
-                SharedPreferenceHelper.saveInt("whisper_guide_index", (index + 1) % data.topicList.getTopicNum());
+                SharedPreferenceHelper.saveInt("whisper_guide_index", (index + 1) % count);
                 // The message is posted on the default EventBus for a subscriber that handles code
                 // 6004 with the topic id, name and context.
                 EventBusMessage busMessage = new EventBusMessage(6004);
