@@ -89,9 +89,9 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
                 return;
             }
             this.guide = guide;
-            // Capped at one 3-column row. roomNum comes from the data rather than the list, so
-            // subList throws if it exceeds the real list size.
-            int len = Math.min(guide.roomList.getRoomNum(), 3);
+            // Capped at one 3-column row and at the real list size, since roomNum comes from the
+            // data rather than the list.
+            int len = Math.min(Math.min(guide.roomList.getRoomNum(), guide.roomList.getRoom().size()), 3);
             adapter.setItems(this.guide.roomList.getRoom().subList(0, len));
         }
 
@@ -104,11 +104,10 @@ public class ZfmMergeView extends AdapterDelegate<ArrayList<Object>> {
             public void convert(RecyleViewHolder recyleViewHolder, int position) {
                 BBImageView imageView = (BBImageView) recyleViewHolder.getView(R.id.image);
                 RoomData data = getItem(position);
-                if (data == null || data.getUser() == null) {
+                if (data == null || data.getUser() == null || data.getUser().userBase == null) {
                     return;
                 }
-                // Assumes userBase is non-null once user is present; the cell shows the owner's
-                // portrait, not a room cover.
+                // The cell shows the owner's portrait, not a room cover.
                 BBImageLoader.loadImage(imageView, data.getUser().userBase.getPortraitUrl());
             }
         }
