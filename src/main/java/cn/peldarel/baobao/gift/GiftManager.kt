@@ -526,9 +526,9 @@ class GiftManager private constructor() {
         val clickedVer =
             SharedPreferenceHelper.getInt2(this.clickedVersionKey, -1)
 
-        // If the new-gift flag is already true it stays true. The data is written to storage on
-        // every call with data. The flag is
-        // raised when the stored seen version is missing or older than this data.
+        // If the new-gift flag is already true it stays true. The flag is raised when the stored
+        // seen version is missing or older than this data. The data is written to storage on
+        // every call with data.
         if (data != null && this.newGiftLiveData.getValue() != true) {
             if (clickedVer == -1 || clickedVer < data.version) {
                 this.newGiftLiveData.value =

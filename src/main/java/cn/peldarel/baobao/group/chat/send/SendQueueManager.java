@@ -637,12 +637,6 @@ public class SendQueueManager {
         onPicUploaded(data, data2);
     }
 
-    private static void onPicError(Throwable throwable) throws Exception {
-    }
-
-    private static void onVoiceError(Throwable throwable) throws Exception {
-    }
-
     /**
      * Saves a group chat, with its message when one is given, through the send task (2017001)
      * as enqueueFamilyMessage does for a family; the pending map is left alone.
