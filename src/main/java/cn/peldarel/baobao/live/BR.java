@@ -124,4 +124,5 @@ public class BR {
     public static final int drawResultData = 281;
     public static final int treasureConfig = 282;
     public static final int introType = 283;
+    public static final int record = 284;
 }

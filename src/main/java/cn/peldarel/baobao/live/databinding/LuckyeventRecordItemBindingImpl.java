@@ -84,7 +84,7 @@ public class LuckyeventRecordItemBindingImpl extends LuckyeventRecordItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.record == variableId) {
             setRecord((LuckyEventRecord) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class LuckyeventRecordItemBindingImpl extends LuckyeventRecordItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.record);
         super.requestRebind();
     }
 
