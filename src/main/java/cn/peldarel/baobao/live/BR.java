@@ -125,4 +125,5 @@ public class BR {
     public static final int treasureConfig = 282;
     public static final int introType = 283;
     public static final int record = 284;
+    public static final int recItem = 285;
 }

@@ -78,7 +78,7 @@ public class LxRecItemLayoutBindingImpl extends LxRecItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.recItem == variableId) {
             setRecItem((LxRecItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class LxRecItemLayoutBindingImpl extends LxRecItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.recItem);
         super.requestRebind();
     }
 
