@@ -126,4 +126,5 @@ public class BR {
     public static final int introType = 283;
     public static final int record = 284;
     public static final int recItem = 285;
+    public static final int magicInit = 286;
 }

@@ -72,7 +72,12 @@ public class MagicConfirmDialogBindingImpl extends MagicConfirmDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.magicInit == variableId) {
+            setMagicInit((cn.peldarel.baobao.live.data.MagicInit) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
