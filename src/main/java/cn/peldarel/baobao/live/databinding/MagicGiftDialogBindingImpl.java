@@ -79,6 +79,12 @@ public class MagicGiftDialogBindingImpl extends MagicGiftDialogBinding {
                 return true;
             }
         }
+        if (giftLeft.hasPendingBindings()) {
+            return true;
+        }
+        if (giftRight.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
