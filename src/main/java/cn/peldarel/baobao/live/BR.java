@@ -127,4 +127,5 @@ public class BR {
     public static final int record = 284;
     public static final int recItem = 285;
     public static final int magicInit = 286;
+    public static final int magicGift = 287;
 }

@@ -69,7 +69,7 @@ public class MagicGiftItemBindingImpl extends MagicGiftItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.magicGift == variableId) {
             setMagicGift((MagicGift) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class MagicGiftItemBindingImpl extends MagicGiftItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.magicGift);
         super.requestRebind();
     }
 
