@@ -84,9 +84,8 @@ public class MeetItemBlueBindingImpl extends MeetItemBlueBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The item is registered under the generic data id, so callers use that id for item
-        // layouts too.
-        if (BR.data == variableId) {
+        // The item is registered under the item variable id generated for this layout.
+        if (BR.item == variableId) {
             setItem((MeetItem) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class MeetItemBlueBindingImpl extends MeetItemBlueBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
