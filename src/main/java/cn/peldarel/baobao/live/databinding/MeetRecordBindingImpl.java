@@ -76,7 +76,7 @@ public class MeetRecordBindingImpl extends MeetRecordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.record == variableId) {
             setRecord((RecordItem) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class MeetRecordBindingImpl extends MeetRecordBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.record);
         super.requestRebind();
     }
 
