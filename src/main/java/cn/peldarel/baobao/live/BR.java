@@ -103,6 +103,7 @@ public class BR {
     public static final int tabIndex = 231;
     public static final int text = 235;
     public static final int timeOption = 236;
+    public static final int title = 237;
     public static final int user = 244;
     public static final int userInfo = 245;
     public static final int userProfile = 247;

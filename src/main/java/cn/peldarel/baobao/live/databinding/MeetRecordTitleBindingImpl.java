@@ -65,7 +65,7 @@ public class MeetRecordTitleBindingImpl extends MeetRecordTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class MeetRecordTitleBindingImpl extends MeetRecordTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
