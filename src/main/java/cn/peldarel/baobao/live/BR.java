@@ -129,4 +129,5 @@ public class BR {
     public static final int recItem = 285;
     public static final int magicInit = 286;
     public static final int magicGift = 287;
+    public static final int ranking = 288;
 }

@@ -68,7 +68,12 @@ public class PkEntranceBindingImpl extends PkEntranceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.ranking == variableId) {
+            setRanking((cn.peldarel.adk.data.PkRanking) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
