@@ -130,4 +130,5 @@ public class BR {
     public static final int magicInit = 286;
     public static final int magicGift = 287;
     public static final int ranking = 288;
+    public static final int props = 289;
 }

@@ -66,7 +66,7 @@ public class PropItemLayoutBindingImpl extends PropItemLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.props == variableId) {
             setProps((cn.peldarel.adk.data.Props) variable);
         }
         else {
@@ -81,7 +81,7 @@ public class PropItemLayoutBindingImpl extends PropItemLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.props);
         super.requestRebind();
     }
 
