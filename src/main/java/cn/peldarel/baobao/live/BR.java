@@ -131,4 +131,7 @@ public class BR {
     public static final int magicGift = 287;
     public static final int ranking = 288;
     public static final int props = 289;
+    public static final int currentReward = 290;
+    public static final int nextReward = 291;
+    public static final int rocketInfo = 292;
 }

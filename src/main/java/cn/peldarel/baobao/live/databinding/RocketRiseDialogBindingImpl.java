@@ -84,7 +84,18 @@ public class RocketRiseDialogBindingImpl extends RocketRiseDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.currentReward == variableId) {
+            setCurrentReward((cn.peldarel.adk.data.RewardItem) variable);
+        }
+        else if (cn.peldarel.baobao.live.BR.nextReward == variableId) {
+            setNextReward((cn.peldarel.adk.data.RewardItem) variable);
+        }
+        else if (cn.peldarel.baobao.live.BR.rocketInfo == variableId) {
+            setRocketInfo((cn.peldarel.adk.data.RocketInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
