@@ -134,4 +134,5 @@ public class BR {
     public static final int currentReward = 290;
     public static final int nextReward = 291;
     public static final int rocketInfo = 292;
+    public static final int room = 293;
 }

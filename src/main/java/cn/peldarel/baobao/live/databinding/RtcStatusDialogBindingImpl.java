@@ -68,7 +68,12 @@ public class RtcStatusDialogBindingImpl extends RtcStatusDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.room == variableId) {
+            setRoom((cn.peldarel.adk.data.RtcZRoom) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
