@@ -78,7 +78,12 @@ public class RtcStatusLayoutBindingImpl extends RtcStatusLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.room == variableId) {
+            setRoom((cn.peldarel.adk.data.RtcZRoom) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
