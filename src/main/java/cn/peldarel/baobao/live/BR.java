@@ -135,4 +135,5 @@ public class BR {
     public static final int nextReward = 291;
     public static final int rocketInfo = 292;
     public static final int room = 293;
+    public static final int teamPkInfo = 294;
 }

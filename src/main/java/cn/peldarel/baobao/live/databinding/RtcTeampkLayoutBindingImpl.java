@@ -76,7 +76,12 @@ public class RtcTeampkLayoutBindingImpl extends RtcTeampkLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.teamPkInfo == variableId) {
+            setTeamPkInfo((cn.peldarel.adk.data.TeamPKInfo) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
