@@ -136,4 +136,5 @@ public class BR {
     public static final int rocketInfo = 292;
     public static final int room = 293;
     public static final int teamPkInfo = 294;
+    public static final int success = 295;
 }

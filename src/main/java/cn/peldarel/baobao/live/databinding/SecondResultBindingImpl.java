@@ -74,7 +74,12 @@ public class SecondResultBindingImpl extends SecondResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (cn.peldarel.baobao.live.BR.success == variableId) {
+            setSuccess((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
