@@ -333,8 +333,8 @@ public class WheelLuckyGiftsBindingImpl extends WheelLuckyGiftsBinding  {
             this.gift2.setGift(wheelGiftList1);
             this.gift3.setGift(wheelGiftList2);
             this.gift4.setGift(wheelGiftList3);
-            this.gift6.setGift(wheelGiftList4);
-            this.gift5.setGift(wheelGiftList5);
+            this.gift6.setGift(wheelGiftList5);
+            this.gift5.setGift(wheelGiftList4);
             this.gift7.setGift(wheelGiftList6);
             this.gift8.setGift(wheelGiftList7);
             this.gift9.setGift(wheelGiftList8);
