@@ -199,7 +199,7 @@ public class WishItemBindingImpl extends WishItemBinding  {
                 donateCount = donateList.size();
             }
             joinVisibility = isCanJoin ? View.VISIBLE : View.GONE;
-            progress = scaledCurNum / totalNum;
+            progress = totalNum != 0 ? scaledCurNum / totalNum : 0;
             // A slot is visible only when the list is long enough. With two donors, the first and
             // second slots show and the third is gone.
             noFirstDonor = donateCount < 1;
