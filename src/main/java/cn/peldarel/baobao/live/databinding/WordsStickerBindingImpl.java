@@ -119,8 +119,8 @@ public class WordsStickerBindingImpl extends WordsStickerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && mSticker != null) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEditor, mSticker.getContent());
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textEditor, mSticker != null ? mSticker.getContent() : null);
         }
     }
 }
