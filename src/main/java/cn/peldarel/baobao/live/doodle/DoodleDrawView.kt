@@ -75,15 +75,15 @@ class DoodleDrawView @JvmOverloads constructor(
         var d = sqrt(((x - lastItem!!.x) * (x - lastItem!!.x) +
             (y - lastItem!!.y) * (y - lastItem!!.y)).toDouble())
             .toInt()
-        while (d >= mDoodleWidth) {
+        while (d >= mDoodleWidth && positions.size < maxCount) {
             // Steps one doodle width along the direction to the touch: from (0,0) towards
             // (300,400), d is 500 and a 100 px width gives (60,80).
             val cx = (lastItem!!.x + mDoodleWidth * (x - lastItem!!.x) / d).toInt()
             val cy = (lastItem!!.y + mDoodleWidth * (y - lastItem!!.y) / d).toInt()
-            // The test is on the far edge of the next item, and it stops the fill without clearing
+            // The test keeps the next item inside the canvas, and it stops the fill without clearing
             // lastItem.
-            if ((cx + mDoodleWidth < 0 || cx + mDoodleWidth > mWidth) ||
-                (cy + mDoodleWidth < 0 || cy + mDoodleWidth > mHeight)
+            if ((cx < 0 || cx + mDoodleWidth > mWidth) ||
+                (cy < 0 || cy + mDoodleWidth > mHeight)
             ) {
                 return
             }
