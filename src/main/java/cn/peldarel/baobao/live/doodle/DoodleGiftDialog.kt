@@ -250,14 +250,16 @@ class DoodleGiftDialog(
         }
 
         // The dialog closes only on success; a server error keeps it open with its message, and
-        // request failures are ignored.
+        // a request failure keeps it open with a failure toast.
         liveService!!.zSdoodle(roomId, System.currentTimeMillis(), BBJsonUtil.toJsonString(points), (canvasWidth.toFloat() / canvasHeight.toFloat()).toString()).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 return@subscribe
             }
             this@DoodleGiftDialog.dismiss()
-        }, {})
+        }, {
+            BdUtilHelper.showToastMessage(context, "发送失败")
+        })
     }
 
     fun setGiftConf(conf: DoodleGiftConf?) {
