@@ -108,6 +108,11 @@ class EffectsActivity : BaseActivity() {
         registerEventBus()
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     @Subscribe
     fun onEvent(event: EventBusMessage) {
         // Message type 3009 triggers a reload of the effects list.
