@@ -127,9 +127,8 @@ class EffectsPageView @JvmOverloads constructor(
                 mOwnedAdapter.notifyItemChangedWithData(item)
             } else {
                 mData?.listOwned?.forEach {
-                    // Matching is by name, not type, so owned items that share a name all end up
-                    // with status 1.
-                    it.status = if (item.name == it.name) 1 else 2
+                    // Matching is by type, so only the item that was set ends up with status 1.
+                    it.status = if (item.type == it.type) 1 else 2
                 }
                mOwnedAdapter.notifyDataSetChanged()
             }
