@@ -34,6 +34,7 @@ class GoodsFragment : BaseFragment() {
             RetrofitClient.retrofit.create(LiveService::class.java)
         mLiveService.effectsGoodslist().subscribe({
             if (it.hasError) {
+                if (!isAdded) return@subscribe
                 ToastUtil.showToast(requireContext(), it.error.usermsg)
                 return@subscribe
             }
@@ -49,7 +50,9 @@ class GoodsFragment : BaseFragment() {
             mAdapter!!.setData(mTabs)
 
         }, {
-
+            if (isAdded) {
+                ToastUtil.showToast(requireContext(), it.message ?: it.toString())
+            }
         })
     }
 
