@@ -41,9 +41,8 @@ public class EggAdapter extends RecyclerView.Adapter {
             return;
         }
         this.eggs.addAll(eggs);
-        // The size is read after addAll, so the start it reports is past the new block rather than
-        // at its first item.
-        notifyItemRangeInserted(this.eggs.size() ,eggs.size());
+        // The size is read after addAll, so the new block's length is taken off to report its first item.
+        notifyItemRangeInserted(this.eggs.size() - eggs.size() ,eggs.size());
     }
 
     public void setEggs(List<GoldEgg> eggs,int index){
