@@ -166,7 +166,13 @@ public class FaceScoreActivity extends BaseActivity {
         container.removeAllViews();
         faceView = new FaceScoreView(this);
         container.addView(faceView);
+        handler.removeMessages(2);
+        handler.removeMessages(3);
+        handler.removeMessages(5);
+        handler.removeMessages(6);
+        flashLayout.removeAllViews();
         processLayout.setVisibility(View.GONE);
+        resultLayout.removeAllViews();
         resultLayout.setVisibility(View.GONE);
         downloadProgress.setProgress(0);
         isFaceDetected = false;
