@@ -92,23 +92,23 @@ public class FaceScoreImageView extends ImageView {
         offsetX = (int) (0.5f + 0.5f * (ww - scale * imageWidth));
         offsetY = (int) (0.5f + 0.5f * (wh - scale * imageHeight));
 
-        // The image matrix translation (values[2] and values[5]) is used only for the right and
-        // bottom margin checks. Left and top are checked against offsetX and offsetY.
+        // The image matrix translation (values[2] and values[5]) is read here, but the margin
+        // checks use the frame edges, which already include offsetX and offsetY.
         Matrix m = getImageMatrix();
         float[] values = new float[9];
         m.getValues(values);
         float offsetXx = values[2];
         float offsetYy = values[5];
 
-        left = offsetX + faceInfo.left * scale;
-        top = offsetY + faceInfo.top * scale;
-        right = offsetX + faceInfo.right * scale;
-        bottom = offsetY + faceInfo.bottom * scale;
+        left = getPaddingLeft() + offsetX + faceInfo.left * scale;
+        top = getPaddingTop() + offsetY + faceInfo.top * scale;
+        right = getPaddingLeft() + offsetX + faceInfo.right * scale;
+        bottom = getPaddingTop() + offsetY + faceInfo.bottom * scale;
         // The frame is kept at least side pixels inside the view edges so the corner marks and
         // labels stay visible.
         float side = getResources().getDimension(R.dimen.default_gap_40);
-        if (getWidth() - offsetXx - right < side) {
-            right = getWidth() - offsetXx - side;
+        if (getWidth() - right < side) {
+            right = getWidth() - side;
         }
         if ((left) < side) {
             left = side;
@@ -116,8 +116,8 @@ public class FaceScoreImageView extends ImageView {
         if ((top) < side) {
             top = side;
         }
-        if (getHeight() - bottom - offsetYy < side) {
-            bottom = getHeight() - side - offsetYy;
+        if (getHeight() - bottom < side) {
+            bottom = getHeight() - side;
         }
         paint.setColor(0xFFFFFFFF);
         paint.setStyle(Paint.Style.FILL);
