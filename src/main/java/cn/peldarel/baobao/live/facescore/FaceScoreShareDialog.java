@@ -191,6 +191,10 @@ public class FaceScoreShareDialog extends BaseActivity implements WeixinCallback
 				showLoadingDialog();
 				ImageLoader.getInstance().loadImage(shareData.weibo.picUrl, new WeiboImageLoadListener(this));
 			} else if (shareData != null) {
+				shareData.type = 2;
+				if (postShareEvent()) {
+					return;
+				}
 				showLoadingDialog();
 				shareManager.shareToWeibo(shareData.weibo);
 				dismissLoadingDialog();
