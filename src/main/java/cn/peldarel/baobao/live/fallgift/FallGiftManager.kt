@@ -20,7 +20,7 @@ class FallGiftManager {
         var f = BdFileHelper.getFile(GiftHelper.getBigGiftPath(giftItemData.giftId))
         if (f != null && f.exists()) {
             GiftUtil.sendGameGiftEvent(giftNum, 0, f.absolutePath, 300)
-        } else {
+        } else if (f != null) {
             var picUrl = giftItemData.gPicUrl
             // Downloads the big-gift file when it is absent and plays once it exists; download
             // errors are dropped.
