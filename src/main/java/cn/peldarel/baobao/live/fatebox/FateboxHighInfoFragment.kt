@@ -299,6 +299,8 @@ class FateboxHighInfoFragment : BaseFragment() {
                     playZhuaAnimation(res, view!!)
                 }, 1500)
             }, { e ->
+                drawDisposable = null
+                drawing = false
                 FateboxHighInfoFragmentDoDrawClosure2.invoke(e)
             })
     }
