@@ -271,8 +271,8 @@ class FateboxInfoFragment : BaseFragment() {
 
     /**
      * Draws are gated by two guards: an outstanding request (drawDisposable non-null) or a running
-     * animator makes a second tap a no-op. drawDisposable is cleared only in the success callback,
-     * so a failed request leaves it set and blocks later draws from this fragment.
+     * animator makes a second tap a no-op. drawDisposable is cleared in both the success and the
+     * error callback, so a failed request does not block later draws from this fragment.
      */
     private fun doDraw(drawType: Int) {
         if (drawDisposable != null || animator?.isRunning == true) {
@@ -280,7 +280,7 @@ class FateboxInfoFragment : BaseFragment() {
         }
         val r = room ?: return
         // isDrawing suppresses the 3000 ms idle auto-scroll in the scroll listener while a draw is
-        // in progress; it is reset on a server error or 500 ms after the claw animation starts.
+        // in progress; it is reset on a server or request error or 500 ms after the claw animation starts.
         isDrawing = true
         drawDisposable = liveService.zgFateboxDraw(r.zId, drawType, 0).subscribe({
             drawDisposable = null
@@ -301,6 +301,8 @@ class FateboxInfoFragment : BaseFragment() {
             }
 
         }, {
+            drawDisposable = null
+            isDrawing = false
             FateboxInfoFragmentDoDrawClosure2.invoke(it)
         })
     }
