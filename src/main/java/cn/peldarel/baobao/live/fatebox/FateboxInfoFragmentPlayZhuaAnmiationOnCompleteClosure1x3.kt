@@ -33,9 +33,11 @@ class FateboxInfoFragmentPlayZhuaAnmiationOnCompleteClosure1x3(private val fragm
             val info =
                 fragment.liveService.zgFateboxInfo2(fragment.room!!.zId)
             // The toast is shown only while the fragment is still attached; on an error after
-            // detach, setInfo receives the errored info.
-            if (info.hasError && fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
-                ToastUtil.showToast(fragment.requireContext(), info.error.usermsg)
+            // detach, the errored info is dropped.
+            if (info.hasError) {
+                if (fragment.isAdded && !fragment.isDetached && !fragment.isRemoving) {
+                    ToastUtil.showToast(fragment.requireContext(), info.error.usermsg)
+                }
             } else {
                 fragment.update(info)
             }
