@@ -33,6 +33,7 @@ class FateboxRankDialog(context: Context,private val initialTab: Int,private var
     lateinit var highRankAdapter: CommonRecyclerViewAdapter<FateboxUserRank>
     lateinit var liveService: LiveService
     private var disposable: Disposable? = null
+    private var highDisposable: Disposable? = null
     private val titles = ArrayList<String>()
     val hasLoaded = false
 
@@ -46,6 +47,13 @@ class FateboxRankDialog(context: Context,private val initialTab: Int,private var
             .getDimensionPixelOffset(R.dimen.default_gap_1000)
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         RxView.clicks(binding.backImage).subscribe { dismiss() }
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                disposable?.dispose()
+                highDisposable?.dispose()
+            }
+        })
         commonAdapter = CommonViewAdapter()
         normalRecyclerView = CommonRecyclerView(context)
         normalRankAdapter = CommonRecyclerViewAdapter(emptyList())
@@ -117,9 +125,9 @@ class FateboxRankDialog(context: Context,private val initialTab: Int,private var
     }
 
     private fun loadHighUserRank() {
-        // Type 1 requests the high rank list. Both loads write to the same disposable field, so
-        // only the later subscription stays referenced.
-        disposable = liveService.zgFateboxUserrank(1)
+        // Type 1 requests the high rank list. Each load keeps its own subscription, and both are
+        // disposed when the dialog view leaves the window.
+        highDisposable = liveService.zgFateboxUserrank(1)
             .subscribe(
                 { data: FateboxUserRankData ->
                     if (data.hasError) {
