@@ -24,11 +24,12 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
  * A dialog listing the user's fatebox records, with one page per tier. The mode field decides
- * whether the high-tier page exists, and startTab is kept but never read here.
+ * whether the high-tier page exists, and startTab picks the page shown first.
  */
 @SuppressLint("CheckResult")
 class FateboxRecordDialog(
@@ -41,6 +42,7 @@ class FateboxRecordDialog(
     lateinit var mLiveService: LiveService
     lateinit var mBinding: FateboxRecordDialogBinding
     private var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private var adapter: CommonViewAdapter? = null
     /**
      * The normal and high lists each mix String section titles with FateboxlLog rows. The adapters
@@ -67,6 +69,14 @@ class FateboxRecordDialog(
     override fun createContentView() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fatebox_record_dialog, null, false)
         setContentRoot(mBinding.root)
+        mBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disposables.clear()
+            }
+        })
         setHeight(context.resources.getDimensionPixelOffset(R.dimen.default_gap_1012))
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         // Both the button and the close action just dismiss the dialog. Subscription results are
@@ -168,13 +178,14 @@ class FateboxRecordDialog(
             }
 
         })
+        mBinding.viewPager.currentItem = startTab
     }
 
     private fun binding() = mBinding
 
     private fun loadRecord(type: Int) {
-        // Each call overwrites disposable. In mode 2 the first request's handle is lost, so only
-        // the last one is kept. Load failures are ignored silently.
+        // Each call overwrites disposable, but every handle is also kept in disposables.
+        // Load failures are ignored silently.
         disposable = mLiveService.zgFateboxMyrecord(hashMapOf("type" to type.toString())).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
@@ -190,7 +201,7 @@ class FateboxRecordDialog(
             }
         }, {
 
-        })
+        }).also { disposables.add(it) }
     }
 
     private fun updateHighList() {
