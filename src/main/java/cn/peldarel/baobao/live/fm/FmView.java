@@ -106,8 +106,9 @@ public class FmView extends RelativeLayout {
         if (wUser == null) {
             resetState(state);
         } else {
-            // wUser.user and userBase are read here before the null check below, so the check does
-            // not guard these lines.
+            // wUser.user is checked before userBase is read.
+            if (wUser.user == null)
+                return;
             BBImageLoader.loadImage(binding.giftImage, wUser.user.userBase.portraitMid());
             binding.nameText.setText(wUser.user.userBase.getNickName());
             User user = wUser.user;
@@ -115,7 +116,8 @@ public class FmView extends RelativeLayout {
                 LiveBindingUserUtil.setLiveGradeIcon(binding.headImage, user);
 
             // Polling takes the pending message off the queue, so each gift is shown once.
-            LiveMsgData msgData = LiveMessageManager.getInstance().pollPendingMsgByUid(wUser.user.userBase.getUId());
+            LiveMsgData msgData = animator.isRunning() ? null
+                    : LiveMessageManager.getInstance().pollPendingMsgByUid(wUser.user.userBase.getUId());
             //显示礼物
             if(msgData!=null && !animator.isRunning()){
                 GiftItemData itemData = GiftManager.getInstance().getGiftById(msgData.getGiftId());
