@@ -125,16 +125,16 @@ public class FmWaitDialog extends Dialog {
     }
 
     private void upUser(String uid) {
-        liveService.zfmUp(LiveMessageManager.getInstance().getRoomId(), uid).subscribe(this::onUpResult, FmWaitDialog::onUpError);
+        liveService.zfmUp(LiveMessageManager.getInstance().getRoomId(), uid).subscribe(this::onUpResult, this::onUpError);
     }
 
     private void onUpResult(ZfmUserData data) throws Exception {
-        // This toast shows before the error check, so it also appears when the call fails.
-        BdUtilHelper.showToastMessage(context, "已上麦");
         if (data.getHasError()) {
             BdUtilHelper.showToastMessage(context, data.error.getUsermsg());
             return;
         }
+        // This toast shows only after the error check passes.
+        BdUtilHelper.showToastMessage(context, "已上麦");
 
         WUserList list = data.getWUserList();
         if (list == null) {
@@ -144,13 +144,13 @@ public class FmWaitDialog extends Dialog {
         refreshUserList(list);
     }
 
-    private static void onUpError(Throwable error) throws Exception {
-
+    private void onUpError(Throwable error) throws Exception {
+        BdUtilHelper.showToastMessage(context, "上麦失败");
     }
 
     private void rejectUser(String uid) {
         // Reject reuses the same list-refresh handler as seating a user.
-        liveService.zfmReject(LiveMessageManager.getInstance().getRoomId(), uid).subscribe(this::onUserListLoaded, FmWaitDialog::onRejectError);
+        liveService.zfmReject(LiveMessageManager.getInstance().getRoomId(), uid).subscribe(this::onUserListLoaded, this::onRejectError);
     }
 
     private void onUserListLoaded(ZfmUserData data) throws Exception {
@@ -167,8 +167,8 @@ public class FmWaitDialog extends Dialog {
         refreshUserList(list);
     }
 
-    private static void onRejectError(Throwable error) throws Exception {
-
+    private void onRejectError(Throwable error) throws Exception {
+        BdUtilHelper.showToastMessage(context, "拒绝失败");
     }
 
     private void refreshUserList(WUserList list) {
