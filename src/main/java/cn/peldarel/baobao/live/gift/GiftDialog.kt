@@ -223,6 +223,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 } else
                     BdUtilHelper.showToast(mContext, it.error.usermsg)
             }, {
+                BdUtilHelper.showToast(mContext, it.message ?: "")
             })
         } else {
             // Type 9 is sent through magicSend with its userMagicGiftId, and every other pack gift
@@ -259,6 +260,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                 }
 
             }, {
+                BdUtilHelper.showToast(mContext, it.message ?: "")
             })
         }
     }
@@ -338,6 +340,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                     } else
                         BdUtilHelper.showToast(context, it.error.usermsg)
                 }, {
+                    BdUtilHelper.showToast(context, it.message ?: "")
                 })
         } else {
             liveService.zSgift(
@@ -361,6 +364,10 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
                     } else
                         BdUtilHelper.showToast(context, it.error.usermsg)
                 }, {
+                    if (data.giftId == 96) {
+                        GiftManager.getInstance().setBeetleShown(false)
+                    }
+                    BdUtilHelper.showToast(context, it.message ?: "")
                 })
         }
     }
