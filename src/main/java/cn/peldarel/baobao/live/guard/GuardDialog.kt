@@ -188,7 +188,9 @@ class GuardDialog : BaseDialogFragment(), OnRefreshListener, OnLoadMoreListener 
                     } else {
                         finishOpening()
                     }
-                }) { error -> }
+                }) { error ->
+                    context?.let { ToastUtil.showToast(it, error.message ?: error.toString()) }
+                }
             }
         }
     }
@@ -211,7 +213,10 @@ class GuardDialog : BaseDialogFragment(), OnRefreshListener, OnLoadMoreListener 
         liveGetMsgData ?: return
         liveService.zGuardinfo(liveGetMsgData!!.room.getZId()).subscribe(
             { data -> handleGuardInfo(data, true) }
-        ) { throwable -> }
+        ) { throwable ->
+            mBinding.b.h.isRefreshing = false
+            context?.let { ToastUtil.showToast(it, throwable.message ?: throwable.toString()) }
+        }
     }
 
     override fun onLoadMore() {
@@ -230,7 +235,10 @@ class GuardDialog : BaseDialogFragment(), OnRefreshListener, OnLoadMoreListener 
 
         liveService.zGuardinfo(liveGetMsgData!!.room.getZId(), params).subscribe(
             { data -> handleGuardInfo(data, false) }
-        ) { throwable -> }
+        ) { throwable ->
+            mBinding.b.h.isLoadingMore = false
+            context?.let { ToastUtil.showToast(it, throwable.message ?: throwable.toString()) }
+        }
     }
 
     private fun handleGuardInfo(data: GuardInfo, isRefresh: Boolean) {
