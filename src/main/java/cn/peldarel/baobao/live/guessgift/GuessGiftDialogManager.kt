@@ -42,7 +42,7 @@ object GuessGiftDialogManager {
         ActivityStateManager.getInstance().currentActivity()?.let {
             val activity = it.asBaseActivity()
             // Expired requests, or a current screen that is not LivingActivity, are skipped
-            // without a dismiss listener. showing stays true and later messages wait.
+            // and the next queued message is tried.
             if (activity != null && guessgift.closeTime - TimeHelper.getServerTimeMillis() / 1000 > 0 && activity is LivingActivity) {
                 val dialog = GuessGiftApplyDialog(guessgift);
                 // The timestamp tag gives each dialog a distinct fragment tag.
@@ -52,6 +52,9 @@ object GuessGiftDialogManager {
                     showing = false
                     showNextDialog()
                 }
+            } else {
+                showing = false
+                showNextDialog()
             }
         }
     }
