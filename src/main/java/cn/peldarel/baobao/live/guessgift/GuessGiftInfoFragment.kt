@@ -70,6 +70,7 @@ class GuessGiftInfoFragment : ConstraintLayout {
         binding.pulishRecyclerView.adapter = punishAdapter
         punishAdapter.setOnItemClickListener { adapter, view, position ->
             timer?.cancel()
+            timer = null
             var item = adapter.getItem(position) as GuessGiftPunish
 
             if(item.punishId == mConfig?.punishSel?.punishId){
@@ -96,10 +97,11 @@ class GuessGiftInfoFragment : ConstraintLayout {
         binding.giftRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.giftRecyclerView.adapter = giftAdapter
         giftAdapter.setOnItemClickListener { adapter, view, position ->
-            selectGift(position)
-            // The timer is cancelled after selectGift, so this click's selection goes through the
-            // same posted update as timer ticks.
+            // The timer is cancelled before selectGift, so no later tick overrides this click's
+            // selection.
             timer?.cancel()
+            timer = null
+            selectGift(position)
         }
 
         val multiTypeDelegate2 = CommonMultiTypeDelegate<GuessGiftBox>()
@@ -110,6 +112,7 @@ class GuessGiftInfoFragment : ConstraintLayout {
         binding.boxRecyclerView.adapter = boxAdapter
         boxAdapter.setOnItemClickListener { adapter, view, position ->
             timer?.cancel()
+            timer = null
             var item = adapter.getItem(position) as GuessGiftBox
 
             if(item.boxId == mConfig?.boxSel?.boxId){
@@ -137,13 +140,15 @@ class GuessGiftInfoFragment : ConstraintLayout {
         // Starts at once and repeats every 1000 ms; ticks before the data loads do nothing.
         timer?.schedule(object : TimerTask() {
             override fun run() {
-                if(mData?.guessConfig.isNullOrEmpty()){
-                    return;
+                binding.root.post {
+                    if(timer == null || mData?.guessConfig.isNullOrEmpty()){
+                        return@post
+                    }
+                    // Posted from the Timer's thread to the UI thread. i keeps growing, so the modulo wraps it
+                    // to a valid index; with 3 gifts, ticks 0,1,2,3 pick 0,1,2,0. An empty or missing
+                    // list skips the tick.
+                    selectGift(i++ % mData!!.guessConfig!!.size)
                 }
-                // Runs on the Timer's background thread. i keeps growing, so the modulo wraps it
-                // to a valid index; with 3 gifts, ticks 0,1,2,3 pick 0,1,2,0. An empty or missing
-                // list skips the tick.
-                selectGift(i++ % mData!!.guessConfig!!.size)
             }
         }, 0, 1000)
     }
@@ -161,6 +166,12 @@ class GuessGiftInfoFragment : ConstraintLayout {
             {
             }
         )
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        timer?.cancel()
+        timer = null
     }
 
     /**
@@ -188,8 +199,8 @@ class GuessGiftInfoFragment : ConstraintLayout {
         for(data in giftList){
             data.bolSelected = (data.giftId == item.giftId)
         }
-        // Posted to the view's thread because selectGift is also called from the timer thread, and
-        // the binding and adapters must be touched on the UI thread.
+        // Posted to the view's thread because the binding and adapters must be touched on the UI
+        // thread.
         binding.root.post {
             setMConfig(item)
             giftAdapter.setNewData(giftList)
