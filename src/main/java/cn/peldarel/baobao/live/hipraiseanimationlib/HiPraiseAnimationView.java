@@ -23,6 +23,8 @@ public class HiPraiseAnimationView extends View implements Choreographer.FrameCa
     private final DrawTask drawTask = new DrawTask();
     private boolean running;
     private long frameTimeNanos;
+    private long pausedAtNanos;
+    private long pausedTotalNanos;
 
     public HiPraiseAnimationView(Context context) {
         this(context, null);
@@ -55,9 +57,14 @@ public class HiPraiseAnimationView extends View implements Choreographer.FrameCa
 
     public void pause() {
         drawTask.stop();
+        pausedAtNanos = System.nanoTime();
     }
 
     public void resume() {
+        if (pausedAtNanos != 0) {
+            pausedTotalNanos += System.nanoTime() - pausedAtNanos;
+            pausedAtNanos = 0;
+        }
         drawTask.start();
     }
 
@@ -66,7 +73,7 @@ public class HiPraiseAnimationView extends View implements Choreographer.FrameCa
         if (!running) {
             return;
         }
-        this.frameTimeNanos = frameTimeNanos;
+        this.frameTimeNanos = frameTimeNanos - pausedTotalNanos;
         invalidate();
         Choreographer.getInstance().postFrameCallback(this);
     }
@@ -95,6 +102,9 @@ public class HiPraiseAnimationView extends View implements Choreographer.FrameCa
 
         @Override
         public void draw(Canvas canvas) {
+            if (frameTimeNanos == 0) {
+                return;
+            }
             Iterator<IDrawable> it = drawables.iterator();
             while (it.hasNext()) {
                 IDrawable drawable = it.next();
