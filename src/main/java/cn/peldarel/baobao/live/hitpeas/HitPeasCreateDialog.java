@@ -72,7 +72,7 @@ public class HitPeasCreateDialog extends HitPeaseBaseDialog{
      */
     private boolean startDice() {
 
-        if(userProfile == null){
+        if(userProfile == null || userProfile.userZhibo == null){
             return false;
         }
         DiceItem gettedItem = adapter.getSelectedItem();
