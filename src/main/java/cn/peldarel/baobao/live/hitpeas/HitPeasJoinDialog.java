@@ -65,7 +65,7 @@ public class HitPeasJoinDialog extends HitPeaseBaseDialog {
                     } else {
                         // A player whose gold is below the game's stake is sent to recharge
                         // instead of joining.
-                        if (userProfile != null && userProfile.userZhibo.goldNum < gameList.pea.goldNum) {
+                        if (userProfile != null && userProfile.userZhibo != null && userProfile.userZhibo.goldNum < gameList.pea.goldNum) {
                             if (activity == null || activity.isFinishing() || activity.getWindow().peekDecorView() == null || activity.getWindow().peekDecorView().getVisibility() != View.VISIBLE) {
                                 return;
                             }
