@@ -102,8 +102,8 @@ class LianmaiApplyDiaolog : BaseDialogFragment() {
                             }
 
                             dismiss()
-                        }, {
-
+                        }, { e ->
+                            BdUtilHelper.showToast(context, e.localizedMessage ?: e.toString())
                         })
                     }
                 }, {
@@ -126,8 +126,8 @@ class LianmaiApplyDiaolog : BaseDialogFragment() {
                             }
 
                             dismiss()
-                        }, {
-
+                        }, { e ->
+                            BdUtilHelper.showToast(context, e.localizedMessage ?: e.toString())
                         })
                     }
                 }, {
