@@ -78,7 +78,8 @@ class LianmaiApplyedDiaolog : BaseDialogFragment() {
                 if (it.hasError) {
                     BdUtilHelper.showToastMessage(context, it.error.usermsg)
                 }
-            }, {
+            }, { e ->
+                BdUtilHelper.showToastMessage(context, e.message ?: e.toString())
             })
     }
 
@@ -92,7 +93,8 @@ class LianmaiApplyedDiaolog : BaseDialogFragment() {
                     // with the message shown.
                     dismiss()
                 }
-            }, {
+            }, { e ->
+                BdUtilHelper.showToastMessage(context, e.message ?: e.toString())
             })
     }
 
