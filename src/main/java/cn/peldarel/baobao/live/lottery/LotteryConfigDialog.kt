@@ -279,7 +279,9 @@ class LotteryConfigDialog : BaseLotteryDialog() {
            // The adapter gets the same list whose first item was just flagged, so that tab is
            // drawn selected.
            tabAdapter.setNewData(config!!.drawTab)
-       }, {})
+       }, {
+           BdUtilHelper.showToast(context, it.message ?: it.toString())
+       })
     }
 
     private fun createLottery() {
@@ -338,7 +340,9 @@ class LotteryConfigDialog : BaseLotteryDialog() {
             // On an error the dialog stays open with its input.
             KeyboardUtil.hideKeyboard(context, binding.rewardNum)
             dismiss()
-        }, {})
+        }, {
+            BdUtilHelper.showToast(context, it.message ?: it.toString())
+        })
     }
 
     companion object {
