@@ -64,7 +64,7 @@ class LotteryListDialog : BaseLotteryDialog(), ILotteryCallback {
 
         RxView.b(mBinding.rulesView).subscribe {
             val url = mMyRoomView.mData?.drawRuleUrl
-            BaseRouter.openWebPage(requireContext(), WebViewData(mMyRoomView.mData!!.drawRuleUrl))
+            mMyRoomView.mData?.let { BaseRouter.openWebPage(requireContext(), WebViewData(it.drawRuleUrl)) }
         }
     }
 
