@@ -32,6 +32,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,6 +74,22 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
     }
 
     var mData: DrawList? = null
+
+    private var mCountDownDisposable: Disposable? = null
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mData?.drawItem?.let { d ->
+            if (d.size > 0) {
+                initCountDown(d[0])
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mCountDownDisposable?.dispose()
+        super.onDetachedFromWindow()
+    }
 
     private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as DrawItem
@@ -235,9 +253,11 @@ class LotteryMyRoomView @JvmOverloads constructor(room: RoomData, context:Contex
             // The "mm:ss" format keeps only minutes and seconds, so any full hours in a longer
             // remaining time do not appear in the text.
             val sdf = SimpleDateFormat("mm:ss")
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
             // The first tick fires at once, so the label is filled immediately and not after one
             // second.
-            Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+            mCountDownDisposable?.dispose()
+            mCountDownDisposable = Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
                     .takeWhile { it <= second }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
