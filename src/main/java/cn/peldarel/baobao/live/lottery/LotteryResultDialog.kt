@@ -240,7 +240,8 @@ class LotteryResultDialog : BaseLotteryDialog() {
             }
         }, object : Consumer<Throwable> {
             override fun accept(t: Throwable?) {
-                // request failures are ignored
+                // request failures are shown to the user
+                BdUtilHelper.showToast(context, t?.message ?: t.toString())
             }
         })
         // Starts even when the request fails, so the results area is revealed with an empty list.
