@@ -135,6 +135,7 @@ class GroupListView @JvmOverloads constructor(
                         mFansDelegate.mAdapter.setData(i, joinedUser)
                     }
                 }, {
+                    BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString())
             })
         }
     }
