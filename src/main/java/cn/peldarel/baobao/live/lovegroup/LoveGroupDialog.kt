@@ -247,7 +247,7 @@ class LoveGroupDialog : BaseDialogFragment() {
 
             }
         }) {
-
+            BdUtilHelper.showToastMessage(context, it.message ?: it.toString())
         }
     }
 
