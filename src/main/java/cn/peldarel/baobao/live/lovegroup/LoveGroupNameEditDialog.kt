@@ -60,7 +60,8 @@ class LoveGroupNameEditDialog : BaseDialogFragment() {
             callback?.callback(true)
             dismiss()
         }, {
-            // Errors are ignored.
+            // Request failures show a message and keep the dialog open.
+            BdUtilHelper.showToast(context, "提交失败")
         })
     }
 
