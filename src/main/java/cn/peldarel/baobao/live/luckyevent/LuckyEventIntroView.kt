@@ -42,6 +42,7 @@ class LuckyEventIntroView constructor(
     private var scaleAnimator: ValueAnimator? = null
     private var animating = false
     private var countDownTimer: TbCountDownTimer? = null
+    private var resumeCountDownOnAttach = false
 
     var mBackView: View?
         get() = binding?.closeIcon
@@ -178,6 +179,21 @@ class LuckyEventIntroView constructor(
             // this call.
             binding.root.post { countDownTimer?.start() }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeCountDownOnAttach) {
+            resumeCountDownOnAttach = false
+            startCountDown()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeCountDownOnAttach = countDownTimer?.isRunning == true
+        countDownTimer?.cancel()
+        scaleAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun setMData(data: WheelLuckyEvent?) {
