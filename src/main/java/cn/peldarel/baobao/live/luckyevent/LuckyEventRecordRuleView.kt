@@ -57,7 +57,7 @@ class LuckyEventRecordRuleView(type: Int, context: Context, set: AttributeSet? =
                 mRecordView.setRecordList(it.recordList)
                 mRuleView.loadUrl(it.ruleUrl)
                 mRuleView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                mRuleView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mRuleView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }, {
 
