@@ -50,8 +50,7 @@ class BattlePkDialog(context: Context) : PkBaseDialog<RtcZRoom>(context) {
         // info, the dialog closes at once.
         val isPk = mData?.battlePKInfo?.bolStart == 1
         if (isPk) {
-            // If the cancel request fails, the dialog stays open, since the error handler does
-            // nothing.
+            // If the cancel request fails, its error shows and the dialog still closes.
             liveService.rtcBattlecancel(mData!!.rZId).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToastMessage(TbadkApplication.getAppContext(), it.error.usermsg)
@@ -60,7 +59,8 @@ class BattlePkDialog(context: Context) : PkBaseDialog<RtcZRoom>(context) {
                 // call exitBattlePk again.
                 super.dismiss()
             }, {
-
+                BdUtilHelper.showToastMessage(TbadkApplication.getAppContext(), it.message ?: it.toString())
+                super.dismiss()
             })
         } else {
             super.dismiss()
@@ -68,10 +68,12 @@ class BattlePkDialog(context: Context) : PkBaseDialog<RtcZRoom>(context) {
     }
 
     private fun onKeyBack(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
-        // The key is consumed for both down and up events, so a single back press can send the
-        // cancel request twice.
+        // The key is consumed for both down and up events, but only the up event sends the
+        // cancel request.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exitBattlePk()
+            if (event.action == KeyEvent.ACTION_UP) {
+                exitBattlePk()
+            }
             return true
         }
         return false
