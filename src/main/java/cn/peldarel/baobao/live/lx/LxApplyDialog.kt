@@ -68,7 +68,9 @@ class LxApplyDialog(context: Context) : PkBaseDialog<LiveMsgData>(context) {
 
     private fun onKeyReject(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            reject()
+            if (event.action == KeyEvent.ACTION_UP) {
+                reject()
+            }
             return true
         }
         return false
@@ -89,6 +91,7 @@ class LxApplyDialog(context: Context) : PkBaseDialog<LiveMsgData>(context) {
 
         mBinding.liveMsg = data
 
+        countDownTimer?.cancel()
         // Without lxContent no timer is created, and the request stays open until the user acts.
         if (data.lxContent == null) {
             return
