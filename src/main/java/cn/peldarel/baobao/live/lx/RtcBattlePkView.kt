@@ -65,7 +65,8 @@ class RtcBattlePkView @JvmOverloads constructor(
                 mCallback?.onShow()
             }
         }, Consumer {
-            // 忽略请求错误
+            // 请求出错时提示用户
+            BdUtilHelper.showToastMessage(context, it.message ?: it.toString())
         })
 
     }
