@@ -153,9 +153,8 @@ class RtcMaskView @JvmOverloads constructor(
 
     private fun showGiftDonateDialog() {
         BBLog.debugLog("$logTag showGiftDonateDialog")
-        // A donate dialog needs a non-zero activity; when mRtcUser is null the comparison is false
-        // and the next line throws.
-        if (mRtcUser?.activity == 0) return
+        // A donate dialog needs a user with a non-zero activity; a null user is treated as zero.
+        if ((mRtcUser?.activity ?: 0) == 0) return
         GiftDonateDialog(context, mRtcUser!!).show()
     }
 
@@ -394,6 +393,7 @@ class RtcMaskView @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Clearing on detach means a re-attached view replays any messages still in pkMsgList.
         mHandledMsgIds.clear()
+        releasePlayer()
         resetView()
     }
 
@@ -505,10 +505,9 @@ class RtcMaskView @JvmOverloads constructor(
         (context as LivingActivity).lifecycleScope.let { scope ->
             GiftUtil.showSvgaGift(
                     scope, mBinding.subSvgaArea, list, msg, callback = ICallback<Boolean> {
-                // A false result leaves the URL registered, so the next big gift waits for the
-                // 28-second reset or another removal.
+                // The URL is removed on either result, so the next big gift is not held back.
+                removeUrl(list.first().url)
                 if (it) {
-                    removeUrl(list.first().url)
                     resetView()
                 }
             })
