@@ -121,7 +121,8 @@ class RtcMoreView @JvmOverloads constructor(
                     }
                 },
                 {
-                    // Errors are ignored.
+                    // Errors are shown as a toast.
+                    BdUtilHelper.showToastMessage(getContext(), it.message ?: it.toString())
                 })
         } else {
             // Any other status sends a new request, and on success the item is marked 4.
@@ -136,7 +137,8 @@ class RtcMoreView @JvmOverloads constructor(
                     }
                 },
                 {
-                    // Errors are ignored.
+                    // Errors are shown as a toast.
+                    BdUtilHelper.showToastMessage(getContext(), it.message ?: it.toString())
                 }
             )
         }
