@@ -129,6 +129,14 @@ class RtcRoomViewHolder(
     private var timer: Timer? = null
     private var pkCountdown: TbCountDownTimer? = null
     private var startCountdownTimer: TbCountDownTimer? = null
+    private var matchedDialog: PkMatchedDialog? = null
+    private var matchedDismiss: Runnable? = null
+    private val startPkCountdownTask = Runnable { pkCountdown!!.start() }
+    private val hidePanelsTask = Runnable {
+        binding.layoutLeft.visibility = View.GONE
+        binding.layoutRight.visibility = View.GONE
+        setBulletShown(true)
+    }
 
     private var leftAdapter: PkUserAdapter? = null
     private var rightAdapter: PkUserAdapter? = null
@@ -233,6 +241,7 @@ class RtcRoomViewHolder(
         }
         if (rtcRoom == null || rtcRoom.activity != 0) {
             timer?.cancel()
+            timer = null
         }
         // A change of activity closes any dialogs opened for the previous one.
         if (currentRoom != null && rtcRoom?.activity != currentRoom?.activity) {
@@ -300,7 +309,10 @@ class RtcRoomViewHolder(
         LxManager.dismissAllDialogs()
         // Pending posts are dropped, such as the delayed dialog dismissal or panel hiding, so they
         // cannot fire after release.
-        binding.root.handler?.removeCallbacksAndMessages(null)
+        matchedDismiss?.let { binding.root.removeCallbacks(it) }
+        matchedDialog?.dismiss()
+        binding.root.removeCallbacks(hidePanelsTask)
+        binding.root.removeCallbacks(startPkCountdownTask)
         cancelTimers()
         currentPk?.let {
             if (isSelfRoom) {
@@ -383,7 +395,7 @@ class RtcRoomViewHolder(
         rightAdapter!!.refreshData()
         pkDonateLists?.forEach { item ->
             if (item.user.size > 3) {
-                item.user = LinkedList(item.user?.subList(0, 2))
+                item.user = LinkedList(item.user?.subList(0, 3))
             }
             if (item.isHost == 1) {
                 if (room.pkInfo!!.bolInit == 1) {
@@ -427,13 +439,16 @@ class RtcRoomViewHolder(
     private fun handlePkMatched(pkInfo: PkInfo, fromMatch: Boolean) {
         if (isSelfRoom) {
             val dialog = PkMatchedDialog(context)
+            matchedDialog = dialog
             dialog.pkInfo = pkInfo
             dialog.show()
             // The matched dialog stays for one second before the 3-2-1 countdown begins.
-            binding.root.postDelayed({
+            val dismissTask = Runnable {
                 dialog.dismiss()
                 startPkCountdown(pkInfo, 1)
-            }, 1000L)
+            }
+            matchedDismiss = dismissTask
+            binding.root.postDelayed(dismissTask, 1000L)
         } else if (fromMatch) {
             startPkCountdown(pkInfo, 1)
         } else {
@@ -475,9 +490,9 @@ class RtcRoomViewHolder(
         }
         binding.layoutCenter.visibility = View.VISIBLE
         extraView?.visibility = View.VISIBLE
-        // The elapsed timer restarts only when the server's start time changes. Repeated updates
-        // for the same connection keep counting.
-        if (startTimeMillis != room.startTime) {
+        // The elapsed timer restarts only when the server's start time changes or the timer was
+        // stopped. Repeated updates for the same connection keep counting.
+        if (startTimeMillis != room.startTime || timer == null) {
             binding.centerText.setTextColor(context.resources.getColor(R.color.white))
             binding.showAvatar = true
             elapsedMillis = 0L
@@ -616,7 +631,7 @@ class RtcRoomViewHolder(
                 }
                 // The timer is started through a post, so the first tick runs on the view's thread
                 // after the current binding pass.
-                binding.root.post { pkCountdown!!.start() }
+                binding.root.post(startPkCountdownTask)
             }
         } else if (status == 4100) {
             binding.centerText.text = context.getString(R.string.settling)
@@ -636,7 +651,7 @@ class RtcRoomViewHolder(
                     pkCountdown!!.cancel()
                 }
             }
-            binding.root.post { pkCountdown!!.start() }
+            binding.root.post(startPkCountdownTask)
             // The last-ten-seconds pulse from the 4000 phase is stopped once results are in.
             if (scaleAnimator!!.isStarted) scaleAnimator!!.end()
             // The left list is highlighted when result 2 comes with bolInit 1, or result 0 comes
@@ -948,11 +963,7 @@ class RtcRoomViewHolder(
                 override fun onAnimationEnd(animation: Animator) {
                     // The panels stay for 3 s after the slide finishes, then hide and switch
                     // bullets on.
-                    binding.root.postDelayed({
-                        binding.layoutLeft.visibility = View.GONE
-                        binding.layoutRight.visibility = View.GONE
-                        setBulletShown(true)
-                    }, 3000L)
+                    binding.root.postDelayed(hidePanelsTask, 3000L)
                 }
                 override fun onAnimationRepeat(animation: Animator) {}
             })
@@ -1127,6 +1138,7 @@ class RtcRoomViewHolder(
         binding.timeText.visibility = View.GONE
         pkCountdown?.cancel()
         timer?.cancel()
+        timer = null
         binding.centerText.text = null
     }
 
