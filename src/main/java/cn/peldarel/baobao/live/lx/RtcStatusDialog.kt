@@ -50,7 +50,9 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
                     }
                     updateRoom(data.rtcZRoom!!)
                     binding.viewPager.setCurrentItem(2, false)
-                }, { throwable: Throwable? -> })
+                }, { throwable: Throwable? ->
+                    BdUtilHelper.showToastMessage(context, throwable?.message ?: throwable.toString())
+                })
     }
 
     private fun startTeamPk() {
@@ -68,7 +70,9 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
                     }
                     updateRoom(data.rtcZRoom!!)
                     binding.viewPager.setCurrentItem(3, false)
-                }, { throwable: Throwable? -> })
+                }, { throwable: Throwable? ->
+                    BdUtilHelper.showToastMessage(context, throwable?.message ?: throwable.toString())
+                })
     }
 
     private fun cancelBattlePk() {
