@@ -39,7 +39,7 @@ class RtcTeamPkView : ConstraintLayout {
         }
     var mCallback: IRtcEventCallback? = null
 
-    // The lists are always rendered from the room's team PK info.
+    // The lists are always rendered from the assigned team PK info.
     private var mTeamPkInfo: TeamPKInfo? = null
         set(value) {
             field = value
@@ -47,16 +47,16 @@ class RtcTeamPkView : ConstraintLayout {
             // empty or missing list falls back to 3 columns. For example, 2 users give 2 columns
             // and 5 users give 3.
             binding.leftTeamList.layoutManager = GridLayoutManager(context,
-                if(mRtcZRoom?.teamPKInfo?.teamPKUserList.isNullOrEmpty()) 3 else minOf(mRtcZRoom?.teamPKInfo?.teamPKUserList?.size?:0, 3)
+                if(value?.teamPKUserList.isNullOrEmpty()) 3 else minOf(value?.teamPKUserList?.size?:0, 3)
             )
             binding.rightTeamList.layoutManager = GridLayoutManager(context,
-                if (mRtcZRoom?.teamPKInfo?.yTeamPKUserList.isNullOrEmpty())3 else minOf(mRtcZRoom?.teamPKInfo?.yTeamPKUserList?.size?:0, 3)
+                if (value?.yTeamPKUserList.isNullOrEmpty())3 else minOf(value?.yTeamPKUserList?.size?:0, 3)
             )
-            // Both lists and the binding read from mRtcZRoom's team PK info, not from the assigned
-            // value, so data from a change-team response is stored but not rendered here.
-            teamAdapter?.setNewData(mRtcZRoom?.teamPKInfo?.teamPKUserList)
-            yTeamAdapter?.setNewData(mRtcZRoom?.teamPKInfo?.yTeamPKUserList)
-            binding.teamPkInfo = mRtcZRoom?.teamPKInfo
+            // Both lists and the binding read from the assigned value, so data from a change-team
+            // response is rendered here.
+            teamAdapter?.setNewData(value?.teamPKUserList)
+            yTeamAdapter?.setNewData(value?.yTeamPKUserList)
+            binding.teamPkInfo = value
         }
 
     constructor(context: Context) : this(context, null)
