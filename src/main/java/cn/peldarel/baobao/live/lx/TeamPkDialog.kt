@@ -52,7 +52,9 @@ class TeamPkDialog(context: Context) :
     private fun onKeyDown(dialog: DialogInterface, keyCode: Int, event: KeyEvent?): Boolean {
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                exitPk()
+                if (event?.action == KeyEvent.ACTION_UP) {
+                    exitPk()
+                }
                 true
             }
             else -> {
