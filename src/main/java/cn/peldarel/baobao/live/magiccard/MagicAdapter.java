@@ -34,9 +34,10 @@ public class MagicAdapter extends RecyclerView.Adapter {
      */
     public void addGifts(List<GiftComposeItem> giftItems, final int num) {
         if (giftItems != null) {
+            final int start = gifts.size();
             gifts.addAll(giftItems);
-            // The start index is read after addAll, so it is the new size and not the old size.
-            notifyItemRangeInserted(gifts.size(), giftItems.size());
+            // The start index is read before addAll, so it is the old size.
+            notifyItemRangeInserted(start, giftItems.size());
         }
     }
 
