@@ -92,7 +92,7 @@ class MagiccardCardView constructor(
                         callback()
                     }
                 }, {
-
+                    ToastUtil.showToast(context, it.message ?: it.toString())
                 })
     }
 
