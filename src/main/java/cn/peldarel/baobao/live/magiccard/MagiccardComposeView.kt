@@ -87,14 +87,14 @@ class MagiccardComposeView constructor(
         }
 
         RxView.b(binding.ivSecond).subscribe {
-            // Adding is capped at the selected gift's maxNum; a gift must be selected before these
-            // buttons are used.
-            if (giftNum >= selectedGift!!.maxNum) return@subscribe
+            // Adding is capped at the selected gift's maxNum; these buttons do nothing until a gift
+            // is selected.
+            if (giftNum >= (selectedGift?.maxNum ?: return@subscribe)) return@subscribe
             setMGiftNumToCompose(giftNum + 1)
         }
 
         RxView.b(binding.tvPrice).subscribe {
-            setMGiftNumToCompose(selectedGift!!.maxNum)
+            setMGiftNumToCompose(selectedGift?.maxNum ?: return@subscribe)
         }
 
         RxView.b(binding.btnCompose).subscribe {
