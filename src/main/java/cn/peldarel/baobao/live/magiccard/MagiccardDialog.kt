@@ -203,7 +203,10 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
                 // dismiss. A second dialog of the same type would use the same key.
                 LiveDialogStatics.unregister(MagiccardRankDialog::class.java.simpleName)
             }
-        }.also { LiveDialogStatics.register(MagiccardRankDialog::class.java.simpleName, it) }
+        }.also {
+            it.show()
+            LiveDialogStatics.register(MagiccardRankDialog::class.java.simpleName, it)
+        }
     }
 
     private fun showRecordDialog() {
@@ -217,7 +220,10 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
                 }
                 LiveDialogStatics.unregister(MagiccardRecordDialog::class.java.simpleName)
             }
-        }.also { LiveDialogStatics.register(MagiccardRecordDialog::class.java.simpleName, it) }
+        }.also {
+            it.show()
+            LiveDialogStatics.register(MagiccardRecordDialog::class.java.simpleName, it)
+        }
     }
     private fun showRuleDialog() {
         // Until a successful fetch provides a ruleUrl, the rule entry does nothing and this dialog
