@@ -374,6 +374,7 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
                 flipCards(orginCard, resultCard)
                 syncMeetInfo()
             }, {
+                flipping = false
                 MeetInfoDialogFlipOrginCardClosure3(it)
             })
     }
@@ -418,6 +419,7 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
                 resultCard.showDraw(it)
                 syncMeetInfo()
             }, {
+                flipping = false
                 MeetInfoDialogFlipResultCardClosure3(it)
             })
     }
@@ -495,53 +497,53 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
         }
         RxView.clicks(mBinding.menu.record).subscribe { showRecordDialog() }
         RxView.clicks(mBinding.item1.card)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipOrginCard(mBinding.item1.item, mBinding.item1.root, mBinding.result1) }
         RxView.clicks(mBinding.result1.frontView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item1.item, mBinding.item1.root, mBinding.result1) }
         RxView.clicks(mBinding.result1.backView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item1.item, mBinding.item1.root, mBinding.result1) }
 
         RxView.clicks(mBinding.item2.card.root)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipOrginCard(mBinding.item2.item, mBinding.item2.root ,mBinding.result2) }
         RxView.clicks(mBinding.result2.frontView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item2.item, mBinding.item2.root, mBinding.result2) }
         RxView.clicks(mBinding.result2.backView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item2.item, mBinding.item2.root, mBinding.result2) }
 
         RxView.clicks(mBinding.item3.card.root)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipOrginCard(mBinding.item3.item, mBinding.item3.root ,mBinding.result3) }
         RxView.clicks(mBinding.result3.frontView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item3.item, mBinding.item3.root, mBinding.result3) }
         RxView.clicks(mBinding.result3.backView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item3.item, mBinding.item3.root, mBinding.result3) }
 
         RxView.clicks(mBinding.item4.card.root)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipOrginCard(mBinding.item4.item, mBinding.item4.root, mBinding.result4) }
         RxView.clicks(mBinding.result4.frontView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item4.item, mBinding.item4.root, mBinding.result4) }
         RxView.clicks(mBinding.result4.backView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item4.item, mBinding.item4.root, mBinding.result4) }
 
         RxView.clicks(mBinding.item5.card.root)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipOrginCard(mBinding.item5.item, mBinding.item5.root, mBinding.result5) }
         RxView.clicks(mBinding.result5.frontView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item5.item, mBinding.item5.root, mBinding.result5) }
         RxView.clicks(mBinding.result5.backView!!)
-            .throttleFirst(throttleMillis, TimeUnit.MICROSECONDS)
+            .throttleFirst(throttleMillis, TimeUnit.MILLISECONDS)
             .subscribe { flipResultCard(mBinding.item5.item, mBinding.item5.root, mBinding.result5) }
 
         RxView.clicks(mBinding.firstTab)
