@@ -22,6 +22,7 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerView
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.jakewharton.rxbinding2.view.RxView
+import com.jakewharton.rxbinding2.view.ViewAttachDetachedEvent
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus
 
@@ -30,6 +31,7 @@ class MeetRankDialog(context: Context, private val room: RoomData) : WheelBaseDi
     lateinit var mLiveService: LiveService
     lateinit var mBinding: EggRankListDialogBinding
     private var disposable: Disposable? = null
+    private var hostDisposable: Disposable? = null
     lateinit var mLeftRecyclerView: CommonRecyclerView
     lateinit var mRightRecyclerView: CommonRecyclerView
     lateinit var mLeftAdapter: CommonRecyclerViewAdapter<Any>
@@ -41,6 +43,7 @@ class MeetRankDialog(context: Context, private val room: RoomData) : WheelBaseDi
      * stream are swallowed, so a failed request leaves the old list in place.
      */
     private fun loadUserRank() {
+        disposable?.dispose()
         disposable = mLiveService.zgMeetUserrank().subscribe({ data ->
             if (data.hasError) {
                 ToastUtil.showToast(context, data.error.usermsg)
@@ -52,12 +55,13 @@ class MeetRankDialog(context: Context, private val room: RoomData) : WheelBaseDi
     }
 
     /**
-     * Fills the right page for this room's zId; the subscription is not kept, so it cannot be
+     * Fills the right page for this room's zId; the subscription is kept so that it is
      * disposed with the dialog.
      */
     private fun requestHostRank() {
         val zId = room.zId
-        mLiveService.zgMeetHostrank(zId).subscribe({ data ->
+        hostDisposable?.dispose()
+        hostDisposable = mLiveService.zgMeetHostrank(zId).subscribe({ data ->
             if (data.hasError) {
                 ToastUtil.showToast(context, data.error.usermsg)
             } else {
@@ -74,6 +78,10 @@ class MeetRankDialog(context: Context, private val room: RoomData) : WheelBaseDi
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.egg_rank_list_dialog, null, false)
         setContentRoot(mBinding.root)
+        RxView.attachEvents(mBinding.root).filter { it is ViewAttachDetachedEvent }.subscribe {
+            disposable?.dispose()
+            hostDisposable?.dispose()
+        }
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
         mLeftRecyclerView = CommonRecyclerView(context)
