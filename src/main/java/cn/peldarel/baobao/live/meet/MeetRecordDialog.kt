@@ -3,6 +3,7 @@ package cn.peldarel.baobao.live.meet
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -34,8 +35,7 @@ class MeetRecordDialog(private val room: RoomData, context: Context) :
     private var items: MutableList<Any>? = null
 
     override fun setupContent() {
-        // Only the error case shows a toast; a failed request is swallowed by the empty error
-        // handler and the list stays empty.
+        // The error case and a failed request both show a toast; the list then stays empty.
         disposable = mLiveService.zgMeetRecord(room.zId).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
@@ -46,7 +46,7 @@ class MeetRecordDialog(private val room: RoomData, context: Context) :
                 buildItems()
             }
         }, {
-
+            ToastUtil.showToast(context, it.message ?: it.toString())
         })
     }
 
@@ -58,6 +58,17 @@ class MeetRecordDialog(private val room: RoomData, context: Context) :
         mBinding =
             (DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.meet_record_dialog, null, false) as MeetRecordDialogBinding).apply {
                 contentRoot = root;
+                root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        if (this@MeetRecordDialog.disposable?.isDisposed == true && this@MeetRecordDialog.meetRecord == null) {
+                            setupContent()
+                        }
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        this@MeetRecordDialog.disposable?.dispose()
+                    }
+                })
                 mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
                 items = mutableListOf<Any>()
                 // The adapter holds this same list instance, so buildItems clears and refills it
