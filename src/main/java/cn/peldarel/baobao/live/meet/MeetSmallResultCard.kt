@@ -52,12 +52,12 @@ class MeetSmallResultCard @JvmOverloads constructor(
         if (mAnimOut?.isRunning == true) {
             return
         }
-        // The visible face gets the new draw, then the flip moves to the other face.
+        // The hidden face gets the new draw, then the flip moves to that face.
         if (mIsFrontVisible) {
-            mBinding.firstDraw = meetDraw
+            mBinding.secondDraw = meetDraw
             flipView(mBinding.mFirstCard, mBinding.mSecondCard)
         } else {
-            mBinding.secondDraw = meetDraw
+            mBinding.firstDraw = meetDraw
             flipView(mBinding.mSecondCard, mBinding.mFirstCard)
         }
     }
