@@ -15,9 +15,9 @@ class LiveMsgResponseMsg(cmdid: Int) : JsonHttpResponsedMessage<LiveGetMsgData>(
             BBJsonUtil.fromJson(it, LiveGetMsgData::class.java)
         }
         msg?.msgList?.msg?.forEach {
-            // Each newline becomes a space so a message shows on one line; a null content throws
-            // here.
-            it.content=it.content!!.replace(Regex("\n")," ")
+            // Each newline becomes a space so a message shows on one line; a null content stays
+            // null.
+            it.content=it.content?.replace(Regex("\n")," ")
         }
     }
 
