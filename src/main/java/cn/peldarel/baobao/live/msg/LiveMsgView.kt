@@ -253,7 +253,9 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // button.
                 messageAdapter.remove(messageAdapter.data.indexOf(data))
             }
-        }, {})
+        }, {
+            ToastUtil.showToast(context, it.localizedMessage ?: it.toString())
+        })
     }
 
     fun refreshMessageList() {
@@ -271,6 +273,9 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         EventBus.getDefault().register(this)
+        if (binding.liveMsgData != null) {
+            mScrollHandler.postDelayed(hideRunnable, 6000L)
+        }
         triggerRefresh()
     }
 
