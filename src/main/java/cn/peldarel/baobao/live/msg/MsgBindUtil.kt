@@ -192,10 +192,10 @@ object MsgBindUtil {
         val chunk = bitmap?.ninePatchChunk
         if (bitmap != null && NinePatch.isNinePatchChunk(chunk)) {
             view.background = NinePatchDrawable(view.context.resources, bitmap, chunk, NinePatchChunk.deserialize(chunk).padding, null)
-            MsgImageUtil.preloadMsgImages(view.context, data) { isOK ->
-                if (isOK) {
-                    prepareMsgEffect(view, data)
-                }
+        }
+        MsgImageUtil.preloadMsgImages(view.context, data) { isOK ->
+            if (isOK) {
+                prepareMsgEffect(view, data)
             }
         }
     }
@@ -324,7 +324,7 @@ object MsgBindUtil {
             val h = gainSvga.videoSize.width * 40 / gainSvga.videoSize.height
             val key = (h * 40).toInt()
             val span: ImageSpan
-            if (bitmapCache.get(key) != null) {
+            if (bitmapCache.get(key)?.let { it.width == ScreenUtil.dpToPx(h.toFloat()) && it.height == ScreenUtil.dpToPx(40f) } == true) {
                 span = ImageSpan(bitmapCache.get(key))
             } else {
                 val bitmap = Bitmap.createBitmap(ScreenUtil.dpToPx(h.toFloat()), ScreenUtil.dpToPx(40f), Bitmap.Config.ALPHA_8)
@@ -346,7 +346,7 @@ object MsgBindUtil {
             // their product, e.g. 30x20 gives 600.
             val sizeKey = (gradeSvga.videoSize.width * gradeSvga.videoSize.height).toInt()
             val span: ImageSpan
-            if (bitmapCache.get(sizeKey) != null) {
+            if (bitmapCache.get(sizeKey)?.let { it.width == ScreenUtil.dpToPx(gradeSvga.videoSize.width.toFloat()) && it.height == ScreenUtil.dpToPx(gradeSvga.videoSize.height.toFloat()) } == true) {
                 span = ImageSpan(bitmapCache.get(sizeKey))
             } else {
                 val bitmap = Bitmap.createBitmap(
@@ -502,7 +502,7 @@ object MsgBindUtil {
                 for (index in 0 until total) {
                     val i1 = index.toFloat() / total
                     val i2 = (index.toFloat() + 1) / total
-                    val startColor = toArgbColor(getUserGradientColor(i1))
+                    val startColor = toArgbColor(getUserGradientColor(i1, data.user))
                     val endColor = toArgbColor(getUserGradientColor(i2, data.user))
                     val subText = data.content!![index].toString()
                     val span = LinearGradientFontSpan(startColor, endColor, subText, 0)
