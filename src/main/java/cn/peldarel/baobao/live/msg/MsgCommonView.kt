@@ -69,11 +69,10 @@ class MsgCommonView(context: Context, attrs: AttributeSet?) : EmojiTextView(cont
                 lovegroupNamePlate = value.user?.userLoveGroup?.namePlate
                 // 图片加载完成后再绘制消息
                 MsgImageUtil.loadMsgImages(mContext, value, ICallback<Boolean> { isCompleted ->
-                    if (isCompleted) {
-                        // This reads the current data, not the captured value. If data changed
-                        // before the images finished loading, the newer message gets drawn, and a
-                        // later callback for it redraws it again.
-                        drawMsg(data!!)
+                    if (isCompleted && this@MsgCommonView.data === this@apply) {
+                        // Only the message this load was started for is drawn, and only while the
+                        // view still shows it.
+                        drawMsg(this@apply)
                     }
                 })
 
@@ -326,7 +325,7 @@ class MsgCommonView(context: Context, attrs: AttributeSet?) : EmojiTextView(cont
                                         }
                                         EventBus.getDefault().post(message)
                                     }
-                                }) { throwable -> }
+                                }) { throwable -> throwable.printStackTrace() }
 
                         }
 
