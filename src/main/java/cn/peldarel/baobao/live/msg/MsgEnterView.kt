@@ -200,6 +200,7 @@ constructor(context: Context, attrs: AttributeSet?)
         if (keyList.get()!!.size > 0) {
             MainScope().launch {
                 val effectMap = withContext(Dispatchers.IO, MsgEnterViewDrawMsgEffectMapClosure3x1(keyList))
+                if (data !== msgData) return@launch
                 drawMsg(data, effectMap)
             }
         } else {
@@ -233,6 +234,7 @@ constructor(context: Context, attrs: AttributeSet?)
             } else {
                 BBImageLoader.loadIntoTarget(context, nameplate!!.namePlatePic, object : CustomTarget<Drawable>() {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                        if (msg !== msgData) return
                         nameplateView!!.iconView.setImageDrawable(resource)
                         MsgImageUtil.getDrawableCache().put(nameplate!!.namePlatePic.hashCode(), resource)
                         // The line is drawn only after the icon is set, because drawMsg snapshots
