@@ -40,6 +40,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,6 +50,7 @@ import org.apache.commons.lang3.StringUtils
 class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(context, attrs) {
 
     private var msgData: LiveMsgData? = null
+    private var drawJob: Job? = null
     var nameplateView: LovegroupEnterNameplateBinding? = null
     var nameplate: NamePlate? = null
 
@@ -68,6 +70,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
 
     fun setData(data: LiveMsgData?) {
         msgData = data
+        drawJob?.cancel()
         updateNameplate(data)
     }
 
@@ -98,6 +101,7 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
                     nameplate!!.namePlatePic,
                     object : CustomTarget<Drawable>() {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                            if (msg !== msgData) return
                             nameplateView!!.iconView.setImageDrawable(resource)
                             // Store the loaded drawable so later messages with the same nameplate
                             // skip the load.
@@ -125,14 +129,14 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
         // Both branches go through a coroutine so drawMsg always runs on the main thread; only
         // SVGA loading runs on the IO dispatcher.
         if (svgaKeyList.size > 0) {
-            MainScope().launch {
+            drawJob = MainScope().launch {
                 val effectMap = withContext(Dispatchers.IO) {
                     SVGACacheUtil.prepareSVGA(svgaKeyList)
                 }
                 drawMsg(msg, effectMap)
             }
         } else {
-            MainScope().launch {
+            drawJob = MainScope().launch {
                 drawMsg(msg, null)
             }
         }
