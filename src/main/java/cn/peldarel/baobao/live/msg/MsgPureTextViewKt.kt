@@ -29,8 +29,10 @@ fun bindBubble(textView: MsgPureTextView, data: LiveMsgData?) {
             val imageDrawable: Deferred<NinePatchDrawable?> = CoroutineScope(Dispatchers.IO).async {
                 try {
                     val responseBody = BBDownload.downloadService.downloadImage(bubbleSkinUrl!!) as ResponseBody
-                    val inputSteam = responseBody.byteStream()
-                    val bitmap = BitmapFactory.decodeStream(inputSteam)
+                    val bitmap = responseBody.use {
+                        val inputSteam = responseBody.byteStream()
+                        BitmapFactory.decodeStream(inputSteam)
+                    }
                     val ninePatchChunk = bitmap?.ninePatchChunk
                     // Only a bitmap carrying a valid nine-patch chunk becomes a drawable; a plain
                     // image or a failed decode gives null and clears the background.
@@ -49,7 +51,11 @@ fun bindBubble(textView: MsgPureTextView, data: LiveMsgData?) {
                 }
             }
 
-            (textView.parent as ConstraintLayout).background = imageDrawable.await()
+            val drawable = imageDrawable.await()
+            // Apply only if the view is still bound to the message this skin was loaded for.
+            if (textView.data === data) {
+                (textView.parent as ConstraintLayout).background = drawable
+            }
         }
     } else {
         // Without a skin, padding is zeroed and the background cleared, so a recycled view keeps
