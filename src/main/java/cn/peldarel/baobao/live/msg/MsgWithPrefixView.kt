@@ -120,7 +120,7 @@ class MsgWithPrefixView : EmojiTextView {
                             ds.isUnderlineText = false
                             ds.color = color
                         }
-                    }, 0, data.content!!.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    }, 0, sb.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
                 val mhColor = context.resources.getColor(R.color.live_yellow)
                 // Range 0 to 5 is exactly the "直播消息：" prefix.
@@ -129,9 +129,8 @@ class MsgWithPrefixView : EmojiTextView {
                 val m = p.matcher(buffer.toString())
                 while (m.find()) {
                     val group = m.group()
-                    // indexOf returns the first occurrence, so a URL repeated in the text colours
-                    // only its first copy each time.
-                    val start = buffer.indexOf(group)
+                    // The match position is used, so each copy of a repeated URL is coloured.
+                    val start = m.start()
                     val mhColorLine = context.resources.getColor(R.color.live_link)
                     sb.setSpan(
                         ForegroundColorSpan(mhColorLine),
