@@ -72,7 +72,7 @@ class PkTopListDialog constructor(context: Context):PkBaseDialog<ZpkToplist>(con
         // Rows map straight onto mData's user list, so a tap that lands on the loading footer,
         // past the last user, has no matching entry; the lookup also needs mData and its userList
         // to be set.
-        mBinding.listView.setOnItemClickListener { _, _, position, _ -> openProfile(mData!!.userList!!.user[position]) }
+        mBinding.listView.setOnItemClickListener { _, _, position, _ -> mData?.userList?.user?.getOrNull(position)?.let { openProfile(it) } }
 
         val loadingView = LoadingView(hostContext)
         this.loadingView = loadingView
@@ -94,10 +94,10 @@ class PkTopListDialog constructor(context: Context):PkBaseDialog<ZpkToplist>(con
 
     private fun sendPkToplistMessage(){
         val observable = mLiveService.rtcTeampkreadyDefaults()
-        // Errors on the refresh request are swallowed; the current list and any pull indicator
-        // stay as they are.
+        // Errors on the refresh request leave the current list as it is and only complete the
+        // pull indicator.
         observable.subscribe(Consumer { onDataLoaded(it, true) },
-                       Consumer { })
+                       Consumer { mBinding.listView.completePullRefresh() })
     }
 
     fun onDataLoaded(data:ZpkToplist, refresh:Boolean){
@@ -162,9 +162,9 @@ class PkTopListDialog constructor(context: Context):PkBaseDialog<ZpkToplist>(con
 
             val observable = mLiveService.zpkToplist(map)
             observable.subscribe(Consumer { onDataLoaded(it, false) },
-                Consumer { })
-            // Failed page requests are ignored, so loading stays true and the footer keeps
-            // showing, which blocks further loadMore calls until a pull refresh succeeds.
+                Consumer { finishLoading() })
+            // A failed page request clears the loading state and hides the footer, so a later
+            // scroll can ask for the page again.
             loadingView!!.show()
             loading = true
         } else {
