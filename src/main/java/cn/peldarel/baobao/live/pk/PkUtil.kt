@@ -159,15 +159,17 @@ object PkUtil {
 
             }
         }
-        // Start and store are posted to the view's thread; the new timer only lands in the plain
-        // tag later, where the next rebind looks for it to cancel.
+        // The new timer is stored in the plain tag at once, where the next rebind looks for it to
+        // cancel; the start is posted to the view's thread and skipped if a newer timer replaced it.
+        textView.tag = timer
         textView.post({ textView.attachCountdownTimer(timer) })
     }
 
 
     private fun TextView.attachCountdownTimer(timer: TbCountDownTimer) {
-        timer.start()
-        tag = timer
+        if (tag === timer) {
+            timer.start()
+        }
     }
 
     @BindingAdapter("rtc_result")
@@ -186,9 +188,8 @@ object PkUtil {
                 imageView.setImageResource(0)
             }
             imageView.setTag(R.id.tag_data, user)
-            // user is non-null here only when lastData was non-null and the two differ; a null
-            // user after a non-null one will throw.
-            when (user!!.result) {
+            // A null user clears the badge.
+            when (user?.result) {
                 0 -> imageView.setImageResource(R.drawable.icon_pk_fail)
                 1 -> imageView.setImageResource(R.drawable.icon_zb_pingju)
                 2 -> imageView.setImageResource(R.drawable.icon_pk_shengli)
