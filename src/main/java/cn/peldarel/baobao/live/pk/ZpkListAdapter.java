@@ -94,6 +94,8 @@ public class ZpkListAdapter extends BaseAdapter {
             SpannableStringBuilder builder = new SpannableStringBuilder(" ");
             builder.setSpan(UserHelper.getGradeSpan(0, profile.userZhibo.grade, binding.gradeText, null), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             binding.gradeText.setText(builder);
+        } else {
+            binding.gradeText.setText("");
         }
 
         // Reset first, because a recycled row may have been hidden for an earlier user with an
