@@ -31,8 +31,10 @@ class PkRankManager {
     }
 
     fun showDialog(context: Context) {
-        // Replaces the reference without dismissing any earlier dialog.
+        // Dismisses any earlier dialog before showing a new one.
+        dismissDialog()
         dialog = PkRankDialog(context)
+        dialog?.show()
     }
 
 }
