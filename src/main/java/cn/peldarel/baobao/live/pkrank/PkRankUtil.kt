@@ -13,8 +13,8 @@ object PkRankUtil {
     fun setPortraitBorder(view: RelativeLayout, top: PkRankTop?) {
         if (top != null) {
             try {
-                // Non-numeric or null rank strings throw here and are swallowed, leaving the
-                // background unchanged rather than cleared.
+                // Non-numeric or null rank strings throw here and are swallowed, and the
+                // background is cleared.
                 val rank = java.lang.Integer.parseInt(top.rank)
                 if (rank == 1) {
                     view.setBackgroundResource(R.drawable.rank_1_border)
@@ -27,6 +27,7 @@ object PkRankUtil {
                     view.setBackgroundResource(0)
                 }
             } catch (ignored: Exception) {
+                view.setBackgroundResource(0)
             }
         }
     }
