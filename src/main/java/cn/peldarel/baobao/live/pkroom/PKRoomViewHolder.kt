@@ -330,9 +330,9 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
     private var lastRound: Int = -1
 
     private fun updateRoundBanner(info: PkInfo?) {
-        if (mBinding.donateEnabled != true) return
-        // Runs only in part 4000, while donating is shown, and once per new round number. It hides
-        // donating until the banner SVGA finishes.
+        if (donateEnabled && mBinding.donateEnabled != true) return
+        // Runs only in part 4000, not while an earlier banner hides donating, and once per new
+        // round number. It hides donating until the banner SVGA finishes.
         if (info == null || info.part != 4000 || info.pkRound == null) return
         val currentRound = info.pkRound?.round
         if (currentRound == lastRound) return
@@ -558,7 +558,7 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
         rightAdapter!!.clear()
         list?.forEach { d ->
             if (d.user.size > 3) {
-                d.user = LinkedList(d.user.subList(0, 2))
+                d.user = LinkedList(d.user.subList(0, 3))
             }
             // Host donors always go to this room's side. Other donors appear on the opposite side
             // only once the PK is in part 5000.
@@ -717,7 +717,7 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
                 } else {
                     mBinding.countDown.visibility = View.GONE
 
-                    if (pkInfo?.bolPkRank == 1) {
+                    if (info?.bolPkRank == 1) {
                         BdUtilHelper.showToast(context, "排位赛开始")
                     }
                     mBinding.startText.text = null
@@ -1019,7 +1019,7 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
                 val praise2 = HiPraise(PkWidgetUtil.createPraiseBitmap(pkMsg))
                 praise2.delay = i
                 mBinding.leftPraise.addPraise(praise2)
-                mBinding.rightPraise.start()
+                mBinding.leftPraise.start()
             }
             i += 300
         }
