@@ -38,6 +38,7 @@ class MiniPlayerView @JvmOverloads constructor(context: Context, attrs:
     fun setData(room : cn.peldarel.adk.data.RoomData?) {
         if(room == null) {
             mPlayer!!.stop()
+            state = cn.peldarel.adk.data.PlayerState.STOPPED
             return
         }
         if(roomData?.zId == room.zId) {
