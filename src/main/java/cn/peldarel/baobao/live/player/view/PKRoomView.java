@@ -125,7 +125,7 @@ public class PKRoomView extends BaseView<PkInfo> implements Player.EventCallback
             return;
         }
 
-        if (data != null) {
+        if (data != null || currentUrl != null) {
             player.stop();
         }
 
