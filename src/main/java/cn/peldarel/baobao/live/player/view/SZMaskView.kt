@@ -160,6 +160,7 @@ class SZMaskView @JvmOverloads constructor(
     }
 
     private fun startCountdown() {
+        mHandler.removeMessages(MSG_COUNTDOWN)
         countdown = 5
         mBinding.countDown.visibility = View.VISIBLE
         mBinding.countDown.text = countdown.toString()
