@@ -163,8 +163,9 @@ public class SZRoomMaskView extends BaseView<SZRoomRunData> {
                 showCurrentUser(data);
                 refreshState(data);
             }
+        } else {
+            refreshState(data);
         }
-        refreshState(data);
         // refreshState compares against this.data as the previous bind, so the new data must be
         // stored after it.
         super.bindData(data);
@@ -208,10 +209,12 @@ public class SZRoomMaskView extends BaseView<SZRoomRunData> {
             return;
         }
         int status = szRoomUserData.status;
-        BdLog.log(tag, "refreshState", "status " + status + " , laststatus : " + (this.data != null ? this.data.szroomList.get(locationIndex).status : -1));
+        int lastStatus = (this.data != null && this.data.szroomList != null && this.data.szroomList.size() > locationIndex
+                && this.data.szroomList.get(locationIndex) != null) ? this.data.szroomList.get(locationIndex).status : -1;
+        BdLog.log(tag, "refreshState", "status " + status + " , laststatus : " + lastStatus);
         // Acts on the first bind, while no ready status has been shown yet, or when this entry's
         // status differs from the previous bind.
-        if ((this.data == null || !wasShowingReady || status != this.data.szroomList.get(locationIndex).status)) {
+        if ((this.data == null || !wasShowingReady || status != lastStatus)) {
             BdLog.log(tag, "refreshState", "status ==== >>>> " + status + ", isShowingReady : " + isShowingReady);
             switch (status) {
                 case 2: // ready
