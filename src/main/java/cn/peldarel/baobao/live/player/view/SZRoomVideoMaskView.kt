@@ -117,7 +117,7 @@ class SZRoomVideoMaskView : BaseView<SZRoomList> {
         val currentStatus = currentUser.status
         var lastStatus = -1
         // lastStatus stays -1 when there is no previous list or the slot did not exist in it.
-        if (mData != null && locationIndex < mData.szroomList.size) {
+        if (mData != null && mData.szroomList != null && locationIndex < mData.szroomList.size) {
             lastStatus = mData.szroomList[locationIndex].status
         }
         BdLog.log(TAG, "refreshState",
