@@ -119,6 +119,9 @@ public class SZRoomView extends BaseView<SZRoomList> implements Player.EventCall
                 && currentSzId==newRoomData.szroomList.get(userIndex).szId) {
             return;
         }
+        if (newRoomData.szroomList.get(userIndex).subUrl.isEmpty()) {
+            return;
+        }
         // currentSzId is updated before stopping so a later call with the same slot returns early.
         currentSzId=newRoomData.szroomList.get(userIndex).szId;
         if (data != null) {
@@ -126,7 +129,7 @@ public class SZRoomView extends BaseView<SZRoomList> implements Player.EventCall
         }
 
         super.setData(newRoomData);
-        // Only the first sub URL of the chosen entry is played; an empty list throws here.
+        // Only the first sub URL of the chosen entry is played; an empty list is ignored above.
         currentUrl = newRoomData.szroomList.get(userIndex).subUrl.getFirst().url;
         player.setDataUrl(currentUrl, 1);
         player.start();
