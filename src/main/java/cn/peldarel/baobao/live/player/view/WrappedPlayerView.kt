@@ -50,6 +50,8 @@ class WrappedPlayerView @JvmOverloads constructor(
 
     private var subscription: Disposable? = null
 
+    private var audioPaused = false
+
     var mRoom: RoomData? = null
         set(value) {
             field = value
@@ -146,7 +148,7 @@ class WrappedPlayerView @JvmOverloads constructor(
      * Clears any remote view and pending retry first, so only one video source renders into this
      * view.
      */
-    private fun startPlaying(blackUser: Boolean = false) {
+    private fun startPlaying(blackUser: Boolean = audioPaused) {
         stopRemoteView(remoteUserId)
         subscription?.dispose()
         subscription = null
@@ -183,6 +185,7 @@ class WrappedPlayerView @JvmOverloads constructor(
     }
 
     fun setAudioPaused(isBlack: Boolean, blackId: String? = null) {
+        audioPaused = isBlack
         if (isBlack) {
             livePlayer?.pauseAudio()
         } else
@@ -190,6 +193,8 @@ class WrappedPlayerView @JvmOverloads constructor(
     }
 
     override fun onDestroy() {
+        subscription?.dispose()
+        subscription = null
         livePlayer?.stopPlay()
         super.onDestroy()
     }
