@@ -124,7 +124,10 @@ class QuickGiftManager {
                     }
 
                 }, {
-
+                    handler.removeCallbacksAndMessages(null)
+                    setComboCount(1)
+                    comboActive = false
+                    it.message?.let { msg -> BdUtilHelper.showToastMessage(TbadkApplication.getContext(), msg) }
                 })
         startCircleAnim(layout1, bar)
     }
