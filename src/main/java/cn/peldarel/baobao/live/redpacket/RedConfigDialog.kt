@@ -127,6 +127,11 @@ class RedConfigDialog : BaseDialogFragment() {
                 dismiss()
             }, {
                 it.printStackTrace()
+                val msg = it.localizedMessage
+                val ctx = context
+                if (ctx != null && msg != null) {
+                    ToastUtil.showToast(ctx, msg)
+                }
             })
     }
 
@@ -184,8 +189,9 @@ class RedConfigDialog : BaseDialogFragment() {
 
 
     private fun onRuleClick() {
-        // This throws if the rule view is tapped before redInit has loaded.
-        WebviewUtil.openUrl(requireContext(), redInit!!.ruleUrl)
+        // This does nothing if the rule view is tapped before redInit has loaded.
+        val url = redInit?.ruleUrl ?: return
+        WebviewUtil.openUrl(requireContext(), url)
     }
 
     private fun onGuideClick() {
