@@ -137,6 +137,12 @@ class RedInfoDialog : BaseDialogFragment() {
         countDownJob?.cancel()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LiveMessageManager.getInstance().mEnabled = false
+        countDownJob?.cancel()
+    }
+
     fun initView() {
         galleryManager = GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL)
         galleryManager?.let { manager ->
