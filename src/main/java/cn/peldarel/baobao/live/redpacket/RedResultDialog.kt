@@ -50,7 +50,9 @@ class RedResultDialog : BaseDialogFragment() {
                         mBinding.result = redResult
                     }
                 }
-            ) { }
+            ) { e: Throwable ->
+                ToastUtil.showToast(this.requireContext(), e.localizedMessage ?: e.toString())
+            }
     }
 
     /**
@@ -77,7 +79,9 @@ class RedResultDialog : BaseDialogFragment() {
                         dismiss()
                     }
                 }
-            ) { }
+            ) { e: Throwable ->
+                ToastUtil.showToast(this.requireContext(), e.localizedMessage ?: e.toString())
+            }
     }
 
     fun initView() {
