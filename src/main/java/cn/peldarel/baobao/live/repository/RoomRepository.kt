@@ -20,7 +20,7 @@ import java.util.Timer
  * 房间相关 网络请求
  */
 class RoomRepository(private val service: LiveService) {
-    private val timer: Timer
+    private val timer: Timer by lazy { Timer() }
 
     private val liveApi: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
@@ -83,7 +83,10 @@ class RoomRepository(private val service: LiveService) {
             return
         }
         loading = true
-        service.zUser(zId).subscribe(RoomRepositoryGetUserListClosure(data, this), RoomRepositoryGetUserListClosure2)
+        service.zUser(zId).subscribe(RoomRepositoryGetUserListClosure(data, this), { t: Throwable ->
+            loading = false
+            RoomRepositoryGetUserListClosure2(t)
+        })
     }
 
     internal var freeDanNum = 0
@@ -106,9 +109,5 @@ class RoomRepository(private val service: LiveService) {
         if (roomData != null && roomData.zId > 0) {
             service.zShare(roomData.zId, shareType, 2, SysInit.getDeviceId()).subscribe()
         }
-    }
-
-    init {
-        timer = Timer()
     }
 }
