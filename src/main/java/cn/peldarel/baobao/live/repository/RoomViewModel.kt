@@ -114,7 +114,8 @@ class RoomViewModel(
                 callback()
             }
         }) {
-            // 发送失败时不做处理
+            // 发送失败时提示用户
+            ToastUtil.showToast(AdpInterface.getApplication(), "发送失败")
         }
         // Cleared on every call that gets past the null-room check, before the async result
         // arrives, so a pending 93 applies to exactly one send attempt even if it fails.
@@ -138,7 +139,8 @@ class RoomViewModel(
                 freeDanNum = it.freeDanNum
             }
         }) {
-            // 发送失败时不做处理
+            // 发送失败时提示用户
+            ToastUtil.showToast(AdpInterface.getApplication(), "发送失败")
         }
     }
 
