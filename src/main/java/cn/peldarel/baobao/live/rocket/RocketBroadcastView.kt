@@ -57,6 +57,9 @@ class RocketBroadcastView @JvmOverloads constructor(
     private fun startShakeAnimator() {
         // Runs after layout so the view widths are known.
         post {
+            if (!isAttachedToWindow) {
+                return@post
+            }
             val from = binding.container.right.toFloat()
             // The text ends 30 px past the left edge, fully off screen.
             val toValue = -(binding.measureText.right.toFloat() + 30)
@@ -71,6 +74,9 @@ class RocketBroadcastView @JvmOverloads constructor(
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
+                    if (animator !== animation) {
+                        return
+                    }
                     isAnimating = false
                     showNextItem()
                 }
@@ -81,6 +87,19 @@ class RocketBroadcastView @JvmOverloads constructor(
             })
             translateX.start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        showNextItem()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        val running = animator
+        animator = null
+        running?.cancel()
+        isAnimating = false
     }
 
     fun addItems(items: List<BroadcastItem>?) {
