@@ -446,6 +446,9 @@ class RocketPageView(
     }
 
     private fun onResetClick(v: Any) {
+        if (currentRewardItem == null && riseInfo?.bolShowBlackHole != 1) {
+            return
+        }
         stopRise(false)
     }
 
