@@ -134,8 +134,8 @@ class RocketShortOfCardDialog(context: Context, private var giftId: Int, private
             1, 0, null, count, null, null
         )
 
-        // Errors reported in the response body are shown as a toast, while transport failures are
-        // dropped silently by the empty error handler.
+        // Errors reported in the response body are shown as a toast, and transport failures are
+        // shown as a toast with the failure message.
         data.subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
@@ -143,7 +143,9 @@ class RocketShortOfCardDialog(context: Context, private var giftId: Int, private
                 riseCallback.callback(true)
                 dismiss()
             }
-        }, {})
+        }, {
+            ToastUtil.showToast(context, it.message ?: it.toString())
+        })
 
     }
 
