@@ -142,9 +142,12 @@ class SecondDialog(context: Context, private var gift: GiftItemData, private var
                 // replaces it with the server's count.
                 coins = coins - gift.price!!
                 MainScope().launch {
-                    val syncData = userService.fetchUserSync()
-                    coins = syncData.user?.userZhibo?.coinNum ?: 0
-                    BBAccount.instance.userSyncLiveData.postValue(syncData)
+                    try {
+                        val syncData = userService.fetchUserSync()
+                        coins = syncData.user?.userZhibo?.coinNum ?: 0
+                        BBAccount.instance.userSyncLiveData.postValue(syncData)
+                    } catch (e: Exception) {
+                    }
                 }
             }
         }, {})
@@ -156,9 +159,8 @@ class SecondDialog(context: Context, private var gift: GiftItemData, private var
         // time still left.
         timer = object : CountDownTimer(totalMillis, 1) {
             override fun onFinish() {
-                // When the full count runs out with no stop, a new round starts, which charges the
-                // gift price again.
-                startCount()
+                // When the full count runs out with no stop, the round is settled at the maximum.
+                settle(true)
             }
 
             override fun onTick(time: Long) {
