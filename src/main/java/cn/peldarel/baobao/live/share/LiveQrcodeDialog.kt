@@ -41,7 +41,6 @@ class LiveQrcodeDialog : BaseDialogFragment() {
 
     private var room: RoomData? = null
     var shareCallback: IShareCallback? = null
-        private set
 
     @SuppressLint("CheckResult")
     private fun onShare(platform: Int) {
