@@ -52,6 +52,8 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
     private val handler = Handler()
     private var info: SmeltInfo = info
     private var count = 1
+    private var smeltedItem: SmeltItem? = null
+    private var smeltedCount = 1
 
     /**
      * Dismissing also drops the selection, so reopening starts with nothing chosen and a count of
@@ -140,19 +142,23 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
      * plays the animation and then refreshes the list.
      */
     private fun exchange() {
-        mLiveService.zgSmeltExchange(selectedItem!!.smeltId, count, roomData.zId)
+        val item = selectedItem!!
+        val smeltCount = count
+        mLiveService.zgSmeltExchange(item.smeltId, smeltCount, roomData.zId)
             .subscribe(Consumer { `data`: CommonData ->
                 if (data.hasError) {
                     BdUtilHelper.showToastMessage(context, data.error.usermsg)
                 } else {
+                    smeltedItem = item
+                    smeltedCount = smeltCount
                     loadInfo()
                 }
             }, Consumer(SmeltInfoDialogOnExchangeClosure2))
     }
 
     /**
-     * playSvga must run before clearSelection. It reads selectedItem with !! and uses the current
-     * count, and clearSelection sets the item to null and the count to 1.
+     * playSvga uses the item and count that were sent with the exchange, not the current
+     * selection, and clearSelection sets the selection to null and the count to 1.
      */
     private fun loadInfo() {
         playSvga()
@@ -333,14 +339,13 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
 
     private fun playSvga() {
         // Each layer is named after its key in the animation, and its text or image is filled in
-        // at that key. The gift name is read from the current selection, which must not be null
-        // yet.
+        // at that key. The gift name is read from the item that was exchanged.
         val svga = Svga("svga/ronglian")
         svga.svgaLayer = ArrayList()
         svga.svgaLayer!!.add(
             SvgaLayer(
                 "zida",
-                text = "恭喜获得" + selectedItem!!.getGift()?.name,
+                text = "恭喜获得" + smeltedItem!!.getGift()?.name,
                 textColor = 0xFFD75B,
                 textBorderColor = 0x80000000,
                 textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_30)
@@ -349,7 +354,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         svga.svgaLayer!!.add(
             SvgaLayer(
                 "zixiao",
-                text = "熔炼了${count}个" + selectedItem!!.getGift()?.name + "，",
+                text = "熔炼了${smeltedCount}个" + smeltedItem!!.getGift()?.name + "，",
                 textColor = 0xffffff,
                 textBorderColor = 0x80000000,
                 textSize = context.resources.getDimensionPixelSize(R.dimen.default_size_24)
@@ -368,7 +373,7 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
         svga.svgaLayer!!.add(
             SvgaLayer(
                 "icon",
-                pic = selectedItem!!.getGift()?.gPicUrl
+                pic = smeltedItem!!.getGift()?.gPicUrl
             )
         )
         // The view is shown only while the animation plays, and the callback hides it again.
