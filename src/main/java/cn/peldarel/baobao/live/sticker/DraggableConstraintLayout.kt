@@ -43,17 +43,12 @@ class DraggableConstraintLayout @JvmOverloads constructor(
                 // handling is used.
                 val parent = this.parent as? ViewGroup ?: return super.onTouchEvent(event)
 
-                // Move the layout by the drag offset, kept inside the parent
-                val newLeft = (left + dx.toInt()).coerceIn(0, parent.width - width)
-                // Both edges are clamped separately, so near a border the layout keeps its place
-                // while the drag continues; a 100 px wide view in a 300 px parent keeps left in
-                // 0..200.
-                val newTop = (top + dy.toInt()).coerceIn(0, parent.height - height)
-                val newRight = (right + dx.toInt()).coerceIn(width, parent.width)
-                val newBottom = (bottom + dy.toInt()).coerceIn(height, parent.height)
-
-                // layout() moves the view only until the parent next lays it out again.
-                layout(newLeft, newTop, newRight, newBottom)
+                // Move the layout by the drag offset, kept inside the parent: near a border the
+                // layout keeps its place while the drag continues; a 100 px wide view in a 300 px
+                // parent keeps x in 0..200.
+                // Translation keeps the view in place when the parent lays it out again.
+                translationX = (x + dx).coerceIn(0f, (parent.width - width).toFloat()) - left
+                translationY = (y + dy).coerceIn(0f, (parent.height - height).toFloat()) - top
 
                 lastTouchX = rawX
                 lastTouchY = rawY
@@ -73,7 +68,10 @@ class DraggableConstraintLayout @JvmOverloads constructor(
                 // after the layout has moved.
                 if (rawX >= left && rawX <= right && rawY >= top && rawY <= bottom) {
                     // 手动转发点击给 EditText
-                    child.onTouchEvent(event)
+                    val childEvent = MotionEvent.obtain(event)
+                    childEvent.offsetLocation(rawX - left - event.x, rawY - top - event.y)
+                    child.onTouchEvent(childEvent)
+                    childEvent.recycle()
                     return true
                 }
             }
