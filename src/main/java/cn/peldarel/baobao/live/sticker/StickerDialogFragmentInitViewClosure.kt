@@ -33,7 +33,7 @@ class StickerDialogFragmentInitViewClosure internal constructor(private val maxB
             var i = 0
             // Grows the accepted prefix one char at a time; e.g. with maxBytes 10 and 9 bytes
             // already present, only 1 ASCII char is kept and no CJK char is.
-            while (i < source.length) {
+            while (start + i < end) {
                 val tempText = dest.subSequence(0, dstart).toString() +
                         source.subSequence(start, start + i + 1).toString() +
                         dest.subSequence(dend, dest.length).toString()
@@ -43,6 +43,9 @@ class StickerDialogFragmentInitViewClosure internal constructor(private val maxB
                 }
                 // i ends as the count of source chars that fit; 0 rejects the whole input.
                 i++
+            }
+            if (i > 0 && source[start + i - 1].isHighSurrogate()) {
+                i--
             }
             // 返回允许输入的部分
             return source.subSequence(start, start + i)
