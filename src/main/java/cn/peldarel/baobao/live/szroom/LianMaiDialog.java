@@ -42,6 +42,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
     private LianMaiUserAdapter userAdapter;
     private ImageView emptyView;
     private Button operationButton;
+    private CharSequence applyText;
 
     private LivingActivity livingActivity;
     /**
@@ -89,6 +90,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
 
         emptyView = (ImageView) findViewById(R.id.empty);
         operationButton = (Button) findViewById(R.id.operation);
+        applyText = operationButton.getText();
         operationButton.setOnClickListener(this);
     }
 
@@ -111,9 +113,10 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
         boolean isMyLianMai = false;
 
         if (state == 1) {
-            // Only a non-empty wait list fills the adapter. Otherwise the adapter keeps whatever
-            // rows it had before.
+            // Only a non-empty wait list fills the adapter. Otherwise the list view is hidden.
             if (liveMsgData.getSzroomWList() != null && liveMsgData.getSzroomWList().szroomList != null && liveMsgData.getSzroomWList().szroomList.size() > 0) {
+                emptyView.setVisibility(View.GONE);
+                userRecycler.setVisibility(View.VISIBLE);
 
                 userAdapter.updateData(liveMsgData.getSzroomWList().szroomList, state, true);
                 for (SZRoomUserData szRoomUserData : liveMsgData.getSzroomWList().szroomList) {
@@ -141,10 +144,13 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
                 // earlier cancel state.
                 lianMaiStatus = LIANMAI_INIT;
                 emptyView.setVisibility(View.VISIBLE);
+                userRecycler.setVisibility(View.GONE);
+                operationButton.setText(applyText);
                 operationButton.setBackgroundResource(R.drawable.but_purple_round_45);
                 operationButton.setTextColor(Color.WHITE);
             }
-        } else if (state == 0) {
+        } else if (state == 0 && liveMsgData.getSzroomWList() != null) {
+            userRecycler.setVisibility(View.VISIBLE);
             boolean showOperate = true;
             // Two or more users in the R list turn off highlighting. The same limit of 2 blocks
             // accept clicks in itemClickListener.
@@ -153,7 +159,7 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
                 titleView.setText(getContext().getString(R.string.szroom_has_moro_than_two));
             } else {
                 showOperate = true;
-                // Here getSzroomWList() is used without a null check, unlike the state 1 branch.
+                // Here getSzroomWList() is non-null, as the branch condition requires it.
                 titleView.setText(getContext().getString(R.string.lianmai_person_number, liveMsgData.getSzroomWList().szroomNum));
             }
             userAdapter.updateData(liveMsgData.getSzroomWList().szroomList, state, showOperate);
