@@ -96,9 +96,9 @@ class SZRoomViewHolder(private val context: Context,
             it.release()
             // The view is removed 20 ms after release() is called rather than at once; the field stays
             // set until then.
-            broadCastView?.postDelayed({
-                playContainer.removeView(broadCastView)
-                broadCastView = null
+            it.postDelayed({
+                playContainer.removeView(it)
+                if (broadCastView === it) broadCastView = null
             }, 20)
         }
         playerView?.let {
@@ -145,6 +145,7 @@ class SZRoomViewHolder(private val context: Context,
             playContainer.removeView(playerView)
             playerView?.reset()
             playerView = null
+            removeMaskView()
         }
 
         // A non-null mask means this slot already has a view, so repeated binds do not create
@@ -166,7 +167,9 @@ class SZRoomViewHolder(private val context: Context,
     private fun showPlayer(){
         broadCastView?.let{
             broadCastView?.release()
+            it.postDelayed({ playContainer.removeView(it) }, 20)
             broadCastView = null
+            removeMaskView()
         }
 
         if (playerView == null) {
