@@ -81,7 +81,7 @@ class SZRoomViewHolderManager(context: Context,
     fun updateRoomList(data: LiveGetMsgData, param : TcRTCParam?) {
         // 显示语音连麦
         if (data.szroomRList?.szroomList == null || data.szroomRList!!.szroomList!!.isEmpty()) {
-            pageListener?.onSZRoomEmpty(true)
+            releaseAll()
             roomList = null
             return
         }
