@@ -160,7 +160,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
                 }
 
             }, {
-
+                context?.let { ctx -> ToastUtil.showToast(ctx, "保存失败，请重试") }
             })
     }
 
