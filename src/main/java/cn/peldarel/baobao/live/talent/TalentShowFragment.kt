@@ -20,6 +20,7 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonMultiTypeDelegate
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding2.view.RxView
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class TalentShowFragment(val callback: ITalentCallback, private val talentId:Long) : BaseFragment() {
@@ -29,6 +30,8 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
     private var adapter: CommonRecyclerViewAdapter<TalentItem>? = null
 
     private var liveService: LiveService? = null
+
+    private var loadDisposable: Disposable? = null
 
     // Setting the list also refreshes the adapter and the binding
     var talentList: TalentList?=null
@@ -50,6 +53,15 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
         loadData()
 
         return mBinding.root
+    }
+
+    override fun onDestroyView() {
+        loadDisposable?.dispose()
+        super.onDestroyView()
+    }
+
+    private fun showError(e: Throwable) {
+        context?.let { ToastUtil.showToast(it, e.message ?: e.toString()) }
     }
 
 
@@ -117,7 +129,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
             // reloading.
             callback !!.onListLoaded(talentList!!)
         }, Consumer {
-
+            showError(it)
         })
     }
 
@@ -134,7 +146,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
             talentList !!.technologyStatus = 1
             mBinding.talentList = talentList
         }, Consumer {
-
+            showError(it)
         })
     }
 
@@ -150,7 +162,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
                 talentList !!.technologyStatus = 0
                 mBinding.talentList = talentList
             }, Consumer {
-
+                showError(it)
             })
             return
         }
@@ -170,7 +182,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
     }
 
     private fun loadData(){
-        liveService !!.zTalentlist(talentId).subscribe(Consumer {
+        loadDisposable = liveService !!.zTalentlist(talentId).subscribe(Consumer {
             if(it.hasError){
                 ToastUtil.showToast(requireContext(), it.error.usermsg)
                 return@Consumer
@@ -186,7 +198,7 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
 
             callback!!.onListLoaded(talentList!!)
         }, Consumer {
-
+            showError(it)
         })
     }
 }
