@@ -35,6 +35,7 @@ class TravelHostView(context: Context, attrs: AttributeSet?): CommonRecyclerView
         multiTypeDelegate.registViewType(RoomData::class.java, R.layout.item_travel_host)
         mAdapter = CommonRecyclerViewAdapter<RoomData>()
         mAdapter.setMultiTypeDelegate(multiTypeDelegate)
+        adapter = mAdapter
         mAdapter.addClickableViewId(R.id.zhibo_svga)
         mAdapter.addClickableViewId(R.id.portrait)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
