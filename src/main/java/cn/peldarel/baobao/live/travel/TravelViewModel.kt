@@ -54,13 +54,13 @@ class TravelViewModel() : ViewModel() {
      */
     fun refresh(context: Context) {
         val room = room ?: return
-        travelService.info(room.zId).subscribe {
+        travelService.info(room.zId).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
             } else {
                 visaInfo.value = it
             }
-        }
+        }) { }
     }
 
     /**
@@ -175,6 +175,7 @@ class TravelViewModel() : ViewModel() {
         // Pairs with the register call below so the entry is removed whenever the dialog closes.
         dialog.setOnDismissListener(this::onRuleDismissed)
         LiveDialogStatics.register(RuleDialog::class.java.simpleName, dialog)
+        dialog.show()
     }
 
     fun showHostDialog(baseContext: Context, visa: TravelVisa) {
