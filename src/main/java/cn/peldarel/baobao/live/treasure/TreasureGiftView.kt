@@ -145,7 +145,7 @@ class TreasureGiftView @JvmOverloads constructor(context: Context,
                         getTreasureConfig()
 
                     }, {
-
+                        BdUtilHelper.showToast(context, it.localizedMessage ?: it.toString())
                     })
         }
     }
