@@ -303,8 +303,10 @@ object MsgImageUtil {
                     }
                 }
 
-                // As in preloadMsgImages, one failed load means the callback is never invoked.
-                override fun onError(e: Throwable) {}
+                // One failed load still invokes the callback; a gift it left out shows no image.
+                override fun onError(e: Throwable) {
+                    callback?.invoke()
+                }
                 override fun onComplete() {
                     callback?.invoke()
                 }
