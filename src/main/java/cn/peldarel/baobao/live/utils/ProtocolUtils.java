@@ -26,14 +26,15 @@ public class ProtocolUtils {
          * missing from str gets no span.
          */
         public Builder addClickableSpans(CharSequence str, final int color, final OnClickListener clickListener, final String... protocol) {
+            int base = this.text.length();
             this.text.append(str);
             // The index passed to onLinkClick is the position in protocol, so it stays stable even
             // when an earlier entry got no span.
             for (int i = 0, count = protocol.length; i < count; i++) {
                 final int index = i;
                 String subString = protocol[i];
-                // Only the first occurrence is linked, and the offset is within str, not the whole
-                // text.
+                // Only the first occurrence is linked; the offset is within str, and base shifts it
+                // into the whole text.
                 int start = str.toString().indexOf(subString);
                 if (start >= 0) {
                     int end = start + subString.length();
@@ -52,9 +53,9 @@ public class ProtocolUtils {
                             ds.setUnderlineText(false);
                         }
                     };
-                    // Because start is relative to str, spans are only placed correctly on the
-                    // first call; a second call would offset them into earlier text.
-                    this.text.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    // start is relative to str, so base moves the span to where str sits in the
+                    // whole text.
+                    this.text.setSpan(clickableSpan, base + start, base + end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             return this;
