@@ -27,9 +27,9 @@ class Bullet520View(context: Context) : BaseView<LiveMsgData>(context) {
         val bgPic = data?.bgPic
         if (StringUtils.isNotBlank(bgPic)) {
             // The cache file name comes from the URL's hashCode, so the same background URL reuses
-            // one file; if no file can be had, the view is left without a root.
-            val f = BBFile.getFile("cache/ninepatch_" + (bgPic?.hashCode()?: 0)) ?: return
-            BBDownload.downloadFile(f, bgPic!!).subscribe({
+            // one file; if no file can be had, the layout's default background is kept.
+            val f = BBFile.getFile("cache/ninepatch_" + (bgPic?.hashCode()?: 0))
+            if (f != null) BBDownload.downloadFile(f, bgPic!!).subscribe({
                 // 下载完成后用点九图作为背景
                 val bitmap = BitmapFactory.decodeFile(f.path)
                 val chunk = bitmap?.ninePatchChunk
