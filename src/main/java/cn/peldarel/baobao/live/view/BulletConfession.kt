@@ -99,9 +99,8 @@ class BulletConfession(context: Context) : BaseView<LiveMsgData>(context, R.layo
         str.setSpan(clickableName, 0, name.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        // The host's name is found by searching the text, so if the sender's shortened name
-        // contains it, the first match is coloured instead.
-        val hostNameStart = str.toString().indexOf(this.data!!.getHostUserName())
+        // The host's name starts right after the sender's shortened name and the "向" joiner.
+        val hostNameStart = name.length + "向".length
         str.setSpan(ForegroundColorSpan(context.resources.getColor(R.color.live_link)), hostNameStart, hostNameStart + this.data!!.getHostUserName().length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         msgContent.text = (str)
