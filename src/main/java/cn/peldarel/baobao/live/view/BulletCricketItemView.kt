@@ -101,7 +101,7 @@ class BulletCricketItemView(context: Context) : BaseView<LiveMsgData>(context, R
             val clickableName = object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     // Show type 1 is passed as a flag to the URL opener.
-                    SchemaUtil.openUrl(widget.context, data.linkUrl!!, data.showType == 1)
+                    data.linkUrl?.let { SchemaUtil.openUrl(widget.context, it, data.showType == 1) }
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
