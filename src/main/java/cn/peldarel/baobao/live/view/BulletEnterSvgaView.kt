@@ -189,7 +189,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                     if (file != null && file.exists()) {
                         // The URL is still passed as the cache key when decoding from the local
                         // file.
-                        parser.decodeFromInputStream(FileInputStream(file), svga!!.url, callback)
+                        parser.decodeFromInputStream(FileInputStream(file), svga!!.url, callback, true)
                     } else {
                         val url = svga!!.url
                         parser.decodeFromURL(URL(url), callback)
