@@ -74,6 +74,7 @@ class BulletItemView(context: Context) :
             // stops after the height is set, so the old background stays.
             val file = BBFile.getFile("cache/ninepatch_${bgPic.hashCode()}") ?: return
             val it = BBDownload.downloadFile(file, bgPic!!)
+            val boundData = mData
 
             // The background changes only after the download finishes. Download errors are
             // dropped, so the previous mBg stays until then.
@@ -83,7 +84,7 @@ class BulletItemView(context: Context) :
                     val chunk = bitmap?.ninePatchChunk
                     // Only a compiled nine-patch bitmap carries a chunk. A plain image fails this
                     // check and is not applied.
-                    if (bitmap != null && NinePatch.isNinePatchChunk(chunk)) {
+                    if (mData === boundData && bitmap != null && NinePatch.isNinePatchChunk(chunk)) {
                         val d = NinePatchDrawable(
                             mContext.resources,
                             bitmap,
