@@ -147,9 +147,9 @@ class BulletStationConfession(context: Context) : BaseView<LiveMsgData>(context)
 
         val ss = SpannableStringBuilder(content)
         ss.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.live_link)), 0, data.user!!.userBase!!.nickName!!.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-        // The host name span starts at the first match in the whole string. For nick "A" and host
+        // The host name span starts right after the nickname and "向". For nick "A" and host
         // "B", "A向B…" gives start 2.
-        val start = ss.toString().indexOf(data.getHostUserName(), 0, false)
+        val start = data.user!!.userBase!!.nickName!!.length + 1
         ss.setSpan(ForegroundColorSpan(mContext.resources.getColor(R.color.live_link)), start, start + data.getHostUserName().length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         binding .contentText.setText(ss)
 
