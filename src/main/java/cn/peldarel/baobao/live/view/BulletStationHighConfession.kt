@@ -144,9 +144,8 @@ class BulletStationHighConfession(context: Context) : BaseView<LiveMsgData>(cont
                 var colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.live_link))
                 // The nickname span starts at 0 because the text always begins with the nickname.
                 builder.setSpan(colorSpan, 0, user!!.userBase!!.nickName!!.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                // This colors the first place hostUserName appears anywhere in the text, which may
-                // be inside the nickname rather than after "向".
-                val secondIndex = builder.toString().indexOf(getHostUserName())
+                // This colors hostUserName where it sits, right after the nickname and "向".
+                val secondIndex = user!!.userBase!!.nickName!!.length + "向".length
                 colorSpan = ForegroundColorSpan(context.resources.getColor(R.color.live_link))
                 builder.setSpan(colorSpan, secondIndex, secondIndex + getHostUserName().length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 binding.nameText.text = builder
