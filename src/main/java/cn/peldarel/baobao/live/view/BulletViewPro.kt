@@ -261,11 +261,25 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
         return bullet
     }
 
+    private fun guarded(
+        view: BaseView<LiveMsgData>,
+        listener: Animator.AnimatorListener
+    ): Animator.AnimatorListener = object : Animator.AnimatorListener {
+        override fun onAnimationRepeat(animation: Animator) = listener.onAnimationRepeat(animation)
+        override fun onAnimationCancel(animation: Animator) = listener.onAnimationCancel(animation)
+        override fun onAnimationStart(animation: Animator) = listener.onAnimationStart(animation)
+        override fun onAnimationEnd(animation: Animator) {
+            if (view.rootView.parent === this@BulletViewPro) {
+                listener.onAnimationEnd(animation)
+            }
+        }
+    }
+
     private fun showInTopSlot(data: LiveMsgData) {
         topSlotView = createItemView(data)
         topSlotView?.run {
             addView(rootView, topLayoutParams)
-            startAnimation(data, this, topListener)
+            startAnimation(data, this, guarded(this, topListener))
         }
     }
 
@@ -273,7 +287,7 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
         midSlotView = createItemView(data)
         midSlotView?.run {
             addView(rootView, midLayoutParams)
-            startAnimation(data, this, midListener)
+            startAnimation(data, this, guarded(this, midListener))
         }
     }
 
@@ -281,7 +295,7 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
         bottomSlotView = createItemView(data)
         bottomSlotView?.run {
             addView(rootView, bottomLayoutParams)
-            startAnimation(data, this, bottomListener)
+            startAnimation(data, this, guarded(this, bottomListener))
         }
     }
 
@@ -364,7 +378,7 @@ class BulletViewPro @JvmOverloads constructor(context: Context, attrs: Attribute
     ) {
         val anim: ObjectAnimator = if (msg.showType == 3) {
             (view as BulletConfession).createScrollAnimator()
-        } else if (msg.showType == 8) {
+        } else if (msg.mType == 77 && msg.showType == 8) {
             (view as NewStarBulletView).createAnimator()
         } else if (msg.showType == 1) {
             (view as BulletStationConfession).createMoveAnimator()
