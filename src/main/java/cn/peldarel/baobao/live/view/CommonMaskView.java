@@ -30,22 +30,23 @@ public class CommonMaskView extends BaseView<Object> {
      */
     public boolean showMask(Activity activity, View parent, final int id) {
         rootLayout = (FrameLayout) activity.getWindow().getDecorView();
+        final View[] found = new View[1];
         // Searches the parent if given, else the whole decor view; only the first match is kept.
         ViewHelper.traverseViews(parent != null ? parent : rootLayout, new ViewHelper.IViewProcess() {
             @Override
             public void process(View view) {
                 if (view.getId() == id) {
-                    // targetView is never reset, so a later call reuses the view found by the
-                    // first successful call.
-                    if (targetView == null) {
-                        targetView = view;
+                    // Each call searches afresh; the first match of this call is kept.
+                    if (found[0] == null) {
+                        found[0] = view;
                     }
                 }
             }
         });
-        if (targetView == null) {
+        if (found[0] == null) {
             return false;
         }
+        targetView = found[0];
 
         ((FrameLayout) rootView).removeAllViews();
         Rect rectf = new Rect();
