@@ -43,7 +43,7 @@ class DanmuView @JvmOverloads constructor(
             .build()
 
         val rect =
-            Rect(this.x.toInt(), 0, (this.x + width).toInt(), this.height)
+            Rect(0, 0, width, this.height)
         mBg?.bounds = rect
         mBg?.draw(canvas)
 
