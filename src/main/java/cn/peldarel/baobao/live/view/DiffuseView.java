@@ -129,8 +129,8 @@ public class DiffuseView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DiffuseView, defStyleAttr, 0);
         diffuseColor = a.getColor(R.styleable.DiffuseView_diffuse_color, diffuseColor);
         coreColor = a.getColor(R.styleable.DiffuseView_diffuse_coreColor, coreColor);
-        // When the attribute is missing this falls back to -1, not the 150 default.
-        coreRadius = a.getDimensionPixelSize(R.styleable.DiffuseView_diffuse_coreRadius, -1);
+        // When the attribute is missing this falls back to the 150 default.
+        coreRadius = a.getDimensionPixelSize(R.styleable.DiffuseView_diffuse_coreRadius, coreRadius);
         diffuseWidth = a.getInt(R.styleable.DiffuseView_diffuse_width, diffuseWidth);
         maxWidth = a.getInt(R.styleable.DiffuseView_diffuse_maxWidth, maxWidth);
         diffuseSpeed = a.getInt(R.styleable.DiffuseView_diffuse_speed, diffuseSpeed);
