@@ -200,7 +200,7 @@ public class FmLivingView extends RelativeLayout {
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Back also commits the title. Returning false lets the back key keep its normal
             // handling.
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                 binding.inputText.clearFocus();
                 if (listenerRef.get() != null) {
                     listenerRef.get().onInputFinished();
@@ -393,6 +393,9 @@ public class FmLivingView extends RelativeLayout {
     private Consumer<CommonData> applyForMicConsumer = new Consumer<CommonData>() {
         @Override
         public void accept(CommonData data) throws Exception {
+            if (data.getHasError()) {
+                BdUtilHelper.showToastMessage(context, data.error.getUsermsg());
+            }
             onApplySuccess(data);
         }
     };
@@ -521,7 +524,9 @@ public class FmLivingView extends RelativeLayout {
                                 .subscribe(new Consumer<CommonData>() {
                                     @Override
                                     public void accept(CommonData data) throws Exception {
-
+                                        if (data.getHasError()) {
+                                            BdUtilHelper.showToastMessage(context, data.error.getUsermsg());
+                                        }
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override
@@ -537,6 +542,7 @@ public class FmLivingView extends RelativeLayout {
         // Every seat starts out empty. Each seat found in the list is removed from the set, and
         // whatever remains is reset to empty.
         Set<Integer> icons = new HashSet<>();
+        int role = liveData.getUser().userZFm == null ? 1 : liveData.getUser().userZFm.userRole;
         for (int i = 0; i < 4; i++) {
             icons.add(i);
         }
@@ -548,7 +554,7 @@ public class FmLivingView extends RelativeLayout {
             // positionIndex must be between 0 and 3, or get() throws.
             fmViews.get(w.positionIndex).setVisibility(VISIBLE);
             fmViews.get(w.positionIndex)
-                    .bindUser(w, liveData.getUser().userZFm.userRole);
+                    .bindUser(w, role);
             icons.remove(w.positionIndex);
         }
 
@@ -559,7 +565,7 @@ public class FmLivingView extends RelativeLayout {
                 fmViews.get(v).setVisibility(INVISIBLE);
             }
             // A null user clears the seat. Visibility still follows bolEnableLm.
-            fmViews.get(v).bindUser(null, liveData.getUser().userZFm.userRole);
+            fmViews.get(v).bindUser(null, role);
         }
     }
 
