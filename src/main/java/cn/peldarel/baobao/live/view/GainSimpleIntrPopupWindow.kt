@@ -15,6 +15,7 @@ import cn.peldarel.baobao.live.databinding.GainSimpleIntrPopupwindowBinding
  */
 class GainSimpleIntrPopupWindow(context: Context) : PopupWindow() {
     private val binding = DataBindingUtil.inflate<GainSimpleIntrPopupwindowBinding>(LayoutInflater.from(context), R.layout.gain_simple_intr_popupwindow, null, false)
+    private val autoDismiss = Runnable { dismiss() }
 
     /**
      * Focusable plus outside-touchable lets a tap outside the popup or the back key close it.
@@ -52,6 +53,7 @@ class GainSimpleIntrPopupWindow(context: Context) : PopupWindow() {
     fun showAndAutoDismiss(anchor: View) {
         showAsDropDown(anchor)
         // Closes after 5000 ms; posted on the content view so dismiss runs on the UI thread.
-        binding.root.postDelayed({ dismiss() }, 5000)
+        binding.root.removeCallbacks(autoDismiss)
+        binding.root.postDelayed(autoDismiss, 5000)
     }
 }
