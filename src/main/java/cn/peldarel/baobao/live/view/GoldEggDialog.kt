@@ -88,11 +88,11 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         window?.setGravity(Gravity.CENTER)
         window?.attributes = lp
 
-        // The dialog is shown before the views are set up and the data is bound.
-        show()
         // FollowGuideManager flags track whether this dialog is open.
         setOnShowListener { FollowGuideManager.getInstance().isShownTip = true }
         setOnDismissListener { FollowGuideManager.getInstance().isShownTip = false }
+        // The dialog is shown before the views are set up and the data is bound.
+        show()
         initView()
         setData(msgData)
     }
@@ -107,11 +107,11 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         if(data.goldEggConf != null && data.goldEggConf!!.isNotEmpty()) {
 
             this.defaultEggIndex = data.defaultEggIndex
-            // Nine eggs are built by cycling through the first three configs (i % 3), so
-            // goldEggConf needs at least three entries. defaultEggIndex must be 0..8 to index this
+            // Nine eggs are built by cycling through the first three configs, or fewer when
+            // goldEggConf has fewer entries. defaultEggIndex must be 0..8 to index this
             // list.
             for(i in 0 until 9) {
-                goldEggs.add(msgData.goldEggConf!![i % 3].clone())
+                goldEggs.add(msgData.goldEggConf!![i % minOf(3, msgData.goldEggConf!!.size)].clone())
             }
             goldEggs[defaultEggIndex].mIsSelected = true
         }
@@ -203,7 +203,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
                     listener?.onStateChanged(false)
                 }
                 BBAccount.doSync()
-            }, Consumer { })
+            }, Consumer { setButtonClickable(true) })
         setButtonClickable(false)
     }
 
@@ -394,6 +394,16 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         galleryLayoutManager = GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL)
         galleryLayoutManager!!.v2(object : GalleryLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(recyclerView: RecyclerView, item: View, position: Int) {
+                recyclerView.post {
+                    if (position != currentIndex) {
+                        val eggList = eggAdapter!!.data
+                        eggList[currentIndex % 9].mIsSelected = false
+                        eggList[position % 9].mIsSelected = true
+                        currentIndex = position
+                        eggAdapter!!.setEggs(eggList, currentIndex)
+                        refreshEggs()
+                    }
+                }
             }
         })
 
