@@ -69,7 +69,9 @@ public class GoldStatusView extends RelativeLayout {
         }
         // Integer division: 90000 gold with 1800 per percent gives 50; the result is capped at
         // 100.
-        int progress = currentGold / needGold;
+        int progress = needGold > 0 ? currentGold / needGold
+                : hotData.needGoldNum > 0
+                        ? (int) Math.min(100L, currentGold * 100L / hotData.needGoldNum) : 100;
         if (progress > 100) {
             progress = 100;
         }
