@@ -300,7 +300,7 @@ class HeadLineView(view : View, val listener: LivingPageListener?){
                             }else{
                                 dialog?.dismiss()
                             }
-                        })
+                        }, { _: Throwable -> })
                 }, null, null, null, true)
         })
     }
