@@ -104,8 +104,8 @@ public class LiveCityView extends BaseView {
     }
 
     public void stopPullRefresh() {
-        // startPullRefresh is called here, which starts a pull refresh rather than stopping one.
-        listView.startPullRefresh();
+        // completePullRefresh is called here, which ends the current pull refresh.
+        listView.completePullRefresh();
     }
 
     public void hideLoading() {
