@@ -146,7 +146,7 @@ public class LiveFollowView extends BaseView {
     }
 
     public void stopPullRefresh() {
-        listView.startPullRefresh();
+        listView.completePullRefresh();
     }
 
     public void hideLoading() {
