@@ -85,9 +85,8 @@ public class LiveItemView extends LinearLayout {
             BBImageLoader.loadImage(pictureView, roomData.getPicUrl());
         }
 
-        // getUser() and userZhibo are dereferenced here without a null check, unlike the userBase
-        // checks below.
-        if (StringHelper.isNotEmpty(roomData.getUser().userZhibo.getMedalSq())) {
+        // getUser() and userZhibo are checked for null here, like the userBase checks below.
+        if (roomData.getUser() != null && roomData.getUser().userZhibo != null && StringHelper.isNotEmpty(roomData.getUser().userZhibo.getMedalSq())) {
             BBImageLoader.loadImage(medalView, roomData.getUser().userZhibo.getMedalSq());
             medalView.setVisibility(VISIBLE);
         } else {
@@ -111,10 +110,12 @@ public class LiveItemView extends LinearLayout {
             locationView.setVisibility(GONE);
         }
 
-        // Without a nickname the text is left untouched, so a reused view keeps the earlier room's
+        // Without a nickname the text is cleared, so a reused view does not keep the earlier room's
         // name.
         if (roomData.getUser() != null && roomData.getUser().userBase != null && StringHelper.isNotEmpty(roomData.getUser().userBase.getNickName())) {
             nickNameView.setText(roomData.getUser().userBase.getNickName());
+        } else {
+            nickNameView.setText("");
         }
 
         if (roomData.getUser() != null && roomData.getUser().userBase != null && StringHelper.isNotEmpty(roomData.getUser().userBase.getPortraitUrl())) {
@@ -139,10 +140,14 @@ public class LiveItemView extends LinearLayout {
         }
 
         // A single space acts as the anchor character that the grade span draws over.
-        SpannableStringBuilder ss = new SpannableStringBuilder(" ");
-        ss.setSpan(UserHelper.INSTANCE.getGradeSpan(0, roomData.getUser().userZhibo.getGrade(), gradeView, null), 0, 1, Spannable
-                .SPAN_INCLUSIVE_EXCLUSIVE);
-        gradeView.setText(ss);
+        if (roomData.getUser() != null && roomData.getUser().userZhibo != null) {
+            SpannableStringBuilder ss = new SpannableStringBuilder(" ");
+            ss.setSpan(UserHelper.INSTANCE.getGradeSpan(0, roomData.getUser().userZhibo.getGrade(), gradeView, null), 0, 1, Spannable
+                    .SPAN_INCLUSIVE_EXCLUSIVE);
+            gradeView.setText(ss);
+        } else {
+            gradeView.setText("");
+        }
 
         // Hidden first so that a reused view does not keep a hot mark from an earlier room.
         hotMarkView.setVisibility(GONE);
