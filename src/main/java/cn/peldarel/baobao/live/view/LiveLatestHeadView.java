@@ -53,8 +53,11 @@ public class LiveLatestHeadView extends LinearLayout {
     }
 
     public void setUserList(UserList users) {
-        // A null or empty list leaves the previous portraits in place and does not clear them.
+        // A null list leaves the previous portraits in place; an empty list clears them.
         if (users == null || users.getUser().size() == 0) {
+            if (users != null) {
+                userListView.removeAllViews();
+            }
             return;
         }
         int size = users.getUser().size();
