@@ -62,7 +62,7 @@ class LiveLightOnView(val binding : LiveRoomFrameBinding) {
         for (i in num downTo 1) {
             // Index picks drawable icon_zhibo_zan_(index + 1), e.g. index 0 loads
             // icon_zhibo_zan_1.
-            currentIndex = BBRandomHelper.nextInt() % cacheSize
+            currentIndex = (BBRandomHelper.nextInt() % cacheSize + cacheSize) % cacheSize
             val bitmap = bitmapCache[currentIndex]
             // First use of an index decodes and caches the bitmap; a missing or undecodable
             // drawable adds no praise, so fewer than num may play.
