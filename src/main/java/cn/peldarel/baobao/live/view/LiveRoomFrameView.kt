@@ -139,6 +139,10 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun onRoomJoined(zId: Long, data: LiveBaseData) {
         if (zId != joinedZId) {
+            if (!data.hasError) {
+                liveService.zQuit(zId, data.room.listId, data.watchId)
+                    .subscribe({ }, LiveRoomFrameViewQuitRoomByAudienceClosure2)
+            }
             return
         }
         if (data.hasError) {
@@ -178,7 +182,10 @@ class LiveRoomFrameView @JvmOverloads constructor(context: Context, attrs: Attri
                 it.setLivingPageListener(mNormalView)
                 addView(it, indexOfChild(mNormalView), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             }
+            seats.visibility = View.VISIBLE
             seats.setData(data)
+        } else {
+            fmView?.visibility = View.GONE
         }
         if (data.room.status == 0 && stopView.visibility != View.VISIBLE) {
             showStopped(RoomQuit(data.room, "", null, null))
