@@ -14,7 +14,7 @@ internal class LiveRoomFrameViewOnFollowPrepareClosure1x1(private val view: Live
             return
         }
         // This throws if liveInfo or the room user is null. The request's result is not awaited.
-        view.relationService.flAdd(view.mViewModel.liveInfo.value!!.room.user!!.userBase.uId).subscribe()
+        view.relationService.flAdd(view.mViewModel.liveInfo.value!!.room.user!!.userBase.uId).subscribe({ }, { })
         // The success toast is shown right away, before the follow request completes.
         ToastUtil.showToast(view.context, view.context.resources.getString(R.string.follow_success))
         view.guideFollowDialog?.dismiss()
