@@ -31,9 +31,10 @@ class LiveRoomFrameViewShowTreasureDialogClosure(
         }
 
         if (frameView.treasureDialog == null) {
-            // A new dialog is built here but not shown in this method.
+            // A new dialog is built and shown here.
             frameView.treasureDialog = TreasureDialog(curContext, frameView.mViewModel.room.value!!, config)
             frameView.treasureDialog!!.setOnDismissListener { di -> onTreasureDialogDismiss(frameView, di) }
+            frameView.treasureDialog!!.show()
         } else {
             frameView.treasureDialog!!.updateConfig(config)
             if (!frameView.treasureDialog!!.isShowing) {
