@@ -112,7 +112,8 @@ class MedalShareDialog : BaseDialogFragment() {
                         }
                     }
                 }, {
-
+                    BdUtilHelper.showToast(context, getString(R.string.share_fail))
+                    dismiss()
                 })
 
      // WeChat shares close the dialog right away
