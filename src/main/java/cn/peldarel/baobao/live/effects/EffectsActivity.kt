@@ -97,7 +97,7 @@ class EffectsActivity : BaseActivity() {
                     }
                 }
             }, {
-
+                BdUtilHelper.showToast(this, it.message ?: it.toString())
             })
     }
 
