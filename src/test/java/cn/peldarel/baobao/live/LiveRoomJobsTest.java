@@ -601,6 +601,27 @@ public class LiveRoomJobsTest {
         LotteryViewHolder.getInstance().dismissAll();
     }
 
+    /** Job 46: on a phone set to a half-hour time zone, the running lottery's countdown shows the minutes left of its 5. */
+    @Test public void theLotteryCountdownKeepsToTheMinutesLeftInAHalfHourZone() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            login("j46-zone-host");
+            RoomData room = await(live.zCreate(0, "Zone hour", 0).test()).getRoom();
+            buyCoins(101);
+            ok(await(live.createDraw(room.zId, 3, 2, 1, null, "").test()));
+            login("j46-zone-viewer");
+            ActivityController<LivingActivity> viewers = LiveRoomTest.openRoom(room);
+            TextView left = lotteries(viewers.get()).mMyRoomView.getMCountDownBinding().countDownText;
+            LiveRoomTest.waitFor(() -> left.getText().length() > 0);
+            assertTrue(left.getText().toString(), left.getText().toString().matches("0[0-5]:\\d\\d"));
+            LotteryViewHolder.getInstance().dismissAll();
+            viewers.pause().stop().destroy();
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
     /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
     @Test public void aPublishedWishReachesTheRoom() throws Exception {
         login("j47-host");
