@@ -55,7 +55,7 @@ class RuleDialog : WheelBaseDialog {
     override fun setupContent() {
         webview.loadUrl(url)
         webview.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-        // Zero is MIXED_CONTENT_ALWAYS_ALLOW, so insecure subresources load on a secure page.
-        webview.getSettings().mixedContentMode = 0
+        // One is MIXED_CONTENT_NEVER_ALLOW, so a secure page loads no insecure subresources.
+        webview.getSettings().mixedContentMode = 1
     }
 }
