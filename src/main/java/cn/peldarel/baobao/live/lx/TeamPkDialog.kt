@@ -73,8 +73,7 @@ class TeamPkDialog(context: Context) :
 
     // Only the creator cancels the team PK on the server before closing.
     private fun exitPk() {
-        // On a server error the toast is shown and the dialog still closes. If the request itself
-        // fails, the dialog stays open.
+        // On a server error or a failed request the toast is shown and the dialog still closes.
         if (mData?.teamPKInfo?.bolCreator == 1) {
             liveService.rtcTeampkcancel(mData!!.rZId).subscribe(
                 {
@@ -85,6 +84,8 @@ class TeamPkDialog(context: Context) :
                     super.dismiss()
                 },
                 {
+                    BdUtilHelper.showToast(TbadkApplication.getContext(), it.message ?: it.toString())
+                    super.dismiss()
                 }
             )
         } else {
