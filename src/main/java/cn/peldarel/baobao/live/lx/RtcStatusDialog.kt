@@ -84,7 +84,9 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
                             BdUtilHelper.showToastMessage(context, data.error.usermsg)
                             return@subscribe
                         }
-                    }, { throwable: Throwable? -> })
+                    }, { throwable: Throwable? ->
+                        BdUtilHelper.showToastMessage(context, throwable?.message ?: throwable.toString())
+                    })
         }
     }
 
@@ -97,7 +99,9 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
                             BdUtilHelper.showToastMessage(context, data.error.usermsg)
                             return@subscribe
                         }
-                    }, { throwable: Throwable? -> })
+                    }, { throwable: Throwable? ->
+                        BdUtilHelper.showToastMessage(context, throwable?.message ?: throwable.toString())
+                    })
         }
     }
 
