@@ -264,6 +264,7 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
             }
             LiveDialogStatics.unregister(MeetRankDialog::class.java.simpleName)
         }
+        dialog.show()
         LiveDialogStatics.register(MeetRankDialog::class.java.simpleName, dialog)
     }
 
@@ -281,6 +282,7 @@ class MeetInfoDialog(context: Context, data: LiveGetMsgData) :
             }
             LiveDialogStatics.unregister(MeetRecordDialog::class.java.simpleName)
         }
+        dialog.show()
         LiveDialogStatics.register(MeetRecordDialog::class.java.simpleName, dialog)
     }
 
