@@ -408,6 +408,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
             }
             LiveDialogStatics.unregister(RocketRecordDialog::class.java.simpleName)
         }
+        dialog.show()
         LiveDialogStatics.register(RocketRecordDialog::class.java.simpleName, dialog)
     }
 
@@ -430,6 +431,7 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
                 }
                 LiveDialogStatics.unregister(RuleDialog::class.java.simpleName)
             }
+            dialog.show()
             LiveDialogStatics.register(RuleDialog::class.java.simpleName, dialog)
         }
     }
