@@ -248,6 +248,7 @@ class WheelDialog(
                     treasureDialog?.dismiss()
                     treasureDialog = TreasureDialog(hostContext, room, config)
                     treasureDialog?.setOnDismissListener { show() }
+                    treasureDialog?.show()
                     dismiss()
                 }, { })
         }
