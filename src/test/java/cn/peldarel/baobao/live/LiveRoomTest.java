@@ -58,6 +58,7 @@ import cn.peldarel.baobao.live.databinding.LiveHomeRoomItemBinding;
 import cn.peldarel.baobao.live.gift.GiftDialog;
 import cn.peldarel.baobao.live.player.view.WrappedPlayerView;
 import cn.peldarel.baobao.live.repository.RoomRepository;
+import cn.peldarel.baobao.live.view.FmLivingView;
 import cn.peldarel.baobao.live.view.LivePreview;
 import cn.peldarel.baobao.live.view.LiveRoomFrameView;
 import cn.peldarel.baobao.live.view.RoomPageView;
@@ -116,6 +117,27 @@ public class LiveRoomTest {
         screen.pause().stop().destroy();
         assertEquals("Night talk", page.getMRoom().title);
         assertTrue(!viewers(zA).contains(viewer));
+    }
+
+    /**
+     * Jobs 34 and 40: a listener swipes from an audio room (z/create type -2) to the next room, a
+     * video room; the audio room's seats leave with it.
+     */
+    @Test public void swipingFromAnAudioRoomLeavesItsSeats() throws Exception {
+        login("seats-host-video");
+        long video = await(live.zCreate(0, "Street view", 0).test()).getRoom().zId;
+        login("seats-host-radio");
+        RoomData radio = await(live.zCreate(-2, "Late radio", 0).test()).getRoom();
+        login("seats-listener");
+        ActivityController<LivingActivity> screen = openRoom(radio);
+        View window = screen.get().getWindow().getDecorView();
+        waitFor(() -> find(window, FmLivingView.class, View::isShown) != null);
+
+        RoomPageView page = page(screen.get());
+        ((RecyclerView) screen.get().findViewById(R.id.view_pager)).smoothScrollToPosition(1);
+        waitFor(() -> page.getMData() != null && page.getMData().getRoom().zId == video);
+        assertNull(find(window, FmLivingView.class, View::isShown));
+        screen.pause().stop().destroy();
     }
 
     /**
