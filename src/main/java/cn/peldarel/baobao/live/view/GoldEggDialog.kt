@@ -247,6 +247,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
             }
             LiveDialogStatics.unregister(EggRankDialog::class.java.simpleName)
         })
+        dialog.show()
         LiveDialogStatics.register(EggRankDialog::class.java.simpleName, dialog)
     }
 
@@ -271,6 +272,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
             }
             LiveDialogStatics.unregister(EggRecordDialog::class.java.simpleName)
         })
+        dialog.show()
         LiveDialogStatics.register(EggRecordDialog::class.java.simpleName, dialog)
     }
 
