@@ -77,6 +77,7 @@ object MeteorShowerUtil {
                             showResultToast(context, it)
                         }
                     }, {
+                        BdUtilHelper.showToast(context, "抢红包失败，请稍后再试")
                     })
 
                     // Dismissed as soon as the request is sent, without waiting for the result
