@@ -90,7 +90,7 @@ class MoneyEnvelopeView(context: Context, private val mLivingListener: LivingPag
         }
 
         RxView.clicks(closeButton).subscribe {
-            giftListener?.onClose()
+            dialog.dismiss()
         }
     }
 
@@ -134,7 +134,7 @@ class MoneyEnvelopeView(context: Context, private val mLivingListener: LivingPag
         // while the close, refresh and pred info below run at once.
         liveService.grabPred(liveId, mData!!.predId)
             .subscribe({ showGrabResult(it) }, { /* errors are ignored */ })
-        giftListener?.onClose()
+        dialog.dismiss()
 
         val zId = mData!!.zId
         val uid = BBAccountMananger.sharedInstance().userId
