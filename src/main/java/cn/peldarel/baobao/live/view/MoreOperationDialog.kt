@@ -243,24 +243,38 @@ class MoreOperationDialog : BaseDialogFragment() {
 
     private fun onLianmaiSetting() {
         // Any state other than 0, not just 1, turns into 0 here.
+        val previousLianmai = lianmaiState
         setLianmaiState(if (lianmaiState == 0) 1 else 0)
         val index = options.indexOfFirst { it.localType == MoreOptionType.LIANMAI }
         options[index] = createLianmaiOption()
         adapter.notifyItemChanged(index)
         msgData?.room?.let {
-            // the server result is not used
-            liveService.zSettings(it.zId, lianmaiState, audioState).subscribe({ }, { })
+            // a failed request (a network error arrives as a reply with an error) restores the
+            // previous state
+            val restore = {
+                setLianmaiState(previousLianmai)
+                options[index].iconResId = if (lianmaiState == 1) R.drawable.iocn_lianmai else R.drawable.icon_lianmai_kaiqi
+                adapter.notifyItemChanged(index)
+            }
+            liveService.zSettings(it.zId, lianmaiState, audioState).subscribe({ res -> if (res.hasError) restore() }, { restore() })
         }
     }
 
     private fun onAudioSetting() {
+        val previousAudio = audioState
         setAudioState(if (audioState == 0) 1 else 0)
         val index = options.indexOfFirst { it.localType == MoreOptionType.AUDIO }
         options[index] = createAudioOption()
         adapter.notifyItemChanged(index)
         msgData?.room?.let {
-            // the server result is not used
-            liveService.zSettings(it.zId, lianmaiState, audioState).subscribe({ }, { })
+            // a failed request (a network error arrives as a reply with an error) restores the
+            // previous state
+            val restore = {
+                setAudioState(previousAudio)
+                options[index].iconResId = if (audioState == 1) R.drawable.icon_yuyinxiaoxi else R.drawable.icon_yuyinxiaoxi_guanbi
+                adapter.notifyItemChanged(index)
+            }
+            liveService.zSettings(it.zId, lianmaiState, audioState).subscribe({ res -> if (res.hasError) restore() }, { restore() })
         }
     }
 
