@@ -35,7 +35,7 @@ class MsgRocketView : AppCompatTextView {
             // createGiftSpan force-unwraps the cached drawable; a download error leaves the text
             // unchanged.
             RxGiftDownloader.createSmallGiftObservable(gift)
-                .subscribe({ buildMessageText(value) }, {})
+                .subscribe({ if (data === value) buildMessageText(value) }, {})
         }
 
     // Frames the content with three gift icons on each side
