@@ -61,10 +61,11 @@ public class NewerEnvelopeView extends BaseView<LiveMsgData> {
     private void onCloseClicked(View v) {
         if(dialog!=null){
             dialog.dismiss();
+        } else {
+            // When the dialog exists, onGift fires once through dismissal. If the
+            // dialog was never shown, it fires only here.
+            giftListener.onGift();
         }
-        // When the dialog exists, onGift fires twice: once through dismissal and once here. If the
-        // dialog was never shown, it fires only here.
-        giftListener.onGift();
     }
 
     public void showDialog() {
