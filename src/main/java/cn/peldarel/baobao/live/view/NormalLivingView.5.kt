@@ -94,8 +94,8 @@ class NormalLivingView(context: Context): RelativeLayout(context), GoldEggDialog
     }
 
     private fun showFmDialog() {
-        // Every field used by the role branches is checked here except zfmInfo, which role 3 still
-        // dereferences with `!!`.
+        // Every field used by the role branches is checked here except zfmInfo, which role 3
+        // checks itself.
         if (mData == null || mData!!.room == null || mData!!.user == null || mData!!.user?.userZFm == null) {
             return
         }
@@ -127,6 +127,9 @@ class NormalLivingView(context: Context): RelativeLayout(context), GoldEggDialog
             3 -> {
                 // An empty waiting list goes straight to applying; otherwise the current list is
                 // fetched first.
+                if (mData!!.zfmInfo == null) {
+                    return
+                }
                 if(mData!!.zfmInfo!!.wUserCount==0) {
                     fmApply()
                 }else {
@@ -153,13 +156,13 @@ class NormalLivingView(context: Context): RelativeLayout(context), GoldEggDialog
                 DialogHelper.showConfirmDialog(mContext, null, "申请连麦", Runnable {
 
                     // Binding to the activity lifecycle drops the result if the activity is gone;
-                    // network errors are swallowed by the empty error consumer and only
-                    // server-reported errors are toasted.
+                    // network errors show a generic toast and server-reported errors show
+                    // their own message.
                     mLiveService.zfmApply(BBAccountMananger.sharedInstance().uId,mRoom!!.zId).bindToLifecycle(mActivity!!).subscribe(Consumer {
                         if (it.hasError) {
                             BdUtilHelper.showToast(mContext, it.error.usermsg)
                         }
-                    }, Consumer<Throwable> { })
+                    }, Consumer<Throwable> { BdUtilHelper.showToast(mContext, "网络异常，请稍后重试") })
                 })
             })
 
@@ -202,7 +205,7 @@ class NormalLivingView(context: Context): RelativeLayout(context), GoldEggDialog
 
     private fun fmWUserList() {
 
-        // Errors thrown by the request are swallowed; only a response with hasError shows a toast.
+        // Errors thrown by the request show a generic toast; a response with hasError shows its own message.
         mLiveService.zfmWuserList(BBAccountMananger.sharedInstance().uId, mRoom!!.zId)
             .bindToLifecycle(mActivity!!).subscribe(Consumer {
                 if (it.hasError) {
@@ -210,7 +213,7 @@ class NormalLivingView(context: Context): RelativeLayout(context), GoldEggDialog
                 } else {
                     forwardZfmUserList(it)
                 }
-            }, Consumer<Throwable> { })
+            }, Consumer<Throwable> { BdUtilHelper.showToast(mContext, "网络异常，请稍后重试") })
 
     }
 
