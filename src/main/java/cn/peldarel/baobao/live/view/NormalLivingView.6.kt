@@ -100,7 +100,7 @@ class NormalLivingView : RelativeLayout, GoldEggDialog.IGoldEggInterface, ILiveB
         }else {
             //有pk
             //显示pk按钮
-            if (mData!!.pkInfo!!.part == 1000) {
+            if (mData!!.pkInfo?.part == 1000) {
                 // In part 1000 the icon depends on the pkInfo flags: bolInit 1 with type 0 gives
                 // the pipeiz icon, bolInit 1 with another type gives the yqz icon, and bolInit 0
                 // gives the plain pk icon.
@@ -114,8 +114,8 @@ class NormalLivingView : RelativeLayout, GoldEggDialog.IGoldEggInterface, ILiveB
                             R.drawable.icon_live_pk
                         }
                 )
-            } else if (mData!!.pkInfo!!.part == 4000 ||
-                    mData!!.pkInfo!!.part == 5000) {
+            } else if (mData!!.pkInfo?.part == 4000 ||
+                    mData!!.pkInfo?.part == 5000) {
                 mBinding.pkBtn.setImageResource(R.drawable.btn_pk_end)
             } else {
                 mBinding.pkBtn.setImageResource(R.drawable.icon_live_pk)
@@ -123,7 +123,7 @@ class NormalLivingView : RelativeLayout, GoldEggDialog.IGoldEggInterface, ILiveB
 
             // Part 5000 with result 0 hides the button, while part 5000 with any other result
             // shows the end icon.
-            if (mData!!.pkInfo!!.part == 5000 && mData!!.pkInfo!!.result == 0){
+            if (mData!!.pkInfo?.part == 5000 && mData!!.pkInfo!!.result == 0){
                 mBinding.pkBtn.visibility = View.GONE
             }else{
                 mBinding.pkBtn.visibility = View.VISIBLE
