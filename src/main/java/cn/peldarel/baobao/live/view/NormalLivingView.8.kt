@@ -83,10 +83,10 @@ class NormalLivingView : RelativeLayout, ILiveBanner, GoldEggDialog.IGoldEggInte
         if (room == null) {
             return
         }
+        mRoom = room
         refreshHeaderAndTip()
         initGiftDialog()
-        // The room argument is only checked for null; mRoom itself is read with !!, so it must
-        // already be set before this runs or this throws.
+        // The room argument is checked for null and stored in mRoom, which is then read with !!.
         if (mRoom!!.zType != 3) {
             mBinding.msgList.layoutParams.height = resources.getDimensionPixelSize(R.dimen.default_gap_275)
         } else {
@@ -149,10 +149,10 @@ class NormalLivingView : RelativeLayout, ILiveBanner, GoldEggDialog.IGoldEggInte
 
     private fun followAnchor() {
         // Following requires a logged-in account and a loaded room; the button is hidden before
-        // the request, and the result of follow is not observed.
+        // the request, and the result of follow is ignored.
         if (BBAccountMananger.sharedInstance().checkLogin(mContext) && mRoom != null) {
             animateFollowAnchorHide()
-            relationService.follow(mRoom!!.user.userBase.uId).subscribe()
+            relationService.follow(mRoom!!.user.userBase.uId).subscribe({ }, { })
 
         }
 
