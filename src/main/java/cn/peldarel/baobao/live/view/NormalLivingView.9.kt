@@ -269,7 +269,7 @@ class NormalLivingView @JvmOverloads constructor(ctx: Context, attrs: AttributeS
                         }
                     })
                     BBAccountMananger.sharedInstance().refreshAccount()
-                }, Consumer<Throwable> { })
+                }, Consumer<Throwable> { goldEggDialog?.setSmashEnabled(true) })
         // Runs right after subscribing, before any result arrives, so a second tap cannot send
         // another smash request while this one is pending.
         goldEggDialog!!.setSmashEnabled(false)
