@@ -116,10 +116,10 @@ class OneYuanDialog(activity: Activity) : Dialog(activity, R.style.share_dialog_
                         }
                     }
                 }, {
-
+                    BdUtilHelper.showToastMessage(context, "网络异常，请稍后重试")
                 })
         }, {
-
+            BdUtilHelper.showToastMessage(context, "网络异常，请稍后重试")
         })
     }
 
@@ -139,7 +139,7 @@ class OneYuanDialog(activity: Activity) : Dialog(activity, R.style.share_dialog_
             }
             dismiss()
         }, {
-
+            BdUtilHelper.showToastMessage(context, "网络异常，请稍后重试")
         })
     }
 
