@@ -65,7 +65,7 @@ class QuitFollowDialog(context: Context, user: User) : Dialog(context, R.style.s
             // A blank uId skips the follow request and the toast, but the dialog still confirms
             // and closes.
             if (StringUtils.isNotBlank(user.userBase.uId)) {
-                relationService.flAdd(user.userBase.uId).subscribe()
+                relationService.flAdd(user.userBase.uId).subscribe({ }, { })
                 BdUtilHelper.showToastMessage(context, context.resources.getString(R.string.follow_success))
             }
             confirmed = true
