@@ -46,15 +46,21 @@ public class RechargeFirstTimeView extends BaseView<LiveMsgData> {
         // second pass 600 ms after the first.
         final View flashView = binding.getRoot().findViewById(R.id.flash);
         flashView.setVisibility(View.GONE);
-        // Here the new view is not yet laid out, so its width may still be zero and this first
-        // sweep may travel nowhere.
-        animateFlash(flashView);
-        mView.postDelayed(new Runnable() {
+        // Here the new view is not yet laid out, so both sweeps wait for its first layout.
+        mView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
             @Override
-            public void run() {
+            public void onLayoutChange(View v, int left, int top, int right, int bottom,
+                    int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                v.removeOnLayoutChangeListener(this);
                 animateFlash(flashView);
+                v.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        animateFlash(flashView);
+                    }
+                }, 600);
             }
-        }, 600);
+        });
     }
 
     /**
