@@ -101,7 +101,7 @@ class StarFlowView(context: Context, attrs: AttributeSet?) :
             override fun updateDrawState(ds: TextPaint) {
                 ds.isUnderlineText = false
             }
-        }, 0, span.length - 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+        }, 0, span.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
         text = span
     }
 }
