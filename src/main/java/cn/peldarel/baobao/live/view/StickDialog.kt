@@ -102,8 +102,10 @@ class StickDialog : BaseDialogFragment() {
         if (defaultIndex < 0) {
             defaultIndex = (data?.optionList?.size ?: 0) - 1
         }
-        data!!.optionList[defaultIndex].bolSelect = true
-        selectedGift = data!!.optionList[defaultIndex]
+        data?.optionList?.getOrNull(defaultIndex)?.let {
+            it.bolSelect = true
+            selectedGift = it
+        }
         mBinding.stick = data
         mAdapter = CommonRecyclerViewAdapter(
             data?.optionList?: arrayListOf()
