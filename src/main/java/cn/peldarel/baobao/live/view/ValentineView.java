@@ -54,6 +54,8 @@ public class ValentineView extends BaseView<LiveMsgData> {
             @Override
             public void run() {
                 binding.arrowView.setScaleX(-1);
+                leftCount = 0;
+                rightCount = 0;
                 animateRightward(binding.frameView, binding.rootLayout);
                 animateLeftward(binding.arrowView, binding.rootLayout);
             }
@@ -61,8 +63,8 @@ public class ValentineView extends BaseView<LiveMsgData> {
     }
 
     /**
-     * Instance fields that are never reset. Each sweep repeats once over the view's lifetime, and
-     * later setData calls play each sweep only once. leftCount counts ends of the rightward sweep
+     * Instance fields reset before each pair of sweeps starts, so each sweep repeats once per
+     * setData. leftCount counts ends of the rightward sweep
      * and rightCount counts ends of the leftward one.
      */
     int leftCount = 0;
