@@ -76,6 +76,7 @@ class GiftMergeDialog : BaseDialogFragment() {
             //播放特效
             GiftUtil.prepareSvgaLayers(mBinding.svgaGiftView, data.svga)
         }) { throwable ->
+            BdUtilHelper.showToast(context, throwable.message ?: throwable.toString())
         }
     }
 
