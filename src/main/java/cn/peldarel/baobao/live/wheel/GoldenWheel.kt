@@ -159,11 +159,15 @@ class GoldenWheel @JvmOverloads constructor(
     @SuppressLint("CheckResult")
     private fun requestDraw() {
 
-        val room = mRoom ?: return
+        val room = mRoom ?: run {
+            playStopAnimation()
+            startRotation()
+            return
+        }
 
         // A press is ignored while the result spin is still running, and also while a previous
         // draw request is in flight, since drawDisposable is only cleared when the response
-        // arrives.
+        // or an error arrives.
         if (luckAnimator?.isRunning == true) {
             return
         }
@@ -171,6 +175,11 @@ class GoldenWheel @JvmOverloads constructor(
         val activeAnimator = selectedDrawBtn
 
         // Without a selected draw button there is no draw type to send, so nothing is requested.
+        if (activeAnimator == null && !drawing) {
+            playStopAnimation()
+            startRotation()
+            return
+        }
         if (activeAnimator == null || drawDisposable != null) {
             return
         }
@@ -186,6 +195,8 @@ class GoldenWheel @JvmOverloads constructor(
 
                 if (it.hasError) {
                     ToastUtil.showToast(context, it.error.usermsg)
+                    drawing = false
+                    startRotation()
                     return@subscribe
                 }
 
@@ -205,6 +216,8 @@ class GoldenWheel @JvmOverloads constructor(
                         context.getString(cn.peldarel.adk.R.string.live_to_charge), context.getString(cn.peldarel.adk.R.string.cancel),
                         true
                     )
+                    drawing = false
+                    startRotation()
                     return@subscribe
                 }
 
@@ -222,6 +235,9 @@ class GoldenWheel @JvmOverloads constructor(
 
             }, {
                 it.printStackTrace()
+                drawDisposable = null
+                drawing = false
+                startRotation()
             })
 
     }
@@ -485,6 +501,31 @@ class GoldenWheel @JvmOverloads constructor(
         mBinding.startRoundView.rotation = (it.animatedValue as Float)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        luckAnimator?.resume()
+        animator?.resume()
+        if (countDownTimer?.isRunning != true) {
+            updateLuckyEvent(mLuckyEvent)
+        }
+        if (leftProgress > 0f) {
+            setLeftProgress(leftProgress)
+        }
+        if (rightProgress > 0f) {
+            setRightProgress(rightProgress)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        luckAnimator?.pause()
+        animator?.pause()
+        leftScaleAnimator?.cancel()
+        rightScaleAnimator?.cancel()
+        eventTextAnimator?.cancel()
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
 
     @SuppressLint("SetTextI18n")
     private fun updateLuckyEvent(event: WheelLuckyEvent?) {
@@ -673,6 +714,8 @@ class GoldenWheel @JvmOverloads constructor(
 
             // Left bar shows elapsed seconds as a fraction of violenceMaxSecond.
             setLeftProgress((info.violenceSecond.toFloat() / wheelConfig.violenceMaxSecond))
+
+            violenceAnimator?.cancel()
 
             // When the value did not rise, the right bar jumps straight to the new value without
             // animating.
