@@ -216,6 +216,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
             if (countDownTimer != null && countDownTimer!!.isRunning) {
                 countDownTimer!!.cancel()
             }
+            luckyEventAnimator?.cancel()
         }
     }
 
@@ -252,7 +253,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
 
     private fun doDraw() {
         // A pending request, a missing room or a missing draw button blocks a new draw;
-        // drawDisposable is cleared only when a response arrives.
+        // drawDisposable is cleared only when a response or an error arrives.
         if (mRoom == null || drawBtn == null || drawDisposable != null) {
             return
         }
@@ -301,6 +302,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
                 }
             },
             {
+                drawDisposable = null
             }
         )
     }
@@ -437,6 +439,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
             // The left bar shows seconds as a fraction of the maximum; e.g. 30 of 90 seconds gives
             // 0.333.
             leftProgress = wheelInfo.violenceSecond / wc.violenceMaxSecond.toFloat()
+            mValueAnimator?.cancel()
 
             // When the value did not grow, the right bar jumps straight to the new value without
             // animating.
@@ -473,6 +476,7 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
         luckAnimator?.duration = 2500
         mBinding.lamp.visibility = View.VISIBLE
         // 创建旋转动画（从当前角度到目标角度）
+        animator?.cancel()
         animator = ValueAnimator.ofFloat(
             mBinding.startRound.rotation % 360f,
             //顺时针增加，与奖品索引相反，索引还是不顺时针加的
