@@ -299,6 +299,10 @@ class WheelDialog(
             // the flag false from the handoff.
             EventBus.getDefault().register(this)
             shouldReshow = true
+            msgData?.let {
+                mNormalWheel.mLuckyEvent = it.wheelLuckyEvent
+                mGoldenWheel.mLuckyEvent = it.wheelGoldEvent
+            }
             LiveDialogStatics.unregister(WheelDialog::class.java.simpleName)
         }
     }
@@ -379,6 +383,7 @@ class WheelDialog(
     }
 
     private fun showDoubleInfo() {
+        shouldReshow = false
         val dialog = DoubleInfoDialog(context)
         dialog.setOnDismissListener {
             if (dialog.giftLoaded) {
@@ -394,7 +399,7 @@ class WheelDialog(
     fun updateMsgData(data: LiveGetMsgData?) {
         msgData = data
         // The wheels get new lucky events only while visible; msgData still keeps the latest value
-        // either way.
+        // either way and is applied to the wheels on the next show.
         if(isShowing) {
             mNormalWheel.mLuckyEvent = data?.wheelLuckyEvent
             mGoldenWheel.mLuckyEvent = data?.wheelGoldEvent
