@@ -68,6 +68,7 @@ class WheelRankDialog(context: Context, private var room: RoomData, private val 
     private fun loadUserRank() {
         // A successful result replaces the whole list on page 0. On a network failure the error is
         // swallowed and the current list stays as it is.
+        userRankDisposable?.dispose()
         userRankDisposable = mLiveService.zgWheelUserRank().subscribe({ data ->
             if (data.hasError) {
                 ToastUtil.showToast(context, data.error.usermsg)
@@ -76,6 +77,11 @@ class WheelRankDialog(context: Context, private var room: RoomData, private val 
             }
         }, { error ->
         })
+    }
+
+    override fun dismiss() {
+        userRankDisposable?.dispose()
+        super.dismiss()
     }
 
     override fun setupContent() {
