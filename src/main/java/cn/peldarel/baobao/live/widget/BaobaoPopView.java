@@ -72,6 +72,7 @@ public class BaobaoPopView extends BaseAnimView {
     protected boolean drawFrame(Canvas canvas) {
         // Returning false on an empty list lets the base class stop drawing.
         if (sprites.size() <= 0) {
+            seek = false;
             return false;
         }
         // Locks the list because spawnTask adds to it while frames iterate and remove.
