@@ -70,8 +70,8 @@ public class CountDownView extends DrawableCenterText {
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
 
-            // Despite its name, the value is also passed to updateText and decremented by 1000 per
-            // tick, so the unit the caller chooses has to match timeType.
+            // The value is in milliseconds and decremented by 1000 per tick; it is passed to
+            // updateText as seconds except for timeType 2, which shows the raw number.
             private long remainingMillis = time;
             public void run() {
                 // The value is read on the timer thread but written on the main thread; stop runs
@@ -89,7 +89,7 @@ public class CountDownView extends DrawableCenterText {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        updateText(remainingMillis);
+                        updateText(timeType == 2 ? remainingMillis : remainingMillis / 1000);
                         // The decrement happens on the main thread after the text is shown, so the
                         // first tick displays the full starting value.
                         remainingMillis -= 1000;
