@@ -397,6 +397,10 @@ public class DiceAnimView extends BaseView implements ITopCallback {
             if(mediaPlayer != null)
                 mediaPlayer.release();
             if (gameList.isOwner == 0) {
+                if(frameBitmapManager != null) {
+                    frameBitmapManager.release();
+                    frameBitmapManager = null;
+                }
                 gameListener.onGameStart();
                 return;
             }
@@ -493,11 +497,21 @@ public class DiceAnimView extends BaseView implements ITopCallback {
         // Pending delayed overlay and hide callbacks are dropped first, so none fire after the
         // view is torn down.
         handler.removeCallbacksAndMessages(null);
+        if(mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        if(frameBitmapManager != null) {
+            frameBitmapManager.release();
+            frameBitmapManager = null;
+        }
         if(diceDialog != null)
             diceDialog.onStop();
         MessageManager.getInstance().unRegisterListener(diceResultListener);
         MessageManager.getInstance().unRegisterListener(userInfoListener);
         MessageManager.getInstance().unRegisterListener(diceStatusListener);
+        MessageManager.getInstance().unRegisterListener(gambleListener);
+        MessageManager.getInstance().unRegisterListener(gambleFailListener);
         EventBus.getDefault().unregister(this);
     }
 
