@@ -391,7 +391,7 @@ public class DiceDialog extends Dialog {
 		if (gameList == null || gameList.dice == null) {
 			return;
 		}
-		if (userProfile != null
+		if (userProfile != null && userProfile.userZhibo != null
 				&& userProfile.userZhibo.goldNum < gameList.dice.gambleCoin) {
 			DialogHelper.a(context, null,
 					context.getResources().getString(R.string.gold_not_enough),
