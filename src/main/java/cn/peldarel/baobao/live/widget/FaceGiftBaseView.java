@@ -61,7 +61,7 @@ public abstract class FaceGiftBaseView extends BigGiftView
      */
     protected volatile boolean running = true;
 
-    protected boolean stopped = false;
+    protected volatile boolean stopped = false;
 
     // 绘制区域尺寸与视频画面尺寸
     protected int surfaceWidth = H264EncodeConfig.c;
@@ -501,6 +501,8 @@ public abstract class FaceGiftBaseView extends BigGiftView
                 }
             }
 
+            try
+            {
             while (!isInterrupted()
                     && !stopped)
             {
@@ -577,7 +579,10 @@ public abstract class FaceGiftBaseView extends BigGiftView
                 }
 
             }
-            surface.release();
+            } finally
+            {
+                surface.release();
+            }
         }
 
         public void requestStop()
@@ -633,9 +638,8 @@ public abstract class FaceGiftBaseView extends BigGiftView
     private void updateScale()
     {
         float videoRatio = videoWidth > 1 ? videoHeight / videoWidth : 0;
-        // surfaceHeight / surfaceWidth is integer division, so this ratio is truncated; 1920/1080
-        // gives 1, not 1.78.
-        float surfaceRatio = surfaceWidth > 1 ? surfaceHeight / surfaceWidth : 0;
+        // surfaceHeight / surfaceWidth is computed in floating point; 1920/1080 gives 1.78.
+        float surfaceRatio = surfaceWidth > 1 ? (float) surfaceHeight / surfaceWidth : 0;
         if ((videoRatio - surfaceRatio) > 0.01f)
         {
             offsetY = (videoHeight - surfaceRatio * videoHeight) / 2.0f;
