@@ -19,7 +19,7 @@ public class FrameBitmapManager {
     private Bitmap oddBitmap = null;
     private Object lock = new Object();
     private Bitmap evenBitmap = null;
-    private boolean loading = false;
+    private volatile boolean loading = false;
     private Context context;
     private int[] resIds;
     private int[] durations;
@@ -83,7 +83,9 @@ public class FrameBitmapManager {
             }
 
             // Parity picks the buffer the loader filled for this frame index.
-            if (1 == frameIndex % 2) {
+            if (frameIndex >= resIds.length) {
+                // Past the last frame the last decoded frame stays on screen.
+            } else if (1 == frameIndex % 2) {
                 currentBitmap = oddBitmap;
             } else {
                 currentBitmap = evenBitmap;
@@ -113,7 +115,7 @@ public class FrameBitmapManager {
             if (frameIndex < resIds.length) {
                 LoadBitmapRunnable task = new LoadBitmapRunnable(frameIndex);
                 executor.execute(task);
-            } else {
+            } else if (frameIndex > resIds.length) {
                 frameIndex = 0;
             }
         }
@@ -124,6 +126,9 @@ public class FrameBitmapManager {
     }
 
     public void start() {
+        if (0 == frameIndex) {
+            executor.execute(new LoadBitmapRunnable(0));
+        }
         handler.post(frameRunnable);
     }
 
@@ -136,9 +141,9 @@ public class FrameBitmapManager {
                 oddBitmap = null;
             }
 
-            if (null != oddBitmap) {
-                oddBitmap.recycle();
-                oddBitmap = null;
+            if (null != evenBitmap) {
+                evenBitmap.recycle();
+                evenBitmap = null;
             }
         }
     }
@@ -153,6 +158,7 @@ public class FrameBitmapManager {
 
         LoadBitmapRunnable(int index) {
             this.index = index;
+            loading = true;
         }
 
         @Override
