@@ -102,6 +102,7 @@ class GuessGiftBroadcastItemView : RelativeLayout {
             }
 
             override fun onAnimationStart(animation: Animation?) {
+                mBinding.root.visibility = View.VISIBLE
             }
 
         })
