@@ -51,9 +51,9 @@ class GuessGiftBroadcastView : LinearLayout {
             visibility = View.VISIBLE
             if (mQueue.size > MAX_NUM) {
                 // Keeps only the newest MAX_NUM items. With 55 queued, the first 5 are dropped.
-                // removeAll also removes equal copies later in the queue.
+                // Clearing the sub-list removes only those leading items.
                 val temp = mQueue.subList(0, mQueue.size - MAX_NUM)
-                mQueue.removeAll(temp.toSet())
+                temp.clear()
             }
             showNext()
         }
