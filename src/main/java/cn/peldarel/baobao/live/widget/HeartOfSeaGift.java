@@ -131,12 +131,17 @@ public class HeartOfSeaGift extends FaceGiftBaseView {
     }
 
     /**
-     * Releases the decoded bitmaps and stops the frame managers; giftBitmap is recycled by
-     * drawRotatingGift once its rotation finishes.
+     * Releases the decoded bitmaps and stops the frame managers; giftBitmap is recycled here if
+     * its rotation is still running, otherwise by drawRotatingGift once its rotation finishes.
      */
     @Override
     public void onStop() {
         super.onStop();
+        rotating = false;
+        if(giftBitmap != null){
+            giftBitmap.recycle();
+            giftBitmap = null;
+        }
         if(centerBitmap != null){
             centerBitmap.recycle();
             centerBitmap = null;
@@ -330,7 +335,7 @@ public class HeartOfSeaGift extends FaceGiftBaseView {
 
                 matrix.setTranslate(px, py);
 
-                matrix.postScale(s, s, cX, cY);
+                matrix.preScale(s, s, cX, cY);
 
                 canvas.drawBitmap(sparkManager.getCurrentBitmap(), matrix, paint2);
             } else {
