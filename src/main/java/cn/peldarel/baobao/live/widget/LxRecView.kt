@@ -32,8 +32,8 @@ class LxRecView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
               // applies. The local status flips only after the server reports no error.
               if (data.status == 4) {
 
-                     // A failed request leaves status and row untouched, since the error handler
-                     // does nothing.
+                     // A failed request leaves status and row untouched, and the error is shown
+                     // to the user.
                      liveService.rtcCancel(data.user.userBase.uId).subscribe({
                             if (it.hasError) {
                                    BdUtilHelper.showToast(context, it.error.usermsg)
@@ -42,9 +42,7 @@ class LxRecView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                                    recyclerDelegate!!.mAdapter.notifyItemChangedWithData(data)
                             }
                      }, {
-
-
-
+                            BdUtilHelper.showToast(context, it.message ?: it.toString())
                      })
               } else {
                      liveService.rtcApply(data.user.userBase.uId).subscribe({
@@ -55,6 +53,7 @@ class LxRecView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                                    recyclerDelegate!!.mAdapter.notifyItemChangedWithData(data)
                             }
                      }, {
+                            BdUtilHelper.showToast(context, it.message ?: it.toString())
                      })
               }
        }
