@@ -167,7 +167,7 @@ class NoticeItemView @JvmOverloads constructor(
             }
 
             override fun onError() {
-
+                mHandler.post { callback?.onNotice() }
             }
         }
         BuglyLog.d("svgaurl", urlStr)
@@ -263,6 +263,10 @@ class NoticeItemView @JvmOverloads constructor(
      * the callback.
      */
     fun startScrollAnimation() {
+        if (svgaUrl.isNullOrBlank()) {
+            // The text path measures here, once the slide-in has laid the text out.
+            scrollDistance = maxOf(0, mBinding.secondText.width - mBinding.firstScroll.width)
+        }
         if (scrollDistance > 0) {
             animator = ObjectAnimator.ofInt(this.mBinding.firstScroll, "scrollX", 0, scrollDistance)
             animator!!.duration = 2000
