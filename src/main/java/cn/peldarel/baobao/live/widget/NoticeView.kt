@@ -73,13 +73,15 @@ class NoticeView @JvmOverloads constructor(
         // to a parent. If both are attached, the notice already popped is not shown.
         if (mNoticeView1?.parent == null) {
             mNoticeView1 = NoticeItemView(context)
+            val item1 = mNoticeView1!!
             mNoticeView1!!.setData(data)
             mNoticeView1!!.callback = object : INoticeCallback {
                 override fun onNotice() {
                     // Posted so the view is removed after its animation listener returns, not from
                     // inside it.
                     post {
-                        ViewHelper.removeFromParent(mNoticeView1)
+                        if (item1.parent == null) return@post
+                        ViewHelper.removeFromParent(item1)
                         running = false
                         showNext()
                     }
@@ -91,11 +93,13 @@ class NoticeView @JvmOverloads constructor(
             mNoticeView1!!.show()
         } else if (mNoticeView2?.parent == null) {
             mNoticeView2 = NoticeItemView(context)
+            val item2 = mNoticeView2!!
             mNoticeView2!!.setData(data)
             mNoticeView2!!.callback = object : INoticeCallback {
                 override fun onNotice() {
                     post {
-                        ViewHelper.removeFromParent(mNoticeView2)
+                        if (item2.parent == null) return@post
+                        ViewHelper.removeFromParent(item2)
                         running = false
                         showNext()
                     }
@@ -108,8 +112,8 @@ class NoticeView @JvmOverloads constructor(
     }
 
     /**
-     * Resets the state and removes the item views. A callback that fires later only removes an
-     * already detached view and calls showNext on the empty queue.
+     * Resets the state and removes the item views. A callback that fires later for a removed view
+     * does nothing.
      */
     fun clear() {
         running = false
