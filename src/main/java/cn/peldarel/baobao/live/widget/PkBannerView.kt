@@ -65,7 +65,7 @@ class PkBannerView : RelativeLayout {
     fun setData(d: LiveGetMsgData?) {
         d?.apply {
             // Skip the rebuild when nothing shown in the banner has changed
-            if (pkRanking?.levelIcon == lastData?.pkRanking?.levelIcon
+            if (lastData != null && pkRanking?.levelIcon == lastData?.pkRanking?.levelIcon
                     && room.user?.userGiftWallLevel?.giftCount == lastData?.room?.user?.userGiftWallLevel?.giftCount
                     && room.user?.userGiftWallLevel?.lightGiftNum == lastData?.room?.user?.userGiftWallLevel?.lightGiftNum) {
                 return
