@@ -28,6 +28,13 @@ class PkGiftCountView(view: View) {
 
     val hideTask = Runnable { binding.root.visibility = View.INVISIBLE }
 
+    private val stepTasks = ArrayList<Runnable>()
+
+    private fun cancelStepTasks() {
+        for (task in stepTasks) binding.root.removeCallbacks(task)
+        stepTasks.clear()
+    }
+
     init {
         binding = DataBindingUtil.bind<PkGiftCountBinding>(view)!!
         // Config times are in seconds; converted to ms here, e.g. a progressTime of 3 gives 3000
@@ -56,6 +63,7 @@ class PkGiftCountView(view: View) {
     }
 
     fun setCoronate(coronate: Coronate?) {
+        cancelStepTasks()
         if (coronate == null) {
             binding.root.visibility = View.GONE
             lastCoronate = coronate
@@ -68,9 +76,9 @@ class PkGiftCountView(view: View) {
             // Step the counter up gradually over roughly 600 ms
             val interval = 600 / (coronate.gainNum - to)
             for (i in to..coronate.gainNum) {
-                binding.root.postDelayed({
-                    updateCountText(i, coronate.targetNum)
-                }, interval * (i - to).toLong())
+                val task = Runnable { updateCountText(i, coronate.targetNum) }
+                stepTasks.add(task)
+                binding.root.postDelayed(task, interval * (i - to).toLong())
             }
         } else {
             updateCountText(coronate.gainNum, coronate.targetNum)
@@ -127,8 +135,8 @@ class PkGiftCountView(view: View) {
                     tp.visibility = View.VISIBLE
                     tp.progress = leftTime.toFloat()
                     binding.timeProgress.setProgressWithAnimation(0f, leftTime)
-                    binding.root.postDelayed(hideTask, leftTime)
                 }
+                binding.root.postDelayed(hideTask, leftTime)
             }
             0 -> {
                 binding.root.visibility = View.GONE
