@@ -174,8 +174,7 @@ class PkRecView : ConstraintLayout {
 
     // type 0 is a fast match, any other type invites the given user
     private fun applyPkRequest(i: Int, str: String? = null) {
-        // Errors from the observable are swallowed by the empty handler, so a failed request shows
-        // nothing.
+        // Errors from the observable are shown to the user as a toast message.
         liveService2.zpkApply(i, str).subscribe({ response: TreasureSeize ->
             if (response.hasError) {
                 BdUtilHelper.showToastMessage(context, response.error.usermsg)
@@ -185,7 +184,9 @@ class PkRecView : ConstraintLayout {
                 // listener given to setListener.
                 cancelView.performClick()
             }
-        }) { }
+        }) { throwable: Throwable ->
+            BdUtilHelper.showToastMessage(context, throwable.message ?: throwable.toString())
+        }
     }
 
     /**
