@@ -191,7 +191,7 @@ class PkRoundView : ConstraintLayout {
             }
             animPlayed = true
             bgAnimation!!.start()
-        } else if (!animPlayed && ((otherProp != null && mainProp != null) || (mainProp?.bolHide == 0) || (otherProp != null))) {
+        } else if (!animPlayed && ((otherProp != null && mainProp != null) || (mainProp?.bolHide == 0) || (otherProp?.bolHide == 0))) {
             // 未播放过动画但已有道具时，直接显示迷雾最后一帧
             animPlayed = true
             mBinding!!.fog.setImageResource(R.drawable.miwu_17)
