@@ -111,7 +111,8 @@ public class PlaneEndView extends BaseView<GamePlaneData>{
                     @Override
                     public void run() {
                         imageContent.buildDrawingCache();
-                        Bitmap bitmap = imageContent.getDrawingCache();
+                        Bitmap cache = imageContent.getDrawingCache();
+                        Bitmap bitmap = cache == null ? null : cache.copy(cache.getConfig(), false);
 
                         // Each share writes a new file named by the current time in milliseconds.
                         String path = BdFileHelper.getFile(System.currentTimeMillis() + ".jpg").getAbsolutePath();
