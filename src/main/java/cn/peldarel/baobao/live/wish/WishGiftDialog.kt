@@ -63,6 +63,7 @@ class WishGiftDialog(private val callback: ISubFragmentCallback) : BaseFragment(
         if (selectedGift != null) {
             selectedGift?.hasSelected = false
             adapter.notifyItemChangedWithData(selectedGift!!)
+            setSelectedGift(null)
         }
 
         if (data != null) {
@@ -87,7 +88,7 @@ class WishGiftDialog(private val callback: ISubFragmentCallback) : BaseFragment(
     // Leaving without submitting restores the selection stored in the view model
     private fun onBack() {
         callback.onPageSelected(1)
-        if (selectedGift == null) return
+        if (selectedGift == null && mWishViewModel.giftItem.value == null) return
         // Compared by giftId rather than by reference, so a gift list reloaded from the observer
         // still counts as the stored gift and the selection is kept.
         if (mWishViewModel.giftItem.value?.giftId != selectedGift?.giftId) {
