@@ -84,6 +84,7 @@ class WishGiftNumDialog(private val callback: ISubFragmentCallback) : BaseFragme
     }
 
     private fun initData() {
+        giftNums.clear()
         mWishViewModel.wishInfo.value?.wishConfig?.giftNum?.let { list ->
             list.forEach { num ->
                 if (num.isSelect == 1) {
@@ -138,10 +139,10 @@ class WishGiftNumDialog(private val callback: ISubFragmentCallback) : BaseFragme
 
     private fun onConfirm() {
         KeyboardUtil.hideKeyboard(context, customEditText)
-        val selected = selectedGiftNum
+        val selected = selectedGiftNum ?: return
         // Null text marks the custom entry, whose amount must be between 1 and maxGiftNum. Empty
         // input counts as 0 and is rejected.
-        if (selected?.text == null) {
+        if (selected.text == null) {
             val num = if (StringUtils.isEmpty(customEditText!!.text.toString())) 0 else customEditText!!.text.toString()
                 .trim().toInt()
             if (1 > num || num > mWishViewModel.wishInfo.value!!.wishConfig.maxGiftNum) {
@@ -166,8 +167,9 @@ class WishGiftNumDialog(private val callback: ISubFragmentCallback) : BaseFragme
         // The last entry is always the custom one, and its amount is cleared along with the input
         // field.
         giftNums.last().num = 0
+        selectedGiftNum = null
         giftNums.forEach { num ->
-            num.isSelect = (if (num.text == initialGiftNum?.text) 1 else 0)
+            num.isSelect = (if (initialGiftNum != null && num.text == initialGiftNum?.text) 1 else 0)
             if (num.isSelect == 1) {
                 setSelectedGiftNum(num)
             }
