@@ -95,13 +95,13 @@ class WishListDialog : BaseWishDialog() {
         val roomData = arguments?.getSerializable("data") as RoomData?
         if (roomData != null) {
             // With no room argument no request is made and the list stays empty; request errors
-            // are ignored.
+            // are reported with a toast.
             liveService.zgWishList(roomData.zId).subscribe(Consumer {
                 if (!it.hasError) {
                     showWishList(it)
                 }
             }, Consumer {
-
+                BdUtilHelper.showToastMessage(context, "心愿单加载失败")
             })
         }
     }
