@@ -124,7 +124,7 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
             }
             dialog.removeWish(wishItem)
         }, {
-
+            BdUtilHelper.showToastMessage(dialog.context, it.localizedMessage ?: it.toString())
         }
         )
     }
@@ -144,6 +144,7 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
             )
             callback.onBack()
         }, {
+            BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString())
         })
     }
 
@@ -179,6 +180,7 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
             // Leaves this page only after the server confirms; failures stay here with a toast.
             callback.onBack()
         }, {
+            BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString())
         })
     }
 }
