@@ -113,8 +113,9 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
     private fun save() {
         KeyboardUtil.hideKeyboard(context, editText)
         // With no choice, or a custom item left untyped, nothing is saved. Errors from the request
-        // are ignored.
+        // are shown as a toast.
         val text = selectedRepay?.text ?: return
+        val chosen = selectedRepay
         liveService.zgWishRepayfilter(text)
             .subscribe(
                 { it1->
@@ -123,12 +124,13 @@ class WishRepayDialog(val callback: ISubFragmentCallback) : BaseFragment() {
                     } else {
                         // The choice is published to the shared view model only after the server
                         // accepts the text.
-                        wishViewModel.wishRepay.value = selectedRepay
+                        // The custom item is saved as a copy, so later typing does not change it.
+                        wishViewModel.wishRepay.value = if (chosen?.type == 1) chosen.copy(text = text) else chosen
                         callback.onPageSelected(1)
                     }
                 },
-                {
-
+                { e ->
+                    BdUtilHelper.showToast(context, e.localizedMessage ?: e.toString())
                 }
             )
     }
