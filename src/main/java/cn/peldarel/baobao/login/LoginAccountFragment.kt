@@ -114,7 +114,7 @@ class LoginAccountFragment : BaseFragment() {
         params["apiVersion"] = PackageInfoMananger.getInstance().getVersionName() ?: ""
         params["appName"] = AppConfig.appName
         params["channel"] = AppInfoUtil.getChannel()
-        // Request errors are swallowed; only a reply with hasError shows its user message.
+        // A reply with hasError shows its user message; a failed request shows the error text.
         userService.sysPhonelogin(params)
             .subscribe({
                 if (it.hasError) {
@@ -124,8 +124,8 @@ class LoginAccountFragment : BaseFragment() {
                     sysUptd()
                     callback?.callback(it)
                 }
-            }, {
-
+            }, { e ->
+                BdUtilHelper.showToast(context, e.message ?: e.toString())
             })
 
     }
