@@ -282,7 +282,10 @@ class LoginDialogFragment : BaseDialogFragment() {
         }
 
         // `param` is lateinit and only assigned when the fragment is added. If it is detached,
-        // eAccountLogin reads an unset `param` and throws.
+        // the one-key login is skipped.
+        if (!isAdded) {
+            return
+        }
         setupEloginParam()
         GYManager.getInstance().eAccountLogin(param, 8000, object : GyCallBack {
             override fun onSuccess(response: GYResponse?) {
@@ -386,19 +389,23 @@ class LoginDialogFragment : BaseDialogFragment() {
         BBAccount.doSync()
 
         lifecycleScope.launch {
-            BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
-            val tokenType = DeviceTokenMananger.getTokenType()
-            val deviceToken = DeviceTokenMananger.getToken(tokenType)
+            try {
+                BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
+                val tokenType = DeviceTokenMananger.getTokenType()
+                val deviceToken = DeviceTokenMananger.getToken(tokenType)
 
-            val o = if (deviceToken.isNullOrBlank()) {
-                // `uId` is asserted non-null and throws inside the coroutine if the server omitted
-                // it.
-                commonService.sysInitWithoutToken(data.uId!!)
-            } else {
-                commonService.sysInit(data.uId!!, deviceToken = deviceToken, deviceTokenType = tokenType)
+                val o = if (deviceToken.isNullOrBlank()) {
+                    // `uId` is asserted non-null and throws inside the coroutine if the server omitted
+                    // it.
+                    commonService.sysInitWithoutToken(data.uId!!)
+                } else {
+                    commonService.sysInit(data.uId!!, deviceToken = deviceToken, deviceTokenType = tokenType)
+                }
+                o.subscribe(LoginDialogFragmentOnLoginSuccessClosure1x1(data, this@LoginDialogFragment),
+                    LoginDialogFragmentOnLoginSuccessClosure1x2)
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-            o.subscribe(LoginDialogFragmentOnLoginSuccessClosure1x1(data, this@LoginDialogFragment),
-                LoginDialogFragmentOnLoginSuccessClosure1x2)
 
         }
     }
@@ -557,11 +564,19 @@ class LoginDialogFragment : BaseDialogFragment() {
         params["channel"] = AppInfoUtil.getChannel()
 
         lifecycleScope.launch {
-            if ((BBAccount.getSysNlinitLiveData().value)?.loginToken.isNullOrBlank()) {
-                BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
+            try {
+                if ((BBAccount.getSysNlinitLiveData().value)?.loginToken.isNullOrBlank()) {
+                    BBAccount.getSysNlinitLiveData().value = commonService.fetchSysNlinit()
+                }
+                params["loginToken"] = (BBAccount.getSysNlinitLiveData().value)?.loginToken ?: ""
+                onLogined(userService.fetchSysLogin(params))
+            } catch (e: Exception) {
+                e.printStackTrace()
+                if (isAdded) {
+                    (requireActivity() as BaseActivity).hideLoading()
+                    BdUtilHelper.showToast(context, getString(R.string.fail_auth))
+                }
             }
-            params["loginToken"] = (BBAccount.getSysNlinitLiveData().value)?.loginToken ?: ""
-            onLogined(userService.fetchSysLogin(params))
         }
     }
 
