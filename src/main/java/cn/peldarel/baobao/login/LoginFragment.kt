@@ -76,8 +76,11 @@ class LoginFragment : BaseFragment() {
         mBinding = binding
         mainService = ARouter.getInstance().navigation(IMainService::class.java)
         // Registration here is paired with unregistering in onDestroy. The view can be created
-        // more than once in a fragment's lifetime, while onDestroy runs only once.
-        EventBus.getDefault().register(this)
+        // more than once in a fragment's lifetime, while onDestroy runs only once, so registration
+        // is skipped when already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         return binding.root
     }
@@ -209,9 +212,13 @@ class LoginFragment : BaseFragment() {
         // The cached value is shown first, and this request then replaces it. The request and the
         // image loads run only while the lifecycle is at least CREATED.
         lifecycleScope.launchWhenCreated {
-            BBAccount.sysNlinitLiveData.value = commonService.fetchSysNlinit()
-            BBImageLoader.loadImage(mBinding.loginIcon, BBAccount.sysNlinitLiveData.value?.loginAdImgUrl)
-            BBImageLoader.loadImage(mBinding.loginImage, BBAccount.sysNlinitLiveData.value?.loginImgUrl)
+            try {
+                BBAccount.sysNlinitLiveData.value = commonService.fetchSysNlinit()
+                BBImageLoader.loadImage(mBinding.loginIcon, BBAccount.sysNlinitLiveData.value?.loginAdImgUrl)
+                BBImageLoader.loadImage(mBinding.loginImage, BBAccount.sysNlinitLiveData.value?.loginImgUrl)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
 
 
@@ -378,8 +385,7 @@ class LoginFragment : BaseFragment() {
     }
 
     internal fun openQQ() {
-        // Errors from the login stream are swallowed by the empty error handler, so no message is
-        // shown.
+        // Errors from the login stream show the generic failure toast.
         RxLogin.loginQQ(requireContext(), false).subscribe( {
             when (it.status) {
                 cn.peldarel.oauth.login.OauthStatus.SUCCESS -> loginWithType(
@@ -395,7 +401,7 @@ class LoginFragment : BaseFragment() {
                 else -> BdUtilHelper.showToastMessage(context, getString(R.string.fail_auth))
             }
         }, {
-
+            BdUtilHelper.showToastMessage(context, getString(R.string.fail_auth))
         } )
     }
 
@@ -450,7 +456,7 @@ class LoginFragment : BaseFragment() {
                 else -> BdUtilHelper.showToastMessage(context, getString(R.string.fail_auth))
             }
         }, {
-
+            BdUtilHelper.showToastMessage(context, getString(R.string.fail_auth))
         } )
     }
 
@@ -497,8 +503,7 @@ class LoginFragment : BaseFragment() {
                 }
             }
         }, {
-
-
+            BdUtilHelper.showToastMessage(context, getString(R.string.fail_auth))
         } )
     }
 }
