@@ -143,7 +143,8 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
             put("telNum", binding!!.inputPhone.text.toString())
             put("verifyCode", binding!!.inputVcode.text.toString())
         }
-        // Network errors are ignored here; only a response with hasError shows its message.
+        // A response with hasError shows its message; a network or server failure shows the
+        // exception message.
         commonService.uCertificate(map).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToastMessage(context, it.error.usermsg)
@@ -152,7 +153,9 @@ class PhoneCertFragment : BaseFragment(), ICertListener {
                 BBAccount.doSync()
                 callback?.onFinish()
             }
-        }, {})
+        }, { e ->
+            BdUtilHelper.showToastMessage(context, e.localizedMessage ?: e.toString())
+        })
         // The keyboard is hidden right after the request is sent, without waiting for the
         // response.
         KeyboardUtil.hideKeyboard(requireContext(), binding!!.inputPhone)
