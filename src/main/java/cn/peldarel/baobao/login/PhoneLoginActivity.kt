@@ -25,8 +25,13 @@ class PhoneLoginActivity : BaseActivity(), ISubFragmentCallback {
         val fragment = supportFragmentManager.findFragmentById(R.id.fragment) as PhoneLoginFragment
         fragment.setCallback(this)
 
-        // Registered here with no matching unregister in the shown code.
+        // Registered here and unregistered in onDestroy.
         EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe
