@@ -245,7 +245,8 @@ class MedalListActivity : BaseActivity() {
                     }
                 }
             }, {
-
+                mBinding.refreshlayout.isRefreshing = false
+                it.printStackTrace()
             })
     }
 
