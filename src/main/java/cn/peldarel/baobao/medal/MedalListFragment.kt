@@ -98,7 +98,7 @@ class MedalListFragment : NewBaseDialogFragment() {
                 dialog?.show()
             }
             celebrityFragment.showNow(requireActivity().supportFragmentManager, "CelebrityFragment")
-            dialog?.dismiss()
+            dialog?.hide()
         }
 
         // 荣誉墙
@@ -212,7 +212,10 @@ class MedalListFragment : NewBaseDialogFragment() {
                         medalModel.allMedals.value = data
                     }
                 }
-            }, { it.printStackTrace() })
+            }, {
+                mBinding.refreshLayout.isRefreshing = false
+                it.printStackTrace()
+            })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
