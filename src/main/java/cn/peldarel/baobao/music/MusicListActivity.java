@@ -44,6 +44,9 @@ public class MusicListActivity extends BaseActivity implements MusicListFragment
         public void onClick(View view) {
             // Confirm: stores the selection so the next open restores it, then returns the music
             // with its resolved local path.
+            if(musicLists==null||musicLists.size()==0){
+                return;
+            }
             MusicData music = musicLists.get(selectedPage).music.get(selectedIndex);
             SharedPreferenceHelper.saveInt("last_select_music_page",selectedPage);
             SharedPreferenceHelper.saveInt("last_select_music_index",selectedIndex);
@@ -108,15 +111,16 @@ public class MusicListActivity extends BaseActivity implements MusicListFragment
         MusicData music = musicLists.get(pageIndex).music.get(index);
         // The previously selected track is read before the selection indices are updated below.
         MusicData lastMusic = musicLists.get(selectedPage).music.get(selectedIndex);
+        boolean sameTrack = lastMusic.musicId==music.musicId&&lastMusic.musicId==Config.MusicConfig.curMusicId;
         Config.MusicConfig.curMusicId = music.musicId;
         // Tapping the same track toggles pause/resume; a different track stops marking the old one
         // and starts the new one.
-        if(lastMusic.musicId==Config.MusicConfig.curMusicId){
+        if(sameTrack){
             music.isPlaying=!music.isPlaying;
             pausePlayback(music);
         }else{
-            music.isPlaying = true;
             lastMusic.isPlaying = false;
+            music.isPlaying = true;
             startPlayback(music);
         }
 
@@ -159,7 +163,17 @@ public class MusicListActivity extends BaseActivity implements MusicListFragment
     }
 
     private void unregisterMusicReceiver(){
+        if(receiver==null){
+            return;
+        }
         this.unregisterReceiver(receiver);
+        receiver = null;
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterMusicReceiver();
+        super.onDestroy();
     }
 
     private void setupTabs(){
