@@ -139,7 +139,7 @@ public class MusicManager{
     }
 
     public Observable<SyncMusicData> requestMusicList(){
-        // Emits only on success; remote errors are swallowed and the observable never completes.
+        // Emits only on success; remote errors are passed on as onError, and a success never completes.
         return Observable.<SyncMusicData>create(MusicManager.this::fetchRemoteMusic).subscribeOn(Schedulers.io());
     }
 
@@ -149,6 +149,7 @@ public class MusicManager{
             handleSyncData((SyncMusicData) syncMusicData);
             emitter.onNext(syncMusicData);
         }, throwable -> {
+            emitter.onError(throwable);
         });
     }
 
