@@ -50,6 +50,7 @@ public class MusicService extends Service {
                 String music = "music/rec"+currentMusic.musicId+".mp3";
                 AssetFileDescriptor afd = getAssets().openFd(music);
                 mediaPlayer.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+                afd.close();
             }else if(currentMusic.type==1){
                 String path = MusicHelper.getLocalPath(currentMusic);
                 mediaPlayer.setDataSource(path);
