@@ -377,13 +377,12 @@ public class NDKAdapterInterface {
     }
 
     /**
-     * mReceIndex is used as the offset into data and grows with every call, so it must stay within
-     * the array bounds or the write throws and is only printed.
+     * Each call appends the first len bytes of data to the file, and mReceIndex counts the bytes
+     * written so far; a failed write is only printed.
      */
     public void BBCDP_writeReceRTPData(byte[] data, int len) {
-        try {
-            FileOutputStream fout = new FileOutputStream("receRTPData");
-            fout.write(data, mReceIndex, len);
+        try (FileOutputStream fout = new FileOutputStream("receRTPData", true)) {
+            fout.write(data, 0, len);
             mReceIndex += len;
             fout.close();
         } catch (Exception e) {
@@ -392,9 +391,8 @@ public class NDKAdapterInterface {
     }
 
     public void BBCDP_writeSendRTPData(byte[] data, int len) {
-        try {
-            FileOutputStream fout = new FileOutputStream("sendRTPData");
-            fout.write(data, mSendIndex, len);
+        try (FileOutputStream fout = new FileOutputStream("sendRTPData", true)) {
+            fout.write(data, 0, len);
             mSendIndex += len;
             fout.close();
         } catch (Exception e) {
@@ -479,6 +477,7 @@ public class NDKAdapterInterface {
         if (isNDKFail()) {
             return -1;
         }
+        mDownloadTable.put(Long.valueOf(nId), null);
         return downloadRequest(nId, url, postData, postLen, type, userData);
     }
 }
