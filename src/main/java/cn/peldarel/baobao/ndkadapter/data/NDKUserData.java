@@ -59,8 +59,7 @@ public class NDKUserData implements Serializable {
     public static NDKUserData getAUserData() {
         if (instance == null) {
             // If any step throws, the exception is only printed and the partly filled instance is
-            // still kept and returned, so fields after the failing step stay at their defaults and
-            // are never filled in by later calls.
+            // returned for this call only; it is not kept, so a later call builds it again.
             try {
                 instance = new NDKUserData();
                 instance.apiVersion = PackageInfoMananger.getInstance().getAppInfo().getInnerVersionName();
@@ -103,6 +102,9 @@ public class NDKUserData implements Serializable {
                 instance.savePath = BBFile.INSTANCE.getInnerDir() + "/baobao";
             } catch (Exception e) {
                 e.printStackTrace();
+                NDKUserData partial = instance;
+                instance = null;
+                return partial;
             }
         }
         return instance;
