@@ -134,6 +134,7 @@ public class LbsNearbyFragment extends BaseFragment implements
 
 			userListView.onLoadComplete();
 			if (msg.hasError()) {
+				model.resetRequesting();
 				BdUtilHelper.showToast(getContext(),
 						msg.getErrorString());
 				return;
