@@ -453,7 +453,7 @@ public class SubmitActivity extends BaseActivity {
         if (GradeHelper.needsNicknamePortrait()) {
             ProfileNicknamePortraitActivity.start(this,
                     ProfileNicknamePortraitActivity.class, 2,
-                    34);
+                    36);
             return;
         }
         backgroundImage.invalidate();
