@@ -225,6 +225,10 @@ public class PasswordFragment extends BaseFragment implements View.OnClickListen
 			} else {
 				hideProgressBar();
 				showToast(responsedMessage.getErrorString());
+				if (mMode == MODE_CLEAR) {
+					mStepMode = MODE_CLEAR_VERIFY;
+					mView.clearAndRetype();
+				}
 			}
 		}
 	};
