@@ -100,6 +100,11 @@ public class PasswordManager {
 				fragmentTransaction.commit();
 			} else {
 				if (!passFragment.isAdded()) {
+					FragmentManager mManager = f.getChildFragmentManager();
+					FragmentTransaction fragmentTransaction = mManager.beginTransaction();
+					fragmentTransaction.add(R.id.password_container, passFragment, "PASS");
+					fragmentTransaction.addToBackStack(null);
+					fragmentTransaction.commit();
 				}
 			}
 
