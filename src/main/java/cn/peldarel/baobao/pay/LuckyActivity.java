@@ -121,7 +121,7 @@ public class LuckyActivity extends BaseActivity {
             ConfirmDialog.showImageConfirmDialog(this, luckyItem.picUrl, getResources().getString(R.string.remind_red_packet),
                     new LuckyUseNowClickListener(this), new LuckyNeverUseClickListener(this),
                     getResources().getString(R.string.use_now), getResources().getString(R.string.never_use));
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             LuckyActivity.this.finish();
         }
         return false;
