@@ -306,18 +306,24 @@ object PermissionsChecker {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 走权限申请 -> PhotoPicker
             mDialog = PermissionDialog(activity, rationale!!)
-            // Assigned before launch so the result map lands here. Full access opens the single
-            // picker. Partial access delivers every image the query can see. If neither is
-            // granted, no callback runs.
+            // Assigned before launch so the result map lands here. Full access opens the picker
+            // chosen by selectLimit. Partial access delivers every image the query can see. If
+            // neither is granted, no callback runs.
             activity.permissionCallback = { result ->
                 mDialog?.dismiss()
                 val isFullGranted = result[Manifest.permission.READ_MEDIA_IMAGES] ?: false
                 val isPartialGranted =
                     result[Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED] ?: false
                 if (isFullGranted) {
-                    activity.singleMediaLauncher.launch(
-                        PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-                    )
+                    if (selectLimit > 1) {
+                        activity.multiMediaLauncher.launch(
+                            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                        )
+                    } else {
+                        activity.singleMediaLauncher.launch(
+                            PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                        )
+                    }
                 } else if (isPartialGranted) {
                     highPositiveRunnable?.invoke(queryLocalImages(activity))
                 }
