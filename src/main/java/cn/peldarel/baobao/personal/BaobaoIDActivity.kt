@@ -86,7 +86,7 @@ class BaobaoIDActivity : BaseActivity() {
             if (context is Activity) {
                 startActivityForResult(context, requestCode)
             } else {
-                context.startActivity(Intent(context, BaobaoIDActivity::class.java))
+                context.startActivity(Intent(context, BaobaoIDActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
 
