@@ -55,8 +55,8 @@ internal class CoinGradeFragment : BaseFragment() {
             coinIcon?.setBounds(0, 0, coinIcon.intrinsicWidth, coinIcon.intrinsicHeight)
             val span = ImageSpan(coinIcon, ImageSpan.ALIGN_BASELINE)
             // The span covers the six characters of "#icon#", replacing them with the coin
-            // drawable; if the placeholder is absent, indexOf gives -1 and this range is invalid.
-            ssb.setSpan(span, iconPos, iconPos + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // drawable; if the placeholder is absent, indexOf gives -1 and no span is set.
+            if (iconPos >= 0) ssb.setSpan(span, iconPos, iconPos + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             mBinding.helpText.text = ssb
             adapter.setNewData(grade.gradeList)
         }
