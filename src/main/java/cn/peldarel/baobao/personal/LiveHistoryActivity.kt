@@ -57,14 +57,14 @@ class LiveHistoryActivity : BaseActivity() {
             .subscribe(
                 {
                     // A server error shows its user message and leaves the current list as it is;
-                    // failed requests are ignored without a message.
+                    // failed requests show the error message and also leave the list as it is.
                     if (it.hasError) {
                         ToastUtil.showToast(this, it.error.usermsg)
                         return@subscribe
                     }
                     mAdapter.setNewData(it.liveDayStat)
                 },
-                {})
+                { ToastUtil.showToast(this, it.message ?: it.toString()) })
     }
 
     /**
