@@ -101,13 +101,14 @@ class MyFansListActivity : BaseActivity() {
     private fun toggleFollow(adapter: BaseQuickAdapter<*, *>, pos: Int) {
         val user = adapter.getItem(pos) as User
         if (user.userFollow.hasFollow == 0) {
-            // The flag is flipped and the row redrawn before the request, and it is not reverted
+            // The flag is flipped and the row redrawn before the request, and it is reverted
             // if the request fails.
             user.userFollow.hasFollow = 1
             adapter.notifyItemChanged(pos)
             val observable = relationService.flAdd(user.userBase.uId)
-            // Both results are ignored, so a failed follow leaves the row showing as followed.
-            observable.subscribe({ cm -> }, { e -> })
+            // A failed follow puts the row back to not followed.
+            observable.subscribe({ cm -> if (cm.hasError) setFollow(adapter, pos, user, 0) },
+                { e -> setFollow(adapter, pos, user, 0) })
         } else {
             // A new dialog each time so the confirmation acts on the tapped user.
             followDialog = DialogHelper.showOkDialog(
@@ -119,11 +120,18 @@ class MyFansListActivity : BaseActivity() {
                 user.userFollow.hasFollow = 0
                 adapter.notifyItemChanged(pos)
                 val observable = relationService.flDel(user.userBase.uId)
-                observable.subscribe({ cm -> }, { e -> })
+                // A failed unfollow puts the row back to followed.
+                observable.subscribe({ cm -> if (cm.hasError) setFollow(adapter, pos, user, 1) },
+                    { e -> setFollow(adapter, pos, user, 1) })
             }
             // Lets a tap outside the dialog dismiss it without unfollowing.
             followDialog?.setCanceledOnTouchOutside(true)
         }
 
+    }
+
+    private fun setFollow(adapter: BaseQuickAdapter<*, *>, pos: Int, user: User, hasFollow: Int) {
+        user.userFollow.hasFollow = hasFollow
+        adapter.notifyItemChanged(pos)
     }
 }
