@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.personal
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.peldarel.adk.base.BaseActivity
@@ -61,8 +62,8 @@ class MyFollowListActivity : BaseActivity() {
     // Toggles the follow state of the tapped user and drops the row from the list;
     // unfollowing asks for confirmation first.
     private fun onFollow(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        // The row is removed before the request returns and both network results are ignored, so a
-        // failed call leaves the row gone while the server state is unchanged.
+        // The row is removed before the request returns; a failed call puts it back with its old
+        // flag and shows a notice, so the list stays in step with the server state.
         val u = adapter.getItem(position) as User
         // A hasFollow of 0 means not followed, so this branch follows at once without
         // confirmation; any other value takes the unfollow path.
@@ -70,8 +71,8 @@ class MyFollowListActivity : BaseActivity() {
             u.userFollow.hasFollow = 1
             adapter.remove(position)
             relationService.flAdd(u.userBase.uId)
-                    .subscribe({})
-                    { }
+                    .subscribe({ if (it.hasError) restoreRow(position, u, 0) })
+                    { restoreRow(position, u, 0) }
         } else {
             // The flag change, row removal and flDel run only when the dialog is confirmed; a
             // cancel leaves the row and state untouched.
@@ -79,11 +80,17 @@ class MyFollowListActivity : BaseActivity() {
                 u.userFollow.hasFollow = 0
                 adapter.remove(position)
                 relationService.flDel(u.userBase.uId)
-                        .subscribe({})
-                        { }
+                        .subscribe({ if (it.hasError) restoreRow(position, u, 1) })
+                        { restoreRow(position, u, 1) }
             }
             // showOkDialog may return null, in which case touch-outside cancelling is not set.
             dialog?.setCanceledOnTouchOutside(true)
         }
+    }
+
+    private fun restoreRow(position: Int, u: User, hasFollow: Int) {
+        u.userFollow.hasFollow = hasFollow
+        listDelegate.mAdapter.addData(minOf(position, listDelegate.mAdapter.data.size), u)
+        Toast.makeText(this@MyFollowListActivity, "操作失败", Toast.LENGTH_SHORT).show()
     }
 }
