@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
@@ -37,9 +38,11 @@ class MyGainActivity : BaseActivity() {
             if (!it.hasError) {
                 userEarning = it
                 mGainView.mData = it
+            } else {
+                Toast.makeText(this@MyGainActivity, it.error.usermsg, Toast.LENGTH_SHORT).show()
             }
         }, {
-
+            Toast.makeText(this@MyGainActivity, it.message ?: it.toString(), Toast.LENGTH_SHORT).show()
         })
     }
 
