@@ -125,11 +125,12 @@ public class MyGoldCoinActivity extends BaseActivity {
                 return;
             }
 
-            // signData is replaced whole and may become null, after which the sign click does
-            // nothing until a new one arrives.
-            signData = ((MallSignResMessage) responsedMessage).getData();
+            // signData is replaced whole only when the response carries data, so the sign click
+            // keeps working otherwise.
+            SignData data = ((MallSignResMessage) responsedMessage).getData();
 
-            if (signData != null) {
+            if (data != null) {
+                signData = data;
                 BdUtilHelper.showToast(MyGoldCoinActivity.this, signData.signToast);
                 headView.setSignData(signData);
             }
@@ -161,18 +162,11 @@ public class MyGoldCoinActivity extends BaseActivity {
             userData = ((SyncUserInfoMessage) responsedMessage).getUserData();
             if (userData != null) {
                 headView.setData(userData.userZhibo);
+                // The result is set only once user info has loaded; the caller gets none otherwise.
+                Intent intent = new Intent();
+                intent.putExtra("user", userData);
+                setResult(RESULT_OK, intent);
             }
         }
     };
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        // The result is set only if user info ever loaded, so the caller gets no result otherwise.
-        if (userData != null) {
-            Intent intent = new Intent();
-            intent.putExtra("user", userData);
-            setResult(RESULT_OK, intent);
-        }
-    }
 }
