@@ -104,6 +104,7 @@ class MyGradeActivity : BaseActivity() {
     }
 
     private fun bindTabTitle(tab: TabLayout.Tab, i: Int) {
+        tab.setCustomView(TextView(this).apply { id = android.R.id.text1 })
         tab.setText(mTitles[i])
     }
 
