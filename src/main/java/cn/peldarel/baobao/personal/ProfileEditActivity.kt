@@ -84,15 +84,20 @@ class ProfileEditActivity : BaseActivity() {
             ProfileRouter.editSex(this, mData!!).subscribe { result ->
                 if (result.resultCode == -1) {
                     mData?.let {
+                        val oldSex = it.userBase.sex
                         it.userBase.sex = result.data
                         val params = HashMap<String, String>()
                         // The !! throws if an OK result carries no data.
                         params["sex"] = result.data!!
-                        // Both outcomes are ignored, so a failed sex update leaves only the local
-                        // change.
+                        // A failed sex update restores the previous local value and tells the user
+                        // (requestUserUpdate itself shows the message of an error response).
                         BBAccount.requestUserUpdate(params).subscribe(
-                            { },
-                            { }
+                            { r -> if (r.hasError) it.userBase.sex = oldSex },
+                            { _ ->
+                                it.userBase.sex = oldSex
+                                mBinding.user = mData
+                                ToastUtil.showToast(this, "修改失败")
+                            }
                         )
                     }
                 }
