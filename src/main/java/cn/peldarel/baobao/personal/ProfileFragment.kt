@@ -458,7 +458,9 @@ class ProfileFragment : BaseFragment() {
             }
 
             RxView.b(circleItem.root).subscribe {
-                CircleRouter.openMyCWhispers(requireActivity() as BaseActivity, this@ProfileFragment.user!!.userBase.uId)
+                this@ProfileFragment.user?.run {
+                    CircleRouter.openMyCWhispers(requireActivity() as BaseActivity, this@ProfileFragment.user!!.userBase.uId)
+                }
             }
 
             RxView.b(recommendItem.root).subscribe {
