@@ -88,20 +88,18 @@ class SingImgListActivity : BaseActivity() {
             this.registerItemType(ImgInfo::class.java, R.layout.img_item_layout)
         })
 
-        // Every loaded image goes to the photo wall, but each entry carries the clicked position
-        // and the clicked item's pId, not its own.
+        // Every loaded image goes to the photo wall, and each entry carries its own position
+        // and pId.
         delegate.mAdapter.setOnItemClickListener { adapter, view, position ->
-
-            val item = adapter.getItem(position) as ImgInfo
 
             val photos = arrayListOf<PhotoWallItemData>()
 
-            for (imgInfo in delegate.mAdapter.data) {
+            for ((index, imgInfo) in delegate.mAdapter.data.withIndex()) {
                 photos.add(
                     PhotoWallItemData(
-                        position,
+                        index,
                         imgInfo.imgUrl,
-                        pId = item.pId
+                        pId = imgInfo.pId
                     )
                 )
             }
