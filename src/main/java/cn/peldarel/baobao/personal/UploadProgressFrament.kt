@@ -58,16 +58,16 @@ class UploadProgressFrament : BaseFragment() {
                 videoData?.let { startUpload(it) }
             }
 
-        // Registered here and unregistered in onDestroy, so events arriving after the view is
-        // destroyed but before onDestroy can still touch the binding.
+        // Registered here and unregistered in onDestroyView, so events only reach the binding
+        // while the view exists.
         RxBus.get().register(this)
         updateDraftView()
 
         return mBinding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         RxBus.get().unregister(this)
     }
 
@@ -86,13 +86,10 @@ class UploadProgressFrament : BaseFragment() {
     @SuppressLint("CheckResult")
     fun startUpload(data: PostVideoData) {
         videoData = data
-        val path = data.localPath
-        if (path != null) {
-            // An empty local path aborts before any status change; a null path passes this check
-            // and reaches the non-null assertion in the trim call.
-            if (path.compareTo("") == 0) {
-                return
-            }
+        val path = data.localPath ?: return
+        // An empty or missing local path aborts before any status change.
+        if (path.compareTo("") == 0) {
+            return
         }
         mBinding.videoData = data
         mBinding.videoPrepared = true
@@ -101,8 +98,8 @@ class UploadProgressFrament : BaseFragment() {
         data.uploadStatus.set(1)
         updateDraftView()
         var path1: String
-        // If the trim file cannot be created, the whole chain is skipped and nothing is uploaded,
-        // though the status has already been set to 1.
+        // If the trim file cannot be created, the whole chain is skipped and the upload is
+        // marked failed.
         BBFile.getFile("trim" + System.currentTimeMillis() + ".mp4", Location.EXTERN)
             ?.let {
                 path1 = it.absolutePath
@@ -225,6 +222,10 @@ class UploadProgressFrament : BaseFragment() {
                             UploadUtil.uploadVideoData(data, 1, listener)
                         }
                     }
+            } ?: run {
+                data.uploadStatus.set(-1)
+                mBinding.videoData = data
+                RxBus.get().post("VIDEO_POST_FAIL", videoData)
             }
     }
 
@@ -253,7 +254,7 @@ class UploadProgressFrament : BaseFragment() {
             videoData?.localFirstFrameKey ?: "",
             videoData?.firstFrameWidth ?: 0,
             videoData?.firstFrameHeight ?: 0,
-            videoData?.bbidList ?: "").subscribe {
+            videoData?.bbidList ?: "").subscribe({
                 // On a server error the status becomes -1 and the failure event lets other
                 // subscribers react.
                 if (it.hasError) {
@@ -276,7 +277,13 @@ class UploadProgressFrament : BaseFragment() {
                         ?: "")).subscribe()
                     RxFile.deleteFileAsync(File(videoData?.localFirstFramePath ?: "")).subscribe()
                 }
-            }
+            }, {
+                videoData?.run {
+                    this.uploadStatus.set(-1)
+                    mBinding.videoData = this
+                }
+                RxBus.get().post("VIDEO_POST_FAIL", videoData)
+            })
     }
 
     private fun addCircleVideo() {
@@ -293,7 +300,7 @@ class UploadProgressFrament : BaseFragment() {
         map["coverWidth"] = data.firstFrameWidth.toString()
         map["coverHeight"] = data.firstFrameHeight.toString()
         map["bbidList"] = data.bbidList
-        mService.addCircleVideo(data.circleId, data.pub, map).subscribe {
+        mService.addCircleVideo(data.circleId, data.pub, map).subscribe({
             if (it.hasError) {
                 videoData?.run {
                     this.uploadStatus.set(-1)
@@ -310,7 +317,13 @@ class UploadProgressFrament : BaseFragment() {
                 RxFile.deleteFileAsync(File(videoData?.localFirstFramePath ?: "")).subscribe()
                 BBAccount.instance.cWhisperLiveData.postValue(it.cWhisper)
             }
-        }
+        }, {
+            videoData?.run {
+                this.uploadStatus.set(-1)
+                mBinding.videoData = this
+            }
+            RxBus.get().post("VIDEO_POST_FAIL", videoData)
+        })
     }
 
     private fun updateDraftView() {
