@@ -37,7 +37,9 @@ class WxBindActivity : BaseActivity() {
                 } else {
                     exitAfterBind()
                 }
-            }, {})
+            }, {
+                BdUtilHelper.showToastMessage(this, this.getString(R.string.wx_bind_fail))
+            })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
