@@ -100,9 +100,10 @@ public class WxWithDrawActivity extends BaseActivity {
     }
 
     private void requestWithdraw() {
-        // Network errors are swallowed, so the screen stays open with no message.
+        // Network errors show a failure message and leave the screen open.
         profileService.mallWithdraw(withdrawalAmount)
                 .subscribe(data -> handleWithdrawResult(data), e -> {
+                    BdUtilHelper.showToast(WxWithDrawActivity.this, getString(R.string.wx_withdraw_fail));
                 });
     }
  }
