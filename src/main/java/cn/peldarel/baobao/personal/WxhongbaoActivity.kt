@@ -39,16 +39,20 @@ class WxhongbaoActivity : BaseActivity() {
                 this,
                 getString(R.string.permission_for_save_hongbao)
                 , arrayOf(
-                Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 { saveHongbao() }
         )
     }
 
     fun saveHongbao() {
-        // picUrl is not null-checked here, so an empty or missing config URL throws before the
-        // image loads; the bitmap is requested at 640x960.
-        val imageObservable = BBImageLoader.createBitmapObservable(this@WxhongbaoActivity, picUrl!!, 640, 960)
+        // A missing config URL shows the failure toast instead of loading the image; the bitmap
+        // is requested at 640x960.
+        val url = picUrl
+        if (url == null) {
+            BdUtilHelper.showToastMessage(this@WxhongbaoActivity, getString(R.string.big_image_save_image_fail))
+            return
+        }
+        val imageObservable = BBImageLoader.createBitmapObservable(this@WxhongbaoActivity, url, 640, 960)
         imageObservable.subscribe({ bitmap ->
             try {
                 // The file name uses the current time in milliseconds, so each save writes a new
@@ -63,12 +67,14 @@ class WxhongbaoActivity : BaseActivity() {
                 BdUtilHelper.showToastMessage(this@WxhongbaoActivity, getString(R.string.big_image_save_image_succ))
             } catch (e: Exception) {
                 // Any failure while writing or scanning only shows the failure toast; the load
-                // error handler itself does nothing.
+                // error handler shows the same toast.
                 e.printStackTrace()
                 BdUtilHelper.showToastMessage(this@WxhongbaoActivity, getString(R.string.big_image_save_image_fail))
             }
 
-        },{})
+        },{
+            BdUtilHelper.showToastMessage(this@WxhongbaoActivity, getString(R.string.big_image_save_image_fail))
+        })
 
     }
 
