@@ -156,7 +156,7 @@ public class CertificateActivity extends BaseActivity implements
 
     /**
      * Folds the three channel statuses into one overall state: any channel at 2 gives 3; all
-     * channels in 0..1 with Baobao exactly 0 gives 2; all three at 1 gives 1; anything else, e.g.
+     * channels in 0..1 with at least one at 0 gives 2; all three at 1 gives 1; anything else, e.g.
      * a status of 100, gives 0.
      */
     private void updateCertState() {
@@ -172,7 +172,7 @@ public class CertificateActivity extends BaseActivity implements
                 certData.certInfoTel.certStatus >= 0 &&
                 certData.certInfoTel.certStatus <= 1 &&
                 certData.certInfoBaobao.certStatus >= 0 &&
-                certData.certInfoBaobao.certStatus <= 0) &&
+                certData.certInfoBaobao.certStatus <= 1) &&
                 (certData.certInfoAli.certStatus == 0 ||
                         certData.certInfoTel.certStatus == 0 ||
                         certData.certInfoBaobao.certStatus == 0)) {
