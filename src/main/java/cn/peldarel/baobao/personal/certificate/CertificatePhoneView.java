@@ -29,8 +29,8 @@ import cn.peldarel.devlib.callback.BBResult;
 import io.reactivex.functions.Consumer;
 
 /**
- * Page for entering country, phone number and verification code. Each constructed instance
- * registers vcodeListener on the shared MessageManager.
+ * Page for entering country, phone number and verification code. Each instance registers
+ * vcodeListener on the shared MessageManager while it is attached to a window.
  */
 public class CertificatePhoneView extends LinearLayout implements PageSelected {
     private Context context;
@@ -56,8 +56,19 @@ public class CertificatePhoneView extends LinearLayout implements PageSelected {
         initViews();
     }
 
-    private void initData() {
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         MessageManager.getInstance().registerListener(vcodeListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        MessageManager.getInstance().unRegisterListener(vcodeListener);
+        super.onDetachedFromWindow();
+    }
+
+    private void initData() {
         // Default country until setCountry receives a non-null replacement.
         country = new CountryData();
         country.setName("中国");
