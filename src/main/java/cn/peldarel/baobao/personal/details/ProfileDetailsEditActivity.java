@@ -301,6 +301,7 @@ public class ProfileDetailsEditActivity extends BaseActivity implements View.OnC
             }
             UploadPicResMessage resMessage = (UploadPicResMessage) responseMessage;
             if (resMessage.hasError()) {
+                hideLoading();
                 BdUtilHelper.showToast(ProfileDetailsEditActivity.this, resMessage.getErrorString());
             } else {
                 String key = resMessage.getData();
@@ -324,8 +325,12 @@ public class ProfileDetailsEditActivity extends BaseActivity implements View.OnC
         }
 
         public void onUpdateUserResponse(HttpResponsedMessage responsedMessage) {
-            // On error the loading indicator stays up.
+            // On error for a request from this activity, the loading indicator is hidden and the error shown.
             if (responsedMessage.hasError()) {
+                if (responsedMessage.getOrginalMessage().getTag() == getTag()) {
+                    hideLoading();
+                    BdUtilHelper.showToast(ProfileDetailsEditActivity.this, responsedMessage.getErrorString());
+                }
                 return;
             }
             if (!(responsedMessage instanceof UpdateUserResMessage)) {
