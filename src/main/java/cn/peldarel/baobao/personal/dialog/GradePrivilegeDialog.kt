@@ -68,4 +68,12 @@ class GradePrivilegeDialog : LeakDialogFragment() {
         manager.beginTransaction().remove(this).commit()
         super.show(manager, tag)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+        if (getInstance() === this) {
+            setInstance(null)
+        }
+    }
 }
