@@ -57,8 +57,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
         }
         map["type"] = type.toString()
 
-        // Network failures are swallowed by the empty error handler; the pull-refresh indicator is
-        // then left running.
+        // On a network failure the error handler stops the pull-refresh indicator.
         relationService.flDonatelist(map).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToast(
@@ -79,7 +78,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
                     setFooterVisible(false)
                 }
                 updateViews()
-        }, {})
+        }, { listView!!.completePullRefresh() })
 
         // Always true, so refresh never takes the setFooterVisible branch itself.
         return true
@@ -91,7 +90,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
     private fun loadMoreData(): Boolean {
         // With no further page, false is returned without a request; loadMore then only ends the
         // footer's loading state.
-        if (donateData!!.userList!!.hasMore == 0) {
+        if ((donateData?.userList?.hasMore ?: 0) == 0) {
             return false
         }
         val map = HashMap<String, String>()
@@ -125,7 +124,7 @@ class MyDonatefragment : BaseFragment(), AdapterView.OnItemClickListener {
     }
 
     private fun updateViews() {
-        if (donateData == null || donateData!!.userList!!.user.size == 0) {
+        if (donateData == null || donateData!!.userList == null || donateData!!.userList!!.user.size == 0) {
             emptyView!!.visibility = View.VISIBLE
         } else {
             emptyView!!.visibility = View.GONE
