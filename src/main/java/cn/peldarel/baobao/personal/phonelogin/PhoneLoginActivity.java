@@ -59,7 +59,7 @@ public class PhoneLoginActivity extends BaseActivity {
             return true;
         } else {
             try {
-                return super.onKeyUp(keyCode, event);
+                return super.onKeyDown(keyCode, event);
             } catch (IllegalStateException e) {
                 finish();
             }
