@@ -28,6 +28,7 @@ import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.others.KeyboardUtil
 import com.jakewharton.rxbinding2.view.RxView
 import com.jakewharton.rxbinding2.widget.RxTextView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
@@ -121,8 +122,7 @@ class PhoneLoginFragment : BaseFragment() {
             return
         }
         val countryCode = country.code!!
-        // Errors from the request are swallowed by the empty handler, so a network failure shows
-        // no toast and does not start the countdown.
+        // A failed request shows an error toast and does not start the countdown.
         commonService.sysVcode(countryCode, phone).subscribe({
             if (it.hasError) BdUtilHelper.showToast(context, it.error.usermsg)
             else {
@@ -133,7 +133,7 @@ class PhoneLoginFragment : BaseFragment() {
                 KeyboardUtil.showKeyboard(requireContext(), binding!!.vcode)
             }
         }) {
-
+            BdUtilHelper.showToast(context, "网络错误")
         }
     }
 
@@ -173,7 +173,14 @@ class PhoneLoginFragment : BaseFragment() {
             // Common login parameters are added inside the coroutine, before the request, so they
             // are always present in params when fetchSysLogin runs.
             LoginParser.addCommonLoginParams(lifecycleScope, params)
-            val data: LoginData = userService.fetchSysLogin(params)
+            val data: LoginData = try {
+                userService.fetchSysLogin(params)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ToastUtil.showToast(requireContext(), "网络错误")
+                return@launch
+            }
 
             if (data.hasError) {
                 ToastUtil.showToast(requireContext(), data.error.usermsg)
