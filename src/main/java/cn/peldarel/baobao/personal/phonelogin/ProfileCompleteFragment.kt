@@ -138,7 +138,9 @@ class ProfileCompleteFragment : BaseFragment() {
             // The local image is shown at once. The server profile gets only the picKey, after the
             // upload succeeds.
             updatePortrait(result.picKey)
-        }, {})
+        }, {
+            BdUtilHelper.showToastMessage(context, "头像更新失败，请重试")
+        })
     }
 
     private fun updatePortrait(portraitKey: String) {
