@@ -85,7 +85,10 @@ class PhoneNumFragment : BaseFragment() {
             vcodeView.setPhoneNum(model.phoneShow)
             BdUtilHelper.showToastMessage(requireContext(), "已发送")
             resetSelectView()
-        }, { })
+        }, { e ->
+            hideLoading()
+            showError(e.message)
+        })
     }
 
     private fun dismissSendDialog() {
@@ -159,7 +162,10 @@ class PhoneNumFragment : BaseFragment() {
             // Only the cached in-memory user is changed here, and the activity closes right away.
             BBAccount.getUser()?.userBase?.phoneNum = null
             requireActivity().finish()
-        }, { })
+        }, { e ->
+            hideLoading()
+            showError(e.message)
+        })
     }
 
     private fun focusPhoneInput() {
@@ -190,7 +196,10 @@ class PhoneNumFragment : BaseFragment() {
                 clearVcode()
                 setPage(2, true)
             }
-        }, { })
+        }, { e ->
+            hideLoading()
+            showError(e.message)
+        })
     }
 
     private fun retryVcode() {
@@ -292,7 +301,10 @@ class PhoneNumFragment : BaseFragment() {
             } else {
                 showSendDialog(it.status, model.phoneShow)
             }
-        }, { })
+        }, { e ->
+            hideLoading()
+            showError(e.message)
+        })
     }
 
     private fun saveLocalPhoneNum(phoneNum: String?) {
