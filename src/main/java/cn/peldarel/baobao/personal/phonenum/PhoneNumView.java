@@ -63,7 +63,7 @@ public class PhoneNumView extends BaseView {
         mBindedView.setOnClickListener(mActivity);
 
         mViewPager.setOnPageChangeListener(mOnPageChangeListener);
-        mSelectView.setTextWatcher(mTextWatcher);
+        mSelectView.addPhoneTextWatcher(mTextWatcher);
     }
 
     public int getCurrentPage() {
@@ -132,7 +132,7 @@ public class PhoneNumView extends BaseView {
     }
 
     public void clearTelNum() {
-        mSelectView.clearTelNum();
+        mSelectView.clearPhoneInput();
     }
 
     public void hideSoftKeyboard() {
@@ -140,7 +140,7 @@ public class PhoneNumView extends BaseView {
     }
 
     public void setCountryCode(CountryData code) {
-        mSelectView.setCountryCode(code);
+        mSelectView.setCountry(code);
     }
 
     public void refresh() {
