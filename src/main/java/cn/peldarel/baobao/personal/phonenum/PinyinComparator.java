@@ -27,9 +27,8 @@ public class PinyinComparator implements Comparator<CountryData> {
                 return -1; // 仅o1是字母，o1小  
             }  
         } else { // o1首字符不是字母，排在后面  
-            // Returns 1 even when both start with a non-letter, so those entries have no
-            // consistent order among themselves.
-            return 1;  
+            // Entries that both start with a non-letter are ordered by their full pinyin.
+            return b2 ? 1 : o1.getPinyin().compareTo(o2.getPinyin());
         }  
     }  
 
