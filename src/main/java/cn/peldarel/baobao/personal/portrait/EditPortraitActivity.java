@@ -83,9 +83,9 @@ public class EditPortraitActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only path and mode survive recreation; imageUri is not saved, so a restored activity
-        // always loads from the path.
+        // Path, mode and imageUri survive recreation, so a restored activity loads the same image.
         outState.putString("path", imagePath);
+        outState.putParcelable("uri", imageUri);
         outState.putInt("mode", mode);
     }
 
@@ -96,6 +96,7 @@ public class EditPortraitActivity extends BaseActivity {
         if (savedInstanceState != null) {
             imagePath = savedInstanceState.getString("path");
             mode = savedInstanceState.getInt("mode");
+            imageUri = savedInstanceState.getParcelable("uri");
         } else {
             Intent intent = getIntent();
             imagePath = intent.getStringExtra("path");
