@@ -90,7 +90,8 @@ class InviteCodeActivity : BaseActivity() {
                 // -1 is Activity.RESULT_OK; the trimmed code is returned as the result data.
                 finishWithResult(BBResult(-1, trim))
             }, {
-
+                hideProgressBar()
+                BdUtilHelper.showToast(this, "网络异常，请稍后重试")
             })
     }
 }
