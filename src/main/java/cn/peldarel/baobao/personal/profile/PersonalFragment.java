@@ -92,7 +92,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         super.onResume();
         // A user passed in the arguments replaces the cached user before the fresh sync request
         // goes out.
-        if(getArguments() != null && getArguments().get("user") != null){
+        if(userSyncData != null && getArguments() != null && getArguments().get("user") != null){
             userSyncData.setUser((User)getArguments().get("user"));
         }
         requestUserInfo();
@@ -215,6 +215,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
 
     private void openMedalPage() {
+        if (userSyncData == null || userSyncData.getUser() == null) {
+            return;
+        }
         BaseRouter.INSTANCE.openWebPageByUrl(getActivity(), userSyncData.getUser().userMedal.historyUrl);
     }
 
@@ -360,7 +363,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
             // Only the user inside the current sync data is replaced; the rest of the sync data is
             // kept, then the view is rebound.
             // The reply's user is the same server object, read as the User the sync data holds.
-            userSyncData.setUser((User) BBJsonUtil.fromJson(BBJsonUtil.toJson(userMsg.getData()), User.class));
+            if (userSyncData != null) {
+                userSyncData.setUser((User) BBJsonUtil.fromJson(BBJsonUtil.toJson(userMsg.getData()), User.class));
+            }
             refreshView();
         }
     };
