@@ -195,11 +195,17 @@ public class ProfileNicknameActivity extends BaseActivity implements View.OnClic
         if (serializableExtra instanceof ChatData) {
             String baoId = ((ChatData) serializableExtra).cId;
             profileService.frAddremark(remark, JavaTypesHelper.toLong(baoId, 0L), ((ChatData) serializableExtra).user.userBase.getUId())
-                    .subscribe(this::onChatRemarkResult, ProfileNicknameActivity::onChatRemarkError);
+                    .subscribe(this::onChatRemarkResult, throwable -> {
+                        hideProgressBar();
+                        onChatRemarkError(throwable);
+                    });
 
         } else {
             profileService.frAddremark(remark, ((FamilyChatData) serializableExtra).getUser().userBase.getUId())
-                    .subscribe(this::onFamilyRemarkResult, ProfileNicknameActivity::onFamilyRemarkError);
+                    .subscribe(this::onFamilyRemarkResult, throwable -> {
+                        hideProgressBar();
+                        onFamilyRemarkError(throwable);
+                    });
         }
 
     }
@@ -218,7 +224,7 @@ public class ProfileNicknameActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Network errors are swallowed here. No progress hiding is done on this path.
+     * Network errors are swallowed here. The progress bar is hidden by the subscriber before this runs.
      */
     private static void onFamilyRemarkError(Throwable throwable) throws Exception {
     }
