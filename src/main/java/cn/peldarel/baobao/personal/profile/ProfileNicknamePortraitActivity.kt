@@ -185,16 +185,16 @@ class ProfileNicknamePortraitActivity : BaseActivity() {
                         return@subscribe
                     }
                     finishWithResult(BBResult(RESULT_OK, null))
-                }, {})
+                }, { e -> BdUtilHelper.showToastMessage(this@ProfileNicknamePortraitActivity, e.localizedMessage ?: e.toString()) })
             } else {
                 BBAccount.requestUserUpdate(log).subscribe({ response ->
                     if (response.hasError) {
                         return@subscribe
                     }
                     finishWithResult(BBResult(RESULT_OK, null))
-                }, {})
+                }, { e -> BdUtilHelper.showToastMessage(this@ProfileNicknamePortraitActivity, e.localizedMessage ?: e.toString()) })
             }
-        }, {})
+        }, { e -> BdUtilHelper.showToastMessage(this@ProfileNicknamePortraitActivity, e.localizedMessage ?: e.toString()) })
     }
 
 }
