@@ -58,10 +58,8 @@ class ProfilePortraitFragment : BaseFragment() {
     }
 
     private fun pickImage() {
-        PermissionsChecker.checkPermission(requireActivity(),  getString(R.string.permission_for_portrait_edit_with_camera), arrayOf(Manifest.permission.CAMERA), {
-            PickImageUtil.selectImage(requireActivity(), "")
-                .subscribe { uri -> edit(uri) }
-        })
+        PickImageUtil.selectImage(requireActivity(), "")
+            .subscribe { uri -> edit(uri) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
