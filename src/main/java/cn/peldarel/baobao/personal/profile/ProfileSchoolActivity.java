@@ -140,6 +140,7 @@ public class ProfileSchoolActivity extends BaseActivity {
         }
         if (StringHelper.isNotEmpty(userProfile.userBase.getSchoolName())) {
             hasInitialSchool = true;
+            selectedSchool = userProfile.userBase.getSchoolName();
             // Prevents the prefilled name from triggering a search on open.
             skipNextTextChange = true;
             schoolInput.setText(userProfile.userBase.getSchoolName());
@@ -278,7 +279,9 @@ public class ProfileSchoolActivity extends BaseActivity {
         adapter.setSchoolData(builder);
         // The footer is added when empty and removed otherwise, so it shows at most once.
         if (adapter.getCount() == 0) {
-            suggestList.addFooterView(footerView);
+            if (suggestList.getFooterViewsCount() == 0) {
+                suggestList.addFooterView(footerView, null, false);
+            }
         } else {
             suggestList.removeFooterView(footerView);
         }
