@@ -319,7 +319,7 @@ public class ProfileView extends BaseView {
             stagText.setText(userProfileData.userBase.stag);
         }
 
-        if (userProfileData.userZhibo.grade > 0) {
+        if (userProfileData.userZhibo != null && userProfileData.userZhibo.grade > 0) {
             gradeText.setVisibility(View.VISIBLE);
             // A one-space string gives the grade ImageSpan a character to stand in for; the span
             // covers index 0 to 1.
@@ -332,9 +332,11 @@ public class ProfileView extends BaseView {
             gradeText.setVisibility(View.GONE);
         }
 
-        // userFollow and userZhibo are dereferenced here before the later null checks on them run.
-        final String fansStr = String.format(context.getResources().getString(R.string.personal_fans_num), userProfileData.userFollow.fansNum);
-        fansNumText.setText(fansStr);
+        // userFollow and userZhibo may be null; the texts read from them are left as they were then.
+        if (userProfileData.userFollow != null) {
+            final String fansStr = String.format(context.getResources().getString(R.string.personal_fans_num), userProfileData.userFollow.fansNum);
+            fansNumText.setText(fansStr);
+        }
 
         if(userProfileData.userFollow != null && userProfileData.userFollow.fansNewNum > 0) {
             fansTab.showNum(userProfileData.userFollow.fansNewNum);
@@ -343,8 +345,10 @@ public class ProfileView extends BaseView {
         }
 
 
-        String donateStr = String.format(context.getResources().getString(R.string.personal_donate_num), userProfileData.userZhibo.donateNum);
-        donateNumText.setText(donateStr);
+        if (userProfileData.userZhibo != null) {
+            String donateStr = String.format(context.getResources().getString(R.string.personal_donate_num), userProfileData.userZhibo.donateNum);
+            donateNumText.setText(donateStr);
+        }
 
         // A zero coin count shows an empty value and removes the coin icon, so no icon stands next
         // to a blank value.
