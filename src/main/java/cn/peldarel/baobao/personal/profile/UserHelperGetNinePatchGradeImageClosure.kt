@@ -25,7 +25,7 @@ internal class UserHelperGetNinePatchGradeImageClosure(private val user: User) :
                 "${sysInit?.gradeBgPicPrefix}" + user.userZhibo.gradeBgPic!!
             )
             // decodeStream returns null when the bytes are not a decodable image.
-            val bit = BitmapFactory.decodeStream(resp.byteStream())
+            val bit = resp.use { BitmapFactory.decodeStream(it.byteStream()) }
             val chunk = bit?.ninePatchChunk
             // Only bitmaps that carry a compiled nine-patch chunk pass this check. A plain PNG has
             // no chunk and yields null.
