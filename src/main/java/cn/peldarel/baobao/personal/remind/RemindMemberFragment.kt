@@ -30,6 +30,8 @@ class RemindMemberFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
     private var profileService: ProfileService? = null
 
+    private var cancelRequest: (() -> Unit)? = null
+
     // Set by RemindMemberActivity from its intent; the request reads the intent itself.
     var whisperId: Long = 0L
     var interactType: Int = 0
@@ -59,7 +61,7 @@ class RemindMemberFragment : BaseFragment(), AdapterView.OnItemClickListener {
     private fun requestInteractUsers() {
         // Both ids come from the host activity's intent; a missing "wId" falls back to 0, but
         // missing extras throw on the non-null assertion.
-        profileService!!.uInteractuserlist(
+        val disposable = profileService!!.uInteractuserlist(
             requireActivity().intent.getLongExtra(
                 "wId",
                 0L
@@ -78,8 +80,17 @@ class RemindMemberFragment : BaseFragment(), AdapterView.OnItemClickListener {
                 // response carried.
                 mAdapter.setItems(it.interactUserInfo)
             }, {
-
+                mBinding.list.completePullRefresh()
+                BdUtilHelper
+                    .showToastMessage(requireContext(), it.message.orEmpty())
             })
+        cancelRequest = { disposable.dispose() }
+    }
+
+    override fun onDestroy() {
+        cancelRequest?.invoke()
+        cancelRequest = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
