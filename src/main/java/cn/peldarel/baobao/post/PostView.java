@@ -142,7 +142,8 @@ public class PostView extends BaseView {
                     mPost.setVisibility(View.VISIBLE);
 
                     // Re-measures the bar after the swap so its height follows the visible button.
-                    mRootView.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    mRootView.measure(View.MeasureSpec.makeMeasureSpec(mRootView.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 }
             } else {
                 mPost.setEnabled(false);
