@@ -73,6 +73,7 @@ public class RecordView extends RelativeLayout implements RecorderView {
     @Override
     public void onStartedRecorder(boolean start) {
         if (start) {
+            this.volume = 0;
             setRecordState(0);
             setVisibility(VISIBLE);
             // Each recording gets a 60000 ms (one minute) count-down. It runs hidden until
@@ -125,8 +126,9 @@ public class RecordView extends RelativeLayout implements RecorderView {
     @Override
     public void onShowRecordTime(int vol) {
         this.volume = vol;
-        // Any value above 50 switches the view to count-down mode. The volume is never reset, so
-        // later setRecordState(0) calls are also turned into state 2.
+        // Any value above 50 switches the view to count-down mode. The volume is reset only when a
+        // new recording starts, so
+        // later setRecordState(0) calls in the same recording are also turned into state 2.
         if (this.volume > 50) {
             setRecordState(2);
         }
