@@ -139,10 +139,11 @@ public class FaceTabLayout extends LinearLayout {
 	 */
 	public void setData(List<BaseFaceItemData> list) {
 		mAdapter.setData(list);
-		// With fewer than two pages the indicator is hidden; it is never made visible again here.
+		// With fewer than two pages the indicator is hidden; otherwise it is shown.
 		if (mAdapter.getCount() < 2) {
 			mIndicatorView.setVisibility(View.GONE);
 		} else {
+			mIndicatorView.setVisibility(View.VISIBLE);
 			mIndicatorView.setCount(mAdapter.getCount());
 			mIndicatorView.setPosition(0);
 		}
