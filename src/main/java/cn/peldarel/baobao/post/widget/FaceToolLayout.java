@@ -306,12 +306,18 @@ public class FaceToolLayout extends LinearLayout {
 
     /**
      * Expression tabs are appended only when the mode changes to a non-zero value; calling this
-     * again with the same mode adds nothing. Changing between two non-zero modes appends a second
-     * set, since earlier tabs are never removed here.
+     * again with the same mode adds nothing. Changing between two non-zero modes rebuilds the
+     * panel first, so only one set of tabs is shown.
      */
     public void setPostType(int type) {
 
         if (mPostMode != type) {
+            if (mPostMode != 0 && type != 0) {
+                removeAllViews();
+                init();
+                setPostHandler(mPostHandler);
+                setOnStateChangedListener(mOnPostStateChangeListener);
+            }
             mPostMode = type;
             mLatestLayout.setPostType(mPostMode);
             if (mPostMode != 0) {
@@ -383,6 +389,8 @@ public class FaceToolLayout extends LinearLayout {
         int temp = mPostMode;
         mPostMode = 0;
         init();
+        setPostHandler(mPostHandler);
+        setOnStateChangedListener(mOnPostStateChangeListener);
 
         setPostType(temp);
 
