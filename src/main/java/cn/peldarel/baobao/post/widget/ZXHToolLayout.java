@@ -196,10 +196,11 @@ public class ZXHToolLayout extends LinearLayout {
                     mPostHandler.onPost(1, null, data);
                     break;
                 case 4:
-                    // A picker result without a URI shows an error toast and returns here without
-                    // reaching resumeLock below.
+                    // A picker result without a URI shows an error toast, resumes the lock and
+                    // returns here.
                     if (data.getData() == null) {
                         BdUtilHelper.showToastMessage(getContext(), "图片载入失败！");
+                        PasswordManager.sharedInstance().resumeLock();
                         return;
                     }
                     // The chosen image goes to SubmitImageActivity with request code 3; its result
@@ -214,7 +215,7 @@ public class ZXHToolLayout extends LinearLayout {
                     // Cancelling the submit screen reopens the gallery so the user can pick a
                     // different image.
                     openGallery();
-                    break;
+                    return;
 
             }
 
