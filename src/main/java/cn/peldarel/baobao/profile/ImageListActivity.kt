@@ -25,6 +25,7 @@ import cn.peldarel.devlib.callback.BBResult
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 import com.jakewharton.rxbinding2.view.RxView
 import com.tbruyelle.rxpermissions3.RxPermissions
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.File
 import kotlin.jvm.JvmField
 
@@ -200,6 +201,7 @@ class ImageListActivity : BaseActivity() {
                             } else {
                                 var path =
                                     BBDownload.downloadFile(file, url)
+                                        .observeOn(AndroidSchedulers.mainThread())
                                 path.subscribe({ result: BBResult<File>
                                        ->
                                         if (result.data
@@ -210,12 +212,23 @@ class ImageListActivity : BaseActivity() {
                                                     this@ImageListActivity,
                                                     "保存成功"
                                                 )
+                                        } else {
+                                            BdUtilHelper
+                                                .showToastMessage(
+                                                    this@ImageListActivity,
+                                                    "保存失败"
+                                                )
                                         }
                                     },
                                     {
                                         // On download failure the partly written file is removed.
                                         RxFile.deleteFileAsync(file)
                                             .subscribe()
+                                        BdUtilHelper
+                                            .showToastMessage(
+                                                this@ImageListActivity,
+                                                "保存失败"
+                                            )
                                     })
                             }
                         }
