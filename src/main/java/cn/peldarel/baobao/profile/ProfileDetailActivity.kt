@@ -74,6 +74,7 @@ class ProfileDetailActivity : BaseActivity() {
         super.onCreate(bundle)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         initUser()
+        if (isFinishing) return
         setupListeners()
         setupFragment()
         syncUser()
@@ -363,12 +364,11 @@ class ProfileDetailActivity : BaseActivity() {
     }
 
     private fun sendDonatelistReqMsg() {
-        val user = mUser
-        if (user == null) return
+        val uId = yUId ?: return
         val params = HashMap<String, String>()
         // Requests the donor list with a page number of 3.
         params["pageNum"] = 3.toString()
-        params["yUId"] = mUser!!.userBase.uId
+        params["yUId"] = uId
 
         relationService.flDonatelist(params)
             .subscribe(
