@@ -88,7 +88,7 @@ class ProfileDetailsFragment : BaseFragment() {
     private fun initViews() {
         mBinding.list.layoutManager = LinearLayoutManager(requireContext())
         // Replaces the adapter built at construction, so state applied to the old one before the
-        // view existed, such as isUseEmpty, is not carried over.
+        // view existed, such as isUseEmpty, is reapplied once the empty view is set.
         adapter = CommonRecyclerViewAdapter()
         adapter.setMultiTypeDelegate(CommonMultiTypeDelegate<Any>())
         mBinding.list.adapter = adapter
@@ -100,6 +100,7 @@ class ProfileDetailsFragment : BaseFragment() {
         // The empty view is inflated against the list but not attached, so the adapter decides
         // when it shows.
         adapter.emptyView = mEmptyBinding!!.root
+        updateEmptyState()
 
         mHeaderBinding = DataBindingUtil.inflate(
             layoutInflater,
