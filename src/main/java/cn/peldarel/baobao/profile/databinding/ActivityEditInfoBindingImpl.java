@@ -62,7 +62,14 @@ public class ActivityEditInfoBindingImpl extends ActivityEditInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (cn.peldarel.baobao.profile.BR.value == variableId) {
+            setValue((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
