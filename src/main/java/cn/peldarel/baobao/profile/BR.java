@@ -35,6 +35,7 @@ public class BR {
     public static final int showLoading = 210;
     public static final int showProgress = 213;
     public static final int subtitle = 222;
+    public static final int sysHelp = 353;
     public static final int sysNlinit = 226;
     public static final int sysextConfig = 227;
     public static final int tabIndex = 231;

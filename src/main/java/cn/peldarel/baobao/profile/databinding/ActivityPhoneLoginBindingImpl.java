@@ -56,7 +56,7 @@ public class ActivityPhoneLoginBindingImpl extends ActivityPhoneLoginBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.data == variableId) {
+        if (BR.sysHelp == variableId) {
             setSysHelp((SysHelpData) variable);
         }
         else {
