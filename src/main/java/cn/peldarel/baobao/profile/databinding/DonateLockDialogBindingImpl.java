@@ -82,8 +82,8 @@ public class DonateLockDialogBindingImpl extends DonateLockDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable is registered under BR.data, not BR.user, so callers must pass data.
-        if (BR.data == variableId) {
+        // The variable is registered under BR.user.
+        if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
