@@ -44,7 +44,7 @@ public class FansItemLayoutBindingImpl extends FansItemLayoutBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(6, new String[]{"user_grade_layout"}, new int[]{8}, new int[]{cn.peldarel.adk.R.layout.user_grade_layout});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.avatar, 9);
+        sViewsWithIds.put(R.id.root_layout, 9);
         sViewsWithIds.put(R.id.rl_follow, 10);
     }
 
