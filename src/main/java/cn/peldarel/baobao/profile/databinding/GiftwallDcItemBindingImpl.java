@@ -90,9 +90,9 @@ public class GiftwallDcItemBindingImpl extends GiftwallDcItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This row declares its variable as BR.item, while the detail header uses BR.giftWallItem,
-        // so adapters must set the id that matches each layout.
-        if (BR.item == variableId) {
+        // This row declares its variable as BR.giftWallItem, so adapters must set the id that
+        // matches each layout.
+        if (BR.giftWallItem == variableId) {
             setGiftWallItem((DcGiftWallItem) variable);
         }
         else {
