@@ -132,15 +132,14 @@ public class GradeItemBindingImpl extends GradeItemBinding  {
 
 
                 // read String.valueOf(gradeItem.coinNum)
-                stringValueOfGradeItemCoinNum = String.valueOf(coinNum);
+                stringValueOfGradeItemCoinNum = coinNum == null ? null : String.valueOf(coinNum);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             cn.peldarel.common.databinding.DataBindingImageUtil.loadImage(this.mboundView1, gradeItemGradePic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, gradeItemGradeDesc);
-            // String.valueOf turns a null coin number into the four-character text "null", while
-            // the other texts receive null as is.
+            // A null coin number is passed on as null, the same as the other texts.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringValueOfGradeItemCoinNum);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view, gradeItemGradeName);
         }
