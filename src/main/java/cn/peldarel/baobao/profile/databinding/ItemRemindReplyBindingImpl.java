@@ -227,8 +227,8 @@ public class ItemRemindReplyBindingImpl extends ItemRemindReplyBinding implement
                     // read remindReply.replyUser
                     cn.peldarel.adk.data.UserProfileData remindReplyReplyUser = remindReply.getReplyUser();
 
-                    // The reply user may be null here; its id is then passed on as null.
-                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfileById(getRoot().getContext(), remindReplyReplyUser != null ? remindReplyReplyUser.userBase.getUId() : null);
+                    // The reply user or its profile base may be null here; the id is then passed on as null.
+                    cn.peldarel.baobao.router.ProfileRouter.INSTANCE.openProfileById(getRoot().getContext(), remindReplyReplyUser != null && remindReplyReplyUser.userBase != null ? remindReplyReplyUser.userBase.getUId() : null);
                 }
         }
     }
