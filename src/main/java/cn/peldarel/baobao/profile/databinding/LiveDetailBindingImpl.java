@@ -56,7 +56,14 @@ public class LiveDetailBindingImpl extends LiveDetailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (cn.peldarel.baobao.profile.BR.data == variableId) {
+            setData((cn.peldarel.adk.data.EarningStatData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
