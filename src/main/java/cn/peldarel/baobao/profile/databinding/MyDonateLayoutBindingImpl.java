@@ -60,7 +60,7 @@ public class MyDonateLayoutBindingImpl extends MyDonateLayoutBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // the layout has no variables
-        return true;
+        return false;
     }
 
     @Override
