@@ -5,6 +5,7 @@ public class BR {
     public static final int collapsed = 26;
     public static final int config = 29;
     public static final int context = 30;
+    public static final int country = 352;
     public static final int currentUser = 34;
     public static final int data = 36;
     public static final int desc = 39;

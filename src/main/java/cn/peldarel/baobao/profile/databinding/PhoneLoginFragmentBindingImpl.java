@@ -68,7 +68,14 @@ public class PhoneLoginFragmentBindingImpl extends PhoneLoginFragmentBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (cn.peldarel.baobao.profile.BR.country == variableId) {
+            setCountry((cn.peldarel.adk.data.CountryData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
