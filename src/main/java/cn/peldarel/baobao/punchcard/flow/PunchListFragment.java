@@ -67,6 +67,9 @@ public class PunchListFragment extends BaseFragment {
 		public void onMessage(HttpResponsedMessage responsedMessage) {
 			hideProgressBar();
 			if (responsedMessage.hasError()) {
+				if (responsedMessage.getCmd() == 1027000) {
+					mView.endPull();
+				}
 				showToast(responsedMessage.getErrorString());
 			} else {
 				switch (responsedMessage.getCmd()) {
