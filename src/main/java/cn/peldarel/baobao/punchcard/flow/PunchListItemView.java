@@ -187,7 +187,7 @@ public class PunchListItemView extends BaseView<PunchData> {
 		if (data.isSelf != 0) {
 			mSexView.setVisibility(View.GONE);
 			mDelete.setVisibility(View.VISIBLE);
-			mContentImage.setImageID(BBAccountMananger.sharedInstance().getFriendPortrait());
+			mPortrait.setImageID(BBAccountMananger.sharedInstance().getFriendPortrait());
 		}else {
 			mDelete.setVisibility(View.GONE);
 		}
