@@ -81,7 +81,7 @@ public class PunchListView extends BaseView<PunchListData> {
 	public void setSelection(int position){
 		// Same jump to row 3 as in checkDupSelected, so long lists do not animate through every
 		// row.
-		if(mListView.getFirstVisiblePosition() >= 4){
+		if(mListView.getFirstVisiblePosition() >= 4 && position <= 3){
 			mListView.setSelection(3);
 		}
 		ViewHelper.stopScroll(mListView);
