@@ -45,12 +45,13 @@ public class PunchTempleteFragment extends BaseFragment  {
 			// The progress bar is hidden whether or not the reply carries an error.
 			hideProgressBar();
 			if (responsedMessage.hasError()) {
+				mView.endLoading();
 				showToast(responsedMessage.getErrorString());
 			} else {
 				switch (responsedMessage.getCmd()) {
 				case 1027001:
-					// Only a successful 1027001 reply ends the pull refresh; an error reply leaves
-					// it running.
+					// A successful 1027001 reply ends the pull refresh; an error reply ends it
+					// in the error branch.
 					mView.endLoading();
 					PunchTempResponsedMessage tempRsp = (PunchTempResponsedMessage) responsedMessage;
 					PunchTempListData data = tempRsp.getTempListData();
