@@ -45,7 +45,8 @@ public class PunchReplyButton extends ImageButton {
 			setImageMatrix(mImageMatrix);
 			break;
 		case MotionEvent.ACTION_UP:
-		// ACTION_CANCEL is not handled, so a cancelled gesture keeps the enlarged image.
+		// ACTION_CANCEL is handled too, so a cancelled gesture restores the normal image.
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_OUTSIDE:
 			mImageMatrix.reset();
 			setImageMatrix(mImageMatrix);
