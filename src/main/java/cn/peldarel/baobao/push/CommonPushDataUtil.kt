@@ -58,6 +58,7 @@ object CommonPushDataUtil {
                     BBAccount.doSync()
                 }
             }, {
+                BdUtilHelper.showToastMessage(context, it.localizedMessage ?: it.toString())
             })
     }
 
