@@ -23,7 +23,11 @@ public class PushStatic {
                 SocketPushMessage msg = (SocketPushMessage) responsedMessage;
                 SocketPushData data = msg.getData();
                 // pushType is overwritten before dispatch because handlePush switches on it.
-                data.pushData.pushType = PushHelper.INSTANCE.resolvePushType(data.pushData);
+                try {
+                    data.pushData.pushType = PushHelper.INSTANCE.resolvePushType(data.pushData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 PushHandler.getInstance().handlePush(data.pushData, 0);
             }
         };
