@@ -120,11 +120,14 @@ public class QuestionDao {
             c = db.rawQuery(sb.toString(), null);
             // With no matching row moveToNext fails and readQuestion throws; the catch turns that
             // into a null return.
-            if (c != null) {
-                c.moveToNext();
-                question = readQuestion(c);
+            try {
+                if (c != null) {
+                    c.moveToNext();
+                    question = readQuestion(c);
+                }
+            } finally {
+                CloseUtil.closeCursor(c);
             }
-            CloseUtil.closeCursor(c);
 
             BBLog.errorLog("random_time=" + (System.currentTimeMillis() - star));
         } catch (Exception e) {
@@ -191,8 +194,9 @@ public class QuestionDao {
                 long rst = db.insertWithOnConflict("questions",
                         null, values, SQLiteDatabase.CONFLICT_REPLACE);
                 if (rst < 0) {
-                    // This return skips setTransactionSuccessful and endTransaction, leaving the
-                    // transaction open.
+                    // This return skips setTransactionSuccessful, so ending the transaction rolls
+                    // it back.
+                    db.endTransaction();
                     return rst;
                 }
 
