@@ -106,6 +106,8 @@ class LuckyActivity : BaseActivity() {
      */
     private fun setPayOptionsSelected(selected: Boolean) {
         if (selected) {
+            payType = 3
+            mBinding.payAliIcon.isSelected = false
             mBinding.payAliCheck.isSelected = false
             mBinding.payWxCheck.isSelected = true
             mBinding.payWxIcon.isSelected = true
@@ -157,14 +159,14 @@ class LuckyActivity : BaseActivity() {
     }
 
     /**
-     * Back asks through the leave dialog; any other key closes the screen. Returning false leaves
+     * Back asks through the leave dialog; any other key gets the default handling. Returning false leaves
      * the key unconsumed.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showLeaveDialog()
         } else {
-            finish()
+            return super.onKeyDown(keyCode, event)
         }
         return false
     }
