@@ -62,7 +62,10 @@ public class RedInfoActivity extends BaseActivity {
                     .userBase.portraitMid());
             nickNameView.setText(redData.getUser().userBase.getNickName());
         }
-        // From here redData is used without a null check, unlike the guarded lines above.
+        // From here redData is used only when it is present.
+        if (redData == null) {
+            return;
+        }
         contentView.setText(redData.getContent());
         // The grabbed amount is shown only for status 1 or 2 and when isPersonalRed is 0 or 2.
         if (redData.getStatus() == 2 || redData.getStatus() == 1) {
