@@ -36,12 +36,14 @@ public class RedListAdapter extends BaseAdapter {
 
         User user = (User) obj;
 
-        // Loads the small portrait only when a portrait URL is present; otherwise the reused view
-        // keeps its previous image.
+        // Loads the small portrait only when a portrait URL is present; otherwise the reused view's
+        // previous image is cleared.
         if (StringHelper.isNotEmpty(user.userBase
                 .getPortraitUrl())) {
 
             BBImageLoader.loadStyledImageDefault(holder.portraitView, user.userBase.portraitSmall());
+        } else {
+            BBImageLoader.clearImage(holder.portraitView);
         }
         holder.nickNameView.setText(user.userBase.getNickName());
         holder.coinNumView.setText(Integer.toString(user.userRed.getGrabCoin()));
