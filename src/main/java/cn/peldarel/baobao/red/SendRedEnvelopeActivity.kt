@@ -91,6 +91,7 @@ class SendRedEnvelopeActivity: BaseActivity() {
             mBinding.envelopeLayout.visibility= View.VISIBLE
             mBinding.title.text = resources.getString(R.string.group_envelope)
             mBinding.envelopeNum.addTextChangedListener(envelopeWatcher)
+            envelopeValid = false
             // Family chats (type 2) always carry mFamilyChat, so the !! relies on that.
             memberNum = mSendData!!.mFamilyChat.memberNum
             mBinding.memberNum.text = String.format(resources.getString(R.string.red_family_member_num), memberNum)
@@ -147,6 +148,9 @@ class SendRedEnvelopeActivity: BaseActivity() {
                     coinValid = true
                     BdAnimUtils.hideView(mBinding.tip)
                 }
+                if (mSendData?.type == 2 && envelopeNum >= 0) {
+                    envelopeValid = envelopeNum <= memberNum && envelopeNum <= coinNum
+                }
                 if (coinValid && envelopeValid) {
                     setSendEnabled(true)
                 } else {
@@ -170,6 +174,7 @@ class SendRedEnvelopeActivity: BaseActivity() {
             override fun afterTextChanged(s: Editable) {
                 if (StringHelper.isNotEmpty(s.toString()) == false) {
                     envelopeNum = -1
+                    envelopeValid = false
                     BdAnimUtils.hideView(mBinding.tip)
                     setSendEnabled(false)
                     return
@@ -253,6 +258,7 @@ class SendRedEnvelopeActivity: BaseActivity() {
                             finishWithResult(BBResult(Activity.RESULT_OK, mSendData))
                         }
                     }) {
+                        BdUtilHelper.showToastMessage(this, it.message ?: it.toString())
                     }
     }
 
