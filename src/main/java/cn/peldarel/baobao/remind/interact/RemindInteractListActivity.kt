@@ -122,9 +122,10 @@ class RemindInteractListActivity : BaseActivity() {
         // Stops any playing voice clip before leaving the screen, with position 0.
         AudioBus.instance.post("play_request", PlayRequest(RequestStatus.STOP, 0))
 
-        // The result is set before syncing the account, and super.finish() is never called here.
+        // The result is set before syncing the account, and super.finish() is called last.
         setResult(BBResult<Any>(-1, null))
         BBAccount.instance.doSync()
+        super.finish()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
