@@ -175,8 +175,9 @@ class ReportContentFragment : BaseFragment() {
     }
 
     /**
-     * Re-entry guard: taps while a report is in flight are ignored. The flag is cleared only when
-     * an upload fails, so after a successful send it stays set while the screen is closing.
+     * Re-entry guard: taps while a report is in flight are ignored. The flag is cleared when an
+     * upload or the report request fails, so after a successful send it stays set while the screen
+     * is closing.
      */
     private fun uploadImagesThenSubmit() {
         if (submitting) {
@@ -251,6 +252,7 @@ class ReportContentFragment : BaseFragment() {
         mService.sReport(params!!).subscribe({
             (requireActivity() as BaseActivity).finishWithResult(BBResult(if (it.hasError) 1 else -1, null))
         }, {
+            submitting = false
         })
     }
 }
