@@ -40,6 +40,7 @@ class ReportTypeFragment : BaseFragment() {
      * order matches the id order.
      */
     fun initList() {
+        items.clear()
         items.add(ReportItem(0, "色情"))
         items.add(ReportItem(1, "辱骂"))
         items.add(ReportItem(2, "广告"))
