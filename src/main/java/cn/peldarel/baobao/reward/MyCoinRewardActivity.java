@@ -29,6 +29,7 @@ import cn.peldarel.baobao.profile.databinding.CoinRewardLayoutBinding;
 import cn.peldarel.baobao.share.LiveShareDialog;
 import cn.peldarel.baobao.sync.SysInit;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the total coin reward, the reward rules with the earning rate highlighted, and entry
@@ -52,6 +53,7 @@ public class MyCoinRewardActivity extends BaseActivity implements View.OnClickLi
 		inviteLauncher = registerForActivityResult(new StartActivityForResult(), this::onInviteResult);
 	}
 	private ProfileService profileService;
+	private Disposable earningDisposable;
 
 	/**
 	 * A RESULT_OK from the invite screen hides the guide; a non-empty "data" extra is shown as a
@@ -93,7 +95,15 @@ public class MyCoinRewardActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	private void loadEarning() {
-		profileService.ptEarning().subscribe(this::showEarning, MyCoinRewardActivity::onEarningError);
+		earningDisposable = profileService.ptEarning().subscribe(this::showEarning, MyCoinRewardActivity::onEarningError);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (earningDisposable != null) {
+			earningDisposable.dispose();
+		}
+		super.onDestroy();
 	}
 
 	@Override
