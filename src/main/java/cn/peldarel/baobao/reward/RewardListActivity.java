@@ -57,11 +57,10 @@ public class RewardListActivity extends BaseActivity implements AdapterView.OnIt
 		setLoadingState(true);
 		if (isRefresh) {
 			userList.clear();
-			// A first page with hasMore of 0 counts as empty too, which shows the empty tip and
-			// drops the footer even if users came back.
+			// A first page with no users counts as empty, which shows the empty tip and
+			// drops the footer.
 			boolean empty = result.getUserList() == null ||
-					result.getUserList().getUser().size() == 0
-					|| result.getUserList().getHasMore() == 0;
+					result.getUserList().getUser().size() == 0;
 			if (empty) {
 				setLoadingState(false);
 			}
@@ -130,7 +129,7 @@ public class RewardListActivity extends BaseActivity implements AdapterView.OnIt
 		if (userList.getPageKey() != null) {
 			map.put(userList.getPageKey(), userList.getPageValue());
 		}
-		profileService.ptDonatelist(map).subscribe(this::onLoadMoreSuccess, RewardListActivity::onLoadMoreError);
+		profileService.ptDonatelist(map).subscribe(this::onLoadMoreSuccess, this::onLoadMoreError);
 		return true;
 	}
 
@@ -195,21 +194,24 @@ public class RewardListActivity extends BaseActivity implements AdapterView.OnIt
 		applyUserList(userListResult, true);
 	}
 
-	private static void onRefreshError(Throwable error) throws Exception {
+	private void onRefreshError(Throwable error) throws Exception {
+		setLoadingState(true);
 	}
 
 	private void onLoadMoreSuccess(UserListData userListResult) throws Exception {
 		applyUserList(userListResult, false);
 	}
 
-	private static void onLoadMoreError(Throwable error) throws Exception {
+	private void onLoadMoreError(Throwable error) throws Exception {
+		isLoading = false;
+		setLoadingState(true);
 	}
 
 	/**
 	 * Always returns true, so the setLoadingState branch in refreshList never runs.
 	 */
 	private boolean requestFirstPage() {
-		profileService.ptDonatelist().subscribe(this::onRefreshSuccess, RewardListActivity::onRefreshError);
+		profileService.ptDonatelist().subscribe(this::onRefreshSuccess, this::onRefreshError);
 		return true;
 	}
 }
