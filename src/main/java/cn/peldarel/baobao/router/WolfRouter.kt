@@ -160,7 +160,7 @@ object WolfRouter{
      * as a toast and stops the chain.
      */
     fun showGameGuide(c:Context) {
-        service.tryRobot().subscribe { robot ->
+        service.tryRobot().subscribe({ robot ->
             if (robot.hasError) {
                 BdUtilHelper.showToast(c, robot.error.usermsg)
                 return@subscribe
@@ -170,14 +170,14 @@ object WolfRouter{
             SharedPreferenceHelper.putBoolean("tryrobot", true)
             // The join is nested so it runs only after tryRobot succeeds, using the gId that call
             // returned.
-            service.joinGame(robot.gId).subscribe {
+            service.joinGame(robot.gId).subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToast(c, it.error.usermsg)
                     return@subscribe
                 }
                 openGameById(c, robot.gId, it.bolFreeSdan)
-            }
-        }
+            }, { })
+        }, { })
     }
 
 
@@ -186,13 +186,13 @@ object WolfRouter{
      * reply.
      */
     fun openSpectate(c:Context,gId: Int){
-        service.spectateGame(gId).subscribe {
+        service.spectateGame(gId).subscribe({
             if(it.hasError){
                 BdUtilHelper.showToast(c,it.error.usermsg)
                 return@subscribe
             }
             openGameById(c,gId,it.bolFreeSdan)
-        }
+        }, { })
     }
 
 }
