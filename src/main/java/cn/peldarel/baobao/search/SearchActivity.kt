@@ -75,9 +75,8 @@ class SearchActivity : BaseActivity() {
         }
         when (map["shareType"]) {
             "room" -> {
-                // A missing zId becomes "0". A non-numeric value makes toLong throw
-                // NumberFormatException.
-                LiveRouter.enterRoom(this@SearchActivity, (map["zId"] ?: "0").toLong(), 0)
+                // A missing or non-numeric zId becomes 0.
+                LiveRouter.enterRoom(this@SearchActivity, map["zId"]?.toLongOrNull() ?: 0L, 0)
             }
             "profile" -> {
                 ProfileRouter.openProfileById(this@SearchActivity, map["yUId"])
@@ -171,7 +170,7 @@ class SearchActivity : BaseActivity() {
         msgService.seSearch(sug, 1).subscribe({
             if (it.hasError) {
                 BdUtilHelper.showToast(this, it.error.usermsg)
-            } else {
+            } else if (sug == mBinding.searchEdit.text.toString().trim()) {
                 showSearchResult(it.seRes, sug)
             }
         }) {}
