@@ -57,7 +57,7 @@ class SearchRecommendFragment : BaseFragment() {
         songService.tagList()
             .subscribe({ data ->
                 if (data.hasError) {
-                    ToastUtils.showToast(requireContext(), data.error.usermsg)
+                    context?.let { ToastUtils.showToast(it, data.error.usermsg) }
                     return@subscribe
                 }
                 bindTagList(data)
@@ -121,7 +121,7 @@ class SearchRecommendFragment : BaseFragment() {
         headerView.searchConsumer = Consumer { str ->
             mViewModel.keyWord.value = str
         }
-        mViewModel.keyWord.observe(this, Observer {
+        mViewModel.keyWord.observe(viewLifecycleOwner, Observer {
             headerView.saveHistory(it)
         })
     }
