@@ -209,13 +209,14 @@ class SearchRecommendHeader @JvmOverloads constructor(context: Context, attribut
                         recommendBinding.hot.removeAllViews()
                         recommendBinding.hot.addView(buildHotItem(it.hotSearchList).root)
 
-                        // History is first shown only after hot words load successfully; on an
-                        // error response or a failed request it stays hidden until a delete
-                        // triggers a refresh.
+                        // History is first shown after hot words load successfully or the request
+                        // fails; on an error response it stays hidden until a delete triggers a
+                        // refresh.
                         refreshRemindView()
                     }
                 }, Consumer<Throwable> {
-                    // loading errors are ignored
+                    // loading errors are not reported; history is still shown
+                    refreshRemindView()
                 })
     }
 
