@@ -142,7 +142,7 @@ class SearchResultTabFragment : BaseFragment() {
         // Refresh only when the shared keyword actually changes; the view model is scoped to the
         // activity, so every tab observes the same value and a repeated identical keyword triggers
         // no new request.
-        viewModel.keyWord.observe(this, Observer {
+        viewModel.keyWord.observe(viewLifecycleOwner, Observer {
             if (keyword != it) {
                 keyword = it
                 refreshData()
