@@ -81,8 +81,8 @@ class SearchSongActivity : BaseActivity() {
         RxView.b(binding.hintText).subscribe { finish() }
 
         // Returns false for every key, so Enter is still handled by the field after this runs.
-        binding.searchInput.setOnKeyListener { _, keyCode, _ ->
-            if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        binding.searchInput.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 val keyword = binding.searchInput.text.toString().trim()
                 viewModel.keyWord.value = keyword
                 SoftInputUtil.hideSoftInput(binding.searchInput)
@@ -202,8 +202,10 @@ class SearchSongActivity : BaseActivity() {
                 return@subscribe
             }
 
-            // Skips showing the list if the field was cleared while the request was in flight.
-            if (binding.searchInput.text.toString().isNotEmpty()) {
+            // Skips showing the list if the field was cleared or searched while the request was
+            // in flight.
+            val text = binding.searchInput.text.toString()
+            if (text.isNotEmpty() && text.trim() != viewModel.keyWord.value) {
                 binding.songList.visibility = View.VISIBLE
             }
             dataList.clear()
