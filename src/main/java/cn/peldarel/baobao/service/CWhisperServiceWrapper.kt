@@ -32,6 +32,8 @@ object CWhisperServiceWrapper {
 
         // Local state flips before the request, so the UI updates at once; 0 means not liked, any
         // other value is treated as liked.
+        val prevLiked = data.hasLiked
+        val prevNum = data.likeNum
         if (data.hasLiked == 0) {
             data.hasLiked = 1
             data.likeNum++
@@ -45,10 +47,13 @@ object CWhisperServiceWrapper {
             data.likeNum--
         }
         // Throws if cWhisperId is null, after the local like state has already changed; request
-        // results and errors are both ignored.
+        // results are ignored, and on error the local like state is restored.
         cWhisperService.cwLike(data.cWhisperId!!)
                 .subscribe({
                 }, {
+                    data.hasLiked = prevLiked
+                    data.likeNum = prevNum
+                    view.post { callback() }
                 })
         // Runs right after subscribing, without waiting for the server response.
         callback()
