@@ -49,6 +49,7 @@ class AntiAppealActivity :BaseActivity(){
                     finish()
                 }
             }) {
+                BdUtilHelper.showToastMessage(TbadkApplication.getContext(), it.message ?: it.toString())
             }
     }
 
