@@ -61,10 +61,11 @@ class SettingContactUsActivity : BaseActivity() {
                 val whisper = CWhisper()
                 whisper.cWhisperId = sysextConfigData.bbChatWId.toLong()
                 whisper.type = 3
-                // The list stays empty: picUrl is built but never added, so the whisper carries no
-                // pictures.
+                // The picture built from the configured URL is added to the list, so the whisper
+                // carries it.
                 val picUrlList = ArrayList<Pic>()
                 val picUrl = Pic(picUrl = sysextConfigData.bbChatPicUrl)
+                picUrlList.add(picUrl)
                 whisper.picUrl = picUrlList
                 whisper.user = User()
                 // Sets values only if User() creates a userBase; with a null userBase these
