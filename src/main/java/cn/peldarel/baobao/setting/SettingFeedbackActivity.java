@@ -85,11 +85,11 @@ public class SettingFeedbackActivity extends BaseActivity {
     View.OnKeyListener enterKeyListener = new View.OnKeyListener() {
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            // Returns true for both key down and key up of Enter, so a single press can send the
-            // feedback twice.
+            // Returns true for both key down and key up of Enter; the feedback is sent on key up
+            // only.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(BaseActivity.INPUT_METHOD_SERVICE);
-                if (imm.isActive()) {
+                if (event.getAction() == KeyEvent.ACTION_UP && imm.isActive()) {
                     if (feedbackRequest == null) {
                         feedbackRequest = new SettingFeedbackRequestmessage();
                     }
