@@ -534,6 +534,7 @@ class GoldenWheel @JvmOverloads constructor(
             if (countDownTimer?.isRunning == true) {
                 countDownTimer?.cancel()
             }
+            eventTextAnimator?.cancel()
             return
         }
         //状态未变化，不需要变更时间
