@@ -535,6 +535,28 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
         animator!!.start()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        luckAnimator?.resume()
+        animator?.resume()
+        leftPulseAnimator?.resume()
+        rightPulseAnimator?.resume()
+        luckyEventAnimator?.resume()
+        if (countDownTimer?.isRunning != true) {
+            bindLuckyEvent(mLuckyEvent)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        luckAnimator?.pause()
+        animator?.pause()
+        leftPulseAnimator?.pause()
+        rightPulseAnimator?.pause()
+        luckyEventAnimator?.pause()
+        countDownTimer?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     private fun rotateRoundImage(it: ValueAnimator) {
         mBinding.startRound.rotation = it.animatedValue as Float
     }
