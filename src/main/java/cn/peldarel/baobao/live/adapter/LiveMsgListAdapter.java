@@ -336,9 +336,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
                 ds.setUnderlineText(false);
             }
         };
-        // The clickable range stops one character short of the end, so the last icon is not
-        // tappable.
-        ss.setSpan(clickpan, 0, ss.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ss.setSpan(clickpan, 0, ss.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
         holder.textView.setText(ss);
     }
