@@ -173,7 +173,7 @@ public class FollowListAdapter extends BaseAdapter {
     }
 
     private void follow(UserProfileData data) {
-        relationService.flAdd(data.userBase.uId).subscribe();
+        relationService.flAdd(data.userBase.uId).subscribe(d -> { }, e -> { });
     }
 
     private void cancelFollow(UserProfileData data) {
