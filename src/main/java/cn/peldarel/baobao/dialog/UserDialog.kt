@@ -363,7 +363,7 @@ class UserDialog : BaseDialogFragment() {
         // Follow state is flipped locally right away and the request result is not awaited. A
         // failed request therefore leaves the local flag out of step with the server.
         if (user!!.userFollow.hasFollow == 0) {
-            relationService!!.flAdd(user!!.userBase.uId).subscribe()
+            relationService!!.flAdd(user!!.userBase.uId).subscribe({ }, { })
             user!!.userFollow.hasFollow = 1
         } else {
             relationService!!.flDel(user!!.userBase.uId).subscribe()
