@@ -339,7 +339,7 @@ public class FamilyInfoActivity extends BaseActivity {
         if (ProfileRouter.instance.ensureLoggedInContext(this)) {
             return;
         }
-        relationService.flAdd(user.userBase.getUId()).subscribe();
+        relationService.flAdd(user.userBase.getUId()).subscribe(d -> { }, e -> { });
     }
 
     private LinearLayout.LayoutParams buildPortraitLayoutParams() {
