@@ -105,7 +105,7 @@ public class ReplyHeadView extends LinearLayout {
         mWhisper.user.userFollow.hasFollow = 1;
         mAddShadowButton.setVisibility(View.GONE);
         relationService.flAdd(mWhisper.user.userBase.uId).
-                subscribe();
+                subscribe(d -> { }, e -> { });
     }
 
     public void setData(WhisperData whisper) {
