@@ -134,7 +134,7 @@ class LiveStoppedDialog : DialogFragment() {
             return
         }
         roomData?.user?.userBase?.uId?.let {
-            relationService!!.follow(it).subscribe()
+            relationService!!.follow(it).subscribe({ }, { })
         }
         // The label changes without waiting for the follow request's result.
         mBinding.follow.text = resources.getString(R.string.live_follow_done)
