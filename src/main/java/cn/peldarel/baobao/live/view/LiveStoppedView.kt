@@ -152,7 +152,7 @@ class LiveStoppedView @JvmOverloads constructor(context: Context, attrs: Attribu
             return
         }
         mData?.room?.user?.userBase?.uId?.let {
-            mRelationService!!.flAdd(it).subscribe()
+            mRelationService!!.flAdd(it).subscribe({ }, { })
         }
         // The label changes right away, whether flAdd succeeds or not.
         mBinding.followText.text = resources.getString(R.string.live_follow_done)
