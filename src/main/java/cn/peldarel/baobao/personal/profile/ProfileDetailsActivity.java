@@ -539,14 +539,14 @@ public class ProfileDetailsActivity extends BaseActivity
             followButton.setBackgroundResource(R.drawable.bnt_pb_bar_bg_state);
             followButton.setTextColor(getResources().getColor(R.color.reply_text_gray));
             followButton.setText(getResources().getString(R.string.live_follow_done));
-            relationService.flAdd(userProfile.userBase.uId).subscribe();
+            relationService.flAdd(userProfile.userBase.uId).subscribe(d -> { }, e -> { });
             userProfile.userFollow.hasFollow = 1;
         } else {
             followButton.setText(getResources().getString(R.string.live_follow_each_other));
             followButton.setBackgroundResource(R.drawable.bnt_pb_bar_bg_state);
             followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_guanz_gary_d, 0, 0, 0);
             followButton.setTextColor(getResources().getColor(R.color.reply_text_gray));
-            relationService.flAdd(userProfile.userBase.uId).subscribe();
+            relationService.flAdd(userProfile.userBase.uId).subscribe(d -> { }, e -> { });
             userProfile.userFollow.hasFollow = 1;
         }
     }
