@@ -140,7 +140,7 @@ public class VideoHeadView extends LinearLayout implements VideoPlayHelper.IPlay
         whisper.user.userFollow.hasFollow = 1;
         addFollowButton.setVisibility(View.GONE);
         BdUtilHelper.showToast(context, "已关注");
-        relationService.flAdd(whisper.user.userBase.uId).subscribe();
+        relationService.flAdd(whisper.user.userBase.uId).subscribe(d -> { }, e -> { });
     }
 
     public void setData(WhisperData data) {
