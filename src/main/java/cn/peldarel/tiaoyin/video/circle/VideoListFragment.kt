@@ -112,9 +112,9 @@ class VideoListFragment : BaseFragment() {
         recyclerDelegate?.mAdapter?.setData(position, cWhisper)
 
         // The double-bang on user throws if the whisper has no user.
-        relationService.flAdd(cWhisper.user!!.userBase.uId).subscribe {
+        relationService.flAdd(cWhisper.user!!.userBase.uId).subscribe({
             BdUtilHelper.showToast(requireActivity(), R.string.follow_success)
-        }
+        }, { })
     }
 
     internal fun preloadMedia(whisperList: List<CWhisper>) {
