@@ -45,7 +45,7 @@ class WhisperTextHeadView @JvmOverloads constructor(context: Context, attrs: Att
         val u = h.user!!
         u.userFollow.hasFollow = 1
         mBinding.whisper = h
-        relationService.flAdd(u.userBase.uId).subscribe()
+        relationService.flAdd(u.userBase.uId).subscribe({ }, { })
 
     }
 
