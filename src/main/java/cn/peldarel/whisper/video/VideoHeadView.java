@@ -58,7 +58,7 @@ public class VideoHeadView extends LinearLayout {
         followText.setVisibility(View.GONE);
         BdUtilHelper.showToast(context, "已关注");
         relationService.flAdd(data.getUser().userBase.getUId())
-                .subscribe();
+                .subscribe(d -> { }, e -> { });
     }
 
     private void initViews() {
