@@ -15,6 +15,7 @@ import cn.peldarel.adk.base.BaseView
 import cn.peldarel.adk.base.mananger.BBAccountMananger
 import cn.peldarel.adk.data.IGiftCallback
 import cn.peldarel.adk.data.LiveMsgData
+import cn.peldarel.adk.utils.BdUtilHelper
 import cn.peldarel.adp.lib.util.BdAnimUtils
 import cn.peldarel.baobao.live.GiftListener
 import cn.peldarel.baobao.live.LiveMessageManager
@@ -130,10 +131,10 @@ class MoneyEnvelopeView(context: Context, private val mLivingListener: LivingPag
 
     private fun grabMoneyEnvelope() {
         val liveId = BBAccountMananger.sharedInstance().uId
-        // The result arrives asynchronously; a failed request is dropped and no toast appears,
-        // while the close, refresh and pred info below run at once.
+        // The result arrives asynchronously; a failed request shows a toast, while the close,
+        // refresh and pred info below run at once.
         liveService.grabPred(liveId, mData!!.predId)
-            .subscribe({ showGrabResult(it) }, { /* errors are ignored */ })
+            .subscribe({ showGrabResult(it) }, { BdUtilHelper.showToast(mContext, "抢红包失败，请稍后再试") })
         dialog.dismiss()
 
         val zId = mData!!.zId
