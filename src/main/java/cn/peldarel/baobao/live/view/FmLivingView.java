@@ -402,6 +402,7 @@ public class FmLivingView extends RelativeLayout {
     private Consumer<Throwable> applyForMicErrorConsumer = new Consumer<Throwable>() {
         @Override
         public void accept(Throwable throwable) throws Exception {
+            BdUtilHelper.showToastMessage(context, "网络异常，请稍后重试");
             onApplyError(throwable);
         }
     };
