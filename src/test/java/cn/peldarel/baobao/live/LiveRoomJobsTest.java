@@ -268,6 +268,33 @@ public class LiveRoomJobsTest {
     }
 
     /**
+     * Job 41's switch when z/settings cannot reach the server: the link-mic cell and the saved
+     * setting go back to on, as the server still holds it.
+     */
+    @Test public void aLinkMicSwitchTheServerMissesIsUndone() throws Exception {
+        login("j41-offline-host");
+        RoomData room = await(live.zCreate(0, "Patchy line", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        try {
+            LiveRoomTest.tap(screen.get().findViewById(R.id.more));
+            RecyclerView options = ((MoreOperationDialog) screen.get().getSupportFragmentManager()
+                    .findFragmentByTag("MoreOperationDialog")).binding.recyclerView;
+            StubServer.stop();
+            try {
+                OptionItem lianmai = tapOption(options, MoreOptionType.LIANMAI);
+                assertEquals(0, BBAccount.INSTANCE.getOpenLm());
+                waitFor(() -> BBAccount.INSTANCE.getOpenLm() == 1);
+                assertEquals(R.drawable.iocn_lianmai, lianmai.getIconResId());
+            } finally {
+                StubServer.start();
+            }
+        } finally {
+            BBAccount.INSTANCE.setOpenLm(1);
+            screen.pause().stop().destroy();
+        }
+    }
+
+    /**
      * Job 41's rule: a host who has turned link-mic off starts the next live with it off
      * (z/create through RoomRepository sends the saved setting), so a viewer's ask (sz/apply) is
      * refused.
