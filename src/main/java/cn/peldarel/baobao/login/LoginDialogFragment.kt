@@ -482,6 +482,7 @@ class LoginDialogFragment : BaseDialogFragment() {
                 }
 
             }, {
+                BdUtilHelper.showToast(context, getString(R.string.fail_auth))
             })
     }
 
@@ -499,6 +500,7 @@ class LoginDialogFragment : BaseDialogFragment() {
                 }
 
             }, {
+                BdUtilHelper.showToast(context, getString(R.string.fail_auth))
             })
     }
 
@@ -517,6 +519,7 @@ class LoginDialogFragment : BaseDialogFragment() {
                     }
                 }
             }, {
+                BdUtilHelper.showToast(context, getString(R.string.fail_auth))
             })
     }
 
