@@ -715,6 +715,58 @@ public class LiveRoomJobsTest {
     }
 
     /**
+     * Job 47: the host saves a typed repay (zg/wish/repayfilter), then types on and goes back
+     * without saving; the wish she publishes keeps the saved repay.
+     */
+    @Test public void aRepayTypedOnWithoutSavingLeavesTheSavedOne() throws Exception {
+        login("j47-repay-host");
+        RoomData room = await(live.zCreate(0, "Wish repay", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        moreOption(screen.get(), MoreOptionType.WISH);
+        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
+                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.wish.WishPublishListDialog published = (cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0);
+        LiveRoomTest.tap(published.mBinding.createButton);
+        cn.peldarel.baobao.live.wish.WishConfigDialog config = wishes.configFragment;
+        LiveRoomTest.tap(config.mBinding.option2Button);
+        RecyclerView gifts = wishes.giftFragment.mBinding.giftList;
+        LiveRoomTest.waitFor(() -> gifts.findViewHolderForAdapterPosition(1) != null);
+        LiveRoomTest.tap(gifts.findViewHolderForAdapterPosition(1).itemView);
+        LiveRoomTest.tap(wishes.giftFragment.mBinding.submitButton);
+        LiveRoomTest.tap(config.mBinding.option3Button);
+        cn.peldarel.baobao.live.wish.WishGiftNumDialog counts = (cn.peldarel.baobao.live.wish.WishGiftNumDialog) wishes.fragments.get(3);
+        LiveRoomTest.waitFor(() -> counts.mBinding.list.findViewHolderForAdapterPosition(0) != null);
+        LiveRoomTest.tap(counts.mBinding.list.findViewHolderForAdapterPosition(0).itemView);
+        LiveRoomTest.tap(counts.mBinding.submitButton);
+        LiveRoomTest.tap(config.mBinding.option4Button);
+        RecyclerView repays = wishes.repayFragment.binding.repayList;
+        LiveRoomTest.waitFor(() -> repays.findViewHolderForAdapterPosition(1) != null);
+        View custom = repays.findViewHolderForAdapterPosition(1).itemView;
+        LiveRoomTest.tap(custom);
+        android.widget.EditText typed = custom.findViewById(R.id.wish_repay_et);
+        typed.setText("hug");
+        LiveRoomTest.tap(wishes.repayFragment.binding.tipText);
+        LiveRoomTest.waitFor(() -> config.mBinding.getWishRepay() != null);
+        LiveRoomTest.tap(config.mBinding.option4Button);
+        typed.setText("hi");
+        LiveRoomTest.tap(wishes.repayFragment.binding.backImage);
+        LiveRoomTest.tap(config.mBinding.submit);
+        LiveRoomTest.tap(published.mBinding.tipText);
+        LiveRoomTest.waitFor(() -> !wishes.isAdded());
+        screen.pause().stop().destroy();
+
+        login("j47-repay-viewer");
+        await(live.zJoin(room.zId, 0, "", "").test());
+        String repay = poll(room.zId).getWishList().get(0).getWishRepay();
+        login("j47-repay-host");
+        await(live.zOver(room.zId).test());
+        assertEquals("hug", repay);
+    }
+
+    /**
      * Job 47: the host's more menu opens her talents (zg/technology/*); she names one, picks its gift
      * on the labelled rows, saves it and opens the talents to the room. Its sticker item saves her
      * text sticker (s/uppic, zg/textsticker/addtextsticker). A viewer's room page lists the talent,
