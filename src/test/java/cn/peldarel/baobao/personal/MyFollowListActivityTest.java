@@ -30,6 +30,7 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.FansItemLayoutBinding;
 import cn.peldarel.baobao.profile.databinding.FollowItemLayoutBinding;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.request.RelationService;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
@@ -87,6 +88,27 @@ public class MyFollowListActivityTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    /** A follow back that the server refuses (the fan has blocked the star) leaves the fan's row not followed. */
+    @Test public void aRefusedFollowBackIsUndone() throws Exception {
+        String star = named("refused-star", "Star");
+        named("refused-fan", "Fan");
+        AccountTests.await(AccountTests.service(CommonService.class).sAddblack(star, null).test());
+        AccountTests.await(AccountTests.service(RelationService.class).flAdd(star).test());
+        AccountTests.login("refused-star");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openFansList(app, star);
+        MyFansListActivity fans = Robolectric.buildActivity(MyFansListActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = fans.mBinding.listView;
+        AccountTests.waitFor(() -> rows(list).size() == 1);
+        User fan = (User) rows(list).get(0);
+        assertEquals(0, fan.userFollow.hasFollow);
+        MyFollowListActivityTest.<FansItemLayoutBinding>firstRow(list).getRoot().findViewById(R.id.follow).performClick();
+        assertEquals(1, fan.userFollow.hasFollow);
+        AccountTests.waitFor(() -> fan.userFollow.hasFollow == 0);
     }
 
     /** Logs in and gives the account a name (u/update). */
