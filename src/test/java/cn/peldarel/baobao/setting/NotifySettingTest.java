@@ -2,9 +2,11 @@ package cn.peldarel.baobao.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -30,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.data.UserResponse;
 import cn.peldarel.adk.base.BaseActivity;
@@ -133,6 +136,25 @@ public class NotifySettingTest {
         assertEquals(redPacket.getString(R.string.wx_save_pic), redPacket.binding.savePic.getText().toString());
         assertEquals(redPacket.getString(R.string.wx_share), redPacket.binding.share2wx.getText().toString());
         assertTrue(redPacket.binding.savePic.getWidth() > 0 && redPacket.binding.share2wx.getWidth() > 0);
+    }
+
+    /**
+     * Saving the red packet's picture asks only for storage; with no picture configured the save
+     * says it failed.
+     */
+    @Test public void savingTheRedPacketPictureWithNoneConfiguredSaysItFailed() throws Exception {
+        AccountTests.login("sim-job72-hongbao");
+        SettingActivity settings = openSettings();
+        settings.mBinding.cacheItem.getRoot().performClick();
+        WxhongbaoActivity redPacket = Robolectric.buildActivity(WxhongbaoActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowToast.reset();
+        redPacket.binding.savePic.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ShadowToast.getLatestToast());
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        assertEquals(redPacket.getString(R.string.big_image_save_image_fail), told.getText().toString());
     }
 
     /** The settings, opened from the Me tab's settings row. */
