@@ -306,6 +306,12 @@ public class FaceToolLayout extends LinearLayout {
         if (postType == type) {
             return;
         }
+        // A change between two non-zero types rebuilds the panel, so its tabs are not added twice.
+        if (postType != 0 && type != 0) {
+            postType = type;
+            reset();
+            return;
+        }
 
         postType = type;
 
