@@ -80,7 +80,7 @@ public class PunchProfileView extends BaseView<PunchListData> {
 	}
 	
 	public void setSelection(int index){
-		if(mListView.getFirstVisiblePosition()>=4){
+		if(mListView.getFirstVisiblePosition()>=4 && index<=3){
 			mListView.setSelection(3);
 		}
 		ViewHelper.stopScroll(mListView);
