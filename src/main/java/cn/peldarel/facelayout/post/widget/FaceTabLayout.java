@@ -107,11 +107,11 @@ public class FaceTabLayout extends LinearLayout {
 
     public void setData(List<BaseFaceItemData> data) {
         pagerAdapter.setData(data);
-        // With fewer than two pages the indicator is hidden; it is not made visible again if later
-        // data has more pages.
+        // With fewer than two pages the indicator is hidden; otherwise it is shown.
         if (pagerAdapter.getCount() < 2) {
             indicator.setVisibility(GONE);
         } else {
+            indicator.setVisibility(VISIBLE);
             indicator.setCount(pagerAdapter.getCount());
             indicator.setPosition(0);
         }
