@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import cn.peldarel.baobao.live.LiveService;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.share.ProfileQrcodeActivity;
@@ -89,5 +90,25 @@ public class ProfileDetailActivityTest {
         ProfileQrcodeActivity qrcode = Robolectric.buildActivity(ProfileQrcodeActivity.class, next).setup().get();
         assertEquals(ownerUid, qrcode.mBinding.getUser().userBase.getUId());
         assertNotNull(qrcode.mBinding.avatarImage.getDrawable());
+    }
+
+    /**
+     * A profile opened by id lists in its header who gave its owner gifts (fl/donatelist).
+     */
+    @Test public void aProfileOpenedByIdListsItsDonors() throws Exception {
+        LiveService live = service(LiveService.class);
+        String hostUid = login("donors-host").getUId();
+        long zId = await(live.zCreate(0, "Donor night", 0).test()).getRoom().zId;
+        String giverUid = login("donors-giver").getUId();
+        await(live.zJoin(zId, 0, "", "").test());
+        // Gift 1 of the stub's catalogue is free, so a new viewer can give it.
+        await(live.zSgift(zId, System.currentTimeMillis(), 1, 1, 1, hostUid, 0, "").test());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ProfileRouter.INSTANCE.openProfileById(app, hostUid);
+        ProfileDetailActivity page = Robolectric.buildActivity(ProfileDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(() -> page.mBinding.profileHead.donateList.getUserList() != null);
+        assertEquals(giverUid, page.mBinding.profileHead.donateList.getUserList().user.get(0).userBase.getUId());
     }
 }
