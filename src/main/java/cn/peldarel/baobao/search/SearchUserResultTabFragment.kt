@@ -42,7 +42,7 @@ class SearchUserResultTabFragment : BaseFragment() {
             }
         }
 
-        viewModel.userProfile.observe(this, Observer<User?> {
+        viewModel.userProfile.observe(viewLifecycleOwner, Observer<User?> {
             // A null profile, posted on every new keyword, clears the card.
             binding.user = it
         })
