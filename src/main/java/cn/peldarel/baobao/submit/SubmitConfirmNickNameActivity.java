@@ -155,13 +155,13 @@ public class SubmitConfirmNickNameActivity extends BaseActivity {
         
         @Override
         public boolean onKey(View v, int keyCode, KeyEvent event) {
-            // Every Enter key event is consumed, so the field never receives it. Submitting also
-            // requires the input method to be active.
+            // Every Enter key event is consumed, so the field never receives it. Submitting runs on
+            // key up only and requires the input method to be active.
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 InputMethodManager inputMgr = (InputMethodManager) v.getContext()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
                 
-                if (inputMgr.isActive()) {
+                if (event.getAction() == KeyEvent.ACTION_UP && inputMgr.isActive()) {
                     backHandler();
                 }
                 
