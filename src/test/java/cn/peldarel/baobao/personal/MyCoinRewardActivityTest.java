@@ -105,6 +105,24 @@ public class MyCoinRewardActivityTest {
         AccountTests.waitFor(() -> rows(listView).getCount() == 21);
     }
 
+    /** A reward list that fits on one page (hasMore 0) shows its user without the no-rewards tip. */
+    @Test public void aOnePageRewardListShowsNoEmptyTip() throws Exception {
+        WalletTests.loginByPhone("13800000073");
+        String inviteCode = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
+        AccountTests.login("sim-job70-one-page");
+        AccountTests.await(AccountTests.service(ProfileService.class).uBindinvitecode(inviteCode).test());
+        WalletTests.loginByPhone("13800000073");
+        WalletTests.syncConfig();
+
+        MyCoinRewardActivity rewardPage = openRewardPage();
+        rewardPage.findViewById(R.id.total_reward_wrap).performClick();
+        RewardListActivity list = Robolectric.buildActivity(RewardListActivity.class,
+                Shadows.shadowOf(rewardPage).getNextStartedActivity()).setup().get();
+        ListView listView = list.findViewById(R.id.list);
+        AccountTests.waitFor(() -> rows(listView) != null && rows(listView).getCount() == 1);
+        assertEquals(View.GONE, list.findViewById(R.id.text_tip).getVisibility());
+    }
+
     private static ListAdapter rows(ListView listView) {
         ListAdapter a = listView.getAdapter();
         return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
