@@ -3,6 +3,8 @@ package cn.peldarel.baobao.personal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.KeyEvent;
+
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -62,5 +64,21 @@ public class LuckyItemTest {
         assertFalse(page.isFinishing());
         CommonService service = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
         assertEquals(0, AccountTests.await(service.mallLuckyitem(granted.luckyId, 102).test()).getLuckyItem().isUsed);
+    }
+
+    /** A key other than back (volume down) leaves the red packet's page open. */
+    @Test public void aVolumeKeyLeavesThePageOpen() throws Exception {
+        String uId = WalletTests.loginByPhone("13800000169");
+        LuckyItem granted = new LuckyItem();
+        granted.luckyId = JobStubs.luckyItem(uId, 101, 6);
+        granted.luckyType = 2;
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseRouter.INSTANCE.openLucky(host, granted, 102);
+        LuckyActivity page = Robolectric.buildActivity(LuckyActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        AccountTests.waitFor(() -> page.mBinding.btnUse.isEnabled());
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertFalse(page.isFinishing());
     }
 }
