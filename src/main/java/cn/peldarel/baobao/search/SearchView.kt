@@ -92,6 +92,8 @@ class SearchView @JvmOverloads constructor(
                 // Server errors are ignored silently, so the last result stays visible.
                 return@subscribe
             }
+            // A reply to an earlier keyword that arrives late is dropped.
+            if (keyword != binding.searchEdit.text.toString()) return@subscribe
             setSearchResult(response.seRes)
             // The keyword is set after the result, so the adapter holds the new data before the
             // query changes.
