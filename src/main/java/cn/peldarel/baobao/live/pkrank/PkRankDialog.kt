@@ -87,19 +87,13 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
             // data1 may be null; hostTop then becomes null and every click handler below does
             // nothing.
             val top = event.data1 as PkHostTop?
-            val levelsBuilt = hostTop?.levelConfig?.isNotEmpty() == true
             hostTop = top
             mBinding.setHostTop(hostTop)
             // Runs here as well as on page changes, because the current-host row must match the
             // page that is already showing when data first arrives.
             updateTabVisibility()
-            // Each setData call adds another set of level lists, so once they are built a later
-            // message only rebinds the level page.
-            if (levelsBuilt) {
-                mLevelTopView.mBinding.setHostTop(top)
-            } else {
-                mLevelTopView.setData(top)
-            }
+            // Passes the same object to the level page, which builds its level lists only once.
+            mLevelTopView.setData(top)
         }
     }
 

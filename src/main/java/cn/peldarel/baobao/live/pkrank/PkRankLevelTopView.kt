@@ -32,8 +32,9 @@ class PkRankLevelTopView @JvmOverloads constructor(
 
     fun setData(wapper: PkHostTop?) {
         mBinding.setHostTop(wapper)
-        // A null wrapper or an empty level list still binds the data but adds no pages or tabs.
-        if (wapper != null && wapper.levelConfig.size > 0) {
+        // A null wrapper or an empty level list still binds the data but adds no pages or tabs; once
+        // the pages are built, a later call only rebinds.
+        if (wapper != null && wapper.levelConfig.size > 0 && adapter.count == 0) {
             val titleList = arrayListOf<String?>()
             // Each config adds one list page and one tab title; the two stay in step by index.
             wapper.levelConfig.forEach {
