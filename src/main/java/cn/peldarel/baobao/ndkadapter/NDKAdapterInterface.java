@@ -384,7 +384,6 @@ public class NDKAdapterInterface {
         try (FileOutputStream fout = new FileOutputStream("receRTPData", true)) {
             fout.write(data, 0, len);
             mReceIndex += len;
-            fout.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,7 +393,6 @@ public class NDKAdapterInterface {
         try (FileOutputStream fout = new FileOutputStream("sendRTPData", true)) {
             fout.write(data, 0, len);
             mSendIndex += len;
-            fout.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

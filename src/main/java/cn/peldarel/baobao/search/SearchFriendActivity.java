@@ -121,11 +121,9 @@ public class SearchFriendActivity extends BaseActivity {
 
         resultAdapter.setData(dataList);
         // The footer is shown only when the adapter holds no rows after the new data has been set.
+        resultList.removeFooterView(emptyView);
         if (resultAdapter.getCount() == 0) {
-            resultList.removeFooterView(emptyView);
             resultList.addFooterView(emptyView);
-        } else {
-            resultList.removeFooterView(emptyView);
         }
 
     }

@@ -123,11 +123,9 @@ class SearchView @JvmOverloads constructor(
         }
         adapter.setSearchResult(data)
         // The footer is added when there are no rows and removed when there are some.
+        binding.listView.removeFooterView(headView.getRootView())
         if (adapter.count == 0) {
-            binding.listView.removeFooterView(headView.getRootView())
             binding.listView.addFooterView(headView.getRootView())
-        } else {
-            binding.listView.removeFooterView(headView.getRootView())
         }
     }
 }

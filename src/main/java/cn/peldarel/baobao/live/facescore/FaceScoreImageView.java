@@ -3,7 +3,6 @@ package cn.peldarel.baobao.live.facescore;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -91,14 +90,6 @@ public class FaceScoreImageView extends ImageView {
         scale = Math.min(ww / (float) imageWidth, wh / (float) imageHeight);
         offsetX = (int) (0.5f + 0.5f * (ww - scale * imageWidth));
         offsetY = (int) (0.5f + 0.5f * (wh - scale * imageHeight));
-
-        // The image matrix translation (values[2] and values[5]) is read here, but the margin
-        // checks use the frame edges, which already include offsetX and offsetY.
-        Matrix m = getImageMatrix();
-        float[] values = new float[9];
-        m.getValues(values);
-        float offsetXx = values[2];
-        float offsetYy = values[5];
 
         left = getPaddingLeft() + offsetX + faceInfo.left * scale;
         top = getPaddingTop() + offsetY + faceInfo.top * scale;

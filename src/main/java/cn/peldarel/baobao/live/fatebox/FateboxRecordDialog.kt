@@ -25,7 +25,6 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration
 import com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 
 /**
  * A dialog listing the user's fatebox records, with one page per tier. The mode field decides
@@ -41,7 +40,6 @@ class FateboxRecordDialog(
 
     lateinit var mLiveService: LiveService
     lateinit var mBinding: FateboxRecordDialogBinding
-    private var disposable: Disposable? = null
     private val disposables = CompositeDisposable()
     private var adapter: CommonViewAdapter? = null
     /**
@@ -184,9 +182,8 @@ class FateboxRecordDialog(
     private fun binding() = mBinding
 
     private fun loadRecord(type: Int) {
-        // Each call overwrites disposable, but every handle is also kept in disposables.
-        // Load failures are ignored silently.
-        disposable = mLiveService.zgFateboxMyrecord(hashMapOf("type" to type.toString())).subscribe({
+        // Every handle is kept in disposables. Load failures are ignored silently.
+        mLiveService.zgFateboxMyrecord(hashMapOf("type" to type.toString())).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
             } else {
