@@ -214,6 +214,7 @@ public class SettingManager extends BaseModel {
             if (profile != null && profile.userSetting != null) {
                 // 应用服务端配置
                 applyUserSetting(profile.userSetting);
+                saveSettings();
             }
             // 标记已更新
             SharedPreferenceHelper.putBoolean("setting_update_ok", true);
