@@ -98,7 +98,7 @@ public class ShadowDetailActivity extends BaseActivity implements View.OnClickLi
         showLoading("处理中");
         if (data.type == 0) {
             msgService.frAdd(data.cId)
-                    .subscribe(this::onApplySuccess);
+                    .subscribe(this::onApplySuccess, e -> closeLoadingDialog());
         }
     }
 
@@ -123,7 +123,7 @@ public class ShadowDetailActivity extends BaseActivity implements View.OnClickLi
         showLoading("处理中");
         if (data.type == 0) {
             msgService.frRefuse(data.cId)
-                    .subscribe(this::onRefuseResult);
+                    .subscribe(this::onRefuseResult, e -> closeLoadingDialog());
         }
     }
 
