@@ -79,8 +79,8 @@ public class ShadowListItemView extends RelativeLayout {
         if (data.user != null) {
             BBImageLoader.loadStyledImageDefault(avatarView, data.user.userBase.portraitMid());
         }
-        // Unlike the checks above, age and horoscope read data.user without a null guard.
-        if (StringHelper.isNotEmpty(data.user.userBase.getAge())) {
+        // Like the checks above, age and horoscope are hidden when the user is missing.
+        if (data.user != null && StringHelper.isNotEmpty(data.user.userBase.getAge())) {
             // The divider sits beside the age label, so it is shown and hidden together with it.
             divider.setVisibility(VISIBLE);
             ageView.setVisibility(View.VISIBLE);
@@ -90,7 +90,7 @@ public class ShadowListItemView extends RelativeLayout {
             divider.setVisibility(GONE);
         }
 
-        if (StringHelper.isNotEmpty(data.user.userBase.getHoroscope())) {
+        if (data.user != null && StringHelper.isNotEmpty(data.user.userBase.getHoroscope())) {
             horoscopeView.setVisibility(View.VISIBLE);
             horoscopeView.setText(data.user.userBase.getHoroscope());
         } else {
