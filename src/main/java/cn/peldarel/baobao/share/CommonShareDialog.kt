@@ -51,7 +51,7 @@ class CommonShareDialog : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun share(item: ShareItem?, platform: Int) {
-        RxShare.share(this, item ?: return, platform)
+        RxShare.share(this, item ?: run { setResult(Activity.RESULT_CANCELED); finish(); return }, platform)
             .subscribe(
                 Consumer { result ->
                     when (result.status) {
@@ -101,7 +101,7 @@ class CommonShareDialog : BaseActivity() {
                             finish()
                         }
                     }
-                },Consumer{})
+                },Consumer<Throwable> { setResult(Activity.RESULT_CANCELED); finish() })
     }
 
     private fun notifyLiveService(){
