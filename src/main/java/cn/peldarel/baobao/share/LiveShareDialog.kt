@@ -185,7 +185,9 @@ class LiveShareDialog : BaseDialogFragment() {
                     }
 
                 }, Consumer {
-
+                    callback?.onFail()
+                    BdUtilHelper.showToastMessage(context, getString(R.string.share_fail))
+                    dismiss()
                 }
             )
     }
