@@ -151,7 +151,10 @@ class ProfileQrcodeActivity : BaseActivity() {
                     BdUtilHelper.showToastMessage(this@ProfileQrcodeActivity, getString(R.string.share_success))
                 }
             }
-        }}, {})
+        }}, {
+            shareCallback?.onFail()
+            BdUtilHelper.showToastMessage(this@ProfileQrcodeActivity, getString(R.string.share_fail))
+        })
     }
 
     @SuppressLint("CheckResult")
