@@ -126,7 +126,11 @@ class ProfileShareDialog: BaseDialogFragment() {
                             dismiss()
                         }
                     }
-                }, { })
+                }, {
+                    shareCallback?.onFail()
+                    BdUtilHelper.showToastMessage(context, getString(R.string.share_fail))
+                    dismiss()
+                })
     }
 
     companion object {
