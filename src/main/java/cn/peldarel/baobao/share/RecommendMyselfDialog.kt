@@ -25,7 +25,6 @@ import kotlin.jvm.JvmStatic
 @SuppressLint("CheckResult")
 class RecommendMyselfDialog : BaseDialogFragment() {
     var shareCallback: IShareCallback? = null
-        private set
     lateinit var mBinding: RecommendMyselfBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -118,7 +117,11 @@ class RecommendMyselfDialog : BaseDialogFragment() {
                             dismiss()
                         }
                     }
-                }, { })
+                }, {
+                    shareCallback?.onFail()
+                    BdUtilHelper.showToastMessage(context, getString(R.string.share_fail))
+                    dismiss()
+                })
     }
 
     companion object {
