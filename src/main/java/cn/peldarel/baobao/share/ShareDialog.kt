@@ -96,7 +96,10 @@ class ShareDialog : BaseDialogFragment() {
                     }
                 }
             }, {
-
+                BdUtilHelper.showToastMessage(
+                    TbadkApplication.requireContext(),
+                    TbadkApplication.requireContext().getString(R.string.share_fail)
+                )
             })
     }
 
