@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import cn.peldarel.adk.R;
 import cn.peldarel.adk.data.ShareData;
+import cn.peldarel.adk.share.IShareListener;
 import cn.peldarel.adk.utils.BdUtilHelper;
 import cn.peldarel.baobao.sync.SysInit;
 import cn.peldarel.baobao.sync.data.ShareSyncData;
@@ -31,6 +32,7 @@ public class ShareProxy {
     private final Context mContext;
     private String mFrom;
     private ShareSyncData mShareData = null;
+    private IShareListener mShareListener = null;
 
     private ShareProxy(Context context, String from) {
         mContext = context;
@@ -49,6 +51,11 @@ public class ShareProxy {
 
     public void setShareData(ShareSyncData shareData) {
         mShareData = shareData;
+    }
+
+    /** A listener set here hears the share results in place of the toasts. */
+    public void setShareListener(IShareListener listener) {
+        mShareListener = listener;
     }
 
     /** Returns false when nothing can be shared from this context. */
@@ -83,9 +90,18 @@ public class ShareProxy {
             return false;
         }
         final Context appContext = context.getApplicationContext();
+        final IShareListener listener = mShareListener;
         MobclickAgent.onEvent(appContext, mFrom);
         RxShare.INSTANCE.share((Activity) context, item, platform).subscribe(result -> {
-            if (result.getStatus() == OauthStatus.SUCCESS) {
+            if (listener != null) {
+                if (result.getStatus() == OauthStatus.SUCCESS) {
+                    listener.onShareSuccess();
+                } else if (result.getStatus() == OauthStatus.CANCEL) {
+                    listener.onShareCancel();
+                } else {
+                    listener.onShareFailure();
+                }
+            } else if (result.getStatus() == OauthStatus.SUCCESS) {
                 BdUtilHelper.showToast(appContext, appContext.getString(R.string.share_success));
             } else if (result.getStatus() != OauthStatus.CANCEL) {
                 BdUtilHelper.showToast(appContext, appContext.getString(R.string.share_fail));

@@ -100,7 +100,7 @@ public class SingleShareDialog  implements View.OnClickListener {
         // The width is 90% of the device width, for example 1080 px gives 972.
         lp.width=(int) (BdUtilHelper.getScreenWidth(mContext)*0.9);
         window.setAttributes(lp);
-        setShareListener(mShareListener);
+        mMananger.setShareListener(mShareListener);
         window.setContentView(mRootView);
     }
 
