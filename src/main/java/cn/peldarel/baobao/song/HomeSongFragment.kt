@@ -59,8 +59,10 @@ class HomeSongFragment : BaseFragment(),
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.home_song_fragment, null, false)
         // Registered here but unregistered in onDestroy, so a view recreated without a new
-        // instance would register twice.
-        EventBus.getDefault().register(this)
+        // instance finds it already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         registerListener(pollingListener)
         registerListener(stateListener)
         initData()
@@ -98,36 +100,38 @@ class HomeSongFragment : BaseFragment(),
     private fun setupTabs() {
         // Tab order fixes the indices used elsewhere: 0 is the follow tab (the polling dot), 1 is
         // the recommend tab selected at start.
-        tabTitles.add("关注")
-        val followFragment = HomeSongFollowFragment.newInstance()
-        followFragment.refreshListener = object : HomeSongFollowFragment.OnStartRefreshListener {
-            override fun onStartRefresh(num: Int) {
-                mBinding.tabLayout.hideMsg(num)
+        if (tabFragments.isEmpty()) {
+            tabTitles.add("关注")
+            val followFragment = HomeSongFollowFragment.newInstance()
+            followFragment.refreshListener = object : HomeSongFollowFragment.OnStartRefreshListener {
+                override fun onStartRefresh(num: Int) {
+                    mBinding.tabLayout.hideMsg(num)
+                }
             }
-        }
-        tabFragments.add(followFragment)
+            tabFragments.add(followFragment)
 
-        tabTitles.add("推荐")
-        val recommendFragment = HomeSongRecommendListFragment.create()
-        recommendFragment.filterSexListener = object : HomeSongRecommendListFragment.ShowFilterSexDialogListener {
-            override fun show() {
-                showFilterDialog()
+            tabTitles.add("推荐")
+            val recommendFragment = HomeSongRecommendListFragment.create()
+            recommendFragment.filterSexListener = object : HomeSongRecommendListFragment.ShowFilterSexDialogListener {
+                override fun show() {
+                    showFilterDialog()
+                }
             }
-        }
-        tabFragments.add(recommendFragment)
+            tabFragments.add(recommendFragment)
 
-        tabTitles.add("全球")
-        tabFragments.add(HomeSongGlobalListFragment.newInstance())
+            tabTitles.add("全球")
+            tabFragments.add(HomeSongGlobalListFragment.newInstance())
 
-        tabTitles.add("同城")
-        tabFragments.add(HomeSongCityListFragment.newInstance())
+            tabTitles.add("同城")
+            tabFragments.add(HomeSongCityListFragment.newInstance())
 
-        val config = StategyManager.getInstance().getSysextConfig()
-        // A missing config counts as enabled; only an explicit 0 hides the feed tab.
-        if (config == null || config.bolOpenFeedGlobal != 0) {
-            whisperFlowFragment = WhisperFlowFragment.newInstance()
-            tabFragments.add(whisperFlowFragment!!)
-            tabTitles.add(resources.getString(R.string.dynamic_whisper))
+            val config = StategyManager.getInstance().getSysextConfig()
+            // A missing config counts as enabled; only an explicit 0 hides the feed tab.
+            if (config == null || config.bolOpenFeedGlobal != 0) {
+                whisperFlowFragment = WhisperFlowFragment.newInstance()
+                tabFragments.add(whisperFlowFragment!!)
+                tabTitles.add(resources.getString(R.string.dynamic_whisper))
+            }
         }
 
         // Pushes the dialog's current filter into every tab before any page is created, so
@@ -293,6 +297,7 @@ class HomeSongFragment : BaseFragment(),
             // Stays longer than 10000 seconds are dropped rather than reported; e.g. 125000 ms
             // gives time 125 and is reported with tab "2".
             if (time > 10000) {
+                pauseTime = System.currentTimeMillis()
                 return
             }
             val syncObject = JsonObject()
