@@ -67,24 +67,26 @@ class HomeWhisperFragment : BaseFragment(), OnTabSelectListener, HomeWhisperFilt
     private fun initTabs() {
         // Titles and pages are added in pairs so that an index in tabTitles always names the page
         // at the same index in pages.
-        tabTitles.add("关注")
-        pages.add(HomeSongFollowFragment.newInstance().apply {
-            refreshListener = object : HomeSongFollowFragment.OnStartRefreshListener {
-                override fun onStartRefresh(num: Int) {
-                    mBinding.tabLayout.hideMsg(num)
+        if (pages.isEmpty()) {
+            tabTitles.add("关注")
+            pages.add(HomeSongFollowFragment.newInstance().apply {
+                refreshListener = object : HomeSongFollowFragment.OnStartRefreshListener {
+                    override fun onStartRefresh(num: Int) {
+                        mBinding.tabLayout.hideMsg(num)
+                    }
                 }
-            }
-        })
+            })
 
-        val sysextConfigData = StategyManager.getInstance().getSysextConfig()
-        // A missing config counts as enabled; only an explicit 0 leaves out the global flow tab
-        // and its title.
-        if (sysextConfigData == null ||
-            sysextConfigData.bolOpenFeedGlobal != 0
-        ) {
-            whisperFlowFragment = WhisperFlowFragment.newInstance()
-            pages.add(whisperFlowFragment!!)
-            tabTitles.add(resources.getString(R.string.chat_all_song))
+            val sysextConfigData = StategyManager.getInstance().getSysextConfig()
+            // A missing config counts as enabled; only an explicit 0 leaves out the global flow tab
+            // and its title.
+            if (sysextConfigData == null ||
+                sysextConfigData.bolOpenFeedGlobal != 0
+            ) {
+                whisperFlowFragment = WhisperFlowFragment.newInstance()
+                pages.add(whisperFlowFragment!!)
+                tabTitles.add(resources.getString(R.string.chat_all_song))
+            }
         }
 
         // Pages get the dialog's current sex before the adapter is attached, so the first shown
@@ -165,7 +167,9 @@ class HomeWhisperFragment : BaseFragment(), OnTabSelectListener, HomeWhisperFilt
         mBinding = DataBindingUtil.inflate(inflater, R.layout.home_song_fragment, null, false)
         // The bus registration here is undone in onDestroy rather than onDestroyView, so the
         // fragment stays subscribed while only its view is torn down.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         registerListener(pollingListener)
         registerListener(activityStateListener)
         setupViews()
