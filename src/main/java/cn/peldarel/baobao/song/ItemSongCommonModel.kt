@@ -152,10 +152,11 @@ object ItemSongCommonModel {
                         }
                         context.getString(R.string.block_user) -> {
                             sendStopRequest()
-                            callback.invoke(context.getString(R.string.block_user))
                             whisperData.user?.userBase?.uId?.run {
                                 commonService.sAddblack(this)
-                                    .subscribe(Consumer { }, Consumer { })
+                                    .subscribe(Consumer {
+                                        if (!it.hasError) callback.invoke(context.getString(R.string.block_user))
+                                    }, Consumer { })
                             }
                         }
                         context.getString(R.string.report) -> {
@@ -174,11 +175,12 @@ object ItemSongCommonModel {
                         }
                         context.getString(R.string.delete) -> {
                             sendStopRequest()
-                            songService.delete(whisperData.wId)
-                                .subscribe(Consumer { }, Consumer { })
-                            // The callback fires without waiting for the delete request, and its
+                            // The callback fires only once the delete request succeeds, and its
                             // errors are ignored.
-                            callback.invoke(context.getString(R.string.delete))
+                            songService.delete(whisperData.wId)
+                                .subscribe(Consumer {
+                                    if (!it.hasError) callback.invoke(context.getString(R.string.delete))
+                                }, Consumer { })
                         }
                     }
                 }
@@ -193,27 +195,28 @@ object ItemSongCommonModel {
 
     @SuppressLint("CheckResult")
     fun toggleFollow(whisperData: WhisperData, callback: () -> Unit) {
-        // The item must have a user, or the !! throws. The follow flag is flipped at once,
-        // whatever the request returns, and failures are silently ignored.
+        // The item must have a user, or the !! throws. The follow flag is flipped and the
+        // callback invoked only once the request succeeds; failures are silently ignored.
         whisperData.user!!.run {
             if (this.userFollow.hasFollow == 1) {
                 relationService.flDel(userBase.uId)
                     .subscribe({
-
+                        if (it.hasError) return@subscribe
+                        userFollow.hasFollow = 0
+                        callback.invoke()
                     }, {
 
                     })
-                userFollow.hasFollow = 0
             } else {
                 relationService.flAdd(userBase.uId)
                     .subscribe({
-
+                        if (it.hasError) return@subscribe
+                        userFollow.hasFollow = 1
+                        callback.invoke()
                     }, {
 
                     })
-                userFollow.hasFollow = 1
             }
-            callback.invoke()
         }
 
     }
