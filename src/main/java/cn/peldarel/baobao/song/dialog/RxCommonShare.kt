@@ -234,7 +234,10 @@ object RxCommonShare {
                                 ToastUtil.showToast(context, "分享成功")
                                 dialog?.dismiss()
                             }
-                        }, {})
+                        }, {
+                            ToastUtil.showToast(context, "分享失败")
+                            observer.onNext(ShareResult<Any>(OauthStatus.FAIL, data))
+                        })
             }
         }
 
