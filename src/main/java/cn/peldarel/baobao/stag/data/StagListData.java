@@ -16,7 +16,7 @@ public class StagListData implements Serializable {
 	 * stag must already be non-null.
 	 */
 	public void mergeData(StagListData sData){
-		if(sData != null){
+		if(sData != null && sData.stag != null){
 			stag.addAll(sData.stag);
 		}
 	}
