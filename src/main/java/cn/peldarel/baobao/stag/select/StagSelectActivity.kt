@@ -130,7 +130,7 @@ class StagSelectActivity : BaseActivity() {
                         adapter.setNewData(this.stagList)
                     }
                 },{
-
+                    BdUtilHelper.showToast(this@StagSelectActivity, it.localizedMessage ?: it.toString())
                 })
     }
 
@@ -149,7 +149,7 @@ class StagSelectActivity : BaseActivity() {
                         adapter.setNewData(stagList.stagList.stag)
                     }
                 },{
-
+                    BdUtilHelper.showToast(this@StagSelectActivity, it.localizedMessage ?: it.toString())
                 })
     }
 
@@ -184,6 +184,7 @@ class StagSelectActivity : BaseActivity() {
         // The result is set right after the update request is sent, without waiting for it, so the
         // caller gets the new stag even if the update fails.
         setResult(BBResult(Activity.RESULT_OK, content))
+        finish()
     }
 
     /**
