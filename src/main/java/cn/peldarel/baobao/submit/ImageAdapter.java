@@ -14,6 +14,7 @@ public class ImageAdapter extends PagerAdapter {
     private String dir;
 
     private int cachedCount = 0;
+    private int lastCount = 0;
     private Typeface typeface = null;
     private int textColor = 0xff000000;
     private int backgroundColor = 0xffffffff;
@@ -36,9 +37,12 @@ public class ImageAdapter extends PagerAdapter {
 
     @Override
     public void notifyDataSetChanged() {
-        // Records how many items exist so the next getItemPosition calls report that many pages as
-        // gone, forcing ViewPager to rebuild them with the new dir, typeface or colors.
-        cachedCount = getCount();
+        // Records how many items exist now or existed before, whichever is more, so the next
+        // getItemPosition calls report that many pages as gone, forcing ViewPager to rebuild them
+        // with the new dir, typeface or colors.
+        int count = getCount();
+        cachedCount = Math.max(count, lastCount);
+        lastCount = count;
         super.notifyDataSetChanged();
     }
 
