@@ -429,13 +429,14 @@ public class SubmitActivity extends BaseActivity {
             }
             picUrls = ((SearchPicData) ((SearchPicResponse) responsedMessage).getData()).picList.picUrl;
             imageAdapter.setData(picUrls, inputText);
-            // Assumes the result list has at least one entry. An empty list would make get(0)
-            // throw.
-            String imgUrl = picUrls.get(0);
+            // An empty result list leaves imgUrl null, so no background is loaded.
+            String imgUrl = picUrls.isEmpty() ? null : picUrls.get(0);
             // A picked image takes priority. Search results fill the gallery, but the first result
             // replaces the background and moves to NORMAL only when no image has been picked.
             if (!hasCustomImage) {
                 switchMode(NORMAL);
+            }
+            if (!hasCustomImage && imgUrl != null) {
                 BBImageLoader.INSTANCE.loadBitmap(SubmitActivity.this, imgUrl, 0, 0)
                         .subscribe(new Consumer<Bitmap>() {
                             @Override
@@ -602,7 +603,7 @@ public class SubmitActivity extends BaseActivity {
         return sysextConfigData == null
                 || sysextConfigData.bolCertificateCommit != 1
                 || certData == null || certData.certInfoTel == null
-                || (certData.certInfoTel.certStatus != 100 && certData.certInfoTel.certStatus != 2);
+                || (certData.certInfoTel.certStatus == 100 || certData.certInfoTel.certStatus == 2);
     }
 
     /**
