@@ -34,25 +34,28 @@ public class SubmitQueue {
     }
 
     /**
-     * Each enqueue starts processing at once, so items are taken in order but their uploads
-     * overlap.
+     * Each enqueue starts processing every queued item at once, including any that a failed upload
+     * put back, so items are taken in order but their uploads overlap.
      */
     public void enqueue(WhisperData whisperData) {
         queue.add(whisperData);
-        this.processNext();
+        while(queue.size() > 0) {
+            this.processNext();
+        }
     }
 
     public void processNext() {
         if(queue.size() == 0) {
             return;
         }
-        // The item is removed before its uploads finish; a failed upload is dropped silently and
-        // never retried.
+        // The item is removed before its uploads finish; a failed upload puts it back at the front
+        // of the queue, to be taken again by a later call, which uploads only the pictures that
+        // have no key yet.
         WhisperData whisper = queue.removeFirst();
 
         // A user photo item uploads the original picture as type 1 as well as the fake picture as
         // type 0.
-        if(whisper.getMIsUserPhoto() && whisper.getOriginalPic() != null) {
+        if(whisper.getMIsUserPhoto() && whisper.getOriginalPic() != null && StringUtils.isBlank(whisper.getRpic_key())) {
             UploadUtil.INSTANCE.uploadBitmap(whisper.getOriginalPic(),1).subscribe(new Consumer<UpPicData>()
             {
                 @Override
@@ -65,11 +68,12 @@ public class SubmitQueue {
                 @Override
                 public void accept(Throwable e) throws Exception
                 {
+                    requeue(whisper);
                 }
             });
         }
 
-        if(whisper.getFakePic() != null) {
+        if(whisper.getFakePic() != null && StringUtils.isBlank(whisper.pic_key)) {
             UploadUtil.INSTANCE.uploadBitmap(whisper.getFakePic(),0).subscribe(new Consumer<UpPicData>()
             {
                 @Override
@@ -82,14 +86,27 @@ public class SubmitQueue {
                 @Override
                 public void accept(Throwable e) throws Exception
                 {
+                    requeue(whisper);
                 }
             });
         }
     }
 
+    private void requeue(WhisperData whisper) {
+        if(!queue.contains(whisper)) {
+            queue.addFirst(whisper);
+        }
+    }
+
     private void sendSubmit(UpPicData upPicData, int type, WhisperData data) {
-        // A result with an error sends nothing, so that item is never submitted.
+        // A result with an error sends nothing and puts the item back in the queue.
         if(upPicData.getHasError()) {
+            requeue(data);
+            return;
+        }
+        // A retry may upload a picture whose first upload was still running; the second key is
+        // ignored, so the post is sent once.
+        if(StringUtils.isNotBlank(type == 1 ? data.getRpic_key() : data.pic_key)) {
             return;
         }
         // type 1 is the user's own photo, anything else the fake picture
