@@ -95,14 +95,15 @@ public class SubmitModel extends BaseModel {
 			if (responsedMessage instanceof SubmitUploadImgResponsedMessage) {
 				SubmitUploadImgResponsedMessage ResponsedMessage = (SubmitUploadImgResponsedMessage) responsedMessage;
 				SubmitUploadImgRequestMessage requestMessage  = (SubmitUploadImgRequestMessage) ResponsedMessage.getOrginalMessage();
-				// On failure a retry send first clears isSending, then the item is queued again
-				// whatever the retry flag, so a retried item can appear twice.
+				// On failure a retry send clears isSending; otherwise the model of the matching
+				// activity queues the item.
 				if (ResponsedMessage.hasError()) {
 					// 记录到队列中
 					if (requestMessage.getRetryFlag()) {
 						SubmitQueueManager.sharedInstance().reSendFailedhandle();
+					} else if (requestMessage.getuniqueID() == mActivityUniqueID) {
+						SubmitQueueManager.sharedInstance().addRetryItem(requestMessage.getSubmitItemData());
 					}
-					SubmitQueueManager.sharedInstance().addRetryItem(requestMessage.getSubmitItemData());
 				} else {
 					int uniID = requestMessage.getuniqueID();
 					// Only the model whose activity id matches the upload continues to submit;
@@ -110,7 +111,11 @@ public class SubmitModel extends BaseModel {
 					if (uniID == mActivityUniqueID) {
 						SubmitData data = requestMessage.getSubmitItemData();
 						data.mPickey = ResponsedMessage.getData();
-						submitRequestHandle(data);
+						if (requestMessage.getRetryFlag()) {
+							sendRetryMainItem(data);
+						} else {
+							submitRequestHandle(data);
+						}
 						// Unregistering is posted to the next loop turn instead of being done
 						// inside the dispatch of this listener.
 						new Handler().post(new Runnable() {
@@ -134,14 +139,15 @@ public class SubmitModel extends BaseModel {
 			if (responsedMessage instanceof SubmitResponsedMessage) {
 				SubmitResponsedMessage ResponsedMessage = (SubmitResponsedMessage) responsedMessage;
 				SubmitRequestMessage requestMessage  = (SubmitRequestMessage) ResponsedMessage.getOrginalMessage();
-				// Same failure handling as uploads: clear isSending for retries, then queue the
-				// item again.
+				// Same failure handling as uploads: clear isSending for retries, otherwise the
+				// matching model queues the item.
 				if (responsedMessage.hasError()) {
 					// 记录到队列中
 					if (requestMessage.getRetryFlag()) {
 						SubmitQueueManager.sharedInstance().reSendFailedhandle();
+					} else if (requestMessage.getSubmitItemData().mUniqueID == mActivityUniqueID) {
+						SubmitQueueManager.sharedInstance().addRetryItem(requestMessage.getSubmitItemData());
 					}
-					SubmitQueueManager.sharedInstance().addRetryItem(requestMessage.getSubmitItemData());
 				} else {
 					// TODO : 发送广告语成功的解决方案
 					if (!SettingManager.getInstance().isHasSendWhisperCard()) {
