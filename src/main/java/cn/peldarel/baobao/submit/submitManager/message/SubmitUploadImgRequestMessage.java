@@ -20,11 +20,11 @@ public class SubmitUploadImgRequestMessage extends BBBaseHttpMessage {
     }
 
     /**
-     * Adds picFile only when the data is null or longer than IMAGE_MIN_LENGTH (8) bytes. An array
+     * Adds picFile only when the data is non-null and longer than IMAGE_MIN_LENGTH (8) bytes. An array
      * of 0 to 8 bytes is silently dropped.
      */
     public void setUploadImageData(byte[] imgdata) {
-        if(imgdata == null || imgdata.length > IMAGE_MIN_LENGTH){
+        if(imgdata != null && imgdata.length > IMAGE_MIN_LENGTH){
             addParam("picFile", imgdata);
         }
     }
