@@ -62,6 +62,7 @@ public class SyncService extends Service {
                     return;
                 }
                 if (res.hasError()) {
+                    stopSelf();
                     return;
                 }
                 // Only a successful, well-typed response refreshes the throttle timestamp.
@@ -123,6 +124,7 @@ public class SyncService extends Service {
                 if(!SettingManager.getInstance().isLoaded()){
                     SettingManager.getInstance().load();
                 }
+                stopSelf();
 
             }
         };
