@@ -181,10 +181,8 @@ object SysInit {
 
                 // At most one onNext reaches the emitter, and it never completes. Network errors
                 // are only logged, so subscribers receive no item on failure.
-                observable
+                emitter.setDisposable(observable
                     .subscribe({ data ->
-                        onSysInitLoaded(data)
-
                         setSysInitData(data)
 
                         // Error responses are still emitted, so callers can inspect them. They do
@@ -207,7 +205,7 @@ object SysInit {
                     }) { e ->
                         e.printStackTrace()
 
-                    }
+                    })
             }.subscribeOn(Schedulers.io())
         }
 
@@ -289,6 +287,7 @@ object SysInit {
         // Derived fields are cleared when data is null.
         setShareBbid(data?.shareBbid?.toShareData())
         share = data?.share?.toShareData()
+        KVStore.putObject("sysinit_share", share)
         setConf(data?.conf)
     }
 
