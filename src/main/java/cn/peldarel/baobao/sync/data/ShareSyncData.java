@@ -20,7 +20,7 @@ public class ShareSyncData implements Serializable {
 		public String bbid;
 	}
 	public ShareDescData shareDesc;
-	public Bitmap shareBitmap;
+	public transient Bitmap shareBitmap;
 	public String shareImgUrl;
 	public String SourUrl;
 	public boolean mHasImg=true;
