@@ -147,6 +147,15 @@ public class VerificaCodeActivity extends BaseActivity {
         showVerificationDialog();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.setOnDismissListener(null);
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         closeButton = (Button) rootView.findViewById(R.id.veri_close);
@@ -360,6 +369,11 @@ public class VerificaCodeActivity extends BaseActivity {
             return;
         }
 
+        // Keys do nothing until a full set of slices has been loaded.
+        if (digitBitmaps == null || digitBitmaps.length < 10) {
+            return;
+        }
+
         inputCount++;
         switch (inputCount) {
 
@@ -373,7 +387,7 @@ public class VerificaCodeActivity extends BaseActivity {
                 // After a delete, the value is shorter than its place, so it is scaled back up
                 // before the next place is added.
                 if (userCode < 1000) {
-                    userCode = userCode * 1000;
+                    userCode = Integer.parseInt(String.valueOf(userCode).substring(0, 1)) * 1000;
                 }
                 userCode = userCode + (num + 1) * 100;
                 inputImage2.setImageBitmap(digitBitmaps[num]);
@@ -381,8 +395,8 @@ public class VerificaCodeActivity extends BaseActivity {
                 break;
 
             case 3:
-                if (userCode < 100) {
-                    userCode = userCode * 100;
+                if (userCode < 1000) {
+                    userCode = Integer.parseInt(String.valueOf(userCode).substring(0, 2)) * 100;
                 }
                 userCode = userCode + (num + 1) * 10;
                 inputImage3.setImageBitmap(digitBitmaps[num]);
