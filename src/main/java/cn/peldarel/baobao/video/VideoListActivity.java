@@ -220,6 +220,7 @@ public class VideoListActivity extends BaseActivity{
         public void handleResponse(HttpResponsedMessage responsedMessage) {
             if (responsedMessage.hasError()) {
                 BdUtilHelper.showToast(VideoListActivity.this, responsedMessage.getErrorString());
+                setLoadingState(true);
                 return;
             }
             
