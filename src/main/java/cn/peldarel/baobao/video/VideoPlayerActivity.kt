@@ -44,6 +44,7 @@ class VideoPlayerActivity : BaseActivity() {
     private var camera: Camera? = null
     private val handler = Handler()
     private var previewSize: Camera.Size? = null
+    private var cancelDownload: (() -> Unit)? = null
 
     private var position: Int = 0
     private var videoPath: String? = null
@@ -104,7 +105,7 @@ class VideoPlayerActivity : BaseActivity() {
             } else {
                 // The listener callbacks update the progress view directly; playback starts only
                 // in the subscribe callback, and only when the result carries data.
-                BBDownload.downloadFile(videoFile!!, it, object : OnDownloadListener {
+                val task = BBDownload.downloadFile(videoFile!!, it, object : OnDownloadListener {
                     override fun onSuccess() {}
 
                     override fun onProgress(process: Int) {
@@ -123,6 +124,7 @@ class VideoPlayerActivity : BaseActivity() {
                 }, {
 
                 })
+                cancelDownload = { task.dispose() }
                 // The progress view is shown after subscribing, so it appears while the download
                 // runs and is hidden again on failure or completion.
                 mBinding.progressView.visibility = View.VISIBLE
@@ -139,8 +141,9 @@ class VideoPlayerActivity : BaseActivity() {
     }
 
     private fun exitWithResult() {
-        // The camera is released here, not in onDestroy.
+        // The camera is released here, and again in onDestroy if still held.
         camera?.release()
+        camera = null
 
         if (mIsDelete) {
             videoFile?.let {
@@ -282,6 +285,10 @@ class VideoPlayerActivity : BaseActivity() {
         super.onDestroy()
         // Clears everything posted to the handler so nothing runs after destroy.
         handler.removeCallbacksAndMessages(null)
+        cancelDownload?.invoke()
+        cancelDownload = null
+        camera?.release()
+        camera = null
         releaseMedia()
     }
 }
