@@ -81,7 +81,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
     private CameraInfo cameraInfo = null;
 
     /**
-     * Never changed here, so every returned VideoRecord carries playTime 1.
+     * Set to the recorded length in seconds when a recording finishes.
      */
     private int playTime = 1;
 
@@ -134,15 +134,15 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
                             } catch (IllegalStateException e) {
                                 removeMessages(1);
                                 stopRetryCount++;
-                                // A failed stop is only rescheduled once stopRetryCount has
-                                // reached maxStopRetry; the counter is never reset here.
-                                if (stopRetryCount >= maxStopRetry) {
+                                // A failed stop is rescheduled until stopRetryCount reaches
+                                // maxStopRetry; the counter is never reset here.
+                                if (stopRetryCount < maxStopRetry) {
                                     handler.sendEmptyMessageDelayed(1, 300);
                                 }
                             } catch (RuntimeException e) {
                                 removeMessages(1);
                                 stopRetryCount++;
-                                if (stopRetryCount >= maxStopRetry) {
+                                if (stopRetryCount < maxStopRetry) {
                                     handler.sendEmptyMessageDelayed(1, 300);
                                 }
                             }
@@ -159,21 +159,20 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                             startRetryCount++;
-                            // Only this branch tests startRetryCount; the two below test
-                            // stopRetryCount against maxStartRetry.
-                            if (startRetryCount >= maxStartRetry) {
+                            // Each branch retries until startRetryCount reaches maxStartRetry.
+                            if (startRetryCount < maxStartRetry) {
                                 handler.sendEmptyMessageDelayed(2, 300);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
                             startRetryCount++;
-                            if (stopRetryCount >= maxStartRetry) {
+                            if (startRetryCount < maxStartRetry) {
                                 handler.sendEmptyMessageDelayed(2, 300);
                             }
                         } catch (RuntimeException e) {
                             e.printStackTrace();
                             startRetryCount++;
-                            if (stopRetryCount >= maxStartRetry) {
+                            if (startRetryCount < maxStartRetry) {
                                 handler.sendEmptyMessageDelayed(2, 300);
                             }
                         }
@@ -268,9 +267,10 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
      */
     private void finishRecording() {
         if (isRecordLongEnough()) {
+            playTime = (int) ((System.currentTimeMillis() - recordStartTime) / 1000);
             progress = -1;
             onRecordCompleted();
-            scheduleRecordStop();
+            handler.handleMessage(handler.obtainMessage(msgStopRecord));
             VideoRecord m = new VideoRecord();
             m.playTime = playTime;
             m.videoPath = videoPath;
@@ -332,13 +332,17 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
     }
 
     private void startPreview() {
-        openCamera();
+        if (!openCamera()) {
+            finish();
+            return;
+        }
         try {
             camera.setPreviewDisplay(surfaceView.getHolder());
         } catch (Exception exception) {
             camera.release();
             camera = null;
             finish();
+            return;
         }
         camera.startPreview();
     }
@@ -370,6 +374,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
 
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(previewSize.width, previewSize.height);
+        camera.setParameters(parameters);
 
         SurfaceHolder holder = surfaceView.getHolder();
         // The preview is assumed to be rotated 90°, so height is width * previewWidth /
@@ -539,6 +544,9 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         camera.stopPreview();
         camera.release();
         camera = null;
@@ -568,8 +576,14 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
             return false;
         }
         camera.setDisplayOrientation(90);
-        // Parameters are changed on a copy that is never applied back to the camera.
-        camera.getParameters().setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+        // Continuous video focus is applied when the camera supports it.
+        Camera.Parameters parameters = camera.getParameters();
+        List<String> focusModes = parameters.getSupportedFocusModes();
+        if (focusModes != null
+                && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+            camera.setParameters(parameters);
+        }
         return true;
     }
 
