@@ -69,7 +69,7 @@ public class HomeWhisperView extends NewBaseView<WhisperData, HomeWhisperLayoutB
                 if ("1".equals(data.user.userBase.sex)) {
                     binding.headLayout.stag.setBackgroundResource(R.drawable.icon_boy_xh_16);
                     binding.headLayout.stag.setTextColor(context.getResources().getColor(R.color.white));
-                } else if ("2".equals(data.user.userBase.sex)) {
+                } else {
                     binding.headLayout.stag.setBackgroundResource(R.drawable.icon_girl_xh_16);
                     binding.headLayout.stag.setTextColor(context.getResources().getColor(R.color.white));
                 }
