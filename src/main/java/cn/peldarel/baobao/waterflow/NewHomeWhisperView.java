@@ -153,14 +153,14 @@ public class NewHomeWhisperView extends AdapterDelegate<ArrayList<Object>> {
                 binding.headLayout.stag.setVisibility(View.VISIBLE);
                 binding.headLayout.stag.setText(data.user.userBase.stag);
 
-                // Sex values other than "1" or "2" keep whatever stag background and color the
-                // recycled view had.
+                // Sex values other than "1" use the girl stag background, as the chat button
+                // icon below does.
                 if ("1".equals(data.user.userBase.sex)) {
                     binding.headLayout.stag.setBackgroundResource(R.drawable.icon_boy_xh_16);
                     binding.headLayout.stag.setTextColor(context.getResources().getColor(R.color.white));
                 }
 
-                else if ("2".equals(data.user.userBase.sex)) {
+                else {
                     binding.headLayout.stag.setBackgroundResource(R.drawable.icon_girl_xh_16);
                     binding.headLayout.stag.setTextColor(context.getResources().getColor(R.color.white));
                 }
