@@ -87,15 +87,20 @@ class ChatGifExpressView(view: View) {
                 adapter.setEnableLoadMore(false)
                 val map = mapOf(data.pageKey!! to data.pageValue!!)
                 val domain = if (chatData?.isLocalChat == true) 1 else 0
-                pendingRequest = msgService.imExpressionlist(keyword, domain, map).subscribe { listData ->
+                pendingRequest = msgService.imExpressionlist(keyword, domain, map).subscribe({ listData ->
                     if (listData.hasError) {
+                        adapter.setEnableLoadMore(true)
+                        adapter.loadMoreFail()
                         return@subscribe
                     }
                     expressionData = listData
                     adapter.addData(listData.expressionList.list)
                     adapter.setEnableLoadMore(listData.expressionList.hasMore == 1)
                     adapter.loadMoreComplete()
-                }
+                }, {
+                    adapter.setEnableLoadMore(true)
+                    adapter.loadMoreFail()
+                })
             }
         }
     }
@@ -124,7 +129,7 @@ class ChatGifExpressView(view: View) {
             // visible.
             keywordEmpty = keyword.isBlank()
             val domain = if (chatData?.isLocalChat == true) 1 else 0
-            pendingRequest = msgService.imExpressionlist(keyword, domain, emptyMap()).subscribe { listData ->
+            pendingRequest = msgService.imExpressionlist(keyword, domain, emptyMap()).subscribe({ listData ->
                 if (listData.hasError) {
                     return@subscribe
                 }
@@ -142,7 +147,7 @@ class ChatGifExpressView(view: View) {
                 if (chatData!!.msg.isNullOrEmpty()) {
                     binding.root.postDelayed(hideRunnable, 3000)
                 }
-            }
+            }, {})
         }
     }
 
