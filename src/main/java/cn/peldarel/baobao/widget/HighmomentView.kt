@@ -123,9 +123,11 @@ class HighmomentView @JvmOverloads constructor(
         }
 
         fun onBannerClick(obj: Any?) {
+            val url = SysInit.instance.sysInitData?.hightMomentH5Url
+            if (url.isNullOrEmpty()) return
             WebviewUtil.openUrl(
                 context,
-                SysInit.instance.sysInitData?.hightMomentH5Url + "&yUId=$userId"
+                url + "&yUId=${userId ?: ""}"
             )
         }
     }
