@@ -43,6 +43,8 @@ class LiveGradeView : AppCompatTextView {
                         this@LiveGradeView,
                         null
                     ) as DynamicDrawableSpan
+                    if (_msg !== value) return@launch
+                    text = ""
 
                     // The one-character space is the anchor that the grade drawable replaces.
                     val ss = SpannableString(space)
