@@ -68,6 +68,7 @@ class MoreList(internal val context: Context) {
                         // Only a RESULT_OK return marks the whisper as reported; a cancelled
                         // report changes nothing.
                         ReportManager.getInstance().addReported(cWhisperId)
+                        okCallback?.accept(text)
                     }
                 }, { _ -> }
             )
