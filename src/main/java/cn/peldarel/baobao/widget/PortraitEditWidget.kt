@@ -299,7 +299,7 @@ class PortraitEditWidget @JvmOverloads constructor(
         // After a removal the list may no longer end in a placeholder, for example when the wall
         // was full at 8 photos; one empty slot is appended so the user can add again. When the
         // last item is already a placeholder nothing is added, so there is never more than one.
-        if (mAdapter.data.lastOrNull()?.isEmpty == false) {
+        if (mAdapter.data.lastOrNull()?.photoKey?.isNotBlank() == true) {
             mAdapter.addData(PhotoWallItemData(isEmpty = true))
         }
         hasChange = true
