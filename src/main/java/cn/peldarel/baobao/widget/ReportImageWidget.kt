@@ -50,7 +50,7 @@ class ReportImageWidget : CommonRecyclerView {
             }
             // If the same list instance is already the adapter's data, only a refresh is needed;
             // otherwise the adapter takes the new list.
-            if (field == mAdapter.data) {
+            if (field === mAdapter.data) {
                 mAdapter.notifyDataSetChanged()
                 return
             }
