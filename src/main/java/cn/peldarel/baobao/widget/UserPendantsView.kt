@@ -77,6 +77,7 @@ class UserPendantsView : RelativeLayout {
                 resources.getDimensionPixelOffset(R.dimen.default_gap_10),
                 0
             )
+        typedArray.recycle()
         mBinding.pager.indicator.a(Gravity.CENTER or Gravity.BOTTOM)
         mBinding.pager.indicator.build()
         mBinding.pager.setInfiniteLoop(true)
