@@ -47,6 +47,7 @@ class YouthActivity : BaseActivity() {
     private var logicDelegate: RecyclerLogicDelegate<OldWhisperData>? = null
     val youthService: YouthService = RetrofitClient.retrofit.create(YouthService::class.java)
     private val handler = Handler()
+    private val invalidRunnable = Runnable { showInvalidDialog() }
 
     // Youth mode is only usable between 06:00 and 22:00, measured against server time
     private fun onServerTimeLoaded(serverTimeSec: Long) {
@@ -63,10 +64,9 @@ class YouthActivity : BaseActivity() {
 
             // Inside the window, schedule the invalid dialog for 22:00; before 06:00 or after
             // 22:00, show it at once.
-            if (System.currentTimeMillis() - timeStart - timeOffset >= 0 && delay >= 0) {
-                this.handler.postDelayed({
-                    showInvalidDialog()
-                }, delay)
+            if (System.currentTimeMillis() - timeStart + timeOffset >= 0 && delay >= 0) {
+                this.handler.removeCallbacks(invalidRunnable)
+                this.handler.postDelayed(invalidRunnable, delay)
             } else {
                 showInvalidDialog()
             }
@@ -114,8 +114,9 @@ class YouthActivity : BaseActivity() {
         // Not circle: the previous session never recorded its duration, so elapsed time is
         // measured from the stored timestamp.
         if (cache != null && cache.isNotEmpty() && !cache.isCircle) {
-            delay = timeLimit - (System.currentTimeMillis() - cache.timeStamp)
-            cache.timeStamp = System.currentTimeMillis()
+            val elapsed = System.currentTimeMillis() - cache.timeStamp
+            delay = timeLimit - cache.duration - elapsed
+            cache = YouthCacheItem(System.currentTimeMillis(), cache.duration + elapsed, false)
         } else if (cache != null && cache.isNotEmpty()) {
             // Circle: recordUsage stored the used duration; the remaining time is the limit minus
             // it, e.g. 40 min minus 15 min leaves 25 min.
