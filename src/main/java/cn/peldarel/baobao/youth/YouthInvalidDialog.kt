@@ -96,7 +96,8 @@ class YouthInvalidDialog : BaseDialogFragment() {
                     callback?.callback(-1)
                     dismiss()
                 }
-            },{
+            },{ error ->
+                context?.let { ctx -> BdUtilHelper.showToastMessage(ctx, error.message ?: error.toString()) }
             }
         )
     }
