@@ -120,7 +120,8 @@ class YouthPwdActivity : BaseActivity() {
                     pwdStep = 1
                     mBinding.title.text = "开启青少年模式需设置密码"
                 }, {
-
+                    BdUtilHelper.showToast(this, it.message ?: "")
+                    resetInput()
                 })
             }
             1 -> {
