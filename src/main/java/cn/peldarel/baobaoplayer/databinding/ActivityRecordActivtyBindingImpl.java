@@ -216,8 +216,8 @@ public class ActivityRecordActivtyBindingImpl extends ActivityRecordActivtyBindi
                 recordDataDurationPositiveViewVISIBLEViewGONE = ((recordDataDurationPositive) ? (View.VISIBLE) : (View.GONE));
                 // read (recordData.duration) == (0L) ? View.VISIBLE : View.GONE
                 recordDataDurationZeroViewVISIBLEViewGONE = ((recordDataDurationZero) ? (View.VISIBLE) : (View.GONE));
-                // the file selection button stays hidden
-                selectFileButtonVisibility = View.GONE;
+                // the file selection button is shown while nothing has been recorded
+                selectFileButtonVisibility = recordDataDurationZeroViewVISIBLEViewGONE;
             // read (int) Math.min((recordData.duration) / (10000000L), 1000L)
             progressBarProgress = (int) Math.min(recordDataDuration / 10000000L, 1000L);
         }
