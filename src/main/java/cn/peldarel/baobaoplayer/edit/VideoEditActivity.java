@@ -138,7 +138,13 @@ public class VideoEditActivity extends BaseActivity {
 
         @Override
         public void onError(Exception e) {
-
+            binding.videoView.post(new Runnable() {
+                @Override
+                public void run() {
+                    hideLoading();
+                    BdUtilHelper.showToast(VideoEditActivity.this, "出错了");
+                }
+            });
         }
     };
 
@@ -307,9 +313,9 @@ public class VideoEditActivity extends BaseActivity {
                 // Maps progress back to milliseconds, e.g. 250 of a 20000 ms clip gives 5000 ms.
                 int currentPosition = videoDuration * progress / 1000;
                 binding.videoView.seekTo(currentPosition);
-                if (musicPlayer != null) {
-                    // The modulo keeps the music offset below videoDuration; a zero duration
-                    // throws ArithmeticException here.
+                if (musicPlayer != null && videoDuration > 0) {
+                    // The modulo keeps the music offset below videoDuration; it is skipped while
+                    // the duration is still unknown.
                     int musicPosition = progress * videoDuration / 1000 % videoDuration;
                     musicPlayer.seekTo(musicPosition);
                 }
@@ -331,6 +337,7 @@ public class VideoEditActivity extends BaseActivity {
             }
         }
 
+        selectedMusic = null;
         // An empty local path clears the music choice without picking a new track.
         if (StringUtils.isEmpty(musicData.localPath)) {
             return;
