@@ -105,6 +105,9 @@ public class SendVideoQueueManager {
         // cached bytes.
         if (fileContent == null) {
             fileContent = FileHelper.readFileBytes(filename);
+            if (fileContent == null) {
+                return false;
+            }
             totalFileSize = fileContent.length;
             // Block count rounds up: 250,000 bytes gives 2 full blocks of 102,400 plus a
             // remainder, so 3 blocks.
@@ -115,7 +118,7 @@ public class SendVideoQueueManager {
             }
             if (progressBar != null && fileContent.length > 0) {
                 progressBar.setMax(fileContent.length);
-                progressBar.setProgress(totalFileSize);
+                progressBar.setProgress(0);
             }
             // One hash of the whole file goes with every block, so the server can tie the blocks
             // to one upload.
@@ -183,9 +186,6 @@ public class SendVideoQueueManager {
                         BdLog.debug("==================Chat Upload group video URL error===============");
                         return;
                     }
-                    // The local file is deleted here, before the thumbnail task reads the same
-                    // path.
-                    BdLog.debug("#### delete video file ret=" + FileHelper.deleteFile(sendData.filePath) + " filename=" + sendData.filePath);
                     sendData.videoUrl = url;
                     AsyncHelper.executeTask(new AsyncHelper.BDTask<WhisperData>() {
                         @Override
@@ -213,6 +213,11 @@ public class SendVideoQueueManager {
                                 whisperData.setVideoInfo(videoInfo.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                return null;
+                            } finally {
+                                // The local file is deleted once the thumbnail has been read from
+                                // it.
+                                BdLog.debug("#### delete video file ret=" + FileHelper.deleteFile(sendData.filePath) + " filename=" + sendData.filePath);
                             }
 
                             whisperData.setUser(new UserProfileData());
@@ -232,11 +237,14 @@ public class SendVideoQueueManager {
 
                         @Override
                         public void onResult(WhisperData whisperData) {
+                            if (whisperData == null) {
+                                handleUploadError(sendData);
+                                return;
+                            }
                             SubmitQueue.getInstance().enqueue(whisperData);
                             if (panelView != null) {
-                                // This is set to 100 even though the bar's max was set to the file
-                                // size.
-                                progressBar.setProgress(100);
+                                // This is set to the bar's max, which was set to the file size.
+                                progressBar.setProgress(progressBar.getMax());
                                 statusText.setText(R.string.video_upload_done);
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
