@@ -53,8 +53,8 @@ object BBFile {
      */
     fun getTotalSize(): Int {
         val dirs = arrayOf(getVoiceDir(), getVideoDir())
-        // Each directory size is converted to Int before summing, so the total is an Int.
-        return dirs.sumOf { BdFileHelper.getDirectorySize(it, true).toInt() }
+        // Directory sizes are summed as Long, and the total is capped at Int.MAX_VALUE.
+        return dirs.sumOf { BdFileHelper.getDirectorySize(it, true).toLong() }.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     }
 
     /**
@@ -64,9 +64,9 @@ object BBFile {
         file?.run {
             if (isDirectory) {
                 val list = list()
-                // An empty or unreadable directory returns false without deleting the directory
+                // An unreadable directory returns false without deleting the directory
                 // itself.
-                if (list.isNullOrEmpty()) {
+                if (list == null) {
                     return false
                 }
                 list.forEach {
@@ -332,7 +332,7 @@ object BBFile {
                 file.createNewFile()
             }
 
-            // This can be -1 when the size is unknown, and that value feeds the percentage below.
+            // This can be -1 when the size is unknown; progress is then not reported.
             val length = body.contentLength()
             var progress = 0
             inputStream = body.byteStream()
@@ -347,7 +347,7 @@ object BBFile {
                     progress += l
                     // Progress is reported as a percentage after each chunk. For example, 2048 of
                     // 8192 bytes gives 25.
-                    listener?.onProgress((progress * 100f / length).toInt())
+                    if (length > 0) listener?.onProgress((progress * 100f / length).toInt())
                 } else {
                     break
                 }
