@@ -627,7 +627,7 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
         }
         // Any pending auto-remove task from the previous gift is dropped before a new one may be
         // posted, so only one 28-second timeout is ever armed.
-        bigGiftFrame.removeCallbacks(autoRemoveTask);
+        handler.removeCallbacks(autoRemoveTask);
         // Both conditions must hold to stop here; a finishing but not yet destroyed activity still
         // polls the queue and may start a new animation.
         if (isDestroyed() && isFinishing()) {
@@ -762,6 +762,9 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
                 break;
             default:
                 break;
+        }
+        if (gift == null) {
+            return null;
         }
         gift.setFrameSize(bigGiftFrame.getWidth(), bigGiftFrame.getHeight());
         gift.setMode(0);
@@ -938,9 +941,13 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
     @Override
     protected void onDestroy() {
         // The game view is torn down before super.onDestroy, and the flower view after it.
-        gameView.handleDestroy();
+        if (gameView != null) {
+            gameView.handleDestroy();
+        }
         super.onDestroy();
-        flowerView.destroy();
+        if (flowerView != null) {
+            flowerView.destroy();
+        }
     }
 
 
