@@ -126,6 +126,9 @@ public class PollVideoService extends BaseService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        msgPolling = false;
+        waitPolling = false;
+        pollHandler.removeCallbacksAndMessages(null);
         unRegisterListener(msgListener);
         unRegisterListener(waitListener);
     }
@@ -177,9 +180,9 @@ public class PollVideoService extends BaseService {
 
     private void beginWaitPolling(Intent intent) {
         long vId = intent.getLongExtra("vId", -1);
-        // A repeated request for the current wait room does nothing, so the loop is not restarted.
-        // A new room replaces any running loop.
-        if (vId != waitVId) {
+        // A repeated request for the current wait room does nothing while its loop runs, so the
+        // loop is not restarted. A new room replaces any running loop.
+        if (vId != waitVId || !waitPolling) {
             waitVId = vId;
             waitPolling = true;
             pollHandler.removeCallbacksAndMessages(null);
