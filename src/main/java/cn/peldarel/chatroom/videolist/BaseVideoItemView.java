@@ -58,15 +58,18 @@ public class BaseVideoItemView extends RelativeLayout {
         if(userProfile==null){
             return;
         }
-        // Empty portrait or position keeps whatever the recycled view showed before; only the
-        // nickname is always overwritten.
+        // Empty portrait or position clears whatever the recycled view showed before.
         if(StringUtils.isNotEmpty(userProfile.userBase.portraitUrl)){
             ImageLoader2.displayImage(imageView,userProfile.userBase.portraitUrl);
             //图片加载
+        } else {
+            imageView.setImageDrawable(null);
         }
 
         if(StringUtils.isNotEmpty(userProfile.userBase.position)){
             locationView.setText(userProfile.userBase.position);
+        } else {
+            locationView.setText("");
         }
         nickNameView.setText(userProfile.userBase.nickName);
         // Status 2 is busy, 0 is free and 4 is off; any other value, or a null userVRoom, leaves
