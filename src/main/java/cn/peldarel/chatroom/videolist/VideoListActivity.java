@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.prefs.SharedPrefs;
@@ -47,6 +48,13 @@ public class VideoListActivity extends BaseActivity implements OnTabSelectListen
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            VideoListFragment fragment = (VideoListFragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return fragments.size();
         }
@@ -64,7 +72,7 @@ public class VideoListActivity extends BaseActivity implements OnTabSelectListen
     public static void start(Context context) {
         Intent intent = new Intent(context, VideoListActivity.class);
         // Brings an existing instance forward rather than relying on a fresh one.
-        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         context.startActivity(intent);
     }
 
