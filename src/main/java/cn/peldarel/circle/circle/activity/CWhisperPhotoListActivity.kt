@@ -111,6 +111,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
                             e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
+                        loading.visibility = View.GONE
                         // Returning false lets Glide apply its own error handling on the target.
                         return false
                     }
@@ -169,6 +170,7 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
                             e: GlideException?, model: Any?, target: Target<GifDrawable>, isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
+                        loading.visibility = View.GONE
                         return false
                     }
 
