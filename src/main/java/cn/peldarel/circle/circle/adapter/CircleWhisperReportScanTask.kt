@@ -6,6 +6,7 @@ import cn.peldarel.adk.data.CWhisper
 import cn.peldarel.baobao.service.CWhisperServiceWrapper
 
 import java.util.LinkedList
+import java.util.WeakHashMap
 
 class CircleWhisperReportScanTask {
 
@@ -46,6 +47,8 @@ class CircleWhisperReportScanTask {
 
     private val runnableByView: HashMap<View, ReportScanRunnable> = HashMap()
 
+    private val viewsWithListener: WeakHashMap<View, Boolean> = WeakHashMap()
+
     private val pendingIds = ArrayList<Long>()
 
     // Ids are sent in batches once more than 10 have been collected
@@ -66,9 +69,10 @@ class CircleWhisperReportScanTask {
             reportPending()
         }
 
-        // The detach listener is added once per view; a view re-added after cancelTask gets
-        // another listener.
-        if (!runnableByView.keys.contains(view)) {
+        // The detach listener is added once per view, including views re-added after
+        // cancelTask.
+        if (!viewsWithListener.containsKey(view)) {
+            viewsWithListener[view] = true
             view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
 
                 override fun onViewAttachedToWindow(v: View) {
