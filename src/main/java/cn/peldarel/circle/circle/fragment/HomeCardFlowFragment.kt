@@ -227,9 +227,9 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
                             fragment.mBinding.loadTip.visibility = View.GONE
                         }
                     }
-                    // A null page stops the work here, after the empty tip has already been
-                    // updated for the error or empty state.
-                    val page = wapper.pageData() ?: return
+                    // A null page or a page with a null list stops the work here, after the empty
+                    // tip has already been updated for the error or empty state.
+                    val page = wapper.pageData()?.takeIf { it.list != null } ?: return
                     val iterator = page.list!!.iterator()
                     while (iterator.hasNext()) {
                         val data = iterator.next()
