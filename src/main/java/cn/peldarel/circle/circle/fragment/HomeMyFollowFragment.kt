@@ -332,6 +332,8 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                         cWhisper
                     )
 
+                }, Consumer<Throwable> {
+                    BdUtilHelper.showToast(context, it.message ?: it.toString())
                 })
         } else if (option == getString(R.string.who_can_see_hide_location)) {
             //隐藏位置
@@ -350,6 +352,8 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                         cWhisper
                     )
 
+                }, Consumer<Throwable> {
+                    BdUtilHelper.showToast(context, it.message ?: it.toString())
                 })
         } else if (option == getString(R.string.who_can_see_personal)) {
             //仅自己可见
@@ -368,6 +372,8 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                     )
 
 
+                }, Consumer<Throwable> {
+                    BdUtilHelper.showToast(context, it.message ?: it.toString())
                 })
         } else if (option == getString(R.string.report)) {
             val argv = HashMap<String, String>()
@@ -391,7 +397,9 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                 HomeMyFollowFragmentOnMoreClosure6)
         } else if (option == getString(R.string.add_black)) {
             commonService.sAddblack(cWhisper.user!!.userBase.uId)
-                .subscribe()
+                .subscribe({ }, { error: Throwable ->
+                    BdUtilHelper.showToast(context, error.message ?: error.toString())
+                })
         }
     }
 
