@@ -224,17 +224,17 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
                     // personal. cWhisperId must be non-null or this throws.
                     val observable = whisperService.pub(cWhisper.cWhisperId!!, 0)
                     val onPublished = BaseCircleWhisperFragmentShowReportMoreDialogClosure1x4(this, cWhisper)
-                    observable.subscribe { onPublished(it) }
+                    observable.subscribe({ onPublished(it) }) { e -> e.printStackTrace() }
                 }
                 getString(R.string.who_can_see_hide_location) -> {
                     val observable = whisperService.pub(cWhisper.cWhisperId!!, 2)
                     val onPublished = BaseCircleWhisperFragmentShowReportMoreDialogClosure1x5(this, cWhisper)
-                    observable.subscribe { onPublished(it) }
+                    observable.subscribe({ onPublished(it) }) { e -> e.printStackTrace() }
                 }
                 getString(R.string.who_can_see_personal) -> {
                     val observable = whisperService.pub(cWhisper.cWhisperId!!, 1)
                     val onPublished = BaseCircleWhisperFragmentShowReportMoreDialogClosure1x6(this, cWhisper)
-                    observable.subscribe { onPublished(it) }
+                    observable.subscribe({ onPublished(it) }) { e -> e.printStackTrace() }
                 }
             }
         }
@@ -283,7 +283,7 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
                 // no id is recorded.
                 ReportManager.getInstance().addReported(whisper.cWhisperId!!)
             }
-        }) { }
+        }) { e -> e.printStackTrace() }
     }
 
     open fun stopPlayback() {
