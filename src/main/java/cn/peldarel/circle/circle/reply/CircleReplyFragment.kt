@@ -67,7 +67,7 @@ class CircleReplyFragment : BaseFragment() {
     internal var authorId = ""
     internal var commentFlow: CommentFlow? = null
     internal var targetIndex = -1
-    private val layoutManager = LinearLayoutManager(context)
+    private var layoutManager = LinearLayoutManager(context)
 
     var countConsumer: Consumer<Int>? = null
 
@@ -303,13 +303,14 @@ class CircleReplyFragment : BaseFragment() {
                 }
             }
         }, {
+            loading = false
         })
     }
 
     private fun replyTo() {
         // Scrolls the target reply to the top so it stays visible above the input dialog.
         val index = delegate.mAdapter.data.indexOf(reply)
-        layoutManager.scrollToPositionWithOffset(index, 0)
+        layoutManager.scrollToPositionWithOffset(index + delegate.mAdapter.headerLayoutCount, 0)
 
         binding.content.setText("")
 
@@ -373,6 +374,7 @@ class CircleReplyFragment : BaseFragment() {
                     .submit()
             }
         }, {
+            MProgressDialog.c()
         })
     }
 
@@ -387,6 +389,7 @@ class CircleReplyFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     fun initView() {
+        layoutManager = LinearLayoutManager(requireContext())
         binding.list.layoutManager = layoutManager
 
         val delegate = CommonMultiTypeDelegate<Any>()
@@ -460,8 +463,8 @@ class CircleReplyFragment : BaseFragment() {
     }
 
     /**
-     * Uploads run first and each successful one calls sendInput again, so the comment is only sent
-     * on a pass where the audio and every picture already report ready.
+     * Uploads run first and each successful one re-checks readiness, so the comment is only sent
+     * once the audio and every picture report ready.
      */
     fun sendInput(inputData: InputData) {
         DialogHelper.showLoadingDialog(requireContext(), "回复中...")
@@ -484,9 +487,11 @@ class CircleReplyFragment : BaseFragment() {
                     BdUtilHelper.showToastMessage(requireContext(), uploadData.error.usermsg)
                 } else {
                     audio.parseUploadData(uploadData)
-                    // Re-entering re-checks readiness; while any other upload is still pending,
-                    // allReady stays false and nothing is sent.
-                    sendInput(inputData)
+                    // Re-checks readiness; while any other upload is still pending,
+                    // nothing is sent.
+                    if (isAllReady(inputData)) {
+                        realAdd(inputData)
+                    }
                 }
             }, {
                 MProgressDialog.c()
@@ -510,7 +515,9 @@ class CircleReplyFragment : BaseFragment() {
                             BdUtilHelper.showToastMessage(requireContext(), picUpload.error.usermsg)
                         } else {
                             postPicData.parseUploadData(picUpload)
-                            sendInput(inputData)
+                            if (isAllReady(inputData)) {
+                                realAdd(inputData)
+                            }
                         }
                     }, {
                         MProgressDialog.c()
@@ -518,11 +525,17 @@ class CircleReplyFragment : BaseFragment() {
                 }
             }
         }
-        // Reached directly only when nothing needed uploading; otherwise the upload callbacks
-        // bring execution back here.
+        // Sends directly only when nothing needed uploading; otherwise the upload callbacks
+        // send once everything is ready.
         if (allReady) {
             realAdd(inputData)
         }
+    }
+
+    private fun isAllReady(inputData: InputData): Boolean {
+        val audio = inputData.audio
+        val pic = inputData.pic
+        return (audio == null || audio.isReady()) && (pic == null || pic.isReady)
     }
 
     override fun onInvisible() {
