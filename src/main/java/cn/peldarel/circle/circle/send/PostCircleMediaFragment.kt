@@ -105,7 +105,7 @@ class PostCircleMediaFragment : BaseFragment() {
     private fun bindEvents() {
         val liveData = this.mData.mediaEvent
         // Event 2 means the video changed and the cover needs redrawing.
-        liveData.observe(this) { type: Int ->
+        liveData.observe(viewLifecycleOwner) { type: Int ->
             if (type == 2) {
                 updateVideoCover()
             }
@@ -178,7 +178,7 @@ class PostCircleMediaFragment : BaseFragment() {
 
     private fun updateVideoCover() {
         if (this.mData.video == null) {
-            mBinding.videoLayout.visibility = View.VISIBLE
+            mBinding.videoLayout.visibility = View.GONE
         } else {
             val cover = this.mData.video?.localCover
             mBinding.videoCover.setImageURI(Uri.parse(cover))
