@@ -94,12 +94,13 @@ class PostCircleVideoFragment : DialogFragment() {
     @SuppressLint("CheckResult")
     private fun dealVideoData(data: PostVideoData) {
         val video = PostVideo(data.localPath)
+        val context = requireContext().applicationContext
         // The duration check runs before any cover work, so a too-short clip shows a toast and
         // never reaches the view model; a null duration counts as 0 and is rejected the same way.
         RxFile.getAudioDurationAsync(File(data.localPath)).subscribe({
             // videos shorter than 3 seconds are rejected
             if ((it ?: 0) < 3 * 1000) {
-                BdUtilHelper.showToastFromResource(requireContext(), R.string.circle_post_video_error)
+                BdUtilHelper.showToastFromResource(context, R.string.circle_post_video_error)
                 return@subscribe
             }
             video.videoMsDuration = it!!
@@ -111,24 +112,28 @@ class PostCircleVideoFragment : DialogFragment() {
                     if (data.localCoverPic.isNullOrBlank()) {
                         // no cover given: grab a frame from the video and save it as the cover
                         val mmr = MediaMetadataRetriever()
-                        mmr.setDataSource(data.localPath)
-                        val bitmap = mmr.frameAtTime
+                        val bitmap = try {
+                            mmr.setDataSource(data.localPath)
+                            mmr.frameAtTime
+                        } finally {
+                            mmr.release()
+                        }
                         val file =
                             BBFile.getFile("/screenshot/" + System.currentTimeMillis() + ".png")!!
 
-                        BitmapUtils.saveBitmap(requireContext(), file.absolutePath, bitmap)
+                        BitmapUtils.saveBitmap(context, file.absolutePath, bitmap)
 
                         video.localCover = file.absolutePath
                     } else {
                         video.localCover = data.localCoverPic
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     mViewModel.video = video
                     // Event 2 is set only after the video, so observers of the event see the video
                     // already added.
                     mViewModel.mediaEvent.value = 2
-                }
+                }, {})
         }, {})
     }
 }
