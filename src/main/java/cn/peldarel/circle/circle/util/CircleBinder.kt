@@ -29,7 +29,7 @@ internal fun bindCircleInfo(textView: ExpandTextView, circleInfo: CWhisper?, cli
     // with content.
     circleInfo.atUser?.forEach { user ->
         val keyWord = "@${user.nickName!!}"
-        findKeywordIndices(circleInfo.text!!, keyWord).forEach { start ->
+        findKeywordIndices(circleInfo.text.orEmpty(), keyWord).forEach { start ->
             content.setSpan(ForegroundColorSpan(textView.context.resources.getColor(R.color.link_purple)), start, keyWord.length + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             content.setSpan(object : ClickableSpan() {
                 override fun updateDrawState(ds: TextPaint) {
