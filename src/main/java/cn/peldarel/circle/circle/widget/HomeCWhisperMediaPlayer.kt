@@ -105,7 +105,7 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
 
     private fun openDetail() {
         val resultObservable = CircleRouter.openVideoDetail(
-            context as BaseActivity,
+            BBContextUtil.findActivity(context) as? BaseActivity ?: return,
             mBinding.whisper,
             CWhisperServiceWrapper.cachedValue,
             MediaPlayerTool.obtain().currentPosition,
@@ -211,8 +211,13 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
     }
 
     fun release() {
-        MediaPlayerTool.obtain().stop()
-        MediaPlayerTool.obtain().reset()
+        val mediaPlayerTool = MediaPlayerTool.obtain()
+        val url = mBinding.whisper?.videoUrl.orEmpty()
+        if (mediaPlayerTool.isCurrentUrl(url) &&
+            mediaPlayerTool.textureView == mBinding.textureView) {
+            mediaPlayerTool.stop()
+            mediaPlayerTool.reset()
+        }
         mBinding.playState = 0
     }
 
