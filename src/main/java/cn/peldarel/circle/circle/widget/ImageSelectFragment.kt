@@ -102,7 +102,7 @@ class ImageSelectFragment: BaseFragment() {
                     }
                 }
                 R.id.add -> {
-                    openPicker()
+                    openPicker(maxCount)
                     listener?.accept(3)
                 }
                 R.id.image_view -> {
