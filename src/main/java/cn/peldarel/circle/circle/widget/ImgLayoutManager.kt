@@ -31,9 +31,8 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
     ) {
         val spacingX = horizontalSpacing
         val spacingY = verticalSpacing
-        // The column width ignores the spacing, so with spacing above zero the last column extends
-        // past the width by (columns - 1) × spacing.
-        val itemWidth = width / columns
+        // The column width leaves room for the spacing, so the last column ends within the width.
+        val itemWidth = (width - (columns - 1) * spacingX) / columns
         var offsetX = 0
         var offsetY = topOffset
         for (index in start until end) {
@@ -72,8 +71,8 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
     private fun layoutTwoColumns(recycler: RecyclerView.Recycler, start: Int, end: Int, topOffset: Int) {
         val spacingX = horizontalSpacing
         val spacingY = verticalSpacing
-        // Two columns still use a third of the width per item, so tiles keep the same size as in
-        // the three-column grid.
+        // Two columns still use a third of the width per item, so tiles stay close in size to
+        // those of the three-column grid.
         val itemWidth = width / 3
         var offsetX = 0
         var offsetY = topOffset
@@ -122,7 +121,11 @@ class ImgLayoutManager(val horizontalSpacing: Int, private val verticalSpacing: 
         if (state == null) return
         val childCount = itemCount
         // Nothing is laid out while there are no items or during a pre-layout pass.
-        if (childCount <= 0 || state.isPreLayout) return
+        if (childCount <= 0) {
+            removeAndRecycleAllViews(recycler)
+            return
+        }
+        if (state.isPreLayout) return
         // Current children are detached to the recycler before each pass, so every pass places all
         // items again.
         detachAndScrapAttachedViews(recycler)
