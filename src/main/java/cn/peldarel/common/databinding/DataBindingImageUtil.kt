@@ -156,7 +156,8 @@ object DataBindingImageUtil {
                 parser.decodeFromInputStream(
                     FileInputStream(giftFile),
                     svgaUrl,
-                    parseCompletion
+                    parseCompletion,
+                    true
                 )
             } else {
                 // Anything not starting with "http" is treated as an asset path.
@@ -217,9 +218,8 @@ object DataBindingImageUtil {
         }
         imageView.visibility = View.VISIBLE
         if (autoDetach) {
-            // With autoDetach, a repeated URL returns even if the earlier decode failed, because
-            // onError here leaves tag_data set. That URL is not retried until the tag changes or
-            // an exception clears it.
+            // With autoDetach, a repeated URL returns while tag_data still holds it. A failed
+            // decode clears tag_data in onError or on an exception, so that URL is retried.
             if (imageView.getTag(R.id.tag_data) != null && svgaUrl == imageView.getTag(R.id.tag_data).toString()) {
                 return
             }
@@ -230,7 +230,7 @@ object DataBindingImageUtil {
             val parseCompletion = object : SVGAParser.ParseCompletion {
 
                 override fun onError() {
-
+                    imageView.setTag(R.id.tag_data, null)
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -251,7 +251,7 @@ object DataBindingImageUtil {
             }
             val giftFile = GiftHelper.getGiftFileByName(FileUtil.getFileName(svgaUrl))
             if (giftFile != null && giftFile.exists()) {
-                parser.decodeFromInputStream(FileInputStream(giftFile), svgaUrl, parseCompletion)
+                parser.decodeFromInputStream(FileInputStream(giftFile), svgaUrl, parseCompletion, true)
             } else {
                 if(svgaUrl.startsWith("http")){
                     BuglyLog.d("svgaurl",svgaUrl)
@@ -296,6 +296,9 @@ object DataBindingImageUtil {
                 Dispatchers.IO,
                 DataBindingImageUtilLoadSvgaByKeyVideoItemClosure1x1(svgaKey)
             )
+            if (imageView.getTag(R.id.svga_grade) != svgaUrl) {
+                return@launch
+            }
             if (videoItem != null) {
                 val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
                 imageView.setImageDrawable(drawable)
@@ -397,6 +400,7 @@ object DataBindingImageUtil {
             val parser = SVGAParser.shareParser()
             val parseCompletion = object : SVGAParser.ParseCompletion {
                 override fun onError() {
+                    imageView.setTag(R.id.tag_data, null)
                 }
 
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -412,10 +416,10 @@ object DataBindingImageUtil {
             }
             val giftFile = GiftHelper.getGiftFileByName(FileUtil.getFileName(url))
             if (giftFile != null && giftFile.exists()) {
-                parser.decodeFromInputStream(FileInputStream(giftFile), url, parseCompletion)
+                parser.decodeFromInputStream(FileInputStream(giftFile), url, parseCompletion, true)
             } else if (url.startsWith("http")) {
                 // A network decode failure that throws here clears both tags so the same URL can
-                // be retried. A failure reported through onError does not clear them.
+                // be retried. A failure reported through onError clears tag_data only.
                 try {
                     BuglyLog.d("svgaurl", url)
                     parser.decodeFromURL(URL(url), parseCompletion)
