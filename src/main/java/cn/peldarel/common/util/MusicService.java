@@ -46,6 +46,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
             AssetFileDescriptor assetFileDescriptor = getAssets().openFd(loopPath);
             loopPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             loopPlayer.setLooping(true);
             // prepare is synchronous, so onPrepared may fire before the listener is set.
             loopPlayer.prepare();
@@ -68,6 +69,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
             AssetFileDescriptor assetFileDescriptor = getAssets().openFd(effectPath);
             effectPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
                     assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
             effectPlayer.setLooping(false);
             effectPlayer.prepare();
             effectPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
