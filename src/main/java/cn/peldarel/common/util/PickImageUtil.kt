@@ -83,12 +83,12 @@ object PickImageUtil {
             )
         } catch (e: IOException) {
             e.printStackTrace()
+            return Observable.empty()
         }
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         val authority = "${activity.applicationContext.packageName}.fileprovider"
-        // If createTempFile threw, photoFile is still null here and the !! throws a
-        // NullPointerException.
+        // If createTempFile threw, this returned an empty result already, so photoFile is set here.
         pendingImageUri = FileProvider.getUriForFile(activity, authority, photoFile!!)
 
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
