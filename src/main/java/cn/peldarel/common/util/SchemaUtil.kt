@@ -81,14 +81,16 @@ object SchemaUtil {
     }
 
     /**
-     * Appends bolFullScreen to the url, with '&' when it already carries key=value parameters, else with '?'.
+     * Appends bolFullScreen to the url, with '&' when it already carries key=value parameters, else with '?' unless it already ends with one.
      */
     fun appendFullScreenParam(url: String?, bolFullScreen: Boolean): String {
         // Any "letters=value" pair anywhere in the url counts as existing parameters, so "a?x=1"
-        // gets '&' and "a" or "a?" gets '?'.
+        // gets '&', "a?" gets the bare pair and "a" gets '?'.
         val pattern = Pattern.compile("([a-zA-Z]+)=([^&]+)")
         return if (url?.isNotBlank() == true && pattern.matcher(url).find()) {
             url + "&bolFullScreen=" + bolFullScreen
+        } else if (url?.endsWith("?") == true) {
+            url + "bolFullScreen=" + bolFullScreen
         } else if (url?.isNotBlank() == true) {
             url + "?bolFullScreen=" + bolFullScreen
         } else {
