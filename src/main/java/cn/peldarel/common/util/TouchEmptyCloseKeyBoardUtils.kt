@@ -69,13 +69,13 @@ class TouchEmptyCloseKeyBoardUtils {
     }
 
     private fun isTouchInsideView(targetView: View, event: MotionEvent): Boolean {
-        targetView.getLocationInWindow(touchLocation)
+        targetView.getLocationOnScreen(touchLocation)
         viewRect.left = touchLocation[0]
         viewRect.top = touchLocation[1]
         viewRect.right = viewRect.left + targetView.width
         viewRect.bottom = viewRect.top + targetView.height
-        // Window location is compared with raw screen coordinates, so the two agree only when the
-        // window sits at the screen origin.
+        // Screen location is compared with raw screen coordinates, so the two agree wherever the
+        // window sits.
         return viewRect.contains(
             event.rawX.toInt(),
             event.rawY.toInt()
