@@ -55,9 +55,10 @@ object UploadUtil {
                 // Rounds up so a partial last chunk still counts: 250 KB at 100 KB per chunk gives
                 // (250 + 99) / 100 = 3 chunks.
                 var totalCount = ((length + (PER_COUNT - 1)) / PER_COUNT).toInt() //一共要循环多少次
-                // 500 chunks of 100 KB caps the video at about 50 MB; past that this method
-                // returns without calling the listener.
+                // 500 chunks of 100 KB caps the video at about 50 MB; past that the listener
+                // is told with an error and this method returns.
                 if (totalCount > 500) {
+                    listener?.onError(-1, "仅支持上传不超过50MB的视频")
                     return
                 }
                 // One buffer of a single chunk size is shared by every chunk; concatMap runs
@@ -89,7 +90,7 @@ object UploadUtil {
                 val length = file.length()
                 val PER_COUNT:Long = 100*1024L //每次上传长度
                 val totalCount = ((length + (PER_COUNT - 1)) / PER_COUNT).toInt() //一共要循环多少次
-                // Same 500-chunk cap as uploadVideoData, but here the listener is told why with an
+                // Same 500-chunk cap as uploadVideoData, and here too the listener is told why with an
                 // error message.
                 if (totalCount > 500) {
                     listener?.onError(-1, "仅支持上传不超过50MB的视频")
@@ -278,15 +279,15 @@ object UploadUtil {
                         // is uploaded.
                         if (file != null){
                             targetPath = ImageUtil.compressImage(realPath, file.absolutePath, 85)
+                            targetPath?.deleteOnExit()
                         }
                     }
-                    targetPath?.deleteOnExit()
                     file = targetPath
                 }else {
                     // The remote image is downloaded and decoded on the io scheduler before being
                     // saved locally.
                     val url = URL(path)
-                    val bitmap = BitmapFactory.decodeStream(url.openStream())
+                    val bitmap = url.openStream().use { BitmapFactory.decodeStream(it) }
                     // The cache name comes from the MD5 of the URL, so the same URL reuses the
                     // same file name.
                     val img = BBFile.createFile(
