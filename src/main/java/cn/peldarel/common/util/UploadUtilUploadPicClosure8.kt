@@ -20,9 +20,9 @@ internal class UploadUtilUploadPicClosure8(private val path: String, private val
             RequestBody.create(MediaType.parse("image/*"), tempFile.get())
         } else {
             // Remote images are downloaded and stored as PNG before upload
-            val b = BitmapFactory.decodeStream(URL(path).openStream())
+            val b = URL(path).openStream().use { input -> BitmapFactory.decodeStream(input) }
             // PNG ignores the quality argument, so 100 only matters for lossy formats.
-            b.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(targetPath))
+            FileOutputStream(targetPath).use { out -> b.compress(Bitmap.CompressFormat.PNG, 100, out) }
             tempFile.set(targetPath)
             RequestBody.create(MediaType.parse("image/*"), tempFile.get())
         }
