@@ -78,5 +78,5 @@ fun bindPortraitUser(view: PortraitView, user: User?, showLive: Boolean?, isNotJ
     }
     view.user = user
     // Set after user so a missing live record resets zId to 0 and no room jump happens.
-    view.zId = user.userZhibo?.zId ?:0
+    view.zId = if (isNotJumpLive == true) 0L else user.userZhibo?.zId ?: 0L
 }
