@@ -29,7 +29,7 @@ public class DeviceInfoMananger {
 
     public String getDeviceInfo() {
         if (deviceInfo == null) {
-            FileReader fr;
+            FileReader fr = null;
             try {
                 DeviceInfo info = new DeviceInfo();
                 info.screen_width = DeviceUtil.getScreenWidth(BaseInterface.getApplication());
@@ -60,6 +60,13 @@ public class DeviceInfoMananger {
                 fr.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (fr != null) {
+                    try {
+                        fr.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         return deviceInfo;
