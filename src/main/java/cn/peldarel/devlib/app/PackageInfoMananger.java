@@ -52,8 +52,10 @@ public class PackageInfoMananger {
             versionInfo.setVersonCode(info.versionCode);
             // Both keys are read from the manifest meta-data bundle; a key that is missing yields
             // null.
-            versionInfo.setInnerVersionName(appInfo.metaData.getString("api_version"));
-            versionInfo.buildVersion = appInfo.metaData.getString("build_version");
+            if (appInfo.metaData != null) {
+                versionInfo.setInnerVersionName(appInfo.metaData.getString("api_version"));
+                versionInfo.buildVersion = appInfo.metaData.getString("build_version");
+            }
 
             return versionInfo;
 
