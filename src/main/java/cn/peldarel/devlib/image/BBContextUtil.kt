@@ -27,7 +27,16 @@ object BBContextUtil {
     }
 
     @JvmStatic
-    fun findActivity(context: Context?): Activity? = getActivity(context)
+    fun findActivity(context: Context?): Activity? {
+        var c = context
+        while (c != null) {
+            if (c is Activity) {
+                return c
+            }
+            c = if (c is ContextWrapper) c.baseContext else null
+        }
+        return null
+    }
 
     /**
      * False once the context's Activity is finishing or destroyed; a context without an Activity
@@ -38,7 +47,7 @@ object BBContextUtil {
         if (context == null) {
             return false
         }
-        val activity = getActivity(context) ?: return true
+        val activity = findActivity(context) ?: return true
         return !activity.isFinishing && !activity.isDestroyed
     }
 
