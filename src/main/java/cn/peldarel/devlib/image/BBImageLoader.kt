@@ -106,8 +106,8 @@ object BBImageLoader {
             .format(DecodeFormat.PREFER_RGB_565)
 
         Glide.with(imageView.context)
-            .setDefaultRequestOptions(loadSizeOrg)
             .load(realUrl)
+            .apply(loadSizeOrg)
             .into(imageView)
             .clearOnDetach()
     }
@@ -180,7 +180,7 @@ object BBImageLoader {
         if (autoClear)
             Glide.with(imageView.context)
                 .load(loadUrl)
-                .into(imageView)
+                .into(imageViewTarget)
                 .clearOnDetach()
         else
             Glide.with(imageView.context)
@@ -347,6 +347,7 @@ object BBImageLoader {
                 t.onNext(Glide.with(context).asBitmap().load(url).submit(w, h).get())
             else
                 t.onNext(Glide.with(context).asBitmap().load(url).submit().get())
+            t.onComplete()
         } catch (e: Exception) {
             t.onError(e)
         }
@@ -381,6 +382,7 @@ object BBImageLoader {
                 t.onNext(Glide.with(context).load(url.trim()).submit(w, h).get())
             else
                 t.onNext(Glide.with(context).load(url.trim()).submit().get())
+            t.onComplete()
         } catch (e: Exception) {
             t.onError(e)
         }
@@ -405,6 +407,7 @@ object BBImageLoader {
                             .apply(RequestOptions().transform(BlurTransformation(25, 3)))
                             .load(url.trim()).submit().get()
                     )
+                t.onComplete()
 
             } else {
                 t.onError(Throwable())
@@ -545,7 +548,7 @@ object BBImageLoader {
                         }
                         imageView.setImageDrawable(resource)
                     }
-                    return true
+                    return resource is BitmapDrawable
                 }
             }).into(imageView).clearOnDetach()
     }
