@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.lang.reflect.Type
 
@@ -32,6 +33,10 @@ class CustomListTypeAdapter(private val gson : Gson, private val elementType : T
         val list = mutableListOf<Any>()
         input?.let {reader->
             val adapter = gson.getAdapter(TypeToken.get(elementType))
+            if(reader.peek() == JsonToken.NULL){
+                reader.nextNull()
+                return list
+            }
             reader.beginArray()
             while(reader.hasNext()){
                 // Elements the element adapter reads as null are dropped, so the result can be
