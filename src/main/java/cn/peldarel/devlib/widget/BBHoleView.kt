@@ -48,6 +48,7 @@ class BBHoleView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        val layer = canvas.saveLayer(null, null)
         // The image is drawn first, so the fill and the hole cover it too.
         super.onDraw(canvas)
 
@@ -64,6 +65,7 @@ class BBHoleView @JvmOverloads constructor(
 
         // 3. 在该矩形内绘制椭圆
         canvas.drawOval(rect, paint)
+        canvas.restoreToCount(layer)
 
         // 4. 由于使用了CLEAR模式的PorterDuffXfermode，
         //    这个椭圆区域会被完全清除（变为透明），形成镂空效果
