@@ -118,7 +118,7 @@ open class BBImageView @JvmOverloads constructor(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(finalHeight, MeasureSpec.EXACTLY)
             )
-        } else if (adaptive && drawable != null) {
+        } else if (adaptive && drawable != null && drawable.intrinsicWidth > 0 && drawable.intrinsicHeight > 0) {
             // 自适应模式，根据图片实际尺寸计算
             val drawable = this.drawable!!
             val drawableWidth = drawable.intrinsicWidth
