@@ -19,6 +19,8 @@ public class CommonViewAdapter extends PagerAdapter {
      * rebuilds every page after a change.
      */
     private int pendingRefreshCount = 0;
+    /** Number of pages currently instantiated and not yet destroyed by the pager. */
+    private int heldPageCount = 0;
 
     public void setViews(LinkedList<View> views) {
         // The list is stored, not copied, so later outside edits change the pages without
@@ -42,6 +44,7 @@ public class CommonViewAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewGroup, int i) {
         // A null entry is not added to the container but is still returned as the page object.
         View view = (View) this.views.get(i);
+        heldPageCount++;
         if (view != null)
             viewGroup.addView(view);
         return view;
@@ -51,7 +54,7 @@ public class CommonViewAdapter extends PagerAdapter {
     public void notifyDataSetChanged() {
         // Set before super.notifyDataSetChanged, because the pager queries getItemPosition for
         // each page during that call.
-        pendingRefreshCount = getCount();
+        pendingRefreshCount = Math.max(getCount(), heldPageCount);
         super.notifyDataSetChanged();
     }
 
@@ -72,6 +75,7 @@ public class CommonViewAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        heldPageCount--;
         container.removeView((View) object);
     }
 
