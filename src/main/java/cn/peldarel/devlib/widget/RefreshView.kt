@@ -56,11 +56,12 @@ class RefreshView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /**
-     * This hides the arrow but leaves the progress bar as it is.
+     * This hides the arrow and the progress bar.
      */
     override fun e() {
         mBinding.arrow.visibility = GONE
         mBinding.arrow.clearAnimation()
+        mBinding.progressBar.visibility = GONE
         mBinding.refreshStatus.text = resources.getString(R.string.adp_pull_to_refresh)
     }
 
