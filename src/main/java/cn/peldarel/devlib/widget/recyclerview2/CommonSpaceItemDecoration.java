@@ -90,12 +90,12 @@ public class CommonSpaceItemDecoration extends RecyclerView.ItemDecoration {
         // grid math; e.g. span 3, position 7 gives column 1, row 2.
         int itemX=childPos%itemGridSpanCount;
         int itemY=childPos/itemGridSpanCount;
-        // Integer division: 10 items over 3 spans gives 3, so a partial final row at row 3 is not
+        // Index of the last row: 10 items over 3 spans gives 3, so a partial final row at row 3 is
         // treated as the last row.
-        int totalY=itemCount/itemGridSpanCount;
+        int totalY=(itemCount-1)/itemGridSpanCount;
 
         // Only active when requested; with header count 0 and footer count 0 no position matches.
-        if(spaceIgnoreHeaderFooter && ( childPos<headerLayoutCount|| childPos>itemCount-footerLayoutCount)){
+        if(spaceIgnoreHeaderFooter && ( childPos<headerLayoutCount|| childPos>=itemCount-footerLayoutCount)){
             outRect.left = 0;
             outRect.right = 0;
             outRect.top = 0;
