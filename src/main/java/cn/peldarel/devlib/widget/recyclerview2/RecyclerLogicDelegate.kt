@@ -150,6 +150,7 @@ abstract class RecyclerLogicDelegate<T>(
         // A null request means nothing to do: the refreshing indicator is never shown, so nothing
         // is left spinning.
         val observable = refresh() ?: return
+        mRequestDisposable?.dispose()
         if (showRefreshing) {
             mRefreshLayout?.isRefreshing = true
             mCommonRefreshLayout?.isRefreshing = true
