@@ -69,6 +69,9 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
             public void onChanged(UserSyncData userSyncData) {
                 if(userSyncData != null && userSyncData.getUser() != null){
                     userProfile = userSyncData.getUser();
+                    Intent data = new Intent();
+                    data.putExtra("user", userProfile);
+                    setResult(RESULT_OK, data);
                     // Negative coin counts are not shown.
                     if(userProfile.userZhibo.getCoinNum() >= 0){
                         coinHeadView.setCoinLeft(userProfile.userZhibo.getCoinNum());
@@ -143,14 +146,6 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
         GooglePayStateManager.getInstance(getApplicationContext()).setActivity(null);
         GooglePayStateManager.getInstance(getApplicationContext()).setResultListener(null);
         EventBus.getDefault().unregister(this);
-        // The result is set while finishing, so a caller only gets the profile if a sync has
-        // arrived.
-        if (userProfile != null) {
-            Intent data = new Intent();
-            data.putExtra("user", userProfile);
-            setResult(RESULT_OK, data);
-        }
-
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -170,7 +165,10 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position includes the header view at 0, and coinData is null until the list loads.
-        final MallItem item = (MallItem) adapter.getItem(position);
+        final MallItem item = (MallItem) parent.getItemAtPosition(position);
+        if (item == null || coinData == null) {
+            return;
+        }
         if (coinData.isBan() == 1) {
             BdUtilHelper.showToast(this, getResources().getString(R.string.pay_fail));
             return;
