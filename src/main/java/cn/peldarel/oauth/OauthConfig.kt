@@ -6,7 +6,7 @@ package cn.peldarel.oauth
  */
 class OauthConfig private constructor(builder: Builder) {
 
-    var isDebug: Boolean = false
+    var isDebug: Boolean = OauthConfig.isDebug
     var appName: String? = OauthConfig.appName
 
     var wxId: String? = OauthConfig.wxId
