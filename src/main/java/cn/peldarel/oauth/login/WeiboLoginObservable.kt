@@ -12,6 +12,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -26,6 +27,7 @@ class WeiboLoginObservable : Observable<LoginResult>(), WbAuthListener {
     var fetchUserInfo : Boolean = false
 
     override fun subscribeActual(observer: Observer<in LoginResult>) {
+        observer.onSubscribe(Disposables.empty())
         observable = observer
     }
 
