@@ -13,6 +13,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -69,6 +70,7 @@ class WxLoginObservable : Observable<LoginResult>(), IWXAPIEventHandler {
     }
 
     override fun subscribeActual(observer: Observer<in LoginResult>) {
+        observer.onSubscribe(Disposables.empty())
         observable = observer
     }
 
