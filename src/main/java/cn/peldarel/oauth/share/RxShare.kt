@@ -15,7 +15,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.tauth.UiError
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Description:分享
@@ -106,7 +105,7 @@ object RxShare {
                 }
 
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
 
         // The SDK call runs inside _ShareActivity so its results come back through that activity's
         // callbacks.
@@ -142,7 +141,7 @@ object RxShare {
                 }
 
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
         activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
         return mWbObservable!!
     }
@@ -188,7 +187,7 @@ object RxShare {
                 }
 
             }
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }.observeOn(AndroidSchedulers.mainThread())
         activity.startActivity(_ShareActivity.newInstance(activity, TYPE))
         return mWxObservable!!
     }
