@@ -5,6 +5,7 @@ import cn.peldarel.oauth.login.OauthStatus
 import com.sina.weibo.sdk.share.WbShareCallback
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 class WeiboShareObservable : Observable<ShareResult<Any>>(), WbShareCallback {
     /**
@@ -13,7 +14,9 @@ class WeiboShareObservable : Observable<ShareResult<Any>>(), WbShareCallback {
     var observable: Observer<in ShareResult<Any>>? = null
 
     override fun subscribeActual(observer: Observer<in ShareResult<Any>>) {
-        observable = observer
+        val disposable = Disposables.fromAction { if (observable === observer) observable = null }
+        observer.onSubscribe(disposable)
+        if (!disposable.isDisposed) observable = observer
     }
 
     /**
