@@ -105,8 +105,10 @@ class QQShareInstance(context: Context, val observable: QQShareListener) : IShar
                 item.imageUrl
             )
         ) {
-            // With no title, description or imageUrl, the method returns without calling the SDK
-            // or observable, so the caller gets no callback.
+            // With no title, description or imageUrl, the SDK is not called; the activity is
+            // finished and observable gets an error instead.
+            activity.finish()
+            observable.onError("分享内容为空")
             return
         }
         val params = Bundle()
