@@ -108,9 +108,8 @@ class WeiboShareInstance(
     }
 
     /**
-     * Text and webpage go in one message. With a bitmap, a second message that carries only the
-     * image is sent and the first is never sent. With only an image URL, the send waits for the
-     * image to load, and if the load never reaches onResourceReady, nothing is sent.
+     * Text, webpage and image go in one message. With only an image URL, the send waits for the
+     * image to load, and if the load fails, the message is sent without the image.
      */
     override fun share(context: Activity, data: ShareItem, platform: Int) {
         val multiMessage = WeiboMultiMessage()  // 初始化微博的分享消息
@@ -127,7 +126,7 @@ class WeiboShareInstance(
             // = 2097152 bytes), and the decoded file path is also attached.
             imageObj.imageData = ImageDecoder.compress2Byte(path, TARGET_SIZE, TARGET_LENGTH)
             imageObj.imagePath = path
-            val message2 = WeiboMultiMessage()
+            val message2 = multiMessage
             message2.imageObject = imageObj
             sendRequest(context,message2)
         }else{
@@ -140,6 +139,10 @@ class WeiboShareInstance(
                         multiMessage.imageObject = imageObject
                         // multiMessage is captured here, so it is sent only once the image has
                         // arrived.
+                        sendRequest(context, multiMessage)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         sendRequest(context, multiMessage)
                     }
 
