@@ -75,9 +75,9 @@ class WxShareInstance(context: Context, val observable: WxShareListener) : IShar
             msg.mediaObject = WXImageObject(item.bitmap)
             // The thumbnail is forced to a 150x150 square, so a non-square image is stretched.
             val thumbBmp = Bitmap.createScaledBitmap(item.bitmap!!, THUMB_SIZE, THUMB_SIZE, true)
-            // The caller's bitmap is recycled here, so the same ShareItem bitmap cannot be reused
+            // The caller's bitmap is recycled, so the same ShareItem bitmap cannot be reused
             // for a later share.
-            item.bitmap?.recycle()
+            if (thumbBmp !== item.bitmap) item.bitmap?.recycle()
             msg.thumbData = Util.bmpToByteArray(thumbBmp, true)  // 设置缩略图
             if (item.title != null) msg.title = item.title
             if (!TextUtils.isEmpty(item.description)) {
