@@ -2,6 +2,7 @@ package cn.peldarel.redpacket;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.v4.util.LruCache;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class ResumeDialogManager {
 
         if (dialogue.type == 1) {
             final InviteFriendDialog inviteDialog = new InviteFriendDialog(context);
-            currentDialog = inviteDialog;
+            trackDialog(inviteDialog);
             // Shown before setData, so the listener is attached after the dialog is visible.
             inviteDialog.show();
             inviteDialog.setData(dialogue, new View.OnClickListener() {
@@ -107,7 +108,7 @@ public class ResumeDialogManager {
             });
         } else if (dialogue.type == 2) {
             BindPhoneDialog dialog = new BindPhoneDialog(context);
-            currentDialog = dialog;
+            trackDialog(dialog);
             dialog.show();
         } else if (dialogue.type == 3) {
             // Type 3 uses a helper dialog and is not kept in currentDialog, so isDialogShowing
@@ -133,6 +134,21 @@ public class ResumeDialogManager {
      * 当前弹窗是否正在显示
      */
     public boolean isDialogShowing() {
+        if (currentDialog != null && !currentDialog.isShowing()) {
+            currentDialog = null;
+        }
         return currentDialog != null && currentDialog.isShowing();
+    }
+
+    private void trackDialog(final Dialog dialog) {
+        currentDialog = dialog;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (currentDialog == dialog) {
+                    currentDialog = null;
+                }
+            }
+        });
     }
 }
