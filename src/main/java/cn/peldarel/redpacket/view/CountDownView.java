@@ -182,6 +182,7 @@ public class CountDownView extends TextView {
         if (timer != null) {
             timer.cancel();
         }
+        timer = null;
         if (listener != null) {
             listener.onFinish();
         }
