@@ -44,8 +44,11 @@ public class RedpacketRecyclerViewTable implements CommonRecyclerViewTable {
                 @Override
                 public void onFinish() {
                     // Marks the packet as finished and rebinds so the layout shows the finished
-                    // state.
+                    // state, unless the row now shows another packet.
                     redpacket.leftTime = 0;
+                    if (holder.itemView.getTag(R.id.tag_data) != redpacket) {
+                        return;
+                    }
                     holder.convertView.setTag(R.id.tag_data,redpacket);
                     binding.setRed(redpacket);
                 }
@@ -65,6 +68,10 @@ public class RedpacketRecyclerViewTable implements CommonRecyclerViewTable {
         binding.finishedIcon.post(new Runnable() {
             @Override
             public void run() {
+                Object previous = binding.finishedIcon.getTag(R.id.tag_data);
+                if (previous instanceof ObjectAnimator) {
+                    ((ObjectAnimator) previous).cancel();
+                }
                 PropertyValuesHolder p1 = PropertyValuesHolder.ofKeyframe(View.SCALE_X,
                         Keyframe.ofFloat(0,1),
                         Keyframe.ofFloat(0.5f,0.5f ),
@@ -85,6 +92,7 @@ public class RedpacketRecyclerViewTable implements CommonRecyclerViewTable {
                 ObjectAnimator oa  = ObjectAnimator.ofPropertyValuesHolder(binding.finishedIcon ,p1,p2,p4);
                 oa.setDuration(1000);
                 oa.setRepeatCount(ValueAnimator.INFINITE);
+                binding.finishedIcon.setTag(R.id.tag_data, oa);
                 oa.start();
             }
         });
