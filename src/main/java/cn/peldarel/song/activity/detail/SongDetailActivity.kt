@@ -37,6 +37,11 @@ class SongDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivitySongDetailsBinding = DataBindingUtil.setContentView(this, R.layout.activity_song_details)
+        val restored = supportFragmentManager.findFragmentById(R.id.container) as? SongDetailFragment
+        if (restored != null) {
+            mFragment = restored
+            return
+        }
         mFragment = SongDetailFragment.newInstance()
         val bundle = Bundle()
         // Without a whisper, "data" is absent and the fragment finishes the activity, so wId alone
