@@ -25,6 +25,7 @@ import cn.peldarel.song.R
 import cn.peldarel.song.databinding.FragmentSongDetailBinding
 import cn.peldarel.song.fragment.base.ItemSongViewModel
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 class SongDetailFragment : BaseFragment() {
@@ -39,6 +40,8 @@ class SongDetailFragment : BaseFragment() {
     var whisper: WhisperData? = null
     private var showCommentList = false
     private var whisperId = 0L
+    private var detailDisposable: Disposable? = null
+    private var wasPaused = false
 
     private fun playVoice() {
         val voiceUrl = whisper?.voiceUrl ?: ""
@@ -75,7 +78,9 @@ class SongDetailFragment : BaseFragment() {
             }
 
         }
-        playVoice()
+        if (!wasPaused || isResumed) {
+            playVoice()
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -96,7 +101,7 @@ class SongDetailFragment : BaseFragment() {
         // An id of zero or less makes no request; a failed request is ignored and the local copy
         // stays shown.
         if (whisperId > 0) {
-            songService.getWhisperDetail(whisperId).
+            detailDisposable = songService.getWhisperDetail(whisperId).
                 subscribe(Consumer<WhisperResponseData> {
                     whisper = it.whisper
                     bindData()
@@ -116,7 +121,13 @@ class SongDetailFragment : BaseFragment() {
      */
     override fun onPause() {
         super.onPause()
+        wasPaused = true
         stopVoice()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        detailDisposable?.dispose()
     }
 
     private fun initViews() {
