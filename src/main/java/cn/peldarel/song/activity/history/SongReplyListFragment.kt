@@ -191,7 +191,10 @@ class SongReplyListFragment : BaseFragment() {
                             if (it.resultCode == -1) {
                                 ToastUtils.showToast(requireContext(), "下载成功")
                             }
-                        }, Consumer<Throwable> { it.printStackTrace() })
+                        }, Consumer<Throwable> {
+                            it.printStackTrace()
+                            context?.let { ctx -> ToastUtils.showToast(ctx, "下载失败") }
+                        })
                 }
                 // Sends a NEXT request on the shared audio bus instead of acting on this item.
                 R.id.kuaijin -> {
