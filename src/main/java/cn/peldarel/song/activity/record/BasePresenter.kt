@@ -28,14 +28,14 @@ open class BasePresenter(val context: Context) {
             it.dispose()
         }
         disposables.clear()
-        // a toast needs a looper, so give one to threads that have none
+        // a toast needs a looper, so threads that have none show it on the main looper
         val needPrepare = Looper.myLooper() == null
         if (needPrepare) {
-            Looper.prepare()
-        }
-        ToastUtils.showToast(context, R.string.net_timeout)
-        if (needPrepare) {
-            Looper.loop()
+            Handler(Looper.getMainLooper()).post {
+                ToastUtils.showToast(context, R.string.net_timeout)
+            }
+        } else {
+            ToastUtils.showToast(context, R.string.net_timeout)
         }
     }
 }
