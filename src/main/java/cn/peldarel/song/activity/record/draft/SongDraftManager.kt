@@ -8,7 +8,7 @@ import cn.peldarel.song.bean.BaseDraftData
 object SongDraftManager {
     /**
      * Guards the one-time migration; it runs either at object init when logged in or on the first
-     * getDrafts call.
+     * getDrafts call made while logged in.
      */
     private var initialized = false
 
@@ -40,7 +40,7 @@ object SongDraftManager {
     }
 
     fun getDrafts(): MutableList<BaseDraftData> {
-        if (!initialized) {
+        if (!initialized && BBAccount.getUser()?.userBase?.uId != null) {
             // 首次进入草稿箱时迁移旧数据
             migrateOldDrafts()
             initialized = true
@@ -51,9 +51,9 @@ object SongDraftManager {
             if (key.startsWith("draft_song_")) {
                 val draft = KVStore.getEntity(key, PostSongDraft::class.java)
                 BBAccount.getUser()?.userBase?.uId?.let {
-                    // Only drafts whose key contains the current user's uId are listed; with no
+                    // Only drafts whose key ends with the current user's uId segment are listed; with no
                     // logged-in user the list is empty.
-                    if (key.contains(it) && draft != null) {
+                    if (key.endsWith("_${it}_end") && draft != null) {
                         songList.add(draft)
                         // Sets draftKey from the storage key so deleteDraft can later remove the
                         // same entry.
