@@ -76,7 +76,7 @@ class SongReplyActivity : BaseActivity() {
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
             fun destroy() {
                 BBAudioEffect.setListener(null)
-                AudioBus.getInstance().unregister(this)
+                AudioBus.getInstance().unregister(this@SongReplyActivity)
                 AudioPlayManager.setActive(false)
             }
         })
