@@ -62,6 +62,9 @@ class SongReplyPresenter(public val activity: Activity,  val from: Int): BasePre
 
                     }
                 }
+                .doOnError {
+                    cn.peldarel.baobao.dialog.DialogHelper.dismissLoading()
+                }
     }
 
     @SuppressLint("CheckResult")
