@@ -156,13 +156,15 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
     }
 
     private fun saveDraft() {
-        // A new key is generated on every save before the draft is built.
-        mViewModel.mDraftKey = SongDraftManager.createDraftKey()
+        // A new key is generated before the draft is built only when the draft has none yet.
+        if (mViewModel.mDraftKey == null) {
+            mViewModel.mDraftKey = SongDraftManager.createDraftKey()
+        }
         val draft = mViewModel.toDraft()
         draft.from = from
         draft.songType = 1
 
-        // The non-null assertion relies on the key assigned at the start of this method.
+        // The non-null assertion relies on the key ensured at the start of this method.
         SongDraftManager.saveDraft(mViewModel.mDraftKey!!, draft)
         stateViewModel.state = RecordState.NONE
         ToastUtils.showToast(AdpInterface.getAppContext(), R.string.save_draft_remind)
@@ -249,8 +251,8 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun submit() {
-        // bindToLifecycle ties the request to this fragment's lifecycle. On error nothing runs, so
-        // the record state and files stay as they were.
+        // bindToLifecycle ties the request to this fragment's lifecycle. On error only the error's
+        // message is shown, so the record state and files stay as they were.
         presenter.submit(mViewModel.toSongPost())
             .bindToLifecycle(this)
             .subscribe({ _ ->
@@ -273,7 +275,10 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
                 mViewModel.filterFile?.let {
                     RxFile.deleteFileAsync(it).subscribe({ }, { })
                 }
-            }, { })
+            }, { e ->
+                // Errors may arrive off the main thread, where a toast cannot be shown.
+                e.message?.let { binding.root.post { context?.let { c -> ToastUtils.showToast(c, it) } } }
+            })
     }
 
     override fun onDestroyView() {
