@@ -68,10 +68,8 @@ class ImageEditActivity : BaseActivity() {
         if (mBinding.cropImage.getImageUrl() == mImageList[i].localPath)
             return
 
-        if (mBinding.cropImage.drawable != null) {
-            val data = mImageList[i]
-            this.mBinding.cropImage.setImageUrl(data.localPath)
-        }
+        val data = mImageList[i]
+        this.mBinding.cropImage.setImageUrl(data.localPath)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -210,8 +208,6 @@ class ImageEditActivity : BaseActivity() {
         if (this.mBinding.cropImage.drawable != null) {
             val imageUrl = this.mBinding.cropImage.getImageUrl()
 
-            val position = findImagePosition(imageUrl)
-
             var bitmap: Bitmap? = this.mBinding.cropImage.clip()
             UploadUtil.uploadBitmap(bitmap!!, 1)
                     .subscribe { upPicData ->
@@ -223,7 +219,7 @@ class ImageEditActivity : BaseActivity() {
                             return@subscribe
                         }
 
-                        applyUploadResult(position, upPicData)
+                        applyUploadResult(findImagePosition(imageUrl), upPicData)
 
                     }
         }
@@ -246,7 +242,7 @@ class ImageEditActivity : BaseActivity() {
         if (position != -1) {
             // Uses the index returned by removeImage, which is clamped to the last remaining
             // image, e.g. removing index 3 of 4 shows index 2.
-            this.mBinding.cropImage.setImageUrl(localImages!![position])
+            this.mBinding.cropImage.setImageUrl(mImageList[position].localPath)
         }
     }
 
