@@ -194,7 +194,7 @@ class SongPreviewFragment : BaseFragment() {
 
     fun initView() {
         // 本地所选照片
-        mViewModel.localImageArray.observe(this, Observer { selected ->
+        mViewModel.localImageArray.observe(viewLifecycleOwner, Observer { selected ->
             if (selected == null || selected.isEmpty() == true) {
                 mViewModel.imageList = null
                 mBinding.imagePicker.mData = arrayListOf()
@@ -238,7 +238,7 @@ class SongPreviewFragment : BaseFragment() {
 
         })
 
-        mViewModel.upVoiceData.observe(this, Observer {
+        mViewModel.upVoiceData.observe(viewLifecycleOwner, Observer {
             refreshWhisperCard()
         })
 
