@@ -59,10 +59,10 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
             .subscribe(Consumer<SongTopictag> { topictag ->
                 if (topictag.hasError) {
                     ToastUtils.showToast(context, topictag.error.usermsg)
+                    binding.songRecordLayout.listView.visibility = View.GONE
                     return@Consumer
                 }
-                // With no tag list the chip list is hidden; an error response returns earlier and
-                // leaves visibility unchanged.
+                // With no tag list the chip list is hidden, as it is for an error response above.
                 if (topictag.topic?.tagList == null) {
                     binding.songRecordLayout.listView.visibility = View.GONE
                 } else {
@@ -86,7 +86,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
                     })
                 }
             }, Consumer<Throwable> {
-
+                binding.songRecordLayout.listView.visibility = View.GONE
             })
 
 
