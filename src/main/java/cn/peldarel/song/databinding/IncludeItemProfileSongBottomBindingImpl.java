@@ -98,7 +98,7 @@ public class IncludeItemProfileSongBottomBindingImpl extends IncludeItemProfileS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.whisper == variableId) {
+        if (BR.whisperData == variableId) {
             setWhisperData((WhisperData) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class IncludeItemProfileSongBottomBindingImpl extends IncludeItemProfileS
             // The lock guards only the flag word; the field write above happens outside it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.whisper);
+        notifyPropertyChanged(BR.whisperData);
         super.requestRebind();
     }
 
