@@ -80,9 +80,8 @@ public class RecordReplyLayoutBindingImpl extends RecordReplyLayoutBinding  {
         if (BR.stateViewModel == variableId) {
             setStateViewModel((StateViewModel) variable);
         }
-        else if (BR.data == variableId) {
-            // WhisperData is registered under BR.data, the same id that other layouts use for
-            // their own data types.
+        else if (BR.whisperData == variableId) {
+            // WhisperData is registered under BR.whisperData, the id of this layout's variable.
             setWhisperData((WhisperData) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class RecordReplyLayoutBindingImpl extends RecordReplyLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.whisperData);
         super.requestRebind();
     }
 
