@@ -63,6 +63,7 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
 
     @SuppressLint("CheckResult")
     override fun subscribeActual(observer: Observer<in Any>) {
+        observer.onSubscribe(this)
         if (whiper.wDesc==null) {
             // Every result is posted to the main looper and delivered only through onNext.
             // onComplete and onError are never called, so the subscriber must treat DONE, CANCEL
@@ -187,7 +188,7 @@ class WhisperToVideoObservable(val context: Context, val whiper: WhisperData, pr
                             }
                         }
                         Event.FAIL -> {
-                            handler.post { observer.onNext(ProgressEvent(EventID.CANCEL,0, file)) }
+                            handler.post { observer.onNext(ProgressEvent(EventID.FAIL,0, file)) }
                         }
                         else -> {
                         }
