@@ -75,7 +75,7 @@ class HomeSongCityListFragment : BaseRefreshSongListFragment() {
     override fun shareWhisper(whisperData: WhisperData) {
         super.shareWhisper(whisperData)
         val obj = JsonObject()
-        obj.addProperty("tab", "2.3")
+        obj.addProperty("tab", tabVersion)
         AppStatServiceWrapper.stats(4,obj.toString())
     }
 
