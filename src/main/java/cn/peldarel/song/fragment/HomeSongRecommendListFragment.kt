@@ -115,6 +115,16 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
                     manager.scrollToPositionWithOffset(0, value.toInt())
                 }
                 animator?.start()
+                val guideAnimator = animator
+                mFragmentSongRecommendBinding.mGuideBtn.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        if (animator === guideAnimator) guideAnimator?.start()
+                    }
+
+                    override fun onViewDetachedFromWindow(v: View) {
+                        guideAnimator?.cancel()
+                    }
+                })
                 mFragmentSongRecommendBinding.playGuideTip.text = getString(R.string.guide_tip2)
             } else {
                 // The animator repeats forever, so it has to be cancelled here; the list is then
