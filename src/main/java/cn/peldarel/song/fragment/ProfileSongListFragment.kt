@@ -103,7 +103,7 @@ class ProfileSongListFragment : BaseSongListFragment() {
         // Computed once when the view is created; later account changes do not update isSelf.
         val isSelf = yUId == BBAccount.getUserProfile()?.userBase?.uId
         // on an own profile, follow the account's uId when it changes
-        BBAccount.getUserLiveData().observe(this, Observer { 
+        BBAccount.getUserLiveData().observe(viewLifecycleOwner, Observer { 
             // A profile that started as someone else's never reloads here, even if the account
             // changes to that user.
             if (isSelf) {
