@@ -41,6 +41,7 @@ import cn.peldarel.oauth.util.ToastUtils
 import cn.peldarel.song.R
 import cn.peldarel.song.databinding.CommentListLayoutBinding
 import cn.peldarel.song.service.CommentService
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jakewharton.rxbinding2.view.RxView
 import com.trello.rxlifecycle2.android.lifecycle.kotlin.bindUntilEvent
@@ -57,6 +58,7 @@ class CommentListFragment : DialogFragment() {
     private var replyTarget: Reply? = null
     private var commentFlow: CommentFlow? = null
 
+    @Autowired
     @JvmField
     var mWId: Long = 0
 
@@ -364,11 +366,15 @@ class CommentListFragment : DialogFragment() {
     private var userId = ""
 
     private fun onReport(data: Reply) {
-        // The success toast is shown right away; the report request result is not checked.
+        // The success toast is shown once the report request completes without an error;
+        // otherwise the error's message is shown.
         ReportItemDialog(requireContext(), { t ->
             val param = hashMapOf("yUId" to (data.user?.userBase?.uId ?: ""), "wId" to mWId.toString(), "rId" to data.rId.toString(), "type" to t.toString())
-            commonService.report(param).subscribe()
-            ToastUtils.showToast(requireContext(), activity?.resources?.getString(R.string.big_image_succ_report) ?: "")
+            commonService.report(param).subscribe({
+                context?.let { c -> ToastUtils.showToast(c, if (it.hasError) it.error.usermsg else c.resources.getString(R.string.big_image_succ_report)) }
+            }, { e ->
+                context?.let { c -> ToastUtils.showToast(c, e.message ?: "") }
+            })
         }).show()
     }
 
@@ -400,7 +406,9 @@ class CommentListFragment : DialogFragment() {
             }
             replyTarget = null
             mDelegate.doRefresh(false)
-        }, Consumer<Throwable> { })
+        }, Consumer<Throwable> { e ->
+            context?.let { c -> ToastUtils.showToast(c, e.message ?: "") }
+        })
     }
 
     private fun toggleLike(view: View, reply: Reply, i: Int) {
@@ -409,13 +417,13 @@ class CommentListFragment : DialogFragment() {
         if (reply.hasLiked == 0) {
             reply.hasLiked = 1
             reply.likeNum = reply.likeNum + 1
-            mService.addLike(reply.rId).subscribe()
+            mService.addLike(reply.rId).subscribe({ }, { })
             mDelegate.mAdapter.setData(i, reply)
         } else if (view.getTag(R.id.tag_index) != true) {
             reply.hasLiked = 0
             reply.likeNum = reply.likeNum - 1
             mDelegate.mAdapter.setData(i, reply)
-            mService.removeLike(reply.rId).subscribe()
+            mService.removeLike(reply.rId).subscribe({ }, { })
         }
         view.setTag(R.id.tag_index, false)
     }
@@ -425,8 +433,14 @@ class CommentListFragment : DialogFragment() {
         // Any non-error emission reloads the whole list from the first page, so scroll position is
         // not kept.
         mService.deleteComment(reply.rId).subscribe(Consumer<CommonData> {
+            if (it.hasError) {
+                context?.let { c -> ToastUtils.showToast(c, it.error.usermsg) }
+                return@Consumer
+            }
             mDelegate.doRefresh(false)
-        }, Consumer<Throwable> { })
+        }, Consumer<Throwable> { e ->
+            context?.let { c -> ToastUtils.showToast(c, e.message ?: "") }
+        })
     }
 
     @SuppressLint("CheckResult")
