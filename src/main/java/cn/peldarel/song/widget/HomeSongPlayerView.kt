@@ -73,12 +73,13 @@ class HomeSongPlayerView @JvmOverloads constructor(
             // Reset so a third quick tap starts a new pair instead of counting as another double
             // tap.
             lastClickTime = 0
+            return
         } else {
             postDelayed(clickRunnable, 300)
         }
 
-        // Runs on both branches; after a double tap it stores the current time again, overriding
-        // the reset above.
+        // Runs only after a single tap; a double tap returns early so the reset above stays in
+        // place.
         lastClickTime = current
     }
 
