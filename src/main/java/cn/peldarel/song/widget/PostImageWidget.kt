@@ -39,7 +39,7 @@ class PostImageWidget : CommonRecyclerView {
 
             // When the same list instance is passed back, only a refresh is needed; a different
             // list replaces the adapter's data.
-            if (field == this.mAdapter.data) {
+            if (field === this.mAdapter.data) {
                 this.mAdapter.notifyDataSetChanged()
             } else {
                 this.mAdapter.setNewData(field)
