@@ -56,8 +56,8 @@ class SongCardView @JvmOverloads constructor(
 
                 // Without wDesc, the lyric comes from firstLyric split into lines, and
                 // updateByPlayEvent spreads those lines evenly over the track. A later value with
-                // firstLyric null keeps the old lines.
-                if (whisperData?.wDesc == null && whisperData?.firstLyric != null) {
+                // firstLyric null clears the old lines.
+                if (whisperData?.wDesc == null) {
                     lyricLines = whisperData?.firstLyric?.split("\n")
                 }
                 refreshCard()
@@ -219,6 +219,7 @@ class SongCardView @JvmOverloads constructor(
             if (TextUtils.isEmpty(pic.url) || pic.msBgn > curPos || curPos > pic.msEnd) {
                 return@forEachIndexed
             }
+            currentPicIndex = index
 
             // Near the end of the last picture, fade back to the first one. For example, msEnd
             // 10000, curPos 9600 and alphaLength 800 give alpha 0.5, so both images show at half.
