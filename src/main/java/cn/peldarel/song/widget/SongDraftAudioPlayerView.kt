@@ -44,8 +44,8 @@ class SongDraftAudioPlayerView @JvmOverloads constructor(
         // ones, so a detached view never stops another view's audio.
         val isSelf = AudioPlayManager.isSelf(mTrack, mKey)
         if (isSelf) {
-            mVoiceUrl?.let { url ->
-                val request = PlayRequest(status = RequestStatus.STOP, track = 0, urls = listOf(url))
+            mUrls?.let { urls ->
+                val request = PlayRequest(status = RequestStatus.STOP, track = mTrack, urls = urls)
                 if(AudioPlayManager.isSelf(mTrack, mKey)) {
                     AudioBus.getInstance().post("play_request", request)
                 }
