@@ -64,7 +64,7 @@ class WidgetSongRecordLyricContainer : LinearLayout {
             children.filter {
                 it != wrapChild && it.visibility != View.GONE
             }.forEach {
-                val height = if (it == tagLayout) tagLayoutHeight else {
+                val height = if (it == tagLayout) (if (tagLayoutHeight != -1) tagLayoutHeight else it.height) else {
                     // Measured unspecified, so each child reports its natural height regardless of
                     // current constraints.
                     it.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
