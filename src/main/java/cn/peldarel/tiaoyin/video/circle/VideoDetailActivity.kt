@@ -68,9 +68,9 @@ class VideoDetailActivity :BaseActivity(){
             videoPlayerView: View,
             position: Int
         ) {
-            // Playback starts only while isPaused is true; in any other state the activation is
+            // Playback starts only while isPaused is false; while paused the activation is
             // ignored and playerView keeps its previous value.
-            if (!isPaused) {
+            if (isPaused) {
                 return
             }
             val view = videoPlayerView.findViewById<View>(R.id.media_player)
