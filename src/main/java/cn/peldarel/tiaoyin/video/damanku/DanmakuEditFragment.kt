@@ -62,9 +62,9 @@ class DanmakuEditFragment : BaseFragment() {
                 return fragments[position] as Fragment
             }
         })
-        // This observes with the activity as lifecycle owner, matching the activity-scoped
-        // PostVideoModel shared with the child pages.
-        viewModel.selectedPosition.observe(requireActivity(), Observer(::onPageChanged))
+        // This observes with the fragment view as lifecycle owner, so the observer goes away
+        // with the view while the activity-scoped PostVideoModel stays shared with the child pages.
+        viewModel.selectedPosition.observe(viewLifecycleOwner, Observer(::onPageChanged))
     }
 
 
