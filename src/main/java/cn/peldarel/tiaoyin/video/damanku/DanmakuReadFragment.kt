@@ -103,7 +103,10 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
                 // unchanged.
                 if (!it.hasError) {
                     topic.subTitle = it
-                    binding.content.text = it.content
+                    val selectedTab = binding.tabLayout.getTabAt(binding.tabLayout.selectedTabPosition)
+                    if (selectedTab?.tag === topic) {
+                        binding.content.text = it.content
+                    }
                 }
             }, {})
     }
