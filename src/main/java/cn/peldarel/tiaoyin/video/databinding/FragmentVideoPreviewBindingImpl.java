@@ -82,9 +82,9 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.previewVisible is the variable id this layout reads. Any other id is reported as not
+        // BR.visible is the variable id this layout reads. Any other id is reported as not
         // set.
-        if (BR.previewVisible == variableId) {
+        if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         }
         else {
