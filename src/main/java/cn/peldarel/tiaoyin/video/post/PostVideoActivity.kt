@@ -54,13 +54,14 @@ class PostVideoActivity : BaseActivity(), PageChangeListener {
     }
 
     /**
-     * Called from both onStop and finish, so one stretch can be reported more than once.
+     * Called from both onStop and finish; each stretch is reported at most once.
      */
     fun reportActivityTime() {
         if (startTime != 0L) {
             val now = System.currentTimeMillis()
             // Whole seconds, truncated. For example, 65,400 ms gives 65.
             val durationSec = (now - startTime) / 1000
+            startTime = 0L
 
             // Durations above 10000 seconds are dropped rather than reported.
             if (durationSec > 10000) return
@@ -96,9 +97,9 @@ class PostVideoActivity : BaseActivity(), PageChangeListener {
         showFragment(0)
         // The config arrives asynchronously. Fragments reading model.videoConf before then see
         // null.
-        videoService.addconf(BBAccount.newUid!!).subscribe {
+        videoService.addconf(BBAccount.newUid!!).subscribe({
             model.videoConf = it
-        }
+        }, {})
     }
 
     private fun showFragment(index: Int) {
