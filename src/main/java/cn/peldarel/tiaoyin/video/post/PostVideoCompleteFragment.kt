@@ -1,6 +1,7 @@
 package cn.peldarel.tiaoyin.video.post
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -63,6 +64,7 @@ class PostVideoCompleteFragment : BaseFragment() {
     internal lateinit var viewModel: PostVideoModel
     private lateinit var videoService: VideoService
     private lateinit var whisperService: WhisperService
+    private lateinit var appContext: Context
     override fun onVisible() {
         super.onVisible()
         binding.maskVisible = viewModel.isMirrored
@@ -138,9 +140,9 @@ class PostVideoCompleteFragment : BaseFragment() {
                 }
                 .doOnError { it.printStackTrace() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     VideoSender.prepareVideo(viewModel.postVideoData.localCoverPic ?: "")
-                }
+                }, { })
     }
 
 
@@ -149,14 +151,14 @@ class PostVideoCompleteFragment : BaseFragment() {
         Observable.just(videoModel)
                 .subscribeOn(Schedulers.newThread())
                 .doOnNext { model ->
-                    var combinePath = PathConstraints.a(requireContext())
+                    var combinePath = PathConstraints.a(appContext)
                     VideoCombiner(model.tagsLiveData.value, combinePath, null).a()
                     PreviewRecorder.K().U()
                     if (!model.videoPath.isNullOrEmpty()) {
-                        val mixedPath = PathConstraints.a(requireContext())
+                        val mixedPath = PathConstraints.a(appContext)
                         // Volumes are scaled by 100, so 0.8 becomes 80. A null LiveData value
                         // throws inside `doOnNext`, and `addMaskAndDecals` is then never reached.
-                        VideoProcessor.a(requireContext(), combinePath, model.videoPath, mixedPath, 0,
+                        VideoProcessor.a(appContext, combinePath, model.videoPath, mixedPath, 0,
                                 VideoTrimmerUtil.getVideoDuration(combinePath),
                                 (model.videoVolume.value!!.toFloat() * 100).toInt(),
                                 (model.musicVolume.value!!.toFloat() * 100).toInt(), 0f, 0f)
@@ -169,11 +171,11 @@ class PostVideoCompleteFragment : BaseFragment() {
                 }
                 .doOnError { it.printStackTrace() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // This runs on the main thread because `addMaskAndDecals` inflates and lays
                     // out views.
                     addMaskAndDecals(videoModel.audioPath)
-                }
+                }, { })
     }
 
     fun addMaskAndDecals(path: String) {
@@ -186,7 +188,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         }
         val videoSizeArray = VideoUtil.f(path)
         val videoSize = Size(videoSizeArray.width, videoSizeArray.height)
-        val view = DataBindingUtil.inflate<VideoMasksBinding>(LayoutInflater.from(requireContext()),
+        val view = DataBindingUtil.inflate<VideoMasksBinding>(LayoutInflater.from(context ?: appContext),
                 R.layout.video_masks, null, false).apply {
             visible = viewModel.isMirrored
             video32Mask.setMaskDrawable(viewModel.background)
@@ -205,7 +207,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         addDecals(view.decalsLayout)
         combineCoverPic(view.root, videoSize)
         val videoView = PostVideoCompleteFragmentAddMaskAndDecalsMVideoViewClosure(view, videoSize)
-        val videoFinalPath = PathConstraints.a(requireContext())
+        val videoFinalPath = PathConstraints.a(appContext)
         val config = Mp4Config()
         config.videoMimeType = MediaCodecSelector.b()
         config.videoBitrate = Setting.instance.videoBitrate
@@ -222,6 +224,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         // The duration is in milliseconds and is cut by 200. For example, a 15000 ms clip yields
         // 14800 ms of rendered video.
         val videoSource = Mp4VideoSource(videoView, config, mediaPlayer.duration.toLong() - 200, H264Encoder(config, muxer), 0)
+        mediaPlayer.release()
         videoSource.uri = Uri.fromFile(File(path))
         // Audio is read from the same file and written through `FakeEncoder` into the same muxer,
         // so the output holds both tracks.
@@ -259,7 +262,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             val info = des.fitView(decalsLayout.width)
             val size = info.width
             val params = FrameLayout.LayoutParams(size, size)
-            val wrapper = info.genarateEditWrapper(requireContext())
+            val wrapper = info.genarateEditWrapper(context ?: appContext)
             params.gravity = Gravity.CENTER
             // Params are square and the pivot is centered, so decal rotation and scale act about
             // the middle.
@@ -270,7 +273,7 @@ class PostVideoCompleteFragment : BaseFragment() {
     }
 
     fun dealFinalFile(path: String) {
-        val finalPath = PathConstraints.a(requireContext())
+        val finalPath = PathConstraints.a(appContext)
         val succ = QtFastStart.fastStart(File(path), File(finalPath))
         // On success the fast-start copy is posted. On failure the unprocessed file at `path` is
         // posted instead.
@@ -294,7 +297,7 @@ class PostVideoCompleteFragment : BaseFragment() {
     private fun initViews() {
         binding.input.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.textLength.text = (s?.length ?: (30 - s!!.length)).toString()
+                binding.textLength.text = (s?.length ?: 0).toString()
                 viewModel.postVideoData.abstract = s.toString()
             }
 
@@ -320,6 +323,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         // The model is scoped to the activity, so this page shares post state with the other pages
         // of the flow.
         viewModel = ViewModelProvider(requireActivity()).get(PostVideoModel::class.java)
+        appContext = requireContext().applicationContext
         videoService = RetrofitClient.retrofit.create(VideoService::class.java)
         whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
         initViews()
