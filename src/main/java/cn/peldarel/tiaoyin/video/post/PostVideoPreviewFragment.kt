@@ -381,6 +381,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         val mp4VideoSource =
             Mp4VideoSource(mVideoView, mp4Config, mResource.duration.toLong() - 200, H264Encoder(mp4Config, autoMediaMuxer), 0)
         mp4VideoSource.uri = Uri.fromFile(File(videoPath))
+        mResource.release()
 
         val mp4AudioEncoder = MultiFileAACSource(FakeEncoder(autoMediaMuxer))
         mp4AudioEncoder.uris = listOf(Uri.fromFile(File(videoPath)))
@@ -425,13 +426,12 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                     VideoCombiner(segments, videoModel.videoPath, null).a()
                 }
             }
-            .doOnError {
-                it.printStackTrace()
-                BdUtilHelper.showToastMessage(requireContext(), "合成失败")
-                MProgressDialog.c()
-            }
+            .doOnError { it.printStackTrace() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { addMaskAndDecals(videoModel.videoPath) }
+            .subscribe({ addMaskAndDecals(videoModel.videoPath) }, {
+                BdUtilHelper.showToastMessage(context, "合成失败")
+                MProgressDialog.c()
+            })
     }
 
 
@@ -470,7 +470,8 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 retriever.setDataSource(mediaPath)
                 val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                 val time = duration!!.toInt()
-                mViewModel.selectedTags.clear()
+                AndroidSchedulers.mainThread().scheduleDirect { mViewModel.selectedTags.clear() }
+                val paths = arrayListOf<String>()
                 // This is integer division, so a video shorter than 7 ms gives a gap of 0 and
                 // every frame is taken at time 0.
                 val gap = time / 7
@@ -488,13 +489,17 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                             TbadkApplication.getContext(),
                             file.absolutePath, bitmap
                         )
-                        mViewModel.selectedTags.add(file.absolutePath)
+                        paths.add(file.absolutePath)
                         // These are overwritten on every saved frame, so the final values are the
                         // size of the last frame that decoded.
                         mViewModel.postVideoData.firstFrameWidth = bitmap.width
                         mViewModel.postVideoData.firstFrameHeight = bitmap.height
                         bitmap.recycle()
                     }
+                }
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    mViewModel.selectedTags.clear()
+                    mViewModel.selectedTags.addAll(paths)
                 }
                 FileUtils.c(mediaPath)
                 retriever.release()
