@@ -63,6 +63,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 import java.util.ArrayList
@@ -81,6 +82,7 @@ class PostVideoStartFragment: BaseFragment() {
     private var combineDialog: CombineVideoDialogFragment? = null
     private var selectDialog: PostSelectDialog? = null
     private var outputPath: String? = null
+    private var countdownDisposable: Disposable? = null
 
     // 相机回调
     private val cameraCallback = object : OnCameraCallback {
@@ -254,9 +256,13 @@ class PostVideoStartFragment: BaseFragment() {
         val metaRetriever = MediaMetadataRetriever().also {
             it.setDataSource(imagePath)
         }
-        val width: Int = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
-        val height: Int = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
-        return !(width > 4000 || height > 4000)
+        try {
+            val width: Int = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH))
+            val height: Int = Integer.parseInt(metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT))
+            return !(width > 4000 || height > 4000)
+        } finally {
+            metaRetriever.release()
+        }
     }
 
     /**
@@ -442,7 +448,7 @@ class PostVideoStartFragment: BaseFragment() {
                 // The countdown emits countdown, countdown-1, ..., 0, which is countdown+1 ticks
                 // one second apart, starting at once. Recording begins only in onComplete, after
                 // the 0 has been shown.
-                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                countdownDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
                         .take(viewModel.speedIndex + 1L)
                         .map { viewModel.speedIndex - it }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -636,6 +642,12 @@ class PostVideoStartFragment: BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
+        super.onDestroyView()
     }
 
     fun pauseRecord() {
