@@ -56,11 +56,11 @@ object VideoTrimmerUtil {
     val maxDurationMillis: Long
         get() = maxDuration * 1000L
     /**
-     * This is integer division, fixed when the object is first initialised. Later changes to
-     * maxDuration do not affect it. Example: a 1080 px screen with 105 px margins gives 870 / 59 =
-     * 14.
+     * This is integer division, recomputed from maxDuration on every read. Example: a 1080 px
+     * screen with 105 px margins gives 870 / 59 = 14.
      */
-    val pixelsPerSecond = (screenWidth - horizontalMargin * 2) / maxDuration
+    val pixelsPerSecond: Int
+        get() = (screenWidth - horizontalMargin * 2) / maxDuration
     val thumbSize = ViewUtil.dpToPx(TbadkApplication.requireContext(), 50f)
 
     fun getVideoDuration(filePath: String): Int {
@@ -117,7 +117,10 @@ object VideoTrimmerUtil {
         })
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { r -> callback.onVideoTrimmed(r) }
+            .subscribe(
+                { r -> callback.onVideoTrimmed(r) },
+                { e -> e.printStackTrace() }
+            )
     }
 
     private fun trimVideoSegment(
@@ -128,14 +131,20 @@ object VideoTrimmerUtil {
         emitter: ObservableEmitter<String>
     ) {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(inputFile)
-        val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
-            .toInt()
-        val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
-            .toInt()
-        val rotation =
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
-        retriever.release()
+        val width: Int
+        val height: Int
+        val rotation: Int
+        try {
+            retriever.setDataSource(inputFile)
+            width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                .toInt()
+            height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!
+                .toInt()
+            rotation =
+                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
+        } finally {
+            retriever.release()
+        }
 
         // 计算缩放比例（当任意边超过720或1080时）
         var scaleRatio = 1.0f
@@ -203,14 +212,20 @@ object VideoTrimmerUtil {
         // trimmed.
         if (fileSize * 1000 * 8 / duration > videoBitrate * 1.2 || isTrim) {
             val retriever = MediaMetadataRetriever()
-            retriever.setDataSource(path)
-            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
-                .toInt()
-            var height =
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
-            val rotation =
-                retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
-            retriever.release()
+            val width: Int
+            var height: Int
+            val rotation: Int
+            try {
+                retriever.setDataSource(path)
+                width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)!!
+                    .toInt()
+                height =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)!!.toInt()
+                rotation =
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)!!.toInt()
+            } finally {
+                retriever.release()
+            }
             var targetWidth = width
             var targetHeight = height
 
@@ -293,8 +308,8 @@ object VideoTrimmerUtil {
     ) {
         BackgroundExecutor.f(object : BackgroundExecutor.Task("", 0L, "") {
             override fun j() {
+                val mmr = MediaMetadataRetriever()
                 try {
-                    val mmr = MediaMetadataRetriever()
                     mmr.setDataSource(context, videoUri)
                     // thumbnailCount must be at least 2, or this divides by zero. getFrameAtTime
                     // takes microseconds, so the ×1000 treats startUs and endUs as milliseconds.
@@ -325,6 +340,7 @@ object VideoTrimmerUtil {
                     }
                     mmr.release()
                 } catch (t: Throwable) {
+                    mmr.release()
                     // Failures go to the default uncaught handler instead of the callback.
                     Thread.getDefaultUncaughtExceptionHandler()
                         .uncaughtException(Thread.currentThread(), t)
