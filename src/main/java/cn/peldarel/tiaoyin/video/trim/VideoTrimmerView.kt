@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.Gravity
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.ImageView
@@ -37,6 +38,7 @@ class VideoTrimmerView @JvmOverloads constructor(
     private var endMs = 0L
     private var restoreState = false
     private var pausedAt = 0
+    private val scrollListener: ViewTreeObserver.OnScrollChangedListener
 
     init {
         val column = LinearLayout(context)
@@ -63,7 +65,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         addView(column, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         // The kept window starts where the strip's left edge is, one second per thumbnail width.
-        thumbScroll.viewTreeObserver.addOnScrollChangedListener {
+        scrollListener = ViewTreeObserver.OnScrollChangedListener {
             val seconds = thumbScroll.scrollX.toFloat() / VideoTrimmerUtil.pixelsPerSecond
             startMs = (seconds * 1000).toLong()
             endMs = min(duration.toLong(), startMs + VideoTrimmerUtil.maxDurationMillis)
@@ -130,6 +132,16 @@ class VideoTrimmerView @JvmOverloads constructor(
             videoView.seekTo(pausedAt)
             videoView.start()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnScrollChangedListener(scrollListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+        super.onDetachedFromWindow()
     }
 
     fun release() {
