@@ -50,9 +50,8 @@ class DanmakuEditView @JvmOverloads constructor(
                 if(visibility != View.VISIBLE){
                     return
                 }
-                // The counter is measured against a limit of 75 characters.
-                val maxLength = 75
-                val textLength = if (editable != null) editable.length else maxLength - editable!!.length
+                // The counter shows the typed length, as the other text counters do.
+                val textLength = editable?.length ?: 0
                 mBinding.textLength.setText("" + textLength)
                 mViewModel.postVideoData.content = editable.toString()
             }
