@@ -48,6 +48,7 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
 
     private lateinit var mViewModel: PostVideoModel
     private var mediaPlayer: MediaPlayer? = null
+    private var mMusicPrepared = false
 
     var mTimer:Timer? = null
 
@@ -105,13 +106,17 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
         }
         releaseMediaPlayer()
         mediaPlayer = MediaPlayer()
+        mMusicPrepared = false
         try {
             mediaPlayer?.setDataSource(mViewModel.videoPath)
             mediaPlayer?.isLooping = true
             // The player only starts once the async prepare completes. The volume is applied right
             // before start, so it never plays at the default level.
             mediaPlayer?.setOnPreparedListener {
-                startWithVolume(it)
+                mMusicPrepared = true
+                if (mBinding.playStatus != PlayStatus.PAUSED) {
+                    startWithVolume(it)
+                }
             }
             mediaPlayer?.prepareAsync()
         } catch (e: IOException) {
@@ -124,7 +129,7 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
         mSimpleExoPlayer?.playWhenReady = false
         mBinding.playStatus = PlayStatus.PAUSED
 
-        mediaPlayer?.pause()
+        if (mMusicPrepared) mediaPlayer?.pause()
         // The timer is cancelled but not nulled. The next startTimer cancels it again and replaces
         // it.
         mTimer?.cancel()
@@ -167,9 +172,10 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
             mBinding.desc?.isPostVideo = true
             mBinding.executePendingBindings()
             mBinding.playerView.startPlayback()
+            mBinding.playStatus = PlayStatus.PLAYING
 
             if (mediaPlayer != null) {
-                mediaPlayer?.start()
+                if (mMusicPrepared) mediaPlayer?.let { startWithVolume(it) }
             } else {
                 prepareMediaPlayer()
             }
@@ -202,14 +208,18 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
                     retriever.setDataSource(list[0])
                     val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
                     val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
-                    // Release is skipped if setDataSource or extraction throws.
-                    retriever.release()
                     mBinding.videoView.setAspectRatio(2)
                     if (width != null && height != null) {
                         mBinding.videoView.setVideoSize(width.toInt(), height.toInt())
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    try {
+                        retriever.release()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } else if (mSimpleExoPlayer?.playbackState == Player.STATE_ENDED) {
                 // 视频播放放完了，需要重置
@@ -225,7 +235,7 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
             setVideoVolume(videoVolume)
             // 播放音乐
             if (mediaPlayer != null) {
-                mediaPlayer?.start()
+                if (mMusicPrepared) mediaPlayer?.let { startWithVolume(it) }
             } else {
                 prepareMediaPlayer()
             }
