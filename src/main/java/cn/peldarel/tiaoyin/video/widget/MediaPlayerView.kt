@@ -86,12 +86,12 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
         if(!openPause){
             return@Runnable
         }
-        // The toggle is inverted: while playing, resumePlayback posts a RESUME request, and while
-        // paused, pausePlayback posts a PAUSE.
+        // While playing, pausePlayback posts a PAUSE request, and while paused, resumePlayback
+        // posts a RESUME.
         if(AudioPlayManager.isPlaying(mTrack, mKey)){
-            resumePlayback()
-        }else if(AudioPlayManager.isPaused(mTrack, mKey)){
             pausePlayback()
+        }else if(AudioPlayManager.isPaused(mTrack, mKey)){
+            resumePlayback()
         }else{
             //默认是启动
             startPlayback()
@@ -149,10 +149,11 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
             // a double tap on the player.
             mTarget?.setTag(R.id.tag_index,true)
             mTarget?.performClick()
-            // The reset is overwritten by the assignment after the if, so a third quick tap is
-            // again measured against the second tap.
+            // The reset is kept, so a third quick tap starts a new tap sequence instead of being
+            // measured against the second tap.
             mLastTime = 0L
             playZoomAnimation()
+            return
         }else{
             // A single tap acts only after 300 ms without a second tap, so every single tap
             // toggles playback with that delay.
