@@ -34,6 +34,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
     private var playbackSpeed: Float = 0.toFloat()
     private var textureViewRef: SoftReference<PlayTextureView>? = null
     private var surfaceTexture: SurfaceTexture? = null
+    private var surface: Surface? = null
 
     private var currentUrl: String = ""
     private var listener: VideoListener? = null
@@ -164,8 +165,8 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
     }
 
     fun setLooping(looping: Boolean) {
-        // The looping argument is ignored; the same value is always passed.
-        player?.F(2)
+        // Repeats all when looping, otherwise repeat is off.
+        player?.F(if (looping) 2 else Player.REPEAT_MODE_OFF)
     }
 
     fun bindTextureView(textureView: PlayTextureView) {
@@ -183,10 +184,14 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
 
     fun setSurfaceTexture(surfaceTexture: SurfaceTexture?) {
         this.surfaceTexture = surfaceTexture
-        if (player != null && surfaceTexture != null)
+        if (player != null && surfaceTexture != null) {
             // A texture set before initPlayer() is only stored here and is not attached to the
             // player later.
-            player!!.b(Surface(surfaceTexture))
+            val newSurface = Surface(surfaceTexture)
+            player!!.b(newSurface)
+            surface?.release()
+            surface = newSurface
+        }
     }
 
     fun setPlaybackSpeed(playbackSpeed: Float) {
@@ -289,6 +294,8 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
             textureViewRef = null
         }
 
+        surface?.release()
+        surface = null
         surfaceTexture?.release()
         surfaceTexture = null
         if (listener != null) {
