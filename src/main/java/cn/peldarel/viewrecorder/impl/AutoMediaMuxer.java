@@ -89,10 +89,13 @@ public class AutoMediaMuxer implements IMediaMuxer {
         finished = true;
         notifyAll();
         try {
-            if (started) {
-                muxer.stop();
+            try {
+                if (started) {
+                    muxer.stop();
+                }
+            } finally {
+                muxer.release();
             }
-            muxer.release();
             report(started ? Event.DONE : Event.FAIL, 0, null);
         } catch (IllegalStateException e) {
             report(Event.FAIL, 0, e.getMessage());
