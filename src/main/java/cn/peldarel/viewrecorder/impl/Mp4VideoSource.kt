@@ -101,7 +101,9 @@ class Mp4VideoSource(view: IVideoView,
                     Log.i(tag, "Input EOS")
                 }
 
-                sampleTime = extractor.sampleTime
+                if (extractor.sampleTime >= 0) {
+                    sampleTime = extractor.sampleTime
+                }
 
                 // Frames are timed by the last queued input sample rather than by
                 // info.presentationTimeUs, so the overlay and encoder timestamps follow the
@@ -266,6 +268,7 @@ class Mp4VideoSource(view: IVideoView,
             extractor.setDataSource(ViewRecorder.application, uri, null)
         }catch (e: Exception) {
             e.printStackTrace()
+            encoder.drainEncoder(true)
             return@Runnable
         }
 
@@ -342,6 +345,7 @@ class Mp4VideoSource(view: IVideoView,
         renderFrames()
         decoder.stop()
         decoder.release()
+        extractor.release()
         OpenGlUtils.deleteTexture(textureId)
     }
 }
