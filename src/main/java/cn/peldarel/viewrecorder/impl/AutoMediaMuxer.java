@@ -15,7 +15,8 @@ import cn.peldarel.viewrecorder.inter.IMediaMuxer;
 /**
  * An MP4 file of one video and one audio track, written by two sources on their own threads: it
  * starts once both tracks are added (a sample that comes earlier waits), reports the video time
- * written as progress, and finishes the file and reports DONE when both tracks are stopped.
+ * written as progress, and finishes the file and reports DONE when both tracks are stopped. A track
+ * stopped before both are added ends the file at once and reports FAIL.
  */
 public class AutoMediaMuxer implements IMediaMuxer {
     private static final int TRACK_COUNT = 2;
@@ -83,7 +84,7 @@ public class AutoMediaMuxer implements IMediaMuxer {
     @Override
     public synchronized void stopTrack(int trackIndex) {
         stoppedTracks++;
-        if (stoppedTracks < TRACK_COUNT || finished) {
+        if (stoppedTracks < TRACK_COUNT && started || finished) {
             return;
         }
         finished = true;

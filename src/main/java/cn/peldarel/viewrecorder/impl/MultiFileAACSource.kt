@@ -35,7 +35,7 @@ class MultiFileAACSource(override var encoder: FakeEncoder) : IMediaSource<FakeE
         Thread.currentThread().name = tag
         var audioIndex = 0
         var prevTime = 0L
-        for (uri in uris) {
+        outer@ for (uri in uris) {
             // A new extractor is made per file; the previous one is released when its samples run
             // out.
             extractor = MediaExtractor()
@@ -43,16 +43,18 @@ class MultiFileAACSource(override var encoder: FakeEncoder) : IMediaSource<FakeE
                 extractor.setDataSource(ViewRecorder.application, uri, null)
             } catch (e: Exception) {
                 e.printStackTrace()
-                // A source that cannot be opened ends the run without the end-of-stream drain or
-                // the finish hook.
-                return@Runnable
+                // A source that cannot be opened ends the run early.
+                extractor.release()
+                break
             }
             if (!this::extractor.isInitialized) {
                 throw IllegalStateException("extractor init fail")
             }
             val audioTrack = MediaUtil.getAudioTrack(extractor)
             if (audioTrack < 0) {
-                throw IllegalStateException("no audio track")
+                Log.e(tag, "no audio track")
+                extractor.release()
+                break
             }
 
             mAudioFormat = extractor.getTrackFormat(audioTrack)
@@ -65,7 +67,8 @@ class MultiFileAACSource(override var encoder: FakeEncoder) : IMediaSource<FakeE
             audioIndex++
             do {
                 if (Thread.currentThread().isInterrupted) {
-                    break
+                    extractor.release()
+                    break@outer
                 }
                 (buffer as Buffer).clear()
                 val len = extractor.readSampleData(buffer, 0)
@@ -111,8 +114,8 @@ class MultiFileAACSource(override var encoder: FakeEncoder) : IMediaSource<FakeE
             } while (true)
         }
         // Runs after the loop ends normally or on interrupt, so the encoder always gets end of
-        // stream in those cases.
-        encoder.drainEncoder(true, buffer, bufferInfo)
+        // stream in those cases; with no audio track added, the muxer is told the track stopped.
+        if (audioIndex == 0) encoder.muxer.stopTrack(-1) else encoder.drainEncoder(true, buffer, bufferInfo)
         if (logEnabled) {
             Log.i(tag, "end")
         }
@@ -123,7 +126,7 @@ class MultiFileAACSource(override var encoder: FakeEncoder) : IMediaSource<FakeE
 
 
     override fun start() {
-        if (thread != null) {
+        if (thread?.isAlive == true) {
             // Only one extraction thread may run at a time.
             throw IllegalStateException("thread has started!")
         }
