@@ -147,6 +147,7 @@ class ViewVideoSource(val view: IVideoView,
         offscreenSurface?.release()
 
         eglCore?.release()
+        eglCore = null
     }
 
     /**
