@@ -127,7 +127,8 @@ public class DonateRecordActivity extends BaseActivity {
 
     private boolean requestMore(){
         CommonHttpRequest request = RequestFactory.createRequest(this, DonateRecord.class);
-        if (request != null && BBStringUtil.isNotEmpty(targetUserId)) {
+        if (request != null && BBStringUtil.isNotEmpty(targetUserId)
+                && donateRecord != null && donateRecord.userList != null) {
             request.setPath("fl/wfdonaterecord");
             request.addParam("isRefresh",false);
             request.addParam("yUId",targetUserId);
