@@ -285,6 +285,9 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         EventBusStation.uiBus.unregister(this);
         EventBus.getDefault().unregister(this);
         binding.gameView.handleDestroy();
+        if (scaleAnimator != null) {
+            scaleAnimator.cancel();
+        }
         super.onDestroy();
     }
 
@@ -432,7 +435,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             // Room type 1 shows the first help button and, when bolRotate is 1, the rotate button.
             // Type 2 shows only the second help button. Any other type leaves these buttons
             // unchanged.
-            if (gameStatus.zroom.type == 1) {
+            if (gameStatus.zroom != null && gameStatus.zroom.type == 1) {
                 binding.tutorial.setVisibility(View.VISIBLE);
                 binding.tutorialSmall.setVisibility(View.GONE);
                 if (gameStatus.bolRotate == 1) {
@@ -440,7 +443,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
                 } else {
                     binding.turntable.setVisibility(View.GONE);
                 }
-            } else if (gameStatus.zroom.type == 2) {
+            } else if (gameStatus.zroom != null && gameStatus.zroom.type == 2) {
                 binding.tutorial.setVisibility(View.GONE);
                 binding.tutorialSmall.setVisibility(View.VISIBLE);
                 binding.turntable.setVisibility(View.GONE);
@@ -448,7 +451,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         }
 
         // The setting button is shown only to the host while the game status is 1000.
-        if (gameStatus.user != null
+        if (gameStatus.user != null && gameStatus.game != null
                 && gameStatus.user.userWerewolf.isHost == 1 && gameStatus.game.status == 1000) {
             binding.gameHeader.settingButton.setVisibility(View.VISIBLE);
         } else {
@@ -814,7 +817,8 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
             currentGiftCallback = showSvgaGift(liveMsg);
         } else {
             // A gift type this method cannot show is skipped, and the next queued message is tried
-            // at once. The lock stays false for that attempt, so the recursion is not blocked.
+            // at once. The lock is released for that attempt, so the recursion is not blocked.
+            canShowGift = true;
             playNextGift();
         }
     }
