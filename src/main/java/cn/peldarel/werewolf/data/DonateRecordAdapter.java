@@ -32,9 +32,9 @@ public class DonateRecordAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // getCount checks userList but not getUser(), so a userList whose getUser() is null throws
-        // here.
-        if(donateRecord !=null && donateRecord.userList != null) {
+        // getCount checks userList and getUser(), so a userList whose getUser() is null counts as
+        // empty.
+        if(donateRecord !=null && donateRecord.userList != null && donateRecord.userList.getUser() !=null) {
             return donateRecord.userList.getUser().size();
         }
         return 0;
