@@ -382,6 +382,7 @@ public class GameModel {
                     return;
                 }
                 if(response.data.checkedRoleId != -1) {
+                    dismissDialog();
                     ShowCardDialog dialog = new ShowCardDialog(context);
                     dialog.showCard(response.data.checkedRoleId, new View.OnClickListener() {
 
@@ -399,9 +400,9 @@ public class GameModel {
     }
 
     public boolean prophetCheck() {
-        // Needs one selected seat or a pair of selected cards. With neither exactly one seat nor
-        // exactly two cards, the request goes out with no seqIds.
-        if(selectedSeqIds.size()<1 && selectedPairIds.size()<2){
+        // Needs exactly one selected seat or a pair of selected cards; otherwise no request is
+        // sent.
+        if(selectedSeqIds.size()!=1 && selectedPairIds.size()!=2){
             return false;
         }
         CommonHttpRequest<CheckedRole> request = newRequest(CheckedRole.class);
@@ -424,6 +425,7 @@ public class GameModel {
                     return;
                 }
                 if(response.data.checkedRoleId!=-1) {
+                    dismissDialog();
                     ShowCardDialog dialog = new ShowCardDialog(context);
                     dialog.showCard(response.data.checkedRoleId, new View.OnClickListener() {
 
