@@ -30,11 +30,11 @@ class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(
         var role = holder.getView<TextView>(R.id.role)
         var forfeit = holder.getView<ImageView>(R.id.forfeit)
         var votes = holder.getView<MeasureRecyclerView>(R.id.votes)
-        // Layout manager and spacing decoration are applied on every bind; on recycled holders the
-        // decoration is added again each time, so spacing builds up.
+        // Layout manager is applied on every bind; the spacing decoration is added only once per
+        // holder.
         votes.layoutManager = GridLayoutManager(context, 3)
         var item = GridSpacingItemDecoration.builder()
-        votes.addItemDecoration(item.spacing(context.resources.getDimensionPixelOffset(R.dimen.default_gap_30))
+        if (votes.itemDecorationCount == 0) votes.addItemDecoration(item.spacing(context.resources.getDimensionPixelOffset(R.dimen.default_gap_30))
                 .includeEdge(false).build())
         // Type 0 means no one was voted for: the portrait is cleared, role and seat number are
         // hidden, and the forfeit icon is shown.
@@ -43,7 +43,11 @@ class ResultAdapter(context:Context, layoutId:Int) :BaseRecyleAdapter<UserVote>(
             role.visibility = View.GONE
             num.visibility = View.GONE
             forfeit.visibility = View.VISIBLE
+            userStatus.visibility = View.GONE
         }else {
+            role.visibility = View.VISIBLE
+            num.visibility = View.VISIBLE
+            forfeit.visibility = View.GONE
             BBImageLoader.loadImage(portrait, userVote.votedUser.userBase.portraitUrl)
             role.text = Role.getName(userVote.votedUser.userWerewolf.userGame.showRole)
             if (userVote.votedUser.userWerewolf.userGame.showRole == Role.LR.roleNo
