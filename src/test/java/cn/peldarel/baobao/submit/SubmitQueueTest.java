@@ -53,6 +53,36 @@ public class SubmitQueueTest {
         assertEquals(post.pic_key, newest.pic_key);
     }
 
+    @Test public void aWhisperWhoseUploadFailedIsPostedWithTheNextOne() throws Exception {
+        login("queue-offline");
+        StubServer.stop();
+        WhisperData offline = new WhisperData();
+        offline.content = "written in a tunnel";
+        offline.fakePic = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        SubmitQueue.getInstance().enqueue(offline);
+        for (int i = 0; i < 80; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+
+        StubServer.start();
+        login("queue-offline");
+        WhisperData next = new WhisperData();
+        next.content = "back above ground";
+        next.fakePic = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        SubmitQueue.getInstance().enqueue(next);
+
+        WhisperService feed = RetrofitClient.INSTANCE.getRetrofit().create(WhisperService.class);
+        try {
+            waitFor(() -> latest(feed).stream().filter(w -> offline.content.equals(w.content)
+                    || next.content.equals(w.content)).count() == 2);
+        } finally {
+            // A fresh server, so the other test finds an empty feed.
+            StubServer.stop();
+            StubServer.start();
+        }
+    }
+
     private static List<WhisperData> latest(WhisperService feed) {
         try {
             return await(feed.getWhisperFlow(new HashMap<>()).test()).getWhisperList().getWhisper();
