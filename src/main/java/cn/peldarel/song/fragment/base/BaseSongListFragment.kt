@@ -247,19 +247,17 @@ abstract class BaseSongListFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun toggleFollow(data: WhisperData) {
-        // The follow flag is flipped locally without waiting for the request; request errors are
-        // ignored, so the row can disagree with the server.
+        // The follow flag is flipped and the row refreshed only once the request succeeds; request
+        // errors are ignored.
         val user = data.user!!
-        if (user.userFollow.hasFollow == 1) {
-            relationService.flDel(user.userBase.uId)
-                .subscribe({ }, { })
-            user.userFollow.hasFollow = 0
-        } else {
-            relationService.flAdd(user.userBase.uId)
-                .subscribe({ }, { })
-            user.userFollow.hasFollow = 1
-        }
-        logicDelegate!!.mAdapter.notifyItemChangedWithData(data)
+        val follow = if (user.userFollow.hasFollow == 1) 0 else 1
+        (if (follow == 0) relationService.flDel(user.userBase.uId) else relationService.flAdd(user.userBase.uId))
+            .subscribe({
+                if (!it.hasError) {
+                    user.userFollow.hasFollow = follow
+                    logicDelegate?.mAdapter?.notifyItemChangedWithData(data)
+                }
+            }, { })
     }
 
     private fun openReplyPage(data: WhisperData) {
