@@ -277,8 +277,7 @@ object BBFile {
                 file.createNewFile()
             }
             var offset = 0
-            // contentLength is -1 when unknown, making progress values negative or meaningless;
-            // zero length divides to infinity.
+            // contentLength is -1 when unknown and may be 0; progress is then not reported.
             val total = body.contentLength()
             val buf = ByteArray(4096)
             ins = body.byteStream()
@@ -291,7 +290,7 @@ object BBFile {
                 os.write(buf, 0, len)
                 // Int offset limits accurate progress to about 2 GB.
                 offset += len
-                listener?.onProgress((offset * 100f / total).toInt())
+                if (total > 0) listener?.onProgress((offset * 100f / total).toInt())
             }
             os.flush()
             // Success is reported before the streams close; a close error is ignored.
