@@ -282,8 +282,9 @@ public class VerificateCodeActivity extends BaseActivity{
     }
     
     /**
-     * Removes the last entered digit. The first slot resets to 1 and later slots divide by 10. For
-     * example, 3570 becomes 357 after deleting the fourth digit. The count never drops below 0.
+     * Removes the last entered digit. The first slot resets to 1 and later slots drop trailing zeros
+     * and then divide by 10. For example, 3571 becomes 357 after deleting the fourth digit. The
+     * count never drops below 0.
      */
     private void veriCodeDeleteHandle(){
         switch(mVeriClickCount){
@@ -293,16 +294,19 @@ public class VerificateCodeActivity extends BaseActivity{
                 break;
             }
             case 2:{
+                while (mUCodeInt % 10 == 0) { mUCodeInt /= 10; }
                 mUCodeInt /= 10;
                 mInputImageView2.setVisibility(View.INVISIBLE);
                 break;
             }
             case 3:{
+                while (mUCodeInt % 10 == 0) { mUCodeInt /= 10; }
                 mUCodeInt /= 10;
                 mInputImageView3.setVisibility(View.INVISIBLE);
                 break;
             }
             case 4:{
+                while (mUCodeInt % 10 == 0) { mUCodeInt /= 10; }
                 mUCodeInt /= 10;
                 mInputImageView4.setVisibility(View.INVISIBLE);
                 break;
@@ -317,9 +321,12 @@ public class VerificateCodeActivity extends BaseActivity{
     
     /**
      * index is 0..8 and maps to digit index+1. Taps past four are ignored. Pressing a key before
-     * the bitmaps load reads a null mVeriCodeBitmap.
+     * the bitmaps load is ignored.
      */
     private void veriCodeClickHandle(int index){
+        if(mVeriCodeBitmap == null){
+            return;
+        }
         if(mVeriClickCount < 4){
             mVeriClickCount++;
             switch(mVeriClickCount){
@@ -388,9 +395,9 @@ public class VerificateCodeActivity extends BaseActivity{
     public void show() {
         if (mDialog == null) {
             mDialog = new AlertDialog.Builder(this).create();
-            // TYPE_SYSTEM_ALERT needs the system alert window permission on Android. The type
-            // must be set before the window is first added.
-            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            // Keeps the application type: a system alert type is refused for this app on current
+            // Android. The type must be set before the window is first added.
+            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
             mDialog.setCanceledOnTouchOutside(false);
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
