@@ -143,8 +143,9 @@ public class PhoneCallDialog extends BaseActivity{
         // The dialog is built once. Repeated calls only re-show it and refresh the time.
         if (mDialog == null) {
             mDialog = new AlertDialog.Builder(this).create();
-            // The window type must be set before the window is first added.
-            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+            // The window type must be set before the window is first added. A system alert type
+            // is refused for this app on current Android, so the application type is kept.
+            mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
             mDialog.setCanceledOnTouchOutside(false);
             // Any dismissal, by button or otherwise, ends the host activity.
             mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
