@@ -99,11 +99,11 @@ public class HaremDelegate extends AdapterDelegate<LinkedList<Object>> {
             // The tag view is shown only when stag is non-empty; its background depends on sex
             // alone.
             binding.stagView.setVisibility(StringHelper.isNotEmpty(chatData.user.userBase.stag) ? View.VISIBLE : View.GONE);
-            // Sex values other than "1" and "2" leave the background unchanged, so a recycled row
-            // keeps the previous user's icon.
+            // Sex values other than "1" use the girl background, so a recycled row never keeps
+            // the previous user's icon.
             if ("1".equals(data.user.userBase.sex)) {
                 binding.stagView.setBackgroundResource(R.drawable.icon_boy_xh_16);
-            } else if ("2".equals(data.user.userBase.sex)) {
+            } else {
                 binding.stagView.setBackgroundResource(R.drawable.icon_girl_xh_16);
             }
 
