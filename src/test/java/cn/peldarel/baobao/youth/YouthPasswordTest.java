@@ -2,12 +2,14 @@ package cn.peldarel.baobao.youth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.AfterClass;
@@ -19,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import cn.peldarel.adk.data.YouthCacheItem;
+import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.sync.SysInit;
@@ -97,6 +101,19 @@ public class YouthPasswordTest {
         assertTrue(intro.mBinding.getIsOpened());
         intro.mBinding.messageText.performClick();
         assertEquals(1, shadowOf(intro).getNextStartedActivityForResult().intent.getIntExtra("type", -1));
+    }
+
+    /**
+     * The daily 40 minutes count what was used before the page came back: with 15 minutes used
+     * earlier today and a session running for 30 more, the expiry shows as the page resumes.
+     */
+    @Test public void theDailyLimitCountsTimeUsedBeforeThePageCameBack() throws Exception {
+        String uid = AccountTests.login("sim-youth-limit").getUId();
+        long now = System.currentTimeMillis();
+        YouthCache.getInstance().writeItem(uid + "_" + StringHelper.formatDate(new Date()),
+                new YouthCacheItem(now - 30 * 60 * 1000L, 15 * 60 * 1000L, false));
+        YouthActivity page = Robolectric.buildActivity(YouthActivity.class).setup().get();
+        assertNotNull(page.getSupportFragmentManager().findFragmentByTag("YouthExpireDialog"));
     }
 
     /**
