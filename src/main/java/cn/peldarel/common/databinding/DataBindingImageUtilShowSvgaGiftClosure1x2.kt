@@ -30,7 +30,7 @@ internal class DataBindingImageUtilShowSvgaGiftClosure1x2(
             // share one file.
             if (null != file && file.exists()) {
                 SVGAParser.shareParser().decodeFromInputStream(
-                    FileInputStream(file), svga.url, playCallback
+                    FileInputStream(file), svga.url, playCallback, true
                 )
             } else if (svga.url.startsWith("http")) {
                 SVGAParser.shareParser().decodeFromURL(
