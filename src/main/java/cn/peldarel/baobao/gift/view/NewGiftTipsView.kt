@@ -215,7 +215,7 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                         parser.decodeFromURL(URL(it.url), callback)
                     } else {
                         val inputStream = FileInputStream(giftFile)
-                        parser.decodeFromInputStream(inputStream, it.url, callback)
+                        parser.decodeFromInputStream(inputStream, it.url, callback, true)
                     }
 
                 } catch (e: java.lang.Exception) {
