@@ -31,7 +31,7 @@ object SVGACacheUtil {
             // A local gift file with the same file name is used first; the network is the
             // fallback.
             if (file != null && file.exists()) {
-                parser.decodeFromInputStream(file.inputStream(), url, callback)
+                parser.decodeFromInputStream(file.inputStream(), url, callback, true)
             } else {
                 parser.decodeFromURL(URL(url), callback)
             }
@@ -76,7 +76,7 @@ object SVGACacheUtil {
             staticUrl?.let { url ->
                 val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(url))
                 if (file != null && file.exists()) {
-                    parser.decodeFromInputStream(file.inputStream(), url, callback)
+                    parser.decodeFromInputStream(file.inputStream(), url, callback, true)
                 } else {
                     parser.decodeFromURL(URL(url), callback)
                 }
