@@ -56,7 +56,7 @@ internal class GiftUtilShowSvgaGiftClosure1x2(
           val svgaFile = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(svgaUrl))
           // A locally stored gift file named after the URL is preferred over a network fetch.
           if (svgaFile != null && svgaFile.exists()) {
-            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(svgaFile), svgaUrl, svgaPlayCallback)
+            SVGAParser.shareParser().decodeFromInputStream(FileInputStream(svgaFile), svgaUrl, svgaPlayCallback, true)
           } else {
             // Anything not starting with "http" is treated as an asset path.
             if (svgaUrl.startsWith("http")) {
