@@ -175,7 +175,7 @@ class NoticeItemView @JvmOverloads constructor(
         // only when no such file exists.
         val file = GiftHelper.getGiftFileByName(FileUtil.getFileNameFromUrl(urlStr))
         if (file != null && file.exists()) {
-            parser.decodeFromInputStream(FileInputStream(file), urlStr, completion)
+            parser.decodeFromInputStream(FileInputStream(file), urlStr, completion, true)
         } else {
             parser.decodeFromURL(URL(urlStr), completion)
 
