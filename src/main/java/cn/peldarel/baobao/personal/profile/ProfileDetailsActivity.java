@@ -560,7 +560,7 @@ public class ProfileDetailsActivity extends BaseActivity
                 if (userProfile == null) {
                     return;
                 }
-                commonService.sAddblack(userProfile.userBase.uId, null).subscribe();
+                commonService.sAddblack(userProfile.userBase.uId, null).subscribe(d -> { }, e -> { });
                 BdUtilHelper.showToast(
                         ProfileDetailsActivity.this,
                         getString(R.string.big_image_succ_black)
