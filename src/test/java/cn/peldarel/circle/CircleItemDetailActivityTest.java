@@ -238,6 +238,50 @@ public class CircleItemDetailActivityTest {
         assertEquals(1, listed.getPicUrl().size());
     }
 
+    /** Two pictures that both still need uploading go out as one comment, once both are uploaded (s/uppic twice, cr/add once). */
+    @Test public void aCommentWithTwoPicturesIsPostedOnce() throws Exception {
+        AccountTests.login("pics-author");
+        CWhisper post = CircleTests.post("two ponds", 0);
+        AccountTests.login("pics-reader");
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CircleRouter.openItemDetail(host, post.getCWhisperId(), post, "test");
+        ActivityController<CircleItemDetailActivity> screen = Robolectric.buildActivity(CircleItemDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        CircleReplyFragment replies = (CircleReplyFragment)
+                screen.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        AccountTests.waitFor(() -> replies.getLoadState() == -1);
+
+        replies.requireView().findViewById(R.id.content).performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult();
+        ActivityController<CircleReplyInputActivity> input =
+                Robolectric.buildActivity(CircleReplyInputActivity.class, asked.intent).setup();
+        List<String> paths = new ArrayList<>();
+        for (String name : List.of("east.png", "west.png")) {
+            File png = new File(input.get().getCacheDir(), name);
+            Files.write(png.toPath(), Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
+            paths.add(png.getAbsolutePath());
+        }
+        ((PostCircleMediaFragment) input.get().getSupportFragmentManager().findFragmentById(R.id.container))
+                .setSelectedImages(paths);
+        ShadowLooper.idleMainLooper();
+        input.get().findViewById(R.id.send).performClick();
+        ShadowActivity answered = Shadows.shadowOf(input.get());
+        Shadows.shadowOf(screen.get()).receiveResult(asked.intent, answered.getResultCode(), answered.getResultIntent());
+
+        CircleReplyService service = AccountTests.service(CircleReplyService.class);
+        AccountTests.waitFor(() -> !comments(service, post).isEmpty());
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        screen.pause().stop().destroy();
+        List<Reply> listed = comments(service, post);
+        assertEquals(1, listed.size());
+        assertEquals(2, ((Comment) listed.get(0)).getPicUrl().size());
+    }
+
     private static List<Reply> comments(CircleReplyService service, CWhisper post) {
         try {
             return new ArrayList<>(AccountTests.await(service.commentList(post.getCWhisperId(), new HashMap<>()).test())
