@@ -60,6 +60,17 @@ public class CommonWebActivityTest {
         assertTrue(page.isFinishing());
     }
 
+    /** A page URL that ends with its '?' but carries no parameter yet gets the full-screen flag as its first one. */
+    @Test public void aUrlEndingInItsQuestionMarkGetsTheFlagAsItsFirstParameter() throws Exception {
+        String url = StubServer.baseUrl() + "wap/help?";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class, next).setup().get();
+
+        assertEquals(url + "bolFullScreen=true", Shadows.shadowOf(page.mBinding.webView).getLastLoadedUrl());
+    }
+
     /**
      * Job 3 through a page (SchemaUtil, PushHelper, CommonPushDataUtil.dispatchPush): a jump link
      * of a push type the app knows opens what it names (a "url" push for in the app opens that
