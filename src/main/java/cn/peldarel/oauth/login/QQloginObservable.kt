@@ -12,6 +12,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -30,10 +31,10 @@ class QQloginObservable: Observable<LoginResult>(), IUiListener {
     var fetchUserInfo : Boolean = false
 
     /**
-     * Only the most recent subscriber is kept; a later subscribe replaces the earlier observer,
-     * and none receives onSubscribe.
+     * Only the most recent subscriber is kept; a later subscribe replaces the earlier observer.
      */
     override fun subscribeActual(observer: Observer<in LoginResult>) {
+        observer.onSubscribe(Disposables.empty())
         observable = observer
     }
 
