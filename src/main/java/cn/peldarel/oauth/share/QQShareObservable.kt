@@ -6,6 +6,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.UiError
 import io.reactivex.Observable
 import io.reactivex.Observer
+import io.reactivex.disposables.Disposables
 
 /**
  * Bridges QQ SDK callbacks into a stream. Each callback emits one ShareResult and the stream never
@@ -17,6 +18,7 @@ class QQShareObservable : Observable<ShareResult<Any>>(), IUiListener {
     override fun subscribeActual(observer: Observer<in ShareResult<Any>>?) {
         // Only the latest subscriber is kept; an earlier one stops receiving results.
         this.observable = observer
+        observer?.onSubscribe(Disposables.empty())
     }
 
     override fun onComplete(obj: Any?) {
