@@ -68,4 +68,25 @@ public class GooglePayCoinTest {
         assertEquals(0, StubSeed.orders(uId, false));
         screen.pause().stop().destroy();
     }
+
+    /** The list's header sits at position 0, so the last row is the last coin, not one past it. */
+    @Test public void tappingTheLastCoinRowDoesNotCrash() throws Exception {
+        WalletTests.loginByPhone("13800000168");
+        ShadowBuild.setBrand("Xiaomi");
+        PackageInfo playStore = new PackageInfo();
+        playStore.packageName = "com.android.vending";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playStore);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openPayPage(host, 0);
+        Intent next = Shadows.shadowOf(host).getNextStartedActivity();
+        ActivityController<MyCoinGooglePayActivity> screen = Robolectric.buildActivity(MyCoinGooglePayActivity.class, next).setup();
+        ListView list = screen.get().findViewById(cn.peldarel.baobao.profile.R.id.list);
+        AccountTests.waitFor(() -> list.getCount() > 1);
+        list.performItemClick(null, list.getCount() - 1, 0);
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(toast != null);
+        assertEquals(screen.get().getString(R.string.google_pay_initing),
+                ((TextView) toast.getView().findViewById(R.id.content)).getText().toString());
+        screen.pause().stop().destroy();
+    }
 }
