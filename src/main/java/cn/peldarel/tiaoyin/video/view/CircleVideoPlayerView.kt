@@ -157,12 +157,13 @@ class CircleVideoPlayerView @JvmOverloads constructor(
             zanView?.performClick()
             lastClickTime = 0
             playLikeAnimation()
+            return
         } else {
             // 延迟执行单击事件处理，以防是双击的前半部分
             postDelayed(clickRunnable, 300)
         }
-        // This overwrites the zero set above, so a third tap within 300 ms of the second also
-        // counts as a double tap.
+        // Runs only after a single tap; a double tap returns early so the zero set above stays,
+        // and a third tap within 300 ms of the second starts a new pair.
         lastClickTime = currentTime
     }
 
