@@ -91,14 +91,17 @@ class SongRecordCompleteFragment : BaseFragment() {
     }
 
     private fun saveDraft() {
-        // A fresh key is made on every save, so saving twice stores two separate drafts rather
-        // than overwriting one.
-        postViewModel.mDraftKey = SongDraftManager.createDraftKey()
+        // A draft opened from the box keeps its key; a new recording gets a fresh key, which is
+        // dropped after the save so the next recording stores a separate draft.
+        if (postViewModel.mDraftKey == null) {
+            postViewModel.mDraftKey = SongDraftManager.createDraftKey()
+        }
         val songPostDraft = postViewModel.toDraft()
         // Falls back to 0 when the fragment has no arguments or no "from" entry.
         songPostDraft.from = arguments?.getInt("from") ?: 0
-        // Cannot be null here, since the key was assigned two lines above.
+        // Cannot be null here, since the key was ensured above.
         SongDraftManager.saveDraft(postViewModel.mDraftKey!!, songPostDraft)
+        postViewModel.mDraftKey = null
         AppStatServiceWrapper.stats(5)
         ToastUtils.showToast(AdpInterface.getAppContext(), R.string.save_draft_remind)
         // the files now belong to the draft, so they are kept on disk
