@@ -164,6 +164,31 @@ public class SongDetailActivityTest {
         assertTrue(!shown.getPicUrls().get(0).getPhotoUrl().equals(shown.getPicUrls().get(1).getPhotoUrl()));
     }
 
+    /** A song's page that is recreated, as on a rotation, keeps one detail in its container. */
+    @Test public void aRecreatedSongPageKeepsOneDetail() throws Exception {
+        login("song-turned");
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        File voice = File.createTempFile("song", ".aac");
+        Files.write(voice.toPath(), new byte[]{1, 2, 3, 4, 5, 6, 7, 8});
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(voice).toString()),
+                new ShadowMediaPlayer.MediaInfo(6000, 0));
+        PostViewModel post = new PostViewModel();
+        post.setFile(voice);
+        post.setSongInfo(new SongInfo(7L, "song", "singer", "line one", "line two", new ArrayList<>(), 0, true,
+                0, 0, 0, null, null, 0, "", "", 0));
+        WhisperData song = await(new SongPreviewPresenter(host, post).onComplete(0).test()).getWhisper();
+        Shadows.shadowOf(host).getNextStartedActivity(); // the song's page, which opens once it is posted
+
+        SongRouter.INSTANCE.openWhisper(host, song, false);
+        ActivityController<SongDetailActivity> screen = Robolectric.buildActivity(SongDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SongDetailFragment).count());
+        screen.pause().stop().destroy();
+    }
+
     private static int baobaoNum(SongService songs, long wId) {
         try {
             return await(songs.getWhisperDetail(wId).test()).getWhisper().baobaoNum;
