@@ -107,14 +107,19 @@ class VideoListFragment : BaseFragment() {
     @SuppressLint("CheckResult")
     private fun followUser(cWhisper: CWhisper, position: Int) {
         // The follow state is changed and the row redrawn before the request is sent. If the
-        // request fails, the row still shows "followed"; only success shows a toast.
+        // request fails, the earlier state is put back; only success shows a toast.
+        val oldFollow = cWhisper.user?.userFollow?.hasFollow ?: 0
         cWhisper.user?.userFollow?.hasFollow = 1
         recyclerDelegate?.mAdapter?.setData(position, cWhisper)
+        val rollback = {
+            cWhisper.user?.userFollow?.hasFollow = oldFollow
+            recyclerDelegate?.mAdapter?.setData(position, cWhisper)
+        }
 
         // The double-bang on user throws if the whisper has no user.
         relationService.flAdd(cWhisper.user!!.userBase.uId).subscribe({
-            BdUtilHelper.showToast(requireActivity(), R.string.follow_success)
-        }, { })
+            if (it.hasError) rollback() else BdUtilHelper.showToast(requireActivity(), R.string.follow_success)
+        }, { rollback() })
     }
 
     internal fun preloadMedia(whisperList: List<CWhisper>) {
@@ -287,6 +292,7 @@ class VideoListFragment : BaseFragment() {
         binding.run {
             snapHelper = BBSnapHelper(recyclerView)
             snapHelper?.attachToRecyclerView(recyclerView)
+            this@VideoListFragment.layoutManager = LinearLayoutManager(context)
             recyclerView.layoutManager = layoutManager
             layoutManager.initialPrefetchItemCount = 2
             layoutManager.isItemPrefetchEnabled = true
