@@ -174,7 +174,7 @@ abstract class BaseSongListFragment : BaseFragment() {
     /**
      * recycler的布局管理器
      */
-    protected val layoutManager = LinearLayoutManager(context)
+    protected var layoutManager = LinearLayoutManager(context)
 
     /**
      * 单视图激活计算器
@@ -394,6 +394,7 @@ abstract class BaseSongListFragment : BaseFragment() {
             snapHelper.attachToRecyclerView(binding!!.list)
         }
         binding!!.list.run {
+            this@BaseSongListFragment.layoutManager = LinearLayoutManager(context)
             layoutManager = this@BaseSongListFragment.layoutManager
             initEmptyView()
         }
