@@ -114,8 +114,8 @@ class MultiFileAACSource(override var encoder: FakeEncoder) : IMediaSource<FakeE
             } while (true)
         }
         // Runs after the loop ends normally or on interrupt, so the encoder always gets end of
-        // stream in those cases; with no audio track added, the muxer is told the track stopped.
-        if (audioIndex == 0) encoder.muxer.stopTrack(-1) else encoder.drainEncoder(true, buffer, bufferInfo)
+        // stream in those cases.
+        encoder.drainEncoder(true, buffer, bufferInfo)
         if (logEnabled) {
             Log.i(tag, "end")
         }
