@@ -212,12 +212,14 @@ public class UserDialog extends GameDialog {
             if (v == closeView) {
                 clickListener.onClose();
             } else if (v == followView) {
+                if (userProfile == null) {
+                    return;
+                }
                 // Follow state flips locally first, so the button hides or shows at once and the
                 // callback receives the new state, e.g. 0 becomes 1, giving isFollowed true.
                 userProfile.userFollow.hasFollow = userProfile.userFollow.hasFollow == 1 ? 0 : 1;
                 followView.setVisibility(userProfile.userFollow.hasFollow == 1 ? View.GONE : View.VISIBLE);
-                // The null check comes after userProfile has already been read above, so a null
-                // profile fails on the earlier lines.
+                // A null profile has already returned above, before userProfile is read.
                 clickListener.onFollowChanged(userProfile.userFollow.hasFollow == 1, userProfile != null ? userProfile.userBase.uId : "");
             } else if (v == kickOutView) {
                 clickListener.onKickOut(userProfile != null ? userProfile.userBase.uId : "");
@@ -225,7 +227,7 @@ public class UserDialog extends GameDialog {
                 clickListener.onSendGift(userProfile != null ? userProfile.userBase.uId : "");
             } else if (v == reportView) {
                 clickListener.onReport(userProfile != null ? userProfile.userBase.uId : "");
-            } else if (v == binding.portraitImage) {
+            } else if (v == binding.portraitImage && userProfile != null) {
                 // Shows the full-size portrait from portraitUrl.
                 new ImageDetailShower(context).showImage(userProfile.userBase.portraitUrl);
             }
