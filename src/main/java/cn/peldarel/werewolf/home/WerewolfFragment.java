@@ -114,7 +114,7 @@ public class WerewolfFragment extends BaseFragment {
             if (data != null && data.wfAppConfig != null) {
                 // Nothing is queued when the list holds no dialogues, so an empty list never
                 // reaches ResumeDialogManager.
-                if (data.wfAppConfig.dialogueList.dialogueNum > 0) {
+                if (data.wfAppConfig.dialogueList != null && data.wfAppConfig.dialogueList.dialogueNum > 0) {
                     ResumeDialogManager.getInstance().addDialogues(data.wfAppConfig.dialogueList);
                 }
             }
