@@ -19,6 +19,7 @@ public class RtcEngine {
     private final IRtcEngineEventHandler handler;
     private int channelProfile;
     private int clientRole;
+    private int videoProfile;
     private boolean videoEnabled;
     private IAudioFrameObserver audioFrameObserver;
 
@@ -52,6 +53,11 @@ public class RtcEngine {
 
     public int setChannelProfile(int profile) {
         this.channelProfile = profile;
+        return 0;
+    }
+
+    public int setVideoProfile(int profile, boolean swapWidthAndHeight) {
+        this.videoProfile = profile;
         return 0;
     }
 

@@ -54,6 +54,7 @@ public class WorkerThread {
     public void configEngine(int clientRole, int videoProfile) {
         engineConfig.clientRole = clientRole;
         engineConfig.videoProfile = videoProfile;
+        getRtcEngine().setVideoProfile(videoProfile, false);
         getRtcEngine().setClientRole(clientRole);
     }
 
@@ -81,10 +82,13 @@ public class WorkerThread {
     }
 
     /**
-     * Leaves the channel and drops the engine; the next call makes a new one.
+     * Leaves the channel and destroys the engine; the next call makes a new one.
      */
     public void exit() {
         leaveChannel(engineConfig.channel);
+        if (rtcEngine != null) {
+            RtcEngine.destroy();
+        }
         rtcEngine = null;
         engineConfig.uid = 0;
     }
