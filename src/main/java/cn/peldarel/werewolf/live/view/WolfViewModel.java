@@ -485,13 +485,12 @@ public class WolfViewModel {
                     currentUid = workerThread.getEngineConfig().uid;
                 }
             } else {
-                // Skips the seat scan when this seat was already matched. This check reads the
-                // previous currentSeqId, while the GAME_VIDEO branch assigns it first.
-                if (this.currentSeqId == matchedSeqId) {
+                // Skips the seat scan while this seat's speaker is already shown to us as the
+                // audience. currentSeqId is assigned first, as in the GAME_VIDEO branch.
+                currentSeqId = this.gameStatus.curFreeVideoSeqId;
+                if (viewStatus == VIEW_AUDIENCE && this.currentSeqId == matchedSeqId) {
                     return;
                 }
-
-                currentSeqId = this.gameStatus.curFreeVideoSeqId;
 
                 for (UserProfileData userProfileData : this.gameStatus.userList.getUser()) {
                     if (userProfileData.userWerewolf.isEmpty == 1) {
@@ -522,8 +521,11 @@ public class WolfViewModel {
                 }
             }
         } else if (this.gameStatus.game.status == GAME_VIDEO) {
-            // Unlike the free-video branch, user and nested fields are not null-checked here.
-            if (!joinedChannel) {
+            // As in the free-video branch, user and nested fields are null-checked here.
+            if (!joinedChannel
+                    && this.gameStatus.user != null
+                    && this.gameStatus.user.userWerewolf != null
+                    && this.gameStatus.user.userWerewolf.userVideo != null) {
                 UserProfileData profileData = this.gameStatus.user;
                 workerThread.getEngineConfig().uid = profileData.userWerewolf.userVideo.agrUId;
                 if (BBStringUtil.isNotEmpty(profileData.userWerewolf.userVideo.agrCnlKey)) {
