@@ -88,7 +88,13 @@ public class CommonHttpRequest<T> {
 
             @Override
             public void onResponse(Call call, Response httpResponse) throws IOException {
-                String text = httpResponse.body() != null ? httpResponse.body().string() : "";
+                String text;
+                try {
+                    text = httpResponse.body() != null ? httpResponse.body().string() : "";
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 deliver(callback, parse(text));
             }
         });
