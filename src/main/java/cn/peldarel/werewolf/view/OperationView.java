@@ -716,8 +716,9 @@ public class OperationView extends RelativeLayout {
             countdownTimer.cancel();
         }
         countdownTimer = null;
-        countdownTimer = new Timer();
-        countdownTimer.schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        countdownTimer = timer;
+        timer.schedule(new TimerTask() {
 
             // The first run fires at once and decrements, so the first value shown is one less
             // than the difference. Example: a difference of 10 shows 9, then counts down to 0.
@@ -727,7 +728,7 @@ public class OperationView extends RelativeLayout {
             public void run() {
                 remaining--;
                 if (remaining < 0) {
-                    stopCountdown();
+                    timer.cancel();
                 } else {
                     // The timer thread cannot touch views, so each update goes through post onto
                     // the UI thread.
