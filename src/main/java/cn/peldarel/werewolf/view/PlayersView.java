@@ -374,11 +374,11 @@ public class PlayersView extends RelativeLayout {
 
         for (int idx = 0; idx < data.userList.getUser().size(); idx++) {
             if (data.zroom.type == 1) {
-                // Rows repeat every 3 seats in room type 1 and every 4 in other rooms, so each
-                // column holds that many seats.
-                seatPositions[idx][1] = playerTopGap + (idx % 3) * getResources().getDimensionPixelOffset(R.dimen.default_gap_188);
+                // Rows restart at the top of each column, which holds half the seats; room type 1
+                // uses a wider row gap than other rooms.
+                seatPositions[idx][1] = playerTopGap + (idx % (seatsNum / 2)) * getResources().getDimensionPixelOffset(R.dimen.default_gap_188);
             } else {
-                seatPositions[idx][1] = playerTopGap + (idx % 4) * getResources().getDimensionPixelOffset(R.dimen.default_gap_178);
+                seatPositions[idx][1] = playerTopGap + (idx % (seatsNum / 2)) * getResources().getDimensionPixelOffset(R.dimen.default_gap_178);
             }
             if (idx < seatsNum / 2) {
                 seatPositions[idx][0] = playerLeftGap;
