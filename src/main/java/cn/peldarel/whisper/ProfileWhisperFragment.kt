@@ -109,7 +109,7 @@ class ProfileWhisperFragment : BaseFragment() {
         val isSelf  = mYUId == BBAccount.getUser()?.userBase?.uId
         binding.isSelf = isSelf
         // on the own profile, follow account changes and reload
-        BBAccount.newUidLiveData.observe(this, Observer{
+        BBAccount.newUidLiveData.observe(viewLifecycleOwner, Observer{
             if (isSelf) {
                 mYUId = BBAccount.getUser()?.userBase?.uId
                 refreshData()
