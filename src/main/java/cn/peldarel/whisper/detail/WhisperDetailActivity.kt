@@ -141,6 +141,8 @@ class WhisperDetailActivity : BaseActivity() {
     }
 
     private fun showReplyMenu(data: WhisperReplyData) {
+        // the menu's chat reads the reply from replyTarget
+        replyTarget = data
         DialogHelper.showListDialog(this, arrayListOf(getString(R.string.big_image_chat_reply), getString(R.string.big_image_reply), getString(R.string.big_image_more_report)), WhisperDetailActivityOnFloorClosure(this, data))
     }
 
@@ -160,21 +162,20 @@ class WhisperDetailActivity : BaseActivity() {
             // -1 is Activity.RESULT_OK; other result codes show no toast.
             if (it.resultCode == -1) {
                 BdUtilHelper.showToast(this, getString(R.string.big_image_succ_report))
+
+                // The reply is removed locally and the count lowered once the report succeeds.
+                val delegate = replyDelegate
+                if (delegate != null) {
+                    val adapter = delegate.mAdapter
+                    if (adapter != null) {
+                        adapter.remove(reply)
+                    }
+                }
+                val list = replyList!!
+                list.replyNum--
+                replyList = replyList
             }
         })
-
-        // The reply is removed locally and the count lowered as soon as the report screen opens,
-        // before its result is known.
-        val delegate = replyDelegate
-        if (delegate != null) {
-            val adapter = delegate.mAdapter
-            if (adapter != null) {
-                adapter.remove(reply)
-            }
-        }
-        val list = replyList!!
-        list.replyNum--
-        replyList = replyList
     }
 
     private fun saveCurrentImage() {
@@ -277,7 +278,7 @@ class WhisperDetailActivity : BaseActivity() {
         replyTarget?.let {
             reply.mainRFloor = replyTarget!!.floor
             reply.mainRId = replyTarget!!.rId
-            reply.replyContent = "回复${replyTarget!!.floor}楼${content}："
+            reply.replyContent = "回复${replyTarget!!.floor}楼：${content}"
         }
 
         val delegate = replyDelegate
@@ -401,9 +402,9 @@ class WhisperDetailActivity : BaseActivity() {
         replyDelegate!!.setup(baseQuickDelegate)
         replyDelegate!!.mAdapter.addClickableViewId(R.id.reply_del)
         replyDelegate!!.mAdapter.addClickableViewId(R.id.reply_reply)
+        replyDelegate!!.mAdapter.addClickableViewId(R.id.reply_item)
 
-        // reply_item is not registered as a clickable child above, so only delete and reply are
-        // registered here.
+        // reply_item is registered as a clickable child above, along with delete and reply.
         replyDelegate!!.mAdapter.setOnItemChildClickListener { adapter, view, i ->
             val data = adapter.getItem(i) as WhisperReplyData
             when (view.id) {
