@@ -27,8 +27,8 @@ open class VideoMergeViewModel(
 
     init {
         val recyclerView: CommonRecyclerView = findChildView(R.id.recycler_view) as CommonRecyclerView
-        // whisperNum is trusted here; a value larger than the list size would make subList throw.
-        var size = Math.min(data.whisperNum, 3)
+        // whisperNum is capped by the list size so subList stays within the list.
+        var size = Math.min(Math.min(data.whisperNum, 3), data.whisper.size)
         var whisperList: MutableList<WhisperData> = data.whisper
         if (whisperList.size > 0) {
             // subList is a view onto data.whisper, not a copy.
