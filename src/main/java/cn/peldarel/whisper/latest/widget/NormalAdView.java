@@ -82,7 +82,7 @@ public class NormalAdView extends AdapterDelegate<ArrayList<Object>> {
             // not pulse.
             if (SharedPreferenceHelper
                     .getBoolean("ever_show_republic_animation", false)) {
-                animation.startNow();
+                itemView.startAnimation(animation);
             }
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -126,9 +126,14 @@ public class NormalAdView extends AdapterDelegate<ArrayList<Object>> {
                 return;
             this.advert = advert;
             binding.desc.setText(advert.adList.get(0).desc);
+            binding.image.setImageDrawable(null);
             if (StringHelper.isNotEmpty(advert.adList.get(0).imgUrl)) {
                 BBImageLoader.INSTANCE.loadBitmap(context,advert.adList.get(0).imgUrl,0, 0)
-                        .subscribe(bitmap -> showBitmap(bitmap),e->{});
+                        .subscribe(bitmap -> {
+                            if (this.advert == advert) {
+                                showBitmap(bitmap);
+                            }
+                        },e->{});
             }
         }
     }
