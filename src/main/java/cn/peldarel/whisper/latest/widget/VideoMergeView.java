@@ -86,9 +86,9 @@ public class VideoMergeView extends AdapterDelegate<ArrayList<Object>> {
         }
 
         public void bind(WhisperList list) {
-            // An empty or missing list leaves the previous thumbnails in place, since the adapter
-            // is not cleared here.
+            // An empty or missing list clears the thumbnails shown for a previously bound list.
             if (list == null || list.getWhisper() == null || list.getWhisperNum() == 0) {
+                adapter.setItems(new ArrayList<WhisperData>());
                 return;
             }
             whisperList = list;
