@@ -58,9 +58,11 @@ public class VideoMidItemView extends LinearLayout {
      */
     public void setData(WhisperData data) {
         this.data = data;
-        // With an empty URL no load is started, so a reused view keeps its old image.
+        // With an empty URL no load is started and the previous image is cleared.
         if (StringHelper.isNotEmpty(this.data.getPicUrl())) {
             BBImageLoader.loadImage(imageView, this.data.getPicUrl());
+        } else {
+            BBImageLoader.clearImage(imageView);
         }
         // Location is shown only when the whole user, userBase and position chain is present and
         // non-empty; otherwise it is removed from layout with GONE.
