@@ -67,11 +67,11 @@ public class RelateFragment extends BaseFragment {
 
     /**
      * Always returns true, so the completeLoad fallback in onRefresh never runs. Errors from the
-     * request are swallowed, so a failed load leaves the refresh indicator as it is.
+     * request complete the refresh indicator as a failed load.
      */
     private boolean requestFirstPage() {
         whisperService.getStagWhispers(model.getStagName())
-                .subscribe(this::applyRefreshData, e -> {});
+                .subscribe(this::applyRefreshData, e -> view.completeLoad(false));
         return true;
     }
 
@@ -138,7 +138,7 @@ public class RelateFragment extends BaseFragment {
         params.put(model.getWhisperListData().getWhisperList().getPageKey(), model.getWhisperListData().getWhisperList().getPageValue());
 
         whisperService.getFilteredStagWhispers(model.getStagName(), params)
-                .subscribe(this::applyLoadMoreData, e -> {});
+                .subscribe(this::applyLoadMoreData, e -> view.completeLoad(false));
     }
 
     private View.OnClickListener itemClickListener = new View.OnClickListener() {
