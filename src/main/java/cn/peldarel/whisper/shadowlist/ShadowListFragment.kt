@@ -191,6 +191,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         whisperService.getTopicWhispers(mMindType!!).subscribe({ data ->
             handleListData(data, true)
         }, {
+            waterFlowView.stopLoading()
         })
     }
 
@@ -210,6 +211,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         whisperService.getFilteredTopicWhispers(mMindType!!, map).subscribe({ data ->
             handleListData(data, false)
         }, {
+            waterFlowView.stopLoading()
         })
     }
 
