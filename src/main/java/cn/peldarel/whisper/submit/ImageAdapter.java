@@ -72,7 +72,7 @@ public class ImageAdapter extends PagerAdapter {
     public void notifyDataSetChanged() {
         // Sets the count of pages to invalidate before the superclass asks each page for its
         // position.
-        pendingRefreshCount = getCount();
+        pendingRefreshCount = Math.max(pendingRefreshCount, getCount());
         super.notifyDataSetChanged();
     }
 
@@ -88,6 +88,7 @@ public class ImageAdapter extends PagerAdapter {
     }
 
     public void setImages(List<String> paths, String baseUrl) {
+        pendingRefreshCount = getCount();
         this.imagePaths = paths;
         this.baseUrl = baseUrl;
         notifyDataSetChanged();
