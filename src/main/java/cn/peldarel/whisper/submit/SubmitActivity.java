@@ -220,14 +220,14 @@ public class SubmitActivity extends BaseActivity {
 
             imageAdapter.setImages(picUrls, content);
 
-			// Assumes the reply holds at least one URL; an empty list throws here.
-			String firstUrl = picUrls.get(0);
-
             // A photo the user picked from the gallery keeps priority over the first search
-            // result.
+            // result; an empty reply leaves the current picture as it is.
             if(!photoSelected){
                 switchMode(2);
-                BBImageLoader.INSTANCE.createBitmapObservable(SubmitActivity.this, firstUrl, 600, 1000)
+                if(picUrls.isEmpty()){
+                    return;
+                }
+                BBImageLoader.INSTANCE.createBitmapObservable(SubmitActivity.this, picUrls.get(0), 600, 1000)
 				.subscribe(bitmap -> applyBitmap(bitmap), e -> {});
             }
         }
