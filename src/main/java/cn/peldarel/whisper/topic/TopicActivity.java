@@ -76,11 +76,13 @@ public class TopicActivity extends BaseActivity {
     }
 
     private void requestTopics() {
-        // Network failures are ignored; the refresh spinner is then left running.
+        // A network failure comes as an error reply (onTopicsLoaded); a failed request, such as an
+        // HTTP error status, also stops the refresh spinner, and the previous list stays.
         whisperService.getAllTopics()
                 .subscribe(
                         (data) -> onTopicsLoaded(data),
                         (error) -> {
+                            listView.completePullRefresh();
                         });
     }
 
