@@ -134,13 +134,15 @@ public class VideoListActivity extends BaseActivity {
     }
 
     /**
-     * Always returns true, so onRefresh never takes its fallback branch; errors are ignored and
-     * leave the spinner running.
+     * Always returns true, so onRefresh never takes its fallback branch; errors stop the spinner
+     * and show a message.
      */
     private boolean requestFirstPage() {
         whisperService.getLatestWhispers().subscribe(
                 (data) -> onFirstPageLoaded(data),
                 (error) -> {
+                    finishLoading(true);
+                    BdUtilHelper.showToast(VideoListActivity.this, "加载失败，请稍后重试");
                 });
         return true;
     }
@@ -153,6 +155,7 @@ public class VideoListActivity extends BaseActivity {
     private void handleListData(WhisperListData data, boolean first) {
         if (data.getHasError()) {
             BdUtilHelper.showToast(VideoListActivity.this, data.error.getUsermsg());
+            finishLoading(true);
             return;
         }
 
@@ -202,6 +205,8 @@ public class VideoListActivity extends BaseActivity {
                 .subscribe(
                         (data) -> onNextPageLoaded(data),
                         (error) -> {
+                            loadingView.endLoading();
+                            BdUtilHelper.showToast(VideoListActivity.this, "加载失败，请稍后重试");
                         });
     }
 
