@@ -31,6 +31,9 @@ public class ZenbedexExceptionHandler {
     private boolean isZenbedexException(Throwable throwable) {
         String message = throwable.getMessage();
         String packageName = AppInfo.getAppId();
+        if(TextUtils.isEmpty(packageName)){
+            return false;
+        }
         // An empty or null message is skipped, and the check then moves to the stack frames.
         if(!TextUtils.isEmpty(message) && message.contains(packageName)){
             return true;
