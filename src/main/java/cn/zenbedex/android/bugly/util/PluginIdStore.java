@@ -40,7 +40,7 @@ public class PluginIdStore {
      * An empty stored value counts as absent and causes a new id to be created. init must have run
      * first, or prefs is null.
      */
-    public String getPluginId(){
+    public synchronized String getPluginId(){
         if(TextUtils.isEmpty(loadPluginId())){
             return createPluginId();
         }else {
