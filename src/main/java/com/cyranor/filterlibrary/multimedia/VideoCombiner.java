@@ -141,6 +141,8 @@ public class VideoCombiner {
                 }
                 long offset = isVideo ? videoOffsetUs : audioOffsetUs;
                 long end = offset;
+                long prev = -1;
+                long step = 0;
                 extractor.selectTrack(i);
                 while (true) {
                     buffer.clear();
@@ -155,13 +157,18 @@ public class VideoCombiner {
                             ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
                     muxer.writeSampleData(target, buffer, info);
                     end = Math.max(end, info.presentationTimeUs);
+                    long delta = info.presentationTimeUs - prev;
+                    if (prev >= 0 && delta > 0 && (step == 0 || delta < step)) {
+                        step = delta;
+                    }
+                    prev = info.presentationTimeUs;
                     extractor.advance();
                 }
                 extractor.unselectTrack(i);
                 if (isVideo) {
-                    videoEnd = end + 1;
+                    videoEnd = end + Math.max(step, 1);
                 } else {
-                    audioEnd = end + 1;
+                    audioEnd = end + Math.max(step, 1);
                 }
             }
         } finally {
