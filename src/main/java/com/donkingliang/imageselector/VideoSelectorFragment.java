@@ -48,7 +48,7 @@ public class VideoSelectorFragment extends Fragment {
     // 模块数据 module data
     private int selectImageDrawable;
     /**
-     * When true, onStart repeats the storage check once.
+     * When true, onResume repeats the storage check once the permission is granted.
      */
     private boolean pendingStoragePermission = false;
     /**
@@ -96,10 +96,12 @@ public class VideoSelectorFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        if (pendingStoragePermission) {
-            // Cleared before the check so later onStart calls do not repeat the request.
+    public void onResume() {
+        super.onResume();
+        // The permission dialog only pauses the screen, so a grant is picked up here.
+        if (pendingStoragePermission && ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            // Cleared before the check so later onResume calls do not repeat the load.
             pendingStoragePermission = false;
             checkStoragePermission();
         }
@@ -122,7 +124,7 @@ public class VideoSelectorFragment extends Fragment {
         // Guard for configuration changes that arrive before initVideoList has built the grid.
         if (gridLayoutManager != null && videoAdapter != null) {
             if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-                gridLayoutManager.setSpanCount(3);
+                gridLayoutManager.setSpanCount(4);
             } else if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 gridLayoutManager.setSpanCount(5);
             }
@@ -214,7 +216,8 @@ public class VideoSelectorFragment extends Fragment {
                 == PackageManager.PERMISSION_GRANTED) {
             loadVideos();
         } else {
-            // Request code 17. Loading waits for the grant to be handled elsewhere.
+            // Request code 17. Loading waits until the grant is seen on resume.
+            pendingStoragePermission = true;
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     17);
