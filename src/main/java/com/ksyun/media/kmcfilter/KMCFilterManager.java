@@ -65,6 +65,9 @@ public class KMCFilterManager {
             final KMCHttpRequest httpRequest = new KMCHttpRequest(new KMCHttpRequest.HttpResponseListener() {
                 @Override
                 public void onHttpResponse(int code, String body) {
+                    if (null == materialCache) {
+                        return;
+                    }
                     if (code == 200) {
                         try {
                             JSONObject jsonObject = new JSONObject(body);
@@ -127,7 +130,7 @@ public class KMCFilterManager {
      * @param material - Material to download
      * @param listener - Callback listener
      */
-    public void downloadMaterial(Context context, final KMCArMaterial material, DownloadMaterialListener listener) {
+    public void downloadMaterial(Context context, final KMCArMaterial material, final DownloadMaterialListener listener) {
         if (!KMCAuthManager.getInstance().isAuthorized()) {
             listener.onFailure(material, KMCAuthManager.getInstance().getAuthState(), "not authorized");
             return;
@@ -153,23 +156,25 @@ public class KMCFilterManager {
                     @Override
                     public void onFailure(int code, String message) {
                         if (null != downloadListener) {
-                            downloadListener.onFailure(material, 3001, message);
+                            listener.onFailure(material, 3001, message);
                         }
                     }
 
                     @Override
                     public void onProgress(float percent, int total) {
                         if (null != downloadListener) {
-                            downloadListener.onProgress(material, percent, total);
+                            listener.onProgress(material, percent, total);
                         }
                     }
 
                     @Override
                     public void onSuccess(String path) {
-                        (materialCache.get(material.id)).localPath = path;
-                        (materialCache.get(material.id)).downloaded = true;
+                        if (null != materialCache && materialCache.containsKey(material.id)) {
+                            (materialCache.get(material.id)).localPath = path;
+                            (materialCache.get(material.id)).downloaded = true;
+                        }
                         if (null != downloadListener) {
-                            downloadListener.onSuccess(material);
+                            listener.onSuccess(material);
                         }
                     }
                 });
@@ -247,7 +252,7 @@ public class KMCFilterManager {
     }
 
     public String getMaterialPath(KMCArMaterial material) {
-        if (materialCache.containsKey(material.id) && materialCache.get(material.id).downloaded) {
+        if (null != materialCache && materialCache.containsKey(material.id) && materialCache.get(material.id).downloaded) {
             return materialCache.get(material.id).localPath;
         }
         return null;
