@@ -96,7 +96,8 @@ public class KMCHttpRequest extends AsyncTask<String, Void, Void> {
                     mOnHttpResponse.onHttpResponse(responseCode, response);
                 }
             } else {
-                String response = getStringFromInputStream(urlConnection.getErrorStream());
+                InputStream errorStream = urlConnection.getErrorStream();
+                String response = null != errorStream ? getStringFromInputStream(errorStream) : null;
                 if (null != mOnHttpResponse) {
                     mOnHttpResponse.onHttpResponse(responseCode, response);
                 }
@@ -140,7 +141,8 @@ public class KMCHttpRequest extends AsyncTask<String, Void, Void> {
                         mOnHttpResponse.onHttpResponse(responseCode, response);
                     }
                 } else {
-                    String response = getStringFromInputStream(urlConnection.getErrorStream());
+                    InputStream errorStream = urlConnection.getErrorStream();
+                    String response = null != errorStream ? getStringFromInputStream(errorStream) : null;
                     if (null != mOnHttpResponse) {
                         mOnHttpResponse.onHttpResponse(responseCode, response);
                     }
