@@ -6,6 +6,7 @@ import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -837,6 +838,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
                     }
                     dialog = new VerifyDialog(getActivity()).setTitleText(title).setContentText(message)
                             .setPositiveText(getStringSafe(R.string.wbcf_try_again)).setNegativeText(getStringSafe(R.string.wbcf_no_try));
+                    dialogHelper.setHomeKeyCallback(new HomeKeyHandler(sdk, dialog, getActivity(), faceStatus));
                     dialog.setDialogActionListener(new VerifyDialog.DialogActionListener()
                     {
                         @Override
@@ -1009,7 +1011,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
         switch (tag) {
             case 1: {
                 WLogger.d("FaceReadFragment", "showLastPic ROTATE_CLOCKWISE_0");
-                Bitmap bitmap = yuvToBitmap(data);
+                Bitmap bitmap = nv21ToBitmap(data, previewWidth, previewHeight);
                 if (bitmap != null) {
                     bitmap = BitmapBlurHelper.blur(getActivity().getApplicationContext(), bitmap);
                     if (null != bitmap) {
@@ -1160,6 +1162,12 @@ public class FaceReadFragment extends WbcfBaseFragment implements
             e.printStackTrace();
         }
         return bitmap;
+    }
+
+    private Bitmap nv21ToBitmap(byte[] data, int width, int height) {
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, baos);
+        return BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());
     }
 
     /**
@@ -1666,6 +1674,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
             try{
                 // One stream on STREAM_SYSTEM. Playback starts only when loading completes,
                 // through SoundLoadListener.
+                releaseSound();
                 soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 1);
                 soundId = soundPool.load(getActivity().getApplicationContext(), voiceRes, 1);
                 soundPool.setOnLoadCompleteListener(new SoundLoadListener(soundId));
@@ -1894,8 +1903,10 @@ public class FaceReadFragment extends WbcfBaseFragment implements
         lipsReady = false;
         playVoice(R.raw.wbcf_read_loudly);
         commandText.setText(R.string.wbcf_read_num);
-        commandText.setTextColor(getActivity().obtainStyledAttributes(new
-                int[]{R.attr.wbcfSdkBaseBlue}).getColor(0, Color.BLUE));
+        TypedArray typedArray = getActivity().obtainStyledAttributes(new
+                int[]{R.attr.wbcfSdkBaseBlue});
+        commandText.setTextColor(typedArray.getColor(0, Color.BLUE));
+        typedArray.recycle();
         applyBorderColor();
 
         startReadyTimer();
@@ -2122,6 +2133,10 @@ public class FaceReadFragment extends WbcfBaseFragment implements
         // Pending fade messages are removed so no animation step runs after destroy.
         uiHandler.removeCallbacksAndMessages(null);
         uiHandler = null;
+        if (detectThread != null) {
+            detectThread.quit();
+            detectThread = null;
+        }
     }
 
     @Override
