@@ -446,6 +446,9 @@ public class FaceRecordFragment extends WbcfBaseFragment
                                     .setContentText(message)
                                     .setYesText(getStringValue(R.string.wbcf_try_again))
                                     .setNoText(getStringValue(R.string.wbcf_no_try));
+                    if (homeKeyMonitor != null) {
+                        homeKeyMonitor.setOnHomePressedListener(new HomeKeyListener(verifySdk, retryDialog, getActivity(), verifyStatus));
+                    }
 
                     // 设置回调
                     retryDialog.setOnButtonClickListener(new com.webank.facelight.ui.component.TipDialog.OnButtonClickListener() {
@@ -1809,7 +1812,10 @@ public class FaceRecordFragment extends WbcfBaseFragment
             WLogger.d("FaceRecordFragment","PlayVoice IN");
             try{
             // Each prompt builds a new pool with room for one stream and stores it in the field.
-            // Only the pool in the field is released by stopAllTimers.
+            // The previous pool is released first, and stopAllTimers releases the one in the field.
+            if (soundPool != null) {
+                soundPool.release();
+            }
             soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 1);
             soundId =
                     soundPool.load(getActivity().getApplicationContext(), soundRsc, 1);
@@ -2018,6 +2024,7 @@ public class FaceRecordFragment extends WbcfBaseFragment
         super.onDestroy();
         WLogger.i("FaceRecordFragment","onDestroy");
         stopAllTimers();
+        frameExecutor.shutdown();
     }
 
     @Override
