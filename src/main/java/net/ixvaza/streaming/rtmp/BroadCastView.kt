@@ -174,7 +174,7 @@ class BroadCastView(
             this.pubUrl = url;
         }
 
-        pusher!!.startPush(url)
+        pusher!!.startPush(pubUrl)
         pusher!!.startMicrophone()
     }
 
@@ -263,6 +263,9 @@ class BroadCastView(
             pusher = null
         }
 
+        if (bolTrtcRoom) {
+            stopTrtc()
+        }
         reconnect()
     }
 
