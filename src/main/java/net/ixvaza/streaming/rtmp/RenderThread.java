@@ -57,10 +57,13 @@ public class RenderThread extends Thread implements SurfaceTexture.OnFrameAvaila
     private Camera.PreviewCallback previewCallback = new Camera.PreviewCallback() {
         @Override
         public void onPreviewFrame(byte[] data, Camera camera) {
+            byte[] previous = previewData;
             previewData = data;
-            // The buffer is handed straight back to the camera queue, so previewData may be
-            // overwritten by a later frame while renderFrame still reads it.
-            RenderThread.this.camera.addCallbackBuffer(data);
+            // The buffer held in previewData stays out of the camera queue until a newer frame
+            // replaces it, so renderFrame never reads a buffer the camera is filling.
+            if (previous != null && previous != data) {
+                RenderThread.this.camera.addCallbackBuffer(previous);
+            }
         }
     };
     private byte[] previewData;
@@ -802,9 +805,11 @@ public class RenderThread extends Thread implements SurfaceTexture.OnFrameAvaila
             } catch (IllegalArgumentException e) {
                 if (mainHandler != null)
                     mainHandler.sendEmptyMessage(7);
+                return;
             } catch (Exception e) {
                 if (mainHandler != null)
                     mainHandler.sendEmptyMessage(8);
+                return;
             }
         }
         if (frameRect == null) {
@@ -928,12 +933,13 @@ public class RenderThread extends Thread implements SurfaceTexture.OnFrameAvaila
         }
         // Latch the next frame from the camera.
         try {
-            // Any exception from latching or rendering drops this one frame silently so the render
-            // loop keeps going.
+            // Any exception from latching or rendering is logged and drops this one frame so the
+            // render loop keeps going.
             mSurfaceTexture.updateTexImage();
             renderFrame();
         } catch (Exception e) {
             // frame dropped
+            Log.e(TAG, "drawFrame failed", e);
         }
     }
 
