@@ -39,15 +39,19 @@ public class RtmpClient {
             public Integer doInBackground() {
                 int ret = RtmpInterface.start(1, url);
                 RtmpInterface.mUrl = url;
-                RtmpInterface.mState = true;
+                if (ret >= 0 && !stopped) {
+                    RtmpInterface.mState = true;
+                }
                 return ret;
             }
 
             @Override
             public void onPostExecute(Integer code) {
                 if (code >= 0) {
-                    // A connection that completes after stop() stays unused.
+                    // A connection that completes after stop() is closed again.
                     if (stopped) {
+                        RtmpInterface.mState = false;
+                        RtmpInterface.stop(1);
                         return;
                     }
                     connected = true;
