@@ -47,7 +47,7 @@ public class RtmpClient {
 
             @Override
             public void onPostExecute(Integer code) {
-                if (code >= 0) {
+                if (code != null && code >= 0) {
                     // A connection that completes after stop() is closed again.
                     if (stopped) {
                         RtmpInterface.mState = false;

@@ -58,17 +58,20 @@ public class ZXAsyncUtil {
     public static <T> BDTask<T> execute(final BDTask<T> task) {
         task.future = EXECUTOR.submit(() -> {
             T result = null;
-            if (!task.cancelled) {
-                result = task.doInBackground();
-            }
-            final T value = result;
-            MAIN.post(() -> {
-                if (task.cancelled) {
-                    task.onCancelled();
-                } else {
-                    task.onPostExecute(value);
+            try {
+                if (!task.cancelled) {
+                    result = task.doInBackground();
                 }
-            });
+            } finally {
+                final T value = result;
+                MAIN.post(() -> {
+                    if (task.cancelled) {
+                        task.onCancelled();
+                    } else {
+                        task.onPostExecute(value);
+                    }
+                });
+            }
         });
         return task;
     }
