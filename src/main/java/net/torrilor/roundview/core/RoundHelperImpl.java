@@ -85,6 +85,7 @@ public class RoundHelperImpl implements RoundHelper {
     @Override
     public void setStrokeColor(int color) {
         strokeColor = color;
+        strokeColorStateList = null;
         if (view != null) {
             updateSize(width, height);
             view.invalidate();
@@ -212,8 +213,8 @@ public class RoundHelperImpl implements RoundHelper {
 
             float leftRadius = array.getDimension(R.styleable.RoundCorner_rLeftRadius, radius);
             float rightRadius = array.getDimension(R.styleable.RoundCorner_rRightRadius, radius);
-            float topRadius = array.getDimension(R.styleable.RoundCorner_rTopRadius, radius);
-            float bottomRadius = array.getDimension(R.styleable.RoundCorner_rBottomRadius, radius);
+            float topRadius = array.getDimension(R.styleable.RoundCorner_rTopRadius, 0);
+            float bottomRadius = array.getDimension(R.styleable.RoundCorner_rBottomRadius, 0);
 
             // Precedence: corner attribute, then the top or bottom value if it is above 0, then
             // left or right, then rRadius. For example, rRadius 8 with rTopRadius 12 gives top
