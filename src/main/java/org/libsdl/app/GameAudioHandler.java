@@ -51,6 +51,7 @@ public class GameAudioHandler {
             // new track.
             if (mAudioTrack.getState() != 1) {
                 Log.e(TAG, "Failed during initialization of Audio Track");
+                mAudioTrack.release();
                 mAudioTrack = null;
                 return -1;
             }
