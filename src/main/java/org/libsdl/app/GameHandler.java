@@ -65,9 +65,8 @@ public class GameHandler {
     }
 
     public static boolean setActivityTitle(String title) {
-        // The title is passed as the message's "what", not as arg1
-        Message msg = mMainHandler.obtainMessage(COMMAND_CHANGE_TITLE, title);
-        return mMainHandler.sendMessage(msg);
+        // The command is passed in arg1 and the title in obj
+        return sendCommand(COMMAND_CHANGE_TITLE, title);
     }
 
     /**
