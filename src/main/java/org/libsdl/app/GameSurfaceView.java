@@ -57,8 +57,8 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     /**
-     * Stops native code first, then interrupts the listener thread and clears the surface and
-     * sensor. A later surfaceChanged therefore starts a fresh engine thread.
+     * Stops native code first, then waits for the listener thread (and so the engine thread) to
+     * end and clears the surface and sensor. A later surfaceChanged therefore starts a fresh engine thread.
      */
     public void handleDestroy() {
         // Send Quit event to "SDLThread" thread
@@ -67,7 +67,7 @@ public class GameSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         mExitCalledFromJava = false;
         if (mSDLThread != null) {
             try {
-                mSDLThread.interrupt();
+                mSDLThread.join();
             } catch (Exception e) {
                 Log.v(TAG, "Problem stopping thread: " + e);
             }
