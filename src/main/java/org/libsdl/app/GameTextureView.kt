@@ -108,11 +108,11 @@ class GameTextureView @JvmOverloads constructor(context: Context, attrs: Attribu
                 try {
                     GameHandler.init()
                 } catch (e: Exception) {
-
+                    Log.e(TAG, "SDL thread error: $e", e)
                 } finally {
                     // mExitCalledFromJava is cleared just before nativeQuit's caller drops the
                     // thread, so the reference is released here when init returns on its own.
-                    if (!mExitCalledFromJava) {
+                    if (!mExitCalledFromJava && mSDLThread === Thread.currentThread()) {
                         mSDLThread = null
                     }
                 }
