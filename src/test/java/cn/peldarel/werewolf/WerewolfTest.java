@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,8 @@ import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.data.WfgTryrobot;
 import cn.peldarel.adk.eventbus.EventBusMessage;
 import cn.peldarel.adk.eventbus.EventBusStation;
+import cn.peldarel.adk.stategy.message.SysSyncextResponsedMessage;
+import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.ShownWords;
@@ -235,6 +238,18 @@ public class WerewolfTest {
         UserProfileData row = tables.getData().stream().filter(u -> u.userWerewolf.userGame.gId == gId).findFirst().get();
         assertEquals(hostUid, row.userBase.uId);
         assertEquals(View.VISIBLE, lobby.get().findViewById(R.id.ll_spectate).getVisibility());
+        lobby.destroy();
+    }
+
+    /** The server's config (sys/syncext) may hold the werewolf section without a dialogue list: the open lobby takes it. */
+    @Test public void aConfigWithoutDialoguesLeavesTheLobbyOpen() throws Exception {
+        AccountTests.login("wolf-lobby-config");
+        ActivityController<WerewolfActivity> lobby = Robolectric.buildActivity(WerewolfActivity.class).setup();
+        SysSyncextResponsedMessage config = new SysSyncextResponsedMessage(1009001);
+        config.decodeLogicInBackGround(200, new JSONObject("{\"wfAppConfig\":{\"bolDisFlGift\":1}}"));
+
+        MessageManager.getInstance().dispatchResponsedMessage(config);
+        assertEquals(false, lobby.get().isFinishing());
         lobby.destroy();
     }
 
