@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit;
 
 import android.Manifest;
 import android.graphics.Rect;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -55,6 +58,7 @@ import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.werewolf.data.GameModel;
 import cn.peldarel.werewolf.data.PlayerAdapter;
+import cn.peldarel.werewolf.live.view.WolfViewModel;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 
 /**
@@ -215,6 +219,35 @@ public class WerewolfTest {
         guest.reset();
         EventBusStation.uiBus.unregister(events);
         assertNull(kept);
+    }
+
+    /**
+     * The video round (202000) on a spectator's screen: her user, having no seat, carries no video account, and
+     * she is shown the seat that speaks (seat 2, numbered seqId + 1).
+     */
+    @Test public void aSpectatorIsShownTheSeatThatSpeaksInTheVideoRound() throws Exception {
+        AccountTests.login("wolf-video-spectator");
+        View live = LayoutInflater.from(Robolectric.buildActivity(BaseActivity.class).setup().get()).inflate(R.layout.view_live, null);
+        WolfViewModel model = new WolfViewModel(live);
+
+        model.updateGameStatus(table(202000, 1, -1, "{'userBase':{'uId':'spectator'}}"));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.rl_volume).getVisibility());
+        assertEquals("2号发言中", ((TextView) live.findViewById(R.id.remind)).getText().toString());
+    }
+
+    /**
+     * A voice table's status (mode 1) as the poll brings it: seats 0 to 2 taken, speaker the seat that speaks, the
+     * viewer at selfSeqId (-1: a spectator) with her user as given.
+     */
+    private static GameStatus table(int status, int speaker, int selfSeqId, String user) {
+        List<String> seats = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            seats.add("{'userBase':{'uId':'p" + i + "'},'userWerewolf':{'userGame':{'seqId':" + i + "},'userVideo':{'agrUId':" + (i + 1) + "}}}");
+        }
+        return new Gson().fromJson(("{'bolSpectator':" + (selfSeqId < 0 ? 1 : 0) + ",'curFreeVideoSeqId':" + speaker
+                + ",'user':" + user + ",'zroom':{'mode':1},'userList':{'userNum':3,'user':[" + String.join(",", seats)
+                + "]},'game':{'status':" + status + ",'selfSeqId':" + selfSeqId + ",'statusData':{'videoSeqId':" + speaker
+                + "}}}").replace('\'', '"'), GameStatus.class);
     }
 
     @SuppressWarnings("unchecked")
