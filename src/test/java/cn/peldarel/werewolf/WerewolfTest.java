@@ -58,6 +58,7 @@ import cn.peldarel.common.data.GameStatus;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.werewolf.data.GameModel;
 import cn.peldarel.werewolf.data.PlayerAdapter;
+import cn.peldarel.werewolf.live.model.WorkerThreadHolder;
 import cn.peldarel.werewolf.live.view.WolfViewModel;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 
@@ -233,6 +234,23 @@ public class WerewolfTest {
         model.updateGameStatus(table(202000, 1, -1, "{'userBase':{'uId':'spectator'}}"));
         assertEquals(View.VISIBLE, live.findViewById(R.id.rl_volume).getVisibility());
         assertEquals("2号发言中", ((TextView) live.findViewById(R.id.remind)).getText().toString());
+    }
+
+    /**
+     * Free talk (1000 with a speaker): once another seat takes the floor after the player spoke, her own
+     * speaking meter goes and her channel role is the audience's again, also for a seat that spoke before.
+     */
+    @Test public void aPlayerWhoSpokeListensAgainWhenAnotherSeatTakesTheFloor() throws Exception {
+        AccountTests.login("wolf-free-talker");
+        View live = LayoutInflater.from(Robolectric.buildActivity(BaseActivity.class).setup().get()).inflate(R.layout.view_live, null);
+        WolfViewModel model = new WolfViewModel(live);
+        String me = "{'userBase':{'uId':'p1'},'userWerewolf':{'userGame':{'seqId':1},'userVideo':{'agrUId':2}}}";
+
+        for (int speaker : new int[]{0, 1, 2, 1, 2}) {
+            model.updateGameStatus(table(1000, speaker, 1, me));
+        }
+        assertEquals(View.GONE, live.findViewById(R.id.freeVolume).getVisibility());
+        assertEquals(2, WorkerThreadHolder.getWorkerThread().getEngineConfig().clientRole);
     }
 
     /**
