@@ -130,6 +130,8 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
             this.data = data;
             if (StringHelper.isNotEmpty(this.data.portraitUrl)) {
                 BBImageLoader.loadImage(binding.imageView, this.data.portraitUrl);
+            } else {
+                BBImageLoader.clearImage(binding.imageView);
             }
             binding.contentLayout.setBackgroundColor(context.getResources().getColor(R.color.whisper_guide_bg));
         }
