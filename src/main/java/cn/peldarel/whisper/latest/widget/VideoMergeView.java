@@ -93,8 +93,8 @@ public class VideoMergeView extends AdapterDelegate<ArrayList<Object>> {
             }
             whisperList = list;
             // Caps the thumbnails at one row of the 3-column grid; for example, 5 whispers show 3
-            // and 2 whispers show 2. subList throws if whisperNum exceeds the real list size.
-            int len = Math.min(whisperList.getWhisperNum(), 3);
+            // and 2 whispers show 2, whatever whisperNum says beyond the real list size.
+            int len = Math.min(Math.min(whisperList.getWhisperNum(), 3), whisperList.getWhisper().size());
             adapter.setItems(whisperList.getWhisper().subList(0, len));
         }
 
