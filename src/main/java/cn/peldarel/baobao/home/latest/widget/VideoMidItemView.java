@@ -42,13 +42,15 @@ public class VideoMidItemView extends LinearLayout {
     }
 
     /**
-     * whisperData must not be null. Counts are shown raw, including zero. An empty picUrl leaves
-     * the prior image in place.
+     * whisperData must not be null. Counts are shown raw, including zero. An empty picUrl clears
+     * the prior image.
      */
     public void setData(WhisperData whisperData) {
         data = whisperData;
         if(StringHelper.isNotEmpty(data.picUrl)){
             BBImageLoader.loadImage(imageView, data.picUrl);
+        }else{
+            BBImageLoader.clearImage(imageView);
         }
 
         // Location is hidden unless the user, userBase and a non-empty position all exist.
