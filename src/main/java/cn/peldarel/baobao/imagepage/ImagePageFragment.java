@@ -749,15 +749,15 @@ public class ImagePageFragment extends BaseFragment {
             public void handleReportResult(BBResult<?> result) throws Exception {
                 if (result.getCode() == -1) {
                     BdUtilHelper.showToast(getContext(), getString(R.string.big_image_succ_report));
+                    ReplyList replyList = getCurrentReplyList();
+                    if (replyList != null && replyList.reply != null) {
+                        replyList.reply.remove(replyData);
+                        imagePageView.setReplyList(replyList);
+                    }
                 }
                 return;
             }
         });
-        ReplyList replyList = getCurrentReplyList();
-        if (replyList != null && replyList.reply != null) {
-            replyList.reply.remove(replyData);
-            imagePageView.setReplyList(replyList);
-        }
     }
 
     /**
