@@ -115,6 +115,8 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
             this.data = guideData;
             if(StringHelper.isNotEmpty(guideData.portraitUrl)){
                 BBImageLoader.load(binding.portrait, guideData.portraitUrl);
+            }else{
+                BBImageLoader.clearImage(binding.portrait);
             }
             binding.background.setColor(context.getResources().getColor(R.color.whisper_guide_bg));
             // Falls back to the default typeface until the downloaded font is available. Setting
