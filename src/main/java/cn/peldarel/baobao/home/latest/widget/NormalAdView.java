@@ -83,7 +83,7 @@ public class NormalAdView extends AdapterDelegate<ArrayList<Object>> {
             // The animation only starts when the stored flag is true. A click writes false, so
             // after the first tap it stays off for new holders.
             if(SharedPreferenceHelper.getBoolean(animationShownKey, false)){
-                pulseAnimation.startNow();
+                itemView.startAnimation(pulseAnimation);
             }
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -101,13 +101,16 @@ public class NormalAdView extends AdapterDelegate<ArrayList<Object>> {
             if(advertInfo == null || advertInfo.adList == null || advertInfo.adNum==0) return;
             this.advertInfo = advertInfo;
             binding.descText.setText(advertInfo.adList.get(0).desc);
+            binding.image.setImageDrawable(null);
             if (StringHelper.isNotEmpty(advertInfo.adList.get(0).imgUrl)) {
                 BBImageLoader.INSTANCE.loadBitmap(context, advertInfo.adList.get(0).imgUrl, 0, 0)
                         .subscribe(new Consumer() {
                             @Override
                             public void accept(Object bitmap) throws Exception {
                                 Bitmap mBitmap = (Bitmap) bitmap;
-                                showBitmap(mBitmap);
+                                if (AdInfoHolder.this.advertInfo == advertInfo) {
+                                    showBitmap(mBitmap);
+                                }
                             }
 
                             public void showBitmap(Bitmap mBitmap) throws Exception {
