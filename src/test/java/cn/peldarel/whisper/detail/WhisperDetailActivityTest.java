@@ -3,6 +3,7 @@ package cn.peldarel.whisper.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -96,6 +98,36 @@ public class WhisperDetailActivityTest {
         assertEquals(0, a.binding.getWhisper().hasBaobao);
     }
 
+    /** A tap on a reply opens its menu; a report of the reply that the person backs out of leaves it listed. */
+    @Test public void aReplyWhoseReportIsLeftUnsentStaysListed() throws Exception {
+        long wId = StubSeed.whisperWithReply("a quiet lane", "nice walk");
+        AccountTests.login("sim-report-reply");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WhisperData wd = new WhisperData();
+        wd.wId = wId;
+        wd.user = new UserProfileData();
+        wd.user.userBase = new UserBaseData();
+        WhisperRouter.INSTANCE.openWhisperDetail(host, wd);
+        ActivityController<WhisperDetailActivity> screen = Robolectric.buildActivity(WhisperDetailActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        WhisperDetailActivity a = screen.get();
+        RecyclerView rv = a.binding.recyclerView;
+        AccountTests.waitFor(() -> rowOf(laidOut(rv), "nice walk") != null);
+
+        rowOf(rv, "nice walk").performClick();
+        View menu = laidOut(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        // each item of the menu fills its list: the third, report, shows once scrolled to
+        listIn(menu).scrollToPosition(2);
+        textView(laidOut(menu), a.getString(cn.peldarel.whisper.R.string.big_image_more_report)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(cn.peldarel.baobao.R.id.ok).performClick();
+        ShadowActivity.IntentForResult report = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        Shadows.shadowOf(a).receiveResult(report.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        List<String> shown = texts(laidOut(rv));
+        screen.pause().stop().destroy();
+        assertTrue("replies shown: " + shown, shown.stream().anyMatch(t -> t.contains("nice walk")));
+    }
+
     /**
      * Job 16 as the whisper tab opens it: a tap on a card's picture opens the whisper's page
      * (ImagePageActivity), which lists its replies (p/list); a reply typed into its input is posted
@@ -140,6 +172,51 @@ public class WhisperDetailActivityTest {
                 View.MeasureSpec.makeMeasureSpec(window.getWidth() * 10, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, window.getWidth(), window.getWidth() * 10);
         return window;
+    }
+
+    private static <T extends View> T laidOut(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return v;
+    }
+
+    /** The list's row that shows text. */
+    private static View rowOf(RecyclerView rv, String text) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).stream().anyMatch(t -> t.contains(text))) {
+                return rv.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView listIn(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = listIn(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View textView(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = textView(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The delete button of the reply row that shows text, once it shows. */
