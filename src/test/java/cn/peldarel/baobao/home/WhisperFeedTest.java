@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -18,6 +20,7 @@ import java.util.Base64;
 
 
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.adk.data.WhisperList;
 import cn.peldarel.adk.databinding.CommonWhisperItemBinding;
 import cn.peldarel.baobao.home.latest.LatestFragment;
 import cn.peldarel.baobao.launcher.MaintabPostButton;
@@ -27,6 +30,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,6 +66,7 @@ import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.whisper.latest.WhisperService;
+import cn.peldarel.whisper.flow.VideoListLayoutDelegate;
 import cn.peldarel.whisper.submit.SubmitActivity;
 
 /**
@@ -180,6 +185,18 @@ public class WhisperFeedTest {
         AccountTests.waitFor(() -> WhisperTests.card(lists.get(0), "first light on the roofs") != null
                 && WhisperTests.card(lists.get(0), "my cat at the window") != null);
         assertFalse(reader.isEmpty());
+    }
+
+    /** The whisper flow's video row (f/latest's videoWhisperList) shows the videos sent, though their count says more. */
+    @Test public void aVideoRowCountingMoreVideosThanItWasSentShowsThoseSent() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewDataBinding row = DataBindingUtil.inflate(LayoutInflater.from(host), cn.peldarel.whisper.R.layout.video_merge_layout, null, false);
+        WhisperList videos = new WhisperList(3);
+        videos.getWhisper().add(new WhisperData());
+        videos.getWhisper().add(new WhisperData());
+        new VideoListLayoutDelegate().bind(row, videos);
+        RecyclerView grid = row.getRoot().findViewById(cn.peldarel.whisper.R.id.recycler_view);
+        assertEquals(2, grid.getAdapter().getItemCount());
     }
 
     /** Posts a whisper as a person does from the main page: post button, "whisper", the text, a picture if given, next, send. */
