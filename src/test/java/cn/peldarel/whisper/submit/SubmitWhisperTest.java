@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -109,6 +110,20 @@ public class SubmitWhisperTest {
         assertEquals("moon behind the clouds", posted.content);
         assertFalse(posted.pic_key.isEmpty());
         assertEquals("West Lake", shownAtOnce.get(0).getUser().userBase.getPosition());
+    }
+
+    /** A picture search that finds nothing still leads on from the text to "send". */
+    @Test public void anEmptyPictureSearchLeadsOnToSend() throws Exception {
+        // A server that holds no picture yet answers the search with an empty list.
+        StubServer.stop();
+        StubServer.start();
+        ActivityController<SubmitActivity> screen = Robolectric.buildActivity(SubmitActivity.class).create().start().resume();
+        SubmitActivity post = screen.get();
+        TitleBar bar = post.findViewById(R.id.title_bar);
+        ((EditText) post.findViewById(R.id.edit_text)).setText("empty sky");
+        post.findViewById(R.id.submit_editor).performClick();
+        AccountTests.waitFor(() -> post.getString(R.string.send).contentEquals(bar.getRightTextView().getText()));
+        screen.pause().stop().destroy();
     }
 
     private static List<WhisperData> latest(WhisperService feed) {
