@@ -670,7 +670,7 @@ public class FaceRecordFragment extends WbcfBaseFragment
         switch (tag) {
             case 1: // 0度
                 WLogger.d("FaceRecordFragment","showLastPic ROTATE_CLOCKWISE_0");
-                bitmap = decodeNv21ToBitmap(data);
+                bitmap = nv21ToBitmap(data, previewWidth, previewHeight);
                 if (bitmap != null) {
                     Bitmap blur = com.webank.facelight.tools.BlurUtils.blur(getActivity().getApplicationContext(), bitmap);
                     if (blur != null) {
@@ -792,6 +792,12 @@ public class FaceRecordFragment extends WbcfBaseFragment
             e.printStackTrace();
         }
         return bitmap;
+    }
+
+    private Bitmap nv21ToBitmap(byte[] data, int width, int height) {
+        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
+        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, outStream);
+        return BitmapFactory.decodeByteArray(outStream.toByteArray(), 0, outStream.size());
     }
 
     private void checkRecordFile() {
