@@ -55,10 +55,10 @@ class GameTextureView @JvmOverloads constructor(context: Context, attrs: Attribu
             GameHandler.nativeQuit()
             mExitCalledFromJava = false
 
-            // Now interrupt the SDL thread
+            // Now wait for the SDL thread to quit
             if (mSDLThread != null) {
                 try {
-                    mSDLThread?.interrupt()
+                    mSDLThread?.join()
                 } catch (e: Exception) {
                     Log.v(TAG, "Problem stopping thread: $e")
                 }
