@@ -1011,7 +1011,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
         switch (tag) {
             case 1: {
                 WLogger.d("FaceReadFragment", "showLastPic ROTATE_CLOCKWISE_0");
-                Bitmap bitmap = nv21ToBitmap(data, previewWidth, previewHeight);
+                Bitmap bitmap = yuvToBitmap(data, previewWidth, previewHeight);
                 if (bitmap != null) {
                     bitmap = BitmapBlurHelper.blur(getActivity().getApplicationContext(), bitmap);
                     if (null != bitmap) {
@@ -1027,7 +1027,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
             case 6: {
                 WLogger.d("FaceReadFragment", "showLastPic ROTATE_CLOCKWISE_90");
                 data = Util.rotateNV21Degree90(data, previewWidth, previewHeight);
-                Bitmap bitmap = yuvToBitmap(data);
+                Bitmap bitmap = yuvToBitmap(data, previewHeight, previewWidth);
                 if (bitmap != null) {
                     bitmap = BitmapBlurHelper.blur(getActivity().getApplicationContext(), bitmap);
                     if (null != bitmap) {
@@ -1043,7 +1043,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
             case 5: {
                 WLogger.d("FaceReadFragment", "showLastPic ROTATE_CLOCKWISE_90_MIRROR");
                 data = Util.rotateNV21Degree90(data, previewWidth, previewHeight);
-                Bitmap bitmap = yuvToBitmap(data);
+                Bitmap bitmap = yuvToBitmap(data, previewHeight, previewWidth);
                 if (bitmap != null) {
                     Matrix matrix = new Matrix();
                     // postScale(-1, 1) flips the bitmap horizontally before blurring.
@@ -1062,7 +1062,7 @@ public class FaceReadFragment extends WbcfBaseFragment implements
             break;
             case 7: {
                 WLogger.d("FaceReadFragment", "showLastPic ROTATE_CLOCKWISE_270_MIRROR");
-                Bitmap bitmap = yuvToBitmap(FrameConverter.rotateNV21Degree270(data, previewWidth, previewHeight));
+                Bitmap bitmap = yuvToBitmap(FrameConverter.rotateNV21Degree270(data, previewWidth, previewHeight), previewHeight, previewWidth);
                 if (bitmap != null) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(-1f, 1f);
@@ -1142,17 +1142,18 @@ public class FaceReadFragment extends WbcfBaseFragment implements
      * yuv 转 bitmap
      *
      * @param data byte[]
+     * @param width the frame's row width
+     * @param height the frame's row count
      * @return Bitmap
      */
-    private Bitmap yuvToBitmap(byte[] data) {
+    private Bitmap yuvToBitmap(byte[] data, int width, int height) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         baos.reset();
         YuvImage yuvImage;
-        // Width and height are passed as previewHeight by previewWidth. The buffer must therefore
-        // already have the preview's height as its row width, and the same swapped size bounds the
-        // JPEG crop, encoded at quality 90.
-        yuvImage = new YuvImage(data, ImageFormat.NV21, getPreviewHeight(), getPreviewWidth(), null);
-        Rect rect = new Rect(0, 0, getPreviewHeight(), getPreviewWidth());
+        // A frame turned by 90 or 270 degrees has the preview's height as its row width; the same
+        // size bounds the JPEG crop, encoded at quality 90.
+        yuvImage = new YuvImage(data, ImageFormat.NV21, width, height, null);
+        Rect rect = new Rect(0, 0, width, height);
         yuvImage.compressToJpeg(rect, 90, baos);
         Bitmap bitmap = BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());
         try {
@@ -1162,12 +1163,6 @@ public class FaceReadFragment extends WbcfBaseFragment implements
             e.printStackTrace();
         }
         return bitmap;
-    }
-
-    private Bitmap nv21ToBitmap(byte[] data, int width, int height) {
-        ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, baos);
-        return BitmapFactory.decodeByteArray(baos.toByteArray(), 0, baos.size());
     }
 
     /**

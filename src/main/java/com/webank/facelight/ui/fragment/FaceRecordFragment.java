@@ -670,7 +670,7 @@ public class FaceRecordFragment extends WbcfBaseFragment
         switch (tag) {
             case 1: // 0度
                 WLogger.d("FaceRecordFragment","showLastPic ROTATE_CLOCKWISE_0");
-                bitmap = nv21ToBitmap(data, previewWidth, previewHeight);
+                bitmap = decodeNv21ToBitmap(data, previewWidth, previewHeight);
                 if (bitmap != null) {
                     Bitmap blur = com.webank.facelight.tools.BlurUtils.blur(getActivity().getApplicationContext(), bitmap);
                     if (blur != null) {
@@ -685,7 +685,7 @@ public class FaceRecordFragment extends WbcfBaseFragment
             case 5: // 镜像90
                 WLogger.d("FaceRecordFragment","showLastPic ROTATE_CLOCKWISE_90_MIRROR");
                 data = Util.rotateNV21Degree90(data, previewWidth, previewHeight);
-                bitmap = decodeNv21ToBitmap(data);
+                bitmap = decodeNv21ToBitmap(data, previewHeight, previewWidth);
                 if (bitmap != null) {
                     final Matrix matrix = new Matrix();
                     // A scale of -1 on x mirrors the image horizontally.
@@ -705,7 +705,7 @@ public class FaceRecordFragment extends WbcfBaseFragment
             case 6: // 顺时针90度
                 WLogger.d("FaceRecordFragment","showLastPic ROTATE_CLOCKWISE_90");
                 data = Util.rotateNV21Degree90(data, previewWidth, previewHeight);
-                bitmap = decodeNv21ToBitmap(data);
+                bitmap = decodeNv21ToBitmap(data, previewHeight, previewWidth);
                 if (bitmap != null) {
                     Bitmap blur = com.webank.facelight.tools.BlurUtils.blur(getActivity().getApplicationContext(), bitmap);
                     if (blur != null) {
@@ -720,7 +720,7 @@ public class FaceRecordFragment extends WbcfBaseFragment
             case 7: // 顺时针270度镜像
                 WLogger.d("FaceRecordFragment","showLastPic ROTATE_CLOCKWISE_270_MIRROR");
                 byte[] tempData = com.webank.facelight.tools.ImageUtils.rotateNV21Degree270(data, previewWidth, previewHeight);
-                bitmap = decodeNv21ToBitmap(tempData);
+                bitmap = decodeNv21ToBitmap(tempData, previewHeight, previewWidth);
                 if (bitmap != null) {
                     Matrix matrix =new Matrix();
                     matrix.postScale(-1f,1f);   //镜像水平翻转
@@ -769,17 +769,17 @@ public class FaceRecordFragment extends WbcfBaseFragment
 
     private ExecutorService frameExecutor = Executors.newSingleThreadExecutor();
 
-    private Bitmap decodeNv21ToBitmap(byte[] data) {
+    private Bitmap decodeNv21ToBitmap(byte[] data, int width, int height) {
         Bitmap bitmap = null;
         ByteArrayOutputStream outStream;
         outStream = new ByteArrayOutputStream();
         outStream.reset();
-        // The JPEG is built with previewHeight as its width and previewWidth as its height. This
-        // matches buffers already turned by 90 or 270 degrees. Example: a 640x480 preview is
-        // decoded as a 480x640 image at JPEG quality 90.
-        Rect rect = new Rect(0, 0, getPreviewHeight(), getPreviewWidth());
+        // The JPEG is built at the frame's own size. A buffer already turned by 90 or 270 degrees
+        // has previewHeight as its width: a 640x480 preview is decoded as a 480x640 image, at JPEG
+        // quality 90.
+        Rect rect = new Rect(0, 0, width, height);
         YuvImage yuvImage =
-                new YuvImage(data, ImageFormat.NV21, getPreviewHeight(), getPreviewWidth(), null);
+                new YuvImage(data, ImageFormat.NV21, width, height, null);
         yuvImage.compressToJpeg(rect, 90, outStream);
 
         // decodeByteArray can return null. Every caller checks for that before blurring.
@@ -792,12 +792,6 @@ public class FaceRecordFragment extends WbcfBaseFragment
             e.printStackTrace();
         }
         return bitmap;
-    }
-
-    private Bitmap nv21ToBitmap(byte[] data, int width, int height) {
-        ByteArrayOutputStream outStream = new ByteArrayOutputStream();
-        new YuvImage(data, ImageFormat.NV21, width, height, null).compressToJpeg(new Rect(0, 0, width, height), 90, outStream);
-        return BitmapFactory.decodeByteArray(outStream.toByteArray(), 0, outStream.size());
     }
 
     private void checkRecordFile() {
