@@ -96,8 +96,7 @@ public class KMCHttpRequest extends AsyncTask<String, Void, Void> {
                     mOnHttpResponse.onHttpResponse(responseCode, response);
                 }
             } else {
-                InputStream errorStream = urlConnection.getErrorStream();
-                String response = null != errorStream ? getStringFromInputStream(errorStream) : null;
+                String response = getStringFromInputStream(urlConnection.getErrorStream());
                 if (null != mOnHttpResponse) {
                     mOnHttpResponse.onHttpResponse(responseCode, response);
                 }
@@ -141,8 +140,7 @@ public class KMCHttpRequest extends AsyncTask<String, Void, Void> {
                         mOnHttpResponse.onHttpResponse(responseCode, response);
                     }
                 } else {
-                    InputStream errorStream = urlConnection.getErrorStream();
-                    String response = null != errorStream ? getStringFromInputStream(errorStream) : null;
+                    String response = getStringFromInputStream(urlConnection.getErrorStream());
                     if (null != mOnHttpResponse) {
                         mOnHttpResponse.onHttpResponse(responseCode, response);
                     }
@@ -161,6 +159,10 @@ public class KMCHttpRequest extends AsyncTask<String, Void, Void> {
     }
 
     public String getStringFromInputStream(InputStream is) throws IOException {
+        // getErrorStream gives null when the server sent no body
+        if (is == null) {
+            return null;
+        }
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[1024];
         int len;
