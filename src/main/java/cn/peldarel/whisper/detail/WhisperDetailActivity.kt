@@ -141,8 +141,6 @@ class WhisperDetailActivity : BaseActivity() {
     }
 
     private fun showReplyMenu(data: WhisperReplyData) {
-        // the menu's chat reads the reply from replyTarget
-        replyTarget = data
         DialogHelper.showListDialog(this, arrayListOf(getString(R.string.big_image_chat_reply), getString(R.string.big_image_reply), getString(R.string.big_image_more_report)), WhisperDetailActivityOnFloorClosure(this, data))
     }
 

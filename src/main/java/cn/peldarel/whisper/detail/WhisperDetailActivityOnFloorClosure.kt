@@ -23,8 +23,8 @@ internal class WhisperDetailActivityOnFloorClosure(private val activity: Whisper
         // A null user or a null isSelf counts as someone else, so chat opens; only an isSelf of 1
         // shows the toast.
         if (data.user?.isSelf != 1) {
-          // The !! throws unless mWhisper and replyTarget were both set before the menu opened.
-          ChatRouter.startChat(activity, activity.mWhisper!!, activity.replyTarget!!)
+          // The !! throws unless mWhisper was set before the menu opened.
+          ChatRouter.startChat(activity, activity.mWhisper!!, data)
           MobclickAgent.onEvent(TbadkApplication.getInstance(), "frs_chat_click")
         } else {
           BdUtilHelper.showToast(activity, activity.getString(R.string.chat_to_self))
