@@ -219,8 +219,7 @@ public class UserDialog extends GameDialog {
                 // callback receives the new state, e.g. 0 becomes 1, giving isFollowed true.
                 userProfile.userFollow.hasFollow = userProfile.userFollow.hasFollow == 1 ? 0 : 1;
                 followView.setVisibility(userProfile.userFollow.hasFollow == 1 ? View.GONE : View.VISIBLE);
-                // A null profile has already returned above, before userProfile is read.
-                clickListener.onFollowChanged(userProfile.userFollow.hasFollow == 1, userProfile != null ? userProfile.userBase.uId : "");
+                clickListener.onFollowChanged(userProfile.userFollow.hasFollow == 1, userProfile.userBase.uId);
             } else if (v == kickOutView) {
                 clickListener.onKickOut(userProfile != null ? userProfile.userBase.uId : "");
             } else if (v == sendGiftView) {
