@@ -21,9 +21,8 @@ class FakeEncoder(val muxer: IMediaMuxer) : IEncoder {
     }
 
     override fun drainEncoder(endOfStream: Boolean, inputBuffer: ByteBuffer?, info: MediaCodec.BufferInfo?) {
-        if (trackIndex < 0) {
-            // A source that added no track still stops one at the end, so the muxer can end the file.
-            if (endOfStream) muxer.stopTrack(trackIndex)
+        // A source that added no track still stops one at the end, so the muxer can end the file.
+        if (trackIndex < 0 && !endOfStream) {
             return
         }
         if (!endOfStream && inputBuffer != null && info != null && info.size > 0) {
