@@ -15,16 +15,7 @@ object BBContextUtil {
      * The Activity a context is or wraps, or null for the application context.
      */
     @JvmStatic
-    fun getActivity(context: Context?): FragmentActivity? {
-        var c = context
-        while (c != null) {
-            if (c is FragmentActivity) {
-                return c
-            }
-            c = if (c is ContextWrapper) c.baseContext else null
-        }
-        return null
-    }
+    fun getActivity(context: Context?): FragmentActivity? = findActivity(context) as? FragmentActivity
 
     @JvmStatic
     fun findActivity(context: Context?): Activity? {
