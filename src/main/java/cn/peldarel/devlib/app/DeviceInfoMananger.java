@@ -6,6 +6,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 
 import cn.peldarel.base.BaseInterface;
+import cn.peldarel.adp.lib.util.CloseUtil;
 import cn.peldarel.adp.lib.util.DeviceUtil;
 import cn.peldarel.adp.lib.util.JsonHelper;
 
@@ -57,16 +58,10 @@ public class DeviceInfoMananger {
                 info.cpuInfo = cpuInfo[0] + cpuInfo[1];
                 info.cpuCoreNum = DeviceUtil.getCpuCoreCount();
                 deviceInfo = JsonHelper.toJson(info);
-                fr.close();
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (fr != null) {
-                    try {
-                        fr.close();
-                    } catch (Exception ignored) {
-                    }
-                }
+                CloseUtil.close(fr);
             }
         }
         return deviceInfo;
