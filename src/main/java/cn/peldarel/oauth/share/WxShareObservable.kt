@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import io.reactivex.Observable
 import io.reactivex.Observer
-import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 /**
  * Bridges WeChat SDK responses into a stream that emits one ShareResult per send-message response
@@ -18,15 +18,7 @@ class WxShareObservable : Observable<ShareResult<Any>>(), IWXAPIEventHandler {
     var observable: Observer<in ShareResult<Any>>? = null
     override fun subscribeActual(observer: Observer<in ShareResult<Any>>?) {
         this.observable = observer
-        observer?.onSubscribe(object : Disposable {
-            private var disposed = false
-            override fun dispose() {
-                disposed = true
-                if (observable === observer) observable = null
-            }
-
-            override fun isDisposed() = disposed
-        })
+        observer?.onSubscribe(Disposables.fromAction { if (observable === observer) observable = null })
     }
 
     override fun onResp(baseResp: BaseResp?) {
