@@ -67,7 +67,7 @@ class CircleReplyFragment : BaseFragment() {
     internal var authorId = ""
     internal var commentFlow: CommentFlow? = null
     internal var targetIndex = -1
-    private var layoutManager = LinearLayoutManager(context)
+    private lateinit var layoutManager: LinearLayoutManager
 
     var countConsumer: Consumer<Int>? = null
 
