@@ -299,6 +299,9 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
     }
 
 
+    /** A failed menu request shows its error. */
+    private val showError = Consumer<Throwable> { BdUtilHelper.showToast(context, it.message ?: it.toString()) }
+
     override fun onMoreOpt(cWhisper: CWhisper, option: String) {
         // Deletion is sent only after the user confirms in the dialog.
         if(option == getString(R.string.delete)){
@@ -332,9 +335,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                         cWhisper
                     )
 
-                }, Consumer<Throwable> {
-                    BdUtilHelper.showToast(context, it.message ?: it.toString())
-                })
+                }, showError)
         } else if (option == getString(R.string.who_can_see_hide_location)) {
             //隐藏位置
             cWhisperService.pub(cWhisper.cWhisperId!!, 2)
@@ -352,9 +353,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                         cWhisper
                     )
 
-                }, Consumer<Throwable> {
-                    BdUtilHelper.showToast(context, it.message ?: it.toString())
-                })
+                }, showError)
         } else if (option == getString(R.string.who_can_see_personal)) {
             //仅自己可见
             cWhisperService.pub(cWhisper.cWhisperId!!, 1)
@@ -372,9 +371,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                     )
 
 
-                }, Consumer<Throwable> {
-                    BdUtilHelper.showToast(context, it.message ?: it.toString())
-                })
+                }, showError)
         } else if (option == getString(R.string.report)) {
             val argv = HashMap<String, String>()
             argv["wId"] = cWhisper.cWhisperId.toString()
@@ -397,9 +394,7 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
                 HomeMyFollowFragmentOnMoreClosure6)
         } else if (option == getString(R.string.add_black)) {
             commonService.sAddblack(cWhisper.user!!.userBase.uId)
-                .subscribe({ }, { error: Throwable ->
-                    BdUtilHelper.showToast(context, error.message ?: error.toString())
-                })
+                .subscribe({ }, showError)
         }
     }
 
