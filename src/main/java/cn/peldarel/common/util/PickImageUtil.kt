@@ -71,10 +71,8 @@ object PickImageUtil {
 
     fun takeCamera(activity: Activity): Observable<Uri> {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        var photoFile: File? = null
-
-        try {
-            photoFile = File.createTempFile(
+        val photoFile = try {
+            File.createTempFile(
                 timeStamp, /* 前缀 */
                 ".jpg", /* 后缀 */
                 File(TbadkApplication.getInst().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.absolutePath).also {
@@ -88,8 +86,7 @@ object PickImageUtil {
         // The authority must match the FileProvider declared for this package, or getUriForFile
         // throws.
         val authority = "${activity.applicationContext.packageName}.fileprovider"
-        // If createTempFile threw, this returned an empty result already, so photoFile is set here.
-        pendingImageUri = FileProvider.getUriForFile(activity, authority, photoFile!!)
+        pendingImageUri = FileProvider.getUriForFile(activity, authority, photoFile)
 
         val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE).apply {
             putExtra(MediaStore.EXTRA_OUTPUT, pendingImageUri)
