@@ -54,7 +54,7 @@ object BBFile {
     fun getTotalSize(): Int {
         val dirs = arrayOf(getVoiceDir(), getVideoDir())
         // Directory sizes are summed as Long, and the total is capped at Int.MAX_VALUE.
-        return dirs.sumOf { BdFileHelper.getDirectorySize(it, true).toLong() }.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
+        return dirs.sumOf { BdFileHelper.getDirectorySize(it, true) }.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     }
 
     /**
