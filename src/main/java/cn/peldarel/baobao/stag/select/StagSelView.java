@@ -28,7 +28,6 @@ public class StagSelView extends BaseView {
     private Context context = null;
     private View headerView = null;
     private String labelText = "";
-    private String stagName = null;
     private StagData stagData = null;
 
     public StagSelView(Context context) {
@@ -94,9 +93,9 @@ public class StagSelView extends BaseView {
     }
 
     public void setStagName(String s) {
-        // Skips work when the name is the same as the last one shown; stagName starts as null,
-        // so the call from the constructor with "" sets the header label.
-        if(s != null && s.equals(stagName)){
+        // Skips work when the name is the same as the last one shown; stagData's name starts as
+        // null, so the call from the constructor with "" sets the header label.
+        if(s != null && s.equals(stagData.name)){
             return ;
         }
         if (s != null && s.trim().length() != 0) {
@@ -113,7 +112,6 @@ public class StagSelView extends BaseView {
         }
         ((TextView) headerView.findViewById(R.id.text)).setText(labelText);
         stagData.name = s;
-        stagName = s;
         adapter.notifyDataSetChanged();
         // Only in mode 0 does the done button switch between submit and cancel, depending on
         // whether a name is typed.
