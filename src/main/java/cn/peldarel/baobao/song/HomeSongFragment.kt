@@ -296,14 +296,12 @@ class HomeSongFragment : BaseFragment(),
             var time = (System.currentTimeMillis() - resumeTime) / 1000
             // Stays longer than 10000 seconds are dropped rather than reported; e.g. 125000 ms
             // gives time 125 and is reported with tab "2".
-            if (time > 10000) {
-                pauseTime = System.currentTimeMillis()
-                return
+            if (time <= 10000) {
+                val syncObject = JsonObject()
+                syncObject.addProperty("time", time)
+                syncObject.addProperty("tab", "2")
+                AppStatServiceWrapper.stats(1, syncObject.toString())
             }
-            val syncObject = JsonObject()
-            syncObject.addProperty("time", time)
-            syncObject.addProperty("tab", "2")
-            AppStatServiceWrapper.stats(1, syncObject.toString())
         }
         // Recorded even when nothing was reported, so onVisible can measure the time away.
         pauseTime = System.currentTimeMillis()
