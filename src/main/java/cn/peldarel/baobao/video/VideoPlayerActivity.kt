@@ -24,6 +24,7 @@ import cn.peldarel.baobao.chat.databinding.VideoPlayerActivityBinding
 import cn.peldarel.base.download.OnDownloadListener
 import cn.peldarel.base.util.BBFile
 import cn.peldarel.devlib.callback.BBResult
+import io.reactivex.disposables.Disposable
 
 import java.io.File
 
@@ -44,7 +45,7 @@ class VideoPlayerActivity : BaseActivity() {
     private var camera: Camera? = null
     private val handler = Handler()
     private var previewSize: Camera.Size? = null
-    private var cancelDownload: (() -> Unit)? = null
+    private var download: Disposable? = null
 
     private var position: Int = 0
     private var videoPath: String? = null
@@ -105,7 +106,7 @@ class VideoPlayerActivity : BaseActivity() {
             } else {
                 // The listener callbacks update the progress view directly; playback starts only
                 // in the subscribe callback, and only when the result carries data.
-                val task = BBDownload.downloadFile(videoFile!!, it, object : OnDownloadListener {
+                download = BBDownload.downloadFile(videoFile!!, it, object : OnDownloadListener {
                     override fun onSuccess() {}
 
                     override fun onProgress(process: Int) {
@@ -124,7 +125,6 @@ class VideoPlayerActivity : BaseActivity() {
                 }, {
 
                 })
-                cancelDownload = { task.dispose() }
                 // The progress view is shown after subscribing, so it appears while the download
                 // runs and is hidden again on failure or completion.
                 mBinding.progressView.visibility = View.VISIBLE
@@ -285,8 +285,8 @@ class VideoPlayerActivity : BaseActivity() {
         super.onDestroy()
         // Clears everything posted to the handler so nothing runs after destroy.
         handler.removeCallbacksAndMessages(null)
-        cancelDownload?.invoke()
-        cancelDownload = null
+        download?.dispose()
+        download = null
         camera?.release()
         camera = null
         releaseMedia()
