@@ -435,8 +435,9 @@ public class SubmitActivity extends BaseActivity {
             // replaces the background and moves to NORMAL only when no image has been picked.
             if (!hasCustomImage) {
                 switchMode(NORMAL);
-            }
-            if (!hasCustomImage && imgUrl != null) {
+                if (imgUrl == null) {
+                    return;
+                }
                 BBImageLoader.INSTANCE.loadBitmap(SubmitActivity.this, imgUrl, 0, 0)
                         .subscribe(new Consumer<Bitmap>() {
                             @Override
