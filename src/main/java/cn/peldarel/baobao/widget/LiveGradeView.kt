@@ -30,8 +30,7 @@ class LiveGradeView : AppCompatTextView {
         set(value) {
             _msg = value
             if (value != null && value.user != null) {
-                // The text is cleared first because both parts below are appended, and setting msg
-                // again would otherwise repeat them.
+                // The old message's text is cleared while the new one's grade span loads.
                 text = ""
                 val space = context.getString(R.string.live_space)
                 // The grade span comes from a coroutine on the main thread, so the text fills in
@@ -44,6 +43,8 @@ class LiveGradeView : AppCompatTextView {
                         null
                     ) as DynamicDrawableSpan
                     if (_msg !== value) return@launch
+                    // Both parts below are appended, so a message set twice would otherwise
+                    // repeat them.
                     text = ""
 
                     // The one-character space is the anchor that the grade drawable replaces.
