@@ -179,10 +179,7 @@ public class CountDownView extends TextView {
      * overwrite the finished state.
      */
     public void finish() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = null;
+        stopTimer();
         if (listener != null) {
             listener.onFinish();
         }
