@@ -137,7 +137,7 @@ public class ResumeDialogManager {
         if (currentDialog != null && !currentDialog.isShowing()) {
             currentDialog = null;
         }
-        return currentDialog != null && currentDialog.isShowing();
+        return currentDialog != null;
     }
 
     private void trackDialog(final Dialog dialog) {
