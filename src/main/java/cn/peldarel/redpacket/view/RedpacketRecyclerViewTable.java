@@ -49,7 +49,6 @@ public class RedpacketRecyclerViewTable implements CommonRecyclerViewTable {
                     if (holder.itemView.getTag(R.id.tag_data) != redpacket) {
                         return;
                     }
-                    holder.convertView.setTag(R.id.tag_data,redpacket);
                     binding.setRed(redpacket);
                 }
             });
