@@ -1,7 +1,6 @@
 package cn.peldarel.tiaoyin.video.post
 
 import android.annotation.SuppressLint
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -18,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import cn.peldarel.adk.TbadkApplication
 import cn.peldarel.adk.core.BaseFragment
 import cn.peldarel.adk.post.VideoSender
 import cn.peldarel.adk.utils.BdUtilHelper
@@ -64,7 +64,6 @@ class PostVideoCompleteFragment : BaseFragment() {
     internal lateinit var viewModel: PostVideoModel
     private lateinit var videoService: VideoService
     private lateinit var whisperService: WhisperService
-    private lateinit var appContext: Context
     override fun onVisible() {
         super.onVisible()
         binding.maskVisible = viewModel.isMirrored
@@ -151,14 +150,14 @@ class PostVideoCompleteFragment : BaseFragment() {
         Observable.just(videoModel)
                 .subscribeOn(Schedulers.newThread())
                 .doOnNext { model ->
-                    var combinePath = PathConstraints.a(appContext)
+                    var combinePath = PathConstraints.a(TbadkApplication.getContext())
                     VideoCombiner(model.tagsLiveData.value, combinePath, null).a()
                     PreviewRecorder.K().U()
                     if (!model.videoPath.isNullOrEmpty()) {
-                        val mixedPath = PathConstraints.a(appContext)
+                        val mixedPath = PathConstraints.a(TbadkApplication.getContext())
                         // Volumes are scaled by 100, so 0.8 becomes 80. A null LiveData value
                         // throws inside `doOnNext`, and `addMaskAndDecals` is then never reached.
-                        VideoProcessor.a(appContext, combinePath, model.videoPath, mixedPath, 0,
+                        VideoProcessor.a(TbadkApplication.getContext(), combinePath, model.videoPath, mixedPath, 0,
                                 VideoTrimmerUtil.getVideoDuration(combinePath),
                                 (model.videoVolume.value!!.toFloat() * 100).toInt(),
                                 (model.musicVolume.value!!.toFloat() * 100).toInt(), 0f, 0f)
@@ -188,7 +187,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         }
         val videoSizeArray = VideoUtil.f(path)
         val videoSize = Size(videoSizeArray.width, videoSizeArray.height)
-        val view = DataBindingUtil.inflate<VideoMasksBinding>(LayoutInflater.from(context ?: appContext),
+        val view = DataBindingUtil.inflate<VideoMasksBinding>(LayoutInflater.from(context ?: TbadkApplication.getContext()),
                 R.layout.video_masks, null, false).apply {
             visible = viewModel.isMirrored
             video32Mask.setMaskDrawable(viewModel.background)
@@ -207,7 +206,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         addDecals(view.decalsLayout)
         combineCoverPic(view.root, videoSize)
         val videoView = PostVideoCompleteFragmentAddMaskAndDecalsMVideoViewClosure(view, videoSize)
-        val videoFinalPath = PathConstraints.a(appContext)
+        val videoFinalPath = PathConstraints.a(TbadkApplication.getContext())
         val config = Mp4Config()
         config.videoMimeType = MediaCodecSelector.b()
         config.videoBitrate = Setting.instance.videoBitrate
@@ -262,7 +261,7 @@ class PostVideoCompleteFragment : BaseFragment() {
             val info = des.fitView(decalsLayout.width)
             val size = info.width
             val params = FrameLayout.LayoutParams(size, size)
-            val wrapper = info.genarateEditWrapper(context ?: appContext)
+            val wrapper = info.genarateEditWrapper(context ?: TbadkApplication.getContext())
             params.gravity = Gravity.CENTER
             // Params are square and the pivot is centered, so decal rotation and scale act about
             // the middle.
@@ -273,7 +272,7 @@ class PostVideoCompleteFragment : BaseFragment() {
     }
 
     fun dealFinalFile(path: String) {
-        val finalPath = PathConstraints.a(appContext)
+        val finalPath = PathConstraints.a(TbadkApplication.getContext())
         val succ = QtFastStart.fastStart(File(path), File(finalPath))
         // On success the fast-start copy is posted. On failure the unprocessed file at `path` is
         // posted instead.
@@ -323,7 +322,6 @@ class PostVideoCompleteFragment : BaseFragment() {
         // The model is scoped to the activity, so this page shares post state with the other pages
         // of the flow.
         viewModel = ViewModelProvider(requireActivity()).get(PostVideoModel::class.java)
-        appContext = requireContext().applicationContext
         videoService = RetrofitClient.retrofit.create(VideoService::class.java)
         whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
         initViews()
