@@ -60,7 +60,7 @@ object VideoTrimmerUtil {
      * screen with 105 px margins gives 870 / 59 = 14.
      */
     val pixelsPerSecond: Int
-        get() = (screenWidth - horizontalMargin * 2) / maxDuration
+        get() = timelineWidth / maxDuration
     val thumbSize = ViewUtil.dpToPx(TbadkApplication.requireContext(), 50f)
 
     fun getVideoDuration(filePath: String): Int {
@@ -338,12 +338,12 @@ object VideoTrimmerUtil {
                         }
                         callback.a(bitmap, interval.toInt())
                     }
-                    mmr.release()
                 } catch (t: Throwable) {
-                    mmr.release()
                     // Failures go to the default uncaught handler instead of the callback.
                     Thread.getDefaultUncaughtExceptionHandler()
                         .uncaughtException(Thread.currentThread(), t)
+                } finally {
+                    mmr.release()
                 }
             }
         })
