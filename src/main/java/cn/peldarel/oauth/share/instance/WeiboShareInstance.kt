@@ -126,9 +126,8 @@ class WeiboShareInstance(
             // = 2097152 bytes), and the decoded file path is also attached.
             imageObj.imageData = ImageDecoder.compress2Byte(path, TARGET_SIZE, TARGET_LENGTH)
             imageObj.imagePath = path
-            val message2 = multiMessage
-            message2.imageObject = imageObj
-            sendRequest(context,message2)
+            multiMessage.imageObject = imageObj
+            sendRequest(context, multiMessage)
         }else{
             if (!data.imageUrl.isNullOrEmpty()) {
                 ImageLoader.loadImageAsBitmap(context, data.imageUrl, object : CustomTarget<Bitmap>() {
