@@ -29,8 +29,7 @@ open class BasePresenter(val context: Context) {
         }
         disposables.clear()
         // a toast needs a looper, so threads that have none show it on the main looper
-        val needPrepare = Looper.myLooper() == null
-        if (needPrepare) {
+        if (Looper.myLooper() == null) {
             Handler(Looper.getMainLooper()).post {
                 ToastUtils.showToast(context, R.string.net_timeout)
             }
