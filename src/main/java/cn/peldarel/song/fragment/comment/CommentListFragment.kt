@@ -373,7 +373,7 @@ class CommentListFragment : DialogFragment() {
             commonService.report(param).subscribe({
                 context?.let { c -> ToastUtils.showToast(c, if (it.hasError) it.error.usermsg else c.resources.getString(R.string.big_image_succ_report)) }
             }, { e ->
-                context?.let { c -> ToastUtils.showToast(c, e.message ?: "") }
+                context?.let { c -> ToastUtils.showToast(c, e.message) }
             })
         }).show()
     }
@@ -407,7 +407,7 @@ class CommentListFragment : DialogFragment() {
             replyTarget = null
             mDelegate.doRefresh(false)
         }, Consumer<Throwable> { e ->
-            context?.let { c -> ToastUtils.showToast(c, e.message ?: "") }
+            context?.let { c -> ToastUtils.showToast(c, e.message) }
         })
     }
 
@@ -439,7 +439,7 @@ class CommentListFragment : DialogFragment() {
             }
             mDelegate.doRefresh(false)
         }, Consumer<Throwable> { e ->
-            context?.let { c -> ToastUtils.showToast(c, e.message ?: "") }
+            context?.let { c -> ToastUtils.showToast(c, e.message) }
         })
     }
 
