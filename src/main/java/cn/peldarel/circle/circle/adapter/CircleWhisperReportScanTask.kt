@@ -6,7 +6,6 @@ import cn.peldarel.adk.data.CWhisper
 import cn.peldarel.baobao.service.CWhisperServiceWrapper
 
 import java.util.LinkedList
-import java.util.WeakHashMap
 
 class CircleWhisperReportScanTask {
 
@@ -47,7 +46,18 @@ class CircleWhisperReportScanTask {
 
     private val runnableByView: HashMap<View, ReportScanRunnable> = HashMap()
 
-    private val viewsWithListener: WeakHashMap<View, Boolean> = WeakHashMap()
+    // Leaving the window cancels the pending report, so a view scrolled away within 2 seconds is
+    // not counted.
+    private val detachListener = object : View.OnAttachStateChangeListener {
+
+        override fun onViewAttachedToWindow(v: View) {
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            cancelTask(v)
+        }
+
+    }
 
     private val pendingIds = ArrayList<Long>()
 
@@ -71,21 +81,8 @@ class CircleWhisperReportScanTask {
 
         // The detach listener is added once per view, including views re-added after
         // cancelTask.
-        if (!viewsWithListener.containsKey(view)) {
-            viewsWithListener[view] = true
-            view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-
-                override fun onViewAttachedToWindow(v: View) {
-                }
-
-                // Leaving the window cancels the pending report, so a view scrolled away within 2
-                // seconds is not counted.
-                override fun onViewDetachedFromWindow(v: View) {
-                    cancelTask(view)
-                }
-
-            })
-        }
+        view.removeOnAttachStateChangeListener(detachListener)
+        view.addOnAttachStateChangeListener(detachListener)
         runnableByView[view] = runnable
         // Only counted if the view stays attached for 2 seconds
         view.postDelayed(runnable, 2000L)
