@@ -166,7 +166,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
 
     fun setLooping(looping: Boolean) {
         // Repeats all when looping, otherwise repeat is off.
-        player?.F(if (looping) 2 else Player.REPEAT_MODE_OFF)
+        player?.F(if (looping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
     }
 
     fun bindTextureView(textureView: PlayTextureView) {
