@@ -101,8 +101,9 @@ class Mp4VideoSource(view: IVideoView,
                     Log.i(tag, "Input EOS")
                 }
 
-                if (extractor.sampleTime >= 0) {
-                    sampleTime = extractor.sampleTime
+                val inputTime = extractor.sampleTime
+                if (inputTime >= 0) {
+                    sampleTime = inputTime
                 }
 
                 // Frames are timed by the last queued input sample rather than by
