@@ -174,16 +174,18 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
         super.onDetachedFromWindow()
         val mediaPlayerTool = MediaPlayerTool.obtain()
         if (mediaPlayerTool.isPlaying()) {
-            val url = mBinding.whisper?.videoUrl.orEmpty()
             // The shared player is stopped only if it is playing this view's url on this view's
             // texture, so detaching one item never stops a video that moved to another view.
-            if (mediaPlayerTool.isCurrentUrl(url) &&
-                mediaPlayerTool.textureView == mBinding.textureView ) {
+            if (ownsPlayer(mediaPlayerTool)) {
 
                 mediaPlayerTool.stop()
             }
         }
     }
+
+    private fun ownsPlayer(mediaPlayerTool: MediaPlayerTool) =
+        mediaPlayerTool.isCurrentUrl(mBinding.whisper?.videoUrl.orEmpty()) &&
+            mediaPlayerTool.textureView == mBinding.textureView
 
     fun pause() {
          MediaPlayerTool.obtain().pause()
@@ -212,9 +214,7 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
 
     fun release() {
         val mediaPlayerTool = MediaPlayerTool.obtain()
-        val url = mBinding.whisper?.videoUrl.orEmpty()
-        if (mediaPlayerTool.isCurrentUrl(url) &&
-            mediaPlayerTool.textureView == mBinding.textureView) {
+        if (ownsPlayer(mediaPlayerTool)) {
             mediaPlayerTool.stop()
             mediaPlayerTool.reset()
         }
