@@ -58,12 +58,8 @@ public class VideoMidItemView extends LinearLayout {
      */
     public void setData(WhisperData data) {
         this.data = data;
-        // With an empty URL no load is started and the previous image is cleared.
-        if (StringHelper.isNotEmpty(this.data.getPicUrl())) {
-            BBImageLoader.loadImage(imageView, this.data.getPicUrl());
-        } else {
-            BBImageLoader.clearImage(imageView);
-        }
+        // With an empty URL loadImage starts no load and clears the previous image.
+        BBImageLoader.loadImage(imageView, this.data.getPicUrl());
         // Location is shown only when the whole user, userBase and position chain is present and
         // non-empty; otherwise it is removed from layout with GONE.
         if (this.data.getUser() != null && this.data.getUser().userBase != null && StringHelper.isNotEmpty(this.data.getUser().userBase.getPosition())) {

@@ -15,7 +15,6 @@ import cn.peldarel.adk.core.helper.SharedPreferenceHelper;
 import cn.peldarel.adk.data.TopicData;
 import cn.peldarel.adk.data.WhisperGuideData;
 import cn.peldarel.adk.eventbus.EventBusMessage;
-import cn.peldarel.adp.lib.util.StringHelper;
 import cn.peldarel.devlib.image.BBImageLoader;
 import cn.peldarel.whisper.R;
 import cn.peldarel.whisper.databinding.WhisperGuideLayoutBinding;
@@ -128,11 +127,8 @@ public class WhisperGuideView extends AdapterDelegate<ArrayList<Object>> {
                 return;
             }
             this.data = data;
-            if (StringHelper.isNotEmpty(this.data.portraitUrl)) {
-                BBImageLoader.loadImage(binding.imageView, this.data.portraitUrl);
-            } else {
-                BBImageLoader.clearImage(binding.imageView);
-            }
+            // An empty portrait address clears the previous portrait.
+            BBImageLoader.loadImage(binding.imageView, this.data.portraitUrl);
             binding.contentLayout.setBackgroundColor(context.getResources().getColor(R.color.whisper_guide_bg));
         }
     }

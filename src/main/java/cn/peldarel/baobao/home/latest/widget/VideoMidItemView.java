@@ -47,11 +47,7 @@ public class VideoMidItemView extends LinearLayout {
      */
     public void setData(WhisperData whisperData) {
         data = whisperData;
-        if(StringHelper.isNotEmpty(data.picUrl)){
-            BBImageLoader.loadImage(imageView, data.picUrl);
-        }else{
-            BBImageLoader.clearImage(imageView);
-        }
+        BBImageLoader.loadImage(imageView, data.picUrl);
 
         // Location is hidden unless the user, userBase and a non-empty position all exist.
         if(data.user != null && data.user.userBase != null && StringHelper.isNotEmpty(data.user.userBase.position)) {
