@@ -1,6 +1,5 @@
 // Stand-in for ARouter's Postcard: a path with its extras, flags and transition; navigation starts the registered
-// Activity or returns a new registered Fragment or the registered provider. The one-letter methods are the shrunk
-// names the code calls.
+// Activity or returns a new registered Fragment or the registered provider.
 package com.alibaba.android.arouter.facade;
 
 import android.app.Activity;
@@ -97,58 +96,6 @@ public final class Postcard {
         return this;
     }
 
-    public Postcard W(String key, String value) {
-        return withString(key, value);
-    }
-
-    public Postcard Q(String key, int value) {
-        return withInt(key, value);
-    }
-
-    public Postcard Q(String key, Object value) {
-        return withObject(key, value);
-    }
-
-    public Postcard R(String key, long value) {
-        return withLong(key, value);
-    }
-
-    public Postcard L(String key, boolean value) {
-        return withBoolean(key, value);
-    }
-
-    public Postcard U(String key, Serializable value) {
-        return withSerializable(key, value);
-    }
-
-    public Postcard T(String key, Parcelable value) {
-        return withParcelable(key, value);
-    }
-
-    public Postcard S(String key, Object value) {
-        return withObject(key, value);
-    }
-
-    public Postcard a(String key, Object value) {
-        return withObject(key, value);
-    }
-
-    public Postcard a(int flag) {
-        return addFlags(flag);
-    }
-
-    public Postcard o(int flag) {
-        return addFlags(flag);
-    }
-
-    public Postcard O(int flag) {
-        return addFlags(flag);
-    }
-
-    public Postcard X(int enter, int exit) {
-        return withTransition(enter, exit);
-    }
-
     public Object navigation() {
         return navigation(null, -1, null);
     }
@@ -163,22 +110,6 @@ public final class Postcard {
 
     public Object navigation(Context context, int requestCode) {
         return navigation(context, requestCode, null);
-    }
-
-    public Object C() {
-        return navigation();
-    }
-
-    public Object D(Context context) {
-        return navigation(context);
-    }
-
-    public Object E(Context context, int requestCode) {
-        return navigation(context, requestCode);
-    }
-
-    public Object F(Context context, int requestCode) {
-        return navigation(context, requestCode);
     }
 
     /**

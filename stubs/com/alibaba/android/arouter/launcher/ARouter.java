@@ -1,6 +1,6 @@
-// Stand-in for ARouter (com.alibaba:arouter-api). The code calls it partly under shrunk names (c, a, d, e, g), so the
-// real package can't serve. Routes are not found by generated tables: the program registers each path's class
-// (register) and, where wanted, the injector of a target class (registerSyringe) at start.
+// Stand-in for ARouter (com.alibaba:arouter-api). The real package finds its route tables by scanning the app's dex
+// files, which the JVM host lacks, so it can't serve. Here the program registers each path's class (register) and,
+// where wanted, the injector of a target class (registerSyringe) at start.
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Application;
@@ -39,15 +39,7 @@ public final class ARouter {
         appContext = application;
     }
 
-    public static void d(Application application) {
-        init(application);
-    }
-
     public static ARouter getInstance() {
-        return INSTANCE;
-    }
-
-    public static ARouter c() {
         return INSTANCE;
     }
 
@@ -57,10 +49,6 @@ public final class ARouter {
 
     public Postcard build(String path) {
         return new Postcard(path);
-    }
-
-    public Postcard a(String path) {
-        return build(path);
     }
 
     /** The class registered for a path, or null. */
@@ -84,10 +72,6 @@ public final class ARouter {
             return null;
         }
         return service.cast(provider(found));
-    }
-
-    public <T> T g(Class<? extends T> service) {
-        return navigation(service);
     }
 
     /** The one instance of a provider class, made and initialised on first use. */
@@ -122,9 +106,5 @@ public final class ARouter {
             registerSyringe(target.getClass(), syringe);
         }
         syringe.inject(target);
-    }
-
-    public void e(Object target) {
-        inject(target);
     }
 }

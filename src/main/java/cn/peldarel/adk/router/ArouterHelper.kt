@@ -9,6 +9,6 @@ import com.alibaba.android.arouter.launcher.ARouter
  */
 object ArouterHelper {
     fun init(application: Application) {
-        ARouter.d(application)
+        ARouter.init(application)
     }
 }

@@ -14,10 +14,10 @@ object CWhisperRouter {
     @JvmStatic
     fun openPhotoList(context: Context, picList: List<Pic>, position: Int) {
         // The position is expected to index into picList; no bounds check is made here.
-        ARouter.c().a("/cw/photoList")
-            .S("picList", picList)
-            .X(R.anim.share_dialog_center_enter, 0)
-            .Q("position", position)
-            .D(context)
+        ARouter.getInstance().build("/cw/photoList")
+            .withObject("picList", picList)
+            .withTransition(R.anim.share_dialog_center_enter, 0)
+            .withInt("position", position)
+            .navigation(context)
     }
 }

@@ -34,15 +34,15 @@ object CircleRouter {
     ) {
         // Either cWId or cWhisper may be given; each is added only when not null, while "from" is
         // always put, even as null.
-        ARouter.c().a("/circle/itemDetail").apply {
+        ARouter.getInstance().build("/circle/itemDetail").apply {
             if (cWId != null) {
-                R("cWId", cWId)
+                withLong("cWId", cWId)
             }
             if (cWhisper != null) {
-                S("cWhisper", cWhisper)
+                withObject("cWhisper", cWhisper)
             }
-            W("from", from)
-        }.D(context)
+            withString("from", from)
+        }.navigation(context)
     }
 
     @JvmStatic
@@ -50,10 +50,10 @@ object CircleRouter {
         // The observable id is passed as the request code, which ties the opened page's result
         // back to this observable.
         val rs = ResultObservable<InputData>(activity)
-        ARouter.c().a("/circle/input")
-            .S("data", data)
-            .X(0, 0)
-            .F(activity, rs.observableId)
+        ARouter.getInstance().build("/circle/input")
+            .withObject("data", data)
+            .withTransition(0, 0)
+            .navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
@@ -64,9 +64,9 @@ object CircleRouter {
         if (ProfileRouter.ensureLoggedInContext(context)) {
             return
         }
-        ARouter.c().a("/circle/reply")
-            .S("cWhisper", cWhisper)
-            .D(context)
+        ARouter.getInstance().build("/circle/reply")
+            .withObject("cWhisper", cWhisper)
+            .navigation(context)
     }
 
     @JvmStatic
@@ -84,12 +84,12 @@ object CircleRouter {
             // open.
             CircleReplyServiceWrapper.replyText = from
             val rs = ResultObservable<HashMap<String, Any>>(activity)
-            ARouter.c().a("/video/circledetail")
-                .S("data", item)
-                .R("seekTo", seekTo)
-                .X(R.anim.share_dialog_center_enter, 0)
-                .L("needDestroy", needDestroy)
-                .F(activity, rs.observableId)
+            ARouter.getInstance().build("/video/circledetail")
+                .withObject("data", item)
+                .withLong("seekTo", seekTo)
+                .withTransition(R.anim.share_dialog_center_enter, 0)
+                .withBoolean("needDestroy", needDestroy)
+                .navigation(activity, rs.observableId)
             // Results stop once the calling activity is destroyed, so a late result from the
             // opened page is dropped.
             rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
@@ -98,28 +98,28 @@ object CircleRouter {
 
     fun openMyCWhispers(activity: BaseActivity, yUId: String): Observable<BBResult<String>> {
         val rs = ResultObservable<String>(activity)
-        ARouter.c().a("/circle/mycwhisper").W("yUId", yUId).F(activity, rs.observableId)
+        ARouter.getInstance().build("/circle/mycwhisper").withString("yUId", yUId).navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
     fun openPost(activity: BaseActivity, circle: Circle? = null): Observable<BBResult<CWhisper>> {
         val rs = ResultObservable<CWhisper>(activity)
-        ARouter.c().a("/circle/post").apply {
+        ARouter.getInstance().build("/circle/post").apply {
             // The circle argument is left out entirely when null rather than put as null.
-            circle?.let { S("circle", circle) }
-        }.F(activity, rs.observableId)
+            circle?.let { withObject("circle", circle) }
+        }.navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
     fun openAtSelector(activity: BaseActivity): Observable<BBResult<User>> {
         val rs = ResultObservable<User>(activity)
-        ARouter.c().a("/circle/at").F(activity, rs.observableId)
+        ARouter.getInstance().build("/circle/at").navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
     fun openWhoCanSee(activity: BaseActivity, vo: WhoCanSee?): Observable<BBResult<WhoCanSee>> {
         val rs = ResultObservable<WhoCanSee>(activity)
-        ARouter.c().a("/circle/whoCanSee").U("who", vo).F(activity, rs.observableId)
+        ARouter.getInstance().build("/circle/whoCanSee").withSerializable("who", vo).navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
@@ -127,8 +127,8 @@ object CircleRouter {
     fun getUserWhisperFragment(yUId: String): BaseFragment {
         // Builds and returns a fragment instead of starting an activity; the cast fails if the
         // route resolves to another type.
-        return ARouter.c().a("/circle/uwhisperlist")
-            .W("yUId", yUId)
-            .C() as BaseFragment
+        return ARouter.getInstance().build("/circle/uwhisperlist")
+            .withString("yUId", yUId)
+            .navigation() as BaseFragment
     }
 }

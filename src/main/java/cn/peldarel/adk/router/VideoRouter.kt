@@ -22,7 +22,7 @@ import io.reactivex.Observable
 object VideoRouter {
     fun selectCover(activity: BaseActivity, imgList: List<String>): Observable<BBResult<String>> {
         val rs = ResultObservable<String>(activity)
-        ARouter.c().a("/video/selectCover").S("path", imgList).F(activity, rs.observableId)
+        ARouter.getInstance().build("/video/selectCover").withObject("path", imgList).navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
@@ -35,8 +35,8 @@ object VideoRouter {
         pageFrom: Int = 0
     ): Observable<BBResult<String>> {
         val rs = ResultObservable<String>(activity)
-        ARouter.c().a("/video/post").W("subTitle", subTitle).Q("pageFrom", pageFrom)
-            .F(activity, rs.observableId)
+        ARouter.getInstance().build("/video/post").withString("subTitle", subTitle).withInt("pageFrom", pageFrom)
+            .navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
@@ -49,12 +49,12 @@ object VideoRouter {
         maxDuration: Int = 59
     ): Observable<BBResult<Video>> {
         val rs = ResultObservable<Video>(activity)
-        ARouter.c().a("/video/trim").W("videoPath", videoPath).Q("maxDuration", maxDuration)
-            .F(activity, rs.observableId)
+        ARouter.getInstance().build("/video/trim").withString("videoPath", videoPath).withInt("maxDuration", maxDuration)
+            .navigation(activity, rs.observableId)
         return rs.bindUntilEvent(activity, Lifecycle.Event.ON_DESTROY)
     }
 
     fun openPreview(context: Context, postVideoData: PostVideoData) {
-        ARouter.c().a("/video/preview").S("data", postVideoData).D(context)
+        ARouter.getInstance().build("/video/preview").withObject("data", postVideoData).navigation(context)
     }
 }

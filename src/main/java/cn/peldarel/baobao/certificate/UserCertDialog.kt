@@ -92,7 +92,7 @@ class UserCertDialog : BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ARouter.c().e(this)
+        ARouter.getInstance().inject(this)
         commonService = RetrofitClient.retrofit.create(CommonService::class.java)
         val bundle = arguments
     }

@@ -247,7 +247,7 @@ class MainTabActivity : BaseActivity() {
             ARouter.getInstance().build("/main/mainpage")
                 .withInt("maintab", tab)
                 .withInt("subtab", subTab)
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(context)
         }
 
@@ -256,7 +256,7 @@ class MainTabActivity : BaseActivity() {
         fun startPhoneActivity(context: Context, cid: Int) {
             ARouter.getInstance().build("/main/mainpage")
                 .withInt(EXTRA_PHONE_CID, cid)
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation(context)
         }
     }

@@ -10,7 +10,7 @@ class `TagConfActivity$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(`object`: Any?) {
         serializationService =
-                ARouter.c().g(
+                ARouter.getInstance().navigation(
                         SerializationService::class.java
                 )
         val substitute = `object` as TagConfActivity

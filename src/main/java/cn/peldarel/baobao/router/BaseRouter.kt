@@ -32,9 +32,9 @@ object BaseRouter {
     fun openEditPortrait(activity: BaseActivity, data: Uri, mode: Int): Observable<BBResult<Any>> {
         val result = ResultObservable<Any>(activity)
         ARouter.getInstance().build("/base/editportrait")
-                .T("uri", data)
+                .withParcelable("uri", data)
                 .withInt("mode", mode)
-                .O(4194304)
+                .addFlags(4194304)
                 .navigation(activity, result.observableId)
         // Binding to ON_DESTROY ends the stream with the activity, so subscribers do not outlive
         // it.
@@ -43,7 +43,7 @@ object BaseRouter {
 
     fun openExpressionDetail(context: Context, data: ExpressionAbsData){
         ARouter.getInstance().build("/base/expressiondetail")
-            .U("data", data)
+            .withSerializable("data", data)
             .navigation(context)
     }
 
@@ -54,7 +54,7 @@ object BaseRouter {
         if (webViewData.url.isNullOrBlank()) {
             return
         }
-        ARouter.getInstance().build("/base/halfwebpage").U("data", webViewData)
+        ARouter.getInstance().build("/base/halfwebpage").withSerializable("data", webViewData)
                 .withInt("height", height)
                 .withTransition(R.anim.up, R.anim.down).navigation(context)
     }
@@ -68,7 +68,7 @@ object BaseRouter {
         val baseActivity = context as BaseActivity
 
         val result = ResultObservable<Any>(baseActivity)
-        ARouter.getInstance().build("/base/report").U("params", params)
+        ARouter.getInstance().build("/base/report").withSerializable("params", params)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
@@ -82,7 +82,7 @@ object BaseRouter {
         // started for it, so it never receives a result.
         if (TextUtils.isEmpty(data.h5Url)) {
             ARouter.getInstance().build("/base/lucky")
-                    .U("data", data)
+                    .withSerializable("data", data)
                     .withInt("from", from)
                     .withTransition(R.anim.lucky_enter, R.anim.activity_hold)
                     .navigation(baseActivity, result.observableId)
@@ -100,13 +100,13 @@ object BaseRouter {
         if (context == null || webViewData.url.isNullOrBlank()){
             return
         }
-        ARouter.getInstance().build("/base/webpage").U("data", webViewData).navigation(context)
+        ARouter.getInstance().build("/base/webpage").withSerializable("data", webViewData).navigation(context)
     }
 
     fun openWebPageByUrl(context: Context?, url: String?){
         if (context == null || url.isNullOrBlank()){
             return
         }
-        ARouter.getInstance().build("/base/webpage").U("data", WebViewData(url)).navigation(context)
+        ARouter.getInstance().build("/base/webpage").withSerializable("data", WebViewData(url)).navigation(context)
     }
 }

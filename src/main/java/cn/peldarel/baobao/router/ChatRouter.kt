@@ -35,7 +35,7 @@ object ChatRouter {
     }
 
     fun openFamilyMessage(context: Context, data: FamilyChatData){
-        ARouter.getInstance().build("/chat/familymessage").U("data", data).O(67108864).withTransition(
+        ARouter.getInstance().build("/chat/familymessage").withSerializable("data", data).addFlags(67108864).withTransition(
                 R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
     }
 
@@ -58,10 +58,10 @@ object ChatRouter {
         // Only app flag 0 uses the slide-in transition. Every other flag opens contacts with the
         // default animation.
         if (AppConfig.getAppFlag() == 0) {
-            ARouter.getInstance().build("/chat/contacts").o(4194304).withTransition(
+            ARouter.getInstance().build("/chat/contacts").addFlags(4194304).withTransition(
                     R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
         }else{
-            ARouter.getInstance().build("/chat/contacts").o(4194304).navigation(context)
+            ARouter.getInstance().build("/chat/contacts").addFlags(4194304).navigation(context)
         }
     }
 
@@ -82,7 +82,7 @@ object ChatRouter {
         if (user != null && user.isSelf == 1) {
             BdUtilHelper.showToast(context, R.string.chat_to_self)
         }else{
-            ARouter.getInstance().build("/chat/msg").S("whisper", whisper).U("user", whisper.user).withInt("from", 1).o(4194304).withTransition(
+            ARouter.getInstance().build("/chat/msg").withObject("whisper", whisper).withSerializable("user", whisper.user).withInt("from", 1).addFlags(4194304).withTransition(
                     R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
         }
     }
@@ -92,10 +92,10 @@ object ChatRouter {
         // With app flag 0 the chat is opened with an extra intent flag. Both branches use the same
         // transition.
         if (AppConfig.getAppFlag() == 0) {
-            ARouter.getInstance().build("/chat/msg").U("chat", chat).o(67108864).withTransition(
+            ARouter.getInstance().build("/chat/msg").withSerializable("chat", chat).addFlags(67108864).withTransition(
                     R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
         }else{
-            ARouter.getInstance().build("/chat/msg").U("chat", chat).withTransition(
+            ARouter.getInstance().build("/chat/msg").withSerializable("chat", chat).withTransition(
                     R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
         }
     }
@@ -113,10 +113,10 @@ object ChatRouter {
         if (AppConfig.getAppFlag() == 0) {
             // The message may be null and is passed as it stands. Flag 0 adds a second intent flag
             // on top of the shared one.
-            ARouter.getInstance().build("/chat/msg").U("user", user).W("message", message).withInt("from", from).o(4194304).o(67108864).withTransition(
+            ARouter.getInstance().build("/chat/msg").withSerializable("user", user).withString("message", message).withInt("from", from).addFlags(4194304).addFlags(67108864).withTransition(
                     R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
         }else{
-            ARouter.getInstance().build("/chat/msg").U("user", user).W("message", message).withInt("from", from).o(4194304).withTransition(
+            ARouter.getInstance().build("/chat/msg").withSerializable("user", user).withString("message", message).withInt("from", from).addFlags(4194304).withTransition(
                     R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
         }
     }
@@ -128,7 +128,7 @@ object ChatRouter {
     fun openShadowApply(context: Context, data: ChatData, type: Int): Observable<BBResult<String>>{
         val baseActivity = context as BaseActivity
         val result = ResultObservable<String>(baseActivity)
-        ARouter.getInstance().build("/chat/shadowapply").U("data", data)
+        ARouter.getInstance().build("/chat/shadowapply").withSerializable("data", data)
                 .withInt("type", type)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
@@ -142,9 +142,9 @@ object ChatRouter {
         val baseActivity = context as BaseActivity
         val result = ResultObservable<Int>(baseActivity)
         ARouter.getInstance().build("/chat/playvideo").withBoolean("isDelete", isDelete)
-                .W("data", data)
-                .W("localPath", localPath)
-                .O(4194304)
+                .withString("data", data)
+                .withString("localPath", localPath)
+                .addFlags(4194304)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
@@ -156,7 +156,7 @@ object ChatRouter {
     fun openRedInfo(context: Context, data: RedData, isPersonalRed: Int): Observable<BBResult<Int>> {
         val baseActivity = context as BaseActivity
         val result = ResultObservable<Int>(baseActivity)
-        ARouter.getInstance().build("/chat/redinfo").U("data", data).withInt("isPersonalRed", isPersonalRed)
+        ARouter.getInstance().build("/chat/redinfo").withSerializable("data", data).withInt("isPersonalRed", isPersonalRed)
                 .withTransition(R.anim.activity_up, R.anim.activity_hold)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
@@ -169,7 +169,7 @@ object ChatRouter {
     fun openSendCoin(context: Context, data: SendData): Observable<BBResult<SendData>>{
         val baseActivity = context as BaseActivity
         val result = ResultObservable<SendData>(baseActivity)
-        ARouter.getInstance().build("/chat/sendcoin").U("data", data)
+        ARouter.getInstance().build("/chat/sendcoin").withSerializable("data", data)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
@@ -192,7 +192,7 @@ object ChatRouter {
     fun openShadowDetail(context: Context, data: ShadowData): Observable<BBResult<Int>>{
         val baseActivity = context as BaseActivity
         val result = ResultObservable<Int>(baseActivity)
-        ARouter.getInstance().build("/chat/shadowdetail").U("data", data)
+        ARouter.getInstance().build("/chat/shadowdetail").withSerializable("data", data)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
@@ -205,7 +205,7 @@ object ChatRouter {
         val baseActivity = context as BaseActivity
         val result = ResultObservable<VideoRecord>(baseActivity)
         ARouter.getInstance().build("/chat/videorecord")
-                .O(4194304)
+                .addFlags(4194304)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }
@@ -223,9 +223,9 @@ object ChatRouter {
         }
         val postcard = ARouter.getInstance().build("/chat/msg").withObject("whisper", whisper)
         if (reply != null) {
-            postcard.withObject("whisperReply", reply).U("user", reply.user)
+            postcard.withObject("whisperReply", reply).withSerializable("user", reply.user)
         }
-        postcard.withInt("from", 1).o(4194304).withTransition(
+        postcard.withInt("from", 1).addFlags(4194304).withTransition(
                 R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
     }
 
@@ -238,8 +238,8 @@ object ChatRouter {
             return
         }
         ARouter.getInstance().build("/chat/msg").withObject("whisper", whisper)
-                .withObject("whisperReply", reply).U("user", reply.user)
-                .withInt("from", 1).o(4194304).withTransition(
+                .withObject("whisperReply", reply).withSerializable("user", reply.user)
+                .withInt("from", 1).addFlags(4194304).withTransition(
                 R.anim.activity_enter_left, R.anim.activity_hold).navigation(context)
     }
 
@@ -298,7 +298,7 @@ object ChatRouter {
     fun openGroupSetting(context: Context, data: cn.peldarel.adk.data.GroupChatData): Observable<BBResult<String>> {
         val baseActivity = context as BaseActivity
         val result = ResultObservable<String>(baseActivity)
-        ARouter.getInstance().build("/chat/groupinfo").U("groupchat", data)
+        ARouter.getInstance().build("/chat/groupinfo").withSerializable("groupchat", data)
                 .navigation(baseActivity, result.observableId)
         return result.bindUntilEvent(baseActivity, Lifecycle.Event.ON_DESTROY)
     }

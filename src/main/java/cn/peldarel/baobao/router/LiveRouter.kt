@@ -37,7 +37,7 @@ object LiveRouter {
         // The "/live/qrcode" target must be a BaseDialogFragment, or the cast throws
         // ClassCastException.
         ARouter.getInstance().build("/live/qrcode")
-                .U("room", room)
+                .withSerializable("room", room)
                 .withString("url", url)
                 .navigation(context)
                 .let { it as BaseDialogFragment }
@@ -52,8 +52,8 @@ object LiveRouter {
                     // Navigation runs inside also, so the room is opened before the result
                     // subscription below is attached.
                     ARouter.getInstance().build("/live/room")
-                            .O(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                            .U("room", data)
+                            .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                            .withSerializable("room", data)
                             .withInt("from", from)
                             .withLong("zId", zId)
                             .navigation(context, it.observableId)
@@ -136,7 +136,7 @@ object LiveRouter {
         val activity = BBContextUtil.getActivity(context)
         val fragmentManager = activity?.supportFragmentManager ?: return
         ARouter.getInstance().build("/live/redResult")
-                .U("redResult", redResult)
+                .withSerializable("redResult", redResult)
                 .withLong("zId", zId)
                 .withString("yUId", yUId)
                 .navigation(context)
@@ -166,7 +166,7 @@ object LiveRouter {
         val activity = BBContextUtil.getActivity(context)
         val fragmentManager = activity?.supportFragmentManager ?: return
         ARouter.getInstance().build("/live/redResultList")
-                .U("data", result)
+                .withSerializable("data", result)
                 .navigation(context)
                 .let { it as BaseDialogFragment }
                 .showNow(fragmentManager, "RedInfoDialog")
@@ -190,8 +190,8 @@ object LiveRouter {
             ProfileRouter.openLogin(context, false)
                     .subscribe {
                         ARouter.getInstance().build("/live/room")
-                                .O(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                                .O(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .withInt("from", from)
                                 .navigation(context, observable.observableId)
                         observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY).subscribe({
@@ -204,8 +204,8 @@ object LiveRouter {
             return
         }
         ARouter.getInstance().build("/live/room")
-                .O(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                .O(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .withInt("from", from)
                 .navigation(context, observable.observableId)
         observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY).subscribe({
@@ -225,7 +225,7 @@ object LiveRouter {
      */
     fun enterRoom(context: Context, zId: Long, from: Int, initialType: Int = 0) {
         ARouter.getInstance().build("/live/room")
-                .O(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                 .withLong("zId", zId)
                 .withInt("from", from)
                 .withInt("initialType", initialType)
@@ -254,8 +254,8 @@ object LiveRouter {
     fun openChat(context: BaseActivity, chat: ChatData): Observable<BBResult<Boolean>> {
         val observable = ResultObservable<Boolean>(context)
         ARouter.getInstance().build("/live/msg")
-                .U("chat", chat)
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .withSerializable("chat", chat)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .withTransition(R.anim.activity_enter_left, R.anim.activity_hold)
                 .navigation(context, observable.observableId)
         return observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
@@ -267,10 +267,10 @@ object LiveRouter {
     fun openChatWithUser(context: BaseActivity, user: User, from: Int): Observable<BBResult<Boolean>> {
         val observable = ResultObservable<Boolean>(context)
         ARouter.getInstance().build("/live/msg")
-                .U("user", user)
+                .withSerializable("user", user)
                 .withInt("from", from)
-                .o(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .withTransition(R.anim.activity_enter_left, R.anim.activity_hold)
                 .navigation(context, observable.observableId)
         return observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY)
@@ -336,7 +336,7 @@ object LiveRouter {
     fun openMain(context: Context) {
         ARouter.getInstance().build("/main/mainpage")
                 .withInt("maintab", 0)
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(context)
     }
 

@@ -25,7 +25,7 @@ object MainRouter {
                 .build("/main/mainpage")
                 .withInt("maintab", maintab)
                 .withBoolean("bolForceRefresh", bolForceRefresh)
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation(context)
     }
 
@@ -38,11 +38,11 @@ object MainRouter {
                 .build("/main/mainpage")
                 .also {
                     if (data != null) {
-                        it.U("data", data)
+                        it.withSerializable("data", data)
                     }
                 }
-                .o(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .o(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                 .navigation(context)
     }
 
@@ -79,7 +79,7 @@ object MainRouter {
 
     fun openHelp(context: Context, data: Int) {
         ARouter.getInstance().build("/main/help")
-                .U("data", data)
+                .withSerializable("data", data)
                 .navigation(context)
     }
 
@@ -93,7 +93,7 @@ object MainRouter {
      */
     fun openFeedback(context: Context) {
         ARouter.getInstance().build("/main/feedback")
-                .O(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(context)
     }
 

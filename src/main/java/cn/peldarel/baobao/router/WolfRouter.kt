@@ -60,8 +60,8 @@ object WolfRouter{
             val resultObservable = ResultObservable<Int>(c)
             ARouter.getInstance()
                     .build("/wolf/game")
-                    .a(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                    .a("game_status", data)
+                    .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                    .withObject("game_status", data)
                     .navigation(c,resultObservable.requestCode)
             // The subscription ends at the activity's ON_DESTROY, so a result that arrives after
             // that is dropped.
@@ -100,8 +100,8 @@ object WolfRouter{
         }else {
             ARouter.getInstance()
                     .build("/wolf/game")
-                    .a(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                    .a("game_status", data)
+                    .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                    .withObject("game_status", data)
                     .navigation(c)
         }
     }
@@ -114,7 +114,7 @@ object WolfRouter{
             val resultObservable = ResultObservable<Int>(c)
             ARouter.getInstance()
                     .build("/wolf/game")
-                    .a(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                    .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                     .withInt("gId", gId)
                     .withInt("bolFreeSdan", bolFreeSdan)
                     .navigation(c, resultObservable.requestCode)
@@ -148,7 +148,7 @@ object WolfRouter{
         }else {
             ARouter.getInstance()
                     .build("/wolf/game")
-                    .a(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+                    .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
                     .withInt("gId", gId)
                     .withInt("bolFreeSdan", bolFreeSdan)
                     .navigation(c)

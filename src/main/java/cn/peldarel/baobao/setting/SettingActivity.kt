@@ -226,7 +226,7 @@ class SettingActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
 
         // Null when no IMainService is registered. Every use goes through a safe call.
-        mainService = ARouter.c().navigation(IMainService::class.java)
+        mainService = ARouter.getInstance().navigation(IMainService::class.java)
         bindClickListeners()
         // initData needs mBinding, so it must run after setContentView.
         initData()

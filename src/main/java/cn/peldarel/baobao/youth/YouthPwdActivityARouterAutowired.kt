@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 open class `YouthPwdActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
   override fun inject(target: Any) {
-    serializationService = ARouter.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // Throws ClassCastException if target is not a YouthPwdActivity.
     val substitute = target as YouthPwdActivity
     substitute.mType = substitute.getIntent().getIntExtra("type", substitute.mType)

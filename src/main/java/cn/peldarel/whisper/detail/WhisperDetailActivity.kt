@@ -246,9 +246,9 @@ class WhisperDetailActivity : BaseActivity() {
     private fun openCommentInput(data: InputData) {
         val observable = ResultObservable<InputData>(this)
         val postcard = ARouter.getInstance().build("/song/commentInput")
-        postcard.Q("data", data)
+        postcard.withObject("data", data)
         postcard.withTransition(0, 0)
-        postcard.E(this, observable.requestCode)
+        postcard.navigation(this, observable.requestCode)
         observable.bindUntilEvent(this, Lifecycle.Event.ON_DESTROY).subscribe(Consumer { (resultCode, input) ->
             if (resultCode != -1 || input == null) {
                 return@Consumer

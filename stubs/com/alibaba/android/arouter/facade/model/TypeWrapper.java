@@ -15,9 +15,4 @@ public class TypeWrapper<T> {
     public Type getType() {
         return type;
     }
-
-    /** The shrunk name some callers use for getType. */
-    public Type a() {
-        return type;
-    }
 }

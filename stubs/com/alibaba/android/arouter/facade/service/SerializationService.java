@@ -9,9 +9,4 @@ public interface SerializationService extends IProvider {
     String object2Json(Object instance);
 
     <T> T parseObject(String input, Type clazz);
-
-    /** The shrunk name some callers use for parseObject. */
-    default <T> T m(String input, Type clazz) {
-        return parseObject(input, clazz);
-    }
 }

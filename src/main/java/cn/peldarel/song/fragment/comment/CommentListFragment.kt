@@ -448,7 +448,7 @@ class CommentListFragment : DialogFragment() {
 
         val observable = ResultObservable<InputData>(activity as BaseActivity)
         val postcard = ARouter.getInstance().build("/song/commentInput")
-        postcard.a("data", data)
+        postcard.withObject("data", data)
         postcard.withTransition(0, 0)
         postcard.navigation(activity, observable.requestCode)
         // The result subscription ends at ON_DESTROY of this fragment, so a result arriving later

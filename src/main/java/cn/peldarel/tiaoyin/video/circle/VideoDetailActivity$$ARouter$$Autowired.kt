@@ -15,7 +15,7 @@ class `VideoDetailActivity$$ARouter$$Autowired` : ISyringe {
      * extra is absent.
      */
     override fun inject(target: Any) {
-        serializationService = ARouter.c().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as VideoDetailActivity
         val service = serializationService
         // Without a SerializationService the object extra cannot be parsed. mData stays as it was,

@@ -15,7 +15,7 @@ class `VideoListActivity$$ARouter$$Autowired` : ISyringe {
      * example seekTo 0 and needDestroy true.
      */
     override fun inject(target: Any) {
-        serializationService = ARouter.c().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as VideoListActivity
         val service = serializationService
         if (null != service) {

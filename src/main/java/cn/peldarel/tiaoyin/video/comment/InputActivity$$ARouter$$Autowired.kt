@@ -13,14 +13,14 @@ class `InputActivity$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any?) {
-    serializationService = ARouter.c().g(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     // A target of any other type throws ClassCastException.
     val substitute = target as InputActivity
     // Without a registered SerializationService the field stays null and only an error is logged.
     if (null != serializationService) {
       // Parses the "data" string extra into an InputData using the wrapped generic type.
       substitute.inputData = serializationService!!
-          .m(substitute.intent.getStringExtra("data"), object : TypeWrapper<InputData>() {}.a())
+          .parseObject(substitute.intent.getStringExtra("data"), object : TypeWrapper<InputData>() {}.getType())
     } else {
       Log.e("ARouter::", "You want automatic inject the field 'inputData' in class 'InputActivity' , then you should implement 'SerializationService' to support object auto inject!")
     }

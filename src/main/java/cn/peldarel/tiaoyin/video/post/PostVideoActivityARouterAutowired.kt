@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
  class `PostVideoActivity$$ARouter$$Autowired` : ISyringe {
      private var serializationService: SerializationService? = null
      override fun inject(target: Any?) {
-         serializationService = ARouter.c().navigation(SerializationService::class.java)
+         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
          val targetObject = target as PostVideoActivity?
          targetObject!!.subString = if (null == targetObject.intent.extras) targetObject.subString else targetObject.intent.extras!!.getString("subTitle", targetObject.subString)
          targetObject.pageFrom = targetObject.intent.getIntExtra("pageFrom", targetObject.pageFrom)
