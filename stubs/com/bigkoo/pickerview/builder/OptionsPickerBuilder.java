@@ -1,6 +1,6 @@
-// Stand-in for Android-PickerView's OptionsPickerBuilder, called under shrunk names: k/l centre/outer text colour,
-// c text size, j selected options, d cyclic per wheel, e parent view, a build. The others (h, f, g, i, b) set looks
-// the wheels here don't have (visible rows, divider colour, row height...).
+// Stand-in for Android-PickerView's OptionsPickerBuilder. setItemVisibleCount, setDividerColor and
+// setOutSideCancelable set looks the wheels here don't have; so do two members still called under their shrunk names
+// (g, an int that reads as row height, and b, a flag), whose real names are not known here.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -23,25 +23,25 @@ public class OptionsPickerBuilder {
         this.listener = listener;
     }
 
-    public OptionsPickerBuilder h(int visibleCount) {
+    public OptionsPickerBuilder setItemVisibleCount(int visibleCount) {
         return this;
     }
 
-    public OptionsPickerBuilder k(int color) {
+    public OptionsPickerBuilder setTextColorCenter(int color) {
         style.textColorCenter = color;
         return this;
     }
 
-    public OptionsPickerBuilder l(int color) {
+    public OptionsPickerBuilder setTextColorOut(int color) {
         style.textColorOut = color;
         return this;
     }
 
-    public OptionsPickerBuilder f(int dividerColor) {
+    public OptionsPickerBuilder setDividerColor(int dividerColor) {
         return this;
     }
 
-    public OptionsPickerBuilder c(int textSizePx) {
+    public OptionsPickerBuilder setContentTextSize(int textSizePx) {
         style.textSizePx = textSizePx;
         return this;
     }
@@ -50,18 +50,18 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder j(int option1, int option2, int option3) {
+    public OptionsPickerBuilder setSelectOptions(int option1, int option2, int option3) {
         selected[0] = option1;
         selected[1] = option2;
         selected[2] = option3;
         return this;
     }
 
-    public OptionsPickerBuilder i(boolean flag) {
+    public OptionsPickerBuilder setOutSideCancelable(boolean cancelable) {
         return this;
     }
 
-    public OptionsPickerBuilder d(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
         cyclic[0] = cyclic1;
         cyclic[1] = cyclic2;
         cyclic[2] = cyclic3;
@@ -72,12 +72,12 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public OptionsPickerBuilder e(ViewGroup decorView) {
+    public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
         this.decorView = decorView;
         return this;
     }
 
-    public <T> OptionsPickerView<T> a() {
+    public <T> OptionsPickerView<T> build() {
         return new OptionsPickerView<>(context, decorView, style, selected, cyclic, listener);
     }
 }

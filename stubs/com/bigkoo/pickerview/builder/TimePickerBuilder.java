@@ -1,6 +1,6 @@
-// Stand-in for Android-PickerView's TimePickerBuilder, called under shrunk names: o type (which of y/m/d/h/min/s
-// show), p cyclic, m/n centre/outer text colour, d text size, e date, l range, f parent view, a build. The others
-// (i, h, g, k, b, j, c) set looks the wheels here don't have (visible rows, row height, divider colour, labels...).
+// Stand-in for Android-PickerView's TimePickerBuilder. setType says which of y/m/d/h/min/s show. Still called under
+// shrunk names, their real names not known here: p, read as cyclic; h, an int that reads as row height; and the flags
+// k, b and c. setItemVisibleCount, setDividerColor, setLabel and those flags set looks the wheels here don't have.
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -27,7 +27,7 @@ public class TimePickerBuilder {
         this.listener = listener;
     }
 
-    public TimePickerBuilder o(boolean[] type) {
+    public TimePickerBuilder setType(boolean[] type) {
         this.type = type;
         return this;
     }
@@ -37,7 +37,7 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder i(int visibleCount) {
+    public TimePickerBuilder setItemVisibleCount(int visibleCount) {
         return this;
     }
 
@@ -45,21 +45,21 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder m(int color) {
+    public TimePickerBuilder setTextColorCenter(int color) {
         style.textColorCenter = color;
         return this;
     }
 
-    public TimePickerBuilder n(int color) {
+    public TimePickerBuilder setTextColorOut(int color) {
         style.textColorOut = color;
         return this;
     }
 
-    public TimePickerBuilder g(int dividerColor) {
+    public TimePickerBuilder setDividerColor(int dividerColor) {
         return this;
     }
 
-    public TimePickerBuilder d(int textSizePx) {
+    public TimePickerBuilder setContentTextSize(int textSizePx) {
         style.textSizePx = textSizePx;
         return this;
     }
@@ -72,18 +72,18 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder e(Calendar date) {
+    public TimePickerBuilder setDate(Calendar date) {
         this.date = date;
         return this;
     }
 
-    public TimePickerBuilder l(Calendar start, Calendar end) {
+    public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
         this.start = start;
         this.end = end;
         return this;
     }
 
-    public TimePickerBuilder j(String year, String month, String day, String hours, String mins, String seconds) {
+    public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
         return this;
     }
 
@@ -91,12 +91,12 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder f(ViewGroup decorView) {
+    public TimePickerBuilder setDecorView(ViewGroup decorView) {
         this.decorView = decorView;
         return this;
     }
 
-    public TimePickerView a() {
+    public TimePickerView build() {
         return new TimePickerView(context, decorView, style, type, date, start, end, listener);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView's BasePickerView: a row of wheels (NumberPickers) shown inside a given parent view.
-// l() is the shrunk name of the picker's root view, v() of show().
+// l() is the shrunk name of the picker's root view (its real name is not known here).
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public class BasePickerView {
     }
 
     /** Adds the picker to its parent view (the given one, else the activity's content). */
-    public void v() {
+    public void show() {
         if (isShowing()) {
             return;
         }

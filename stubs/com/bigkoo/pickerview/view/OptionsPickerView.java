@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's OptionsPickerView: up to three independent wheels of options. B is the shrunk name
-// of setNPicker, x of getCurrentItems.
+// Stand-in for Android-PickerView's OptionsPickerView: up to three independent wheels of options. x() is the shrunk name
+// of the getter of the chosen indexes (its real name is not known here).
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -24,7 +24,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         this.listener = listener;
     }
 
-    public void B(List<T> options1, List<T> options2, List<T> options3) {
+    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
         root.removeAllViews();
         List<?>[] lists = {options1, options2, options3};
         for (int i = 0; i < 3; i++) {
