@@ -1,6 +1,6 @@
-// Stand-in for SwipeToLoadLayout's SwipeLoadMoreFooterLayout: the base of a load-more footer. The layout calls c() when
-// a pull starts, a(offset, isComplete, automatic) as it moves (offset negative), b() on release, d() when loading,
-// onComplete() when done and e() once hidden again (the shrunk names the code overrides).
+// Stand-in for SwipeToLoadLayout's SwipeLoadMoreFooterLayout: the base of a load-more footer. The layout calls
+// onPrepare() when a pull starts, onMove(offset, isComplete, automatic) as it moves (offset negative), onRelease() on
+// release, onLoadMore() when loading, onComplete() when done and onReset() once hidden again.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -20,21 +20,21 @@ public class SwipeLoadMoreFooterLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void d() {
+    public void onLoadMore() {
     }
 
-    public void c() {
+    public void onPrepare() {
     }
 
-    public void a(int offset, boolean isComplete, boolean automatic) {
+    public void onMove(int offset, boolean isComplete, boolean automatic) {
     }
 
-    public void b() {
+    public void onRelease() {
     }
 
     public void onComplete() {
     }
 
-    public void e() {
+    public void onReset() {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for SwipeToLoadLayout's SwipeRefreshHeaderLayout: the base of a pull-to-refresh header. The layout calls
-// c() when a pull starts, a(offset, isComplete, automatic) as it moves, b() on release, onRefresh() when refreshing,
-// onComplete() when done and e() once hidden again (the shrunk names the code overrides).
+// onPrepare() when a pull starts, onMove(offset, isComplete, automatic) as it moves, onRelease() on release,
+// onRefresh() when refreshing, onComplete() when done and onReset() once hidden again.
 package com.aspsine.swipetoloadlayout;
 
 import android.content.Context;
@@ -23,18 +23,18 @@ public class SwipeRefreshHeaderLayout extends FrameLayout {
     public void onRefresh() {
     }
 
-    public void c() {
+    public void onPrepare() {
     }
 
-    public void a(int offset, boolean isComplete, boolean automatic) {
+    public void onMove(int offset, boolean isComplete, boolean automatic) {
     }
 
-    public void b() {
+    public void onRelease() {
     }
 
     public void onComplete() {
     }
 
-    public void e() {
+    public void onReset() {
     }
 }

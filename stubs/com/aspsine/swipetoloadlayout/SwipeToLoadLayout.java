@@ -92,7 +92,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         if (refresh) {
             if (header != null) {
                 header.setVisibility(VISIBLE);
-                header.c();
+                header.onPrepare();
                 setOffset(header.getMeasuredHeight(), true);
                 header.onRefresh();
             }
@@ -102,7 +102,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         } else if (header != null) {
             header.onComplete();
             setOffset(0, true);
-            header.e();
+            header.onReset();
             header.setVisibility(GONE);
         } else {
             setOffset(0, true);
@@ -117,9 +117,9 @@ public class SwipeToLoadLayout extends ViewGroup {
         if (load) {
             if (footer != null) {
                 footer.setVisibility(VISIBLE);
-                footer.c();
+                footer.onPrepare();
                 setOffset(-footer.getMeasuredHeight(), true);
-                footer.d();
+                footer.onLoadMore();
             }
             if (loadMoreListener != null) {
                 loadMoreListener.onLoadMore();
@@ -127,7 +127,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         } else if (footer != null) {
             footer.onComplete();
             setOffset(0, true);
-            footer.e();
+            footer.onReset();
             footer.setVisibility(GONE);
         } else {
             setOffset(0, true);
@@ -137,9 +137,9 @@ public class SwipeToLoadLayout extends ViewGroup {
     private void setOffset(int value, boolean automatic) {
         offset = value;
         if (offset > 0 && header != null) {
-            header.a(offset, !refreshing && offset == 0, automatic);
+            header.onMove(offset, !refreshing && offset == 0, automatic);
         } else if (offset < 0 && footer != null) {
-            footer.a(offset, !loadingMore && offset == 0, automatic);
+            footer.onMove(offset, !loadingMore && offset == 0, automatic);
         }
         requestLayout();
     }
@@ -191,11 +191,11 @@ public class SwipeToLoadLayout extends ViewGroup {
                 if (dy > touchSlop && refreshEnabled && header != null && !target.canScrollVertically(-1)) {
                     dragging = true;
                     header.setVisibility(VISIBLE);
-                    header.c();
+                    header.onPrepare();
                 } else if (dy < -touchSlop && loadMoreEnabled && footer != null && !target.canScrollVertically(1)) {
                     dragging = true;
                     footer.setVisibility(VISIBLE);
-                    footer.c();
+                    footer.onPrepare();
                 }
                 lastY = ev.getY();
                 break;
@@ -220,21 +220,21 @@ public class SwipeToLoadLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 if (offset > 0 && header != null) {
-                    header.b();
+                    header.onRelease();
                     if (offset >= header.getMeasuredHeight()) {
                         setRefreshing(true);
                     } else {
                         setOffset(0, false);
-                        header.e();
+                        header.onReset();
                         header.setVisibility(GONE);
                     }
                 } else if (offset < 0 && footer != null) {
-                    footer.b();
+                    footer.onRelease();
                     if (-offset >= footer.getMeasuredHeight()) {
                         setLoadingMore(true);
                     } else {
                         setOffset(0, false);
-                        footer.e();
+                        footer.onReset();
                         footer.setVisibility(GONE);
                     }
                 }

@@ -44,7 +44,7 @@ public class SwipeLoadFooter extends SwipeLoadMoreFooterLayout{
     }
 
     @Override
-    public void a(int duration, boolean isComplete, boolean triggered) {
+    public void onMove(int duration, boolean isComplete, boolean triggered) {
         if (isComplete) {
             return;
         }
@@ -64,22 +64,22 @@ public class SwipeLoadFooter extends SwipeLoadMoreFooterLayout{
     }
 
     @Override
-    public void e() {
+    public void onReset() {
 
     }
 
     @Override
-    public void b() {
+    public void onRelease() {
 
     }
 
     @Override
-    public void c() {
+    public void onPrepare() {
 
     }
 
     @Override
-    public void d() {
+    public void onLoadMore() {
         // Called when loading starts: the text changes and the spinner shows.
         loadMoreText.setText(context.getString(R.string.load_start));
         progressBar.setVisibility(VISIBLE);

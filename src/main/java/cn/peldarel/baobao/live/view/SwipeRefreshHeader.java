@@ -61,7 +61,7 @@ public class SwipeRefreshHeader extends SwipeRefreshHeaderLayout{
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         // Reset so the next pull starts with the arrow pointing down, without any rotate-down
         // animation.
         arrowFlipped = false;
@@ -71,7 +71,7 @@ public class SwipeRefreshHeader extends SwipeRefreshHeaderLayout{
     }
 
     @Override
-    public void b() {
+    public void onRelease() {
         Log.d(logTag, "onRelease()");
     }
 
@@ -83,12 +83,12 @@ public class SwipeRefreshHeader extends SwipeRefreshHeaderLayout{
     }
 
     @Override
-    public void c() {
+    public void onPrepare() {
         Log.d(logTag, "onPrepare()");
     }
 
     @Override
-    public void a(int duration, boolean isComplete, boolean triggered) {
+    public void onMove(int duration, boolean isComplete, boolean triggered) {
         if (isComplete) {
             return;
         }
