@@ -19,14 +19,4 @@ public class WoWoViewPager extends ViewPager {
     public WoWoViewPager(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs);
     }
-
-    /** setCurrentItem(item, smoothScroll) under the shrunk name the code calls. */
-    public void l0(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
-    }
-
-    /** addOnPageChangeListener under the shrunk name the code calls. */
-    public void h(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
 }

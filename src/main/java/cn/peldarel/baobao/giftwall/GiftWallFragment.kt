@@ -119,8 +119,8 @@ class GiftWallFragment : NewBaseDialogFragment() {
 
         fragments = arrayListOf(jdFragment, collectionFragment, allGiftFragment)
         binding.viewPager.adapter = object : WoWoViewPagerAdapter(childFragmentManager) {
-            override fun e() = fragments.size
-            override fun v(position: Int): Fragment {
+            override fun getCount() = fragments.size
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
         }
@@ -144,19 +144,19 @@ class GiftWallFragment : NewBaseDialogFragment() {
 
             }
         })
-        binding.viewPager.l0(0, false)
+        binding.viewPager.setCurrentItem(0, false)
 
         RxRadioGroup.a(binding.tabs.tabGroup).subscribe({
             updateTabFakeBold(it)
             when (it) {
                 binding.tabs.jdRadioButton.id -> {
-                    binding.viewPager.l0(0, false)
+                    binding.viewPager.setCurrentItem(0, false)
                 }
                 binding.tabs.dcRadioButton.id -> {
-                    binding.viewPager.l0(1, false)
+                    binding.viewPager.setCurrentItem(1, false)
                 }
                 else -> {
-                    binding.viewPager.l0(2, false)
+                    binding.viewPager.setCurrentItem(2, false)
                 }
             }
 

@@ -110,7 +110,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
         }
         if (loginData.userList?.isNotEmpty() == true) {
             accountFragment.loginData = loginData
-            binding.viewPager.l0(2, false)
+            binding.viewPager.setCurrentItem(2, false)
             return
         }
         SharedPreferenceHelper.putBoolean("isNewUser", loginData.isReg == 1)
@@ -203,7 +203,7 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
 
         })
 
-        binding.viewPager.h(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -338,11 +338,11 @@ class LoginActivity : BaseActivity(), ISubFragmentCallback {
      * Jumps without animation; l0 is used for page switches driven by login results.
      */
     private fun showCertificatePage() {
-        binding.viewPager.l0(3, false)
+        binding.viewPager.setCurrentItem(3, false)
     }
 
     private fun showProfilePage() {
-        binding.viewPager.l0(4, false)
+        binding.viewPager.setCurrentItem(4, false)
     }
 
     fun showPhoneLoginPage() {

@@ -78,7 +78,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
     }
 
     private fun resetToSwitchPage() {
-        mBinding.viewPager.l0(0, false)
+        mBinding.viewPager.setCurrentItem(0, false)
         switchFragment!!.getAccountList()
     }
 
@@ -103,7 +103,7 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
      * the risk id only on success, and failures are ignored.
      */
     override fun onBack() {
-        mBinding.viewPager.l0(0, false);
+        mBinding.viewPager.setCurrentItem(0, false);
         loginData?.let {
             val uid = loginData!!.uId!!
             userService.sysLogout(uid)
@@ -132,11 +132,11 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
 
         mBinding.viewPager.adapter = object :
             WoWoViewPagerAdapter(supportFragmentManager) {
-            override fun v(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
 
-            override fun e(): Int {
+            override fun getCount(): Int {
                 return fragments.size
             }
         }
@@ -168,11 +168,11 @@ class SwitchAccountActivity : BaseActivity(), ISubFragmentCallback {
     }
 
     private fun showAccountCompletePage()  {
-        mBinding.viewPager.l0(2,false)
+        mBinding.viewPager.setCurrentItem(2,false)
     }
 
     private fun showCertificatePage() {
-        mBinding.viewPager.l0(1,false)
+        mBinding.viewPager.setCurrentItem(1,false)
     }
 
     /**

@@ -91,9 +91,9 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
             // three fragments while swiping.
             offscreenPageLimit = fragments.size
             adapter = object : WoWoViewPagerAdapter(childFragmentManager) {
-                override fun e() = fragments.size
+                override fun getCount() = fragments.size
 
-                override fun v(position: Int) = fragments[position]
+                override fun getItem(position: Int) = fragments[position]
             }
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(

@@ -78,11 +78,11 @@ class WishPublishDialog :BaseWishDialog(), ISubFragmentCallback {
         // moving between pages.
         binding.viewPager.offscreenPageLimit = 5
         binding.viewPager.adapter = object : WoWoViewPagerAdapter(childFragmentManager) {
-            override fun e(): Int {
+            override fun getCount(): Int {
                 return fragments.size
             }
 
-            override fun v(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 // Pages are created once and reused; the adapter returns the same instances each
                 // time.
                 return fragments[position] as Fragment

@@ -24,18 +24,18 @@ class DanmakuEditFragment : BaseFragment() {
         when (index) {
             0 -> {
                 binding.root.visibility = View.VISIBLE
-                binding.viewPager.l0(1, false)
+                binding.viewPager.setCurrentItem(1, false)
             }
             // Mode 1 shows the lyric page and also pushes its song info into the shared model
             // through showLyric.
             1 -> {
                 binding.root.visibility = View.VISIBLE
-                binding.viewPager.l0(0, false)
+                binding.viewPager.setCurrentItem(0, false)
                 (fragments[0] as DanmakuLyricFragment).showLyric()
             }
             2 -> {
                 binding.root.visibility = View.VISIBLE
-                binding.viewPager.l0(2, false)
+                binding.viewPager.setCurrentItem(2, false)
             }
             else -> {
                 binding.root.visibility = View.GONE
@@ -54,11 +54,11 @@ class DanmakuEditFragment : BaseFragment() {
         // screen and getDanmakuText can read any of them.
         binding.viewPager.setOffscreenPageLimit(3)
         binding.viewPager.setAdapter(object : WoWoViewPagerAdapter(childFragmentManager) {
-            override fun e(): Int {
+            override fun getCount(): Int {
                 return fragments.size
             }
 
-            override fun v(position: Int): Fragment {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position] as Fragment
             }
         })

@@ -163,11 +163,11 @@ class SongRecordActivity : BaseActivity() {
         // model.
         binding.viewPager.offscreenPageLimit = fragments.size
         binding.viewPager.adapter = object : WoWoViewPagerAdapter(supportFragmentManager) {
-            override fun a(): Int {
+            override fun getCount(): Int {
                 return fragments.size
             }
 
-            override fun c(position: Int): Fragment? {
+            override fun getItem(position: Int): Fragment {
                 return fragments[position]
             }
         }
