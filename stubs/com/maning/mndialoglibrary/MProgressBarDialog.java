@@ -1,7 +1,6 @@
 // Stand-in for MNProgressHUD's MProgressBarDialog (com.maning.mndialoglibrary): a dialog with a horizontal progress bar
-// and a message. The code calls it under shrunk names: a(progress, message) shows, a() dismisses; the Builder's
-// f style, a(int) window colour, a(float) corner radius, e bar background, d bar colour, c bar height, b bar corner,
-// g text colour, a() build.
+// and a message. The Builder's c and b are still called under their shrunk names (they read as bar height and bar
+// corner; their real names are not known here).
 package com.maning.mndialoglibrary;
 
 import android.app.Dialog;
@@ -59,7 +58,7 @@ public class MProgressBarDialog {
     }
 
     /** Shows the dialog (if hidden) at the given percent with the message. */
-    public void a(int progress, String message) {
+    public void showProgress(int progress, String message) {
         bar.setProgress(progress);
         text.setText(message);
         if (!dialog.isShowing()) {
@@ -71,7 +70,7 @@ public class MProgressBarDialog {
         return dialog.isShowing();
     }
 
-    public void a() {
+    public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -92,27 +91,27 @@ public class MProgressBarDialog {
             this.context = context;
         }
 
-        public Builder f(int style) {
+        public Builder setStyle(int style) {
             this.style = style;
             return this;
         }
 
-        public Builder a(int windowColor) {
+        public Builder setBackgroundWindowColor(int windowColor) {
             this.windowColor = windowColor;
             return this;
         }
 
-        public Builder a(float cornerRadius) {
+        public Builder setCornerRadius(float cornerRadius) {
             this.cornerRadius = cornerRadius;
             return this;
         }
 
-        public Builder e(int color) {
+        public Builder setProgressbarBackgroundColor(int color) {
             barBackgroundColor = color;
             return this;
         }
 
-        public Builder d(int color) {
+        public Builder setProgressColor(int color) {
             barColor = color;
             return this;
         }
@@ -127,12 +126,12 @@ public class MProgressBarDialog {
             return this;
         }
 
-        public Builder g(int color) {
+        public Builder setTextColor(int color) {
             textColor = color;
             return this;
         }
 
-        public MProgressBarDialog a() {
+        public MProgressBarDialog build() {
             return new MProgressBarDialog(this);
         }
     }

@@ -1,5 +1,4 @@
 // Stand-in for MNProgressHUD's MProgressDialog (com.maning.mndialoglibrary): one app-wide spinner dialog with a message.
-// c() is the shrunk name of dismissProgress().
 package com.maning.mndialoglibrary;
 
 import android.app.Dialog;
@@ -75,9 +74,5 @@ public class MProgressDialog {
             }
             dialog = null;
         }
-    }
-
-    public static void c() {
-        dismissProgress();
     }
 }

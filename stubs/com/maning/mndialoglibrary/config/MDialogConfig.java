@@ -1,5 +1,4 @@
 // Stand-in for MNProgressHUD's MDialogConfig (com.maning.mndialoglibrary): the look of the progress dialog.
-// The code calls the builder under shrunk names: b window colour, c corner radius, d progress colour, e text colour, a build.
 package com.maning.mndialoglibrary.config;
 
 public class MDialogConfig {
@@ -12,27 +11,27 @@ public class MDialogConfig {
     public static class Builder {
         private final MDialogConfig config = new MDialogConfig();
 
-        public Builder b(int windowBackgroundColor) {
+        public Builder setBackgroundWindowColor(int windowBackgroundColor) {
             config.windowBackgroundColor = windowBackgroundColor;
             return this;
         }
 
-        public Builder c(float cornerRadius) {
+        public Builder setCornerRadius(float cornerRadius) {
             config.cornerRadius = cornerRadius;
             return this;
         }
 
-        public Builder d(int progressColor) {
+        public Builder setProgressColor(int progressColor) {
             config.progressColor = progressColor;
             return this;
         }
 
-        public Builder e(int textColor) {
+        public Builder setTextColor(int textColor) {
             config.textColor = textColor;
             return this;
         }
 
-        public MDialogConfig a() {
+        public MDialogConfig build() {
             return config;
         }
     }

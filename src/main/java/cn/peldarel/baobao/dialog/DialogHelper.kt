@@ -497,11 +497,11 @@ object DialogHelper {
         }
         MProgressDialog.showProgress(
             context, title, MDialogConfig.Builder()
-                .b(Int.MIN_VALUE)
-                .c(15f)
-                .d(ContextCompat.getColor(context, R.color.link_purple))
-                .e(ContextCompat.getColor(context, R.color.white))
-                .a()
+                .setBackgroundWindowColor(Int.MIN_VALUE)
+                .setCornerRadius(15f)
+                .setProgressColor(ContextCompat.getColor(context, R.color.link_purple))
+                .setTextColor(ContextCompat.getColor(context, R.color.white))
+                .build()
         )
     }
 
@@ -565,11 +565,11 @@ object DialogHelper {
         }
         MProgressDialog.showProgress(
             context, message, MDialogConfig.Builder()
-                .b(Int.MIN_VALUE)
-                .c(15f)
-                .d(ContextCompat.getColor(context, R.color.link_purple))
-                .e(ContextCompat.getColor(context, R.color.white))
-                .a()
+                .setBackgroundWindowColor(Int.MIN_VALUE)
+                .setCornerRadius(15f)
+                .setProgressColor(ContextCompat.getColor(context, R.color.link_purple))
+                .setTextColor(ContextCompat.getColor(context, R.color.white))
+                .build()
         )
     }
 

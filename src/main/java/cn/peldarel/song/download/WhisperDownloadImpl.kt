@@ -48,15 +48,15 @@ class WhisperDownloadImpl : IWhisperDownload {
                             var dialog: MProgressBarDialog? = null
                             if (isShowProgress) {
                                 val builder = MProgressBarDialog.Builder(context)
-                                builder.f(1)
-                                builder.a(2 * 1024 * 1024 * 1024)
-                                builder.a(15.0f)
-                                builder.e(context.resources.getColor(R.color.color_888888))
-                                builder.d(context.resources.getColor(R.color.link_purple))
+                                builder.setStyle(1)
+                                builder.setBackgroundWindowColor(2 * 1024 * 1024 * 1024)
+                                builder.setCornerRadius(15.0f)
+                                builder.setProgressbarBackgroundColor(context.resources.getColor(R.color.color_888888))
+                                builder.setProgressColor(context.resources.getColor(R.color.link_purple))
                                 builder.c(4)
                                 builder.b(4)
-                                builder.g(context.resources.getColor(R.color.white))
-                                dialog = builder.a()
+                                builder.setTextColor(context.resources.getColor(R.color.white))
+                                dialog = builder.build()
                             }
                             RxWhisperToVideo.createVideoObservable(
                                 context,
@@ -66,15 +66,15 @@ class WhisperDownloadImpl : IWhisperDownload {
                                 val model = it as ProgressEvent<*>
                                 when (model.event) {
                                     EventID.START -> {
-                                        dialog?.a(0, "正在下载 0%")
+                                        dialog?.showProgress(0, "正在下载 0%")
                                     }
                                     EventID.PROGRESS -> {
                                         // The "% 2d" format pads a single-digit progress with a
                                         // space, so 5 becomes " 5".
-                                        dialog?.a(model.progress, "正在下载" + String.format("% 2d", model.progress) + "%")
+                                        dialog?.showProgress(model.progress, "正在下载" + String.format("% 2d", model.progress) + "%")
                                     }
                                     EventID.DONE -> {
-                                        dialog?.a()
+                                        dialog?.dismiss()
                                         // Result code -1 carries the finished file, and code 1
                                         // with a null file means a failure or a denied permission.
                                         emitter?.onNext(BBResult(-1, model.userData as File))
@@ -82,7 +82,7 @@ class WhisperDownloadImpl : IWhisperDownload {
                                     }
                                     EventID.FAIL -> {
                                         ToastUtils.showToast(context, "保存失败")
-                                        dialog?.a()
+                                        dialog?.dismiss()
                                         emitter?.onNext(BBResult(1, null))
                                     }
                                     else -> {

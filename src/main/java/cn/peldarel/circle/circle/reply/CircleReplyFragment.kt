@@ -346,7 +346,7 @@ class CircleReplyFragment : BaseFragment() {
             map
         ).subscribe({
             val flow = it as CommentAdd
-            MProgressDialog.c()
+            MProgressDialog.dismissProgress()
             if (flow.hasError) {
                 BdUtilHelper.showToastMessage(requireContext(), flow.error.usermsg)
             } else {
@@ -374,7 +374,7 @@ class CircleReplyFragment : BaseFragment() {
                     .submit()
             }
         }, {
-            MProgressDialog.c()
+            MProgressDialog.dismissProgress()
         })
     }
 
@@ -483,7 +483,7 @@ class CircleReplyFragment : BaseFragment() {
             ).subscribe({
                 val uploadData = it
                 if (uploadData.hasError) {
-                    MProgressDialog.c()
+                    MProgressDialog.dismissProgress()
                     BdUtilHelper.showToastMessage(requireContext(), uploadData.error.usermsg)
                 } else {
                     audio.parseUploadData(uploadData)
@@ -494,7 +494,7 @@ class CircleReplyFragment : BaseFragment() {
                     }
                 }
             }, {
-                MProgressDialog.c()
+                MProgressDialog.dismissProgress()
             })
         }
         val pic = inputData.pic
@@ -511,7 +511,7 @@ class CircleReplyFragment : BaseFragment() {
                         val picUpload = it
 
                         if (picUpload.hasError) {
-                            MProgressDialog.c()
+                            MProgressDialog.dismissProgress()
                             BdUtilHelper.showToastMessage(requireContext(), picUpload.error.usermsg)
                         } else {
                             postPicData.parseUploadData(picUpload)
@@ -520,7 +520,7 @@ class CircleReplyFragment : BaseFragment() {
                             }
                         }
                     }, {
-                        MProgressDialog.c()
+                        MProgressDialog.dismissProgress()
                     })
                 }
             }

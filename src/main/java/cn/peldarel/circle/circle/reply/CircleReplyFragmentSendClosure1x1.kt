@@ -15,9 +15,9 @@ class CircleReplyFragmentSendClosure1x1(
      * upload finishes last triggers realAdd.
      */
     override fun invoke(it: UpVoiceData) {
-        // On failure this calls MProgressDialog.c() and stops, so nothing is posted.
+        // On failure this calls MProgressDialog.dismissProgress() and stops, so nothing is posted.
         if (it.hasError) {
-            MProgressDialog.c()
+            MProgressDialog.dismissProgress()
             return
         }
         audio.voiceKey = it.voiceKey

@@ -15,9 +15,9 @@ class CircleReplyFragmentSendClosure2x1x1(
      * both ready.
      */
     override fun invoke(it: UpPicData) {
-        // On failure this calls MProgressDialog.c() and stops. The picKey stays unset.
+        // On failure this calls MProgressDialog.dismissProgress() and stops. The picKey stays unset.
         if (it.hasError) {
-            MProgressDialog.c()
+            MProgressDialog.dismissProgress()
             return
         }
         item.picKey = it.picKey

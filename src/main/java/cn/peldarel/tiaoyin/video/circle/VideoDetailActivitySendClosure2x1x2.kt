@@ -5,6 +5,6 @@ import com.maning.mndialoglibrary.MProgressDialog
 internal object VideoDetailActivitySendClosure2x1x2 : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
         // Closes the progress dialog when the picture upload fails.
-        MProgressDialog.c()
+        MProgressDialog.dismissProgress()
     }
 }

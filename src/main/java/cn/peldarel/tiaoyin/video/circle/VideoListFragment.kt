@@ -222,7 +222,7 @@ class VideoListFragment : BaseFragment() {
         // With no reply target, 0 is sent as the whisper id.
         CircleReplyServiceWrapper.addReply(circleReplyService, replyTarget?.cWhisperId ?: 0L, 0L, data.content, media)
                 .subscribe({ commentAdd ->
-                    MProgressDialog.c()
+                    MProgressDialog.dismissProgress()
                     if (commentAdd.hasError) {
                         BdUtilHelper.showToastMessage(requireContext(), commentAdd.error.usermsg)
                     } else {

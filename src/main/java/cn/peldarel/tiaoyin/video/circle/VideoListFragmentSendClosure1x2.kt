@@ -7,6 +7,6 @@ internal object VideoListFragmentSendClosure1x2 : (Throwable) -> Unit {
      * Closes the progress dialog when the voice upload fails.
      */
     override fun invoke(it: Throwable) {
-        MProgressDialog.c()
+        MProgressDialog.dismissProgress()
     }
 }

@@ -67,11 +67,11 @@ import kotlin.math.abs
 
 class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelectListener {
     private val dialogConfig: MDialogConfig = MDialogConfig.Builder()
-        .b(Integer.MIN_VALUE)
-        .c(15f)
-        .d(TbadkApplication.getContext().resources.getColor(R.color.yellow))
-        .e(TbadkApplication.getContext().resources.getColor(R.color.white))
-        .a()
+        .setBackgroundWindowColor(Integer.MIN_VALUE)
+        .setCornerRadius(15f)
+        .setProgressColor(TbadkApplication.getContext().resources.getColor(R.color.yellow))
+        .setTextColor(TbadkApplication.getContext().resources.getColor(R.color.white))
+        .build()
 
     lateinit var mViewModel: PostVideoModel
     private val whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
@@ -393,7 +393,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                     }
                     Event.FAIL -> {
                         BdUtilHelper.showToastMessage(requireContext(), "合成失败")
-                        MProgressDialog.c()
+                        MProgressDialog.dismissProgress()
                     }
                     else -> {
                     }
@@ -430,7 +430,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ addMaskAndDecals(videoModel.videoPath) }, {
                 BdUtilHelper.showToastMessage(context, "合成失败")
-                MProgressDialog.c()
+                MProgressDialog.dismissProgress()
             })
     }
 
@@ -447,7 +447,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
             mViewModel.postVideoData.localPath = videoPath
         }
         // The loading dialog is dismissed before the activity finishes with the result.
-        MProgressDialog.c()
+        MProgressDialog.dismissProgress()
         (requireActivity() as BaseActivity).finishWithResult(
             BBResult(
                 Activity.RESULT_OK,
