@@ -1,6 +1,5 @@
 // Stand-in for ChipsLayoutManager (com.beloo.widget.chipslayoutmanager, not served): lays items out in rows, left to
-// right, starting a new row when one is full, and scrolls vertically. The builder is called under shrunk names too
-// (a(int) child gravity, b(int) orientation, c(int) row strategy, d(boolean) last row kept; a()/build() build).
+// right, starting a new row when one is full, and scrolls vertically.
 package com.beloo.widget.chipslayoutmanager;
 
 import android.content.Context;
@@ -22,31 +21,23 @@ public class ChipsLayoutManager extends RecyclerView.LayoutManager {
         return new Builder();
     }
 
-    public static Builder a(Context context) {
-        return newBuilder(context);
-    }
-
     public static class Builder {
         private final ChipsLayoutManager manager = new ChipsLayoutManager();
 
-        public Builder a(int childGravity) {
+        public Builder setChildGravity(int childGravity) {
             return this;
         }
 
-        public Builder b(int orientation) {
+        public Builder setOrientation(int orientation) {
             return this;
         }
 
-        public Builder c(int rowStrategy) {
+        public Builder setRowStrategy(int rowStrategy) {
             return this;
         }
 
-        public Builder d(boolean withLastRow) {
+        public Builder withLastRow(boolean withLastRow) {
             return this;
-        }
-
-        public ChipsLayoutManager a() {
-            return manager;
         }
 
         public ChipsLayoutManager build() {

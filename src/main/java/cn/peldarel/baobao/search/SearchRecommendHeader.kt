@@ -123,7 +123,7 @@ class SearchRecommendHeader @JvmOverloads constructor(context: Context, attribut
         itemBinding.root.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
 
         val chipManager = ChipsLayoutManager.newBuilder(context)
-                .a(1).b(1).build()
+                .setChildGravity(1).setOrientation(ChipsLayoutManager.HORIZONTAL).build()
 
         val adapter = CommonRecyclerViewAdapter(list.word)
         val delegate = CommonMultiTypeDelegate<Word>().apply {

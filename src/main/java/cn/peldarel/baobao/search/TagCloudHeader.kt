@@ -112,9 +112,8 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
             false
         )
         val builder = ChipsLayoutManager.newBuilder(context)
-        // Builder calls are named by letters, so their settings are used as they stand.
-        builder.a(1)
-        val manager = builder.b(1).a()
+        builder.setChildGravity(1)
+        val manager = builder.setOrientation(ChipsLayoutManager.HORIZONTAL).build()
         val adapter = CommonRecyclerViewAdapter(topic.tagList.tag)
         val multiTypeDelegate = CommonMultiTypeDelegate<SongTag>()
         multiTypeDelegate.registerItemType(SongTag::class.java, R.layout.item_song_tag)

@@ -65,8 +65,8 @@ class InterestTagItemView : LinearLayout {
 
     private fun setupRecyclerView() {
         val builder = ChipsLayoutManager.newBuilder(context)
-        builder.a(1)
-        val layoutManager = builder.b(1).build()
+        builder.setChildGravity(1)
+        val layoutManager = builder.setOrientation(ChipsLayoutManager.HORIZONTAL).build()
 
         mBinding.recyclerView.addItemDecoration(RecycleViewDivider(context, 0, R.drawable.tag_horizon_divider))
         mBinding.recyclerView.layoutManager  = layoutManager

@@ -63,8 +63,8 @@ open class UserTagItemView : LinearLayout {
     private fun setupRecyclerView() {
 
         val layoutManager = ChipsLayoutManager.newBuilder(context)
-            .b(1)
-            .c(1)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
+            .setRowStrategy(1)
             .build()
 
         mBinding.recyclerView.addItemDecoration(

@@ -49,9 +49,9 @@ class QuickMsgDialog(
 
     private fun setupRecyclerView() {
         val layoutManager = ChipsLayoutManager.newBuilder(context)
-            .b(1)
-            .c(1)
-            .d(true)
+            .setOrientation(ChipsLayoutManager.HORIZONTAL)
+            .setRowStrategy(1)
+            .withLastRow(true)
             .build()
         mBinding.recyclerView.addItemDecoration(
             SpacingItemDecoration(

@@ -51,9 +51,9 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
 
     @SuppressLint("CheckResult")
     private fun initTopicTagList() {
-        val builder = ChipsLayoutManager.a(context)
-        builder.a(1)
-        val layoutManager: ChipsLayoutManager = builder.b(1).a()
+        val builder = ChipsLayoutManager.newBuilder(context)
+        builder.setChildGravity(1)
+        val layoutManager: ChipsLayoutManager = builder.setOrientation(ChipsLayoutManager.HORIZONTAL).build()
         val adapter = CommonRecyclerViewAdapter<Any>()
         songService.getTopicTag()
             .subscribe(Consumer<SongTopictag> { topictag ->
