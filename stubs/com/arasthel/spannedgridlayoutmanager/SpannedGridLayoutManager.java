@@ -1,6 +1,6 @@
 // Stand-in for SpannedGridLayoutManager (com.arasthel.spannedgridlayoutmanager, not served): a grid of square cells,
 // spanCount across, where each item covers the cells its SpanSize asks for, placed in the first free spot; scrolls
-// vertically. p() is the shrunk name of isAutoMeasureEnabled (J1 sets it).
+// vertically.
 package com.arasthel.spannedgridlayoutmanager;
 
 import android.view.View;
@@ -20,7 +20,6 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
     private final Orientation orientation;
     private final int spanCount;
     private SpanSizeLookup spanSizeLookup;
-    private boolean autoMeasure = true;
     private int scrollOffset;
     private int contentHeight;
 
@@ -38,17 +37,9 @@ public class SpannedGridLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
-    public boolean p() {
-        return autoMeasure;
-    }
-
-    public void J1(boolean enabled) {
-        autoMeasure = enabled;
-    }
-
     @Override
     public boolean isAutoMeasureEnabled() {
-        return p();
+        return true;
     }
 
     @Override

@@ -75,7 +75,7 @@ class FeedbackImageWidget : CommonRecyclerView {
                 }
             }
         // J1 is called with true on the layout manager before it is attached.
-        layoutManager.J1(true)
+        layoutManager.setAutoMeasureEnabled(true)
 
         this.layoutManager = layoutManager
 

@@ -8,7 +8,7 @@ class MySpannedGridLayoutManager(mOrientation: Orientation, mSpanCount: Int) :
     /**
      * Always returns false, overriding the base layout manager's default for this flag.
      */
-    override fun p(): Boolean {
+    override fun isAutoMeasureEnabled(): Boolean {
         return false
     }
 }

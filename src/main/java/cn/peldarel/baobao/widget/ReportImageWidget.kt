@@ -99,7 +99,7 @@ class ReportImageWidget : CommonRecyclerView {
                             1
                         )
                 }
-                J1(true)
+                setAutoMeasureEnabled(true)
             }
         layoutManager = layout
 
