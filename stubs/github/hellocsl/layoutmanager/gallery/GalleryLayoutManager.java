@@ -1,7 +1,6 @@
 // Stand-in for GalleryLayoutManager (github.hellocsl.layoutmanager.gallery, not served): a one-row list whose items
 // snap to the centre; it tells an ItemTransformer each item's distance from the centre (in item widths) and an
-// OnItemSelectedListener which item settled there. c2 and v2 are the shrunk names of attach and
-// setOnItemSelectedListener.
+// OnItemSelectedListener which item settled there.
 package github.hellocsl.layoutmanager.gallery;
 
 import android.view.View;
@@ -40,10 +39,6 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         this.listener = listener;
     }
 
-    public void v2(OnItemSelectedListener listener) {
-        setOnItemSelectedListener(listener);
-    }
-
     public int getCurSelectedPosition() {
         return selectedPosition;
     }
@@ -69,10 +64,6 @@ public class GalleryLayoutManager extends LinearLayoutManager {
             }
         });
         scrollToPosition(initialPosition);
-    }
-
-    public void c2(RecyclerView rv, int position) {
-        attach(rv, position);
     }
 
     @Override

@@ -123,7 +123,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         refreshEggs()
 
         // Positions the gallery at currentIndex, which must come after the eggs are appended.
-        galleryLayoutManager!!.c2(binding.eggRecyclerView, currentIndex)
+        galleryLayoutManager!!.attach(binding.eggRecyclerView, currentIndex)
 
         mButtonAdapter.setNewData(goldEgg?.goldEggBtn)
 
@@ -394,7 +394,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
             selectBtn(adapter.getItem(position) as EggBtn)
         }
         galleryLayoutManager = GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL)
-        galleryLayoutManager!!.v2(object : GalleryLayoutManager.OnItemSelectedListener {
+        galleryLayoutManager!!.setOnItemSelectedListener(object : GalleryLayoutManager.OnItemSelectedListener {
             override fun onItemSelected(recyclerView: RecyclerView, item: View, position: Int) {
                 recyclerView.post {
                     if (position != currentIndex) {
