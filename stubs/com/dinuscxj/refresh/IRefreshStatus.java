@@ -1,18 +1,17 @@
 // Stand-in for RecyclerRefreshLayout's IRefreshStatus (com.dinuscxj.refresh): the refresh view is told the pull
-// state. Shrunk names as the code overrides them: a pull to refresh, b release to refresh, c(progress, max) pull
-// progress, d refreshing, e refresh complete; reset.
+// state.
 package com.dinuscxj.refresh;
 
 public interface IRefreshStatus {
     void reset();
 
-    void d();
+    void refreshing();
 
-    void a();
+    void pullToRefresh();
 
-    void b();
+    void releaseToRefresh();
 
-    void e();
+    void refreshComplete();
 
-    void c(float pullDistance, float pullMaxDistance);
+    void pullProgress(float pullDistance, float pullMaxDistance);
 }

@@ -1,5 +1,5 @@
 // Stand-in for RecyclerRefreshLayout (com.dinuscxj.refresh, not served): pull the content down past the refresh view's
-// height to refresh; the refresh view (an IRefreshStatus) is told each state. Q is the shrunk name of setRefreshView.
+// height to refresh; the refresh view (an IRefreshStatus) is told each state.
 package com.dinuscxj.refresh;
 
 import android.content.Context;
@@ -34,7 +34,7 @@ public class RecyclerRefreshLayout extends ViewGroup {
     }
 
     /** Sets the view shown above the content while pulling and refreshing. */
-    public void Q(View view, ViewGroup.LayoutParams params) {
+    public void setRefreshView(View view, ViewGroup.LayoutParams params) {
         if (refreshView != null) {
             removeView(refreshView);
         }
@@ -54,19 +54,19 @@ public class RecyclerRefreshLayout extends ViewGroup {
         public void reset() {
         }
 
-        public void d() {
+        public void refreshing() {
         }
 
-        public void a() {
+        public void pullToRefresh() {
         }
 
-        public void b() {
+        public void releaseToRefresh() {
         }
 
-        public void e() {
+        public void refreshComplete() {
         }
 
-        public void c(float pullDistance, float pullMaxDistance) {
+        public void pullProgress(float pullDistance, float pullMaxDistance) {
         }
     };
 
@@ -86,9 +86,9 @@ public class RecyclerRefreshLayout extends ViewGroup {
         this.refreshing = refreshing;
         if (refreshing) {
             setOffset(refreshHeight());
-            status().d();
+            status().refreshing();
         } else {
-            status().e();
+            status().refreshComplete();
             setOffset(0);
             status().reset();
         }
@@ -156,7 +156,7 @@ public class RecyclerRefreshLayout extends ViewGroup {
                 if (ev.getY() - downY > touchSlop && !target.canScrollVertically(-1)) {
                     dragging = true;
                     readyToRelease = false;
-                    status().a();
+                    status().pullToRefresh();
                 }
                 lastY = ev.getY();
                 break;
@@ -176,14 +176,14 @@ public class RecyclerRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 setOffset(offset + (int) ((ev.getY() - lastY) / 2));
                 lastY = ev.getY();
-                status().c(offset, height);
+                status().pullProgress(offset, height);
                 boolean ready = offset >= height;
                 if (ready != readyToRelease) {
                     readyToRelease = ready;
                     if (ready) {
-                        status().b();
+                        status().releaseToRefresh();
                     } else {
-                        status().a();
+                        status().pullToRefresh();
                     }
                 }
                 return true;

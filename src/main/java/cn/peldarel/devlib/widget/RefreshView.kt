@@ -30,26 +30,26 @@ class RefreshView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     var rotateDown: Animation? = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_up)
 
-    override fun c(refreshProgress: Float, refreshMaxHeight: Float) {
+    override fun pullProgress(refreshProgress: Float, refreshMaxHeight: Float) {
     }
 
     /**
      * Each status method sets arrow, progress bar and text together, so the header always shows
      * exactly one state.
      */
-    override fun a() {
+    override fun pullToRefresh() {
         mBinding.arrow.visibility = VISIBLE
         mBinding.progressBar.visibility = GONE
         mBinding.refreshStatus.text = resources.getString(R.string.adp_pull_to_refresh)
     }
 
-    override fun b() {
+    override fun releaseToRefresh() {
         mBinding.arrow.visibility = VISIBLE
         mBinding.progressBar.visibility = GONE
         mBinding.refreshStatus.text = resources.getString(R.string.adp_release_to_refresh)
     }
 
-    override fun d() {
+    override fun refreshing() {
         mBinding.arrow.visibility = GONE
         mBinding.progressBar.visibility = VISIBLE
         mBinding.refreshStatus.text = resources.getString(R.string.adp_loading)
@@ -58,7 +58,7 @@ class RefreshView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * This hides the arrow and the progress bar.
      */
-    override fun e() {
+    override fun refreshComplete() {
         mBinding.arrow.visibility = GONE
         mBinding.arrow.clearAnimation()
         mBinding.progressBar.visibility = GONE
