@@ -1,5 +1,5 @@
 // Stand-in for recyclerview-flexibledivider's HorizontalDividerItemDecoration: a gap below each item of a vertical
-// list. Builder under shrunk names: l colour resource, o size resource, n/sizeProvider size per position.
+// list.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
@@ -30,23 +30,19 @@ public class HorizontalDividerItemDecoration extends FlexibleDividerDecoration {
             this.context = context;
         }
 
-        public Builder l(int colorRes) {
+        public Builder colorResId(int colorRes) {
             this.colorRes = colorRes;
             return this;
         }
 
-        public Builder o(int sizeRes) {
+        public Builder sizeResId(int sizeRes) {
             sizeProvider = fixed(context.getResources().getDimensionPixelSize(sizeRes));
             return this;
         }
 
-        public Builder n(SizeProvider provider) {
+        public Builder sizeProvider(SizeProvider provider) {
             sizeProvider = provider;
             return this;
-        }
-
-        public Builder sizeProvider(SizeProvider provider) {
-            return n(provider);
         }
 
         public HorizontalDividerItemDecoration build() {

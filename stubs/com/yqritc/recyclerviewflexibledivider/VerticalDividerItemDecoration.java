@@ -1,5 +1,5 @@
 // Stand-in for recyclerview-flexibledivider's VerticalDividerItemDecoration: a gap right of each item of a horizontal
-// list. Builder under shrunk names: b colour resource, d size resource.
+// list.
 package com.yqritc.recyclerviewflexibledivider;
 
 import android.content.Context;
@@ -30,12 +30,12 @@ public class VerticalDividerItemDecoration extends FlexibleDividerDecoration {
             this.context = context;
         }
 
-        public Builder b(int colorRes) {
+        public Builder colorResId(int colorRes) {
             this.colorRes = colorRes;
             return this;
         }
 
-        public Builder d(int sizeRes) {
+        public Builder sizeResId(int sizeRes) {
             sizeProvider = fixed(context.getResources().getDimensionPixelSize(sizeRes));
             return this;
         }

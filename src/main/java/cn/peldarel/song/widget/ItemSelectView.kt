@@ -60,8 +60,8 @@ class ItemSelectView @JvmOverloads constructor(context: Context, attrs: Attribut
             recyclerView?.layoutManager = manager
             recyclerView?.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(context)
-                    .b(R.color.transparent)
-                    .d(R.dimen.default_gap_50).build())
+                    .colorResId(R.color.transparent)
+                    .sizeResId(R.dimen.default_gap_50).build())
 
             adapter.addClickableViewId( R.id.root)
             // Positions come from the adapter and index straight into items, which it shares.

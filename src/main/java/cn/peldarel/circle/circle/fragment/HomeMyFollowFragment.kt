@@ -86,8 +86,8 @@ class HomeMyFollowFragment : BaseLazyLoadFragment(), FindItemFilter, OnFindItemL
             LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .l(R.color.transparent)
-                .n {
+                .colorResId(R.color.transparent)
+                .sizeProvider {
                     // The first row gets no gap above it; every later row gets default_gap_8.
                     position, _ ->
                     if (position != 0) resources.getDimensionPixelSize(R.dimen.default_gap_8) else 0

@@ -83,8 +83,8 @@ abstract class BaseCircleWhisperFragment : BaseLazyLoadFragment() {
         mBinding.list.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mBinding.list.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .l(R.color.transparent)
-                .o(R.dimen.default_gap_56)
+                .colorResId(R.color.transparent)
+                .sizeResId(R.dimen.default_gap_56)
                 .sizeProvider { i: Int, _: RecyclerView ->
                     if (i < mAdapter.headerLayoutCount)
                         // Header rows get no divider; every item after the headers is separated by
