@@ -1,6 +1,7 @@
 // Stand-in for PinnedSectionItemDecoration's PinnedHeaderItemDecoration (com.oushangfeng, not served): keeps the
 // section row (items of the given view type) above the current rows drawn at the top of the list, pushed up by the
-// next section row. Builder: a/h are the shrunk name of enableDivider, g of create.
+// next section row. The Builder's a and h are shrunk names, each read here as enableDivider; their real names are not
+// known.
 package com.oushangfeng.pinnedsectionitemdecoration;
 
 import android.graphics.Canvas;
@@ -40,10 +41,6 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration {
 
         public PinnedHeaderItemDecoration create() {
             return new PinnedHeaderItemDecoration(this);
-        }
-
-        public PinnedHeaderItemDecoration g() {
-            return create();
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for PinnedSectionItemDecoration's FullSpanUtil: rows of the pinned (section) view type take the full width
-// of a grid. a and b are the shrunk names of onAttachedToRecyclerView and onViewAttachedToWindow.
+// of a grid.
 package com.oushangfeng.pinnedsectionitemdecoration.utils;
 
 import android.view.ViewGroup;
@@ -23,18 +23,10 @@ public class FullSpanUtil {
         }
     }
 
-    public static void a(RecyclerView recyclerView, RecyclerView.Adapter adapter, int pinnedHeaderType) {
-        onAttachedToRecyclerView(recyclerView, adapter, pinnedHeaderType);
-    }
-
     public static void onViewAttachedToWindow(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int pinnedHeaderType) {
         ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
         if (lp instanceof StaggeredGridLayoutManager.LayoutParams && holder.getItemViewType() == pinnedHeaderType) {
             ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
         }
-    }
-
-    public static void b(RecyclerView.ViewHolder holder, RecyclerView.Adapter adapter, int pinnedHeaderType) {
-        onViewAttachedToWindow(holder, adapter, pinnedHeaderType);
     }
 }

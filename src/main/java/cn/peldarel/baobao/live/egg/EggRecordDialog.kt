@@ -68,13 +68,13 @@ class EggRecordDialog(context: Context) : WheelBaseDialog(context) {
         mAdapter = object : CommonRecyclerViewAdapter<Any>(items!!) {
             override fun onViewAttachedToWindow(holder: BaseBindingViewHolder) {
                 super.onViewAttachedToWindow(holder)
-                FullSpanUtil.b(holder, this, R.layout.egg_record_title)
+                FullSpanUtil.onViewAttachedToWindow(holder, this, R.layout.egg_record_title)
 
             }
 
             override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                 super.onAttachedToRecyclerView(recyclerView)
-                FullSpanUtil.a(recyclerView, this, R.layout.item_user_record_title)
+                FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, R.layout.item_user_record_title)
 
             }
         }
@@ -92,7 +92,7 @@ class EggRecordDialog(context: Context) : WheelBaseDialog(context) {
         RxView.b(mBinding.button).subscribe { onCloseClick() }
 
         val decoration = PinnedHeaderItemDecoration.Builder(R.layout.meet_record_title)
-            .h(true).g()
+            .h(true).create()
         mBinding.recordList.addItemDecoration(decoration)
 
     }

@@ -87,7 +87,7 @@ class FateboxRecordDialog(
         // Rows using the title layout stick to the top while scrolling, so the multi-type delegate
         // must map String items to that same layout.
         mNormalRecyclerview.addItemDecoration(
-            PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).g()
+            PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).create()
         )
         mNormalList = mutableListOf()
         mNormalAdapter = object : CommonRecyclerViewAdapter<Any>(mNormalList) {
@@ -95,12 +95,12 @@ class FateboxRecordDialog(
                 super.onViewAttachedToWindow(holder)
                 // The full-span helpers match the pinned title layout so that section headers span
                 // the whole width.
-                FullSpanUtil.b(holder, this, R.layout.item_user_record_title)
+                FullSpanUtil.onViewAttachedToWindow(holder, this, R.layout.item_user_record_title)
             }
 
             override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                 super.onAttachedToRecyclerView(recyclerView)
-                FullSpanUtil.a(recyclerView, this, R.layout.item_user_record_title)
+                FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, R.layout.item_user_record_title)
             }
         }
         mNormalRecyclerview.adapter = mNormalAdapter
@@ -133,18 +133,18 @@ class FateboxRecordDialog(
             titles.add(hostContext.getString(R.string.fatebox_high))
             mHighRecyclerView = CommonRecyclerView(hostContext)
             mHighRecyclerView.addItemDecoration(
-                PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).g()
+                PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).create()
             )
             mHighList = mutableListOf()
             mHighAdapter = object : CommonRecyclerViewAdapter<Any>(mHighList) {
                 override fun onViewAttachedToWindow(holder: BaseBindingViewHolder) {
                     super.onViewAttachedToWindow(holder)
-                    FullSpanUtil.b(holder, this, R.layout.item_user_record_title)
+                    FullSpanUtil.onViewAttachedToWindow(holder, this, R.layout.item_user_record_title)
                 }
 
                 override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                     super.onAttachedToRecyclerView(recyclerView)
-                    FullSpanUtil.a(recyclerView, this, R.layout.item_user_record_title)
+                    FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, R.layout.item_user_record_title)
                 }
             }
             mHighRecyclerView.adapter = mHighAdapter

@@ -78,12 +78,12 @@ class MeetRecordDialog(private val room: RoomData, context: Context) :
                         super.onViewAttachedToWindow(holder)
                         // Title rows get a full span so a grid layout would not split them; the
                         // check is keyed to item_user_record_title.
-                        FullSpanUtil.b(holder, this, R.layout.item_user_record_title)
+                        FullSpanUtil.onViewAttachedToWindow(holder, this, R.layout.item_user_record_title)
                     }
 
                     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                         super.onAttachedToRecyclerView(recyclerView)
-                        FullSpanUtil.a(recyclerView, this, R.layout.item_user_record_title)
+                        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, R.layout.item_user_record_title)
                     }
                 }
                 listView.adapter = mAdapter
@@ -102,7 +102,7 @@ class MeetRecordDialog(private val room: RoomData, context: Context) :
                 // Rows using meet_record_title stay pinned at the top while their section scrolls.
                 val pinnedHeaderItemDecoration =
                     PinnedHeaderItemDecoration.Builder(R.layout.meet_record_title)
-                        .h(true).g()
+                        .h(true).create()
                 listView.addItemDecoration(pinnedHeaderItemDecoration)
             }
     }

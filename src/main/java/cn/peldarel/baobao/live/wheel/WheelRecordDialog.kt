@@ -114,12 +114,12 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
                 super.onViewAttachedToWindow(holder)
                 // Title rows span the full width so the pinned header lines up with section
                 // headers.
-                FullSpanUtil.b(holder, this, R.layout.item_user_record_title)
+                FullSpanUtil.onViewAttachedToWindow(holder, this, R.layout.item_user_record_title)
             }
 
             override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
                 super.onAttachedToRecyclerView(recyclerView)
-                FullSpanUtil.a(recyclerView, this, R.layout.item_user_record_title)
+                FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, R.layout.item_user_record_title)
             }
         }
         mBinding.list.adapter = mAdapter
@@ -140,7 +140,7 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
         }
 
         // Pins the current title row at the top of the list while scrolling.
-        val decoration = PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).g()
+        val decoration = PinnedHeaderItemDecoration.Builder(R.layout.item_user_record_title).h(true).create()
         mBinding.list.addItemDecoration(decoration)
     }
 }
