@@ -1,4 +1,4 @@
-// Stand-in for iknow's BaseUtils (iknow.android.utils): keeps the application context; b is the shrunk name of init.
+// Stand-in for iknow's BaseUtils (iknow.android.utils): keeps the application context.
 package iknow.android.utils;
 
 import android.content.Context;
@@ -11,10 +11,6 @@ public final class BaseUtils {
 
     public static void init(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-    }
-
-    public static void b(Context ctx) {
-        init(ctx);
     }
 
     public static Context getContext() {

@@ -1,6 +1,6 @@
-// Stand-in for iknow's SingleCallback: one result and its extra value; a is the shrunk name of onSingleCallback.
+// Stand-in for iknow's SingleCallback: one result and its extra value.
 package iknow.android.utils.callback;
 
 public interface SingleCallback<T, V> {
-    void a(T t, V v);
+    void onSingleCallback(T t, V v);
 }

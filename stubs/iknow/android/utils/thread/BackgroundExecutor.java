@@ -1,5 +1,5 @@
 // Stand-in for iknow's BackgroundExecutor: runs tasks off the main thread, after their delay; tasks with the same
-// serial name run one after another. f is the shrunk name of execute, Task.j of Task.execute.
+// serial name run one after another.
 package iknow.android.utils.thread;
 
 import java.util.HashMap;
@@ -36,15 +36,15 @@ public final class BackgroundExecutor {
             return id;
         }
 
-        public abstract void j();
+        public abstract void execute();
 
         @Override
         public void run() {
-            j();
+            execute();
         }
     }
 
-    public static synchronized void f(Task task) {
+    public static synchronized void execute(Task task) {
         ScheduledExecutorService executor = POOL;
         if (task.serial != null && !task.serial.isEmpty()) {
             executor = SERIAL.get(task.serial);

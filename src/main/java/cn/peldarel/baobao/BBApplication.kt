@@ -111,7 +111,7 @@ class BBApplication : TbadkApplication() {
         privacyChecked = KVStore.getInt("PRIVACY_CHECKED", 0)
 
         GYManager.getInstance().preInit(this)
-        BaseUtils.b(this)
+        BaseUtils.init(this)
         ModuleLive.init()
         // The song module starts once a process (its play statistics stay registered on the
         // app-wide audio bus), as the Application is made once a process.

@@ -306,8 +306,8 @@ object VideoTrimmerUtil {
         thumbnailCount: Int, startUs: Long, endUs: Long,
         callback: SingleCallback<Bitmap?, Int?>
     ) {
-        BackgroundExecutor.f(object : BackgroundExecutor.Task("", 0L, "") {
-            override fun j() {
+        BackgroundExecutor.execute(object : BackgroundExecutor.Task("", 0L, "") {
+            override fun execute() {
                 val mmr = MediaMetadataRetriever()
                 try {
                     mmr.setDataSource(context, videoUri)
@@ -336,7 +336,7 @@ object VideoTrimmerUtil {
                             // thumbnailCount times.
                             continue
                         }
-                        callback.a(bitmap, interval.toInt())
+                        callback.onSingleCallback(bitmap, interval.toInt())
                     }
                 } catch (t: Throwable) {
                     // Failures go to the default uncaught handler instead of the callback.

@@ -92,7 +92,7 @@ class VideoTrimmerView @JvmOverloads constructor(
         thumbStrip.removeAllViews()
         VideoTrimmerUtil.shootVideoThumbInBackground(context, uri, seconds, 0, duration.toLong(),
             object : SingleCallback<Bitmap?, Int?> {
-                override fun a(bitmap: Bitmap?, interval: Int?) {
+                override fun onSingleCallback(bitmap: Bitmap?, interval: Int?) {
                     post {
                         val image = ImageView(context)
                         image.scaleType = ImageView.ScaleType.CENTER_CROP
