@@ -1,7 +1,6 @@
 // Stand-in for recyclerviewgallery's CarouselLayoutManager (com.mengpeng, not served): a one-row list whose items are
 // transformed by a PostLayoutListener after each layout and scroll (by their distance from the centre, in items),
-// and which tells its selection listeners the item at the centre. w2 and Z1 are the shrunk names of
-// setPostLayoutListener and addOnItemSelectionListener.
+// and which tells its selection listeners the item at the centre.
 package com.mengpeng.recyclerviewgallery;
 
 import android.view.View;
@@ -34,16 +33,8 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         requestLayout();
     }
 
-    public void w2(PostLayoutListener listener) {
-        setPostLayoutListener(listener);
-    }
-
     public void addOnItemSelectionListener(OnCenterItemSelectionListener listener) {
         selectionListeners.add(listener);
-    }
-
-    public void Z1(OnCenterItemSelectionListener listener) {
-        addOnItemSelectionListener(listener);
     }
 
     public void removeOnItemSelectionListener(OnCenterItemSelectionListener listener) {

@@ -42,9 +42,9 @@ class NobleInfoDialog(context: Context) : WheelBaseDialog(context) {
         val layoutManager =
             CarouselLayoutManager(RecyclerView.HORIZONTAL)
         mBinding.skillList.layoutManager = layoutManager
-        layoutManager.w2(CarouselZoomPostLayoutListener())
+        layoutManager.setPostLayoutListener(CarouselZoomPostLayoutListener())
         // items shrink and shift aside the farther they are from the center
-        layoutManager.w2 { child: View, itemPositionToCenterDiff: Float, orientation: Int ->
+        layoutManager.setPostLayoutListener { child: View, itemPositionToCenterDiff: Float, orientation: Int ->
             val zoom =
                 ((-StrictMath.atan(abs(itemPositionToCenterDiff) + 1.0) * 2.0 / Math.PI + 1.0) * 2.0).toFloat()
             val translateX: Float
@@ -69,7 +69,7 @@ class NobleInfoDialog(context: Context) : WheelBaseDialog(context) {
         type.registViewType(Noble::class.java, R.layout.item_skill_noble)
         mAdapter = CommonRecyclerViewAdapter<Noble>()
         mAdapter.setMultiTypeDelegate(type)
-        layoutManager.Z1 {
+        layoutManager.addOnItemSelectionListener {
             onNobleSelected(it)
         }
         mBinding.skillList.adapter = mAdapter
