@@ -1,5 +1,5 @@
 // Stand-in for RxPermissions 0.9/0.10 (com.tbruyelle.rxpermissions2, RxJava 2). Answers from the permission state the
-// system holds for the app at the time of the call; b is the shrunk name of request.
+// system holds for the app at the time of the call.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.Context;
@@ -43,9 +43,5 @@ public class RxPermissions {
             }
             return true;
         });
-    }
-
-    public Observable<Boolean> b(String... permissions) {
-        return request(permissions);
     }
 }

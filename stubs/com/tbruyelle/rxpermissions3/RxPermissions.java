@@ -1,5 +1,5 @@
 // Stand-in for RxPermissions 0.12 (com.tbruyelle.rxpermissions3, RxJava 3). Answers from the permission state the system
-// holds for the app at the time of the call; o is the shrunk name of request, p of requestEach.
+// holds for the app at the time of the call.
 package com.tbruyelle.rxpermissions3;
 
 import android.app.Activity;
@@ -50,10 +50,6 @@ public class RxPermissions {
         });
     }
 
-    public Observable<Boolean> o(String... permissions) {
-        return request(permissions);
-    }
-
     /** One Permission per name, in order. */
     public Observable<Permission> requestEach(String... permissions) {
         return Observable.defer(() -> {
@@ -67,9 +63,5 @@ public class RxPermissions {
             }
             return Observable.fromIterable(list);
         });
-    }
-
-    public Observable<Permission> p(String... permissions) {
-        return requestEach(permissions);
     }
 }

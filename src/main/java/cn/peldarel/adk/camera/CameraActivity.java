@@ -269,7 +269,7 @@ public class CameraActivity extends BaseActivity {
     private void requestStorage(String[] permissions) {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions
-                .o(permissions)
+                .request(permissions)
                 .subscribe();
     }
 

@@ -195,7 +195,7 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
             optionalMessage,
             *needs, onGranted = {
                 RxPermissions(this)
-                    .o(*needs)
+                    .request(*needs)
                     .subscribe { granted ->
                         if (granted) {
                             if (highVersion) {

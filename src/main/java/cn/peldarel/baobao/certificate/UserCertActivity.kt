@@ -53,7 +53,7 @@ class UserCertActivity : BaseActivity() {
      */
     private fun requestFacePermissions() {
         val rxPermission = RxPermissions(this)
-        rxPermission.o(
+        rxPermission.request(
             Manifest.permission.RECORD_AUDIO,
             Manifest.permission.CAMERA
         ).subscribe {

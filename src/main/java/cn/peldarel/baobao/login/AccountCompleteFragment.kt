@@ -162,7 +162,7 @@ class AccountCompleteFragment : BaseFragment() {
         permissionsToRequest: Array<String>,
         isTiramisu: Boolean,
     ) {
-        permissions!!.o(*permissionsToRequest).subscribe({ granted ->
+        permissions!!.request(*permissionsToRequest).subscribe({ granted ->
             if (granted) {
                 if (isTiramisu) {
                     if (BBContextUtil.isValidContext(context)) {

@@ -107,7 +107,7 @@ object PermissionsChecker {
             } else {
                 PermissionDialog(context, rationale)
             }
-            createRxPermissions(context)?.p(*permissions)?.subscribe(
+            createRxPermissions(context)?.requestEach(*permissions)?.subscribe(
                 { permission ->
                     if (!permission.granted) {
                         // Only the listed permissions map to a toast; any other denial shows
@@ -206,7 +206,7 @@ object PermissionsChecker {
         } else {
             PermissionDialog(context, rationale)
         }
-        createRxPermissions(context)?.p(*permissions)?.subscribe(
+        createRxPermissions(context)?.requestEach(*permissions)?.subscribe(
             { permission ->
                 if (!permission.granted) {
                     var tip: String? = null
@@ -333,7 +333,7 @@ object PermissionsChecker {
             mDialog = PermissionDialog(activity, rationale!!)
             // Below 33 only a boolean reaches onResult after the request. No images are delivered
             // on this path; the caller must start picking itself.
-            createRxPermissions(activity)?.p(*permissions)?.subscribe(
+            createRxPermissions(activity)?.requestEach(*permissions)?.subscribe(
                 { permission ->
                     if (!permission.granted) {
                         var tip: String? = null

@@ -184,7 +184,7 @@ class ImageListActivity : BaseActivity() {
             ),
             *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             onGranted = {
-                RxPermissions(this).o(
+                RxPermissions(this).request(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                     .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Boolean> {

@@ -139,7 +139,7 @@ class ImageSelectFragment: BaseFragment() {
             arrayOf(*permissions),
             Runnable {
                 RxPermissions(this@ImageSelectFragment)
-                    .o(*permissions)
+                    .request(*permissions)
                     .subscribe { granted ->
                         if (!granted) return@subscribe
                         if (useHighApi) {

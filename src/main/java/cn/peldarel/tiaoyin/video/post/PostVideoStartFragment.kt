@@ -399,7 +399,7 @@ class PostVideoStartFragment: BaseFragment() {
                 getString(if (isHighSdk) R.string.video_permission_high else R.string.video_permission),
                 *permissions,
                 onGranted = {
-                    RxPermissions(this).o(*permissions).subscribe { granted ->
+                    RxPermissions(this).request(*permissions).subscribe { granted ->
                         if (granted) pickFromGallery()
                     }
                 },

@@ -161,7 +161,7 @@ class SongRecordFragment : BaseFragment() {
         )
         // The callback gets one boolean, true only if all three permissions are granted. Any
         // denial blocks recording.
-        RxPermissions(activity!!).b(*permissions).subscribe { it ->
+        RxPermissions(activity!!).request(*permissions).subscribe { it ->
             if (!it) {
                 ToastUtils.showToast(requireContext(), "权限申请被拒绝，无法开始录制")
             } else {
