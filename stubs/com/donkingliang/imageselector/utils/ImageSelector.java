@@ -1,9 +1,9 @@
 // Stand-in for ImageSelector's entry point (com.donkingliang.imageselector.utils): builds the picker request and
-// starts VideoAndImageActivity, whose result holds the chosen paths under SELECT_RESULT. The modules call the
-// builder under different shrunk names, so it has them all, told apart by their argument types: max count b(int),
-// a(int), d(int); media type e(int), g(int) (2 = video); title a(String), c(String); chosen paths a/c/e(ArrayList),
-// setSelected; start a/g/j(fragment or activity, requestCode), start. The boolean switches (camera, crop, preview,
-// single) are kept in the request; the picker here offers neither camera nor crop.
+// starts VideoAndImageActivity, whose result holds the chosen paths under SELECT_RESULT. The modules still call some
+// builder members under different shrunk names whose real names are not known here, told apart by their argument
+// types: b(int) read as max count; e(int), g(int) media type (2 = video); a(String), c(String) title; and the boolean
+// switches (camera, crop, preview, single), which are kept in the request; the picker here offers neither camera nor
+// crop.
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
@@ -32,10 +32,6 @@ public class ImageSelector {
         return new Builder();
     }
 
-    public static Builder a() {
-        return builder();
-    }
-
     public static class Builder {
         private int maxSelectCount = 9;
         private int mediaType = TYPE_IMAGE;
@@ -48,15 +44,7 @@ public class ImageSelector {
             return this;
         }
 
-        public Builder a(int count) {
-            return setMaxSelectCount(count);
-        }
-
         public Builder b(int count) {
-            return setMaxSelectCount(count);
-        }
-
-        public Builder d(int count) {
             return setMaxSelectCount(count);
         }
 
@@ -82,18 +70,6 @@ public class ImageSelector {
         public Builder setSelected(ArrayList<String> paths) {
             selected = paths != null ? paths : new ArrayList<String>();
             return this;
-        }
-
-        public Builder a(ArrayList<String> paths) {
-            return setSelected(paths);
-        }
-
-        public Builder c(ArrayList<String> paths) {
-            return setSelected(paths);
-        }
-
-        public Builder e(ArrayList<String> paths) {
-            return setSelected(paths);
         }
 
         private Builder flag(boolean value) {
@@ -149,22 +125,6 @@ public class ImageSelector {
 
         public void start(Fragment fragment, int requestCode) {
             fragment.startActivityForResult(intent(fragment.requireContext()), requestCode);
-        }
-
-        public void a(Activity activity, int requestCode) {
-            start(activity, requestCode);
-        }
-
-        public void a(Fragment fragment, int requestCode) {
-            start(fragment, requestCode);
-        }
-
-        public void g(Fragment fragment, int requestCode) {
-            start(fragment, requestCode);
-        }
-
-        public void j(Fragment fragment, int requestCode) {
-            start(fragment, requestCode);
         }
     }
 }

@@ -148,14 +148,14 @@ class AccountCompleteFragment : BaseFragment() {
     }
 
     internal fun showImagePicker() {
-        ImageSelector.a()
+        ImageSelector.builder()
             .g(1)
             .l(true)
             .f(true)
             .c("")
-            .d(1)
+            .setMaxSelectCount(1)
             .h(true)
-            .j(this@AccountCompleteFragment, 12)
+            .start(this@AccountCompleteFragment, 12)
     }
 
     private fun requestMediaPermissions(

@@ -136,25 +136,25 @@ class ReportContentFragment : BaseFragment() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             // Request code 117 must match the check in onActivityResult, or the
                             // selection result is ignored.
-                            ImageSelector.a()
+                            ImageSelector.builder()
                                 .g(1)
                                 .l(false)
                                 .f(false)
                                 .c("")
-                                .d(9)
-                                .e(selectedImages)
+                                .setMaxSelectCount(9)
+                                .setSelected(selectedImages)
                                 .h(true)
-                                .j(this, 117)
+                                .start(this, 117)
                         } else {
-                            ImageSelector.a()
+                            ImageSelector.builder()
                                 .g(1)
                                 .l(false)
                                 .f(false)
                                 .c("")
-                                .d(9)
-                                .e(selectedImages)
+                                .setMaxSelectCount(9)
+                                .setSelected(selectedImages)
                                 .h(true)
-                                .j(this, 117)
+                                .start(this, 117)
                         }
                     }
                 }

@@ -39,15 +39,15 @@ class GroupCreateSecondFragment : BaseFragment() {
             }
         }
         // Request code 117 must match the check in onActivityResult.
-        ImageSelector.a()
+        ImageSelector.builder()
             .e(1)
             .h(false)
             .d(true)
             .a("")
             .b(1)
-            .c(img)
+            .setSelected(img)
             .f(true)
-            .g(this, 117)
+            .start(this, 117)
     }
 
     /**

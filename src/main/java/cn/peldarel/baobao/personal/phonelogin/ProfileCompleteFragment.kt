@@ -176,7 +176,7 @@ class ProfileCompleteFragment : BaseFragment() {
             }, { allGranted ->
                 if (allGranted) {
                     // The selector opens only when every requested permission is granted.
-                    ImageSelector.a().g(1).l(false).f(true).c("").d(1).h(true).j(this, 12)
+                    ImageSelector.builder().g(1).l(false).f(true).c("").setMaxSelectCount(1).h(true).start(this, 12)
                 }
             })
     }

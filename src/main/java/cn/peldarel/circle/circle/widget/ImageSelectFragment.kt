@@ -161,13 +161,13 @@ class ImageSelectFragment: BaseFragment() {
                         } else {
                             // The older selector is given the current selection and returns the
                             // full list, which onActivityResult passes to setImages.
-                            ImageSelector.a()
+                            ImageSelector.builder()
                                 .l(true)
                                 .f(false)
-                                .d(maxCount)
-                                .e(selectedPaths)
+                                .setMaxSelectCount(maxCount)
+                                .setSelected(selectedPaths)
                                 .h(true)
-                                .j(this@ImageSelectFragment, 101)
+                                .start(this@ImageSelectFragment, 101)
                         }
                     }
             },

@@ -159,10 +159,10 @@ class ImageEditActivity : BaseActivity() {
         ImageSelector.builder()
                 .c(true)
                 .a(false)
-                .a(mMaxCount)
-                .a(localImages)
+                .setMaxSelectCount(mMaxCount)
+                .setSelected(localImages)
                 .b(true)
-                .a(this, PostCode.thirdCode)
+                .start(this, PostCode.thirdCode)
     }
 
 

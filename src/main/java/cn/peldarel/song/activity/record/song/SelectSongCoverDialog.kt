@@ -42,14 +42,14 @@ class SelectSongCoverDialog {
                     // Branches compare against the same resources used to build the list, so list
                     // order and labels must stay in step.
                     if (selectStr == fragment.getString(R.string.select_from_phone_gallery)) {
-                        ImageSelector.a()
+                        ImageSelector.builder()
                             .b(1)
                             .c(true)
                             .a(false)
-                            .a(mViewModel.maxImageNum)
-                            .a(mViewModel.localImageArray.value)
+                            .setMaxSelectCount(mViewModel.maxImageNum)
+                            .setSelected(mViewModel.localImageArray.value)
                             .b(true)
-                            .a(fragment, PostCode.secondCode)
+                            .start(fragment, PostCode.secondCode)
                     } else if (selectStr == fragment.getString(R.string.select_from_baobao_ai)) {
                         // With no song info there is no sId, so picking the AI option quietly does
                         // nothing.

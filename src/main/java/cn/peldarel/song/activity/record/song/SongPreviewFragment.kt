@@ -57,7 +57,7 @@ class SongPreviewFragment : BaseFragment() {
             builder.b(1)
             builder.c(true)
             builder.a(false)
-            builder.a(mViewModel.maxImageNum)
+            builder.setMaxSelectCount(mViewModel.maxImageNum)
             builder.setSelected(mViewModel.localImageArray.value)
             builder.b(true)
             builder.start(this, PostCode.firstCode)
