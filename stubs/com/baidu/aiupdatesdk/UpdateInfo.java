@@ -1,4 +1,4 @@
-// Stand-in for the Baidu AI update SDK: com.baidu.aiupdatesdk.UpdateInfo (a newer version; a() = its change log).
+// Stand-in for the Baidu AI update SDK: com.baidu.aiupdatesdk.UpdateInfo (a newer version and its change log).
 package com.baidu.aiupdatesdk;
 
 public class UpdateInfo {
@@ -9,10 +9,6 @@ public class UpdateInfo {
     }
 
     public String getChangeLog() {
-        return changeLog;
-    }
-
-    public String a() {
         return changeLog;
     }
 }

@@ -153,7 +153,7 @@ public class AboutActivity extends BaseActivity implements
                     }else{
                         DialogHelper.showConfirmDialog(
                                 AboutActivity.this,
-                                updateInfo.a().replace("<br>", "\n"), new Runnable() {
+                                updateInfo.getChangeLog().replace("<br>", "\n"), new Runnable() {
                                     @Override
                                     public void run() {
                                         AIUpdateSDK.a(AboutActivity.this);
