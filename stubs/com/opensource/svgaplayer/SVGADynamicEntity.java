@@ -1,5 +1,4 @@
 // Stand-in for SVGAPlayer's SVGADynamicEntity: the images and texts that replace named layers of an animation.
-// Shrunk names the code calls: l = setDynamicImage(bitmap), m = setDynamicImage(url), o = setDynamicText(text, paint).
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
@@ -20,25 +19,13 @@ public class SVGADynamicEntity {
         dynamicImages.put(forKey, bitmap);
     }
 
-    public void l(Bitmap bitmap, String forKey) {
-        setDynamicImage(bitmap, forKey);
-    }
-
     public void setDynamicImage(String url, String forKey) {
         dynamicImageUrls.put(forKey, url);
-    }
-
-    public void m(String url, String forKey) {
-        setDynamicImage(url, forKey);
     }
 
     public void setDynamicText(String text, TextPaint textPaint, String forKey) {
         dynamicTexts.put(forKey, text);
         dynamicTextPaints.put(forKey, textPaint);
-    }
-
-    public void o(String text, TextPaint textPaint, String forKey) {
-        setDynamicText(text, textPaint, forKey);
     }
 
     public void setDynamicText(StaticLayout layoutText, String forKey) {

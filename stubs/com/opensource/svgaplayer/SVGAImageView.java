@@ -1,6 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAImageView (com.opensource.svgaplayer, not served): shows an SVGADrawable and runs its
 // timeline (frames / FPS, loops times, 0 = endlessly) without rendering frames, reporting steps, repeats and the end
-// to its SVGACallback. Shrunk names the code calls: s() and a() start, w() stops.
+// to its SVGACallback.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -95,14 +95,6 @@ public class SVGAImageView extends ImageView {
         handler.postDelayed(loopEnd, drawable.getVideoItem().durationMillis());
     }
 
-    public void s() {
-        startAnimation();
-    }
-
-    public void a() {
-        startAnimation();
-    }
-
     private void onLoopEnd() {
         SVGADrawable drawable = svgaDrawable();
         if (!animating || drawable == null) {
@@ -155,10 +147,6 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    public void w() {
-        stopAnimation();
-    }
-
     /** Shows the given frame, and plays on from it when andPlay is set. */
     public void stepToFrame(int frame, boolean andPlay) {
         SVGADrawable drawable = svgaDrawable();
@@ -186,15 +174,5 @@ public class SVGAImageView extends ImageView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopAnimation(clearsAfterDetached);
-    }
-
-    /** Stops the animation where it is (the gold egg dialog, before it scrolls to another egg). */
-    public void h() {
-        stopAnimation();
-    }
-
-    /** Stops the animation, clearing the frame when clear is set (the gold egg dialog, on close). */
-    public void x(boolean clear) {
-        stopAnimation(clear);
     }
 }

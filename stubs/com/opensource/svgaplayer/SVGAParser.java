@@ -1,8 +1,6 @@
 // Stand-in for SVGAPlayer's SVGAParser (com.opensource.svgaplayer, not served): reads an SVGA file (2.x: zlib-packed
 // protobuf; 1.x: zip with movie.binary or movie.spec) from assets, a URL or a stream on a background thread, takes the
 // movie's size, frame rate and frame count, and reports the SVGAVideoEntity (or the failure) on the main thread.
-// The code calls it under shrunk names too: the companion h with b() = shareParser() (and b() on the class itself), o = decodeFromAssets,
-// u = decodeFromURL, r = decodeFromInputStream, a(String) = parse.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -34,38 +32,22 @@ public class SVGAParser {
         return t;
     });
     private static final SVGAParser SHARED = new SVGAParser(null);
-    public static final Companion h = new Companion();
+    public static final Companion Companion = new Companion();
 
     private Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    /** Told the parsed movie, or that it could not be read. Override the named or the shrunk methods. */
+    /** Told the parsed movie, or that it could not be read. */
     public interface ParseCompletion {
         default void onComplete(SVGAVideoEntity videoItem) {
-            b(videoItem);
         }
 
         default void onError() {
-            a();
-        }
-
-        default void b(SVGAVideoEntity videoItem) {
-            a(videoItem);
-        }
-
-        default void a(SVGAVideoEntity videoItem) {
-        }
-
-        default void a() {
         }
     }
 
     public static final class Companion {
         public SVGAParser shareParser() {
-            return SHARED;
-        }
-
-        public SVGAParser b() {
             return SHARED;
         }
     }
@@ -75,10 +57,6 @@ public class SVGAParser {
     }
 
     public static SVGAParser shareParser() {
-        return SHARED;
-    }
-
-    public static SVGAParser b() {
         return SHARED;
     }
 
@@ -111,10 +89,6 @@ public class SVGAParser {
         });
     }
 
-    public void o(String name, ParseCompletion callback) {
-        decodeFromAssets(name, callback);
-    }
-
     public void decodeFromURL(final URL url, final ParseCompletion callback) {
         EXECUTOR.execute(() -> {
             try {
@@ -130,10 +104,6 @@ public class SVGAParser {
                 fail(callback, url + ": " + e);
             }
         });
-    }
-
-    public void u(URL url, ParseCompletion callback) {
-        decodeFromURL(url, callback);
     }
 
     public void decodeFromInputStream(InputStream in, String cacheKey, ParseCompletion callback) {
@@ -158,14 +128,6 @@ public class SVGAParser {
         });
     }
 
-    public void r(InputStream in, String cacheKey, ParseCompletion callback) {
-        decodeFromInputStream(in, cacheKey, callback, true);
-    }
-
-    public void r(InputStream in, String cacheKey, ParseCompletion callback, boolean closeInputStream) {
-        decodeFromInputStream(in, cacheKey, callback, closeInputStream);
-    }
-
     /** A web address is fetched, anything else is read from the assets. */
     public void parse(String urlOrAssetName, ParseCompletion callback) {
         if (urlOrAssetName != null && (urlOrAssetName.startsWith("http://") || urlOrAssetName.startsWith("https://"))) {
@@ -177,10 +139,6 @@ public class SVGAParser {
         } else {
             decodeFromAssets(urlOrAssetName, callback);
         }
-    }
-
-    public void a(String urlOrAssetName, ParseCompletion callback) {
-        parse(urlOrAssetName, callback);
     }
 
     public void parse(URL url, ParseCompletion callback) {

@@ -1,5 +1,5 @@
 // Stand-in for SVGAPlayer's SVGAVideoEntity (com.opensource.svgaplayer, not served): what a parsed SVGA file says
-// about itself: its view box size, frame rate and frame count. r() is the shrunk name of getVideoSize().
+// about itself: its view box size, frame rate and frame count.
 package com.opensource.svgaplayer;
 
 import com.opensource.svgaplayer.entities.SVGARect;
@@ -16,10 +16,6 @@ public class SVGAVideoEntity {
     }
 
     public SVGARect getVideoSize() {
-        return videoSize;
-    }
-
-    public SVGARect r() {
         return videoSize;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for SVGAPlayer's SVGARect (com.opensource.svgaplayer.entities): a size; the code reads it under the shrunk
-// names b() (width) and a() (height).
+// Stand-in for SVGAPlayer's SVGARect (com.opensource.svgaplayer.entities): a size.
 package com.opensource.svgaplayer.entities;
 
 public class SVGARect {
@@ -16,14 +15,6 @@ public class SVGARect {
     }
 
     public double getHeight() {
-        return height;
-    }
-
-    public double b() {
-        return width;
-    }
-
-    public double a() {
         return height;
     }
 }

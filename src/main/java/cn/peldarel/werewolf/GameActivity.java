@@ -865,32 +865,32 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
 
             }
         };
-        parser.a(GiftManager.getInstance().getSvgaUrl(giftInfo.giftId), new SVGAParser.ParseCompletion() {
+        parser.parse(GiftManager.getInstance().getSvgaUrl(giftInfo.giftId), new SVGAParser.ParseCompletion() {
             @Override
-            public void a(SVGAVideoEntity videoItem) {
+            public void onComplete(SVGAVideoEntity videoItem) {
                 final SVGADrawable drawable = new SVGADrawable(videoItem);
                 svgaGift.setImageDrawable(drawable);
-                svgaGift.a();
+                svgaGift.startAnimation();
                 svgaGift.setCallback(new SVGACallback() {
                     @Override
-                    public void a() {
+                    public void onFinished() {
                         callback.onStop();
                     }
 
                     @Override
-                    public void b() {
+                    public void onRepeat() {
 
                     }
 
                     @Override
-                    public void a(int i, double v) {
+                    public void onStep(int i, double v) {
 
                     }
                 });
             }
 
             @Override
-            public void a() {
+            public void onError() {
 
             }
         });

@@ -259,15 +259,15 @@ object DataBindingUserUtil {
         if ((zId ?: 0) > 0) {
             // The parse callback runs later; if the view has been rebound to a zero id in the
             // meantime, this can still set the animation afterwards.
-            SVGAParser.h.b().o("zhibozhongtx", object : SVGAParser.ParseCompletion {
-                override fun b(videoItem: SVGAVideoEntity) {
+            SVGAParser.shareParser().decodeFromAssets("zhibozhongtx", object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     val drawable = SVGADrawable(videoItem, SVGADynamicEntity())
                     svga.setImageDrawable(drawable)
-                    svga.s()
+                    svga.startAnimation()
                 }
 
                 // Parse failures are ignored and the view keeps its current drawable.
-                override fun a() {}
+                override fun onError() {}
             })
         } else {
             svga.setImageDrawable(null)

@@ -74,7 +74,7 @@ class NewTestActivity : BaseActivity() {
                         // Each completed decode adds another item view.
                         mBinding.svgaContainer.addView(bind.root)
                         bind.svgaImage.setImageDrawable(drawable)
-                        bind.svgaImage.s()
+                        bind.svgaImage.startAnimation()
                         // Text is appended to the same builder on every completion, so repeated
                         // decodes accumulate it.
                         spannableString.append("哈哈哈京津冀好借好还过多或扩或扩不不不不或军")

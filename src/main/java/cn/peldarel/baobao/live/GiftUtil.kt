@@ -235,7 +235,7 @@ object GiftUtil {
             }
         }
         BBDownload.downloadImages(urlList, { layers, urls ->
-            SVGAParser.h.b().o(
+            SVGAParser.shareParser().decodeFromAssets(
                 "svga/magicsynthese",
                 GiftUtilShowMagicGiftClosure3x1x1(magicView, layers, giftVideoView, msg, callback)
             )
@@ -552,7 +552,7 @@ object GiftUtil {
         callback: ICallback<Boolean>? = null
     ) {
         val context = svgaGift.context
-        val parser = SVGAParser.h.b()
+        val parser = SVGAParser.shareParser()
 
         // Messages from another room's zId play the alternative svga when it has one
         val useOtherUrl = msg != null && msg.zId > 0 && msg.zId != LiveMessageManager.getInstance().getRoomId()
@@ -562,11 +562,11 @@ object GiftUtil {
 
         try {
             val playCallback = object : SVGAParser.ParseCompletion {
-                override fun a() {
+                override fun onError() {
                     callback?.callback(true)
                 }
 
-                override fun b(videoItem: SVGAVideoEntity) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     // The same banner selection as in bindGiftMessage. The head title appears only
                     // when the svga has no layers, or when the gift is 373.
                     when {
@@ -593,7 +593,7 @@ object GiftUtil {
                     // Height keeps the animation's aspect ratio across the full screen width. For
                     // example, with a 1080 px wide screen and a 750x1334 video box, height = 1080
                     // * 1334 / 750 ≈ 1920.
-                    val height = (width * videoItem.r().a() / videoItem.r().b())
+                    val height = (width * videoItem.videoSize.height / videoItem.videoSize.width)
                     params!!.height = height.toInt()
                     params.width = width
 
@@ -635,19 +635,19 @@ object GiftUtil {
                             textPaint.textSize = layer.textSize.toFloat()
                             textPaint.color = MsgBindUtil.toArgbColor(layer.textColor)
                             textPaint.textAlign = Paint.Align.CENTER
-                            dynamicEntity.o(
+                            dynamicEntity.setDynamicText(
                                 layer.text!!,
                                 textPaint,
                                 layer.layer!!
                             )
                         }
                         if (StringUtils.isNotBlank(layer.pic) && layer.bitmap != null && !layer.layer.isNullOrBlank()) {
-                            dynamicEntity.l(layer.bitmap!!, layer.layer!!)
+                            dynamicEntity.setDynamicImage(layer.bitmap!!, layer.layer!!)
                         }
                     }
                     val drawable = SVGADrawable(videoItem, dynamicEntity)
                     svgaGift.setImageDrawable(drawable)
-                    svgaGift.s()
+                    svgaGift.startAnimation()
                     // The callback is attached after startAnimation; completion is reported
                     // through it.
                     svgaGift.setCallback(GiftUtilLoadSvgaGiftCallbackOnCompleteClosure1x2(callback, context, msg))
@@ -677,13 +677,13 @@ object GiftUtil {
             // by parser.o as a name.
             if (svgaFile != null && svgaFile.exists()) {
                 val isStream = FileInputStream(svgaFile)
-                parser.r(
+                parser.decodeFromInputStream(
                     isStream, url!!, playCallback, true)
             } else if (url != null && url.startsWith("http")) {
-                parser.u(
+                parser.decodeFromURL(
                     URL(url), playCallback)
             } else if (!url.isNullOrBlank()) {
-                parser.o(url, playCallback)
+                parser.decodeFromAssets(url, playCallback)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -751,7 +751,7 @@ object GiftUtil {
             val r = it.firstOrNull() ?: return@downloadAlphaVideo
             if (r !is RxGiftDownloader.GiftDownloadResult.Success) return@downloadAlphaVideo
 
-            val parser = SVGAParser.h.b()
+            val parser = SVGAParser.shareParser()
 
 
             try {
@@ -766,10 +766,10 @@ object GiftUtil {
                 if (svgaFile != null && svgaFile.exists()) {
                     val isStream = FileInputStream(svgaFile)
 
-                    parser.r(
+                    parser.decodeFromInputStream(
                         isStream, svgaUrl, playCallback, true)
                 } else {
-                    parser.u(
+                    parser.decodeFromURL(
                         URL(svgaUrl), playCallback)
                 }
             } catch (e: Exception) {
@@ -784,7 +784,7 @@ object GiftUtil {
 
         svgaArea.removeAllViews()
 
-        val parser = SVGAParser.h.b()
+        val parser = SVGAParser.shareParser()
         try {
             val playCallback = GiftUtilPlaySvgaPlayCallbackClosure(svgaArea, callback)
 
@@ -796,10 +796,10 @@ object GiftUtil {
             if (svgaFile != null && svgaFile.exists()) {
                 val isStream = FileInputStream(svgaFile)
 
-                parser.r(
+                parser.decodeFromInputStream(
                     isStream, svgaUrl, playCallback, true)
             } else {
-                parser.u(
+                parser.decodeFromURL(
                     URL(svgaUrl), playCallback)
             }
         } catch (e: Exception) {
@@ -827,18 +827,18 @@ object GiftUtil {
             // the area width and the screen width, with the height scaled to keep the aspect
             // ratio. For example, a 750x1334 animation in a 540 px wide area gives a height of
             // about 960.
-            if (svgaArea.measuredWidth.toFloat() / svgaArea.measuredHeight > svgaData.videoItem.r().b()
-                    .toFloat() / svgaData.videoItem.r().a().toFloat() && svgaArea.measuredWidth < width
+            if (svgaArea.measuredWidth.toFloat() / svgaArea.measuredHeight > svgaData.videoItem.videoSize.width
+                    .toFloat() / svgaData.videoItem.videoSize.height.toFloat() && svgaArea.measuredWidth < width
             ) {
                 height = svgaArea.measuredHeight
-                width = (svgaData.videoItem.r().b().toFloat() * height / svgaData.videoItem.r().a()).toInt()
+                width = (svgaData.videoItem.videoSize.width.toFloat() * height / svgaData.videoItem.videoSize.height).toInt()
             } else {
                 if (svgaArea.measuredWidth < width) {
                     width = svgaArea.measuredWidth
 
-                    height = (svgaData.videoItem.r().a().toFloat() * width / svgaData.videoItem.r().b()).toInt()
+                    height = (svgaData.videoItem.videoSize.height.toFloat() * width / svgaData.videoItem.videoSize.width).toInt()
                 } else {
-                    height = (width * svgaData.videoItem.r().a() / svgaData.videoItem.r().b()).toInt()
+                    height = (width * svgaData.videoItem.videoSize.height / svgaData.videoItem.videoSize.width).toInt()
                 }
             }
 
@@ -886,14 +886,14 @@ object GiftUtil {
                     textPaint.textSize = layer.textSize.toFloat()
                     textPaint.color = MsgBindUtil.toArgbColor(layer.textColor)
                     textPaint.textAlign = Paint.Align.CENTER
-                    dynamicEntity.o(
+                    dynamicEntity.setDynamicText(
                         layer.text!!,
                         textPaint,
                         layer.layer!!
                     )
                 }
                 if (layer.bitmap != null && !layer.layer.isNullOrBlank()) {
-                    dynamicEntity.l(layer.bitmap!!, layer.layer!!)
+                    dynamicEntity.setDynamicImage(layer.bitmap!!, layer.layer!!)
                 }
             }
             val drawable = SVGADrawable(svgaData.videoItem, dynamicEntity)

@@ -17,12 +17,12 @@ class GiftUtilLoadSvgaGiftCallbackOnCompleteClosure1x2 internal constructor(
      * Called when playback ends: the caller is told first, then the follow-up dialog opens with
      * the same message data.
      */
-    override fun a() {
+    override fun onFinished() {
         callback?.callback(true)
         MeteorShowerUtil.showDialog(context, data)
     }
 
-    override fun b(frame: Int, percentage: Double) = Unit
+    override fun onStep(frame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 }

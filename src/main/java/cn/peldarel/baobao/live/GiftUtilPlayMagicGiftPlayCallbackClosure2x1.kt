@@ -19,14 +19,14 @@ class GiftUtilPlayMagicGiftPlayCallbackClosure2x1 internal constructor(
      * The completion callback is attached after playback starts, so it must be set before the
      * animation can end.
      */
-    override fun b(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         view.setImageDrawable(drawable)
-        view.s()
+        view.startAnimation()
         view.setCallback(MagicGiftCompleteCallback(v, video))
     }
 
-    override fun a() {
+    override fun onError() {
         // A failed parse is only logged with the source string; the preview video is never bound.
         BBLog.errorLog("GiftUtil__ SVGA onError $s")
     }

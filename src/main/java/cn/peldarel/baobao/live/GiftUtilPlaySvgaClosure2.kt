@@ -22,7 +22,7 @@ class GiftUtilPlaySvgaClosure2 internal constructor(
      * Each finished SVGA decrements the shared counter; the callback and dialog fire only when it
      * reaches exactly zero. With 3 animations, the third completion triggers them.
      */
-    override fun a() {
+    override fun onFinished() {
         // Throws if the counter was never set.
         count.set(count.get()!! - 1)
         if (count.get() == 0) {
@@ -32,7 +32,7 @@ class GiftUtilPlaySvgaClosure2 internal constructor(
         }
     }
 
-    override fun b(frame: Int, percentage: Double) = Unit
+    override fun onStep(frame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 }

@@ -15,7 +15,7 @@ class GiftUtilPlaySvgaPlayCallbackClosure internal constructor(
     private val target: ICallback<Boolean>?
 ) : SVGAParser.ParseCompletion {
 
-    override fun b(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         val lp = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -27,13 +27,13 @@ class GiftUtilPlaySvgaPlayCallbackClosure internal constructor(
         if (layout.measuredWidth == width) {
             // 水平满屏
             lp.width = width
-            // For example, a 1080-wide screen and a video with r().a() of 1920 and r().b() of 1080
+            // For example, a 1080-wide screen and a video with videoSize.height of 1920 and videoSize.width of 1080
             // gives a height of 1920.
-            lp.height = (width * videoItem.r().a() / videoItem.r().b()).toInt()
+            lp.height = (width * videoItem.videoSize.height / videoItem.videoSize.width).toInt()
         } else {
             // 垂直满屏
             lp.height = layout.measuredHeight
-            lp.width = (lp.height * videoItem.r().b() / videoItem.r().a()).toInt()
+            lp.width = (lp.height * videoItem.videoSize.width / videoItem.videoSize.height).toInt()
         }
 
         val context = layout.context
@@ -48,12 +48,12 @@ class GiftUtilPlaySvgaPlayCallbackClosure internal constructor(
         val drawable = SVGADrawable(videoItem)
         view.setImageDrawable(drawable)
 
-        view.s()
+        view.startAnimation()
 
         view.setCallback(SvgaClearCallback(layout, target))
     }
 
-    override fun a() {
+    override fun onError() {
         // A parse failure reports false, unlike success, which reports true after playback.
         target?.callback(false)
     }

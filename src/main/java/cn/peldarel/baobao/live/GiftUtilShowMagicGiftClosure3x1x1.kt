@@ -17,25 +17,25 @@ class GiftUtilShowMagicGiftClosure3x1x1 internal constructor(
     private val testStatus: ((Int) -> Unit)?
 ) : SVGAParser.ParseCompletion {
 
-    override fun b(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         view.setClearsAfterStop(true)
         val dynamicEntit = SVGADynamicEntity()
         // The first bitmap replaces the "bxtt500" slot and the second the "zdan500" slot. Missing
         // bitmaps leave those slots with the file's own images, and any beyond two are ignored.
         if (!list.isEmpty()) {
-            dynamicEntit.l(list[0], "bxtt500")
+            dynamicEntit.setDynamicImage(list[0], "bxtt500")
         }
         if (list.size >= 2) {
-            dynamicEntit.l(list[1], "zdan500")
+            dynamicEntit.setDynamicImage(list[1], "zdan500")
         }
 
         val dr = SVGADrawable(videoItem, dynamicEntit)
         view.setImageDrawable(dr)
-        view.s()
+        view.startAnimation()
         view.setCallback(MagicGiftVideoCallback(view1, data, testStatus))
     }
 
-    override fun a() {
+    override fun onError() {
         // -1 signals to the test status listener that the SVGA failed to parse.
         testStatus?.invoke(-1)
     }

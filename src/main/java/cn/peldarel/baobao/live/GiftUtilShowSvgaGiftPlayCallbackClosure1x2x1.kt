@@ -29,7 +29,7 @@ class GiftUtilShowSvgaGiftPlayCallbackClosure1x2x1 internal constructor(
      * Parses finish in any order, so each result is tagged with its index i. Only the parse that
      * completes the list sorts it and starts playback.
      */
-    override fun b(videoItem: SVGAVideoEntity) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         list.get()!!.add(SvgaLoadData(i, svga, videoItem))
         // Compares the list size with the expected total. If the total is unset the two never
         // match, so playback never starts.
@@ -52,7 +52,7 @@ class GiftUtilShowSvgaGiftPlayCallbackClosure1x2x1 internal constructor(
      * A parse failure still reports true, and the list then never reaches the total, so playback
      * for this set does not start.
      */
-    override fun a() {
+    override fun onError() {
         callback?.callback(true)
     }
 }

@@ -14,12 +14,12 @@ class MagicGiftCompleteCallback internal constructor(
     /**
      * When the SVGA part of a magic gift ends, the alpha video preview is bound to the Eva view.
      */
-    override fun a() {
+    override fun onFinished() {
         // Svga播放结束
         GiftUtil.bindPreviewVideo(view, video, 0)
     }
 
-    override fun b(frame: Int, percentage: Double) = Unit
+    override fun onStep(frame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 }

@@ -12,13 +12,13 @@ class MagicGiftVideoCallback internal constructor(
 
     override fun onPause() = Unit
 
-    override fun a() {
+    override fun onFinished() {
         // Throws if the message has no alpha video. Otherwise the video plays after the SVGA part
         // ends.
         GiftUtil.playVideo(view, data.magicGiftAlphaVideo!!, testStatus)
     }
 
-    override fun b(frame: Int, percentage: Double) = Unit
+    override fun onStep(frame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 }

@@ -14,13 +14,13 @@ class SvgaClearCallback internal constructor(
     /**
      * Clears the whole container, including any other views in it, before reporting success.
      */
-    override fun a() {
+    override fun onFinished() {
         //播放结束会回掉这里
         layout.removeAllViews()
         target?.callback(true)
     }
 
-    override fun b(frame: Int, percentage: Double) = Unit
+    override fun onStep(frame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 }

@@ -98,31 +98,31 @@ class TestActivity : BaseActivity() {
         val parser = SVGAParser(this)
         // Each tap makes a new parser and replaces the drawable and callback on the shared
         // svgaImage view, so a later tap takes over the view from an earlier one.
-        parser.a("svga/520", object : SVGAParser.ParseCompletion {
+        parser.parse("svga/520", object : SVGAParser.ParseCompletion {
 
-            override fun a(videoItem: SVGAVideoEntity) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 mBinding.svgaImage.setImageDrawable(drawable)
                 // Playback is started before the callback is set, so events fired at the very
                 // start could be missed.
-                mBinding.svgaImage.a()
+                mBinding.svgaImage.startAnimation()
                 mBinding.svgaImage.setCallback(object : SVGACallback {
 
-                    override fun a() {
+                    override fun onFinished() {
                         Log.e(tag, "onFinished")
                     }
 
-                    override fun b() {
+                    override fun onRepeat() {
                         Log.e(tag, "onRepeat")
                     }
 
-                    override fun a(i: Int, d: Double) {
+                    override fun onStep(i: Int, d: Double) {
                         Log.e(tag, "onStep")
                     }
                 })
             }
 
-            override fun a() {
+            override fun onError() {
                 Log.e(tag, "onError")
             }
         })
@@ -132,29 +132,29 @@ class TestActivity : BaseActivity() {
     fun playPenqianSvga() {
         val parser = SVGAParser(this)
         // Same flow as the gift animation, reading the svga/penqian asset instead.
-        parser.a("svga/penqian", object : SVGAParser.ParseCompletion {
+        parser.parse("svga/penqian", object : SVGAParser.ParseCompletion {
 
-            override fun a(videoItem: SVGAVideoEntity) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 mBinding.svgaImage.setImageDrawable(drawable)
-                mBinding.svgaImage.a()
+                mBinding.svgaImage.startAnimation()
                 mBinding.svgaImage.setCallback(object : SVGACallback {
 
-                    override fun a() {
+                    override fun onFinished() {
                         Log.e(tag, "onFinished")
                     }
 
-                    override fun b() {
+                    override fun onRepeat() {
                         Log.e(tag, "onRepeat")
                     }
 
-                    override fun a(i: Int, d: Double) {
+                    override fun onStep(i: Int, d: Double) {
                         Log.e(tag, "onStep")
                     }
                 })
             }
 
-            override fun a() {
+            override fun onError() {
                 Log.e(tag, "onError")
             }
         })

@@ -145,7 +145,7 @@ object DataBindingImageUtil {
 
                     val drawable = SVGADrawable(videoItem, _dynamicItem)
                     imageView.setImageDrawable(drawable)
-                    imageView.s()
+                    imageView.startAnimation()
                 }
             }
 
@@ -173,7 +173,7 @@ object DataBindingImageUtil {
             // itself when an animation ends.
             if (autoGone == true) {
                 imageView.callback = object : SVGACallback {
-                    override fun a() {
+                    override fun onFinished() {
                         imageView.setImageDrawable(null)
                         imageView.setTag(R.id.tag_data, null)
                         imageView.visibility = View.GONE
@@ -182,7 +182,7 @@ object DataBindingImageUtil {
                     override fun onStep(frame: Int, percentage: Double) {
                     }
 
-                    override fun c() {
+                    override fun onRepeat() {
                     }
 
                     override fun onPause() {
@@ -355,13 +355,13 @@ object DataBindingImageUtil {
                 imageView.post {
                     // These two calls discard their results and have no effect on the width
                     // computed below.
-                    videoItem.r().b()
-                    videoItem.r().a()
+                    videoItem.videoSize.width
+                    videoItem.videoSize.height
 
                     val height = imageView.height
 
                     // 按动画宽高比，根据控件高度计算宽度
-                    val targetWidth = height * videoItem.r().b()/videoItem.r().a()
+                    val targetWidth = height * videoItem.videoSize.width/videoItem.videoSize.height
 
                     val layoutParams = imageView.layoutParams
 
@@ -456,8 +456,8 @@ object DataBindingImageUtil {
         var maxHeight = svgaArea.measuredHeight
         // The natural size is doubled before any clamping, so content smaller than half the area
         // is shown at twice its size and never shrunk.
-        var width = (item.r().b()*2).toInt()
-        var height = (item.r().a()*2).toInt()
+        var width = (item.videoSize.width*2).toInt()
+        var height = (item.videoSize.height*2).toInt()
         // 动画宽度不超过父布局则自行控制大小（动画将会被放大两倍）
         when (stretchMode) {
             0 -> {
@@ -468,10 +468,10 @@ object DataBindingImageUtil {
                     // zero guards stop a divide by zero when the area is not yet measured or the
                     // content height is 0.
                     if (height > 0 && maxHeight > 0 && width.toDouble() / height > maxWidth.toDouble() / maxHeight) {
-                        height = (item.r().a() * maxWidth / item.r().b()).toInt()
+                        height = (item.videoSize.height * maxWidth / item.videoSize.width).toInt()
                         width = maxWidth
                     } else {
-                        width = (item.r().b() * maxHeight / item.r().a()).toInt()
+                        width = (item.videoSize.width * maxHeight / item.videoSize.height).toInt()
                         height = maxHeight
                     }
 
@@ -479,13 +479,13 @@ object DataBindingImageUtil {
             }
             1 -> {
                 if (height > maxHeight) {
-                    width = (item.r().b() * maxHeight / item.r().a()).toInt()
+                    width = (item.videoSize.width * maxHeight / item.videoSize.height).toInt()
                     height = maxHeight
                 }
             }
             else -> {
                 if (width > maxWidth) {
-                    height = (item.r().a() * maxWidth / item.r().b()).toInt()
+                    height = (item.videoSize.height * maxWidth / item.videoSize.width).toInt()
                     width = maxWidth
                 }
             }

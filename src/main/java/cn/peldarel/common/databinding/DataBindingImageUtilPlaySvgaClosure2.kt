@@ -8,13 +8,13 @@ class DataBindingImageUtilPlaySvgaClosure2 internal constructor(private val call
     /**
      * Only this callback reports to the caller, always with true.
      */
-    override fun a() {
+    override fun onFinished() {
         callback?.callback(true)
     }
     /**
      * Step, pause and c() events are ignored.
      */
     override fun onStep(frame: Int, percentage: Double) {}
-    override fun c() {}
+    override fun onRepeat() {}
     override fun onPause() {}
 }

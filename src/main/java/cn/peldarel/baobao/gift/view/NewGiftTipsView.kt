@@ -203,7 +203,7 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                             mBinding.gift.setImageResource(0)
                             val drawable = SVGADrawable(videoItem)
                             mBinding.svgaGift.setImageDrawable(drawable)
-                            mBinding.svgaGift.s()
+                            mBinding.svgaGift.startAnimation()
                         }
 
                         override fun onError() {
@@ -230,7 +230,7 @@ class NewGiftTipsView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         frameDrawable?.stop()
         // Nulling it makes the next loadFrameAnimation build a fresh drawable.
         frameDrawable = null
-        mBinding.svgaGift.w()
+        mBinding.svgaGift.stopAnimation()
     }
 
 

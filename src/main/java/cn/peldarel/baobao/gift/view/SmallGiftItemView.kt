@@ -155,12 +155,12 @@ class SmallGiftItemView (context: Context, type: Int) :
     }
 
     private fun playSvgaAnimation() {
-        val parser = SVGAParser.h.b()
+        val parser = SVGAParser.shareParser()
         try {
             val svga = giftItem!!.svga!!
             BuglyLog.d("svgaurl",svga.url)
             val completion = object : SVGAParser.ParseCompletion {
-                override fun b(videoItem: SVGAVideoEntity) {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
 
                     //隐藏图片
                     giftImage!!.setImageResource(0)
@@ -168,11 +168,11 @@ class SmallGiftItemView (context: Context, type: Int) :
 
                     val drawable = SVGADrawable(videoItem)
                     svgaGift!!.setImageDrawable(drawable)
-                    svgaGift!!.s()
+                    svgaGift!!.startAnimation()
 
                 }
 
-                override fun a() {
+                override fun onError() {
 
                 }
             }
@@ -182,11 +182,11 @@ class SmallGiftItemView (context: Context, type: Int) :
             // A cached local file is used before downloading from the url.
             if (f != null && f.exists()) {
                 val inputStream = FileInputStream(f)
-                parser.r(inputStream, svga.url, completion)
+                parser.decodeFromInputStream(inputStream, svga.url, completion)
             } else {
                 val url = URL(svga.url)
 
-                parser.u(url, completion)
+                parser.decodeFromURL(url, completion)
             }
 
 
@@ -200,7 +200,7 @@ class SmallGiftItemView (context: Context, type: Int) :
             it.stop()
             frameAnimation = null
         }
-        svgaGift!!.w()
+        svgaGift!!.stopAnimation()
     }
 
     //淡入动画后执行数字

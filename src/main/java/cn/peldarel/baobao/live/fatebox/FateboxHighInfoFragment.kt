@@ -309,7 +309,7 @@ class FateboxHighInfoFragment : BaseFragment() {
         // The child's tag is read as a drawable resource id and used below as the dynamic image of
         // the animation, so each box view must carry its icon id as an Int tag.
         val group = child.tag as Int
-        SVGAParser.b().decodeFromAssets(
+        SVGAParser.shareParser().decodeFromAssets(
             "svga/high_zhua",
             object : SVGAParser.ParseCompletion {
                 override fun onError() {}
@@ -320,7 +320,7 @@ class FateboxHighInfoFragment : BaseFragment() {
                     entity.setDynamicImage(bitmap, "heziwei")
                     val drawable = SVGADrawable(videoItem, entity)
                     mBinding.svgaBg.setImageDrawable(drawable)
-                    mBinding.svgaBg.s()
+                    mBinding.svgaBg.startAnimation()
                     // After 500 ms the picked box is hidden and normal scrolling resumes with
                     // drawing cleared; it is shown again after 3000 ms, once the grab animation
                     // has covered it.

@@ -347,7 +347,7 @@ class FateboxInfoFragment : BaseFragment() {
                 })
 
                 b.zhuaSvgaView.setImageDrawable(drawable)
-                b.zhuaSvgaView.s()
+                b.zhuaSvgaView.startAnimation()
                 // At 500 ms the chosen box is hidden and normal auto-scroll resumes; at 3000 ms it
                 // is shown again.
                 handler.postDelayed({

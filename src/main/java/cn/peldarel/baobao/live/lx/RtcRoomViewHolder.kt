@@ -902,16 +902,16 @@ class RtcRoomViewHolder(
             }
             val dynamicEntity = SVGADynamicEntity()
             // The round image replaces the "img_335" layer of the banner SVGA.
-            dynamicEntity.l(BitmapFactory.decodeResource(context.resources, bannerRes), "img_335")
+            dynamicEntity.setDynamicImage(BitmapFactory.decodeResource(context.resources, bannerRes), "img_335")
             binding.banner.setCallback(object : SVGACallback {
-                override fun a() {
+                override fun onFinished() {
                     binding.banner.setImageDrawable(null)
                     binding.banner.visibility = View.GONE
                     binding.showBullet = bulletShown
                     playEntranceAnimation()
                 }
-                override fun b(frame: Int, percentage: Double) {}
-                override fun c() {}
+                override fun onStep(frame: Int, percentage: Double) {}
+                override fun onRepeat() {}
                 override fun onPause() {}
             })
             DataBindingImageUtil.k(

@@ -36,33 +36,33 @@ class MagiccardComposedDialog(context: Context, private var iconText: String?) :
     }
 
     override fun initData() {
-        SVGAParser.h.b().o("svga/magiccard_composed", object : SVGAParser.ParseCompletion {
-            override fun b(videoItem: SVGAVideoEntity) {
+        SVGAParser.shareParser().decodeFromAssets("svga/magiccard_composed", object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 val dynamicEntity = SVGADynamicEntity()
                 // Null or blank text uses the plain drawable, so no empty "icon" is applied. The
                 // !! below relies on this check having passed.
                 if (iconText.isNullOrBlank()) {
                     mBinding.svga.setImageDrawable(SVGADrawable(videoItem))
                 } else {
-                    dynamicEntity.m(iconText!!, "icon")
+                    dynamicEntity.setDynamicImage(iconText!!, "icon")
                     mBinding.svga.setImageDrawable(SVGADrawable(videoItem, dynamicEntity))
                 }
-                mBinding.svga.s()
+                mBinding.svga.startAnimation()
                 // Close the dialog once the animation callback fires
                 mBinding.svga.setCallback(object : SVGACallback {
                     // The dialog dismisses itself from this callback. The other callbacks do
                     // nothing.
-                    override fun a() {
+                    override fun onFinished() {
                         dismiss()
                     }
 
-                    override fun b(i: Int, d: Double) {}
-                    override fun c() {}
+                    override fun onStep(i: Int, d: Double) {}
+                    override fun onRepeat() {}
                     override fun onPause() {}
                 })
             }
 
-            override fun a() {}
+            override fun onError() {}
         })
     }
 }

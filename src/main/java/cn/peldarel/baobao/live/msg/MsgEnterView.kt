@@ -88,13 +88,13 @@ constructor(context: Context, attrs: AttributeSet?)
         // 这里添加一个图标， 待图标显示后处理特效
         var coinGradeKey = data.user?.userZhibo?.coinGradeKey
         if (StringHelper.isNotEmpty(coinGradeKey) && effectMap?.get(coinGradeKey) != null
-                && effectMap[coinGradeKey]!!.r().b() > 0 && effectMap[coinGradeKey]!!.r().a() > 0) {
+                && effectMap[coinGradeKey]!!.videoSize.width > 0 && effectMap[coinGradeKey]!!.videoSize.height > 0) {
             // The blank ALPHA_8 bitmap only reserves space in the text, sized from the effect's
-            // r().b() by r().a() in dp, so the effect view placed over it later lines up. A zero
+            // videoSize.width by videoSize.height in dp, so the effect view placed over it later lines up. A zero
             // size is skipped by the check above, since createBitmap rejects zero width or height.
             val blankBitmap = Bitmap.createBitmap(
-                    ScreenUtil.dpToPx(effectMap[coinGradeKey]!!.r().b().toFloat()),
-                    ScreenUtil.dpToPx(effectMap[coinGradeKey]!!.r().a().toFloat())
+                    ScreenUtil.dpToPx(effectMap[coinGradeKey]!!.videoSize.width.toFloat()),
+                    ScreenUtil.dpToPx(effectMap[coinGradeKey]!!.videoSize.height.toFloat())
                     , Bitmap.Config.ALPHA_8)
             val blankImage = ImageSpan(blankBitmap)
             // effectSpan is the character offset of the blank placeholder; it is stored as the key

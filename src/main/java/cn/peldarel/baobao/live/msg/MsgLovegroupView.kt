@@ -180,8 +180,8 @@ class MsgLovegroupView(context: Context, attrs: AttributeSet?) : EmojiTextView(c
         if (StringHelper.isNotEmpty(coinGradeKey) &&
             svgaMap?.get(coinGradeKey) != null) {
             val svgaEntity = svgaMap[coinGradeKey]!!
-            val width = ScreenUtil.dpToPx(svgaEntity.r().b().toFloat())
-            val height = ScreenUtil.dpToPx(svgaEntity.r().a().toFloat())
+            val width = ScreenUtil.dpToPx(svgaEntity.videoSize.width.toFloat())
+            val height = ScreenUtil.dpToPx(svgaEntity.videoSize.height.toFloat())
             // ALPHA_8 blank bitmap only reserves space in the text; its size comes from the SVGA
             // entity's dimensions converted from dp, and the animation is drawn over it later.
             val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ALPHA_8)

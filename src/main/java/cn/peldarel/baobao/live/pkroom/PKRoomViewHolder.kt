@@ -356,7 +356,7 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
             mBinding.banner.callback = object : SVGACallback {
                 // Called when the banner finishes. It restores the donate flag saved in
                 // donateEnabled and then slides in the info panels.
-                override fun a() {
+                override fun onFinished() {
                     mBinding.banner.setImageDrawable(null)
                     mBinding.banner.setTag(cn.peldarel.adk.R.id.tag_data, null)
                     mBinding.banner.visibility = View.GONE
@@ -364,9 +364,9 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
                     playSlideInAnimation()
                 }
 
-                override fun b(currentFrame: Int, percentage: Double) = Unit
+                override fun onStep(currentFrame: Int, percentage: Double) = Unit
 
-                override fun c() = Unit
+                override fun onRepeat() = Unit
             }
             DataBindingImageUtil.loadSvga(mBinding.banner, "svga/pk_banner.svga", false, dynamicEntity)
         }

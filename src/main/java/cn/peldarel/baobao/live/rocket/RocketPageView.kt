@@ -98,7 +98,7 @@ class RocketPageView(
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 binding.rocketSvga.imageDrawable = drawable
-                binding.rocketSvga.s()
+                binding.rocketSvga.startAnimation()
                 binding.rocketSvga.callback = RocketPageViewPlayBlackHoleAnimationOnCompleteClosure1x1(this@RocketPageView)
             }
 
@@ -117,7 +117,7 @@ class RocketPageView(
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 binding.rocketSvga.imageDrawable = drawable
-                binding.rocketSvga.s()
+                binding.rocketSvga.startAnimation()
                 binding.rocketSvga.callback = RocketPageViewPlayBoomAnimationOnCompleteClosure1x1(this@RocketPageView)
             }
 
@@ -135,7 +135,7 @@ class RocketPageView(
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 binding.btnSvga.imageDrawable = drawable
-                binding.btnSvga.s()
+                binding.btnSvga.startAnimation()
                 binding.btnSvga.callback = RocketPageViewPlayFinishBtnAnimationOnCompleteClosure1x1(this@RocketPageView)
             }
 
@@ -154,7 +154,7 @@ class RocketPageView(
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 binding.rocketSvga.imageDrawable = drawable
-                binding.rocketSvga.s()
+                binding.rocketSvga.startAnimation()
             }
 
         })
@@ -177,7 +177,7 @@ class RocketPageView(
                     val drawable = SVGADrawable(videoItem)
                     binding.rocketSvga.loops = 1
                     binding.rocketSvga.imageDrawable = drawable
-                    binding.rocketSvga.s()
+                    binding.rocketSvga.startAnimation()
                     binding.rocketSvga.callback = RocketPageViewPlayStartRiseAnimationOnCompleteClosure1x1(this@RocketPageView)
                 }
 
@@ -291,7 +291,7 @@ class RocketPageView(
         mRiseListener?.onRiseStart()
         isAnimating = false
         binding.btnSvga.setEnabled(true)
-        binding.rocketSvga.w()
+        binding.rocketSvga.stopAnimation()
         binding.rocketSvga.callback = null
         binding.rocketSvga.loops = 0
         SVGAParser.shareParser().decodeFromAssets("svga/rocket_static", object : SVGAParser.ParseCompletion {
@@ -301,7 +301,7 @@ class RocketPageView(
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 val drawable = SVGADrawable(videoItem)
                 binding.rocketSvga.imageDrawable = drawable
-                binding.rocketSvga.s()
+                binding.rocketSvga.startAnimation()
             }
 
         })

@@ -9,14 +9,14 @@ class RocketPageViewPlayBlackHoleAnimationOnCompleteClosure1x1 internal construc
      * The finish button animation starts before the finish request is sent, so the UI does not
      * wait on the network.
      */
-    override fun a() {
+    override fun onFinished() {
         pageView.playFinishBtnAnimation()
         pageView.sendFinishRequest()
     }
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 
     override fun onPause() = Unit
 }

@@ -5,7 +5,7 @@ import com.opensource.svgaplayer.SVGACallback
 class RocketPageViewPlayBoomAnimationOnCompleteClosure1x1 internal constructor(
     private val pageView: RocketPageView,
 ) : SVGACallback {
-    override fun a() {
+    override fun onFinished() {
         // Without the black hole, the page resets. Otherwise it holds a static frame and offers
         // the rise dialog.
         if (!pageView.blackHoleShown) {
@@ -18,7 +18,7 @@ class RocketPageViewPlayBoomAnimationOnCompleteClosure1x1 internal constructor(
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 
     override fun onPause() = Unit
 }

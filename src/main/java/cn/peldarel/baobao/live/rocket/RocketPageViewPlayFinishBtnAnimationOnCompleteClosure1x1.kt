@@ -6,7 +6,7 @@ import com.opensource.svgaplayer.SVGACallback
 class RocketPageViewPlayFinishBtnAnimationOnCompleteClosure1x1 internal constructor(
     private val pageView: RocketPageView,
 ) : SVGACallback {
-    override fun a() {
+    override fun onFinished() {
         // Looping, the drawable and this callback are cleared first, so the new rise button
         // animation does not retrigger this handler.
         pageView.binding.btnSvga.loops = 0
@@ -17,7 +17,7 @@ class RocketPageViewPlayFinishBtnAnimationOnCompleteClosure1x1 internal construc
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 
     override fun onPause() = Unit
 }

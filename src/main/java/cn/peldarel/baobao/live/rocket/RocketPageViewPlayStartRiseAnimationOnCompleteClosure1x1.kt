@@ -8,13 +8,13 @@ class RocketPageViewPlayStartRiseAnimationOnCompleteClosure1x1 internal construc
     /**
      * Once the start animation ends, the looping rocket animation takes over.
      */
-    override fun a() {
+    override fun onFinished() {
         pageView.playRocketLoopAnimation()
     }
 
     override fun onStep(currentFrame: Int, percentage: Double) = Unit
 
-    override fun c() = Unit
+    override fun onRepeat() = Unit
 
     override fun onPause() = Unit
 }

@@ -146,7 +146,7 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
             // The data is only loaded again when the purchase animation finishes, so the button
             // keeps its old text while the SVGA plays.
             mBinding.animationView.callback = object : SVGACallback {
-                override fun a() {
+                override fun onFinished() {
                     getDoubleInfo()
                 }
 
@@ -154,7 +154,7 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
 
                 }
 
-                override fun c() {
+                override fun onRepeat() {
 
                 }
 

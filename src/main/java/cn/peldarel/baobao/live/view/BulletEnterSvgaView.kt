@@ -94,7 +94,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                             // Height keeps the animation's aspect ratio at full screen width: for
                             // a 750 by 300 video on a 1080 wide screen the view becomes 1080 by
                             // 432.
-                            val newHeight = width * videoItem.r().a() / videoItem.r().b()
+                            val newHeight = width * videoItem.videoSize.height / videoItem.videoSize.width
                             lp.height = newHeight.toInt()
                             lp.width = width
                             svgaView.layoutParams = lp
@@ -162,7 +162,7 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
                                 // Finishing playback is reported through the animator listener
                                 // with a throwaway ObjectAnimator, since that listener needs an
                                 // Animator argument.
-                                override fun a() {
+                                override fun onFinished() {
                                     listener?.onAnimationEnd(ObjectAnimator())
                                 }
 
@@ -170,13 +170,13 @@ class BulletEnterSvgaView(context: Context) : BaseView<LiveMsgData>(context, R.l
 
                                 }
 
-                                override fun c() {
+                                override fun onRepeat() {
                                 }
 
                                 override fun onPause() {
                                 }
                             })
-                            svgaView.s()
+                            svgaView.startAnimation()
                         }
 
                         override fun onError() {

@@ -318,7 +318,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
     }
 
     private fun scrollLeftTo(position: Int) {
-        binding.animationView.h()
+        binding.animationView.stopAnimation()
         val eggList = eggAdapter!!.data
         // Adapter positions pass through the nine-egg backing list with % 9. The old egg is
         // unselected before the new one, so exactly one egg stays selected.
@@ -332,7 +332,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
     }
 
     private fun scrollRightTo(position: Int) {
-        binding.animationView.h()
+        binding.animationView.stopAnimation()
         val eggList = eggAdapter!!.data
 
 
@@ -366,7 +366,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         RxView.b(binding.closeButton).subscribe {
             // The animation is stopped before the dialog closes, and the listener is told the
             // dialog is gone.
-            binding.animationView.x(true)
+            binding.animationView.stopAnimation(true)
             dismiss()
             listener?.onStateChanged(false)
         }

@@ -114,7 +114,7 @@ class NoticeItemView @JvmOverloads constructor(
                 // 972px. The height keeps the ratio a()/b() of r(), so the animation is not
                 // stretched.
                 containerWidth = ScreenUtil.getScreenWidth() * 0.9f
-                val height = containerWidth * videoItem.r().a() / videoItem.r().b()
+                val height = containerWidth * videoItem.videoSize.height / videoItem.videoSize.width
 
                 svgaParams.height = height.toInt()
                 svgaParams.width = containerWidth.toInt()
@@ -163,7 +163,7 @@ class NoticeItemView @JvmOverloads constructor(
                 }
                 val drawable = SVGADrawable(videoItem, entity)
                 mBinding.svgaView.setImageDrawable(drawable)
-                mBinding.svgaView.s()
+                mBinding.svgaView.startAnimation()
             }
 
             override fun onError() {
