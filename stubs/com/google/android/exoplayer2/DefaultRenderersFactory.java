@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.DefaultRenderersFactory (i = setExtensionRendererMode, as some callers name it).
+// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.DefaultRenderersFactory.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -16,9 +16,5 @@ public class DefaultRenderersFactory implements RenderersFactory {
     public DefaultRenderersFactory setExtensionRendererMode(int mode) {
         this.extensionRendererMode = mode;
         return this;
-    }
-
-    public DefaultRenderersFactory i(int mode) {
-        return setExtensionRendererMode(mode);
     }
 }

@@ -1,7 +1,4 @@
 // Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.Player: the playback states and the event listener.
-// The listener has both the names the library publishes and the shortened names that some callers
-// override (I = onPlayerStateChanged, l = onPlayerError, e = onLoadingChanged); the published ones
-// pass on to the short ones, so an override of either is called.
 package com.google.android.exoplayer2;
 
 public interface Player {
@@ -16,24 +13,12 @@ public interface Player {
 
     interface EventListener {
         default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-            I(playWhenReady, playbackState);
-        }
-
-        default void I(boolean playWhenReady, int playbackState) {
         }
 
         default void onPlayerError(ExoPlaybackException error) {
-            l(error);
-        }
-
-        default void l(ExoPlaybackException error) {
         }
 
         default void onLoadingChanged(boolean isLoading) {
-            e(isLoading);
-        }
-
-        default void e(boolean isLoading) {
         }
     }
 }

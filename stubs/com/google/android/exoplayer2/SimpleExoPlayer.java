@@ -2,10 +2,7 @@
 // This host has no media decoders: preparing a source moves the player to BUFFERING and then reports a
 // playback error (the player goes back to IDLE), as ExoPlayer does when no renderer can play it.
 // Events go to the listeners on the main thread. The player keeps its own state (play-when-ready,
-// volume, repeat mode, position). Besides the published names it has the shortened names some
-// callers use: c0 stop, I0 release, G0 prepare, x setPlayWhenReady, h getPlayWhenReady, v
-// getCurrentWindowIndex, b0 seekTo, O0 setVolume, F setRepeatMode, b setVideoSurface, p addListener,
-// u removeListener, z0 addAnalyticsListener, C getPlaybackState, V getBufferedPercentage.
+// volume, repeat mode, position).
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -44,34 +41,18 @@ public class SimpleExoPlayer implements ExoPlayer {
         public SimpleExoPlayer build() {
             return new SimpleExoPlayer(context);
         }
-
-        public SimpleExoPlayer a() {
-            return build();
-        }
     }
 
     public void addListener(Player.EventListener listener) {
         listeners.addIfAbsent(listener);
     }
 
-    public void p(Player.EventListener listener) {
-        addListener(listener);
-    }
-
     public void removeListener(Player.EventListener listener) {
         listeners.remove(listener);
     }
 
-    public void u(Player.EventListener listener) {
-        removeListener(listener);
-    }
-
     public void addAnalyticsListener(AnalyticsListener listener) {
         analyticsListeners.addIfAbsent(listener);
-    }
-
-    public void z0(AnalyticsListener listener) {
-        addAnalyticsListener(listener);
     }
 
     public void prepare(MediaSource mediaSource) {
@@ -96,10 +77,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         });
     }
 
-    public void G0(MediaSource mediaSource) {
-        prepare(mediaSource);
-    }
-
     public void setPlayWhenReady(boolean playWhenReady) {
         if (this.playWhenReady == playWhenReady) {
             return;
@@ -108,32 +85,16 @@ public class SimpleExoPlayer implements ExoPlayer {
         notifyState();
     }
 
-    public void x(boolean playWhenReady) {
-        setPlayWhenReady(playWhenReady);
-    }
-
     public boolean getPlayWhenReady() {
         return playWhenReady;
-    }
-
-    public boolean h() {
-        return getPlayWhenReady();
     }
 
     public int getPlaybackState() {
         return playbackState;
     }
 
-    public int C() {
-        return getPlaybackState();
-    }
-
     public int getCurrentWindowIndex() {
         return windowIndex;
-    }
-
-    public int v() {
-        return getCurrentWindowIndex();
     }
 
     public long getCurrentPosition() {
@@ -145,10 +106,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         return 0;
     }
 
-    public int V() {
-        return getBufferedPercentage();
-    }
-
     /** Nothing is ever loaded, so the duration is unknown. */
     public long getDuration() {
         return C.TIME_UNSET;
@@ -156,10 +113,6 @@ public class SimpleExoPlayer implements ExoPlayer {
 
     public void seekTo(long positionMs) {
         this.positionMs = Math.max(0, positionMs);
-    }
-
-    public void b0(long positionMs) {
-        seekTo(positionMs);
     }
 
     public void seekTo(int windowIndex, long positionMs) {
@@ -171,10 +124,6 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.volume = volume;
     }
 
-    public void O0(float volume) {
-        setVolume(volume);
-    }
-
     public float getVolume() {
         return volume;
     }
@@ -183,19 +132,11 @@ public class SimpleExoPlayer implements ExoPlayer {
         this.repeatMode = repeatMode;
     }
 
-    public void F(int repeatMode) {
-        setRepeatMode(repeatMode);
-    }
-
     public int getRepeatMode() {
         return repeatMode;
     }
 
     public void setVideoSurface(Surface surface) {
-    }
-
-    public void b(Surface surface) {
-        setVideoSurface(surface);
     }
 
     public void setVideoTextureView(TextureView textureView) {
@@ -206,20 +147,12 @@ public class SimpleExoPlayer implements ExoPlayer {
         setState(STATE_IDLE);
     }
 
-    public void c0() {
-        stop();
-    }
-
     public void release() {
         released = true;
         playbackState = STATE_IDLE;
         listeners.clear();
         analyticsListeners.clear();
         mainHandler.removeCallbacksAndMessages(null);
-    }
-
-    public void I0() {
-        release();
     }
 
     private void setState(int state) {

@@ -166,7 +166,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
 
     fun setLooping(looping: Boolean) {
         // Repeats all when looping, otherwise repeat is off.
-        player?.F(if (looping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
+        player?.setRepeatMode(if (looping) Player.REPEAT_MODE_ALL else Player.REPEAT_MODE_OFF)
     }
 
     fun bindTextureView(textureView: PlayTextureView) {
@@ -188,7 +188,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
             // A texture set before initPlayer() is only stored here and is not attached to the
             // player later.
             val newSurface = Surface(surfaceTexture)
-            player!!.b(newSurface)
+            player!!.setVideoSurface(newSurface)
             surface?.release()
             surface = newSurface
         }
@@ -212,7 +212,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
     }
 
     fun isPlaying(): Boolean {
-        return player != null && player!!.h()
+        return player != null && player!!.playWhenReady
     }
 
     fun setVideoListener(videoListener: VideoListener?) {
@@ -224,7 +224,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
             true
         )
         playState = PlayCommon.START
-        player?.x(true)
+        player?.setPlayWhenReady(true)
     }
 
     fun stop() {
@@ -232,7 +232,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
             false
         )
         playState = PlayCommon.STOP
-        player?.c0()
+        player?.stop()
         currentUrl = ""
     }
 
@@ -244,10 +244,10 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
         val track = DefaultTrackSelector()
         player = ExoPlayerFactory.newSimpleInstance(appContext, renderFactory, track)
 
-        player?.x(true)
+        player?.setPlayWhenReady(true)
         try {
-            player?.p(this)
-            player?.z0(this)
+            player?.addListener(this)
+            player?.addAnalyticsListener(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -265,13 +265,13 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
             false
         )
         playState = PlayCommon.PAUSE
-        player?.x(false)
+        player?.setPlayWhenReady(false)
     }
 
     fun prepare() {
         playState = PlayCommon.PREPARE
         try {
-            player?.x(true)
+            player?.setPlayWhenReady(true)
         } catch (t: Throwable) {
             t.printStackTrace()
         }
@@ -313,8 +313,8 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
                 RxJavaUtil.execute(object : RxJavaUtil.OnRxAndroidListener<Any> {
 
                     override fun doInBackground(): Any? {
-                        released!!.c0()
-                        released.I0()
+                        released!!.stop()
+                        released.release()
                         return null
                     }
 
@@ -369,7 +369,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
 
 
     private fun notifyIsPlaying() {
-        listener?.onPositionChanged(player?.V()?:0)
+        listener?.onPositionChanged(player?.bufferedPercentage?:0)
 
     }
 
@@ -395,7 +395,7 @@ class MediaPlayerTool private constructor() : Player.EventListener, AnalyticsLis
         }
     }
 
-    override fun e(isLoading: Boolean) {
+    override fun onLoadingChanged(isLoading: Boolean) {
         myHandler.post {
             notifyIsPlaying()
         }

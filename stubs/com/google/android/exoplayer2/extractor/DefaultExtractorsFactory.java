@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.extractor.DefaultExtractorsFactory (b = setConstantBitrateSeekingEnabled, as callers name it).
+// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.extractor.DefaultExtractorsFactory.
 package com.google.android.exoplayer2.extractor;
 
 public final class DefaultExtractorsFactory implements ExtractorsFactory {
@@ -7,9 +7,5 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory {
     public DefaultExtractorsFactory setConstantBitrateSeekingEnabled(boolean enabled) {
         this.constantBitrateSeekingEnabled = enabled;
         return this;
-    }
-
-    public DefaultExtractorsFactory b(boolean enabled) {
-        return setConstantBitrateSeekingEnabled(enabled);
     }
 }

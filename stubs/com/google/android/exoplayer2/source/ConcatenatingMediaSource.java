@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.source.ConcatenatingMediaSource (sources played one after another; F = addMediaSource).
+// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.source.ConcatenatingMediaSource (sources played one after another).
 package com.google.android.exoplayer2.source;
 
 import java.util.ArrayList;
@@ -9,10 +9,6 @@ public final class ConcatenatingMediaSource implements MediaSource {
 
     public synchronized void addMediaSource(MediaSource source) {
         sources.add(source);
-    }
-
-    public void F(MediaSource source) {
-        addMediaSource(source);
     }
 
     public synchronized int getSize() {

@@ -28,7 +28,6 @@ public final class ExtractorMediaSource implements MediaSource {
         return String.valueOf(uri);
     }
 
-    /** a = createMediaSource, as some callers name it. */
     public static final class Factory {
         private final DataSource.Factory dataSourceFactory;
         private ExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
@@ -44,10 +43,6 @@ public final class ExtractorMediaSource implements MediaSource {
 
         public ExtractorMediaSource createMediaSource(Uri uri) {
             return new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
-        }
-
-        public ExtractorMediaSource a(Uri uri) {
-            return createMediaSource(uri);
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.upstream.DefaultDataSourceFactory (a = createDataSource, as some callers name it).
+// Stand-in for ExoPlayer 2.11 API com.google.android.exoplayer2.upstream.DefaultDataSourceFactory.
 package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
@@ -22,9 +22,5 @@ public class DefaultDataSourceFactory implements DataSource.Factory {
                 return "DataSource(" + userAgent + ")";
             }
         };
-    }
-
-    public DataSource a() {
-        return createDataSource();
     }
 }

@@ -48,10 +48,10 @@ object AudioPlayManager {
         }
         player.play(request.urls, request.isLoop, request.loopInterval, request.delayInterval)
         if (request.seekTo > 0) {
-            player.exoPlayer?.b0(request.seekTo)
+            player.exoPlayer?.seekTo(request.seekTo)
         }
         if (request.volume != 1f) {
-            player.exoPlayer?.O0(request.volume)
+            player.exoPlayer?.setVolume(request.volume)
         }
         if (!request.playWhenReady) {
             player.pause()
@@ -100,12 +100,12 @@ object AudioPlayManager {
 
     @JvmStatic
     fun seek(request: PlayRequest) {
-        tracks[request.track]?.player?.exoPlayer?.b0(request.seekTo)
+        tracks[request.track]?.player?.exoPlayer?.seekTo(request.seekTo)
     }
 
     @JvmStatic
     fun setVolume(track: Int, volume: Float) {
-        tracks[track]?.player?.exoPlayer?.O0(volume)
+        tracks[track]?.player?.exoPlayer?.setVolume(volume)
     }
 
     @JvmStatic

@@ -57,8 +57,8 @@ class BBAudioPlayer {
          * after, so a released player is never reused.
          */
         private fun releaseExoPlayer(exoPlayer: SimpleExoPlayer) {
-            exoPlayer.c0();
-            exoPlayer.I0();
+            exoPlayer.stop();
+            exoPlayer.release();
         }
     }
 
@@ -88,7 +88,7 @@ class BBAudioPlayer {
     fun pause() {
         handler.removeCallbacks(restartRunnable)
         exoPlayer?.let {
-            it.x(false)
+            it.setPlayWhenReady(false)
         }
         exoPlayer?.let {
             val playEvent = PlayEvent(PlayStatus.PAUSED, duration, currentPosition)
@@ -106,7 +106,7 @@ class BBAudioPlayer {
 
         loopCount = 0
         for (path in pathList) {
-            audioSources.F(ExtractorMediaSource(
+            audioSources.addMediaSource(ExtractorMediaSource(
                     Uri.parse(path), dataSourceFactory, extractorsFactory, null, null))
         }
 
@@ -118,17 +118,17 @@ class BBAudioPlayer {
             // plays once and is restarted from the ENDED branch after loopInterval milliseconds.
             if (loopInterval == 0L) {
                 val mediaSource = LoopingMediaSource(audioSources)
-                exoPlayer?.G0(mediaSource)
+                exoPlayer?.prepare(mediaSource)
             } else {
                 looping = isLoop
                 this.loopInterval = loopInterval
-                exoPlayer?.G0(audioSources)
+                exoPlayer?.prepare(audioSources)
             }
         }else{
             if (delayInterval == 0L) {
-                exoPlayer?.G0(audioSources)
+                exoPlayer?.prepare(audioSources)
             }else{
-                exoPlayer?.G0(audioSources)
+                exoPlayer?.prepare(audioSources)
                 this.delayInterval = delayInterval
             }
         }
@@ -138,7 +138,7 @@ class BBAudioPlayer {
             handler.removeCallbacks(restartRunnable)
             handler.postDelayed(restartRunnable, delayInterval)
         }else{
-            exoPlayer?.x(true)
+            exoPlayer?.setPlayWhenReady(true)
             startProgressTimer()
         }
     }
@@ -161,19 +161,19 @@ class BBAudioPlayer {
                         return@post
                     }
                     exoPlayer?.let {
-                        when (it.C()) {
+                        when (it.playbackState) {
                             IDLE    -> {
                                 // Positions are clamped to zero because the player can report a
                                 // negative value before the first frame.
-                                val playEvent = PlayEvent(PlayStatus.IDLE, duration, max(0, currentPosition), index = it.v(), loopCount = loopCount)
+                                val playEvent = PlayEvent(PlayStatus.IDLE, duration, max(0, currentPosition), index = it.currentWindowIndex, loopCount = loopCount)
                                 playEventListener?.invoke(playEvent)
                             }
                             BUFFERING -> {
-                                val playEvent = PlayEvent(PlayStatus.LOADING, duration, max(0, currentPosition), index = it.v(), loopCount = loopCount)
+                                val playEvent = PlayEvent(PlayStatus.LOADING, duration, max(0, currentPosition), index = it.currentWindowIndex, loopCount = loopCount)
                                 playEventListener?.invoke(playEvent)
                             }
                             READY   -> {
-                                val playEvent = PlayEvent(PlayStatus.PLAYING, duration, max(0, currentPosition), index = it.v(), loopCount = loopCount)
+                                val playEvent = PlayEvent(PlayStatus.PLAYING, duration, max(0, currentPosition), index = it.currentWindowIndex, loopCount = loopCount)
                                 playEventListener?.invoke(playEvent)
                             }
                             ENDED   -> {
@@ -183,14 +183,14 @@ class BBAudioPlayer {
                                 // ms tick.
                                 if (looping) {
                                     ++loopCount
-                                    val playEvent = PlayEvent(PlayStatus.LOOPEND, duration, currentPosition, index = it.v(),loopCount = loopCount)
+                                    val playEvent = PlayEvent(PlayStatus.LOOPEND, duration, currentPosition, index = it.currentWindowIndex,loopCount = loopCount)
                                     playEventListener?.invoke(playEvent)
-                                    exoPlayer?.b0(0)
-                                    exoPlayer?.x(false)
+                                    exoPlayer?.seekTo(0)
+                                    exoPlayer?.setPlayWhenReady(false)
                                     handler.removeCallbacks(restartRunnable)
                                     handler.postDelayed(restartRunnable, loopInterval)
                                 }else{
-                                    val playEvent = PlayEvent(PlayStatus.END, duration, currentPosition, index = it.v(),loopCount = loopCount)
+                                    val playEvent = PlayEvent(PlayStatus.END, duration, currentPosition, index = it.currentWindowIndex,loopCount = loopCount)
                                     playEventListener?.invoke(playEvent)
                                     exoPlayer?.let {
                                         releaseExoPlayer(it)
@@ -205,7 +205,7 @@ class BBAudioPlayer {
                             else    -> {
                                 // Stays silent while the player is not set to play; otherwise it
                                 // reports PLAYING.
-                                if (exoPlayer?.h() == false) {
+                                if (exoPlayer?.playWhenReady == false) {
                                 } else {
                                     val playEvent = PlayEvent(
                                         PlayStatus.PLAYING,
@@ -213,7 +213,7 @@ class BBAudioPlayer {
                                         max(
                                             0,
                                             currentPosition
-                                        ), index = it.v()
+                                        ), index = it.currentWindowIndex
                                     )
                                     playEventListener?.invoke(playEvent)
                                 }
@@ -226,7 +226,7 @@ class BBAudioPlayer {
     }
 
     fun resume(){
-        exoPlayer?.x(true)
+        exoPlayer?.setPlayWhenReady(true)
         startProgressTimer()
     }
 
@@ -250,7 +250,7 @@ class BBAudioPlayer {
         exoPlayer?.let {
             val playEvent = PlayEvent(PlayStatus.STOPPED, duration, currentPosition, loopCount = loopCount)
             playEventListener?.invoke(playEvent)
-            exoPlayer?.O0(0F)
+            exoPlayer?.setVolume(0F)
             handler.postDelayed({
                 releaseExoPlayer(it)
             }, 50)

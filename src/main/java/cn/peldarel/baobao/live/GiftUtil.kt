@@ -101,15 +101,15 @@ object GiftUtil {
         // On a playback error, the callback receives -1 rather than a Player state constant, so
         // callers can tell failure apart from STATE_IDLE, STATE_READY and STATE_ENDED. The player
         // is then torn down and cleared, so the next playVideo builds a fresh one.
-        override fun l(error: ExoPlaybackException) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             playCallback?.invoke(-1)
-            exoPlayer?.c0()
-            exoPlayer?.I0()
+            exoPlayer?.stop()
+            exoPlayer?.release()
             exoPlayer = null
             releasePlayer()
         }
 
-        override fun I(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 //播放前
                 Player.STATE_BUFFERING -> {
@@ -136,8 +136,8 @@ object GiftUtil {
                     // set. Once exoPlayer is nulled here, the releasePlayer call below finds
                     // nothing left to release.
                     playCallback?.invoke(Player.STATE_IDLE)
-                    exoPlayer?.c0()
-                    exoPlayer?.I0()
+                    exoPlayer?.stop()
+                    exoPlayer?.release()
                     exoPlayer = null
                     releasePlayer()
                 }
@@ -155,8 +155,8 @@ object GiftUtil {
     fun releasePlayer() {
         // Safe to call repeatedly: every step is null-guarded, and the field is nulled at the end
         // so a second call does nothing.
-        exoPlayer?.c0()
-        exoPlayer?.I0()
+        exoPlayer?.stop()
+        exoPlayer?.release()
         exoPlayer = null
     }
 
@@ -700,17 +700,17 @@ object GiftUtil {
 
         // exoPlayer is already null at this point, so this removal does nothing; the listener is
         // added again when the player is built.
-        exoPlayer?.u(mVideoListener)
+        exoPlayer?.removeListener(mVideoListener)
         playCallback = callback
         playerView = videoView
         val renderFactory = DefaultRenderersFactory(AdpInterface.getApplication().baseContext)
-        renderFactory.i(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        renderFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
         try {
             if (exoPlayer == null) {
-                exoPlayer = SimpleExoPlayer.Builder(AdpInterface.getApplication().baseContext, renderFactory).a()
-                exoPlayer?.x(true)
+                exoPlayer = SimpleExoPlayer.Builder(AdpInterface.getApplication().baseContext, renderFactory).build()
+                exoPlayer?.setPlayWhenReady(true)
                 //添加监听
-                exoPlayer?.p(mVideoListener)
+                exoPlayer?.addListener(mVideoListener)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -727,17 +727,17 @@ object GiftUtil {
                 GiftManager.getInstance().proxyCacheServer.getProxyUrl(video.url)
             dataSource =
                 DefaultDataSourceFactory(AdpInterface.getApplication().applicationContext, "baobao")
-            dataSource.a()
+            dataSource.createDataSource()
             val cache = GiftHelper.getGiftFileByName(video.fileName)
 
             val mediaSource = if (cache != null && cache.exists()) {
                 ExtractorMediaSource.Factory(dataSource)
-                    .a(Uri.fromFile(cache))
+                    .createMediaSource(Uri.fromFile(cache))
             } else {
                 ExtractorMediaSource.Factory(dataSource)
-                    .a(Uri.parse(httpUrl))
+                    .createMediaSource(Uri.parse(httpUrl))
             }
-            exoPlayer?.G0(mediaSource)
+            exoPlayer?.prepare(mediaSource)
             playerView!!.player = exoPlayer
         }
     }

@@ -64,7 +64,7 @@ class BBAudioPlayer {
             okHttpDataSourceFactory, CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR
         )
         private val extractorsFactory: DefaultExtractorsFactory =
-            DefaultExtractorsFactory().b(true)
+            DefaultExtractorsFactory().setConstantBitrateSeekingEnabled(true)
         private val mode = 1
 
         /**

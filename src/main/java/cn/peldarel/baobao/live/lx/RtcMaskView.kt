@@ -188,7 +188,7 @@ class RtcMaskView @JvmOverloads constructor(
                 AdpInterface.getApplication().baseContext,
                 renderFactory
             ).build()
-            mPlayer?.x(true)
+            mPlayer?.setPlayWhenReady(true)
             mPlayer?.addListener(mVideoListener)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -215,7 +215,7 @@ class RtcMaskView @JvmOverloads constructor(
             } else {
                 ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(proxyUrl))
             }
-            mPlayer?.G0(mediaSource)
+            mPlayer?.prepare(mediaSource)
             mBinding.playerView.player = mPlayer
             GiftUtil.bindGiftMessage(msg)
         }
@@ -410,8 +410,8 @@ class RtcMaskView @JvmOverloads constructor(
     }
 
     private fun releasePlayer() {
-        mPlayer?.c0()
-        mPlayer?.I0()
+        mPlayer?.stop()
+        mPlayer?.release()
         mPlayer = null
         mBinding.playerView.player = null
         mBinding.playerView.visibility = View.GONE
