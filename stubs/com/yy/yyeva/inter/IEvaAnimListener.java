@@ -1,19 +1,18 @@
-// Stand-in for YYEVA com.yy.yyeva.inter.IEvaAnimListener (animation events), under the shortened names
-// the callers implement: a config ready, c start, d restart, e frame rendered, f complete, plus onFailed.
+// Stand-in for YYEVA com.yy.yyeva.inter.IEvaAnimListener (animation events).
 package com.yy.yyeva.inter;
 
 import com.yy.yyeva.EvaAnimConfig;
 
 public interface IEvaAnimListener {
-    void a(boolean flag);
+    void onVideoStart(boolean isRestart);
 
-    void c();
+    void onVideoRestart();
 
-    void d();
+    void onVideoDestroy();
 
-    void e(int frameIndex, EvaAnimConfig config);
+    void onVideoRender(int frameIndex, EvaAnimConfig config);
 
-    void f(boolean flag);
+    void onVideoComplete(boolean lastFrame);
 
     void onFailed(int errorType, String errorMsg);
 }

@@ -1,6 +1,6 @@
 // Stand-in for YYEVA com.yy.yyeva.view.EvaAnimViewV3 (plays an alpha-channel MP4 with MediaCodec and GL).
-// This host has no hardware video decoder: A(file) (start playing) reports onFailed to the listener on
-// the main thread and nothing is drawn; t() (is running) is therefore always false and b() (stop) has
+// This host has no hardware video decoder: startPlay(file) reports onFailed to the listener on
+// the main thread and nothing is drawn; isRunning() is therefore always false and stopPlay() has
 // nothing to stop. The play settings are kept.
 package com.yy.yyeva.view;
 
@@ -56,7 +56,7 @@ public class EvaAnimViewV3 extends FrameLayout {
     }
 
     /** Starts playing the file. */
-    public void A(File file) {
+    public void startPlay(File file) {
         post(() -> {
             IEvaAnimListener l = animListener;
             if (l != null) {
@@ -66,11 +66,11 @@ public class EvaAnimViewV3 extends FrameLayout {
     }
 
     /** Whether an animation is running. */
-    public boolean t() {
+    public boolean isRunning() {
         return false;
     }
 
     /** Stops the animation. */
-    public void b() {
+    public void stopPlay() {
     }
 }

@@ -414,8 +414,8 @@ object GiftUtil {
         // A URL that is missing, or that does not end in ".mp4", hides the view and stops any
         // animation already running. Nothing is downloaded in that case.
         if (video?.previewMp4Url.isNullOrBlank() || video?.previewMp4Url?.endsWith(".mp4") == false) {
-            if (videoView.t()) {
-                videoView.b()
+            if (videoView.isRunning()) {
+                videoView.stopPlay()
             }
             videoView.visibility = View.GONE
             return
@@ -464,8 +464,8 @@ object GiftUtil {
         normalMp4: Boolean = false
     ) {
         if (video?.mp4Url.isNullOrBlank() || video?.mp4Url?.endsWith(".mp4") == false) {
-            if (videoView.t()) {
-                videoView.b()
+            if (videoView.isRunning()) {
+                videoView.stopPlay()
             }
             videoView.visibility = View.GONE
             return
@@ -485,7 +485,7 @@ object GiftUtil {
         val cache =
             GiftHelper.getGiftFileByName(cn.peldarel.common.util.FileUtil.getFileNameFromUrl(video.mp4Url))
         if (cache != null && cache.exists()) {
-            videoView.A(cache)
+            videoView.startPlay(cache)
             return
         }
 
@@ -512,7 +512,7 @@ object GiftUtil {
         // The file plays only when its MD5 matches the expected value for the chosen mode (preview
         // or full). On a mismatch nothing is played.
         if (md5File == md5 && file.exists()) {
-            videoView.A(file)
+            videoView.startPlay(file)
         } else {
             file.delete()
         }

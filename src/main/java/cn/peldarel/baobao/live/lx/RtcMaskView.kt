@@ -358,9 +358,9 @@ class RtcMaskView @JvmOverloads constructor(
             ?: return false
 
         mBinding.subYyVideo.setAnimListener(object : IEvaAnimListener {
-            override fun a(flag: Boolean) {}
+            override fun onVideoStart(flag: Boolean) {}
 
-            override fun f(flag: Boolean) {
+            override fun onVideoComplete(flag: Boolean) {
                 // Both the finish and failure callbacks remove the URL, so a failed animation
                 // cannot block the queue.
                 removeUrl(gift.alphaVideo!!.mp4Url!!)
@@ -370,9 +370,9 @@ class RtcMaskView @JvmOverloads constructor(
                 mBinding.subYyVideo.post { resetView() }
             }
 
-            override fun c() {}
+            override fun onVideoRestart() {}
 
-            override fun d() {}
+            override fun onVideoDestroy() {}
 
             override fun onFailed(errorType: Int, errorMsg: String?) {
                 removeUrl(gift.alphaVideo!!.mp4Url!!)
@@ -380,7 +380,7 @@ class RtcMaskView @JvmOverloads constructor(
                 mBinding.subYyVideo.post { resetView() }
             }
 
-            override fun e(frameIndex: Int, config: EvaAnimConfig?) {}
+            override fun onVideoRender(frameIndex: Int, config: EvaAnimConfig?) {}
         })
 
         // The EVA path requires both alphaVideo and mp4Url; a missing one throws here.
