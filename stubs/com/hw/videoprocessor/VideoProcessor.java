@@ -1,8 +1,7 @@
 // Stand-in for hw.videoprocessor com.hw.videoprocessor.VideoProcessor (re-encodes / trims / mixes video with
 // MediaCodec). This host has no hardware video codec: the processing calls check their input and then
-// throw an IOException saying so; the builder keeps its settings. Builder names as the callers use them:
-// x input, A output, z width, y height, t bitrate, v frame rate, w I-frame interval, s audio sample rate,
-// r audio channels, C start ms, u end ms, B process. a(...) mixes an audio track into a video.
+// throw an IOException saying so; the builder keeps its settings. Two builder setters keep the shrunk names the
+// callers use: s audio sample rate, r audio channels. mixAudioTrack(...) mixes an audio track into a video.
 package com.hw.videoprocessor;
 
 import android.content.Context;
@@ -14,12 +13,12 @@ public final class VideoProcessor {
     private VideoProcessor() {
     }
 
-    public static Processor c(Context context) {
+    public static Processor processor(Context context) {
         return new Processor(context);
     }
 
-    public static void a(Context context, String videoPath, String audioPath, String outPath, int startTimeMs,
-                         int endTimeMs, int videoVolume, int aacVolume, float fadeInSec, float fadeOutSec) throws Exception {
+    public static void mixAudioTrack(Context context, String videoPath, String audioPath, String outPath, int startTimeMs,
+                                     int endTimeMs, int videoVolume, int aacVolume, float fadeInSec, float fadeOutSec) throws Exception {
         checkInput(videoPath);
         checkInput(audioPath);
         throw new IOException("no hardware audio/video codec on this device");
@@ -47,19 +46,19 @@ public final class VideoProcessor {
         Processor(Context context) {
         }
 
-        public Processor x(String input) { this.input = input; return this; }
-        public Processor A(String output) { this.output = output; return this; }
-        public Processor z(int width) { this.outWidth = width; return this; }
-        public Processor y(int height) { this.outHeight = height; return this; }
-        public Processor t(int bitrate) { this.bitrate = bitrate; return this; }
-        public Processor v(int frameRate) { this.frameRate = frameRate; return this; }
-        public Processor w(int iFrameInterval) { this.iFrameInterval = iFrameInterval; return this; }
+        public Processor input(String input) { this.input = input; return this; }
+        public Processor output(String output) { this.output = output; return this; }
+        public Processor outWidth(int width) { this.outWidth = width; return this; }
+        public Processor outHeight(int height) { this.outHeight = height; return this; }
+        public Processor bitrate(int bitrate) { this.bitrate = bitrate; return this; }
+        public Processor frameRate(int frameRate) { this.frameRate = frameRate; return this; }
+        public Processor iFrameInterval(int iFrameInterval) { this.iFrameInterval = iFrameInterval; return this; }
         public Processor s(int sampleRate) { this.sampleRate = sampleRate; return this; }
         public Processor r(int channelCount) { this.channelCount = channelCount; return this; }
-        public Processor C(int startTimeMs) { this.startTimeMs = startTimeMs; return this; }
-        public Processor u(int endTimeMs) { this.endTimeMs = endTimeMs; return this; }
+        public Processor startTimeMs(int startTimeMs) { this.startTimeMs = startTimeMs; return this; }
+        public Processor endTimeMs(int endTimeMs) { this.endTimeMs = endTimeMs; return this; }
 
-        public void B() throws Exception {
+        public void process() throws Exception {
             checkInput(input);
             if (output == null) {
                 throw new IllegalArgumentException("no output path");

@@ -39,13 +39,13 @@ object VideoTrimUtil {
                     // deleted only when the fast-start step succeeds, otherwise its path is
                     // emitted.
                     var out = dst + "origin.mp4"
-                    VideoProcessor.c(TbadkApplication.getContext())
-                            .x(path).A(out)
-                            .u(time)
-                            .z(width)
-                            .y(height)
-                            .t(bitRate.toInt())
-                            .B()
+                    VideoProcessor.processor(TbadkApplication.getContext())
+                            .input(path).output(out)
+                            .endTimeMs(time)
+                            .outWidth(width)
+                            .outHeight(height)
+                            .bitrate(bitRate.toInt())
+                            .process()
 
                     if (QtFastStart.fastStart(File(out), File(dst))) {
                         File(out).delete()

@@ -157,7 +157,7 @@ class PostVideoCompleteFragment : BaseFragment() {
                         val mixedPath = PathConstraints.a(TbadkApplication.getContext())
                         // Volumes are scaled by 100, so 0.8 becomes 80. A null LiveData value
                         // throws inside `doOnNext`, and `addMaskAndDecals` is then never reached.
-                        VideoProcessor.a(TbadkApplication.getContext(), combinePath, model.videoPath, mixedPath, 0,
+                        VideoProcessor.mixAudioTrack(TbadkApplication.getContext(), combinePath, model.videoPath, mixedPath, 0,
                                 VideoTrimmerUtil.getVideoDuration(combinePath),
                                 (model.videoVolume.value!!.toFloat() * 100).toInt(),
                                 (model.musicVolume.value!!.toFloat() * 100).toInt(), 0f, 0f)

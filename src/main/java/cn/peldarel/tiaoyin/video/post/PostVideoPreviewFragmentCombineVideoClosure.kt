@@ -21,7 +21,7 @@ internal class PostVideoPreviewFragmentCombineVideoClosure(private val videoMode
         if (!model.videoPath.isNullOrEmpty()) {
             // Mix the selected audio into the combined video
             val outputPath = PathConstraints.a(TbadkApplication.requireContext())
-            VideoProcessor.a(
+            VideoProcessor.mixAudioTrack(
                 TbadkApplication.requireContext(),
                 combinePath,
                 model.videoPath,

@@ -166,19 +166,19 @@ object VideoTrimmerUtil {
         // The millisecond timestamp keeps output names distinct between calls.
         val file = BBFile.createFile("/video/videocut" + System.currentTimeMillis() + ".mp4")
 
-        VideoProcessor.c(context)
-            .x(inputFile) // 输入文件路径
-            .A(file.path)  // 输出路径
-            .z(targetWidth)  // 输出宽度
-            .y(targetHeight) // 输出高度
-            .t(MediaVideoEncoder.w)           // 码率
-            .v(25)                           // 帧率
-            .w(5)                            // I帧间隔（关键帧设置，类似GOP）
+        VideoProcessor.processor(context)
+            .input(inputFile) // 输入文件路径
+            .output(file.path)  // 输出路径
+            .outWidth(targetWidth)  // 输出宽度
+            .outHeight(targetHeight) // 输出高度
+            .bitrate(MediaVideoEncoder.w)           // 码率
+            .frameRate(25)                           // 帧率
+            .iFrameInterval(5)                            // I帧间隔（关键帧设置，类似GOP）
             .s(44100)                        // 音频采样率
             .r(1)                            // 音频通道数
-            .C(startMs.toInt())              // 开始时间
-            .u(endMs.toInt())               // 结束时间（毫秒）
-            .B()
+            .startTimeMs(startMs.toInt())              // 开始时间
+            .endTimeMs(endMs.toInt())               // 结束时间（毫秒）
+            .process()
         // Exactly one path is emitted, and the stream is not completed here.
         emitter.onNext(file.absolutePath)
         return
@@ -253,15 +253,15 @@ object VideoTrimmerUtil {
                 // The encode goes to a temporary file first, so fast-start can write the final
                 // file at newPath.
                 val tempPath = newPath+"origin.mp4"
-                VideoProcessor.c(TbadkApplication.requireContext())
-                    .x(path) // 输入文件路径
-                    .A(tempPath)  // 输出路径
-                    .C(start)              // 开始时间
-                    .u(newEnd)               // 结束时间（毫秒）
-                    .z(targetWidth)  // 输出宽度
-                    .y(targetHeight) // 输出高度
-                    .t(videoBitrate)           // 码率
-                    .B()
+                VideoProcessor.processor(TbadkApplication.requireContext())
+                    .input(path) // 输入文件路径
+                    .output(tempPath)  // 输出路径
+                    .startTimeMs(start)              // 开始时间
+                    .endTimeMs(newEnd)               // 结束时间（毫秒）
+                    .outWidth(targetWidth)  // 输出宽度
+                    .outHeight(targetHeight) // 输出高度
+                    .bitrate(videoBitrate)           // 码率
+                    .process()
                 // Fast-start moves the moov atom ahead of the media data. When it reports false,
                 // the temporary encode is returned as is.
                 if (!QtFastStart.fastStart(
