@@ -104,8 +104,7 @@ class WhisperListActivity : BaseActivity() {
                 refreshData()
             }
         })
-        // RxView.b is the view-click stream from rxbinding2 under this name.
-        RxView.b(binding.postButton).subscribe {
+        RxView.clicks(binding.postButton).subscribe {
             WhisperRouter.submitWhisper(this)
         }
 

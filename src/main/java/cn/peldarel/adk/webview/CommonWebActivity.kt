@@ -237,7 +237,7 @@ class CommonWebActivity : BaseActivity() {
         mBinding.webView.setWebChromeClient(BBCommonWebChromeViewClient())
         mBinding.webView.getSettings()
             .setUserAgentString(mBinding.webView.getSettings().getUserAgentString() + " baobao/" + PackageInfoMananger.getInstance().versionName)
-        RxView.b(mBinding.titleBar.getBackView()).subscribe { onBackClick() }
+        RxView.clicks(mBinding.titleBar.getBackView()).subscribe { onBackClick() }
     }
 
     private fun onBackClick() {

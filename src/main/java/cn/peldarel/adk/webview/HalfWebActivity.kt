@@ -165,7 +165,7 @@ class HalfWebActivity : BaseActivity() {
 
         mBinding.webView.settings.userAgentString = mBinding.webView.settings.userAgentString + " baobao/" + PackageInfoMananger.getInstance().getVersionName()
 
-        RxView.b(mBinding.titleBar.backView).subscribe {
+        RxView.clicks(mBinding.titleBar.backView).subscribe {
             if (mBinding.webView.canGoBack()) {
                 mBinding.webView.goBack()
                 return@subscribe

@@ -105,17 +105,17 @@ class PhoneBindView constructor(context: Context, type: Int) : LinearLayout(cont
         mBinding.inputVcode.addTextChangedListener(phoneWatcher)
         mBinding.country.addTextChangedListener(countryWatcher)
 
-        RxView.b(mBinding.country)
+        RxView.clicks(mBinding.country)
                 .subscribe {
                     pickCountry()
                 }
 
-        RxView.b(mBinding.getVcode)
+        RxView.clicks(mBinding.getVcode)
                 .subscribe {
                     requestVcode()
                 }
 
-        RxView.b(mBinding.phoneCert)
+        RxView.clicks(mBinding.phoneCert)
                 .subscribe {
                     requestVerifyCode()
                 }

@@ -46,14 +46,14 @@ class CertficateAliFragment : BaseFragment(), ICertListener {
     }
 
     fun bindClickListeners() {
-        RxView.b(binding.certBtn).subscribe {
+        RxView.clicks(binding.certBtn).subscribe {
             startAliAuth()
         }
-        RxView.b(binding.finishBtn).subscribe {
+        RxView.clicks(binding.finishBtn).subscribe {
             callback?.onFinish()
         }
 
-        RxView.b(binding.titleBar.backView).subscribe {
+        RxView.clicks(binding.titleBar.backView).subscribe {
             callback?.onBack()
         }
     }

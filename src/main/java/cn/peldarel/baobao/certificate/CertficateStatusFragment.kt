@@ -81,11 +81,11 @@ class CertficateStatusFragment : BaseFragment(), ICertListener {
         }
 
         // Re-certifying asks the host to switch to page 1 instead of starting auth here.
-        RxView.b(binding.reCertBtn).subscribe {
+        RxView.clicks(binding.reCertBtn).subscribe {
             callback?.onPageSelected(1)
         }
 
-        RxView.b(binding.titleBar.backView).subscribe {
+        RxView.clicks(binding.titleBar.backView).subscribe {
             callback?.onBack()
         }
     }

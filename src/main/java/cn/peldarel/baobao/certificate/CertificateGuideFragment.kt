@@ -57,7 +57,7 @@ class CertificateGuideFragment : ICertListener, BaseFragment() {
         }
         // Each click on the confirm button notifies the parent through subFragmentCallback; if no
         // callback has been set, the click does nothing.
-        RxView.b(mBinding.confirmButton).subscribe {
+        RxView.clicks(mBinding.confirmButton).subscribe {
             subFragmentCallback?.onFinish()
         }
     }

@@ -96,18 +96,18 @@ class CertificateIdentityFragment : BaseFragment(), ICertListener {
 
         binding.sysextConfig = sysextConfig
 
-        RxView.b(binding.foreCard).subscribe {
+        RxView.clicks(binding.foreCard).subscribe {
             pickImage(0)
         }
-        RxView.b(binding.backCard).subscribe {
+        RxView.clicks(binding.backCard).subscribe {
             pickImage(1)
         }
-        RxView.b(binding.handinCard).subscribe {
+        RxView.clicks(binding.handinCard).subscribe {
             pickImage(2)
         }
 
-        RxView.b(binding.submitButton).subscribe { submitCertificate() }
-        RxView.b(binding.titleBar.backView).subscribe {
+        RxView.clicks(binding.submitButton).subscribe { submitCertificate() }
+        RxView.clicks(binding.titleBar.backView).subscribe {
             callback?.onBack()
         }
         BBImageLoader.loadStyledImageDefault(

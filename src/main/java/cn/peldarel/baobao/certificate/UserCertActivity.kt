@@ -121,7 +121,7 @@ class UserCertActivity : BaseActivity() {
         // recording time runs out.
         mBinding.progressView.setMaxValue(UserCertViewModel.recordLimitMillis.toFloat())
 
-        RxView.b(mBinding.back).subscribe {
+        RxView.clicks(mBinding.back).subscribe {
             finish()
         }
 

@@ -107,13 +107,13 @@ class UserCertDialog : BaseDialogFragment() {
         // account, so the two can differ.
         mBinding.currentUser = mUser
         mBinding.displayUser = BBAccount.user
-        RxView.b(mBinding.certButton).subscribe { onHeadCertClick() }
+        RxView.clicks(mBinding.certButton).subscribe { onHeadCertClick() }
         // Tapping the empty area outside the card dismisses the dialog just like the close button.
-        RxView.b(mBinding.emptySpace).subscribe { onCancelClick() }
+        RxView.clicks(mBinding.emptySpace).subscribe { onCancelClick() }
 
-        RxView.b(mBinding.helpButton).subscribe { onHelpClick() }
-        RxView.b(mBinding.closeButton).subscribe { onCloseButtonClick() }
-        RxView.b(mBinding.protocolText).subscribe { onArticleClick() }
+        RxView.clicks(mBinding.helpButton).subscribe { onHelpClick() }
+        RxView.clicks(mBinding.closeButton).subscribe { onCloseButtonClick() }
+        RxView.clicks(mBinding.protocolText).subscribe { onArticleClick() }
         return mBinding.root
     }
 

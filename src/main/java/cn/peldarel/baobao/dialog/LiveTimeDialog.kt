@@ -79,9 +79,9 @@ class LiveTimeDialog : BaseDialogFragment(){
             container,
             false
         )
-        RxView.b(binding.ivBack).subscribe(this::onBackClick)
-        RxView.b(binding.ivClose).subscribe(this::onCloseClick)
-        RxView.b(binding.tvSubmit).subscribe(this::onSubmitClick)
+        RxView.clicks(binding.ivBack).subscribe(this::onBackClick)
+        RxView.clicks(binding.ivClose).subscribe(this::onCloseClick)
+        RxView.clicks(binding.tvSubmit).subscribe(this::onSubmitClick)
         // Any checked id other than radioTime, including none, switches to the month-day picker;
         // exactly one picker stays visible.
         RxRadioGroup.checkedChanges(binding.radioGroup).subscribe {

@@ -114,7 +114,7 @@ class UserDialog : BaseDialogFragment() {
     private fun createMysteriousView(inflater: LayoutInflater, container: ViewGroup?): View {
         mysteriousBinding = DataBindingUtil.inflate(inflater, R.layout.mysteriousmen_dialog_layout, container, false)
         mysteriousBinding!!.user = user
-        RxView.b(mysteriousBinding!!.titleView).subscribe { blackUserAction() }
+        RxView.clicks(mysteriousBinding!!.titleView).subscribe { blackUserAction() }
         return mysteriousBinding!!.root
     }
 
@@ -122,28 +122,28 @@ class UserDialog : BaseDialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.user_dialog, container, false)
         // The enabled state requires the viewer to be the anchor and beauty to be off.
         binding!!.enabledFlag = !openBeauty && isAnchor
-        RxView.b(binding!!.extraText).subscribe { blackUserAction() }
-        RxView.b(binding!!.rightIcon).subscribe { openNobleFromConfig() }
-        RxView.b(binding!!.titleText).subscribe { sendProfileEvent() }
-        RxView.b(binding!!.gradeView).subscribe { toggleFollow() }
-        RxView.b(binding!!.secondText).subscribe { openProfileJump(user) }
-        RxView.b(binding!!.rightAvatar).subscribe { openProfileJump(user) }
-        RxView.b(binding!!.leftIcon).subscribe {
+        RxView.clicks(binding!!.extraText).subscribe { blackUserAction() }
+        RxView.clicks(binding!!.rightIcon).subscribe { openNobleFromConfig() }
+        RxView.clicks(binding!!.titleText).subscribe { sendProfileEvent() }
+        RxView.clicks(binding!!.gradeView).subscribe { toggleFollow() }
+        RxView.clicks(binding!!.secondText).subscribe { openProfileJump(user) }
+        RxView.clicks(binding!!.rightAvatar).subscribe { openProfileJump(user) }
+        RxView.clicks(binding!!.leftIcon).subscribe {
             val w = WebViewData(noBeautyCameraCertUrl ?: StategyManager.getInstance().getConf()?.noBeautyCameraCertUrl)
             BaseRouter.openWebPage(requireContext(), w)
         }
-        RxView.b(binding!!.dividerView).subscribe { dismissDialog() }
-        RxView.b(binding!!.thirdText).subscribe { openChat() }
-        RxView.b(binding!!.subtitleText).subscribe { copyBbid() }
-        RxView.b(binding!!.bbidCopyView).subscribe { copyBbid() }
-        RxView.b(binding!!.actionLayout).subscribe { openFamilyChat() }
-        RxView.b(binding!!.profileView).subscribe { openProfileJump(binding!!.currentUser) }
-        RxView.b(binding!!.extraContainer).subscribe { openProfilePage() }
-        RxView.b(binding!!.bottomLayout).subscribe { openProfileDetail() }
-        RxView.b(binding!!.extraBox).subscribe { sendRemoveEvent() }
-        RxView.b(binding!!.leftAvatar).subscribe { openMyNoble() }
-        RxView.b(binding!!.followLayout).subscribe { flipTopLayouts() }
-        RxView.b(binding!!.badgeLayout).subscribe { flipSideLayouts() }
+        RxView.clicks(binding!!.dividerView).subscribe { dismissDialog() }
+        RxView.clicks(binding!!.thirdText).subscribe { openChat() }
+        RxView.clicks(binding!!.subtitleText).subscribe { copyBbid() }
+        RxView.clicks(binding!!.bbidCopyView).subscribe { copyBbid() }
+        RxView.clicks(binding!!.actionLayout).subscribe { openFamilyChat() }
+        RxView.clicks(binding!!.profileView).subscribe { openProfileJump(binding!!.currentUser) }
+        RxView.clicks(binding!!.extraContainer).subscribe { openProfilePage() }
+        RxView.clicks(binding!!.bottomLayout).subscribe { openProfileDetail() }
+        RxView.clicks(binding!!.extraBox).subscribe { sendRemoveEvent() }
+        RxView.clicks(binding!!.leftAvatar).subscribe { openMyNoble() }
+        RxView.clicks(binding!!.followLayout).subscribe { flipTopLayouts() }
+        RxView.clicks(binding!!.badgeLayout).subscribe { flipSideLayouts() }
         binding!!.syncextData = StategyManager.getInstance().getSyncext()
         binding!!.targetUser = BBAccount.getUser()
         loadUserProfile()

@@ -55,9 +55,9 @@ class MyDonateListActivity : BaseActivity(), View.OnClickListener {
         mBinding.titleBar.initRightView()
         mBinding.titleBar.setRightClickListener(this)
 
-        RxView.b(mBinding.lock).subscribe { showLockDialog() }
-        RxView.b(mLockDialogBinding.btnConfirm).subscribe { onSet() }
-        RxView.b(mLockDialogBinding.btnCancel).subscribe { onCancel() }
+        RxView.clicks(mBinding.lock).subscribe { showLockDialog() }
+        RxView.clicks(mLockDialogBinding.btnConfirm).subscribe { onSet() }
+        RxView.clicks(mLockDialogBinding.btnCancel).subscribe { onCancel() }
         RxRadioGroup.checkedChanges(mLockDialogBinding.choice).subscribe {
             // Lock codes sent as "lockDonate": 0 for hide_none, 1 for hide_gain, 2 for hide_all;
             // checkLockRadio maps them back the same way.

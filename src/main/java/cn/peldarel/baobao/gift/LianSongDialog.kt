@@ -54,7 +54,7 @@ class LianSongDialog(
             R.layout.dialog_liansong, null, false
         ) as DialogLiansongBinding
 
-        RxView.b(mBinding.confirm).subscribe { onConfirmClick() }
+        RxView.clicks(mBinding.confirm).subscribe { onConfirmClick() }
 
         setOnDismissListener { onDialogDismissed(it) }
     }

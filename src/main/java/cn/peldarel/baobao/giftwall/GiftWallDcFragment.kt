@@ -77,7 +77,7 @@ class GiftWallDcFragment : NewBaseDialogFragment() {
     private fun setupViews() {
         // The highlighted style is tied to dialog mode.
         mBinding.highlighted = isDialog
-        RxView.b(mBinding.backImage)
+        RxView.clicks(mBinding.backImage)
             .subscribe { dismiss() }
         // Gifts are laid out three per row.
         mBinding.dcList.layoutManager = GridLayoutManager(requireContext(), 3)

@@ -72,13 +72,13 @@ class GiftWallFragment : NewBaseDialogFragment() {
         binding.currentUser = user
         binding.showLoading = isDialog
 
-        RxView.b(binding.backButton).subscribe {
+        RxView.clicks(binding.backButton).subscribe {
             dismiss()
         }
-        RxView.b(binding.receiveView).subscribe {
+        RxView.clicks(binding.receiveView).subscribe {
             ProfileRouter.showGiftWall(requireActivity() as BaseActivity, BBAccount.user, isDialog)
         }
-        RxView.b(binding.shareImage).subscribe {
+        RxView.clicks(binding.shareImage).subscribe {
             WebviewUtil.showInBrowser(requireContext(), rule)
         }
 
@@ -146,7 +146,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
         })
         binding.viewPager.setCurrentItem(0, false)
 
-        RxRadioGroup.a(binding.tabs.tabGroup).subscribe({
+        RxRadioGroup.checkedChanges(binding.tabs.tabGroup).subscribe({
             updateTabFakeBold(it)
             when (it) {
                 binding.tabs.jdRadioButton.id -> {

@@ -65,7 +65,7 @@ class HomeCWhisperFragment() : BaseTabFragment() {
         mFilterBinding = DataBindingUtil.inflate(inflater, R.layout.card_filter, null, false)
         
         // 初始化扫一扫按钮
-        RxView.b(mBinding.scanButton).subscribe {
+        RxView.clicks(mBinding.scanButton).subscribe {
             requestScanPermission()
         }
         

@@ -131,8 +131,8 @@ class WhisperFragment : BaseFragment(), OnTabSelectListener {
 
     private fun setupViews(binding: WhisperFragmentBinding) {
         with(binding) {
-            RxView.b(postBtn).subscribe { openPost() }
-            RxView.b(fliterBtn).subscribe { scrollCurrentToTop() }
+            RxView.clicks(postBtn).subscribe { openPost() }
+            RxView.clicks(fliterBtn).subscribe { scrollCurrentToTop() }
 
             uploadLayout.let { SendVideoQueueManager.getInstance().bindView(it) }
 

@@ -113,7 +113,7 @@ class NewTestActivity : BaseActivity() {
     }
 
     private fun setupGiftButton() {
-        RxView.b(mBinding.giftButton).subscribe {
+        RxView.clicks(mBinding.giftButton).subscribe {
             val mp4 = AlphaVideo(
                 "http://cdn.example/res/t/20250715/68081e72b899b5ea373ff2ddde9ca894.mp4",
                 "11353d884f7e34abd93dc8cfc267caec"
@@ -128,7 +128,7 @@ class NewTestActivity : BaseActivity() {
     }
 
     private fun setupPlayButton() {
-        RxView.b(mBinding.playButton).subscribe {
+        RxView.clicks(mBinding.playButton).subscribe {
             // Each tap stops the previous player before creating a new one, so onDestroy has only
             // the most recent one to stop.
             livePlayer?.stopPlay()

@@ -36,11 +36,11 @@ class PostDialog : BaseDialogFragment() {
     ): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.post_dialog_layout, container, false)
         val commonService = RetrofitClient.retrofit.create(CommonService::class.java)
-        RxView.b(mBinding.closeButton).subscribe {
+        RxView.clicks(mBinding.closeButton).subscribe {
             dismiss()
         }
 
-        RxView.b(mBinding.postSongButton).subscribe {
+        RxView.clicks(mBinding.postSongButton).subscribe {
             // When no phone is bound the click is swallowed and the dialog stays open, so the user
             // can retry after binding.
             if (!PhoneBindUtil.checkBindPhone(
@@ -56,7 +56,7 @@ class PostDialog : BaseDialogFragment() {
             this@PostDialog.dismiss()
 
         }
-        RxView.b(mBinding.postWhisperButton).subscribe {
+        RxView.clicks(mBinding.postWhisperButton).subscribe {
             if (!PhoneBindUtil.checkBindPhone(activity as BaseActivity)) {
                 return@subscribe
             }

@@ -91,7 +91,7 @@ class LiveFollowFragment : BaseFragment() {
             val data = adapter.getItem(position)
             LiveRouter.gotoLivingRoom(requireActivity(), data as RoomData, from = 2)
         }
-        RxView.b(binding.gotoPopularButton).subscribe {
+        RxView.clicks(binding.gotoPopularButton).subscribe {
             val eventBus = EventBusMessage(6001)
             // The flag carries this fragment's type so receivers can tell which list sent the
             // event.
@@ -104,7 +104,7 @@ class LiveFollowFragment : BaseFragment() {
             refreshData()
         }
 
-        RxView.b(binding.liveUnavailable.gotoPopularButton).subscribe {
+        RxView.clicks(binding.liveUnavailable.gotoPopularButton).subscribe {
             binding.liveUnavailable.gotoPopularButton.visibility = View.GONE
             refreshData()
         }

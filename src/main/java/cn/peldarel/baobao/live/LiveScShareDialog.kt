@@ -62,22 +62,22 @@ class LiveScShareDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         // A tap on the backdrop closes the dialog without sharing.
-        RxView.b(mBinding.root).subscribe { dismissSelf() }
-        RxView.b(mBinding.shareWeixinFriendView).subscribe {
+        RxView.clicks(mBinding.root).subscribe { dismissSelf() }
+        RxView.clicks(mBinding.shareWeixinFriendView).subscribe {
             // Sharing starts before dismiss, so the bitmap is captured while the layout is still
             // attached.
             shareTo(SharePlatform.WX_TIMELINE)
             dismiss()
         }
-        RxView.b(mBinding.shareWeixinView).subscribe {
+        RxView.clicks(mBinding.shareWeixinView).subscribe {
             shareTo(SharePlatform.WX)
             dismiss()
         }
-        RxView.b(mBinding.shareQqFriendView).subscribe {
+        RxView.clicks(mBinding.shareQqFriendView).subscribe {
             shareTo(SharePlatform.QQ)
             dismiss()
         }
-        RxView.b(mBinding.shareQzoneView).subscribe {
+        RxView.clicks(mBinding.shareQzoneView).subscribe {
             shareTo(SharePlatform.QZONE)
             dismiss()
         }

@@ -39,15 +39,15 @@ class TestActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.test_activity_layout)
 
-        RxView.b(mBinding.giftButton).subscribe {
+        RxView.clicks(mBinding.giftButton).subscribe {
             playGiftSvga()
         }
 
-        RxView.b(mBinding.penqianButton).subscribe {
+        RxView.clicks(mBinding.penqianButton).subscribe {
             playPenqianSvga()
         }
 
-        RxView.b(mBinding.animButton).subscribe {
+        RxView.clicks(mBinding.animButton).subscribe {
             startIconAnimation()
         }
     }

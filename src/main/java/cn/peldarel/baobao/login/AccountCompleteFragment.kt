@@ -63,7 +63,7 @@ class AccountCompleteFragment : BaseFragment() {
             R.layout.fragment_account_complete, null, false
         ) as FragmentAccountCompleteBinding
 
-        RxView.b(mBinding.avatarImage).subscribe(Consumer<Any> {
+        RxView.clicks(mBinding.avatarImage).subscribe(Consumer<Any> {
             // From Android 13 the photo picker needs only READ_MEDIA_IMAGES; older versions use
             // the image selector, which also asks for camera and storage access.
             val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
@@ -93,11 +93,11 @@ class AccountCompleteFragment : BaseFragment() {
             )
         })
 
-        RxView.b(mBinding.titleBar.backView).subscribe(Consumer<Any> {
+        RxView.clicks(mBinding.titleBar.backView).subscribe(Consumer<Any> {
             callback?.onBack()
         })
 
-        RxView.b(mBinding.sexLayout).subscribe(Consumer<Any> {
+        RxView.clicks(mBinding.sexLayout).subscribe(Consumer<Any> {
             if (user != null) {
                 ProfileRouter.editSex(requireActivity(), user!!).subscribe {
                     val type = it.code
@@ -111,7 +111,7 @@ class AccountCompleteFragment : BaseFragment() {
             }
         })
 
-        RxView.b(mBinding.nicknameLayout).subscribe(Consumer<Any> {
+        RxView.clicks(mBinding.nicknameLayout).subscribe(Consumer<Any> {
             // Needs bindChildAdd to have run with a non-null SysChildAdd and the user set, or the
             // !! throws.
             ProfileRouter.editNicknamePortrait(requireActivity() as BaseActivity, sysChildAdd!!.uId, user!!).subscribe {
@@ -124,7 +124,7 @@ class AccountCompleteFragment : BaseFragment() {
             }
         })
 
-        RxView.b(mBinding.titleBar.rightView).subscribe (Consumer<Any> {
+        RxView.clicks(mBinding.titleBar.rightView).subscribe (Consumer<Any> {
             submitIfValid()
         })
 

@@ -93,7 +93,7 @@ class LoginAccountFragment : BaseFragment() {
 
             }
         }
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             subFragmentCallback?.onBack()
         }
     }

@@ -113,7 +113,7 @@ class PrivacyDialog : BaseDialogFragment() {
         // A transparent highlight hides the selection flash that LinkMovementMethod draws on a
         // pressed link.
         mBinding.content.setHighlightColor(requireContext().resources.getColor(color.transparent))
-        RxView.b(mBinding.btnAgree).subscribe {
+        RxView.clicks(mBinding.btnAgree).subscribe {
             // The consent flag is stored before anyone is notified, so a subscriber reacting to
             // the result already finds it set.
             KVStore.putInt("PRIVACY_CHECKED", 1)
@@ -124,7 +124,7 @@ class PrivacyDialog : BaseDialogFragment() {
             emitter?.onComplete()
             dismiss()
         }
-        RxView.b(mBinding.btnDisagree).subscribe {
+        RxView.clicks(mBinding.btnDisagree).subscribe {
            showDisagreeDialog()
         }
         return mBinding.root

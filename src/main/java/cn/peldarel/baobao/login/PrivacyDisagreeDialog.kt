@@ -39,7 +39,7 @@ class PrivacyDisagreeDialog : BaseDialogFragment() {
         setGravity(Gravity.CENTER)
         // This button only dismisses. The app exit happens in onDialogDismiss, so every dismissal
         // path leads to it.
-        RxView.b(mBinding.btn).subscribe {
+        RxView.clicks(mBinding.btn).subscribe {
             dismiss()
         }
         return mBinding.root

@@ -103,7 +103,7 @@ class PrivacyRemindDialog : BaseDialogFragment() {
         mBinding.content.text = spannable
         // Suppresses the link press highlight.
         mBinding.content.setHighlightColor(requireContext().resources.getColor(color.transparent))
-        RxView.b(mBinding.btnAgree).subscribe {
+        RxView.clicks(mBinding.btnAgree).subscribe {
             // The flag is stored before subscribers are notified. Nothing is emitted if nobody has
             // subscribed yet.
             KVStore.putInt("PRIVACY_CHECKED", 1)
@@ -113,7 +113,7 @@ class PrivacyRemindDialog : BaseDialogFragment() {
         }
         // Declining emits nothing and never completes the emitter, so subscribers are left without
         // a result.
-        RxView.b(mBinding.btnDisagree).subscribe {
+        RxView.clicks(mBinding.btnDisagree).subscribe {
             dismissDialog()
         }
         return mBinding.root

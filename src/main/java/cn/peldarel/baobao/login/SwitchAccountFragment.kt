@@ -74,7 +74,7 @@ class SwitchAccountFragment: BaseFragment() {
         }
 
         //返回按钮
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             // Back closes the whole hosting activity, not just this fragment.
             requireActivity().finish()
         }

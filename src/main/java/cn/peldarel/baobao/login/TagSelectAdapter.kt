@@ -22,7 +22,7 @@ class TagSelectAdapter(data: MutableList<InterestTag>) : CommonRecyclerViewAdapt
         val binding = helper.mBinding as ItemInterestTagBinding
         // Each bind subscribes a click handler that toggles the tag, notifies its listener, then
         // rebinds the item.
-        RxView.b(binding.tag)
+        RxView.clicks(binding.tag)
             .subscribe(object : Consumer<Any> {
                 override fun accept(t: Any) {
                     item.isSelected = !item.isSelected

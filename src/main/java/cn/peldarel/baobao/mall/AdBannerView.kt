@@ -119,7 +119,7 @@ class AdBannerView : RelativeLayout {
             // toUrl wins over toAppUrl. If both are missing, the click opens an empty schema.
             val url = item.toUrl ?: item.toAppUrl ?: ""
 
-            RxView.b(binding.image)
+            RxView.clicks(binding.image)
                 .subscribe {
                     onItemClick(this@AdBannerView, url, it)
                 }

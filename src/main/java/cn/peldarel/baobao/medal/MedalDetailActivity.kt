@@ -44,8 +44,8 @@ class MedalDetailActivity : BaseActivity() {
             mBinding.root.setBackgroundResource(R.drawable.bg_xzq)
         }
 
-        RxView.b(mBinding.icon).subscribe() { this.finishOnFirstClick(it) }
-        RxView.b(mBinding.divider).subscribe() { this.finishOnSecondClick(it) }
+        RxView.clicks(mBinding.icon).subscribe() { this.finishOnFirstClick(it) }
+        RxView.clicks(mBinding.divider).subscribe() { this.finishOnSecondClick(it) }
     }
 
     private fun finishOnFirstClick(obj: Any) {

@@ -55,11 +55,11 @@ class MedalListView @JvmOverloads constructor(
     binding.medalCount = styleType
     binding.hasLight = hasLight
 
-    RxView.b(binding.collapseIcon).subscribe { v ->
+    RxView.clicks(binding.collapseIcon).subscribe { v ->
         toggleUnlightMedalList()
     }
 
-    RxView.b(binding.expandIcon).subscribe { v ->
+    RxView.clicks(binding.expandIcon).subscribe { v ->
         toggleLightMedalList()
     }
 

@@ -25,7 +25,7 @@ class BaobaoIDActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.baobao_id_activity)
 
-        RxView.b(binding.bbidShare).subscribe {
+        RxView.clicks(binding.bbidShare).subscribe {
             this.copyOrShareBbid()
         }
         loadBbid()

@@ -89,7 +89,7 @@ class EditInfoActivity : BaseActivity() {
         mBinding.input.setText(value)
         // Cursor goes to the trimmed length; with trailing spaces in value it lands before them.
         mBinding.input.setSelection(mBinding.input.text.toString().trim().length)
-        RxView.b(mBinding.valueLabel)
+        RxView.clicks(mBinding.valueLabel)
             .subscribe {
                 onConfirm(it)
             }

@@ -122,11 +122,11 @@ class EditPortraitActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.edit_portrait_activity)
-        RxView.b(mBinding.titleBar.rightView).subscribe {
+        RxView.clicks(mBinding.titleBar.rightView).subscribe {
             onConfirmClick(it)
         }
 
-        RxView.b(mBinding.rotate).subscribe {
+        RxView.clicks(mBinding.rotate).subscribe {
             onRotateClick(it)
         }
 

@@ -34,14 +34,14 @@ class LiveHistoryActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        RxView.b(mBinding.btnSearch).subscribe { search() }
-        RxView.b(mBinding.tvMonth).subscribe {
+        RxView.clicks(mBinding.btnSearch).subscribe { search() }
+        RxView.clicks(mBinding.tvMonth).subscribe {
             // A new popup is built on each tap, so it always offers the three months ending with
             // the current date.
             HistoryPickerDialog(this, ICallback<HistoryPickerDialog.MonthData> { applyMonth(it) })
                 .showAsDropDown(mBinding.tvMonth, 0, -resources.getDimensionPixelOffset(R.dimen.default_gap_10))
         }
-        RxView.b(mBinding.btnBack).subscribe { finish() }
+        RxView.clicks(mBinding.btnBack).subscribe { finish() }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         mAdapter = CommonRecyclerViewAdapter()
 

@@ -138,9 +138,9 @@ class MyCoinActivity : BaseActivity() {
 
     private fun initBinding() {
         binding = DataBindingUtil.setContentView(this, R.layout.coin_list_activity)
-        RxView.b(binding.wxPayButton).subscribe { onWxPayClick(it) }
-        RxView.b(binding.aliPayButton).subscribe { onAliPayClick(it) }
-        RxView.b(binding.backButton).subscribe { onBackClick(it) }
+        RxView.clicks(binding.wxPayButton).subscribe { onWxPayClick(it) }
+        RxView.clicks(binding.aliPayButton).subscribe { onAliPayClick(it) }
+        RxView.clicks(binding.backButton).subscribe { onBackClick(it) }
     }
 
     private fun buyItem(item:MallItem) {

@@ -37,10 +37,10 @@ class MyGainView @JvmOverloads constructor(
     init {
         val inflater = LayoutInflater.from(context)
         mBinding = DataBindingUtil.inflate(inflater, R.layout.my_gain_view, this, true)
-        RxView.b(mBinding.withdraw).subscribe {
+        RxView.clicks(mBinding.withdraw).subscribe {
             onWithdrawClick(it)
         }
-        RxView.b(mBinding.detail).subscribe {
+        RxView.clicks(mBinding.detail).subscribe {
             onDetailClick(it)
         }
         val data = StategyManager.getInstance().conf

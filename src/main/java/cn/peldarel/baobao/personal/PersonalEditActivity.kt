@@ -41,7 +41,7 @@ class PersonalEditActivity : BaseActivity() {
     }
 
     private fun bindClickListeners() {
-        RxView.b(binding.portrait)
+        RxView.clicks(binding.portrait)
                 .subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         ProfileRouter.openEdit(this@PersonalEditActivity, 1)?.subscribe(object : Consumer<Any> {
@@ -60,7 +60,7 @@ class PersonalEditActivity : BaseActivity() {
                     }
                 })
 
-        RxView.b(binding.nickName)
+        RxView.clicks(binding.nickName)
                 .subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         ProfileRouter.openEdit(this@PersonalEditActivity, 0)?.subscribe(object : Consumer<Any>{
@@ -78,7 +78,7 @@ class PersonalEditActivity : BaseActivity() {
                     }
                 })
 
-        RxView.b(binding.sex)
+        RxView.clicks(binding.sex)
                 .subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         // Requires the profile from the intent; profile!! throws if it is null.
@@ -98,7 +98,7 @@ class PersonalEditActivity : BaseActivity() {
                     }
                 })
 
-        RxView.b(binding.stagItem)
+        RxView.clicks(binding.stagItem)
                 .subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         ProfileRouter.openStagEdit(this@PersonalEditActivity,0).subscribe(object : Consumer<Any>{
@@ -118,7 +118,7 @@ class PersonalEditActivity : BaseActivity() {
                     }
                 })
 
-        RxView.b(binding.detailsItem)
+        RxView.clicks(binding.detailsItem)
                 .subscribe(object : Consumer<Any> {
                     override fun accept(o: Any) {
                         ProfileRouter.openDetailEdit(this@PersonalEditActivity,profile!!).subscribe(object : Consumer<Any> {

@@ -391,105 +391,105 @@ class ProfileFragment : BaseFragment() {
                 UploadProgressFrament()
             ).commit()
 
-            RxView.b(redPacketItem.root).subscribe {
+            RxView.clicks(redPacketItem.root).subscribe {
                 sendRedPacket()
             }
 
-            RxView.b(coinAdLayout).subscribe {
+            RxView.clicks(coinAdLayout).subscribe {
                 BaseRouter.openWebPage(
                     requireContext(),
                     WebViewData(syncData?.coinAdConf?.pageUrl)
                 )
             }
 
-            RxView.b(coinAdButton).subscribe {
+            RxView.clicks(coinAdButton).subscribe {
                 BaseRouter.openWebPage(
                     requireContext(),
                     WebViewData(syncData?.coinAdConf?.pageUrl)
                 )
             }
 
-            RxView.b(header.follows).subscribe {
+            RxView.clicks(header.follows).subscribe {
                 this@ProfileFragment.user?.run {
                     ProfileRouter.openFollowList(requireContext(), this@ProfileFragment.user!!.userBase.uId)
                 }
             }
 
-            RxView.b(header.fans).subscribe {
+            RxView.clicks(header.fans).subscribe {
                 goToFansPage()
             }
 
-            RxView.b(header.editProfile).subscribe {
+            RxView.clicks(header.editProfile).subscribe {
                 this@ProfileFragment.user?.run {
                     ProfileRouter.openEditProfile(requireContext(), this@ProfileFragment.user!!)
                 }
             }
 
-            RxView.b(header.visitorEntry).subscribe {
+            RxView.clicks(header.visitorEntry).subscribe {
                 ProfileRouter.openVisitorPage(requireContext())
             }
 
-            RxView.b(header.share).subscribe {
+            RxView.clicks(header.share).subscribe {
                 showShareDialog()
             }
 
-            RxView.b(mediaItem.root).subscribe {
+            RxView.clicks(mediaItem.root).subscribe {
                 ProfileRouter.openUserMediaPage(requireActivity() as BaseActivity, this@ProfileFragment.user, 1, false)
             }
 
-            RxView.b(infoItem.root).subscribe {
+            RxView.clicks(infoItem.root).subscribe {
                 ProfileRouter.openEditProfile(requireActivity(), this@ProfileFragment.user)
             }
 
-            RxView.b(configEntry).subscribe {
+            RxView.clicks(configEntry).subscribe {
                 ProfileRouter.openConfigPage(requireContext(), ProfileConfig.PROFILE)
             }
 
-            RxView.b(phoneBindItem.root).subscribe {
+            RxView.clicks(phoneBindItem.root).subscribe {
                 phoneBind()
             }
 
-            RxView.b(serviceItem.root).subscribe {
+            RxView.clicks(serviceItem.root).subscribe {
                 ProfileRouter.openServicePage(requireContext())
             }
 
-            RxView.b(feedbackItem.root).subscribe {
+            RxView.clicks(feedbackItem.root).subscribe {
                 MainRouter.openFeedback(requireContext())
             }
 
-            RxView.b(circleItem.root).subscribe {
+            RxView.clicks(circleItem.root).subscribe {
                 this@ProfileFragment.user?.run {
                     CircleRouter.openMyCWhispers(requireActivity() as BaseActivity, this@ProfileFragment.user!!.userBase.uId)
                 }
             }
 
-            RxView.b(recommendItem.root).subscribe {
+            RxView.clicks(recommendItem.root).subscribe {
                 syncData?.user?.share?.run {
                     RecommendMyselfDialog.newInstance(this@ProfileFragment.user!!)
                         .showNow(requireActivity().supportFragmentManager, "RecommendMyselfDialog")
                 }
             }
 
-            RxView.b(walletItem.root).subscribe {
+            RxView.clicks(walletItem.root).subscribe {
                 ProfileRouter.openPayPage(requireActivity(), -1)
             }
 
-            RxView.b(gainEntry).subscribe {
+            RxView.clicks(gainEntry).subscribe {
                 goToGainPage()
             }
 
-            RxView.b(liveItem.root).subscribe {
+            RxView.clicks(liveItem.root).subscribe {
                 ProfileRouter.openLiveHistory(requireContext())
             }
 
-            RxView.b(header.bbid).subscribe {
+            RxView.clicks(header.bbid).subscribe {
                 copyBbid()
             }
-            RxView.b(header.bbidTitle).subscribe {
+            RxView.clicks(header.bbidTitle).subscribe {
                 copyBbid()
             }
 
-            RxView.b(taskCenterEntry).subscribe {
+            RxView.clicks(taskCenterEntry).subscribe {
                 BaseRouter.openWebPage(
                     requireContext(),
                     WebViewData(syncData?.taskCenterConf?.pageUrl)

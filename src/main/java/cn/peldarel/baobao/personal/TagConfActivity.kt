@@ -38,7 +38,7 @@ class TagConfActivity : BaseActivity() {
     lateinit var mBinding: ActivityTagConfBinding
 
     private fun initView() {
-        RxView.b(mBinding.titleBar.rightView).subscribe {
+        RxView.clicks(mBinding.titleBar.rightView).subscribe {
             val selectedTags = userTags.filter {
                 it.isSelected == 1
             }
@@ -46,7 +46,7 @@ class TagConfActivity : BaseActivity() {
             this.finishWithResult(BBResult(-1, selectedTags))
         }
 
-        RxView.b(mBinding.addButton).subscribe {
+        RxView.clicks(mBinding.addButton).subscribe {
             ProfileRouter.editInfo(
                 this,
                 EditInfoActivity.tagType,

@@ -53,7 +53,7 @@ class UploadProgressFrament : BaseFragment() {
 
         // The retry button restarts the whole chain with the last posted data; it does nothing
         // before any upload started.
-        RxView.b(mBinding.reUploadButton)
+        RxView.clicks(mBinding.reUploadButton)
             .subscribe {
                 videoData?.let { startUpload(it) }
             }

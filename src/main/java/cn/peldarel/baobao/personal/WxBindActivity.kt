@@ -46,7 +46,7 @@ class WxBindActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.wx_bind_layout)
         // Every click starts a new authorization request.
-        RxView.b(mBinding.wxBind).subscribe {
+        RxView.clicks(mBinding.wxBind).subscribe {
             sendReq2wx()
         }
     }

@@ -101,11 +101,11 @@ class WxhongbaoActivity : BaseActivity() {
             BBImageLoader.loadStyledImageDefault(binding.hongbao,picUrl)
         }
 
-        RxView.b(binding.savePic).subscribe {
+        RxView.clicks(binding.savePic).subscribe {
             requestSaveHongbao()
         }
 
-        RxView.b(binding.share2wx).subscribe {
+        RxView.clicks(binding.share2wx).subscribe {
             sharePicture()
         }
     }

@@ -63,7 +63,7 @@ class ImageListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_image_list)
 
-        RxView.b(mBinding.back).subscribe {
+        RxView.clicks(mBinding.back).subscribe {
             finish()
         }
 

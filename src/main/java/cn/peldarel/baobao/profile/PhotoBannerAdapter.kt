@@ -50,7 +50,7 @@ class PhotoBannerAdapter:PagerAdapter(){
         // Attaching to the container here (true) is why destroyItem must remove the root itself.
         val b = DataBindingUtil.inflate<ImageItemBinding>(LayoutInflater.from(container.context), R.layout.image_item, container, true)
         // Own profile opens the profile page, others open the photo wall
-        RxView.b(b.image).subscribe {
+        RxView.clicks(b.image).subscribe {
             if(user?.isSelf==1){
                 ProfileRouter.openProfile(container.context,user!!)
             }else if(user!=null){

@@ -127,9 +127,9 @@ class ProfileDetailsFragment : BaseFragment() {
         delegate.registViewType(TagCategory::class.java, R.layout.user_tag_list)
         tagAdapter.setMultiTypeDelegate(delegate)
 
-        RxView.b(mHeaderBinding.edit)
+        RxView.clicks(mHeaderBinding.edit)
             .subscribe{openProfile(it)}
-        RxView.b(mHeaderBinding.avatarIv)
+        RxView.clicks(mHeaderBinding.avatarIv)
             .subscribe{onCopyClick(it)}
 
         refresh()

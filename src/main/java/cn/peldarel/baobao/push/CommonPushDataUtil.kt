@@ -207,17 +207,17 @@ object CommonPushDataUtil {
 
         // WeChat is checked by default; the two rows act as a radio pair.
         val dialog = DialogHelper.showViewDialog(context, binding.root, Gravity.BOTTOM, true)
-        RxView.b(binding.aliLayout)
+        RxView.clicks(binding.aliLayout)
             .subscribe {
                 selectFirstPayMethod(binding, it)
             }
-        RxView.b(binding.wechatLayout)
+        RxView.clicks(binding.wechatLayout)
             .subscribe {
                 selectSecondPayMethod(binding, it)
             }
         binding.wechatCheckBox.isChecked = true
 
-        RxView.b(binding.okButton)
+        RxView.clicks(binding.okButton)
             .subscribe {
                 confirmPayMethod(dialog, pushData, binding, it)
             }

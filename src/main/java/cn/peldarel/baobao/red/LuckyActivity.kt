@@ -135,18 +135,18 @@ class LuckyActivity : BaseActivity() {
         mBinding.payAliCheck.isSelected = false
         mBinding.payWxIcon.isSelected = true
         mBinding.payWxCheck.isSelected = true
-        RxView.b(mBinding.btnUse).subscribe({
+        RxView.clicks(mBinding.btnUse).subscribe({
             useLuckyItem()
         })
 
-        RxView.b(mBinding.titleBar.getBackView()).subscribe({
+        RxView.clicks(mBinding.titleBar.getBackView()).subscribe({
             showLeaveDialog()
         })
 
-        RxView.b(mBinding.payAli).subscribe({
+        RxView.clicks(mBinding.payAli).subscribe({
             selectPayMethod(mBinding.payAli)
         })
-        RxView.b(mBinding.payWx).subscribe({
+        RxView.clicks(mBinding.payWx).subscribe({
             selectPayMethod(mBinding.payWx)
         })
         // With app flag 1 the pay options are hidden and the use action opens the web coin list

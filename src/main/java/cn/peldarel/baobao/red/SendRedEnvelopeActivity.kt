@@ -111,8 +111,8 @@ class SendRedEnvelopeActivity: BaseActivity() {
         // Send stays disabled until both watchers have accepted input.
         setSendEnabled(false)
         mBinding.coinNum.addTextChangedListener(coinWatcher)
-        RxView.b(mBinding.send).subscribe { onSendClicked(it) }
-        RxView.b(mBinding.close).subscribe { onCloseClicked(it) }
+        RxView.clicks(mBinding.send).subscribe { onSendClicked(it) }
+        RxView.clicks(mBinding.close).subscribe { onCloseClicked(it) }
     }
 
     /**

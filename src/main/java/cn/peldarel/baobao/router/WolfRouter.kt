@@ -83,12 +83,12 @@ object WolfRouter{
                                     val dlg = DialogHelper.showCustomViewDialog(c, dialogView)
                                     // Confirm dismisses the dialog before starting the robot game,
                                     // so the dialog is not left over the next screen.
-                                    RxView.b(dialogView.findViewById<View>(R.id.confirm)).subscribe {
+                                    RxView.clicks(dialogView.findViewById<View>(R.id.confirm)!!).subscribe {
                                         dlg?.dismiss()
                                         MobclickAgent.onEvent(c, "robot_yes")
                                         showGameGuide(c)
                                     }
-                                    RxView.b(dialogView.findViewById<View>(R.id.cancel)).subscribe {
+                                    RxView.clicks(dialogView.findViewById<View>(R.id.cancel)!!).subscribe {
                                         MobclickAgent.onEvent(c, "robot_no")
                                         dlg?.dismiss()
                                     }
@@ -131,12 +131,12 @@ object WolfRouter{
                                 if (userData.userWerewolf.userOutcome.totalNum <= 0) {
                                     val dialogView = LayoutInflater.from(c).inflate(R.layout.guide_dialog_layout, null)
                                     val dlg = DialogHelper.showCustomViewDialog(c, dialogView)
-                                    RxView.b(dialogView.findViewById<View>(R.id.confirm)).subscribe {
+                                    RxView.clicks(dialogView.findViewById<View>(R.id.confirm)!!).subscribe {
                                         dlg?.dismiss()
                                         MobclickAgent.onEvent(c, "robot_yes")
                                         showGameGuide(c)
                                     }
-                                    RxView.b(dialogView.findViewById<View>(R.id.cancel)).subscribe {
+                                    RxView.clicks(dialogView.findViewById<View>(R.id.cancel)!!).subscribe {
                                         MobclickAgent.onEvent(c, "robot_no")
                                         dlg?.dismiss()
                                     }

@@ -104,13 +104,13 @@ class SearchActivity : BaseActivity() {
         mBinding.listView.setOnItemClickListener(onItemClickListener)
 
         RxAbsListView.scrollEvents(mBinding.listView).subscribe {
-            when (it.c()) {
+            when (it.scrollState()) {
                 AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL -> KeyboardUtil.hideKeyboard(this, mBinding.searchEdit)
             }
         }
 
         ViewHelper.initEditText(mBinding.searchEdit)
-        RxTextView.a(mBinding.searchEdit).subscribe {
+        RxTextView.textChanges(mBinding.searchEdit).subscribe {
             val text = it.toString().trim()
             // Blank input triggers no request and leaves the previous results shown, so only the
             // clear button reacts to it.
@@ -125,13 +125,13 @@ class SearchActivity : BaseActivity() {
         }
 
         //clear btn
-        RxView.b(mBinding.clearBtn).subscribe {
+        RxView.clicks(mBinding.clearBtn).subscribe {
             mBinding.searchEdit.setText("")
             adapter!!.setSearchResult(null)
         }
 
         //scan btn
-        RxView.b(mBinding.scanBtn).subscribe {
+        RxView.clicks(mBinding.scanBtn).subscribe {
             requestScanPermission()
         }
         KeyboardUtil.showKeyboard(this, mBinding.searchEdit, 300)

@@ -222,7 +222,7 @@ class SearchRecommendHeader @JvmOverloads constructor(context: Context, attribut
 
     @SuppressLint("CheckResult")
     private fun bindClearButton() {
-        RxView.b(hotBinding.clearText)
+        RxView.clicks(hotBinding.clearText)
                 .subscribe {
                     // An empty string is what refreshRemindView reads as no history.
                     KVStore.putString("search_history", "")

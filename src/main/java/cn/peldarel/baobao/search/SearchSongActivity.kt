@@ -78,7 +78,7 @@ class SearchSongActivity : BaseActivity() {
             .replace(R.id.container, recommendFragment)
             .commit()
 
-        RxView.b(binding.hintText).subscribe { finish() }
+        RxView.clicks(binding.hintText).subscribe { finish() }
 
         // Returns false for every key, so Enter is still handled by the field after this runs.
         binding.searchInput.setOnKeyListener { _, keyCode, event ->

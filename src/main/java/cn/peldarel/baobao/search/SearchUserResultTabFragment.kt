@@ -36,7 +36,7 @@ class SearchUserResultTabFragment : BaseFragment() {
 
     private fun bindEvents() {
         // Clicks do nothing until a profile has been bound.
-        RxView.b(binding.itemIdBinding.root).subscribe {
+        RxView.clicks(binding.itemIdBinding.root).subscribe {
             binding.user?.let {
                 ProfileRouter.openProfileJump(context!!, ProfileJumpData(it, ProfileConfig.FROM_SEARCH))
             }

@@ -47,7 +47,7 @@ class SearchView @JvmOverloads constructor(
         headView.setData(context.getString(R.string.search_none))
 
         // This subscription does nothing itself. Callers reach the button through scanBtn.
-        RxView.b(binding.scanBtn).subscribe { }
+        RxView.clicks(binding.scanBtn).subscribe { }
 
         binding.listView.setAdapter(adapter)
         binding.listView.setOnItemClickListener { parent, view, position, id ->
@@ -74,7 +74,7 @@ class SearchView @JvmOverloads constructor(
         })
 
         //clear btn
-        RxView.b(binding.clearBtn).subscribe {
+        RxView.clicks(binding.clearBtn).subscribe {
             binding.searchEdit.setText("")
             setSearchResult(null)
         }

@@ -67,7 +67,7 @@ class TagCloudHeader(val context: BaseActivity, private val topicTag: SongTag?, 
             itemBinding.songTag = this
             // Result code -1 is the only one forwarded; any other result from the tag screen is
             // dropped.
-            RxView.b(itemBinding.root).subscribe {
+            RxView.clicks(itemBinding.root).subscribe {
                 SongRouter.openTag(context, this, null, 2)
                     .subscribe {
                         if (it.resultCode == -1) {

@@ -98,7 +98,7 @@ class AboutActivity : BaseActivity() {
         helpData = StategyManager.getInstance().syncext?.help
         mBinding.sysHelp = helpData
 
-        RxView.b(mBinding.accountIssuesLayout).subscribe {
+        RxView.clicks(mBinding.accountIssuesLayout).subscribe {
             // With no help data or URL, the tap is ignored.
             if (helpData != null && helpData!!.accountIssuesUrl != null) {
                 WebViewData(helpData!!.accountIssuesUrl).apply {
@@ -107,7 +107,7 @@ class AboutActivity : BaseActivity() {
             }
         }
 
-        RxView.b(mBinding.accountCancelLayout).subscribe {
+        RxView.clicks(mBinding.accountCancelLayout).subscribe {
             if (helpData != null && helpData!!.accountCancelUrl != null) {
                 WebViewData(helpData!!.accountCancelUrl).apply {
                     BaseRouter.openWebPage(this@AboutActivity, this)

@@ -37,11 +37,11 @@ class AccountSettingActivity : BaseActivity() {
     }
 
     private fun bindClickListeners(){
-        RxView.b(mBinding.blacklistItem.root).subscribe {
+        RxView.clicks(mBinding.blacklistItem.root).subscribe {
             ChatRouter.openBlacklist(this)
         }
 
-        RxView.b(mBinding.inviteItem.root).subscribe {
+        RxView.clicks(mBinding.inviteItem.root).subscribe {
             showShareDialog()
         }
     }

@@ -239,31 +239,31 @@ class SettingActivity : BaseActivity() {
      * the call inside each helper, not by its name.
      */
     private fun bindClickListeners() {
-        RxView.b(mBinding.notifyItem.root).subscribe { openProfilePage(this, it) }
+        RxView.clicks(mBinding.notifyItem.root).subscribe { openProfilePage(this, it) }
 
-        RxView.b(mBinding.clearCacheItem.root).subscribe { openH5Page(this, it) }
+        RxView.clicks(mBinding.clearCacheItem.root).subscribe { openH5Page(this, it) }
 
-        RxView.b(mBinding.cacheItem.root).subscribe { openProfileEditPage(this, it) }
+        RxView.clicks(mBinding.cacheItem.root).subscribe { openProfileEditPage(this, it) }
 
-        RxView.b(mBinding.accountItem.root).subscribe { openProfileSettingsPage(this, it) }
+        RxView.clicks(mBinding.accountItem.root).subscribe { openProfileSettingsPage(this, it) }
 
-        RxView.b(mBinding.feedbackItem.root).subscribe { openMainPageForResult(this, it) }
+        RxView.clicks(mBinding.feedbackItem.root).subscribe { openMainPageForResult(this, it) }
 
-        RxView.b(mBinding.helpItem.root).subscribe { openCertificatePage(this, it) }
+        RxView.clicks(mBinding.helpItem.root).subscribe { openCertificatePage(this, it) }
 
-        RxView.b(mBinding.versionText).subscribe { onLogoutClick(this, it) }
+        RxView.clicks(mBinding.versionText).subscribe { onLogoutClick(this, it) }
 
-        RxView.b(mBinding.privacyItem.root).subscribe { openPrivacyPage(this, it) }
+        RxView.clicks(mBinding.privacyItem.root).subscribe { openPrivacyPage(this, it) }
 
-        RxView.b(mBinding.logoutItem.root).subscribe { openBlacklistPage(this, it) }
+        RxView.clicks(mBinding.logoutItem.root).subscribe { openBlacklistPage(this, it) }
 
-        RxView.b(mBinding.aboutItem.root).subscribe { openNotificationPage(this, it) }
+        RxView.clicks(mBinding.aboutItem.root).subscribe { openNotificationPage(this, it) }
 
-        RxView.b(mBinding.updateItem.root).subscribe { openMainPage(this, it) }
+        RxView.clicks(mBinding.updateItem.root).subscribe { openMainPage(this, it) }
 
-        RxView.b(mBinding.blacklistItem.root).subscribe { onClearClick(this, it) }
+        RxView.clicks(mBinding.blacklistItem.root).subscribe { onClearClick(this, it) }
 
-        RxView.b(mBinding.liveTimeItem.root).subscribe { onLiveTimeClick(this, it) }
+        RxView.clicks(mBinding.liveTimeItem.root).subscribe { onLiveTimeClick(this, it) }
     }
 
     override fun onDestroy() {

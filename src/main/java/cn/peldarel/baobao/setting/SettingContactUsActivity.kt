@@ -43,7 +43,7 @@ class SettingContactUsActivity : BaseActivity() {
         // becomes "Version 1.2".
         tv.text = tv.text.toString() + version
 
-        RxView.b(mBinding.contactView).subscribe { onContactClick(this, it) }
+        RxView.clicks(mBinding.contactView).subscribe { onContactClick(this, it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,12 +56,12 @@ class ProfileQrcodeActivity : BaseActivity() {
         mBinding.user = mData
 
         // Tapping the QR image closes the page; the text views double as share and save triggers.
-        RxView.b(mBinding.qrcodeImage).subscribe { finish() }
-        RxView.b(mBinding.titleText).subscribe { onShare(SharePlatform.WX) }
-        RxView.b(mBinding.hintText).subscribe { onShare(SharePlatform.WX_TIMELINE) }
-        RxView.b(mBinding.nameText).subscribe { onShare(SharePlatform.QQ) }
-        RxView.b(mBinding.idText).subscribe { onShare(SharePlatform.QZONE) }
-        RxView.b(mBinding.descText).subscribe { saveImage() }
+        RxView.clicks(mBinding.qrcodeImage).subscribe { finish() }
+        RxView.clicks(mBinding.titleText).subscribe { onShare(SharePlatform.WX) }
+        RxView.clicks(mBinding.hintText).subscribe { onShare(SharePlatform.WX_TIMELINE) }
+        RxView.clicks(mBinding.nameText).subscribe { onShare(SharePlatform.QQ) }
+        RxView.clicks(mBinding.idText).subscribe { onShare(SharePlatform.QZONE) }
+        RxView.clicks(mBinding.descText).subscribe { saveImage() }
 
         try {
             // Width and height are equal, giving a square code the size of this dimension.

@@ -50,22 +50,22 @@ class ProfileShareDialog: BaseDialogFragment() {
         setCancelOnTouchOutside(true)
         // Bound here because the layout must be inflated before the buttons exist.
         setDimAmount(0.6f)
-        RxView.b(mBinding.shareWx).subscribe {
+        RxView.clicks(mBinding.shareWx).subscribe {
             // Each tap builds a fresh ShareItem from the user's share data; if toShareItem yields
             // null, share returns without doing anything.
             share(user!!.share.toShareItem(), SharePlatform.WX)
         }
-        RxView.b(mBinding.shareWxMoments).subscribe {
+        RxView.clicks(mBinding.shareWxMoments).subscribe {
             share(user!!.share.toShareItem(), SharePlatform.WX_TIMELINE)
         }
-        RxView.b(mBinding.shareQq).subscribe {
+        RxView.clicks(mBinding.shareQq).subscribe {
             share(user!!.share.toShareItem(), SharePlatform.QQ)
         }
-        RxView.b(mBinding.shareQzone).subscribe {
+        RxView.clicks(mBinding.shareQzone).subscribe {
             share(user!!.share.toShareItem(), SharePlatform.QZONE)
         }
 
-        RxView.b(mBinding.shareQrCode).subscribe {
+        RxView.clicks(mBinding.shareQrCode).subscribe {
             ProfileRouter.openQrCode(requireContext(), user!!)
 
             // The QR screen takes over, so the sheet closes right away instead of waiting for a

@@ -53,16 +53,16 @@ class RecommendMyselfDialog : BaseDialogFragment() {
 
         // Views are paired to platforms by binding name: fourth is WeChat, fifth Moments, second
         // QQ, third QZone.
-        RxView.b(mBinding.fourth).subscribe {
+        RxView.clicks(mBinding.fourth).subscribe {
             share(shareItem, SharePlatform.WX)
         }
-        RxView.b(mBinding.fifth).subscribe {
+        RxView.clicks(mBinding.fifth).subscribe {
             share(shareItem, SharePlatform.WX_TIMELINE)
         }
-        RxView.b(mBinding.second).subscribe {
+        RxView.clicks(mBinding.second).subscribe {
             share(shareItem, SharePlatform.QQ)
         }
-        RxView.b(mBinding.third).subscribe {
+        RxView.clicks(mBinding.third).subscribe {
             share(shareItem, SharePlatform.QZONE)
         }
 

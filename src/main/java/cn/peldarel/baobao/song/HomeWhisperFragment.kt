@@ -57,7 +57,7 @@ class HomeWhisperFragment : BaseFragment(), OnTabSelectListener, HomeWhisperFilt
 
     @SuppressLint("CheckResult")
     private fun setupViews() {
-        RxView.b(mBinding.fliterBtn).subscribe {
+        RxView.clicks(mBinding.fliterBtn).subscribe {
             refreshFilterDialog()
         }
         mBinding.tabLayout.setOnTabSelectListener(this)

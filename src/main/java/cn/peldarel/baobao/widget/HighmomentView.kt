@@ -107,7 +107,7 @@ class HighmomentView @JvmOverloads constructor(
 
             // Each page gets its own click subscription; a click opens the H5 link carrying the
             // current userId rather than one taken from the item.
-            RxView.b(binding.root).subscribe {
+            RxView.clicks(binding.root).subscribe {
                 onBannerClick(it)
             }
             return binding.root

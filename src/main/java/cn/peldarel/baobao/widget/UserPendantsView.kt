@@ -99,7 +99,7 @@ class UserPendantsView : RelativeLayout {
             )
             view.pendant = items[position]
             // Every page opens the same honor page; the click value is ignored.
-            RxView.b(view.pendantView).subscribe {
+            RxView.clicks(view.pendantView).subscribe {
                 onItemClick(this@UserPendantsView, it)
             }
             container.addView(view.root)

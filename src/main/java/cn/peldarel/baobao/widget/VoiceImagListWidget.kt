@@ -57,13 +57,13 @@ class VoiceImagListWidget : ConstraintLayout {
             // gives false.
             ProfileRouter.openPhotoWall(context!!, datas, position, true, mUser?.isSelf == 1)
         }
-        RxView.b(mBinding.contentText).subscribe() {
+        RxView.clicks(mBinding.contentText).subscribe() {
             // Clicks that arrive before mUser is set do nothing.
             mUser?.let { user ->
                 ProfileRouter.openProfileById(context, user.userBase.uId)
             }
         }
-        RxView.b(mBinding.emptyHintText).subscribe() {
+        RxView.clicks(mBinding.emptyHintText).subscribe() {
             // The widget's context must be a BaseActivity, or this cast throws ClassCastException.
             val activity = context as BaseActivity
             // Navigation happens only when checkBindPhone returns true.

@@ -51,8 +51,8 @@ class YouthPwdActivity : BaseActivity() {
         mBinding.pwdInput.requestFocus()
         KeyboardUtil.showKeyboard(this, mBinding.pwdInput, 100)
         mBinding.title.text = "请输入密码确认"
-        RxView.b(mBinding.back).subscribe { finish() }
-        RxTextView.a(mBinding.pwdInput).subscribe { s ->
+        RxView.clicks(mBinding.back).subscribe { finish() }
+        RxTextView.textChanges(mBinding.pwdInput).subscribe { s ->
             pwdViews.forEachIndexed { index, textView ->
                 if (index < s.length) {
                     textView.text = "${s[index]}"

@@ -35,9 +35,9 @@ class YouthRemindDialog : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.youth_remind_dialog, container, false)
-        RxView.b(mBinding.close).subscribe { dismiss() }
-        RxView.b(mBinding.cancel).subscribe { dismiss() }
-        RxView.b(mBinding.enter)
+        RxView.clicks(mBinding.close).subscribe { dismiss() }
+        RxView.clicks(mBinding.cancel).subscribe { dismiss() }
+        RxView.clicks(mBinding.enter)
                 .subscribe {
                     // Passes false to openYouthIntro; the cast fails if the host activity is not a
                     // BaseActivity.

@@ -43,9 +43,8 @@ public class CountDownView extends TextView {
 
     //订阅视图事件，取消定时器
     private void bindClickToCancel() {
-        // Any event emitted by RxView.a for this view stops the countdown without calling the
-        // finish listener.
-        RxView.a(this)
+        // Tapping the view stops the countdown without calling the finish listener.
+        RxView.clicks(this)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -96,7 +96,7 @@ class HomeSongRecommendListFragment : BaseRefreshSongListFragment() {
                 }
             }
         })
-        RxView.b(mFragmentSongRecommendBinding.playGuide).subscribe {
+        RxView.clicks(mFragmentSongRecommendBinding.playGuide).subscribe {
             val playGuide = mFragmentSongRecommendBinding.playGuide
             // A null tag marks the guide as not yet started, so the first click starts the
             // animation and sets the tag to 1, and every later click takes the else branch and

@@ -154,8 +154,8 @@ class InviteSongReplyDialogFragment : DialogFragment() {
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RxView.b(mBinding.btnClose).subscribe { dismiss() }
-        RxView.b(mBinding.btnInvite).subscribe {
+        RxView.clicks(mBinding.btnClose).subscribe { dismiss() }
+        RxView.clicks(mBinding.btnInvite).subscribe {
             // Inviting needs a bound phone; if none is bound, the check handles it and the invite
             // screen is not opened.
             if (!PhoneBindUtil.checkBindPhone(activity as BaseActivity)) {

@@ -51,7 +51,7 @@ class AudioPlayerView @JvmOverloads constructor(
                 )
         // A tap toggles: stop if this view's key is currently playing, otherwise request play.
         // Nothing happens while voiceUrl is null.
-        RxView.b(mBinding.playerLayout).subscribe {
+        RxView.clicks(mBinding.playerLayout).subscribe {
             voiceUrl?.apply {
                 val source = listOf(this)
                 if (AudioPlayManager.isPlaying(

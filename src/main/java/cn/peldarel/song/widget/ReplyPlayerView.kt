@@ -104,7 +104,7 @@ open class ReplyPlayerView @JvmOverloads constructor(
     }
 
     private fun bindClickListeners() {
-        RxView.b(mBinding.root).subscribe {
+        RxView.clicks(mBinding.root).subscribe {
             if (AudioPlayManager.isPaused(mTrack, mKey)){
                 resumePlayback()
             }else if (AudioPlayManager.isPlaying(mTrack, mKey)){
@@ -113,7 +113,7 @@ open class ReplyPlayerView @JvmOverloads constructor(
                 startPlayback()
             }
         }
-        RxView.b(mBinding.play).subscribe {
+        RxView.clicks(mBinding.play).subscribe {
             if (AudioPlayManager.isPaused(mTrack, mKey)){
                 resumePlayback()
             }else if (AudioPlayManager.isPlaying(mTrack, mKey)){

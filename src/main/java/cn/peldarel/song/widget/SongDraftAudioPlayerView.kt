@@ -67,7 +67,7 @@ class SongDraftAudioPlayerView @JvmOverloads constructor(
     init {
         // A click toggles: it resumes if paused, pauses if playing, and otherwise plays mUrls. It
         // does nothing until mUrls is set.
-        RxView.b(this)
+        RxView.clicks(this)
             .subscribe {
                 mUrls?.let { urls ->
                     val request = PlayRequest(

@@ -40,7 +40,7 @@ class HotStagActivity : BaseActivity() {
     private fun initViews() {
         mSearchView = LayoutInflater.from(this).inflate(R.layout.stag_hot_search, null)
         // Tapping the header opens search in mode 1.
-        RxView.b(mSearchView).subscribe {
+        RxView.clicks(mSearchView).subscribe {
             ProfileRouter.selectStage(this, 1)
         }
         mAdapter = CommonRecyclerViewAdapter()

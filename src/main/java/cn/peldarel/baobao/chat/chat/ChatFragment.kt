@@ -186,18 +186,18 @@ class ChatFragment() : BaseFragment() {
             }
             true
         })
-        RxView.b(mBinding.chatLeft)
+        RxView.clicks(mBinding.chatLeft)
             .subscribe { requireActivity().finish() }
-        RxView.b(mBinding.chatRight)
+        RxView.clicks(mBinding.chatRight)
             .subscribe { ChatRouter.openContacts(requireContext()) }
-        RxView.b(headerBinding!!.profileEntry)
+        RxView.clicks(headerBinding!!.profileEntry)
             .subscribe { openProfile() }
-        RxView.b(
+        RxView.clicks(
             mBinding.chatSearch.scanBtn!!
         )
             .subscribe { startScan() }
 
-        RxTextView.a(mBinding.chatSearch.searchEditText!!)
+        RxTextView.textChanges(mBinding.chatSearch.searchEditText!!)
             .subscribe { key: CharSequence ->
                 val keyword = key.toString()
                 // The chat list is only shown while no search keyword is entered

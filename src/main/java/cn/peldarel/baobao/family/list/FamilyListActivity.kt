@@ -56,7 +56,7 @@ class FamilyListActivity : BaseActivity() {
             }
         )
 
-        RxView.b(mBinding.addButton)
+        RxView.clicks(mBinding.addButton)
             .subscribe {
                 // Zero means creation is refused, with notCreateReason as the toast text. Both
                 // start at zero and empty, so a tap before the first successful load shows an
@@ -68,10 +68,10 @@ class FamilyListActivity : BaseActivity() {
                 }
             }
 
-        RxView.b(mBinding.backButton)
+        RxView.clicks(mBinding.backButton)
             .subscribe { finish() }
 
-        RxView.b(mBinding.titleView)
+        RxView.clicks(mBinding.titleView)
             .subscribe { loadFamilyList(2) }
     }
 

@@ -48,7 +48,7 @@ class GiftBannerView : UltraViewPager {
             val toUrl = banner.toUrl
             // The URL is captured when the page is built. A null URL is passed on as an empty
             // string.
-            RxView.b(binding.bannerContent).subscribe {
+            RxView.clicks(binding.bannerContent).subscribe {
                 handleUrlClick(toUrl ?: "")
             }
             container.addView(binding.root)

@@ -55,7 +55,7 @@ class GroupCreateFirstFragment : BaseFragment() {
         KeyboardUtil.showKeyboard(requireActivity(), binding!!.groupNameEdit, 300)
         // Every text change rewrites gName and reassigns the value, so observers of group are
         // notified even when the object was already present.
-        RxTextView.a(binding!!.groupNameEdit)
+        RxTextView.textChanges(binding!!.groupNameEdit)
             .subscribe { t ->
                 val d = model.localGroupData.value ?: LocalGroupData(gName = t.toString())
                 d.gName = t.toString()

@@ -121,11 +121,11 @@ class GroupCreateSecondFragment : BaseFragment() {
             false
         )
         // The portrait button and the head image both open the same selector.
-        RxView.b(binding.groupUploadPortrait)
+        RxView.clicks(binding.groupUploadPortrait)
             .subscribe {
                 openImageSelector()
             }
-        RxView.b(binding.groupHead)
+        RxView.clicks(binding.groupHead)
             .subscribe {
                 openImageSelector()
             }

@@ -117,7 +117,7 @@ class LiveMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         init {
             // Subscribed once per holder; the click reads binding.user at click time, so a
             // recycled holder posts whichever user it is bound to now.
-            RxView.b(binding.root).subscribe { o -> onMemberClick(o) }
+            RxView.clicks(binding.root).subscribe { o -> onMemberClick(o) }
         }
 
         private fun onMemberClick(o: Any?) {
@@ -135,7 +135,7 @@ class LiveMemberAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         RecyclerView.ViewHolder(binding.root) {
 
         init {
-            RxView.b(binding.root).subscribe { onMemberClick(it) }
+            RxView.clicks(binding.root).subscribe { onMemberClick(it) }
         }
 
         private fun onMemberClick(o: Any?) {

@@ -22,7 +22,7 @@ class BeautyDialog(context: Context) : Dialog(context, R.style.wheelDialog) {
 
         // Settings are saved only when the back view is clicked, so other ways of closing the
         // dialog skip the save.
-        RxView.b(binding.beautyControlView.backView!!).subscribe {
+        RxView.clicks(binding.beautyControlView.backView!!).subscribe {
             BeautyConfig.save()
             dismiss()
         }

@@ -53,7 +53,7 @@ class CarBoxView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 
         adapter = CarAutoScrollAdapter(context)
 
         binding.boxList.adapter = adapter
-        RxView.b(binding.titleText)
+        RxView.clicks(binding.titleText)
                 .subscribe {
                     onCarDraw()
                 }

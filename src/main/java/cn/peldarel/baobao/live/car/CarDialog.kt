@@ -46,9 +46,9 @@ class CarDialog(context: Context) : WheelBaseDialog(context) {
         popupWindow.setBackgroundDrawable(context.resources.getDrawable(R.drawable.white_radius_20))
         popupWindow.isOutsideTouchable = true
 
-        RxView.b(menu.recordView)
+        RxView.clicks(menu.recordView)
                 .subscribe { showRecordPage(popupWindow, it) }
-        RxView.b(menu.ruleView)
+        RxView.clicks(menu.ruleView)
                 .subscribe { openRulePage(popupWindow, it) }
         // Requires createContentView to have created infoView, or the force-unwrap throws.
         popupWindow.showAsDropDown(infoView!!.mMoreView, context.resources.getDimensionPixelOffset(R.dimen.default_gap_32), 0)
@@ -85,11 +85,11 @@ class CarDialog(context: Context) : WheelBaseDialog(context) {
     override fun setupContent() {
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         mBinding.viewPager.adapter = pagerAdapter
-        RxView.b(recordView!!.mBackView!!)
+        RxView.clicks(recordView!!.mBackView!!)
                 .subscribe { onBackClick() }
-        RxView.b(infoView!!.mBackView!!)
+        RxView.clicks(infoView!!.mBackView!!)
                 .subscribe { onBackClick() }
-        RxView.b(infoView!!.mMoreView!!)
+        RxView.clicks(infoView!!.mMoreView!!)
                 .subscribe { showMoreMenu() }
     }
 

@@ -57,7 +57,7 @@ class CarShowView constructor(context: Context, attributeSet: AttributeSet? = nu
             val item = adapter.getItem(position) as CarPartItem
             togglePart(item)
         }
-        RxView.b(binding.confirmButton)
+        RxView.clicks(binding.confirmButton)
             .subscribe {
                 saveParts()
             }

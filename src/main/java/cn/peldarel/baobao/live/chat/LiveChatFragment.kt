@@ -99,7 +99,7 @@ class LiveChatFragment : BaseDialogFragment() {
     }
 
     private fun initViews() {
-        RxView.b(mFakeChatBinding.btnChat).subscribe(Consumer { this.onChatClick(it) })
+        RxView.clicks(mFakeChatBinding.btnChat).subscribe(Consumer { this.onChatClick(it) })
         chatAdapter = ChatAdapter(context, 1)
 
         mBinding.chatList.adapter = chatAdapter
@@ -112,8 +112,8 @@ class LiveChatFragment : BaseDialogFragment() {
         mBinding.chatList.setOnItemLongClickListener { parent, view, position, id -> onChatItemLongClick(parent, view, position, id) }
 
 
-        RxView.b(mBinding.back).subscribe(Consumer { dismiss() })
-        RxView.b(mBinding.contacts).subscribe(Consumer { this.onRouteClick(it) })
+        RxView.clicks(mBinding.back).subscribe(Consumer { dismiss() })
+        RxView.clicks(mBinding.contacts).subscribe(Consumer { this.onRouteClick(it) })
 
         pullView!!.setListPullRefreshListener { this.onRefresh(it) }
     }

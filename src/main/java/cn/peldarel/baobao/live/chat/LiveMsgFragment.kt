@@ -863,7 +863,7 @@ class LiveMsgFragment : BaseFragment() {
             binding.postLayout.hideLayoutDelayed()
             openGiftPanel()
         }
-        RxView.b(binding.backArea).subscribe { onBack() }
+        RxView.clicks(binding.backArea).subscribe { onBack() }
 
         binding.listView.setOnScrollListener(scrollListener)
         binding.listView.setOnTouchListener(touchListener)
@@ -872,14 +872,14 @@ class LiveMsgFragment : BaseFragment() {
         binding.postLayout.setRecorderView(binding.recorder)
         setPostHandler(postHandler)
         binding.postLayout.setVoiceManager(msgViewModel.getVoiceManager())
-        RxView.b(binding.more).subscribe { toggleMenu() }
-        RxView.b(binding.title).subscribe { toggleMenu() }
-        RxView.b(binding.back).subscribe { onBack() }
-        RxView.b(binding.whisperPic).subscribe { showWhisperPic() }
-        RxView.b(binding.right).subscribe { onRight() }
-        RxView.b(binding.tipView).subscribe { hideTip() }
-        RxView.b(binding.localChatTip).subscribe { ViewHelper.hide(binding.localChatTip) }
-        RxView.b(binding.guide.close).subscribe {
+        RxView.clicks(binding.more).subscribe { toggleMenu() }
+        RxView.clicks(binding.title).subscribe { toggleMenu() }
+        RxView.clicks(binding.back).subscribe { onBack() }
+        RxView.clicks(binding.whisperPic).subscribe { showWhisperPic() }
+        RxView.clicks(binding.right).subscribe { onRight() }
+        RxView.clicks(binding.tipView).subscribe { hideTip() }
+        RxView.clicks(binding.localChatTip).subscribe { ViewHelper.hide(binding.localChatTip) }
+        RxView.clicks(binding.guide.close).subscribe {
             binding.guide.root.visibility = View.GONE
             binding.guideMask.visibility = View.GONE
         }

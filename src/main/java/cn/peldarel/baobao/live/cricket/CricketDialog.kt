@@ -173,7 +173,7 @@ class CricketDialog(cricketConf: CricketConf, roomData: RoomData):
         // Fixed dialog height taken from a dimension resource rather than from the content.
         setHeight(resources.getDimensionPixelOffset(R.dimen.default_gap_936))
         binding.lifecycleOwner = this
-        RxView.b(binding.backButton).subscribe { this.onCloseClick(it) }
+        RxView.clicks(binding.backButton).subscribe { this.onCloseClick(it) }
         setupMoreMenu()
         setupFragments()
 

@@ -81,7 +81,7 @@ class CricketRankDialog(room: RoomData) : BaseDialogFragment() {
         }
         // Called after the observer is attached.
         mCricketViewModel.loadRank()
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
     }

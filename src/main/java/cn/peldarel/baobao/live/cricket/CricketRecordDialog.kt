@@ -75,7 +75,7 @@ class CricketRecordDialog : BaseDialogFragment() {
             adapter.setNewData(it.list.wrappedList)
         }
         mCricketViewModel.loadRecord()
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
     }

@@ -48,12 +48,12 @@ class CricketSignDialog : DialogFragment() {
         mBinding.data = mData
         mBinding.viewModel = mViewModel
         mBinding.lifecycleOwner = this
-        RxView.b(mBinding.confirmButton).subscribe {
+        RxView.clicks(mBinding.confirmButton).subscribe {
             // Sign-up is handed to the shared view model before the dialog closes.
             mViewModel.signUp(mData)
             dismiss()
         }
-        RxView.b(mBinding.cancelButton).subscribe {
+        RxView.clicks(mBinding.cancelButton).subscribe {
             dismiss()
         }
     }

@@ -46,7 +46,7 @@ class EffectsActivity : BaseActivity() {
 
     private fun initView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.effects_activity)
-        RxView.b(mBinding.backButton)
+        RxView.clicks(mBinding.backButton)
             .subscribe { finish() }
         pageAdapter = EffectsPageAdapter(supportFragmentManager)
         pageAdapter!!.setData(fragments)

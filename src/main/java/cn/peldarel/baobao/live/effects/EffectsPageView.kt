@@ -59,10 +59,10 @@ class EffectsPageView @JvmOverloads constructor(
 
         // hideButton calls the show-all path and showButton calls the hide-all path; the pairing
         // is kept as written.
-        RxView.b(mBinding.btnHideNotOwned).subscribe {
+        RxView.clicks(mBinding.btnHideNotOwned).subscribe {
             onShowAllClicked(it)
         }
-        RxView.b(mBinding.showOwned).subscribe {
+        RxView.clicks(mBinding.showOwned).subscribe {
             onHideAllClicked(it)
         }
         val gridLayoutManager11 = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)

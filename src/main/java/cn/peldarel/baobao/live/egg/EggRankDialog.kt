@@ -120,9 +120,9 @@ class EggRankDialog(context: Context, private val room: RoomData) : WheelBaseDia
         }
 
 
-        RxView.b(mBinding.backButton).subscribe { onCloseClick() }
+        RxView.clicks(mBinding.backButton).subscribe { onCloseClick() }
 
-        RxView.b(mBinding.refreshView).subscribe { onRefreshClick() }
+        RxView.clicks(mBinding.refreshView).subscribe { onRefreshClick() }
 
 
     }

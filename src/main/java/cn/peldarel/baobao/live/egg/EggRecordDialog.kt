@@ -89,7 +89,7 @@ class EggRecordDialog(context: Context) : WheelBaseDialog(context) {
         multiTypeDelegate.registViewType(RecordItem::class.java, R.layout.egg_record_item)
 
 
-        RxView.b(mBinding.button).subscribe { onCloseClick() }
+        RxView.clicks(mBinding.button).subscribe { onCloseClick() }
 
         val decoration = PinnedHeaderItemDecoration.Builder(R.layout.meet_record_title)
             .h(true).create()

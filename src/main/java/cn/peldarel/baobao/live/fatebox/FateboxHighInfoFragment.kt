@@ -427,17 +427,17 @@ class FateboxHighInfoFragment : BaseFragment() {
         mBinding.roomData = room
         mBinding.lifecycleOwner = this
 
-        RxView.b(mBinding.btnDraw).subscribe(this::onDrawClick)
+        RxView.clicks(mBinding.btnDraw).subscribe(this::onDrawClick)
 
-        RxView.b(mBinding.tvCount).subscribe(this::onRuleClick)
+        RxView.clicks(mBinding.tvCount).subscribe(this::onRuleClick)
 
-        RxView.b(mBinding.tvRule).subscribe(this::onRankClick)
+        RxView.clicks(mBinding.tvRule).subscribe(this::onRankClick)
 
-        RxView.b(mBinding.tvName).subscribe(this::onToggleClick)
+        RxView.clicks(mBinding.tvName).subscribe(this::onToggleClick)
 
-        RxView.b(mBinding.tvTime).subscribe(this::onRecordClick)
+        RxView.clicks(mBinding.tvTime).subscribe(this::onRecordClick)
 
-        RxView.b(mBinding.tvTitle).subscribe(this::onGiftClick)
+        RxView.clicks(mBinding.tvTitle).subscribe(this::onGiftClick)
 
         mShowRewardAdapter = CommonRecyclerViewAdapter<FateboxReward>()
         val multiTypeDelegate = CommonMultiTypeDelegate<Any>()
@@ -453,7 +453,7 @@ class FateboxHighInfoFragment : BaseFragment() {
         mButtonAdapter.setMultiTypeDelegate(multiTypeDelegate1)
         mButtonAdapter.setOnItemClickListener(this::onDrawBtnClick)
 
-        RxView.b(mBinding.llContainer).subscribe(this::onRewardClick)
+        RxView.clicks(mBinding.llContainer).subscribe(this::onRewardClick)
 
         initBoxList()
         updateFateboxInfo(highInfo)

@@ -99,15 +99,15 @@ class FateboxInfoFragment : BaseFragment() {
             b.fateboxInfo = mInfo!!.lowFateBoxInfo
             b.lifecycleOwner = this
             // 立即抽奖
-            RxView.b(b.actionButton).subscribe {
+            RxView.clicks(b.actionButton).subscribe {
                 doDraw(0)
             }
 
-            RxView.b(b.introText).subscribe {
+            RxView.clicks(b.introText).subscribe {
                 showRuleDialog(mInfo!!.lowFateBoxInfo?.ruleUrl)
             }
             // 中奖排行
-            RxView.b(b.rankText).subscribe {
+            RxView.clicks(b.rankText).subscribe {
                 // The last argument is 2 when a high-tier box exists and 1 otherwise; the same
                 // rule is used for the record dialog.
                 val dialog = FateboxRankDialog(requireContext(), 0, if (this.mInfo!!.highFateBoxInfo == null) 1 else 2)
@@ -124,7 +124,7 @@ class FateboxInfoFragment : BaseFragment() {
                     }
                 }
             }
-            RxView.b(b.moreText).subscribe {
+            RxView.clicks(b.moreText).subscribe {
                 if (b.moreLayout.visibility == View.GONE) {
                     b.moreLayout.visibility = View.VISIBLE
                 } else {
@@ -132,7 +132,7 @@ class FateboxInfoFragment : BaseFragment() {
                 }
             }
             // 记录
-            RxView.b(b.recordText).subscribe {
+            RxView.clicks(b.recordText).subscribe {
                 b.moreLayout.visibility = View.GONE
                 val dialog = FateboxRecordDialog(requireContext(), 0, if (this.mInfo!!.highFateBoxInfo == null) 1 else 2)
                 val fm = parentFragmentManager
@@ -143,7 +143,7 @@ class FateboxInfoFragment : BaseFragment() {
                 }
             }
             // 礼物
-            RxView.b(b.bagText).subscribe {
+            RxView.clicks(b.bagText).subscribe {
                 LiveEventBus.get<String>("showPackGift").post("fatebox")
                 (parentFragment as FateboxDialog).dismiss()
             }
@@ -184,7 +184,7 @@ class FateboxInfoFragment : BaseFragment() {
         }
 
         mBinding.let { b ->
-            RxView.b(b.rewardTotalText).subscribe {
+            RxView.clicks(b.rewardTotalText).subscribe {
                 showRewardDialog()
             }
         }

@@ -79,7 +79,7 @@ class FateboxRecordDialog(
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
         // Both the button and the close action just dismiss the dialog. Subscription results are
         // not kept, which is why the class suppresses CheckResult.
-        RxView.b(mBinding.imageButton).subscribe {
+        RxView.clicks(mBinding.imageButton).subscribe {
             dismiss()
         }
         adapter = CommonViewAdapter()

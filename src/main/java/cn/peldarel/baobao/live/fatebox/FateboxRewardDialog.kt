@@ -45,10 +45,10 @@ class FateboxRewardDialog(context: Context, private val initialInfo: FateboxInfo
         val delegate = CommonMultiTypeDelegate<FateboxReward>()
         delegate.registViewType(FateboxReward::class.java, R.layout.fatebox_reward_item)
         mAdapter.setMultiTypeDelegate(delegate)
-        RxView.b(mBinding.closeButton).subscribe {
+        RxView.clicks(mBinding.closeButton).subscribe {
             dismiss()
         }
-        RxView.b(mBinding.confirmButton).subscribe {
+        RxView.clicks(mBinding.confirmButton).subscribe {
             // Confirm does the same as close. Neither one sends anything to the server.
             dismiss()
         }

@@ -76,18 +76,18 @@ class GuardDialog : BaseDialogFragment(), OnRefreshListener, OnLoadMoreListener 
         mBinding.b.h.setOnRefreshListener(this)
         mBinding.b.h.setOnLoadMoreListener(this)
 
-        RxView.b(mBinding.b.c).subscribe { openWebPage(mGuardInfo.helpUrl) }
-        RxView.b(mBinding.a.e).subscribe { openWebPage(mGuardInfo.helpUrl) }
-        RxView.b(mBinding.a.g).subscribe { showConfirmDialog() }
-        RxView.b(mBinding.b.d).subscribe { showOpenPage() }
+        RxView.clicks(mBinding.b.c).subscribe { openWebPage(mGuardInfo.helpUrl) }
+        RxView.clicks(mBinding.a.e).subscribe { openWebPage(mGuardInfo.helpUrl) }
+        RxView.clicks(mBinding.a.g).subscribe { showConfirmDialog() }
+        RxView.clicks(mBinding.b.d).subscribe { showOpenPage() }
 
-        RxView.b(mBinding.a.f.root).subscribe { selectOption(0) }
-        RxView.b(mBinding.a.k.root).subscribe { selectOption(1) }
-        RxView.b(mBinding.a.i.root).subscribe { selectOption(2) }
+        RxView.clicks(mBinding.a.f.root).subscribe { selectOption(0) }
+        RxView.clicks(mBinding.a.k.root).subscribe { selectOption(1) }
+        RxView.clicks(mBinding.a.i.root).subscribe { selectOption(2) }
 
-        RxView.b(mBinding.b.a).subscribe { showOpenPage() }
-        RxView.b(mBinding.a.a).subscribe { mBinding.g(1) }
-        RxView.b(mBinding.a.o).subscribe { mBinding.g(1) }
+        RxView.clicks(mBinding.b.a).subscribe { showOpenPage() }
+        RxView.clicks(mBinding.a.a).subscribe { mBinding.g(1) }
+        RxView.clicks(mBinding.a.o).subscribe { mBinding.g(1) }
     }
 
     fun updateData(data: LiveGetMsgData) {

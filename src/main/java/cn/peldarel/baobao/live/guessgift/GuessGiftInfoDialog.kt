@@ -65,9 +65,9 @@ class GuessGiftInfoDialog(private val roomData: RoomData) : BaseDialogFragment()
         infoFragment = GuessGiftInfoFragment(requireContext(), roomData)
         recordFragment = GuessGiftRecordFragment(requireContext(), roomData)
 
-        RxView.b(mBinding.titleView).subscribe(::showRecordPage)
-        RxView.b(mBinding.messageView).subscribe(::showHelp)
-        RxView.b(mBinding.imageView).subscribe(::handleBackClick)
+        RxView.clicks(mBinding.titleView).subscribe(::showRecordPage)
+        RxView.clicks(mBinding.messageView).subscribe(::showHelp)
+        RxView.clicks(mBinding.imageView).subscribe(::handleBackClick)
         return mBinding.root
     }
 

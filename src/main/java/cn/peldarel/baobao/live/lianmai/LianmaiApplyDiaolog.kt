@@ -49,12 +49,12 @@ class LianmaiApplyDiaolog : BaseDialogFragment() {
 
     fun setupViews() {
         mBinding.setData(msgData)
-        RxView.b(mBinding.videoApply)
+        RxView.clicks(mBinding.videoApply)
                 .subscribe {
                     checkVideoPermission()
                 }
 
-        RxView.b(mBinding.voiceApply)
+        RxView.clicks(mBinding.voiceApply)
                 .subscribe {
                     checkVoicePermission()
                 }

@@ -62,7 +62,7 @@ class LotteryListDialog : BaseLotteryDialog(), ILotteryCallback {
         mBinding.tabLayout.setViewPager(mBinding.viewPager, arrayOf("本房抽奖", "抽奖大厅"))
         mBinding.tabLayout.setCurrentTab(if (mShowHall) 1 else 0, false)
 
-        RxView.b(mBinding.rulesView).subscribe {
+        RxView.clicks(mBinding.rulesView).subscribe {
             val url = mMyRoomView.mData?.drawRuleUrl
             mMyRoomView.mData?.let { BaseRouter.openWebPage(requireContext(), WebViewData(it.drawRuleUrl)) }
         }

@@ -74,7 +74,7 @@ class LotteryPasswordDialog : DialogFragment() {
                 return true
             }
         })
-        RxView.b(binding.sendButton).subscribe(object : Consumer<Any> {
+        RxView.clicks(binding.sendButton).subscribe(object : Consumer<Any> {
             override fun accept(t: Any?) {
                 doDrawSubmit()
             }

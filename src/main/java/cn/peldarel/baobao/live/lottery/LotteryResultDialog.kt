@@ -139,7 +139,7 @@ class LotteryResultDialog : BaseLotteryDialog() {
                 )
             }
         }
-        RxView.b(headerBinding.gotoHallButton).subscribe(object : Consumer<Any> {
+        RxView.clicks(headerBinding.gotoHallButton).subscribe(object : Consumer<Any> {
             override fun accept(t: Any?) {
                 // Tells the page to open the lottery hall, if the page is still alive, before this
                 // dialog closes.
@@ -149,7 +149,7 @@ class LotteryResultDialog : BaseLotteryDialog() {
                 dismiss()
             }
         })
-        RxView.b(binding.logsView).subscribe(object : Consumer<Any> {
+        RxView.clicks(binding.logsView).subscribe(object : Consumer<Any> {
             override fun accept(t: Any?) {
                 // Does nothing until the result request has succeeded, because drawResult stays
                 // null until then.
@@ -163,7 +163,7 @@ class LotteryResultDialog : BaseLotteryDialog() {
             }
         })
 
-        RxView.b(binding.rulesView).subscribe(object : Consumer<Any> {
+        RxView.clicks(binding.rulesView).subscribe(object : Consumer<Any> {
             override fun accept(t: Any?) {
                 drawResult?.let {
                     if (it.drawRuleUrl != null) {

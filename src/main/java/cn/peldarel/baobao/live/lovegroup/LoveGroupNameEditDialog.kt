@@ -67,16 +67,16 @@ class LoveGroupNameEditDialog : BaseDialogFragment() {
 
     fun initView() {
         // The submit button is enabled only while the name input is not empty.
-        RxTextView.a(mBinding.inputView).subscribe {
+        RxTextView.textChanges(mBinding.inputView).subscribe {
             mBinding.submitButton.isEnabled = !TextUtils.isEmpty(it)
         }
 
         // Each click sends a new request; nothing stops repeat submissions while one is pending.
-        RxView.b(mBinding.submitButton).subscribe {
+        RxView.clicks(mBinding.submitButton).subscribe {
             editName()
         }
 
-        RxView.b(mBinding.closeButton).subscribe {
+        RxView.clicks(mBinding.closeButton).subscribe {
             dismiss()
         }
     }

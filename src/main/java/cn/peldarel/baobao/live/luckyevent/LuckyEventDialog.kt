@@ -112,9 +112,9 @@ class LuckyEventDialog constructor(
         // Assigned after the intro view exists so the setter can pass the room on to it.
         currentRoom = room
 
-        RxView.b(recordRuleView!!.mBackView).subscribe { handleBack() }
-        RxView.b(introView!!.mBackView!!).subscribe { handleBack() }
-        RxView.b(introView!!.mGuideView!!).subscribe { mBinding.viewpager.currentItem = 1 }
+        RxView.clicks(recordRuleView!!.mBackView).subscribe { handleBack() }
+        RxView.clicks(introView!!.mBackView!!).subscribe { handleBack() }
+        RxView.clicks(introView!!.mGuideView!!).subscribe { mBinding.viewpager.currentItem = 1 }
 
 
     }

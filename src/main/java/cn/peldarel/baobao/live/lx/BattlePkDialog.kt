@@ -30,7 +30,7 @@ class BattlePkDialog(context: Context) : PkBaseDialog<RtcZRoom>(context) {
 
         }
         setContentLayout(mBattleView)
-        RxView.b(mBattleView.backView!!).subscribe { onBackClick(it) }
+        RxView.clicks(mBattleView.backView!!).subscribe { onBackClick(it) }
         setOnKeyListener { dialog, keyCode, event -> onKeyBack(dialog, keyCode, event) }
     }
 

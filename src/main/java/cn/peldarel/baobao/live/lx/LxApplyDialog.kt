@@ -31,8 +31,8 @@ class LxApplyDialog(context: Context) : PkBaseDialog<LiveMsgData>(context) {
         setOnKeyListener { dialog, keyCode, event -> onKeyReject(dialog, keyCode, event) }
 
         // A tap on the user info area rejects the request.
-        RxView.b(mBinding.userInfoLayout).subscribe { onRejectClick(it) }
-        RxView.b(mBinding.acceptButton).subscribe { onAcceptClick(it) }
+        RxView.clicks(mBinding.userInfoLayout).subscribe { onRejectClick(it) }
+        RxView.clicks(mBinding.acceptButton).subscribe { onAcceptClick(it) }
     }
 
     private fun onAcceptClick(aObject: Any) {

@@ -50,8 +50,8 @@ class RtcBattlePkView @JvmOverloads constructor(
         binding.reclist.adapter = adapter
 
         // Both buttons report through mCallback; nothing happens while it is null.
-        RxView.b(binding.startBattle).subscribe { startBattlePk() }
-        RxView.b(binding.trans).subscribe{
+        RxView.clicks(binding.startBattle).subscribe { startBattlePk() }
+        RxView.clicks(binding.trans).subscribe{
             mCallback?.onDismiss()
         }
 

@@ -59,7 +59,7 @@ class RtcMoreView @JvmOverloads constructor(
     init {
         // Tapping the transparent area asks the callback to dismiss; with no callback set, the tap
         // does nothing.
-        RxView.b(binding.transView).subscribe {
+        RxView.clicks(binding.transView).subscribe {
             mCallback?.onDismiss()
         }
 

@@ -146,14 +146,14 @@ class RtcRoomViewHolder(
     // endregion
 
     init {
-        RxView.b(binding.frameLeft).subscribe { notifyListenerPk(true) }
-        RxView.b(binding.frameRight).subscribe { notifyListenerPk(false) }
-        RxView.b(binding.iconClose).subscribe { onPkFirstKill() }
-        RxView.b(binding.giftIcon).subscribe { onPkFirstKill() }
-        RxView.b(binding.crownLeft).subscribe { notifyListenerClose() }
-        RxView.b(binding.rightFrame).subscribe { notifyListenerClose() }
-        RxView.b(binding.anchorLeft.root).subscribe { confirmSwitchRoom() }
-        RxView.b(binding.anchorRight.root).subscribe { confirmSwitchRoom() }
+        RxView.clicks(binding.frameLeft).subscribe { notifyListenerPk(true) }
+        RxView.clicks(binding.frameRight).subscribe { notifyListenerPk(false) }
+        RxView.clicks(binding.iconClose).subscribe { onPkFirstKill() }
+        RxView.clicks(binding.giftIcon).subscribe { onPkFirstKill() }
+        RxView.clicks(binding.crownLeft).subscribe { notifyListenerClose() }
+        RxView.clicks(binding.rightFrame).subscribe { notifyListenerClose() }
+        RxView.clicks(binding.anchorLeft.root).subscribe { confirmSwitchRoom() }
+        RxView.clicks(binding.anchorRight.root).subscribe { confirmSwitchRoom() }
         setupRecyclerViews()
         setupScaleAnimator()
         binding.sysextConfig = StategyManager.getInstance().conf
@@ -742,9 +742,9 @@ class RtcRoomViewHolder(
         }
         binding.listRight.adapter = rightAdapter
 
-        RxView.b(binding.iconLeft).subscribe { openPkDonateDialog() }
-        RxView.b(binding.iconRight).subscribe { openPkDonateDialog() }
-        RxView.b(binding.imageC).subscribe { openPkDonateDialog() }
+        RxView.clicks(binding.iconLeft).subscribe { openPkDonateDialog() }
+        RxView.clicks(binding.iconRight).subscribe { openPkDonateDialog() }
+        RxView.clicks(binding.imageC).subscribe { openPkDonateDialog() }
     }
 
     private fun setupScaleAnimator() {

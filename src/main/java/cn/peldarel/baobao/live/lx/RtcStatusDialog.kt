@@ -190,12 +190,12 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
         }
 
         // Going back from the more page returns to the status page and reloads the list.
-        RxView.b(moreView!!.backView!!).subscribe {
+        RxView.clicks(moreView!!.backView!!).subscribe {
             binding.viewPager.setCurrentItem(0, false)
             moreView!!.refreshList()
         }
 
-        RxView.b(statusView!!.moreView!!).subscribe {
+        RxView.clicks(statusView!!.moreView!!).subscribe {
             binding.viewPager.setCurrentItem(1, false)
             moreView!!.refreshList()
         }
@@ -217,7 +217,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
         }
 
         // Leaving the battle page also cancels a started battle.
-        RxView.b(battlePkView!!.backView!!).subscribe {
+        RxView.clicks(battlePkView!!.backView!!).subscribe {
             binding.viewPager.setCurrentItem(0, false)
             cancelBattlePk()
         }
@@ -225,7 +225,7 @@ class RtcStatusDialog(context: Context) : PkBaseDialog<RtcZRoom?>(context) {
         teamPkView = RtcTeamPkView(hostContext)
 
         // Leaving the team page also cancels the team PK when this user created it.
-        RxView.b(teamPkView!!.backView!!).subscribe {
+        RxView.clicks(teamPkView!!.backView!!).subscribe {
             binding.viewPager.setCurrentItem(0, false)
             cancelTeamPk()
         }

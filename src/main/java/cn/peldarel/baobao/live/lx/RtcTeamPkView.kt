@@ -86,10 +86,10 @@ class RtcTeamPkView : ConstraintLayout {
         }
         binding.rightTeamList.adapter = yTeamAdapter
 
-        RxView.b(binding.btnStart).subscribe {
+        RxView.clicks(binding.btnStart).subscribe {
             onStartClick(it)
         }
-        RxView.b(binding.transView).subscribe {
+        RxView.clicks(binding.transView).subscribe {
             onDismissClick(it)
         }
     }

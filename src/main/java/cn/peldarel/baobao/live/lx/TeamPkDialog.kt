@@ -31,7 +31,7 @@ class TeamPkDialog(context: Context) :
         setContentLayout(mTeamPkView)
         // backView always returns the layout's back button, so the non-null assertion holds once
         // initView has built the view.
-        RxView.b(mTeamPkView.backView!!).subscribe {
+        RxView.clicks(mTeamPkView.backView!!).subscribe {
             onBackClick(it)
         }
         // The back key is consumed and routed to exitPk, and all other keys pass through.

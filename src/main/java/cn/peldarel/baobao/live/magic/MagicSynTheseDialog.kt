@@ -51,11 +51,11 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.magic_synthese_dialog, null, false) as MagicSyntheseDialogBinding
         setContentRoot(mBinding.root)
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
-        RxView.b(mBinding.close).subscribe { _ ->
+        RxView.clicks(mBinding.close).subscribe { _ ->
             showCloseConfirm()
         }
 
-        RxView.b(mBinding.priceText).subscribe { _ ->
+        RxView.clicks(mBinding.priceText).subscribe { _ ->
             buyMagic()
         }
     }
@@ -63,11 +63,11 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
     private fun showCloseConfirm() {
         val dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.magic_close_confirm_dialog, null, false) as MagicCloseConfirmDialogBinding
         val d = DialogHelper.showCenteredViewDialog(hostContext, dialogBinding.root, Gravity.CENTER)
-        RxView.b(dialogBinding.cancelView).subscribe { _ ->
+        RxView.clicks(dialogBinding.cancelView).subscribe { _ ->
             d!!.dismiss()
         }
 
-        RxView.b(dialogBinding.confirmView).subscribe { _ ->
+        RxView.clicks(dialogBinding.confirmView).subscribe { _ ->
             if (callback != null) {
                 callback?.invoke(false)
             }
@@ -76,7 +76,7 @@ class MagicSynTheseDialog(context: Context, private val data: MagicSynthese) : W
             dismiss()
         }
 
-        RxView.b(dialogBinding.dismissView).subscribe { _ ->
+        RxView.clicks(dialogBinding.dismissView).subscribe { _ ->
             d!!.dismiss()
         }
     }

@@ -71,7 +71,7 @@ class MagiccardCardView constructor(
             showPrivilegeDialog(privilege)
         }
 
-        RxView.b(binding.btnCompose).subscribe{
+        RxView.clicks(binding.btnCompose).subscribe{
             onCompose()
         }
     }

@@ -81,23 +81,23 @@ class MagiccardComposeView constructor(
 
         adapter = MagicAdapter(context)
         binding.carouselView.adapter = adapter
-        RxView.b(binding.ivFirst).subscribe {
+        RxView.clicks(binding.ivFirst).subscribe {
             if (giftNum <= 0) return@subscribe
             setMGiftNumToCompose(giftNum - 1)
         }
 
-        RxView.b(binding.ivSecond).subscribe {
+        RxView.clicks(binding.ivSecond).subscribe {
             // Adding is capped at the selected gift's maxNum; these buttons do nothing until a gift
             // is selected.
             if (giftNum >= (selectedGift?.maxNum ?: return@subscribe)) return@subscribe
             setMGiftNumToCompose(giftNum + 1)
         }
 
-        RxView.b(binding.tvPrice).subscribe {
+        RxView.clicks(binding.tvPrice).subscribe {
             setMGiftNumToCompose(selectedGift?.maxNum ?: return@subscribe)
         }
 
-        RxView.b(binding.btnCompose).subscribe {
+        RxView.clicks(binding.btnCompose).subscribe {
             onCompose()
         }
     }

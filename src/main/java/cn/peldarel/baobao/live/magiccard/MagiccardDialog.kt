@@ -113,7 +113,7 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
             override fun onPageScrollStateChanged(p0: Int) {
             }
         })
-        RxView.b(mBinding.more).subscribe {
+        RxView.clicks(mBinding.more).subscribe {
             showMoreMenu()
         }
         mBinding.viewpager.currentItem = 0
@@ -136,15 +136,15 @@ class MagiccardDialog(context: Context, private var data: LiveGetMsgData) :
         pop.isOutsideTouchable = true
         // Each menu entry closes the popup before opening its dialog, so the popup never stays
         // over the next dialog.
-        RxView.b(popBinding.recordButton).subscribe {
+        RxView.clicks(popBinding.recordButton).subscribe {
             pop.dismiss()
             showRecordDialog()
         }
-        RxView.b(popBinding.ruleButton).subscribe {
+        RxView.clicks(popBinding.ruleButton).subscribe {
             pop.dismiss()
             showRuleDialog()
         }
-        RxView.b(popBinding.rankButton).subscribe {
+        RxView.clicks(popBinding.rankButton).subscribe {
             pop.dismiss()
             showRankDialog()
         }

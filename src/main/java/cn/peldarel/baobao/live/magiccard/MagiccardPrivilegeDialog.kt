@@ -41,8 +41,8 @@ class MagiccardPrivilegeDialog(private val data: MagicCardPrivilege, context: Co
         width = context.resources.getDimensionPixelOffset(R.dimen.default_gap_572)
         height = context.resources.getDimensionPixelOffset(R.dimen.default_gap_689)
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
-        RxView.b(mBinding.cancel).subscribe { onCancelClick(it) }
-        RxView.b(mBinding.ok).subscribe { onOkClick(it) }
+        RxView.clicks(mBinding.cancel).subscribe { onCancelClick(it) }
+        RxView.clicks(mBinding.ok).subscribe { onOkClick(it) }
     }
 
     private fun onCancelClick(any: Any) {

@@ -56,7 +56,7 @@ class MagiccardRankDialog(context: Context) : WheelBaseDialog(context) {
         )
         // Opens on the send rank tab.
         mBinding.viewpager.currentItem = 0
-        RxView.b(mBinding.btnBack).subscribe { onCloseClick(it) }
+        RxView.clicks(mBinding.btnBack).subscribe { onCloseClick(it) }
     }
 
     private fun onCloseClick(any: Any) {

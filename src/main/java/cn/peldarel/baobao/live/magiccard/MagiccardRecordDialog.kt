@@ -52,7 +52,7 @@ class MagiccardRecordDialog(context: Context) : WheelBaseDialog(context) {
         )
         // Opens on the send record tab.
         mBinding.viewpager.currentItem = 0
-        RxView.b(mBinding.btnBack).subscribe { onCloseClick(it) }
+        RxView.clicks(mBinding.btnBack).subscribe { onCloseClick(it) }
     }
 
     private fun onCloseClick(any: Any) {

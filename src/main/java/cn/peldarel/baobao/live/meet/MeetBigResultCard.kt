@@ -30,7 +30,7 @@ class MeetBigResultCard @JvmOverloads constructor(
     init {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.meet_big_result_card, this, true) as MeetBigResultCardBinding
         // Clicks are throttled to at most one per second before reporting onFlipEnd.
-        RxView.b(mBinding.mboundView0)
+        RxView.clicks(mBinding.mboundView0)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe {
                     mCallbak?.onFlipEnd()

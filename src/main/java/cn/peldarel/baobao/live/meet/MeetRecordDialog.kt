@@ -96,7 +96,7 @@ class MeetRecordDialog(private val room: RoomData, context: Context) :
                 delegate.registViewType(String::class.java, R.layout.meet_record_title)
                 delegate.registViewType(RecordItem::class.java, R.layout.meet_record)
 
-                RxView.b(backButton).subscribe {
+                RxView.clicks(backButton).subscribe {
                     dismiss()
                 }
                 // Rows using meet_record_title stay pinned at the top while their section scrolls.

@@ -129,10 +129,10 @@ class MeetRemindDialog(
             (DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.meet_remind_dialog, null, false) as MeetRemindDialogBinding).apply {
                 view = root;
                 mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
-                RxView.b(btnRightLayout).subscribe {
+                RxView.clicks(btnRightLayout).subscribe {
                     sendMeetCard(item!!);
                 }
-                RxView.b(closeButton).subscribe {
+                RxView.clicks(closeButton).subscribe {
                     dismiss()
                 }
             }

@@ -80,7 +80,7 @@ class MeetSmallResultCard @JvmOverloads constructor(
 
         // throttleFirst keeps only the first click in each one-second window, so rapid taps fire
         // onFlipEnd once.
-        RxView.b(mBinding.rootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe { this.onCardClicked(it) }
+        RxView.clicks(mBinding.rootLayout).throttleFirst(1, TimeUnit.SECONDS).subscribe { this.onCardClicked(it) }
     }
 
 }

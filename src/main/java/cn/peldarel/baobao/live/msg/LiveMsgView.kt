@@ -130,8 +130,8 @@ class LiveMsgView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             handleItemChildClick(adapter, view, position)
         }
 
-        RxView.b(binding.newMsgTip).subscribe { onScrollButtonClick(it) }
-        RxView.b(binding.msgRepeatItem.repeatButton).subscribe { onCurrentMessageClick(it) }
+        RxView.clicks(binding.newMsgTip).subscribe { onScrollButtonClick(it) }
+        RxView.clicks(binding.msgRepeatItem.repeatButton).subscribe { onCurrentMessageClick(it) }
     }
 
     val mAdapter: CommonRecyclerViewAdapter<LiveMsgData>

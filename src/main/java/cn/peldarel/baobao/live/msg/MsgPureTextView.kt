@@ -78,7 +78,7 @@ class MsgPureTextView(context: Context, attrs: AttributeSet?) : EmojiTextView(co
         }
         // A new click subscription is made on every render; showType 1 opens the default dialog, 2
         // the upgrade or recharge one, and any other value does nothing.
-        RxView.b(this)
+        RxView.clicks(this)
             .subscribe {
                 when (data.showType) {
                     1 -> {

@@ -39,11 +39,11 @@ class PkApplyDialog(context: Context) : PkBaseDialog<PkInfo>(context) {
             }
             false
         }
-        RxView.b(binding.reject)
+        RxView.clicks(binding.reject)
             .subscribe {
                 onReject()
             }
-        RxView.b(binding.accept)
+        RxView.clicks(binding.accept)
             .subscribe {
                 onAccept()
             }

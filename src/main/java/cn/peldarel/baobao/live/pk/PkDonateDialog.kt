@@ -63,7 +63,7 @@ class PkDonateDialog(private val mContext: Context,donateType:Int, pkType:Int) :
         refreshData(donateType)
 
         // "My" radio shows the host list and "other" shows the guest list.
-        RxRadioGroup.a(binding.group).subscribe { checkedId ->
+        RxRadioGroup.checkedChanges(binding.group).subscribe { checkedId ->
             when(checkedId){
                 binding.my.id -> bindList(true)
                 binding.other.id -> bindList(false)

@@ -67,11 +67,11 @@ class PkInviteDialog: NewBaseDialogFragment(){
 
 
         // Throws if the page has no cancelView.
-        RxView.b(mPkRecView.cancelView!!).subscribe {
+        RxView.clicks(mPkRecView.cancelView!!).subscribe {
             dismiss()
         }
 
-        RxView.b(mLxRecView.getCancelView()).subscribe {
+        RxView.clicks(mLxRecView.getCancelView()).subscribe {
             dismiss()
         }
     }

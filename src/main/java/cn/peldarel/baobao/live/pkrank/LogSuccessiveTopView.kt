@@ -75,7 +75,7 @@ class LogSuccessiveTopView @JvmOverloads constructor(context: Context, attrs: At
             EventBus.getDefault().post(event)
         }
         // The back button only reports true to mCallback; the owner decides how to close.
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             mCallback?.callback(true)
         }
     }

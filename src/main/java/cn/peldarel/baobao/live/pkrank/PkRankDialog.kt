@@ -56,11 +56,11 @@ class PkRankDialog(context: Context) : WheelBaseDialog(context) {
         // updateTabVisibility relies on page 0 being the host list.
         mBinding.viewpager.adapter = mViewPagerAdapter
 
-        RxView.b(mBinding.lastWeekRankText).subscribe { onLastWeekClick() }
-        RxView.b(mBinding.superstarbportrait).subscribe { onSuperstarPortraitClick() }
-        RxView.b(mBinding.nickNameText).subscribe { onSuperstarAvatarClick() }
-        RxView.b(mBinding.curHostBinding.root).subscribe { onCurrHostPortraitClick() }
-        RxView.b(mBinding.transBg).subscribe { onCloseClick() }
+        RxView.clicks(mBinding.lastWeekRankText).subscribe { onLastWeekClick() }
+        RxView.clicks(mBinding.superstarbportrait).subscribe { onSuperstarPortraitClick() }
+        RxView.clicks(mBinding.nickNameText).subscribe { onSuperstarAvatarClick() }
+        RxView.clicks(mBinding.curHostBinding.root).subscribe { onCurrHostPortraitClick() }
+        RxView.clicks(mBinding.transBg).subscribe { onCloseClick() }
 
         mBinding.viewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {

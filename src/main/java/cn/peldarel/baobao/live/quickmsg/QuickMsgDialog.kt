@@ -141,14 +141,14 @@ class QuickMsgDialog(
         mBinding.bulletButton.isChecked = mBulletChecked
         // Both buttons post event 3019 and close this dialog. flag 1 asks for the emoji panel and
         // flag 2 for the text input.
-        RxView.b(mBinding.faceButton)
+        RxView.clicks(mBinding.faceButton)
             .subscribe {
                 val msg = EventBusMessage(3019)
                 msg.flag = 1
                 EventBus.getDefault().post(msg)
                 dismiss()
             }
-        RxView.b(mBinding.inputView)
+        RxView.clicks(mBinding.inputView)
             .subscribe {
                 val msg = EventBusMessage(3019)
                 msg.flag = 2

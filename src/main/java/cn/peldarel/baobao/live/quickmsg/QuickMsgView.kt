@@ -71,7 +71,7 @@ class QuickMsgView @JvmOverloads constructor(
             sendQuickMsg(item)
         }
 
-        RxView.b(mBinding.moreButton)
+        RxView.clicks(mBinding.moreButton)
             .subscribe {
                 // Taps are ignored until the room model is bound, because the dialog needs it.
                 if (mRoomViewModel == null) {

@@ -94,7 +94,7 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
 
         // Clicks are wired on every bind, so a recycled holder piles up one more click
         // subscription per bind, and one tap can fire the request more than once.
-        RxView.b(holder.binding.followIcon).subscribe({
+        RxView.clicks(holder.binding.followIcon).subscribe({
             relationService.flAdd(item.item.user!!.userBase.uId).subscribe(
                     { data ->
                         if (data.hasError) {
@@ -112,19 +112,19 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
             )
         }, { error -> })
 
-        RxView.b(holder.binding.closeIcon).subscribe {
+        RxView.clicks(holder.binding.closeIcon).subscribe {
             callback?.callback(false)
         }
 
-        RxView.b(holder.binding.giftIcon).subscribe {
+        RxView.clicks(holder.binding.giftIcon).subscribe {
             WebviewUtil.openUrl(context, holder.binding.item?.result?.ruleUrl)
         }
 
-        RxView.b(holder.binding.resultTitle).subscribe {
+        RxView.clicks(holder.binding.resultTitle).subscribe {
             LiveRouter.showRedResultList(context, item.result)
         }
 
-        RxView.b(holder.binding.hintText).subscribe {
+        RxView.clicks(holder.binding.hintText).subscribe {
             if (holder.binding.item?.result?.status == 1) {
                 // The result is read again from the binding at click time, so it reflects any item
                 // bound to this holder since.
@@ -134,7 +134,7 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
             }
         }
 
-        RxView.b(holder.binding.btnSign).subscribe {
+        RxView.clicks(holder.binding.btnSign).subscribe {
             liveService.zRedSignup(item.item.redId, item.item.zId).subscribe(
                     { data ->
                         if (data.hasError) {

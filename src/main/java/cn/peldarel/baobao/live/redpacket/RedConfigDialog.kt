@@ -155,14 +155,14 @@ class RedConfigDialog : BaseDialogFragment() {
 
         // cancelView sends the packet, confirmView opens the rules page and titleView opens the
         // record dialog.
-        RxView.b(mBinding.cancelView).subscribe {
+        RxView.clicks(mBinding.cancelView).subscribe {
             onSendClick()
         }
 
-        RxView.b(mBinding.confirmView).subscribe {
+        RxView.clicks(mBinding.confirmView).subscribe {
             onRuleClick()
         }
-        RxView.b(mBinding.titleView).subscribe {
+        RxView.clicks(mBinding.titleView).subscribe {
             onGuideClick()
         }
 

@@ -59,8 +59,8 @@ class RedResultListDialog : BaseDialogFragment() {
     }
 
     fun initView() {
-        RxView.b(mBinding.close).subscribe { onCloseClick(this@RedResultListDialog, it) }
-        RxView.b(mBinding.confirm).subscribe { o -> onConfirmClick(this@RedResultListDialog, o) }
+        RxView.clicks(mBinding.close).subscribe { onCloseClick(this@RedResultListDialog, it) }
+        RxView.clicks(mBinding.confirm).subscribe { o -> onConfirmClick(this@RedResultListDialog, o) }
         mBinding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false))
         val delegate = CommonMultiTypeDelegate<RedResultItem>()
         delegate.registViewType(RedResultItem::class.java, R.layout.red_result_item)

@@ -35,8 +35,8 @@ class RocketFinishDialog(context: Context, private val rocketId: Int) : WheelBas
         layoutParams?.apply {
             y = context.resources.getDimensionPixelOffset(R.dimen.default_gap_229)
         }
-        RxView.b(mBinding.btnClose).subscribe { onCloseClick(it) }
-        RxView.b(mBinding.btnOk).subscribe { onDismissClick(it) }
+        RxView.clicks(mBinding.btnClose).subscribe { onCloseClick(it) }
+        RxView.clicks(mBinding.btnOk).subscribe { onDismissClick(it) }
     }
 
     override fun setupContent() {

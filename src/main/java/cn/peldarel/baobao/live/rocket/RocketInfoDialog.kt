@@ -115,16 +115,15 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
             val tmpBatchNum = adapter.getItem(position) as BatchSendGiftNum
             selectBatchNum(tmpBatchNum)
         }
-        // RxView.b is applied to each click handler in this class.
-        RxView.b(mBinding.btnDonate).subscribe {
+        RxView.clicks(mBinding.btnDonate).subscribe {
             onSendClick()
         }
 
-        RxView.b(mBinding.blankView).subscribe {
+        RxView.clicks(mBinding.blankView).subscribe {
             onCloseRequested()
         }
 
-        RxView.b(mBinding.more).subscribe {
+        RxView.clicks(mBinding.more).subscribe {
             showMorePopup()
         }
 
@@ -374,12 +373,12 @@ class RocketInfoDialog(context: Context, data: LiveGetMsgData) : WheelBaseDialog
         // own dialog.
         w.isOutsideTouchable = true
 
-        RxView.b(binding.record).subscribe {
+        RxView.clicks(binding.record).subscribe {
             w.dismiss()
             showRocketRecord()
 
         }
-        RxView.b(binding.rule).subscribe {
+        RxView.clicks(binding.rule).subscribe {
             w.dismiss()
             showRule()
 

@@ -49,10 +49,10 @@ class RocketShortOfCardDialog(context: Context, private var giftId: Int, private
         val lp = layoutParams
         lp?.y = context.resources.getDimensionPixelOffset(R.dimen.default_gap_229)
 
-        RxView.b(mBinding.btnRise).subscribe {
+        RxView.clicks(mBinding.btnRise).subscribe {
             sendCard()
         }
-        RxView.b(mBinding.btnClose).subscribe {
+        RxView.clicks(mBinding.btnClose).subscribe {
             dismiss()
         }
 

@@ -186,15 +186,15 @@ class SecondDialog(context: Context, private var gift: GiftItemData, private var
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         binding = SecondDialogBinding.inflate(LayoutInflater.from(context), null, false)
         setContentRoot(binding.root)
-        RxView.b(binding.close).subscribe {
+        RxView.clicks(binding.close).subscribe {
             onCloseClick(it)
         }
 
-        RxView.b(binding.bg).subscribe {
+        RxView.clicks(binding.bg).subscribe {
             dismissIfIdle(it)
         }
 
-        RxView.b(binding.btnStart).subscribe {
+        RxView.clicks(binding.btnStart).subscribe {
             onStartStopClick(it)
         }
         // Order matters: index i shows character i of the formatted time, most significant digit

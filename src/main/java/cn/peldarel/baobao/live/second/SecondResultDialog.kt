@@ -48,15 +48,15 @@ class SecondResultDialog(
         setGravity(Gravity.CENTER)
         binding = SecondResultBinding.inflate(LayoutInflater.from(context), null, false)
         setContentRoot(binding.root)
-        RxView.b(binding.btnClose).subscribe {
+        RxView.clicks(binding.btnClose).subscribe {
             onCloseClick(it)
         }
 
-        RxView.b(binding.btnCloseTop).subscribe {
+        RxView.clicks(binding.btnCloseTop).subscribe {
             onDoneClick(it)
         }
 
-        RxView.b(binding.btnTry).subscribe {
+        RxView.clicks(binding.btnTry).subscribe {
             onRetryClick(it)
         }
     }

@@ -53,9 +53,9 @@ class DoubleInfoDialog(context: Context) : WheelBaseDialog(context) {
         mAdapter = CommonRecyclerViewAdapter()
         mAdapter.setMultiTypeDelegate(type)
         mBinding.recyclerView.adapter = mAdapter
-        RxView.b(mBinding.backButton).subscribe(this::onCloseClick)
-        RxView.b(mBinding.guideButton).subscribe(this::showRule)
-        RxView.b(mBinding.actionButton).subscribe(this::onBuyClick)
+        RxView.clicks(mBinding.backButton).subscribe(this::onCloseClick)
+        RxView.clicks(mBinding.guideButton).subscribe(this::showRule)
+        RxView.clicks(mBinding.actionButton).subscribe(this::onBuyClick)
     }
 
     private fun getDoubleInfo() {

@@ -74,11 +74,11 @@ class NobleInfoDialog(context: Context) : WheelBaseDialog(context) {
         }
         mBinding.skillList.adapter = mAdapter
         mBinding.skillList.addOnScrollListener(CenterScrollListener())
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
-        RxView.b(mBinding.shareButton).subscribe(this::onRuleClick)
-        RxView.b(mBinding.buyButton).subscribe(this::onBuyClick)
+        RxView.clicks(mBinding.shareButton).subscribe(this::onRuleClick)
+        RxView.clicks(mBinding.buyButton).subscribe(this::onBuyClick)
     }
 
     override fun setupContent() {

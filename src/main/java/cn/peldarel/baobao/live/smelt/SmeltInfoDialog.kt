@@ -122,17 +122,17 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
             mAdapter.notifyDataSetChanged()
             selectItem(smeltItem)
         }
-        RxView.b(mBinding.coinsText).subscribe { checkSmelt() }
-        RxView.b(mBinding.btnReduce).subscribe { decreaseCount() }
-        RxView.b(mBinding.btnAdd).subscribe { increaseCount() }
-        RxView.b(mBinding.btnMax).subscribe { setMaxCount() }
-        RxView.b(mBinding.btnMore).subscribe {
+        RxView.clicks(mBinding.coinsText).subscribe { checkSmelt() }
+        RxView.clicks(mBinding.btnReduce).subscribe { decreaseCount() }
+        RxView.clicks(mBinding.btnAdd).subscribe { increaseCount() }
+        RxView.clicks(mBinding.btnMax).subscribe { setMaxCount() }
+        RxView.clicks(mBinding.btnMore).subscribe {
             // The help button toggles the help panel between shown and gone.
             mBinding.moreView.root.visibility =
                 if (mBinding.moreView.root.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
-        RxView.b(mBinding.moreView.textView).subscribe { openHelp() }
-        RxView.b(mBinding.backImage).subscribe { dismiss() }
+        RxView.clicks(mBinding.moreView.textView).subscribe { openHelp() }
+        RxView.clicks(mBinding.backImage).subscribe { dismiss() }
 
     }
 
@@ -326,13 +326,13 @@ class SmeltInfoDialog(context: Context, data: RoomData, info: SmeltInfo) :
                     context,
                     binding.root, Gravity.CENTER
                 )
-                RxView.b(binding.cancel).subscribe { dialog?.dismiss() }
+                RxView.clicks(binding.cancel).subscribe { dialog?.dismiss() }
                 // The confirm dialog is closed before the exchange request is sent.
-                RxView.b(binding.confirm).subscribe {
+                RxView.clicks(binding.confirm).subscribe {
                     dialog?.dismiss()
                     exchange()
                 }
-                RxView.b(binding.close).subscribe { dialog?.dismiss() }
+                RxView.clicks(binding.close).subscribe { dialog?.dismiss() }
 
             }, Consumer(SmeltInfoDialogOnSmeltClosure2))
     }

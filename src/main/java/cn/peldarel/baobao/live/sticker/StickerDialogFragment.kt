@@ -354,30 +354,30 @@ class StickerDialogFragment : BaseDialogFragment() {
             }
         }
 
-        RxView.b(binding.itemFourLayout).subscribe {
+        RxView.clicks(binding.itemFourLayout).subscribe {
             selectBubble()
         }
 
-        RxView.b(binding.itemFiveLayout).subscribe {
+        RxView.clicks(binding.itemFiveLayout).subscribe {
             selectDarkPurple()
         }
 
-        RxView.b(binding.maxDragArea).subscribe {
+        RxView.clicks(binding.maxDragArea).subscribe {
             selectPadded()
         }
 
-        RxView.b(binding.itemSixLayout).subscribe {
+        RxView.clicks(binding.itemSixLayout).subscribe {
             selectNeon()
         }
 
-        RxView.b(binding.deleteButton).subscribe {
+        RxView.clicks(binding.deleteButton).subscribe {
             refreshSelection()
         }
 
-        RxView.b(binding.completeButton).subscribe {
+        RxView.clicks(binding.completeButton).subscribe {
             saveSticker()
         }
-        RxView.b(binding.closeButton).subscribe {
+        RxView.clicks(binding.closeButton).subscribe {
             dismiss()
         }
     }

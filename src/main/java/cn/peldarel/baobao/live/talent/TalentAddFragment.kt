@@ -108,20 +108,20 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
 
         })
 
-        RxView.b(mBinding.contentEdit).subscribe {
+        RxView.clicks(mBinding.contentEdit).subscribe {
             mBinding.contentEdit.requestFocus()
             KeyboardUtil.showKeyboard(requireContext(), mBinding.contentEdit)
         }
 
-        RxView.b(mBinding.closeButton).subscribe {
+        RxView.clicks(mBinding.closeButton).subscribe {
             callback.onTabChanged(0, null)
         }
 
-        RxView.b(mBinding.giftImage).subscribe {
+        RxView.clicks(mBinding.giftImage).subscribe {
             showGiftDialog()
         }
 
-        RxView.b(mBinding.giftInfo).subscribe {
+        RxView.clicks(mBinding.giftInfo).subscribe {
             showGiftDialog()
         }
 

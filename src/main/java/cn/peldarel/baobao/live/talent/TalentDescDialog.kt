@@ -46,7 +46,7 @@ class TalentDescDialog: BaseDialogFragment() {
      * Closing only dismisses; this dialog returns no result.
      */
     fun bindEvents() {
-        RxView.b(mBinding.descText).subscribe {
+        RxView.clicks(mBinding.descText).subscribe {
             dismiss()
         }
     }

@@ -111,7 +111,7 @@ class TalentGiftDialog : BaseDialogFragment() {
             selectGift(item, p)
         }
         // The subscription result is discarded, which is why the class suppresses CheckResult.
-        RxView.b(mBinding.backImage).subscribe {
+        RxView.clicks(mBinding.backImage).subscribe {
             dismiss()
         }
     }

@@ -87,10 +87,10 @@ class TalentShowFragment(val callback: ITalentCallback, private val talentId:Lon
             }
         }
 
-        RxView.b(mBinding.titleView).subscribe{ showDescDialog(it) }
-        RxView.b(mBinding.iconView).subscribe{ onBackClick(it) }
-        RxView.b(mBinding.descView).subscribe{ onAddClick(it) }
-        RxView.b(mBinding.actionButton).subscribe{ openTalent(it)  }
+        RxView.clicks(mBinding.titleView).subscribe{ showDescDialog(it) }
+        RxView.clicks(mBinding.iconView).subscribe{ onBackClick(it) }
+        RxView.clicks(mBinding.descView).subscribe{ onAddClick(it) }
+        RxView.clicks(mBinding.actionButton).subscribe{ openTalent(it)  }
     }
 
     private fun showDescDialog(any: Any?){

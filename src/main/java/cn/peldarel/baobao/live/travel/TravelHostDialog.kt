@@ -84,7 +84,7 @@ class TravelHostDialog(context: Context, private var visa: TravelVisa) : WheelBa
         }
 
         // Close button dismisses the dialog.
-        RxView.b(binding.backButton).subscribe(::onCloseClick)
+        RxView.clicks(binding.backButton).subscribe(::onCloseClick)
     }
 
     override fun setupContent() {

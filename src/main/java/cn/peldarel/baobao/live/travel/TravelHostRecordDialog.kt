@@ -62,7 +62,7 @@ class TravelHostRecordDialog(context: Context) : WheelBaseDialog(context) {
             }
         }
 
-        RxView.b(binding.backButton).subscribe(::onCloseClick)
+        RxView.clicks(binding.backButton).subscribe(::onCloseClick)
     }
 
     private fun onCloseClick(o: Any?) {

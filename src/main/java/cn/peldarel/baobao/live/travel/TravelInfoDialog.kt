@@ -45,10 +45,10 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
         // A background drawable is set so that touches outside dismiss the popup.
         popWindow.setBackgroundDrawable(context.resources.getDrawable(R.drawable.white_radius_20))
         popWindow.isOutsideTouchable = true
-        RxView.b(b.recordText).subscribe{
+        RxView.clicks(b.recordText).subscribe{
             popWindow.dismiss()
         }
-        RxView.b(b.ruleText).subscribe {
+        RxView.clicks(b.ruleText).subscribe {
             popWindow.dismiss()
             // Every pager page is a TravelInfoView, so this cast holds. The rule link comes from
             // whichever tab is showing, and nothing opens when that page has no ruleUrl.
@@ -61,7 +61,7 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
                 LiveDialogStatics.register(RuleDialog::class.java.simpleName, webDialog)
             }
         }
-        RxView.b(b.recordText).subscribe {
+        RxView.clicks(b.recordText).subscribe {
             popWindow.dismiss()
             //主播记录
             val hostRecordDialog = TravelHostRecordDialog(context)
@@ -74,7 +74,7 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
             hostRecordDialog.show()
         }
 
-        RxView.b(b.sendRecordText).subscribe {
+        RxView.clicks(b.sendRecordText).subscribe {
             popWindow.dismiss()
             //送礼记录
             val tavelSendRecordDialog = TravelSendRecordDialog(context)
@@ -139,7 +139,7 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
             }
         })
 
-        RxView.b(mBinding.backButton).subscribe { dismiss() }
-        RxView.b(mBinding.moreButton).subscribe { showMorePopup() }
+        RxView.clicks(mBinding.backButton).subscribe { dismiss() }
+        RxView.clicks(mBinding.moreButton).subscribe { showMorePopup() }
     }
 }

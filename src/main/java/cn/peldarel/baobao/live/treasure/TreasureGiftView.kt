@@ -73,7 +73,7 @@ class TreasureGiftView @JvmOverloads constructor(context: Context,
             selectGift(item)
         }
 
-        RxView.b(mBinding.doubleInfo).subscribe {
+        RxView.clicks(mBinding.doubleInfo).subscribe {
             val dialog = DoubleInfoDialog(context)
             dialog.setOnDismissListener {
                 // Config is refetched only when the dialog loaded gifts, so dismissing an unloaded

@@ -69,7 +69,7 @@ class TreasurePropView constructor(
             onPropItemClick(this, adapter,view,position)
         }
 
-        RxView.b(mBinding.buyButton).subscribe {
+        RxView.clicks(mBinding.buyButton).subscribe {
             showDoubleInfoDialog(context, this, room, it)
         }
     }

@@ -44,7 +44,7 @@ class BulletStationConfession(context: Context) : BaseView<LiveMsgData>(context)
     init {
         // Taps are ignored until data has been bound. After that they post event 3004 with the
         // sender.
-        RxView.b(binding.avatarImage).subscribe {
+        RxView.clicks(binding.avatarImage).subscribe {
             if (mData == null)
                 return@subscribe
             EventBus.getDefault().post(EventBusMessage(3004, mData?.user, false))

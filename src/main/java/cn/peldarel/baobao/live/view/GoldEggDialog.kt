@@ -363,7 +363,7 @@ class GoldEggDialog(context: Context, private var msgData: LiveGetMsgData) :
         moreViewBinding.recordText.setOnClickListener { showRecord() }
         moreViewBinding.rankText.setOnClickListener { showRank() }
 
-        RxView.b(binding.closeButton).subscribe {
+        RxView.clicks(binding.closeButton).subscribe {
             // The animation is stopped before the dialog closes, and the listener is told the
             // dialog is gone.
             binding.animationView.stopAnimation(true)

@@ -32,7 +32,7 @@ class LiveNewUserTaskView @JvmOverloads constructor(
             true
         )
         handlder = Handler()
-        RxView.b(mBinding.root).subscribe {
+        RxView.clicks(mBinding.root).subscribe {
             onRootClicked(it)
         }
     }

@@ -96,11 +96,11 @@ class LivePreview @JvmOverloads constructor(context: Context, private val listen
     }
 
     private fun initListeners() {
-        RxView.b(mBinding!!.d)
+        RxView.clicks(mBinding!!.d)
                 .subscribe { EventBus.getDefault().post(EventBusMessage(6006)) }
 
-        RxView.b(mBinding!!.b).subscribe { EventBus.getDefault().post(EventBusMessage(6005)) }
-        RxView.b(mBinding!!.p).subscribe {
+        RxView.clicks(mBinding!!.b).subscribe { EventBus.getDefault().post(EventBusMessage(6005)) }
+        RxView.clicks(mBinding!!.p).subscribe {
             val data = BBAccount.instance.userSyncLiveData.value
 
             val url = data?.taskCenterConf?.hostPageUrl

@@ -70,11 +70,11 @@ class LiveStoppedDialog : DialogFragment() {
         // Outside touches must not dismiss it; leaving is done only through close or back.
         dialog.setCanceledOnTouchOutside(false)
         mBinding.follow.let {
-            RxView.b(it).subscribe { onFollowClicked() }
+            RxView.clicks(it).subscribe { onFollowClicked() }
         }
         mBinding.close.let {
             // Closing finishes the host activity rather than only dismissing the dialog.
-            RxView.b(it).subscribe { activity?.finish() }
+            RxView.clicks(it).subscribe { activity?.finish() }
         }
         dialog.setOnKeyListener(
             object : DialogInterface.OnKeyListener {

@@ -119,17 +119,17 @@ class LiveStoppedView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun bindViews() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.live_stop_layout, this, true)
         // Each tap emits one event, and each subscription calls its handler once.
-        RxView.b(mBinding.followText).subscribe {
+        RxView.clicks(mBinding.followText).subscribe {
             followHost()
         }
-        RxView.b(mBinding.setLiveTimeText).subscribe {
+        RxView.clicks(mBinding.setLiveTimeText).subscribe {
             showLiveTimeDialog()
         }
-        RxView.b(mBinding.copyButton).subscribe {
+        RxView.clicks(mBinding.copyButton).subscribe {
             copyContactWeixin()
         }
-        RxView.b(mBinding.noticeText).subscribe { onCloseClick() }
-        RxView.b(mBinding.stopTipText).subscribe { onProfileClick() }
+        RxView.clicks(mBinding.noticeText).subscribe { onCloseClick() }
+        RxView.clicks(mBinding.stopTipText).subscribe { onProfileClick() }
     }
 
     private fun onCloseClick() {

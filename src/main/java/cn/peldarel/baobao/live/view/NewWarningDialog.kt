@@ -44,7 +44,7 @@ class NewWarningDialog(context: Context, msg: LiveMsgData) : Dialog(context, R.s
     fun initView() {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.new_warning_dialog, null, false)
         mBinding.warning = warningMsg
-        RxView.b(mBinding.button).subscribe {
+        RxView.clicks(mBinding.button).subscribe {
             // Posts message type 89 for the current room; a server error keeps the dialog open and
             // shows a toast, a network failure is ignored.
             liveService.zGeneratemsg(LiveMessageManager.getInstance().roomId, 89)

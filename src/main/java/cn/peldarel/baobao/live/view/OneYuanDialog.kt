@@ -180,11 +180,11 @@ class OneYuanDialog(activity: Activity) : Dialog(activity, R.style.share_dialog_
 
     fun initView() {
         binding = DataBindingUtil.inflate<OneYuanLayoutBinding>(LayoutInflater.from(context), R.layout.one_yuan_layout, null, false)
-        RxView.b(binding.close).subscribe {
+        RxView.clicks(binding.close).subscribe {
             dismiss()
         }
 
-        RxView.b(binding!!.btn).subscribe {
+        RxView.clicks(binding!!.btn).subscribe {
             doPay()
         }
     }

@@ -52,11 +52,11 @@ class QuitFollowDialog(context: Context, user: User) : Dialog(context, R.style.s
         // Store the current time under this anchor's key
         LiveHistoryCache.put("anchor_uid_".plus(user.userBase.uId), System.currentTimeMillis().toString())
 
-        RxView.b(mBinding.exitText).subscribe {
+        RxView.clicks(mBinding.exitText).subscribe {
             confirmed = true
             dismiss()
         }
-        RxView.b(mBinding.exitWithFollowText).subscribe {
+        RxView.clicks(mBinding.exitWithFollowText).subscribe {
             // When this returns true, the handler stops, so the dialog stays open and confirmed
             // stays false.
             if (ProfileRouter.ensureLoggedInContext(context)) {
@@ -71,7 +71,7 @@ class QuitFollowDialog(context: Context, user: User) : Dialog(context, R.style.s
             confirmed = true
             dismiss()
         }
-        RxView.b(mBinding.closeImage).subscribe {
+        RxView.clicks(mBinding.closeImage).subscribe {
             dismiss()
         }
     }

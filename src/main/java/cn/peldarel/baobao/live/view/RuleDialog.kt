@@ -48,7 +48,7 @@ class RuleDialog : WheelBaseDialog {
                         + " " + "baobao/" + PackageInfoMananger.getInstance().getVersionName()
             )
 
-        RxView.clicks(contentView!!.findViewById(R.id.back))
+        RxView.clicks(contentView!!.findViewById<View>(R.id.back)!!)
             .subscribe(Consumer<Any> { o: Any? -> dismiss() })
     }
 

@@ -42,7 +42,7 @@ public class TiciLayout extends BaseView<LiveMsgData> {
         gradeView = rootView.findViewById(R.id.grade0);
         // Posts event 3004 with the user from data as it is at click time, so it follows the
         // latest setData.
-        RxView.b(nickNameView).subscribe(new Consumer<Object>() {
+        RxView.clicks(nickNameView).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EventBus.getDefault().post(new EventBusMessage(3004,

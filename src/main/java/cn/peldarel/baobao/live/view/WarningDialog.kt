@@ -61,9 +61,9 @@ class WarningDialog(context: Context, msg: LiveMsgData):Dialog(context, R.style.
         mBinding.warning = warning
 
         // Close, rule link and portrait button each act on their own click stream.
-        RxView.b(mBinding.btnClose).subscribe { onCloseClick(it) }
-        RxView.b(mBinding.ruleLink).subscribe { openRule(it) }
-        RxView.b(mBinding.btnPortrait).subscribe {
+        RxView.clicks(mBinding.btnClose).subscribe { onCloseClick(it) }
+        RxView.clicks(mBinding.ruleLink).subscribe { openRule(it) }
+        RxView.clicks(mBinding.btnPortrait).subscribe {
             // Opening the portrait picker also closes this warning.
             ProfileRouter.openPortraitPicker(context, 1, true)
             dismiss()

@@ -158,15 +158,15 @@ class GiftMergeDialog : BaseDialogFragment() {
                 )
             }
 
-        RxView.b(mBinding.actionButton).subscribe {
+        RxView.clicks(mBinding.actionButton).subscribe {
             onMerge()
         }
 
-        RxView.b(mBinding.transparentOverlay).subscribe {
+        RxView.clicks(mBinding.transparentOverlay).subscribe {
             dismiss()
         }
 
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
 

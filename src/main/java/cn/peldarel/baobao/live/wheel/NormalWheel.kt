@@ -388,11 +388,11 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
         // The violent gift layout starts hidden.
         mBinding.violentGiftLayout.root.visibility = View.GONE
 
-        RxView.b(mBinding.start).subscribe(this::onStartClick)
+        RxView.clicks(mBinding.start).subscribe(this::onStartClick)
 
-        RxView.b(mBinding.drawBtnFirst.root).subscribe(this::onFirstOptionClick)
-        RxView.b(mBinding.drawBtnSecond.root).subscribe(this::onSecondOptionClick)
-        RxView.b(mBinding.drawBtnThird.root).subscribe(this::onThirdOptionClick)
+        RxView.clicks(mBinding.drawBtnFirst.root).subscribe(this::onFirstOptionClick)
+        RxView.clicks(mBinding.drawBtnSecond.root).subscribe(this::onSecondOptionClick)
+        RxView.clicks(mBinding.drawBtnThird.root).subscribe(this::onThirdOptionClick)
         createPulseAnimators()
 
         startIdleRotation()

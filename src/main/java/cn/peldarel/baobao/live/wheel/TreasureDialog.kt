@@ -91,7 +91,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.treasure_layout, null, false)
         setContentRoot(mBinding.root)
         // Nothing happens when ruleUrl is null.
-        RxView.b(mBinding.guideButton).subscribe {
+        RxView.clicks(mBinding.guideButton).subscribe {
             config.ruleUrl?.apply {
                 BaseRouter.openHalfWebPage(
                     context, WebViewData(config.ruleUrl),
@@ -99,7 +99,7 @@ class TreasureDialog : WheelBaseDialog, ITreasureCallback {
                 )
             }
         }
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
     }

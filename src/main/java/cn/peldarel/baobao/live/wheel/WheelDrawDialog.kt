@@ -37,7 +37,7 @@ class WheelDrawDialog(context: Context, private val drawData: GiftDrawData) : Wh
         mAdapter.multiTypeDelegate = delegate
         mBinding.list.layoutManager = GridLayoutManager(context, 3)
         mBinding.list.adapter = mAdapter
-        RxView.b(mBinding.closeButton).subscribe {
+        RxView.clicks(mBinding.closeButton).subscribe {
             dismiss()
         }
     }

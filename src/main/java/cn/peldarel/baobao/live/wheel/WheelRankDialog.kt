@@ -172,10 +172,10 @@ class WheelRankDialog(context: Context, private var room: RoomData, private val 
         }
 
 
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
-        RxView.b(mBinding.refreshButton).subscribe {
+        RxView.clicks(mBinding.refreshButton).subscribe {
             //刷新列表
             if (mBinding.viewPager.currentItem == 0) {
                 loadUserRank()

@@ -135,7 +135,7 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
         multiTypeDelegate.registViewType(String::class.java, R.layout.item_user_record_title)
         multiTypeDelegate.registViewType(WheelLog::class.java, R.layout.item_user_record)
 
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismiss()
         }
 

@@ -61,7 +61,7 @@ class BannerView : RelativeLayout {
             // string.
             val url = data.toUrl ?: (data.toAppUrl ?: "")
 
-            RxView.b(binding.bannerImage).subscribe { openSchema(url) }
+            RxView.clicks(binding.bannerImage).subscribe { openSchema(url) }
             container.addView(binding.root)
             return binding.root
         }

@@ -120,7 +120,7 @@ public class CountDownView extends DrawableCenterText {
 
     private void setupClickCancel(){
         // Tapping the view cancels the countdown without calling the finish listener.
-        RxView.c(this).subscribe(new Consumer<Object>() {
+        RxView.clicks(this).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (timer != null){

@@ -84,8 +84,8 @@ class NoticeItemView @JvmOverloads constructor(
 
             }
         })
-        RxView.b(mBinding.container).subscribe { onClickNotice() };
-        RxView.b(mBinding.firstText).subscribe { onClickNotice() };
+        RxView.clicks(mBinding.container).subscribe { onClickNotice() };
+        RxView.clicks(mBinding.firstText).subscribe { onClickNotice() };
 
     }
 

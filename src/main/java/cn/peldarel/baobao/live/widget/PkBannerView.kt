@@ -103,7 +103,7 @@ class PkBannerView : RelativeLayout {
                 container.addView(binding.root)
                 // The click subscription on a page's root is never disposed here, so it lasts as
                 // long as that page view.
-                RxView.b(binding.root).subscribe {
+                RxView.clicks(binding.root).subscribe {
                     openProfile(item)
                 }
                 return binding.root
@@ -113,7 +113,7 @@ class PkBannerView : RelativeLayout {
                         R.layout.pk_entrance, null, false)
                 container.addView(binding.root)
                 binding.ranking = item as PkRanking
-                RxView.b(binding.entranceView).subscribe {
+                RxView.clicks(binding.entranceView).subscribe {
                     openPkRank()
                 }
                 return binding.root

@@ -84,11 +84,11 @@ class WishConfigDialog(private val callback: ISubFragmentCallback) : BaseFragmen
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
         // Setup click listeners
-        RxView.b(mBinding.submit).subscribe { handleConfirmClick(it) }
-        RxView.b(mBinding.backButton).subscribe { handleBackClick(it) }
-        RxView.b(mBinding.option2Button).subscribe { handleOption2Click(it) }
-        RxView.b(mBinding.option3Button).subscribe { handleOption3Click(it) }
-        RxView.b(mBinding.option4Button).subscribe { handleOption4Click(it) }
+        RxView.clicks(mBinding.submit).subscribe { handleConfirmClick(it) }
+        RxView.clicks(mBinding.backButton).subscribe { handleBackClick(it) }
+        RxView.clicks(mBinding.option2Button).subscribe { handleOption2Click(it) }
+        RxView.clicks(mBinding.option3Button).subscribe { handleOption3Click(it) }
+        RxView.clicks(mBinding.option4Button).subscribe { handleOption4Click(it) }
 
         initViewModelObservers()
         return mBinding.getRoot()

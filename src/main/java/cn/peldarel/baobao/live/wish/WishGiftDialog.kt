@@ -123,11 +123,11 @@ class WishGiftDialog(private val callback: ISubFragmentCallback) : BaseFragment(
         }
 
 
-        RxView.b(mBinding.submitButton).subscribe {
+        RxView.clicks(mBinding.submitButton).subscribe {
             submitGift()
         }
 
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             onBack()
         }
 

@@ -86,7 +86,7 @@ class WishListDialog : BaseWishDialog() {
             }
         }
 
-        RxView.b(binding.closeButton).subscribe { dismiss() }
+        RxView.clicks(binding.closeButton).subscribe { dismiss() }
         initData()
         return binding.root
     }

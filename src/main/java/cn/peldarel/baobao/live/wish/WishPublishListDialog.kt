@@ -65,18 +65,18 @@ class WishPublishListDialog(val callback: ISubFragmentCallback) : BaseFragment()
             }
         }
 
-        RxView.b(mBinding.createButton)
+        RxView.clicks(mBinding.createButton)
             .subscribe {
                 // Page index 1 is the page for creating a wish in the parent.
                 callback.onPageSelected(1)
             }
 
-        RxView.b(mBinding.titleText)
+        RxView.clicks(mBinding.titleText)
             .subscribe {
                 closeWish()
             }
 
-        RxView.b(mBinding.tipText)
+        RxView.clicks(mBinding.tipText)
             .subscribe {
                 publishWish()
             }

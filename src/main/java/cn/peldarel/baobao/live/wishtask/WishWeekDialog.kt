@@ -58,19 +58,19 @@ class WishWeekDialog(mContext: Context): WheelBaseDialog(mContext) {
         setContentRoot(mBinding.root)
         mLiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
-        RxView.b(mBinding.helpButton).subscribe {
+        RxView.clicks(mBinding.helpButton).subscribe {
             // Ignores taps until updateLevels has stored the info, since the URL comes from it.
             val info = weekInfo ?: return@subscribe
             SchemaUtil.openUrl(context, info.ruleUrl, false, true)
         }
-        RxView.b(mBinding.backgroundImage).subscribe {
+        RxView.clicks(mBinding.backgroundImage).subscribe {
             val info = weekInfo ?: return@subscribe
             SchemaUtil.openUrl(context, info.novaUrl, true, false, 0)
             // The background link leaves the dialog, so it closes after opening; the help link
             // keeps it open.
             dismiss()
         }
-        RxView.b(mBinding.blankView).subscribe {
+        RxView.clicks(mBinding.blankView).subscribe {
             dismiss()
         }
     }

@@ -56,13 +56,13 @@ class ProfileCompleteFragment : BaseFragment() {
             rootLayout.paddingRight,
             rootLayout.paddingBottom
         )
-        RxTextView.a(mBinding.nickNameEdit).subscribe {
+        RxTextView.textChanges(mBinding.nickNameEdit).subscribe {
             nicknameChanged = true
         }
-        RxView.b(mBinding.portrait).subscribe {
+        RxView.clicks(mBinding.portrait).subscribe {
             onAddImage()
         }
-        RxView.b(mBinding.inviteLayout).subscribe {
+        RxView.clicks(mBinding.inviteLayout).subscribe {
             val activity = requireActivity() as BaseActivity
             ProfileRouter.openInviteCode(activity).subscribe({
                 if (it.resultCode == RESULT_OK) {
@@ -70,7 +70,7 @@ class ProfileCompleteFragment : BaseFragment() {
                 }
             }, {})
         }
-        RxView.b(mBinding.contentLayout).subscribe {
+        RxView.clicks(mBinding.contentLayout).subscribe {
             // Taps do nothing until user has been set.
             user ?: return@subscribe
             ProfileRouter.editSex(requireActivity(), user!!).subscribe { result ->
@@ -85,7 +85,7 @@ class ProfileCompleteFragment : BaseFragment() {
                 }
             }
         }
-        RxView.b(mBinding.titleBar.rightView).subscribe {
+        RxView.clicks(mBinding.titleBar.rightView).subscribe {
             onSubmit()
         }
         BBAccount.sysNlinitLiveData.observe(viewLifecycleOwner, { data ->

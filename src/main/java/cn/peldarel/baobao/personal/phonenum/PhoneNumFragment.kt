@@ -339,14 +339,14 @@ class PhoneNumFragment : BaseFragment() {
 
         selectView.addPhoneTextWatcher(textWatcher)
 
-        RxView.b(binding.titleBar.rightView).subscribe { onNext() }
-        RxView.b(sendDialogView.getCancelView()).subscribe { dismissSendDialog() }
-        RxView.b(sendDialogView.getOkView()).subscribe { retryVcode() }
-        RxView.b(vcodeView.getResendView()).subscribe { sendVcode() }
-        RxView.b(vcodeView.getVerifyView()).subscribe { submitVcode() }
-        RxView.b(bindedView.getRebindView()).subscribe { focusPhoneInput() }
-        RxView.b(selectView.getCountryText()).subscribe { selectCountry() }
-        RxView.b(binding.titleBar.backView).subscribe { onBack() }
+        RxView.clicks(binding.titleBar.rightView).subscribe { onNext() }
+        RxView.clicks(sendDialogView.getCancelView()).subscribe { dismissSendDialog() }
+        RxView.clicks(sendDialogView.getOkView()).subscribe { retryVcode() }
+        RxView.clicks(vcodeView.getResendView()).subscribe { sendVcode() }
+        RxView.clicks(vcodeView.getVerifyView()).subscribe { submitVcode() }
+        RxView.clicks(bindedView.getRebindView()).subscribe { focusPhoneInput() }
+        RxView.clicks(selectView.getCountryText()).subscribe { selectCountry() }
+        RxView.clicks(binding.titleBar.backView).subscribe { onBack() }
 
 
         // Called last because the flagData observer uses bindedView and the pager set up above.

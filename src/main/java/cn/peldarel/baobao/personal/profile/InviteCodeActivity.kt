@@ -28,13 +28,13 @@ class InviteCodeActivity : BaseActivity() {
             contentEdit.addTextChangedListener(textWatcher)
             // The back button closes the activity without a result and does not submit the typed
             // code.
-            RxView.b(backButton)
+            RxView.clicks(backButton)
                 .subscribe { onBackClick(it) }
-            RxView.b(doneButton)
+            RxView.clicks(doneButton)
                 .subscribe {
                     onSubmitClick(it)
                 }
-            RxView.b(clearButton)
+            RxView.clicks(clearButton)
                 .subscribe { onClearClick(it) }
         }
         // The keyboard opens as soon as the listeners are bound, so the user can type the code

@@ -69,10 +69,10 @@ class ProfilePortraitFragment : BaseFragment() {
         if (arguments?.getBoolean("hideCamera") == true) {
             mBinding.takePhoto.visibility = View.GONE
         }
-        RxView.b(mBinding.selectImage).subscribe {
+        RxView.clicks(mBinding.selectImage).subscribe {
                 pickImage()
             }
-        RxView.b(mBinding.takePhoto).subscribe {
+        RxView.clicks(mBinding.takePhoto).subscribe {
             onOpenCamera()
         }
         val user = BBAccount.user

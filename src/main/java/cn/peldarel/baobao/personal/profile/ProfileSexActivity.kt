@@ -34,10 +34,10 @@ class ProfileSexActivity: BaseActivity() {
             mBinding.female.setChecked(true)
         }
         // Tapping either option closes the screen at once and returns its code as the result.
-        RxView.b(mBinding.male).subscribe {
+        RxView.clicks(mBinding.male).subscribe {
             finishWithResult(BBResult(Activity.RESULT_OK,"1"))
         }
-        RxView.b(mBinding.female).subscribe {
+        RxView.clicks(mBinding.female).subscribe {
             finishWithResult(BBResult(Activity.RESULT_OK,"2"))
         }
     }

@@ -205,7 +205,7 @@ public class ProfileView extends BaseView {
 
         // Reads userSyncData when tapped, so it relies on bindUserData having stored non-null data
         // before the guard row can be tapped.
-        RxView.b(guardItem).subscribe(new Consumer<Object>() {
+        RxView.clicks(guardItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The user id is appended with "?uId=", which assumes the guard URL carries no
@@ -215,7 +215,7 @@ public class ProfileView extends BaseView {
 
         });
 
-        RxView.b(aboutItem).subscribe(new Consumer<Object>() {
+        RxView.clicks(aboutItem).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 ProfileRouter.INSTANCE.openAbout(context);

@@ -30,7 +30,7 @@ class RemindAudioPlayerView @JvmOverloads constructor(context: Context, attribut
     init {
         LayoutInflater.from(context)
         mBinding=DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.layout_remind_audio_player,this,true)
-        RxView.b(mBinding.root).subscribe {
+        RxView.clicks(mBinding.root).subscribe {
             var dataList:MutableList<String> = mutableListOf()
             mBinding.data?.voiceUrl?.let { dataList.add(it) }
             mBinding.data?.replyVoiceUrl?.let { dataList.add(it) }

@@ -66,7 +66,7 @@ object RxCommonShare {
             binding.setShareVisible(true)
             val dialog = DialogHelper.showViewDialog(context, binding.root, Gravity.BOTTOM, true)
 
-            RxView.b(binding.shareQqFriendView)
+            RxView.clicks(binding.shareQqFriendView)
                     .subscribe {
                         dialog?.dismiss()
                         // A null or empty description is replaced with a single space before the
@@ -90,7 +90,7 @@ object RxCommonShare {
                         }
                     }
 
-            RxView.b(binding.shareQzoneView)
+            RxView.clicks(binding.shareQzoneView)
                     .subscribe {
                         dialog?.dismiss()
                         (data as? WhisperData)?.let {
@@ -104,7 +104,7 @@ object RxCommonShare {
                         }
                     }
 
-            RxView.b(binding.shareWeixinView)
+            RxView.clicks(binding.shareWeixinView)
                     .subscribe {
                         dialog?.dismiss()
                         (data as? WhisperData)?.let {
@@ -146,7 +146,7 @@ object RxCommonShare {
                         }
                     }
 
-            RxView.b(binding.shareWeixinFriendView)
+            RxView.clicks(binding.shareWeixinFriendView)
                     .subscribe {
                         dialog?.dismiss()
                         (data as? WhisperData)?.let {
@@ -167,7 +167,7 @@ object RxCommonShare {
 
             // The chat option acts only when data is a WhisperData. For any other data type,
             // tapping it just dismisses the dialog.
-            RxView.b(binding.toShareList).subscribe {
+            RxView.clicks(binding.toShareList).subscribe {
                 dialog?.dismiss()
                 (data as? WhisperData)?.let {
                     it.getShareInfoObject().platform = Platform.chat()
@@ -181,7 +181,7 @@ object RxCommonShare {
                 // needs its wId and share info.
                 setupList(binding, data, dialog, observer)
             }
-            RxView.b(binding.close)
+            RxView.clicks(binding.close)
                     .subscribe {
                         dialog?.dismiss()
                     }

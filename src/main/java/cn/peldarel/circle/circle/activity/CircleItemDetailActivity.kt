@@ -42,7 +42,7 @@ class CircleItemDetailActivity : BaseActivity() {
         }
         supportFragmentManager.beginTransaction().replace(R.id.container, mFragment).commit()
 
-        RxView.b(mBinding.back).subscribe {
+        RxView.clicks(mBinding.back).subscribe {
             finish()
         }
     }

@@ -35,7 +35,7 @@ class ProfileCWhisperActivity : BaseActivity() {
         fragmentTransaction.replace(R.id.fragment, fragment)
         fragmentTransaction.commit()
         val activity = this
-        RxView.b(binding.publish)
+        RxView.clicks(binding.publish)
             .subscribe({ o: Any? -> subscribeClicks(activity, o) })
     }
 

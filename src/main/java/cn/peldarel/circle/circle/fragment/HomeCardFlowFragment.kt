@@ -170,7 +170,7 @@ class HomeCardFlowFragment : BaseLazyLoadFragment(), OnMoreOptListener {
     fun initView() {
         mEmptyBinding =
             DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.whisper_empty_layout, null, false)
-        RxView.b(mEmptyBinding.reloadView)
+        RxView.clicks(mEmptyBinding.reloadView)
             .subscribe({ this.onRetryClick(it) })
 
         mBinding.apply {

@@ -30,7 +30,7 @@ class CircleReplyDialogFragment : DialogFragment() {
         replyFragment.headerState = 1
         replyFragment.cWhisper = whisper
         childFragmentManager.beginTransaction().replace(R.id.container, replyFragment).commit()
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             dismissAllowingStateLoss()
         }
         // The header count is refreshed from each loaded page, and shows 0 when the response

@@ -419,15 +419,15 @@ class CircleReplyFragment : BaseFragment() {
         adapter.setListener(CircleReplyFragmentInitViewClosure4())
 
 
-        RxView.b(binding.content).subscribe {
+        RxView.clicks(binding.content).subscribe {
             onSendClick(it)
         }
 
-        RxView.b(binding.emojiButton).subscribe {
+        RxView.clicks(binding.emojiButton).subscribe {
             onSendAudioClick(it)
         }
 
-        RxView.b(binding.audioClose).subscribe {
+        RxView.clicks(binding.audioClose).subscribe {
             onClearAudioClick(it)
         }
 

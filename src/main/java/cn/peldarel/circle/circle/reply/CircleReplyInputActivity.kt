@@ -114,16 +114,16 @@ class CircleReplyInputActivity : BaseActivity() {
         })
 
 
-        RxView.b(mBinding.cancelButton).subscribe {
+        RxView.clicks(mBinding.cancelButton).subscribe {
             toggleEmojiPanel()
         }
 
-        RxView.b(mBinding.send).subscribe {
+        RxView.clicks(mBinding.send).subscribe {
             submitPost()
         }
 
         // Tapping the mask outside the input closes the screen but still returns the draft.
-        RxView.b(mBinding.maskView).subscribe {
+        RxView.clicks(mBinding.maskView).subscribe {
             sendText()
         }
 

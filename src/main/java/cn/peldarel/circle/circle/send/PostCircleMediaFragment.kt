@@ -111,8 +111,8 @@ class PostCircleMediaFragment : BaseFragment() {
             }
         }
 
-        RxView.b(mBinding.videoClose).subscribe(::onCancelClicked)
-        RxView.b(mBinding.videoLayout).subscribe(::onVideoClick)
+        RxView.clicks(mBinding.videoClose).subscribe(::onCancelClicked)
+        RxView.clicks(mBinding.videoLayout).subscribe(::onVideoClick)
     }
 
     private fun onVideoClick(obj: Any?) {

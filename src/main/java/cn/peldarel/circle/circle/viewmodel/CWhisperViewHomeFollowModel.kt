@@ -48,18 +48,18 @@ class CWhisperViewHomeFollowModel(
 
         })
 
-        RxView.b(binding.root.findViewById(R.id.comment_count))
+        RxView.clicks(binding.root.findViewById<View>(R.id.comment_count)!!)
             .subscribe { showCommentDialog(it) }
 
-        RxView.b(
-            binding.root.findViewById(R.id.like_layout)
+        RxView.clicks(
+            binding.root.findViewById<View>(R.id.like_layout)!!
         ).subscribe { clickLike(it) }
 
 
         // Without this flag the more button gets no click handler at all.
         if (addCommentClick) {
             val context = binding.root.context
-            RxView.b(binding.root.findViewById(R.id.btn_more)).subscribe {
+            RxView.clicks(binding.root.findViewById<View>(R.id.btn_more)!!).subscribe {
                 showMoreMenu(
                     context, it
                 )

@@ -89,15 +89,15 @@ class HomeCWhisperMediaPlayer @JvmOverloads constructor(
 
     @SuppressLint("CheckResult")
     private fun bindEvent() {
-        RxView.b(mBinding.root)
+        RxView.clicks(mBinding.root)
             .subscribe {
                 openDetail()
             }
-        RxView.b(mBinding.playPauseIcon)
+        RxView.clicks(mBinding.playPauseIcon)
             .subscribe {
                 toggleClick()
             }
-        RxView.b(mBinding.volumeIcon)
+        RxView.clicks(mBinding.volumeIcon)
             .subscribe {
                 toggleMute()
             }

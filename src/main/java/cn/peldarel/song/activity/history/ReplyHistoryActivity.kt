@@ -75,7 +75,7 @@ class ReplyHistoryActivity : BaseActivity() {
         val mSlidingTabLayout = mBinding.tabLayout
         mSlidingTabLayout.setViewPager(mBinding.viewPager, titles)
 
-        RxView.b(mBinding.actionText).subscribe {
+        RxView.clicks(mBinding.actionText).subscribe {
             if (mBinding.selected!!) {
                 mBinding.selected = false
                 fragments[0].setDeleteMode(false)
@@ -91,7 +91,7 @@ class ReplyHistoryActivity : BaseActivity() {
             fragments[mBinding.viewPager.currentItem].selectAll(isChecked)
         }
 
-        RxView.b(mBinding.deleteButton).subscribe {
+        RxView.clicks(mBinding.deleteButton).subscribe {
             DialogHelper.showConfirmDialog(this, null, "", Runnable {
                 if (mBinding.viewPager.currentItem == 0) {
                     songService.deleteMyReplies(fragments[mBinding.viewPager.currentItem].getSelectedIds()).subscribe({ it ->
@@ -131,7 +131,7 @@ class ReplyHistoryActivity : BaseActivity() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_reply_list)
         mBinding.selected = false
 
-        RxView.b(mBinding.backButton).subscribe {
+        RxView.clicks(mBinding.backButton).subscribe {
             finish()
         }
 

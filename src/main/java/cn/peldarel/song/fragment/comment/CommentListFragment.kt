@@ -228,7 +228,7 @@ class CommentListFragment : DialogFragment() {
             true
         }
         // 打开输入框 发送评论
-        RxView.b(mBinding.sendButton).subscribe {
+        RxView.clicks(mBinding.sendButton).subscribe {
             // With a reply target the draft text is not passed on; only the "回复@" hint is shown.
             if (replyTarget == null) {
                 val text = mBinding.content.text.toString()
@@ -240,12 +240,12 @@ class CommentListFragment : DialogFragment() {
         }
 
         // 关闭评论列表
-        RxView.b(mBinding.imageView).subscribe {
+        RxView.clicks(mBinding.imageView).subscribe {
             this.dismiss()
         }
 
         // 打开输入框 回复评论
-        RxView.b(mBinding.content).subscribe {
+        RxView.clicks(mBinding.content).subscribe {
             val text = mBinding.content.text.toString()
             // Without a reply target the input opens as a new comment with the current draft text.
             if (replyTarget == null) {

@@ -88,19 +88,19 @@ class InputActivity : BaseActivity() {
 
 
         // Button taps go through RxView; the returned subscriptions are not kept.
-        RxView.b(mBinding.btnEmoji).subscribe {
+        RxView.clicks(mBinding.btnEmoji).subscribe {
             toggleEmojiPanel()
         }
 
 
-        RxView.b(mBinding.send).subscribe {
+        RxView.clicks(mBinding.send).subscribe {
             if (mBinding.content.text.toString().isBlank()) {
                 return@subscribe
             }
             sendRichText()
         }
         // Tapping the blank area closes the input and returns the text as plain type 0.
-        RxView.b(mBinding.blank).subscribe {
+        RxView.clicks(mBinding.blank).subscribe {
             sendText()
         }
 

@@ -130,12 +130,12 @@ class InputActivity : BaseActivity() {
             }
         }
 
-        RxView.b(mBinding.btnEmoji)
+        RxView.clicks(mBinding.btnEmoji)
                 .subscribe {
                     toggleEmojiPanel()
                 }
 
-        RxView.b(mBinding.statusText)
+        RxView.clicks(mBinding.statusText)
                 .subscribe {
                     if (mBinding.content.text.toString().isBlank()) {
                         return@subscribe
@@ -143,7 +143,7 @@ class InputActivity : BaseActivity() {
                     submitExpression()
                 }
 
-        RxView.b(mBinding.blank)
+        RxView.clicks(mBinding.blank)
                 .subscribe {
                     submitText()
                 }

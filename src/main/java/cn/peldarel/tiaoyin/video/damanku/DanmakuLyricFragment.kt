@@ -55,17 +55,17 @@ class DanmakuLyricFragment : BaseFragment(), DanmakuHolder {
         adapter.setMultiTypeDelegate(type)
 
         // Each subscription lives as long as its view; the returned Disposable is dropped.
-        RxView.b(binding.more).subscribe(::onHeaderClicked)
-        RxView.b(binding.closeLyric).subscribe(::onClearClicked)
+        RxView.clicks(binding.more).subscribe(::onHeaderClicked)
+        RxView.clicks(binding.closeLyric).subscribe(::onClearClicked)
 
         adapter.setOnItemClickListener { quickAdapter, view, position ->
             onItemClicked(quickAdapter, view, position)
         }
 
-        RxView.b(binding.searchBar)
+        RxView.clicks(binding.searchBar)
                 .subscribe(::onFooterClicked)
 
-        RxView.b(binding.change)
+        RxView.clicks(binding.change)
                 .subscribe(::onBackClicked)
     }
 

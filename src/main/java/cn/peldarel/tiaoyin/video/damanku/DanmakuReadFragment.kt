@@ -83,7 +83,7 @@ class DanmakuReadFragment : BaseFragment(), DanmakuHolder {
         })
 
         // Requests the next subtitle for the selected tab's topic, replacing the one cached on it.
-        RxView.b(binding.change).subscribe {
+        RxView.clicks(binding.change).subscribe {
             val selectedPos = binding.tabLayout.selectedTabPosition
             val tab = binding.tabLayout.getTabAt(selectedPos)
             val topicToUpdate = tab?.tag as SubTitleTopic

@@ -110,10 +110,10 @@ class PostVideoCompleteFragment : BaseFragment() {
         val v = DataBindingUtil.inflate<DialogBindPhoneBinding>(
                 LayoutInflater.from(requireContext()), R.layout.dialog_bind_phone, null, false)
         val dialog = DialogHelper.showCenteredViewDialog(requireActivity(), v.root, Gravity.CENTER)
-        RxView.b(v.image).subscribe {
+        RxView.clicks(v.image).subscribe {
             dialog?.dismiss()
         }
-        RxView.b(v.title).subscribe {
+        RxView.clicks(v.title).subscribe {
             dialog?.dismiss()
         }
     }
@@ -309,10 +309,10 @@ class PostVideoCompleteFragment : BaseFragment() {
         viewModel.postVideoData.localCoverPic?.let {
             BBImageLoader.loadStyledImageDefault(binding.cover, it)
         }
-        RxView.b(binding.submit).subscribe {
+        RxView.clicks(binding.submit).subscribe {
             this.submitPost()
         }
-        RxView.b(binding.cover).subscribe {
+        RxView.clicks(binding.cover).subscribe {
             (requireActivity() as PageChangeListener).onNextPage(this)
         }
     }

@@ -144,25 +144,25 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         mBinding.playerView.mBinding.setMaskVisible(mViewModel.isMirrored)
         mBinding.playerView.mBinding.videoMask.setMaskDrawable(mViewModel.background)
         mBinding.decalsView.onDecalsSelectListener = this
-        RxView.b(mBinding.previewText).subscribe {
+        RxView.clicks(mBinding.previewText).subscribe {
             checkAndSetupPages()
         }
-        RxView.b(mBinding.topicText).subscribe {
+        RxView.clicks(mBinding.topicText).subscribe {
             onMusicClick()
         }
-        RxView.b(mBinding.lengthText).subscribe {
+        RxView.clicks(mBinding.lengthText).subscribe {
             onDanmakuClick()
         }
-        RxView.b(mBinding.countText).subscribe {
+        RxView.clicks(mBinding.countText).subscribe {
             onSelectCoverClick()
         }
-        RxView.b(mBinding.timeText).subscribe {
+        RxView.clicks(mBinding.timeText).subscribe {
             onSubtitleToggle()
         }
-        RxView.b(mBinding.subtitleText).subscribe {
+        RxView.clicks(mBinding.subtitleText).subscribe {
             mBinding.decalsView.visibility = View.VISIBLE
         }
-        RxView.b(mBinding.container).subscribe {
+        RxView.clicks(mBinding.container).subscribe {
             // Tapping the container clears focus from whichever child holds it.
             mBinding.container.findFocus()?.clearFocus()
         }

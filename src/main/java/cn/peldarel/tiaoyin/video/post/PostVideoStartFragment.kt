@@ -355,38 +355,38 @@ class PostVideoStartFragment: BaseFragment() {
 
         PreviewRenderer.e().i(cameraSurfaceView)
 
-        RxView.b(binding.selectMusic).subscribe {
+        RxView.clicks(binding.selectMusic).subscribe {
             if (selectDialog == null) {
                 selectDialog = PostSelectDialog(requireActivity())
             }
             selectDialog?.showMusicTab()
         }
 
-        RxView.b(binding.next).subscribe {
+        RxView.clicks(binding.next).subscribe {
             toggleRecord()
         }
 
-        RxView.b(binding.delete).subscribe {
+        RxView.clicks(binding.delete).subscribe {
             setRecordPaused(false)
         }
 
-        RxView.b(binding.revert).subscribe {
+        RxView.clicks(binding.revert).subscribe {
             switchCamera()
         }
 
         // 美颜
         binding.beauty.isSelected = true
-        RxView.b(binding.beauty).subscribe {
+        RxView.clicks(binding.beauty).subscribe {
             toggleBeauty()
         }
 
         // 镜头左右
-        RxView.b(binding.txtFullscreen).subscribe {
+        RxView.clicks(binding.txtFullscreen).subscribe {
             toggleOption()
         }
 
         // 上传
-        RxView.b(binding.gallery).subscribe {
+        RxView.clicks(binding.gallery).subscribe {
             // From API 33, media access uses the per-type READ_MEDIA_IMAGES and READ_MEDIA_VIDEO
             // permissions in place of READ_EXTERNAL_STORAGE.
             val isHighSdk = Build.VERSION.SDK_INT >= 33
@@ -406,7 +406,7 @@ class PostVideoStartFragment: BaseFragment() {
                 onDenied = null)
         }
 
-        RxView.b(binding.subtitle).subscribe {
+        RxView.clicks(binding.subtitle).subscribe {
             if (selectDialog == null) {
                 selectDialog = PostSelectDialog(requireActivity())
             }
@@ -414,7 +414,7 @@ class PostVideoStartFragment: BaseFragment() {
         }
 
         // 倒计时
-        RxView.b(binding.count).subscribe {
+        RxView.clicks(binding.count).subscribe {
             if (selectDialog == null) {
                 selectDialog = PostSelectDialog(requireActivity())
             }
@@ -424,17 +424,17 @@ class PostVideoStartFragment: BaseFragment() {
         }
 
         // 背景1
-        RxView.b(binding.videoMask.topMask).subscribe {
+        RxView.clicks(binding.videoMask.topMask).subscribe {
             switchBackground()
         }
 
         // 背景2
-        RxView.b(binding.videoMask.bottonMask).subscribe {
+        RxView.clicks(binding.videoMask.bottonMask).subscribe {
             switchBackground()
         }
 
         // 录制按钮
-        RxView.b(binding.record).subscribe {
+        RxView.clicks(binding.record).subscribe {
             // Time options are locked as soon as recording is requested, so the maximum length
             // cannot change between segments.
             disableTimeOptions(binding.selectTime)
@@ -496,7 +496,7 @@ class PostVideoStartFragment: BaseFragment() {
         }
 
 
-        RxRadioGroup.a(binding.selectTime).subscribe({
+        RxRadioGroup.checkedChanges(binding.selectTime).subscribe({
             when(it){
                 binding.record15.id -> {
                     // The value passed here is the recording limit in milliseconds. The bar

@@ -40,7 +40,7 @@ class CircleVideoPlayerView @JvmOverloads constructor(
         // Looks for the like button at most 4 ancestor levels up; without one, double-tap liking
         // is disabled.
         zanView = ViewUtil.findViewInAncestors(this, R.id.btn_zan, 4)
-        RxView.b(mBinding.root)
+        RxView.clicks(mBinding.root)
             .subscribe {
                 // No like button, so a tap toggles playback at once with no 300 ms wait for a
                 // second tap.
@@ -50,7 +50,7 @@ class CircleVideoPlayerView @JvmOverloads constructor(
                     handleClick()
                 }
             }
-        RxView.b(mBinding.icon)
+        RxView.clicks(mBinding.icon)
             .subscribe {
                 if (zanView == null) {
                     clickRunnable.run()

@@ -33,7 +33,7 @@ class CommonButtonAudioPlayerView @JvmOverloads constructor(
             true
         )
         // A tap does nothing until mUrls is set; otherwise it posts a request on the audio bus.
-        RxView.b(this)
+        RxView.clicks(this)
             .subscribe {
                 val local = mUrls
                 if (local != null) {

@@ -56,7 +56,7 @@ class DanmakuEditView @JvmOverloads constructor(
                 mViewModel.postVideoData.content = editable.toString()
             }
         })
-        RxView.b(mBinding.btnDelete)
+        RxView.clicks(mBinding.btnDelete)
             .subscribe {
                 // Clearing goes through the watcher, so the counter and the model content are
                 // updated too.

@@ -117,7 +117,7 @@ class PostSelectDialog(internal val context: Context) {
             attributes = attributes
         }
 
-        RxView.b(durationBinding.closeButton).subscribe {
+        RxView.clicks(durationBinding.closeButton).subscribe {
             if (durationDialog?.isShowing == true) {
                 durationDialog?.dismiss()
             }
@@ -187,7 +187,7 @@ class PostSelectDialog(internal val context: Context) {
             attributes = attributes
         }
 
-        RxView.b(danmakuBinding.closeButton).subscribe {
+        RxView.clicks(danmakuBinding.closeButton).subscribe {
             if (danmakuDialog!!.isShowing) {
                 danmakuDialog!!.dismiss()
             }
@@ -296,7 +296,7 @@ class PostSelectDialog(internal val context: Context) {
             attributes = attributes
         }
 
-        RxView.b(binding.close).subscribe {
+        RxView.clicks(binding.close).subscribe {
             if (mainDialog!!.isShowing) {
                 mainDialog!!.dismiss()
             }

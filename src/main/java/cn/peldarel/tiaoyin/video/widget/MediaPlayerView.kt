@@ -119,7 +119,7 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
 
     fun bindClicks() {
         mTarget = ViewUtil.findViewInAncestors(this, R.id.btn_zan, 7)
-        RxView.b(mBinding.root).subscribe{
+        RxView.clicks(mBinding.root).subscribe{
             // With no liked target within 7 ancestor levels, taps act at once with no double-tap
             // wait.
             if(mTarget==null){
@@ -128,7 +128,7 @@ open class MediaPlayerView @JvmOverloads constructor(context: Context, attrs:Att
             }
             handleTap()
         }
-        RxView.b(mBinding.playButton).subscribe{
+        RxView.clicks(mBinding.playButton).subscribe{
             if(mTarget==null){
                 clickRunnable.run()
                 return@subscribe

@@ -50,7 +50,7 @@ class AudioPlayerView @JvmOverloads constructor(context: Context, attrs: Attribu
         LayoutInflater.from(context)
         // Inflated with attachToParent true, so the layout becomes this view's child.
         mBinding = DataBindingUtil.inflate<AudioPlayerViewBinding>(LayoutInflater.from(context), R.layout.audio_player_view, this, true)
-        RxView.b(mBinding.container).subscribe {
+        RxView.clicks(mBinding.container).subscribe {
             onVoiceClick(this)
         }
     }

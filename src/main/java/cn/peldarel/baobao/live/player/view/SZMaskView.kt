@@ -128,7 +128,7 @@ class SZMaskView @JvmOverloads constructor(
                 onFirstFrameArrived()
             }
         }
-        RxView.b(mBinding.root).subscribe {
+        RxView.clicks(mBinding.root).subscribe {
             // Clicking before a listener is set throws.
             maskListener!!.onMaskHide()
         }

@@ -34,7 +34,7 @@ class SZRoomAudioMaskView(context: android.content.Context, locationIndex: kotli
     }
     init {
         this.locationIndex = locationIndex
-        RxView.b(binding.maskImage).subscribe(object : Consumer<Any>{
+        RxView.clicks(binding.maskImage).subscribe(object : Consumer<Any>{
             override fun accept(event: Any) {
                 // Throws if clicked before setMaskListener has been called.
                 maskListener!!.onMaskClick()

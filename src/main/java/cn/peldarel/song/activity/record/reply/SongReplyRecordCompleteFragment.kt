@@ -106,22 +106,22 @@ class SongReplyRecordCompleteFragment : BaseFragment() {
         binding.recordedReply.cardPlayer.findViewById<TextView>(R.id.second_lyric)?.setTextColor(ContextCompat.getColor(requireContext(),
             R.color.text_black))
 
-        RxView.b(binding.backImage).subscribe {
+        RxView.clicks(binding.backImage).subscribe {
             activity?.finish()
         }
-        RxView.b(binding.reRecord).subscribe {
+        RxView.clicks(binding.reRecord).subscribe {
             resetRecord()
             var extra = JsonObject();
             extra.addProperty("type", 2);
             AppStatServiceWrapper.stats(3, extra.toString());
         }
-        RxView.b(binding.submitText).subscribe {
+        RxView.clicks(binding.submitText).subscribe {
             submit()
         }
-        RxView.b(binding.recordedReply.cardPlayer).subscribe {
+        RxView.clicks(binding.recordedReply.cardPlayer).subscribe {
             togglePlayback()
         }
-        RxView.b(binding.saveDraft).subscribe {
+        RxView.clicks(binding.saveDraft).subscribe {
             saveDraft()
         }
         setUpEffectFragment()

@@ -65,21 +65,21 @@ class SongReplyRecordFragment : BaseFragment() {
         // Click and the second RxView stream share one branch: while recorder.recording holds, the
         // take ends (startRecord releases the recorder), otherwise the permission-checked
         // preparation starts one.
-        RxView.b(mBinding.replyButtonLayout.buttonContainer).subscribe {
+        RxView.clicks(mBinding.replyButtonLayout.buttonContainer).subscribe {
             if (recorder.recording) {
                 startRecord()
             } else {
                 startRecordWithPermissionCheck()
             }
         }
-        RxView.d(mBinding.replyButtonLayout.buttonContainer).subscribe {
+        RxView.clicks(mBinding.replyButtonLayout.buttonContainer).subscribe {
             if (recorder.recording) {
                 startRecord()
             } else {
                 startRecordWithPermissionCheck()
             }
         }
-        RxView.b(mBinding.replyRecordLayout.ivDelete).subscribe { mBinding.replyRecordLayout.songContainer.requestPlay() }
+        RxView.clicks(mBinding.replyRecordLayout.ivDelete).subscribe { mBinding.replyRecordLayout.songContainer.requestPlay() }
         recorder.eventListener = {
             when(it.status) {
                 RecordEventState.RECORDING -> {

@@ -102,19 +102,19 @@ class ImageEditActivity : BaseActivity() {
         }
 
 
-        RxView.b(this.mBinding.imagePicker.addImage.root).subscribe {
+        RxView.clicks(this.mBinding.imagePicker.addImage.root).subscribe {
             onAddWithPermissionCheck()
         }
 
-        RxView.b(this.mBinding.completeButton).subscribe {
+        RxView.clicks(this.mBinding.completeButton).subscribe {
             confirmEdit()
         }
 
-        RxView.b(this.mBinding.deleteButton).subscribe {
+        RxView.clicks(this.mBinding.deleteButton).subscribe {
             onDoneClick()
         }
 
-        RxView.b(this.mBinding.backButton).subscribe {
+        RxView.clicks(this.mBinding.backButton).subscribe {
             val sendResult = BBResult<Any>(Activity.RESULT_OK, ImageEditResult(localImages, mImageList))
             deliverResult(sendResult)
         }

@@ -47,17 +47,17 @@ class SongRecordCompleteFragment : BaseFragment() {
         binding.userProfile = BBAccount.getUserProfile()
         // Top padding equal to the status bar height keeps the content below it.
         binding.root.setPadding(0, ViewUtil.getStatusBarHeight(requireActivity()), 0, 0)
-        RxView.b(binding.lyricImage).subscribe {
+        RxView.clicks(binding.lyricImage).subscribe {
             onBackPressed()
         }
-        RxView.b(binding.lyricContainer).subscribe {
+        RxView.clicks(binding.lyricContainer).subscribe {
             finishRecording()
             val json = JsonObject()
             json.addProperty("type", 2)
             AppStatServiceWrapper.stats(2, json.toString())
         }
-        RxView.b(binding.titleText).subscribe { onSelectCoverClick() }
-        RxView.b(binding.nextStepContainer).subscribe { saveDraft() }
+        RxView.clicks(binding.titleText).subscribe { onSelectCoverClick() }
+        RxView.clicks(binding.nextStepContainer).subscribe { saveDraft() }
         initSoundEditFragment()
     }
 

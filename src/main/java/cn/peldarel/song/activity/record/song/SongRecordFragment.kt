@@ -56,18 +56,18 @@ class SongRecordFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun bindListeners() {
-        RxView.b(binding.recordButtonLayout.changeSong).subscribe {
+        RxView.clicks(binding.recordButtonLayout.changeSong).subscribe {
             stopSongPlaying()
             loadSongInfo(0)
             AppStatServiceWrapper.stats(7)
         }
 
-        RxView.b(binding.songRecordLayout.lastSong).subscribe {
+        RxView.clicks(binding.songRecordLayout.lastSong).subscribe {
             stopSongPlaying()
             restoreLastSong()
         }
 
-        RxView.b(binding.recordButtonLayout.recordButton).subscribe {
+        RxView.clicks(binding.recordButtonLayout.recordButton).subscribe {
             if (recorder.recording) {
                 stopRecorder()
             } else if (binding.songInfo?.isPlaying == true) {
@@ -82,7 +82,7 @@ class SongRecordFragment : BaseFragment() {
             }
         }
 
-        RxView.d(binding.recordButtonLayout.recordButton).subscribe {
+        RxView.clicks(binding.recordButtonLayout.recordButton).subscribe {
             if (recorder.recording) {
                 stopRecorder()
             } else if (binding.songInfo?.isPlaying == true) {
@@ -95,7 +95,7 @@ class SongRecordFragment : BaseFragment() {
             }
         }
 
-        RxView.b(binding.includeSongRecordTitle.back).subscribe {
+        RxView.clicks(binding.includeSongRecordTitle.back).subscribe {
             exitFragment()
         }
 

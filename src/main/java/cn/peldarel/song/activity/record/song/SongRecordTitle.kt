@@ -105,7 +105,7 @@ class SongRecordTitle(private val fragment: SongRecordFragment, private val bind
             selectTag(adapter, position)
         }
         // Clicks on the title open the song picker; other results are ignored.
-        RxView.b(binding.includeSongRecordTitle.titleView).subscribe(Consumer {
+        RxView.clicks(binding.includeSongRecordTitle.titleView).subscribe(Consumer {
             MainRouter.selectSong(context as BaseActivity).subscribe(Consumer<BBResult<Any>> {
                 if (it.resultCode == Activity.RESULT_OK && it.data is SongInfo) {
                     val song = it.data as SongInfo
