@@ -178,7 +178,7 @@ class CelebrityFragment : NewBaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // System bar styling is applied only when shown as a full page, not as a dialog.
         if (!mIsDialog) {
-            ImmersionBar.r0(this).j0(true).M(true).E()
+            ImmersionBar.with(this).fullScreen(true).statusBarDarkFont(true).init()
         }
     }
 }

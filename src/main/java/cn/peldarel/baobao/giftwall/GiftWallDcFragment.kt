@@ -69,7 +69,7 @@ class GiftWallDcFragment : NewBaseDialogFragment() {
         // status bar is styled.
         setHeight(if (isDialog) resources.getDimensionPixelOffset(R.dimen.default_gap_900) else WindowManager.LayoutParams.MATCH_PARENT)
         if (!isDialog) {
-            ImmersionBar.r0(this).M(true).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
         setupViews()
     }

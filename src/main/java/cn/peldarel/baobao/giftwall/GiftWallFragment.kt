@@ -241,7 +241,7 @@ class GiftWallFragment : NewBaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The immersive status bar is applied only in full-screen mode, not when shown as a
         // dialog.
-        if (!isDialog) ImmersionBar.r0(this).M(true).E()
+        if (!isDialog) ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
 }

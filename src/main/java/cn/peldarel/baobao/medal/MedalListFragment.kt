@@ -245,7 +245,7 @@ class MedalListFragment : NewBaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (!isDialog) {
-            ImmersionBar.with(this).M(true).E()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
     }
 

@@ -153,7 +153,7 @@ class GiftDialog : NewBaseDialogFragment(), IGiftTabInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ImmersionBar.with(this).M(true).E()
+        ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     override fun onTabReset() {

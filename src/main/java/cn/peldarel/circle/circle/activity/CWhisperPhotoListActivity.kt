@@ -236,8 +236,8 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this)
-            .j0(true)
-            .E()
+            .fullScreen(true)
+            .init()
         setContentView(R.layout.activity_cwhisper_photo_list)
 
         // Must come after setContentView so finish runs on a set-up screen; return keeps the pager

@@ -55,7 +55,7 @@ class VideoListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.video_list_activity)
-        ImmersionBar.p0(this).E()
+        ImmersionBar.with(this).init()
         init()
     }
 
