@@ -18,7 +18,7 @@ private val PERMISSION_SAVE_HONGBAO = arrayOf("android.permission.WRITE_EXTERNAL
  * waits for the result callback.
  */
 fun WxhongbaoActivity.saveHongbaoWithPermissionCheck() {
-    if (PermissionUtils.a(this, *PERMISSION_SAVE_HONGBAO)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SAVE_HONGBAO)) {
         saveHongbao()
     } else {
         ActivityCompat.requestPermissions(this, PERMISSION_SAVE_HONGBAO, REQUEST_SAVE_HONGBAO)

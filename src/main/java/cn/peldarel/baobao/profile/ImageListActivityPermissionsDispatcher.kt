@@ -16,7 +16,7 @@ private val storagePermissions = arrayOf(Manifest.permission.READ_EXTERNAL_STORA
  * the permission result for request code 0.
  */
 fun ImageListActivity.saveToGalleryWithPermissionCheck(url: String?) {
-    if (PermissionUtils.a(this, *storagePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         saveToGallery(url)
     } else {
         // The constructed object is not kept, so nothing here holds the url for after the grant.

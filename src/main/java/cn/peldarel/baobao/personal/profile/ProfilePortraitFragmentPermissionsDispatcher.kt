@@ -15,7 +15,7 @@ private val cameraPermissions = arrayOf(Manifest.permission.CAMERA, Manifest.per
 
 fun ProfilePortraitFragment.onOpenCameraWithPermissionCheck() {
     val context = activity
-    if (PermissionUtils.a(context, *cameraPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(context, *cameraPermissions)) {
         onOpenCamera()
     } else {
         requestPermissions(cameraPermissions, openCameraRequestCode)

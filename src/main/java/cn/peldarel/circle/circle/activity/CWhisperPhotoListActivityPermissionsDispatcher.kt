@@ -16,7 +16,7 @@ private val PERMISSION_SAVETOGALLERY = arrayOf(Manifest.permission.WRITE_EXTERNA
  * system, with the result arriving under request code 0.
  */
 fun CWhisperPhotoListActivity.saveToGalleryWithPermissionCheck(imagePath: String?) {
-    if (PermissionUtils.c(this, *PERMISSION_SAVETOGALLERY)) {
+    if (PermissionUtils.hasSelfPermissions(this, *PERMISSION_SAVETOGALLERY)) {
         saveToGallery(imagePath)
     } else {
         pendingRequest = CWhisperPhotoListActivitySaveToGalleryPermissionRequest(this, imagePath)

@@ -17,7 +17,7 @@ private const val requestCode = 1
  */
 fun PostCircleAudioFragment.recordAudioWithPermissionCheck() {
     val context = this.activity
-    if (PermissionUtils.c(context, *permissions)) {
+    if (PermissionUtils.hasSelfPermissions(context, *permissions)) {
         startRecord()
     } else {
         requestPermissions(permissions, requestCode)
