@@ -1,7 +1,9 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout). The code calls it under shrunk names, which the
-// served kernel doesn't have: L(header, width, height) sets the header view, H sets the refresh listener, n() starts
-// a refresh, u() and x(success) finish it, F(enable) switches load-more (which this layout doesn't offer). Pulling the
-// content down past the header's height refreshes too.
+// Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout). The served kernel (refresh-layout-kernel
+// 3.0.0-alpha) takes only a RefreshHeader as header and hands its listener a RefreshLayout, while the app's header
+// (SmartRefreshView) is a plain view: setRefreshHeader(header, width, height) sets the header view,
+// setOnRefreshListener the refresh listener, autoRefresh() starts a refresh, finishRefresh() and
+// finishRefresh(success) finish it, setEnableLoadMore switches load-more (which this layout doesn't offer). Pulling
+// the content down past the header's height refreshes too.
 package com.scwang.smart.refresh.layout;
 
 import android.content.Context;
@@ -35,7 +37,7 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Sets the header view and its size. */
-    public SmartRefreshLayout L(View header, int width, int height) {
+    public SmartRefreshLayout setRefreshHeader(View header, int width, int height) {
         if (this.header != null) {
             removeView(this.header);
         }
@@ -45,12 +47,12 @@ public class SmartRefreshLayout extends ViewGroup {
         return this;
     }
 
-    public SmartRefreshLayout F(boolean enableLoadMore) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enableLoadMore) {
         loadMoreEnabled = enableLoadMore;
         return this;
     }
 
-    public SmartRefreshLayout H(OnRefreshListener listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
@@ -60,7 +62,7 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Shows the header and starts a refresh. */
-    public boolean n() {
+    public boolean autoRefresh() {
         if (refreshing) {
             return false;
         }
@@ -73,11 +75,11 @@ public class SmartRefreshLayout extends ViewGroup {
     }
 
     /** Ends the refresh and hides the header. */
-    public SmartRefreshLayout u() {
-        return x(true);
+    public SmartRefreshLayout finishRefresh() {
+        return finishRefresh(true);
     }
 
-    public SmartRefreshLayout x(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         refreshing = false;
         setOffset(0);
         return this;
@@ -162,7 +164,7 @@ public class SmartRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 dragging = false;
                 if (offset >= headerHeight) {
-                    n();
+                    autoRefresh();
                 } else {
                     setOffset(0);
                 }

@@ -13,8 +13,8 @@ class LiveRefreshLayout @JvmOverloads constructor(
     init {
         // Header height of 60dp converted to pixels; at density 3 this is 180px.
         val height = (60 * resources.displayMetrics.density).toInt()
-        L(SmartRefreshView(context), -1, height)
-        F(false)
+        setRefreshHeader(SmartRefreshView(context), -1, height)
+        setEnableLoadMore(false)
     }
 
     /**
@@ -22,9 +22,9 @@ class LiveRefreshLayout @JvmOverloads constructor(
      */
     fun setRefreshing(value: Boolean) {
         if (value) {
-            n()
+            autoRefresh()
         } else {
-            u()
+            finishRefresh()
         }
     }
 

@@ -52,7 +52,7 @@ abstract class RecyclerLogicDelegate<T>(
             mRefreshLayout = mRecyclerView.parent as LiveRefreshLayout
         }
         mRefreshLayout?.let {
-            it.H { doRefresh() }
+            it.setOnRefreshListener { doRefresh() }
         }
 
         if (mCommonRefreshLayout == null && mRecyclerView.parent is CommonRefreshLayout) {
@@ -106,7 +106,7 @@ abstract class RecyclerLogicDelegate<T>(
 
             override fun onNext(iPageWapper: IPageWapper<T>) {
                 mAdapter.loadMoreComplete()
-                mRefreshLayout?.u()
+                mRefreshLayout?.finishRefresh()
                 mCommonRefreshLayout?.isRefreshing = false
                 // An error page leaves mData and the list unchanged, so the next load-more asks
                 // again from the same page.
@@ -126,7 +126,7 @@ abstract class RecyclerLogicDelegate<T>(
             override fun onError(e: Throwable) {
                 e.printStackTrace()
                 mAdapter.loadMoreComplete()
-                mRefreshLayout?.x(false)
+                mRefreshLayout?.finishRefresh(false)
                 mRefreshLayout?.isRefreshing = false
                 // After a failed request, load-more stays off until a later refresh re-enables it
                 // through dealLoadMore.
@@ -162,7 +162,7 @@ abstract class RecyclerLogicDelegate<T>(
 
             override fun onNext(iPageWapper: IPageWapper<T>) {
                 mAdapter.loadMoreComplete()
-                mRefreshLayout?.u()
+                mRefreshLayout?.finishRefresh()
                 mCommonRefreshLayout?.isRefreshing = false
                 mRefreshLayout?.isRefreshing = false
                 if (iPageWapper.hasError) {
@@ -191,7 +191,7 @@ abstract class RecyclerLogicDelegate<T>(
                 mAdapter.loadMoreComplete()
                 mAdapter.setEnableLoadMore(false)
                 mCommonRefreshLayout?.isRefreshing = false
-                mRefreshLayout?.x(false)
+                mRefreshLayout?.finishRefresh(false)
             }
 
             override fun onComplete() {
