@@ -1,6 +1,6 @@
-// Stand-in for RxAnimation (com.mikhaellopez:rxanimation). The code calls its shrunk names: RxAnimation.a runs
-// animations together; the View extensions O (scale), I (rotation), j (alpha), Z (translation in dp) and
-// f0 (width in dp) each complete when their animation ends.
+// Stand-in for RxAnimation (com.mikhaellopez:rxanimation, not served): RxAnimation.together runs animations together;
+// the View extensions scale, rotation, alpha, translation (in dp) and width (in dp) each complete when their
+// animation ends.
 package com.mikhaellopez.rxanimation
 
 import android.animation.TimeInterpolator
@@ -12,7 +12,7 @@ import io.reactivex.Completable
 object RxAnimation {
     /** Runs all animations at once; completes when the last one has ended. */
     @JvmStatic
-    fun a(vararg animations: Completable): Completable = Completable.mergeArray(*animations)
+    fun together(vararg animations: Completable): Completable = Completable.mergeArray(*animations)
 }
 
 private fun View.animateTo(duration: Long, interpolator: TimeInterpolator?, setup: (android.view.ViewPropertyAnimator) -> Unit): Completable =
@@ -28,23 +28,23 @@ private fun View.animateTo(duration: Long, interpolator: TimeInterpolator?, setu
 private fun dp(value: Float): Float = value * Resources.getSystem().displayMetrics.density
 
 /** Scales the view on both axes to [scale]. */
-fun View.O(scale: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
+fun View.scale(scale: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
     animateTo(duration, interpolator) { it.scaleX(scale).scaleY(scale) }
 
 /** Rotates the view to [rotation] degrees. */
-fun View.I(rotation: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
+fun View.rotation(rotation: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
     animateTo(duration, interpolator) { it.rotation(rotation) }
 
 /** Fades the view to [alpha]. */
-fun View.j(alpha: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
+fun View.alpha(alpha: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
     animateTo(duration, interpolator) { it.alpha(alpha) }
 
 /** Moves the view to the translation ([x], [y]) given in dp. */
-fun View.Z(x: Float, y: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
+fun View.translation(x: Float, y: Float, duration: Long, interpolator: TimeInterpolator? = null): Completable =
     animateTo(duration, interpolator) { it.translationX(dp(x)).translationY(dp(y)) }
 
 /** Resizes the view's layout width to [width] dp. */
-fun View.f0(width: Int, duration: Long, interpolator: TimeInterpolator? = null): Completable =
+fun View.width(width: Int, duration: Long, interpolator: TimeInterpolator? = null): Completable =
     Completable.create { emitter ->
         val animator = ValueAnimator.ofInt(this.width, dp(width.toFloat()).toInt()).setDuration(duration)
         if (interpolator != null) animator.interpolator = interpolator

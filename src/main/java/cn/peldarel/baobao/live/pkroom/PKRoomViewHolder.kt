@@ -48,9 +48,9 @@ import cn.peldarel.devlib.time.BBTimeUtil
 import cn.peldarel.devlib.widget.ViewHelper
 import com.jakewharton.rxbinding2.view.RxView
 import com.mikhaellopez.rxanimation.RxAnimation
-import com.mikhaellopez.rxanimation.O
-import com.mikhaellopez.rxanimation.Z
-import com.mikhaellopez.rxanimation.f0
+import com.mikhaellopez.rxanimation.scale
+import com.mikhaellopez.rxanimation.translation
+import com.mikhaellopez.rxanimation.width
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.tencent.rtmp.ui.TXCloudVideoView
@@ -944,24 +944,24 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
         // views.
         animationDisposable?.dispose()
         if (mode == 0) {
-            animationDisposable = RxAnimation.a(
-                mBinding.pkLeft.O(
+            animationDisposable = RxAnimation.together(
+                mBinding.pkLeft.scale(
                     1.0f, duration
-                ), mBinding.pkRight.O(
+                ), mBinding.pkRight.scale(
                     1.0f,
                     duration
-                ), mBinding.pkLeft.Z(
+                ), mBinding.pkLeft.translation(
                     -translation / scale / 2, 0.0f,
                     duration
-                ), mBinding.pkRight.Z(
+                ), mBinding.pkRight.translation(
                     -translation / scale / 2, 0.0f,
                     duration
-                ), mBinding.fireLine.Z(
+                ), mBinding.fireLine.translation(
                     translation / scale, 0.0f,
                     duration
-                ), mBinding.leftArea.f0(
+                ), mBinding.leftArea.width(
                     (leftWidth / scale).toInt(), duration
-                ), mBinding.rightArea.f0(
+                ), mBinding.rightArea.width(
                     (rightWidth / scale).toInt(),
                     duration
                 )
@@ -969,24 +969,24 @@ class PKRoomViewHolder(mContext: Context, isTrtc: Boolean, mPlayContainer: Frame
                 setAnimationDisposable(null)
             }
         } else {
-            animationDisposable = RxAnimation.a(
-                mBinding.pkLeft.O(
+            animationDisposable = RxAnimation.together(
+                mBinding.pkLeft.scale(
                     1.333f, duration
-                ), mBinding.pkRight.O(
+                ), mBinding.pkRight.scale(
                     1.333f,
                     duration
-                ), mBinding.pkLeft.Z(
+                ), mBinding.pkLeft.translation(
                     -translation / scale / 2, 0.0f,
                     duration
-                ), mBinding.pkRight.Z(
+                ), mBinding.pkRight.translation(
                     -translation / scale / 2, 0.0f,
                     duration
-                ), mBinding.fireLine.Z(
+                ), mBinding.fireLine.translation(
                     translation / scale, 0.0f,
                     duration
-                ), mBinding.leftArea.f0(
+                ), mBinding.leftArea.width(
                     (leftWidth / scale).toInt(), duration
-                ), mBinding.rightArea.f0(
+                ), mBinding.rightArea.width(
                     (rightWidth / scale).toInt(),
                     duration
                 )

@@ -44,9 +44,9 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jakewharton.rxbinding2.view.RxView
 import com.mikhaellopez.rxanimation.RxAnimation
-import com.mikhaellopez.rxanimation.I
-import com.mikhaellopez.rxanimation.O
-import com.mikhaellopez.rxanimation.j
+import com.mikhaellopez.rxanimation.rotation
+import com.mikhaellopez.rxanimation.scale
+import com.mikhaellopez.rxanimation.alpha
 import io.reactivex.disposables.Disposable
 
 class GoldenWheel @JvmOverloads constructor(
@@ -442,18 +442,18 @@ class GoldenWheel @JvmOverloads constructor(
         clearAnimationsOnUi()
         // The press grows the button and ring to 0.8 over a second and spins the ring and light 40
         // turns over 15 seconds while it is held.
-        val rxAnimation = RxAnimation.a(
-            mBinding.startButton.O(
+        val rxAnimation = RxAnimation.together(
+            mBinding.startButton.scale(
                 0.8f, 1000
             ),
-            mBinding.startRoundView.O(
+            mBinding.startRoundView.scale(
                 0.8f, 1000
             ),
             //加快旋转
-            mBinding.startRoundView.I(360f * 40, 15000, AccelerateInterpolator()),
+            mBinding.startRoundView.rotation(360f * 40, 15000, AccelerateInterpolator()),
             //背景旋转
-            mBinding.startLightView.I(360f * 40, 15000, AccelerateInterpolator()),
-            mBinding.startLightView.j(1f, 3000)
+            mBinding.startLightView.rotation(360f * 40, 15000, AccelerateInterpolator()),
+            mBinding.startLightView.alpha(1f, 3000)
         )
 
         startDisposable = rxAnimation
@@ -594,15 +594,15 @@ class GoldenWheel @JvmOverloads constructor(
         clearAnimationsOnUi()
 
         //文字放大
-        val rxAnimation = RxAnimation.a(
-            mBinding.startButton.O(
+        val rxAnimation = RxAnimation.together(
+            mBinding.startButton.scale(
                 1f, 100
             ),
             //圆环放大
-            mBinding.startRoundView.O(
+            mBinding.startRoundView.scale(
                 1f, 100
             ),
-            mBinding.startLightView.j(0f, 100)
+            mBinding.startLightView.alpha(0f, 100)
         )
 
         startDisposable = rxAnimation

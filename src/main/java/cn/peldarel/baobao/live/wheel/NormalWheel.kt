@@ -36,8 +36,8 @@ import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.devlib.time.BBTimeUtil
 import com.jakewharton.rxbinding2.view.RxView
 import com.mikhaellopez.rxanimation.RxAnimation
-import com.mikhaellopez.rxanimation.O
-import com.mikhaellopez.rxanimation.j
+import com.mikhaellopez.rxanimation.scale
+import com.mikhaellopez.rxanimation.alpha
 import io.reactivex.disposables.Disposable
 
 class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -223,10 +223,10 @@ class NormalWheel constructor(context: Context, attrs: AttributeSet? = null, def
     private fun playStartAnimation() {
         cancelButtonAnimations()
         val duration = 100L
-        startAnimDisposable = RxAnimation.a(
-            mBinding.start.O(1f, duration),
-            mBinding.startRound.O(1f, duration),
-            mBinding.startLight.j(0f, duration)
+        startAnimDisposable = RxAnimation.together(
+            mBinding.start.scale(1f, duration),
+            mBinding.startRound.scale(1f, duration),
+            mBinding.startLight.alpha(0f, duration)
         ).subscribe {
             clearStartDisposable()
         }
