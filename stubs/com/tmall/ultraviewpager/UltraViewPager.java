@@ -1,7 +1,7 @@
 // Stand-in for UltraViewPager (com.tmall.ultraviewpager; the served one takes support PagerAdapters, the code passes
 // androidx ones): a ViewPager in a frame that can scroll vertically, loop endlessly, turn pages by itself and show
-// a dot indicator. Shrunk names the code calls: f() sets up the indicator, d() removes it, i() refreshes after the
-// adapter's data changed.
+// a dot indicator: initIndicator() sets it up, disableIndicator() removes it, refresh() takes in a change of the
+// adapter's data.
 package com.tmall.ultraviewpager;
 
 import android.content.Context;
@@ -176,14 +176,14 @@ public class UltraViewPager extends FrameLayout {
         return indicator;
     }
 
-    public UltraViewPagerIndicator f() {
+    public UltraViewPagerIndicator initIndicator() {
         if (indicator == null) {
             indicator = new UltraViewPagerIndicator(getContext(), this);
         }
         return indicator;
     }
 
-    public void d() {
+    public void disableIndicator() {
         if (indicator != null) {
             removeView(indicator);
             indicator = null;
@@ -191,7 +191,7 @@ public class UltraViewPager extends FrameLayout {
     }
 
     /** Takes in a change of the adapter's data, keeping the endless loop in step. */
-    public void i() {
+    public void refresh() {
         int current = getCurrentItem();
         applyAdapter();
         if (current < realCount()) {

@@ -1,6 +1,6 @@
 // Stand-in for UltraViewPager's indicator (com.tmall.ultraviewpager): one dot per page, the current one in the focus
-// colour. Builder methods under the shrunk names the code calls: b/setOrientation, h focus colour, e normal colour,
-// f radius, c gap between dots, g/setMargin margins, a gravity; build() shows it.
+// colour. Builder methods: setOrientation, setFocusColor, setNormalColor, setRadius, setIndicatorPadding (the gap
+// between dots), setMargin, setGravity; build() shows it.
 package com.tmall.ultraviewpager;
 
 import android.content.Context;
@@ -37,26 +37,22 @@ public class UltraViewPagerIndicator extends View {
         return this;
     }
 
-    public UltraViewPagerIndicator b(UltraViewPager.Orientation orientation) {
-        return setOrientation(orientation);
-    }
-
-    public UltraViewPagerIndicator h(int color) {
+    public UltraViewPagerIndicator setFocusColor(int color) {
         focusColor = color;
         return this;
     }
 
-    public UltraViewPagerIndicator e(int color) {
+    public UltraViewPagerIndicator setNormalColor(int color) {
         normalColor = color;
         return this;
     }
 
-    public UltraViewPagerIndicator f(int radius) {
+    public UltraViewPagerIndicator setRadius(int radius) {
         this.radius = radius;
         return this;
     }
 
-    public UltraViewPagerIndicator c(int gap) {
+    public UltraViewPagerIndicator setIndicatorPadding(int gap) {
         this.gap = gap;
         return this;
     }
@@ -69,11 +65,7 @@ public class UltraViewPagerIndicator extends View {
         return this;
     }
 
-    public UltraViewPagerIndicator g(int left, int top, int right, int bottom) {
-        return setMargin(left, top, right, bottom);
-    }
-
-    public UltraViewPagerIndicator a(int gravity) {
+    public UltraViewPagerIndicator setGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }

@@ -58,7 +58,7 @@ object DataBindingUserUtil {
         view.setData(data)
         // Only an explicit false acts here; a null show_indicator leaves the pager as it is.
         if (boolean == false) {
-            view.mBinding.pager.d()
+            view.mBinding.pager.disableIndicator()
         }
         // A null or non-positive page_time leaves auto scroll unchanged; time is non-null past
         // this check.

@@ -69,17 +69,17 @@ class AdBannerView : RelativeLayout {
         mBinding.viewPager.scrollMode = UltraViewPager.ScrollMode.HORIZONTAL
         mBinding.viewPager.adapter = pagerAdapter
 
-        mBinding.viewPager.f()
+        mBinding.viewPager.initIndicator()
 
-        mBinding.viewPager.indicator.b(UltraViewPager.Orientation.HORIZONTAL)
-            .h(resources.getColor(R.color.white))
-            .e(resources.getColor(R.color.white_30))
-            .f(resources.getDimensionPixelOffset(R.dimen.default_gap_8))
-            .c(resources.getDimensionPixelOffset(R.dimen.default_gap_6)).run {
-                g(0,0, resources.getDimensionPixelOffset(R.dimen.default_gap_12), resources.getDimensionPixelOffset(R.dimen.default_gap_12))
+        mBinding.viewPager.indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+            .setFocusColor(resources.getColor(R.color.white))
+            .setNormalColor(resources.getColor(R.color.white_30))
+            .setRadius(resources.getDimensionPixelOffset(R.dimen.default_gap_8))
+            .setIndicatorPadding(resources.getDimensionPixelOffset(R.dimen.default_gap_6)).run {
+                setMargin(0,0, resources.getDimensionPixelOffset(R.dimen.default_gap_12), resources.getDimensionPixelOffset(R.dimen.default_gap_12))
             }
 
-        mBinding.viewPager.indicator.a(Gravity.BOTTOM or Gravity.RIGHT)
+        mBinding.viewPager.indicator.setGravity(Gravity.BOTTOM or Gravity.RIGHT)
 
         mBinding.viewPager.indicator.build()
 
@@ -132,7 +132,7 @@ class AdBannerView : RelativeLayout {
             this.data = data
             // Pages are rebuilt after the data is replaced. getItemPosition returns POSITION_NONE,
             // so every existing page is dropped.
-            mBinding.viewPager.i()
+            mBinding.viewPager.refresh()
         }
 
         private fun onItemClick(view: AdBannerView, url: String, it: Any?) {

@@ -17,7 +17,7 @@ fun setBannerData(view: AdBannerView, data: AdListData?, showIndicator: Boolean?
     // The indicator is hidden only when show_indicator is explicitly false. A null value leaves it
     // shown.
     if (showIndicator == false) {
-        view.mBinding.viewPager.d()
+        view.mBinding.viewPager.disableIndicator()
     }
 
     // A missing, zero or negative page_time keeps the 10 second default.

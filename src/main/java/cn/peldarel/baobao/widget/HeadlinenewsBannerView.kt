@@ -31,12 +31,12 @@ class HeadlinenewsBannerView @JvmOverloads constructor(
         mBinding.viewPager.scrollMode = UltraViewPager.ScrollMode.VERTICAL
 
         mBinding.viewPager.adapter = pagerAdapter
-        mBinding.viewPager.f()
+        mBinding.viewPager.initIndicator()
         mBinding.viewPager.indicator
                 .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-                .h(resources.getColor(R.color.white))
-                .e(resources.getColor(R.color.white_30))
-                .c(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
+                .setFocusColor(resources.getColor(R.color.white))
+                .setNormalColor(resources.getColor(R.color.white_30))
+                .setIndicatorPadding(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
                 .setMargin(0,
                         0,
                         resources.getDimensionPixelOffset(R.dimen.default_gap_12),
@@ -44,7 +44,7 @@ class HeadlinenewsBannerView @JvmOverloads constructor(
         // Places the indicator at the bottom right, inset by default_gap_12 on the right and
         // bottom.
         mBinding.viewPager.indicator
-                .a(Gravity.RIGHT or Gravity.BOTTOM).build()
+                .setGravity(Gravity.RIGHT or Gravity.BOTTOM).build()
         // Pages loop endlessly and advance every 5000 ms.
         mBinding.viewPager.setInfiniteLoop(true)
         mBinding.viewPager.setAutoScroll(5000)
@@ -62,7 +62,7 @@ class HeadlinenewsBannerView @JvmOverloads constructor(
         fun setItems(data: List<HeadLineNewsItem>) {
             items = data
             // The view pager is told the data changed after the new list is in place.
-            mBinding.viewPager.i()
+            mBinding.viewPager.refresh()
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {

@@ -40,18 +40,18 @@ class HighmomentView @JvmOverloads constructor(
         mBinding.highmomentPager.setScrollMode(UltraViewPager.ScrollMode.VERTICAL)
         mBinding.highmomentPager.setAdapter(adapter)
 
-        mBinding.highmomentPager.f();
+        mBinding.highmomentPager.initIndicator();
         val builder =
-            mBinding.highmomentPager.indicator.b(UltraViewPager.Orientation.HORIZONTAL)
-                .h(resources.getColor(R.color.white))
-                .e(resources.getColor(R.color.white_30))
-                .c(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
-        builder.g(
+            mBinding.highmomentPager.indicator.setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(resources.getColor(R.color.white))
+                .setNormalColor(resources.getColor(R.color.white_30))
+                .setIndicatorPadding(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
+        builder.setMargin(
             0, 0, resources.getDimensionPixelOffset(R.dimen.default_gap_12),
             resources.getDimensionPixelOffset(R.dimen.default_gap_12)
         )
         // indicator sits in the bottom-right corner
-        mBinding.highmomentPager.indicator.a(Gravity.BOTTOM or Gravity.RIGHT)
+        mBinding.highmomentPager.indicator.setGravity(Gravity.BOTTOM or Gravity.RIGHT)
 
         // The indicator is built only after color, size, margins and gravity are all set on the
         // builder.
@@ -119,7 +119,7 @@ class HighmomentView @JvmOverloads constructor(
 
         fun setItems(items: List<HeadLineNewsItem>?) {
             this.items = items
-            mBinding.highmomentPager.i()
+            mBinding.highmomentPager.refresh()
         }
 
         fun onBannerClick(obj: Any?) {

@@ -13,7 +13,7 @@ fun bindHighmomentView(view: HighmomentView, data: HeadLineNews?, showIndicator:
     // Only an explicit false changes the pager; null, meaning the attribute is absent, leaves the
     // indicator as built.
     if (showIndicator == false){
-        view.mBinding.highmomentPager.d()
+        view.mBinding.highmomentPager.disableIndicator()
     }
 
     // Zero or negative page_time keeps the 5000 ms auto-scroll set in init.

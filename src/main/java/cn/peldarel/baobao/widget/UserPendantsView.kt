@@ -52,25 +52,25 @@ class UserPendantsView : RelativeLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.user_pendants, this, true)
         mBinding.pager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
         mBinding.pager.adapter = adapter
-        mBinding.pager.f()
+        mBinding.pager.initIndicator()
         val typedArray =
             this.context.obtainStyledAttributes(attrs, R.styleable.UserPendantsView, 0, 0)
         // getColor falls back to 0, a fully transparent color, when the attribute is not set.
         mBinding.pager.indicator
             .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
-            .h(
+            .setFocusColor(
                 typedArray.getColor(
                     R.styleable.UserPendantsView_selColor,
                     0
                 )
             )
-            .e(
+            .setNormalColor(
                 typedArray.getColor(
                     R.styleable.UserPendantsView_unselColor,
                     0
                 )
             )
-            .f(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
+            .setRadius(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
             .setMargin(
                 0,
                 resources.getDimensionPixelOffset(R.dimen.default_gap_10),
@@ -78,7 +78,7 @@ class UserPendantsView : RelativeLayout {
                 0
             )
         typedArray.recycle()
-        mBinding.pager.indicator.a(Gravity.CENTER or Gravity.BOTTOM)
+        mBinding.pager.indicator.setGravity(Gravity.CENTER or Gravity.BOTTOM)
         mBinding.pager.indicator.build()
         mBinding.pager.setInfiniteLoop(true)
         // Interval is in milliseconds, so a page turns every ten seconds.
@@ -110,7 +110,7 @@ class UserPendantsView : RelativeLayout {
         fun setItems(data: List<UserPendant>) {
             // The caller's list is held by reference, not copied.
             items = data
-            mBinding.pager.i()
+            mBinding.pager.refresh()
         }
 
         private fun onItemClick(

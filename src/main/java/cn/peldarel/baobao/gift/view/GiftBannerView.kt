@@ -67,7 +67,7 @@ class GiftBannerView : UltraViewPager {
 
         fun setBanners(banners: List<GiftBanner>) {
             this.banners = banners
-            this@GiftBannerView.i()
+            this@GiftBannerView.refresh()
         }
     }
 
@@ -89,7 +89,7 @@ class GiftBannerView : UltraViewPager {
     fun init(context: Context, attr: AttributeSet?) {
         setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
         setAdapter(adapter)
-        d()
+        disableIndicator()
         setInfiniteLoop(true)
         // Pages advance every 10000 ms (10 seconds) unless page_time overrides it.
         setAutoScroll(10000)

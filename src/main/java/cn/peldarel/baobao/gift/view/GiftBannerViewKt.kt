@@ -10,7 +10,7 @@ fun bindBannerData(view: GiftBannerView, data: List<GiftBanner>?, showIndicator:
     view.setData(data)
     // Only an explicit false acts. Null leaves the indicator as it is.
     if (showIndicator == false) {
-        view.d()
+        view.disableIndicator()
     }
     // Null, zero or negative values keep the 10-second default.
     if (pageTime != null && pageTime > 0) {

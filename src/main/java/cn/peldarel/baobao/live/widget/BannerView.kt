@@ -68,7 +68,7 @@ class BannerView : RelativeLayout {
 
         fun setItems(items: List<AdData>) {
             this.items = items
-            mBinding.viewPager.i()
+            mBinding.viewPager.refresh()
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -108,18 +108,18 @@ class BannerView : RelativeLayout {
         // The adapter must be set before the indicator is built so the indicator can count the
         // pages.
         mBinding.viewPager.setAdapter(adapter)
-        mBinding.viewPager.f()
+        mBinding.viewPager.initIndicator()
 
         mBinding.viewPager.indicator
-                .b(UltraViewPager.Orientation.HORIZONTAL)
-                .h(resources.getColor(R.color.white))
-                .e(resources.getColor(R.color.white_30))
-                .f(resources.getDimensionPixelOffset(R.dimen.default_gap_8))
-                .c(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
-                .g(0, 0, resources.getDimensionPixelOffset(R.dimen.default_gap_12), resources.getDimensionPixelOffset(R.dimen.default_gap_12))
+                .setOrientation(UltraViewPager.Orientation.HORIZONTAL)
+                .setFocusColor(resources.getColor(R.color.white))
+                .setNormalColor(resources.getColor(R.color.white_30))
+                .setRadius(resources.getDimensionPixelOffset(R.dimen.default_gap_8))
+                .setIndicatorPadding(resources.getDimensionPixelOffset(R.dimen.default_gap_6))
+                .setMargin(0, 0, resources.getDimensionPixelOffset(R.dimen.default_gap_12), resources.getDimensionPixelOffset(R.dimen.default_gap_12))
 
         // 85 = Gravity.BOTTOM | Gravity.RIGHT
-        mBinding.viewPager.indicator.a(85)
+        mBinding.viewPager.indicator.setGravity(85)
         mBinding.viewPager.indicator.build()
 
         mBinding.viewPager.setInfiniteLoop(true)
@@ -142,7 +142,7 @@ fun bindBanner(view: BannerView, adListData: AdListData?, showIndicator: Boolean
     view.setData(adListData)
     // Only an explicit false hides the indicator; null from an unset attribute leaves it shown.
     if (showIndicator == false) {
-        view.mBinding.viewPager.d()
+        view.mBinding.viewPager.disableIndicator()
     }
     // A null or non-positive page time keeps the 10000 ms auto-scroll set in init; only a positive
     // value replaces it.

@@ -49,7 +49,7 @@ class PkBannerView : RelativeLayout {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pk_banner_layout, this, true)
         mBinding.viewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL)
         mBinding.viewPager.adapter = adapter
-        mBinding.viewPager.d()
+        mBinding.viewPager.disableIndicator()
 
         mBinding.viewPager.setInfiniteLoop(true)
         mBinding.viewPager.setAutoScroll(5000)
@@ -122,7 +122,7 @@ class PkBannerView : RelativeLayout {
 
         fun updateData(d: List<Any>) {
             data = d
-            mBinding.viewPager.i()
+            mBinding.viewPager.refresh()
         }
 
         private fun openProfile(it: Any) {
@@ -160,7 +160,7 @@ fun bindPkBanner(view: PkBannerView, data: LiveGetMsgData?, showIndicator: Boole
     // The indicator change is applied only for an explicit false. A missing value leaves the pager
     // as initView set it.
     if (showIndicator == false) {
-        view.mBinding.viewPager.d()
+        view.mBinding.viewPager.disableIndicator()
     }
     // A missing, zero or negative page time keeps the 5000 ms auto-scroll set in initView.
     if ((pageTime ?: 0) > 0) {
