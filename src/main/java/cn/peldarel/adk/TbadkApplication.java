@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 /**
  * Application base of the app kit. Holds the running application so any code can reach it
  * statically, under the names its callers use (getInst, getInstance, getAppContext, getContext,
- * requireContext, g, d, context, instance, appContext, and Companion/b from Kotlin-style callers).
+ * requireContext, context, instance, appContext, and Companion from Kotlin-style callers).
  */
 public class TbadkApplication extends Application {
 
@@ -22,7 +22,6 @@ public class TbadkApplication extends Application {
     public static TbadkApplication appContext;
 
     public static final Companion Companion = new Companion();
-    public static final Companion b = Companion;
 
     public TbadkApplication() {
         setInstance(this);
@@ -60,14 +59,6 @@ public class TbadkApplication extends Application {
         return instance;
     }
 
-    public static TbadkApplication g() {
-        return instance;
-    }
-
-    public static TbadkApplication d() {
-        return instance;
-    }
-
     public static TbadkApplication getAppContext() {
         return instance;
     }
@@ -96,18 +87,13 @@ public class TbadkApplication extends Application {
     }
 
     /**
-     * The static accessors as instance members, for callers that go through TbadkApplication.Companion
-     * or its short name TbadkApplication.b.
+     * The static accessors as instance members, for callers that go through TbadkApplication.Companion.
      */
     public static final class Companion {
         private Companion() {
         }
 
         public TbadkApplication getContext() {
-            return instance;
-        }
-
-        public TbadkApplication a() {
             return instance;
         }
     }

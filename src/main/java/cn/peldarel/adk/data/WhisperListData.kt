@@ -28,7 +28,7 @@ data class WhisperListData(
         }
         // Resolved before the merge so a random colour can be applied to an incoming topic guide.
         val guideColor =
-            TbadkApplication.b.a().resources.getIntArray(R.array.guide_color)
+            TbadkApplication.getContext().resources.getIntArray(R.array.guide_color)
         whisperList.mergeList(mergeData.whisperList)
         // Guides are replaced only when the incoming page carries one, so a page without a guide
         // keeps the previous guide.

@@ -209,7 +209,7 @@ public class FontDownloadManager {
         // The bundled asset is tried first, then a downloaded fzcy.ttf. A file that cannot be
         // loaded is deleted so it gets downloaded again.
         if (typeface == null) {
-            AssetManager assetManager = TbadkApplication.d().getAssets();
+            AssetManager assetManager = TbadkApplication.getInstance().getAssets();
             try {
                 typeface = Typeface.createFromAsset(assetManager, "fonts/FZCY.jpg");
             } catch (RuntimeException e) {
@@ -247,7 +247,7 @@ public class FontDownloadManager {
     }
 
     public synchronized void scanFonts() {
-        AssetManager assetManager = TbadkApplication.d().getAssets();
+        AssetManager assetManager = TbadkApplication.getInstance().getAssets();
         try {
             String[] names = assetManager.list("fonts");
             // The list is rebuilt from scratch on each scan, so calling this repeatedly does not
@@ -290,8 +290,8 @@ public class FontDownloadManager {
         if (!isZchFontMissing()) {
             return;
         }
-        Intent intent = new Intent(TbadkApplication.d(), FontDownloadService.class);
-        TbadkApplication.d().startService(intent);
+        Intent intent = new Intent(TbadkApplication.getInstance(), FontDownloadService.class);
+        TbadkApplication.getInstance().startService(intent);
     }
 
     public void downloadDefaultFont() {

@@ -326,7 +326,7 @@ public class ZXHToolLayout extends LinearLayout {
             v.clearAnimation();
             v.invalidate();
             if (v == zxh18View) {
-                MobclickAgent.onEvent(TbadkApplication.g(), "zxh_18_click");
+                MobclickAgent.onEvent(TbadkApplication.getInstance(), "zxh_18_click");
                 postHandler.a(0, null, 1);
             } else if (v == classicView) {
                 // Modes 4 and 5 match no case here, so a classic click in those modes does
@@ -337,19 +337,19 @@ public class ZXHToolLayout extends LinearLayout {
                     case 6:
                     case 7:
                     case 8:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "zxh_classic_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "zxh_classic_click");
                         postHandler.a(0, null, 2);
                         break;
                     case 2:
                     case 3:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "group_zxh");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "group_zxh");
                         postHandler.a(0, null, 5);
                         break;
                 }
             } else if (v == photoView) {
                 openAlbum();
             } else if (v == groupCallMemberView) {
-                postHandler.a(5, TbadkApplication.g().getString(R.string.group_new_member_call_self), null);
+                postHandler.a(5, TbadkApplication.getInstance().getString(R.string.group_new_member_call_self), null);
             } else if (v == groupTxqzView) {
                 postHandler.a(6, null, null);
             } else if (v == videoView) {
@@ -360,28 +360,28 @@ public class ZXHToolLayout extends LinearLayout {
                 postHandler.a(8, null, null);
                 switch (mode) {
                     case 0:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "personal_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "personal_chat_dare_click");
                         break;
                     case 1:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "personal_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "personal_chat_dare_click");
                         break;
                     case 2:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "group_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "group_chat_dare_click");
                         break;
                     case 3:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "group_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "group_chat_dare_click");
                         break;
                     case 4:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "dare_group_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "dare_group_chat_dare_click");
                         break;
                     case 6:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "personal_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "personal_chat_dare_click");
                         break;
                     case 7:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "personal_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "personal_chat_dare_click");
                         break;
                     case 8:
-                        MobclickAgent.onEvent(TbadkApplication.g(), "personal_chat_dare_click");
+                        MobclickAgent.onEvent(TbadkApplication.getInstance(), "personal_chat_dare_click");
                         break;
                 }
             } else if (v == takePhotoView) {

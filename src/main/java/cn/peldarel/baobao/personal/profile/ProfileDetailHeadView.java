@@ -320,10 +320,10 @@ public class ProfileDetailHeadView extends LinearLayout {
         // header is made shorter to match; everyone else gets the taller header with the strip.
         if(BBAccountMananger.getInstance().getHasLogin() !=0 && profileData.isSelf == 1){
             donateWrap.setVisibility(GONE);
-            param.height = TbadkApplication.g().getResources().getDimensionPixelOffset(R.dimen.default_gap_430);
+            param.height = TbadkApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.default_gap_430);
         }else{
             donateWrap.setVisibility(VISIBLE);
-            param.height = TbadkApplication.g().getResources().getDimensionPixelOffset(R.dimen.default_gap_540);
+            param.height = TbadkApplication.getInstance().getResources().getDimensionPixelOffset(R.dimen.default_gap_540);
         }
         // Needed so the changed height takes effect on the already attached header.
         header.requestLayout();
@@ -390,7 +390,7 @@ public class ProfileDetailHeadView extends LinearLayout {
             groupList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    MobclickAgent.onEvent(TbadkApplication.g(), "profile_group_click");
+                    MobclickAgent.onEvent(TbadkApplication.getInstance(), "profile_group_click");
                     UserGroupListData.Group group = (UserGroupListData.Group) groupAdapter.getItem(position);
 
                     // Group clicks are sent out as an event carrying the group id instead of being
