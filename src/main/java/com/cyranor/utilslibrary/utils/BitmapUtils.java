@@ -12,11 +12,12 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Bitmap helpers: a loads a picture file, c lays a picture over a background, d saves a picture.
+ * Bitmap helpers: getBitmapFromFile loads a picture file, overlayBitmap lays a picture over a
+ * background, saveBitmap saves a picture.
  */
 public class BitmapUtils {
     /** The picture in the file, or null when there is none or it can't be read. */
-    public static Bitmap a(String path) {
+    public static Bitmap getBitmapFromFile(String path) {
         if (path == null || !new File(path).isFile()) {
             return null;
         }
@@ -27,7 +28,7 @@ public class BitmapUtils {
      * A new picture the size of overlay: the background stretched to that size with the overlay
      * drawn over it. Without a background the overlay is returned as is.
      */
-    public static Bitmap c(Bitmap background, Bitmap overlay) {
+    public static Bitmap overlayBitmap(Bitmap background, Bitmap overlay) {
         if (background == null) {
             return overlay;
         }
@@ -42,7 +43,7 @@ public class BitmapUtils {
     }
 
     /** Saves the picture to path (PNG for a .png path, JPEG otherwise); true when written. */
-    public static boolean d(Context context, String path, Bitmap bitmap) {
+    public static boolean saveBitmap(Context context, String path, Bitmap bitmap) {
         if (bitmap == null || path == null) {
             return false;
         }

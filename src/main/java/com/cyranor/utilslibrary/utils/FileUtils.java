@@ -7,7 +7,7 @@ import java.io.File;
  */
 public class FileUtils {
     /** Deletes the file at path; true when it is gone afterwards. */
-    public static boolean c(String path) {
+    public static boolean deleteFile(String path) {
         if (path == null || path.isEmpty()) {
             return false;
         }

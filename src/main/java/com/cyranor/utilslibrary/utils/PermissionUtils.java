@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
  */
 public class PermissionUtils {
     /** Whether the app holds the permission. */
-    public static boolean a(Context context, String permission) {
+    public static boolean permissionChecking(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

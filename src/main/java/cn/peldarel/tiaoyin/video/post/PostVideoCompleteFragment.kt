@@ -161,7 +161,7 @@ class PostVideoCompleteFragment : BaseFragment() {
                                 VideoTrimmerUtil.getVideoDuration(combinePath),
                                 (model.videoVolume.value!!.toFloat() * 100).toInt(),
                                 (model.musicVolume.value!!.toFloat() * 100).toInt(), 0f, 0f)
-                        FileUtils.c(combinePath)
+                        FileUtils.deleteFile(combinePath)
                         // From here on `combinePath` names the mixed file, so `setAudioPath`
                         // always stores the latest stage.
                         combinePath = mixedPath
@@ -277,7 +277,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         // On success the fast-start copy is posted. On failure the unprocessed file at `path` is
         // posted instead.
         if (succ) {
-            FileUtils.c(path)
+            FileUtils.deleteFile(path)
             viewModel.postVideoData.localPath = finalPath
         } else viewModel.postVideoData.localPath = path
         VideoSender.enqueue(this.viewModel.postVideoData)

@@ -32,10 +32,10 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
         val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
         v.draw(canvas)
-        val cBmp = BitmapUtils.a(fragment.viewModel.postVideoData.localCoverPic)
-        val bmp1 = BitmapUtils.c(cBmp, bmp)
+        val cBmp = BitmapUtils.getBitmapFromFile(fragment.viewModel.postVideoData.localCoverPic)
+        val bmp1 = BitmapUtils.overlayBitmap(cBmp, bmp)
         val toFile = BBFile.createFile("/screenshot/" + System.currentTimeMillis() + "_cover.png")
-        BitmapUtils.d(
+        BitmapUtils.saveBitmap(
             fragment.requireContext(),
             toFile.absolutePath,
             bmp1
@@ -66,13 +66,13 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
         }
         // This reads localFirstFramePath again after the branch above, so it is set here whether
         // or not a frame was just taken.
-        val cBmp1 = BitmapUtils.a(fragment.viewModel.postVideoData.localFirstFramePath)
-        val bmp3 = BitmapUtils.c(cBmp1, bmp)
+        val cBmp1 = BitmapUtils.getBitmapFromFile(fragment.viewModel.postVideoData.localFirstFramePath)
+        val bmp3 = BitmapUtils.overlayBitmap(cBmp1, bmp)
 
         // The timestamp in the name keeps this file separate from the cover and first-frame files
         // made earlier in the same call.
         val toFile2 = BBFile.createFile("/screenshot/" + System.currentTimeMillis() + ".png")
-        BitmapUtils.d(
+        BitmapUtils.saveBitmap(
             fragment.requireContext(),
             toFile2.absolutePath,
             bmp3

@@ -5,6 +5,6 @@ import com.cyranor.utilslibrary.utils.FileUtils
 internal object PostVideoCompleteFragmentDealFinalFileClosure : ((String?) -> Unit) {
     override fun invoke(path: String?) {
         // Passes the final file path on to FileUtils.c; the path may be null.
-        FileUtils.c(path)
+        FileUtils.deleteFile(path)
     }
 }

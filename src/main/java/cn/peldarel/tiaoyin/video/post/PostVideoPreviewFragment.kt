@@ -123,7 +123,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 canvas.drawBitmap(cover, null, Rect(0, 0, size.width, size.height), null)
                 view.draw(canvas)
                 val file = BBFile.getFile("/cover_${System.currentTimeMillis()}.png")!!
-                BitmapUtils.d(requireContext(), file.absolutePath, combined)
+                BitmapUtils.saveBitmap(requireContext(), file.absolutePath, combined)
                 // The cover path is replaced only after the combined image is written. If the
                 // cover is missing or fails to decode, the old path is kept.
                 mViewModel.postVideoData.localCoverPic = file.absolutePath
@@ -441,7 +441,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         // fails, the original path is kept, so localPath is set in both cases.
         val ok = QtFastStart.fastStart(File(videoPath), File(outPath))
         if (ok) {
-            FileUtils.c(videoPath)
+            FileUtils.deleteFile(videoPath)
             mViewModel.postVideoData.localPath = outPath
         } else {
             mViewModel.postVideoData.localPath = videoPath
@@ -485,7 +485,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                     )
                     if (bitmap != null) {
                         val file = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")!!
-                        BitmapUtils.d(
+                        BitmapUtils.saveBitmap(
                             TbadkApplication.getContext(),
                             file.absolutePath, bitmap
                         )
@@ -501,7 +501,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                     mViewModel.selectedTags.clear()
                     mViewModel.selectedTags.addAll(paths)
                 }
-                FileUtils.c(mediaPath)
+                FileUtils.deleteFile(mediaPath)
                 retriever.release()
             }, {
                 it.printStackTrace()

@@ -47,13 +47,13 @@ internal class PostVideoPreviewFragmentCombineCoverPicClosure(
         // This shadows the model parameter, so the incoming model is never read.
         val model = fragment.mViewModel
 
-        var b1 = BitmapUtils.a(model.postVideoData.localCoverPic)
+        var b1 = BitmapUtils.getBitmapFromFile(model.postVideoData.localCoverPic)
 
-        b1 = BitmapUtils.c(b1, bitmap)
+        b1 = BitmapUtils.overlayBitmap(b1, bitmap)
 
         var s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}_cover.png")!!
 
-        BitmapUtils.d(fragment.requireContext(), s.absolutePath, b1)
+        BitmapUtils.saveBitmap(fragment.requireContext(), s.absolutePath, b1)
 
         fragment.mViewModel.postVideoData.localCoverPic = s.absolutePath
 
@@ -74,13 +74,13 @@ internal class PostVideoPreviewFragmentCombineCoverPicClosure(
 
         }
 
-        var b = BitmapUtils.a(fragment.mViewModel.postVideoData.localFirstFramePath)
+        var b = BitmapUtils.getBitmapFromFile(fragment.mViewModel.postVideoData.localFirstFramePath)
 
-        b = BitmapUtils.c(b, bitmap)
+        b = BitmapUtils.overlayBitmap(b, bitmap)
 
         s = BBFile.getFile("/screenshot/${System.currentTimeMillis()}.png")!!
 
-        BitmapUtils.d(fragment.requireContext(), s.absolutePath, b)
+        BitmapUtils.saveBitmap(fragment.requireContext(), s.absolutePath, b)
 
         fragment.mViewModel.postVideoData.localFirstFramePath = s.absolutePath
 

@@ -34,7 +34,7 @@ internal class PostVideoPreviewFragmentCombineVideoClosure(private val videoMode
                 0f
             )
             // The intermediate combined file is deleted once the mixed output exists.
-            FileUtils.c(combinePath)
+            FileUtils.deleteFile(combinePath)
             combinePath = outputPath
         }
         // The result is written to the model given at construction, not to the invoked model.

@@ -157,7 +157,7 @@ class PostVideoStartFragment: BaseFragment() {
     }
 
     private fun updateBrightness() {
-        BrightnessUtils.c(requireActivity(),
+        BrightnessUtils.setWindowBrightness(requireActivity(),
             if (cameraParam.w) 255 else cameraParam.x)
 
     }
@@ -339,10 +339,10 @@ class PostVideoStartFragment: BaseFragment() {
         val bindingLocal = binding
         bindingLocal.setMaskDrawable(viewModel.background)
         // 初始亮度
-        if (BrightnessUtils.b(requireActivity()) == 1) {
+        if (BrightnessUtils.getSystemBrightnessMode(requireActivity()) == 1) {
             cameraParam.x = -1
         } else {
-            cameraParam.x = BrightnessUtils.a(requireActivity())
+            cameraParam.x = BrightnessUtils.getSystemBrightness(requireActivity())
         }
         cameraSurfaceView = CainSurfaceView(requireActivity())
         cameraSurfaceView!!.g(multiClickListener)
@@ -615,7 +615,7 @@ class PostVideoStartFragment: BaseFragment() {
         // The renderer callback is registered before initView, because initView attaches the
         // surface view to the renderer.
         PreviewRenderer.e().h(cameraCallback).a(requireActivity())
-        cameraParam.s = PermissionUtils.a(requireActivity(), "android.permission.RECORD_AUDIO")
+        cameraParam.s = PermissionUtils.permissionChecking(requireActivity(), "android.permission.RECORD_AUDIO")
         // The view model is scoped to the activity, so the pages of one post share it.
         viewModel = ViewModelProvider(requireActivity()).get(PostVideoModel::class.java)
         initView()
