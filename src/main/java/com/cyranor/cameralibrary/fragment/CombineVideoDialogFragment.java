@@ -7,12 +7,13 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * The "joining video" wait dialog: J(message) makes it, L(message) changes its text.
+ * The "joining video" wait dialog: newInstance(message) makes it, setProgressMessage(message)
+ * changes its text.
  */
 public class CombineVideoDialogFragment extends DialogFragment {
     private static final String KEY_MESSAGE = "message";
 
-    public static CombineVideoDialogFragment J(String message) {
+    public static CombineVideoDialogFragment newInstance(String message) {
         CombineVideoDialogFragment fragment = new CombineVideoDialogFragment();
         Bundle args = new Bundle();
         args.putString(KEY_MESSAGE, message);
@@ -29,7 +30,7 @@ public class CombineVideoDialogFragment extends DialogFragment {
         return dialog;
     }
 
-    public void L(String message) {
+    public void setProgressMessage(String message) {
         requireArguments().putString(KEY_MESSAGE, message);
         Dialog dialog = getDialog();
         if (dialog instanceof ProgressDialog) {

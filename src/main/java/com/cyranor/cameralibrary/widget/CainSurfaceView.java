@@ -5,14 +5,14 @@ import android.view.SurfaceView;
 import android.view.View;
 
 /**
- * The surface the camera preview is drawn on; g sets the listener for taps on it.
+ * The surface the camera preview is drawn on; addMultiClickListener sets the listener for taps on it.
  */
 public class CainSurfaceView extends SurfaceView {
     public CainSurfaceView(Context context) {
         super(context);
     }
 
-    public void g(View.OnClickListener listener) {
+    public void addMultiClickListener(View.OnClickListener listener) {
         setOnClickListener(listener);
     }
 }

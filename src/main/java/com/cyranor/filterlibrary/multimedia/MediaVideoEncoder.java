@@ -1,9 +1,9 @@
 package com.cyranor.filterlibrary.multimedia;
 
 /**
- * The video encoder settings the recorder uses: v the MIME type to encode with, w the bitrate.
+ * The video encoder settings the recorder uses: mimeType the MIME type to encode with, bitRate the bitrate.
  */
 public class MediaVideoEncoder {
-    public static String v = "video/avc";
-    public static int w = 2_000_000;
+    public static String mimeType = "video/avc";
+    public static int bitRate = 2_000_000;
 }

@@ -12,20 +12,20 @@ import java.util.List;
 
 /**
  * Joins MP4 files one after another into one MP4, copying their video and audio samples without
- * re-encoding (the files must share their formats, as the recorder's segments do). a() runs the join
- * on the calling thread and tells the listener: c() started, b(done, total) after each file,
- * a(success) at the end.
+ * re-encoding (the files must share their formats, as the recorder's segments do). combineVideo() runs the
+ * join on the calling thread and tells the listener: onCombineStarted(), onCombineProcessing(done,
+ * total) after each file, onCombineFinished(success) at the end.
  */
 public class VideoCombiner {
     private static final String TAG = "VideoCombiner";
     private static final int MAX_SAMPLE_SIZE = 1024 * 1024;
 
     public interface CombineListener {
-        void c();
+        void onCombineStarted();
 
-        void b(int progress, int max);
+        void onCombineProcessing(int progress, int max);
 
-        void a(boolean success);
+        void onCombineFinished(boolean success);
     }
 
     private final List<String> videoPaths;
@@ -38,13 +38,13 @@ public class VideoCombiner {
         this.listener = listener;
     }
 
-    public boolean a() {
+    public boolean combineVideo() {
         if (listener != null) {
-            listener.c();
+            listener.onCombineStarted();
         }
         boolean success = combine();
         if (listener != null) {
-            listener.a(success);
+            listener.onCombineFinished(success);
         }
         return success;
     }
@@ -102,7 +102,7 @@ public class VideoCombiner {
                 audioOffsetUs = last[1];
                 done++;
                 if (listener != null) {
-                    listener.b(done, videoPaths.size());
+                    listener.onCombineProcessing(done, videoPaths.size());
                 }
             }
             return true;

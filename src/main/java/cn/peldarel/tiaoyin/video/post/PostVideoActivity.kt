@@ -86,7 +86,7 @@ class PostVideoActivity : BaseActivity(), PageChangeListener {
         if (subString.isNotEmpty()) {
             model.selectedPosition.value = 0
         }
-        PreviewRecorder.K().W()
+        PreviewRecorder.getInstance().reset()
         startFragment = PostVideoStartFragment()
         previewFragment = PostVideoPreviewFragment()
         completeFragment = PostVideoCompleteFragment()

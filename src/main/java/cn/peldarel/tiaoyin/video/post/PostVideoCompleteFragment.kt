@@ -150,11 +150,11 @@ class PostVideoCompleteFragment : BaseFragment() {
         Observable.just(videoModel)
                 .subscribeOn(Schedulers.newThread())
                 .doOnNext { model ->
-                    var combinePath = PathConstraints.a(TbadkApplication.getContext())
-                    VideoCombiner(model.tagsLiveData.value, combinePath, null).a()
-                    PreviewRecorder.K().U()
+                    var combinePath = PathConstraints.getVideoCachePath(TbadkApplication.getContext())
+                    VideoCombiner(model.tagsLiveData.value, combinePath, null).combineVideo()
+                    PreviewRecorder.getInstance().removeLastSubVideo()
                     if (!model.videoPath.isNullOrEmpty()) {
-                        val mixedPath = PathConstraints.a(TbadkApplication.getContext())
+                        val mixedPath = PathConstraints.getVideoCachePath(TbadkApplication.getContext())
                         // Volumes are scaled by 100, so 0.8 becomes 80. A null LiveData value
                         // throws inside `doOnNext`, and `addMaskAndDecals` is then never reached.
                         VideoProcessor.mixAudioTrack(TbadkApplication.getContext(), combinePath, model.videoPath, mixedPath, 0,
@@ -206,7 +206,7 @@ class PostVideoCompleteFragment : BaseFragment() {
         addDecals(view.decalsLayout)
         combineCoverPic(view.root, videoSize)
         val videoView = PostVideoCompleteFragmentAddMaskAndDecalsMVideoViewClosure(view, videoSize)
-        val videoFinalPath = PathConstraints.a(TbadkApplication.getContext())
+        val videoFinalPath = PathConstraints.getVideoCachePath(TbadkApplication.getContext())
         val config = Mp4Config()
         config.videoMimeType = MediaCodecSelector.b()
         config.videoBitrate = Setting.instance.videoBitrate
@@ -272,7 +272,7 @@ class PostVideoCompleteFragment : BaseFragment() {
     }
 
     fun dealFinalFile(path: String) {
-        val finalPath = PathConstraints.a(TbadkApplication.getContext())
+        val finalPath = PathConstraints.getVideoCachePath(TbadkApplication.getContext())
         val succ = QtFastStart.fastStart(File(path), File(finalPath))
         // On success the fast-start copy is posted. On failure the unprocessed file at `path` is
         // posted instead.

@@ -364,7 +364,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         // Supplies the mask and decals layer drawn over each video frame
         val mVideoView = PostVideoPreviewFragmentAddMaskAndDecalsMVideoViewClosure(maskBinding, size)
 
-        val outPath = PathConstraints.a(TbadkApplication.getContext())
+        val outPath = PathConstraints.getVideoCachePath(TbadkApplication.getContext())
 
         val mp4Config = Mp4Config()
         mp4Config.videoBitrate = Setting.instance.videoBitrate
@@ -423,7 +423,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                 // When no segments are present, the merge is skipped, but the mask and decals step
                 // still runs on videoPath.
                 if (segments != null) {
-                    VideoCombiner(segments, videoModel.videoPath, null).a()
+                    VideoCombiner(segments, videoModel.videoPath, null).combineVideo()
                 }
             }
             .doOnError { it.printStackTrace() }
@@ -436,7 +436,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
 
 
     fun finishWith(videoPath: String) {
-        val outPath = PathConstraints.a(requireContext())
+        val outPath = PathConstraints.getVideoCachePath(requireContext())
         // When the rewrite succeeds, the input file is deleted and the new file is used. When it
         // fails, the original path is kept, so localPath is set in both cases.
         val ok = QtFastStart.fastStart(File(videoPath), File(outPath))
@@ -464,8 +464,8 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
         Observable.just(list)
             .subscribeOn(Schedulers.newThread())
             .subscribe({ musicList ->
-                val mediaPath = PathConstraints.a(TbadkApplication.getContext())
-                VideoCombiner(musicList, mediaPath, null).a()
+                val mediaPath = PathConstraints.getVideoCachePath(TbadkApplication.getContext())
+                VideoCombiner(musicList, mediaPath, null).combineVideo()
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(mediaPath)
                 val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)

@@ -12,15 +12,15 @@ internal class PostVideoPreviewFragmentCombineVideoClosure(private val videoMode
     (PostVideoModel) -> Unit {
 
     override fun invoke(model: PostVideoModel) {
-        var combinePath = PathConstraints.a(TbadkApplication.requireContext())
+        var combinePath = PathConstraints.getVideoCachePath(TbadkApplication.requireContext())
         // Combines the recorded segments held in tagsLiveData into combinePath.
-        VideoCombiner(model.tagsLiveData.value, combinePath, null).a()
-        PreviewRecorder.K().U()
+        VideoCombiner(model.tagsLiveData.value, combinePath, null).combineVideo()
+        PreviewRecorder.getInstance().removeLastSubVideo()
         // Audio is only mixed in when a video path is set. Otherwise audioPath gets the combined
         // file as it is.
         if (!model.videoPath.isNullOrEmpty()) {
             // Mix the selected audio into the combined video
-            val outputPath = PathConstraints.a(TbadkApplication.requireContext())
+            val outputPath = PathConstraints.getVideoCachePath(TbadkApplication.requireContext())
             VideoProcessor.mixAudioTrack(
                 TbadkApplication.requireContext(),
                 combinePath,

@@ -86,11 +86,11 @@ class PostVideoStartFragment: BaseFragment() {
 
     // 相机回调
     private val cameraCallback = object : OnCameraCallback {
-        override fun a() {
+        override fun onCameraOpened() {
         }
 
         // Camera data arriving here stops the renderer.
-        override fun b(data: ByteArray) {
+        override fun onPreviewCallback(data: ByteArray) {
             stopRenderer()
         }
     }
@@ -104,19 +104,19 @@ class PostVideoStartFragment: BaseFragment() {
     private val combineListener = object : VideoCombiner.CombineListener {
         // Combine callbacks are posted to the root view so that dialogs and navigation run on the
         // main thread.
-        override fun c() {
+        override fun onCombineStarted() {
             binding.root.post {
                 onCombineStart()
             }
         }
 
-        override fun b(progress: Int, max: Int) {
+        override fun onCombineProcessing(progress: Int, max: Int) {
             binding.root.post {
                 onCombineProgress()
             }
         }
 
-        override fun a(success: Boolean) {
+        override fun onCombineFinished(success: Boolean) {
             binding.root.post {
                 onCombineDone()
             }
@@ -127,14 +127,14 @@ class PostVideoStartFragment: BaseFragment() {
                 combineDialog!!.dismiss()
                 combineDialog = null
             }
-            combineDialog = CombineVideoDialogFragment.J(getString(CameraR.string.combine_video_message))
+            combineDialog = CombineVideoDialogFragment.newInstance(getString(CameraR.string.combine_video_message))
             combineDialog!!.show(childFragmentManager, "dialog")
         }
 
         private fun onCombineProgress() {
             // The progress message is refreshed only while the combine dialog is showing.
             if (combineDialog != null && combineDialog!!.showsDialog) {
-                combineDialog!!.L(getString(CameraR.string.combine_video_message))
+                combineDialog!!.setProgressMessage(getString(CameraR.string.combine_video_message))
             }
         }
 
@@ -148,7 +148,7 @@ class PostVideoStartFragment: BaseFragment() {
             if (videoPath != null) {
                 viewModel.postTitle = videoPath
 
-                viewModel.postVideoData.duration = PreviewRecorder.getInstance().P()
+                viewModel.postVideoData.duration = PreviewRecorder.getInstance().getDuration()
 
                 (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
                 onPause()
@@ -158,19 +158,19 @@ class PostVideoStartFragment: BaseFragment() {
 
     private fun updateBrightness() {
         BrightnessUtils.setWindowBrightness(requireActivity(),
-            if (cameraParam.w) 255 else cameraParam.x)
+            if (cameraParam.luminousEnhancement) 255 else cameraParam.brightness)
 
     }
 
     // 录制监听器
     private val recordListener = object : OnRecordListener {
-        override fun c() {
+        override fun onRecordStart() {
             binding.root.post {
                 onRecordStarted()
             }
         }
 
-        override fun b(timestamp: Long) {
+        override fun onRecordProgressChanged(timestamp: Long) {
             binding.root.post {
                 // Timestamps are in milliseconds and the progress bars count tenths of a second,
                 // so 15000 ms gives ratio 150.0, which fills a bar whose max is 150.
@@ -180,13 +180,13 @@ class PostVideoStartFragment: BaseFragment() {
                 binding.recordTime.text = String.format("%.1fs", timestamp.toFloat() / 1000)
                 // Reaching the recorder's maximum length ends recording automatically, in the same
                 // way as pressing next.
-                if (timestamp >= PreviewRecorder.getInstance().L()) {
+                if (timestamp >= PreviewRecorder.getInstance().getMaxDuration()) {
                     toggleRecord()
                 }
             }
         }
 
-        override fun a() {
+        override fun onRecordFinish() {
             binding.root.post {
                 onRecordStopped()
             }
@@ -200,10 +200,10 @@ class PostVideoStartFragment: BaseFragment() {
             binding.setRecordState(RecordState.NONE)
             // A stop that followed a stop request, or any stop in GIF mode, goes on to the finish
             // and advance step.
-            if (isPausedRecording || cameraParam.y == GalleryType.GIF) {
+            if (isPausedRecording || cameraParam.galleryType == GalleryType.GIF) {
                 toggleRecord()
             }
-            if (cameraParam.y == GalleryType.VIDEO) {
+            if (cameraParam.galleryType == GalleryType.VIDEO) {
             }
         }
     }
@@ -212,23 +212,23 @@ class PostVideoStartFragment: BaseFragment() {
      * 开始录制
      */
      fun startRecording() {
-        if (cameraParam.y == GalleryType.VIDEO) {
+        if (cameraParam.galleryType == GalleryType.VIDEO) {
             updateRecordUi(RecordUIState.RECORDING)
         }
 
         // Audio is recorded only when the audio permission was granted, the audio flag is on, and
         // the mode is video.
-        val audioRecord = (cameraParam.s && cameraParam.t
-                && cameraParam.y == GalleryType.VIDEO)
-        val effectiveWidth = cameraParam.i
-        val effectiveHeight = cameraParam.j
+        val audioRecord = (cameraParam.audioPermitted && cameraParam.recordAudio
+                && cameraParam.galleryType == GalleryType.VIDEO)
+        val effectiveWidth = cameraParam.expectWidth
+        val effectiveHeight = cameraParam.expectHeight
         // The output size comes from Setting.videoWidth and Setting.videoHeight. The effective
         // width and height read from cameraParam above are not passed on.
-        PreviewRecorder.getInstance().d0(PreviewRecorder.RecordType.Video)
-                .b0(PathConstraints.a(requireActivity()))
-                .G(audioRecord)
-                .c0(Setting.instance.videoWidth, Setting.instance.videoHeight)
-                .a0(recordListener).e0()
+        PreviewRecorder.getInstance().setRecordType(PreviewRecorder.RecordType.Video)
+                .setOutputPath(PathConstraints.getVideoCachePath(requireActivity()))
+                .enableAudio(audioRecord)
+                .setRecordSize(Setting.instance.videoWidth, Setting.instance.videoHeight)
+                .setOnRecordListener(recordListener).startRecord()
     }
 
     // 背景颜色
@@ -334,18 +334,18 @@ class PostVideoStartFragment: BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun initView() {
-        cameraParam.y = GalleryType.VIDEO
+        cameraParam.galleryType = GalleryType.VIDEO
 
         val bindingLocal = binding
         bindingLocal.setMaskDrawable(viewModel.background)
         // 初始亮度
         if (BrightnessUtils.getSystemBrightnessMode(requireActivity()) == 1) {
-            cameraParam.x = -1
+            cameraParam.brightness = -1
         } else {
-            cameraParam.x = BrightnessUtils.getSystemBrightness(requireActivity())
+            cameraParam.brightness = BrightnessUtils.getSystemBrightness(requireActivity())
         }
         cameraSurfaceView = CainSurfaceView(requireActivity())
-        cameraSurfaceView!!.g(multiClickListener)
+        cameraSurfaceView!!.addMultiClickListener(multiClickListener)
         binding.layoutAspect.addView(cameraSurfaceView)
         binding.layoutAspect.requestLayout()
 
@@ -353,7 +353,7 @@ class PostVideoStartFragment: BaseFragment() {
         childFragmentManager.beginTransaction().replace(R.id.danmaku_edit_layout, DanmakuEditFragment()).commitAllowingStateLoss()
 
 
-        PreviewRenderer.e().i(cameraSurfaceView)
+        PreviewRenderer.getInstance().setSurfaceView(cameraSurfaceView)
 
         RxView.clicks(binding.selectMusic).subscribe {
             if (selectDialog == null) {
@@ -440,7 +440,7 @@ class PostVideoStartFragment: BaseFragment() {
             disableTimeOptions(binding.selectTime)
             // While the recorder reports it is recording, a tap pauses and closes the current
             // segment. Otherwise the tap starts a new segment, after the countdown if one is set.
-            if (PreviewRecorder.getInstance().T()) {
+            if (PreviewRecorder.getInstance().isRecording()) {
                 pauseRecord()
                 updateRecordUi(RecordUIState.PAUSE)
                 binding.toggleProgressBar.recordProgress()
@@ -470,7 +470,7 @@ class PostVideoStartFragment: BaseFragment() {
 
 
         // 默认最大录制时长
-        if (PreviewRecorder.getInstance().L() == 15000L) {
+        if (PreviewRecorder.getInstance().getMaxDuration() == 15000L) {
             binding.recordProgress.progressMax = 150f
             binding.toggleProgressBar.max = 150
 
@@ -487,12 +487,12 @@ class PostVideoStartFragment: BaseFragment() {
             disableTimeOptions(binding.selectTime)
             // Progress is only restored when some duration has been recorded. The time label is
             // always set, and reads "0.0s" when nothing has been recorded.
-            if (PreviewRecorder.getInstance().P() > 0) {
-                val ratio = PreviewRecorder.getInstance().P().toFloat() / 100
+            if (PreviewRecorder.getInstance().getDuration() > 0) {
+                val ratio = PreviewRecorder.getInstance().getDuration().toFloat() / 100
                 binding.recordProgress.progress = ratio
                 binding.toggleProgressBar.setProgress(ratio.toInt())
             }
-            binding.recordTime.text = String.format("%.1fs", PreviewRecorder.getInstance().P().toFloat() / 1000)
+            binding.recordTime.text = String.format("%.1fs", PreviewRecorder.getInstance().getDuration().toFloat() / 1000)
         }
 
 
@@ -501,12 +501,12 @@ class PostVideoStartFragment: BaseFragment() {
                 binding.record15.id -> {
                     // The value passed here is the recording limit in milliseconds. The bar
                     // maximums are kept at one tenth of it, in tenths of a second.
-                    PreviewRecorder.getInstance().Z(15 * 1000)
+                    PreviewRecorder.getInstance().setMaxDuration(15 * 1000)
                     binding.recordProgress.progressMax = 150f
                     binding.toggleProgressBar.max = 150
                 }
                 binding.record59.id -> {
-                    PreviewRecorder.getInstance().Z(59 * 1000)
+                    PreviewRecorder.getInstance().setMaxDuration(59 * 1000)
                     binding.recordProgress.progressMax = 590f
                     binding.toggleProgressBar.max = 590
                 }
@@ -614,14 +614,14 @@ class PostVideoStartFragment: BaseFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.post_video_start, null, false)
         // The renderer callback is registered before initView, because initView attaches the
         // surface view to the renderer.
-        PreviewRenderer.e().h(cameraCallback).a(requireActivity())
-        cameraParam.s = PermissionUtils.permissionChecking(requireActivity(), "android.permission.RECORD_AUDIO")
+        PreviewRenderer.getInstance().setCameraCallback(cameraCallback).bindActivity(requireActivity())
+        cameraParam.audioPermitted = PermissionUtils.permissionChecking(requireActivity(), "android.permission.RECORD_AUDIO")
         // The view model is scoped to the activity, so the pages of one post share it.
         viewModel = ViewModelProvider(requireActivity()).get(PostVideoModel::class.java)
         initView()
         // The encoder settings are static and apply to every later recording in the process.
-        MediaVideoEncoder.w = Setting.instance.videoBitrate
-        MediaVideoEncoder.v = MediaCodecSelector.a.b()
+        MediaVideoEncoder.bitRate = Setting.instance.videoBitrate
+        MediaVideoEncoder.mimeType = MediaCodecSelector.a.b()
         return binding.root
     }
 
@@ -632,11 +632,11 @@ class PostVideoStartFragment: BaseFragment() {
     }
 
     private fun stopRenderer() {
-        PreviewRenderer.e().g()
+        PreviewRenderer.getInstance().stopPreview()
     }
 
     private fun switchCamera() {
-        PreviewRenderer.e().m()
+        PreviewRenderer.getInstance().switchCamera()
     }
 
 
@@ -651,7 +651,7 @@ class PostVideoStartFragment: BaseFragment() {
     }
 
     fun pauseRecord() {
-        PreviewRecorder.getInstance().g0()
+        PreviewRecorder.getInstance().pauseRecord()
     }
 
     /**
@@ -659,19 +659,19 @@ class PostVideoStartFragment: BaseFragment() {
      * onRecordStopped then calls back into this method to run the finish branch.
      */
     private fun toggleRecord() {
-        if (PreviewRecorder.getInstance().T()) {
+        if (PreviewRecorder.getInstance().isRecording()) {
             isPausedRecording = true
-            PreviewRecorder.getInstance().h0(false)
+            PreviewRecorder.getInstance().stopRecord(false)
 
         } else {
             isPausedRecording = false
-            PreviewRecorder.getInstance().F()
+            PreviewRecorder.getInstance().finishRecord()
             // The output path is read again after finishing, because the combine callback relies
             // on it to know where the result was written.
-            outputPath = PathConstraints.a(requireActivity())
+            outputPath = PathConstraints.getVideoCachePath(requireActivity())
             // Recordings of 3000 ms or less are refused with a reminder, and the page does not
             // advance. The recorder has already been told to finish before this check runs.
-            if(PreviewRecorder.getInstance().I() <= 3*1000){
+            if(PreviewRecorder.getInstance().getDuration() <= 3*1000){
                 // 提醒时间太短
                 DialogHelper.showMessageDialog(requireContext(), null, getString(R.string.voice_short_remind1), { })
                 return
@@ -685,7 +685,7 @@ class PostVideoStartFragment: BaseFragment() {
 
             saveDanmakuText()
 
-            viewModel.postVideoData.duration = PreviewRecorder.getInstance().P()
+            viewModel.postVideoData.duration = PreviewRecorder.getInstance().getDuration()
 
             onPause()
             (requireActivity() as PageChangeListener).onNextPage(this@PostVideoStartFragment)
@@ -706,10 +706,10 @@ class PostVideoStartFragment: BaseFragment() {
     private fun toggleBeauty() {
         if (binding.beauty.isSelected) {
             binding.beauty.isSelected = false
-            cameraParam.I.a = 0f
+            cameraParam.beauty.beautyIntensity = 0f
         } else {
             binding.beauty.isSelected = true
-            cameraParam.I.a = 0.5f
+            cameraParam.beauty.beautyIntensity = 0.5f
         }
     }
 
@@ -728,23 +728,23 @@ class PostVideoStartFragment: BaseFragment() {
      */
     fun setRecordPaused(pause: Boolean){
         if(pause){
-            PreviewRecorder.getInstance().U()
+            PreviewRecorder.getInstance().removeLastSubVideo()
         }else{
-            PreviewRecorder.getInstance().V()
+            PreviewRecorder.getInstance().removeAllSubVideo()
         }
 
-        PreviewRecorder.getInstance().E()
-        // The remaining duration P() is in milliseconds, and dividing by 100 gives tenths of a
+        PreviewRecorder.getInstance().recountDuration()
+        // The remaining duration getDuration() is in milliseconds, and dividing by 100 gives tenths of a
         // second for the bars. For example, 4200 ms becomes 42.
-        val ratio = PreviewRecorder.getInstance().P().toFloat() / 100
+        val ratio = PreviewRecorder.getInstance().getDuration().toFloat() / 100
         binding.recordProgress.progress = ratio
         binding.toggleProgressBar.setProgress(ratio.toInt())
         binding.toggleProgressBar.trimMarks()
-        binding.recordTime.text = String.format("%.1fs", PreviewRecorder.getInstance().P().toFloat() / 1000)
+        binding.recordTime.text = String.format("%.1fs", PreviewRecorder.getInstance().getDuration().toFloat() / 1000)
 
         // When no segments remain, the screen returns to its initial state and the duration
         // options are unlocked again.
-        if(PreviewRecorder.getInstance().M() <= 0){
+        if(PreviewRecorder.getInstance().getNumberOfSubVideo() <= 0){
             updateRecordUi(RecordUIState.NORMAL)
             binding.recordTime.text= ""
             isPausedRecording = false

@@ -171,7 +171,7 @@ object VideoTrimmerUtil {
             .output(file.path)  // 输出路径
             .outWidth(targetWidth)  // 输出宽度
             .outHeight(targetHeight) // 输出高度
-            .bitrate(MediaVideoEncoder.w)           // 码率
+            .bitrate(MediaVideoEncoder.bitRate)           // 码率
             .frameRate(25)                           // 帧率
             .iFrameInterval(5)                            // I帧间隔（关键帧设置，类似GOP）
             .s(44100)                        // 音频采样率

@@ -151,10 +151,10 @@ class PostVideoPlayerView @JvmOverloads constructor(context: Context,
                         return@Runnable
                     }
                     if (player.playbackState == Player.STATE_READY) {
-                        // The position is the current window's offset from PreviewRecorder.K().J
+                        // The position is the current window's offset from PreviewRecorder.getInstance().getDurationBefore
                         // plus the in-window position, which gives an overall timeline position.
                         // For example, an offset of 3000 ms plus a position of 450 ms gives 3450.
-                        updateSubtitle(PreviewRecorder.K().J(player.currentWindowIndex) + player.currentPosition, PreviewRecorder.K().I())
+                        updateSubtitle(PreviewRecorder.getInstance().getDurationBefore(player.currentWindowIndex) + player.currentPosition, PreviewRecorder.getInstance().getDuration())
                     }
                 })
             }

@@ -1,10 +1,10 @@
 package com.cyranor.cameralibrary.engine.listener;
 
 /**
- * Camera events: a the camera opened, b a preview frame arrived (NV21 bytes).
+ * Camera events: the camera opened, a preview frame arrived (NV21 bytes).
  */
 public interface OnCameraCallback {
-    void a();
+    void onCameraOpened();
 
-    void b(byte[] data);
+    void onPreviewCallback(byte[] data);
 }

@@ -1,12 +1,12 @@
 package com.cyranor.cameralibrary.engine.listener;
 
 /**
- * Recording events: c recording started, b the recorded time so far (ms), a recording stopped.
+ * Recording events: recording started, the recorded time so far (ms), recording stopped.
  */
 public interface OnRecordListener {
-    void c();
+    void onRecordStart();
 
-    void b(long timestamp);
+    void onRecordProgressChanged(long timestamp);
 
-    void a();
+    void onRecordFinish();
 }

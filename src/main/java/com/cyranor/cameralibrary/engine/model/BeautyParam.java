@@ -1,8 +1,8 @@
 package com.cyranor.cameralibrary.engine.model;
 
 /**
- * Beauty settings of the camera preview: a = skin smoothing strength (0 off, 1 full).
+ * Beauty settings of the camera preview: beautyIntensity = skin smoothing strength (0 off, 1 full).
  */
 public class BeautyParam {
-    public float a;
+    public float beautyIntensity;
 }

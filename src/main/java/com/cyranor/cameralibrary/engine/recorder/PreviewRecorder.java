@@ -11,11 +11,13 @@ import java.util.List;
 
 /**
  * Records the camera preview in segments (one file per recording run) up to a maximum duration.
- * K() / getInstance() the recorder. Set up a run with d0 (type), b0 (output file), G (with audio),
- * c0 (size), a0 (listener), start it with e0; g0 pauses (ends the run), h0 stops it. T is recording,
- * M the number of segments, P / I the recorded time of all segments, J(n) the time before segment n,
- * L / Z the maximum time, U removes the last segment, V removes all, E recounts the recorded time,
- * F ends a run that is still open, W resets the recorder.
+ * getInstance() the recorder. Set up a run with setRecordType, setOutputPath, enableAudio,
+ * setRecordSize, setOnRecordListener, start it with startRecord; pauseRecord pauses (ends the run),
+ * stopRecord stops it. isRecording tells whether a run is on, getNumberOfSubVideo the number of
+ * segments, getDuration the recorded time of all segments, getDurationBefore(n) the time before
+ * segment n, getMaxDuration / setMaxDuration the maximum time, removeLastSubVideo removes the last
+ * segment, removeAllSubVideo removes all, recountDuration recounts the recorded time, finishRecord
+ * ends a run that is still open, reset resets the recorder.
  * Recording needs the camera and a hardware encoder, both devices: when the device has neither, a run
  * does not start; the listener is told at once that recording stopped and no segment is added.
  */
@@ -40,78 +42,70 @@ public class PreviewRecorder {
     private PreviewRecorder() {
     }
 
-    public static PreviewRecorder K() {
-        return INSTANCE;
-    }
-
     public static PreviewRecorder getInstance() {
         return INSTANCE;
     }
 
-    public PreviewRecorder d0(RecordType type) {
+    public PreviewRecorder setRecordType(RecordType type) {
         this.recordType = type;
         return this;
     }
 
-    public PreviewRecorder b0(String path) {
+    public PreviewRecorder setOutputPath(String path) {
         this.outputPath = path;
         return this;
     }
 
-    public PreviewRecorder G(boolean enableAudio) {
+    public PreviewRecorder enableAudio(boolean enableAudio) {
         this.enableAudio = enableAudio;
         return this;
     }
 
-    public PreviewRecorder c0(int width, int height) {
+    public PreviewRecorder setRecordSize(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    public PreviewRecorder a0(OnRecordListener listener) {
+    public PreviewRecorder setOnRecordListener(OnRecordListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Starts a run; without a camera and encoder it ends at once with nothing recorded. */
-    public void e0() {
+    public void startRecord() {
         recording = false;
         OnRecordListener l = listener;
         if (l != null) {
-            mainHandler.post(l::a);
+            mainHandler.post(l::onRecordFinish);
         }
     }
 
-    public boolean T() {
+    public boolean isRecording() {
         return recording;
     }
 
-    public void g0() {
+    public void pauseRecord() {
         recording = false;
     }
 
-    public void h0(boolean keepSegment) {
+    public void stopRecord(boolean keepSegment) {
         recording = false;
     }
 
-    public void F() {
+    public void finishRecord() {
         recording = false;
     }
 
-    public int M() {
+    public int getNumberOfSubVideo() {
         return subVideoPathList.size();
     }
 
-    public long P() {
+    public long getDuration() {
         return totalDuration;
     }
 
-    public long I() {
-        return totalDuration;
-    }
-
-    public long J(int index) {
+    public long getDurationBefore(int index) {
         long sum = 0;
         for (int k = 0; k < index && k < durations.size(); k++) {
             sum += durations.get(k);
@@ -119,15 +113,15 @@ public class PreviewRecorder {
         return sum;
     }
 
-    public long L() {
+    public long getMaxDuration() {
         return maxDuration;
     }
 
-    public void Z(int maxDurationMs) {
+    public void setMaxDuration(int maxDurationMs) {
         this.maxDuration = maxDurationMs;
     }
 
-    public void U() {
+    public void removeLastSubVideo() {
         int last = subVideoPathList.size() - 1;
         if (last < 0) {
             return;
@@ -136,7 +130,7 @@ public class PreviewRecorder {
         durations.remove(last);
     }
 
-    public void V() {
+    public void removeAllSubVideo() {
         for (String path : subVideoPathList) {
             new File(path).delete();
         }
@@ -144,7 +138,7 @@ public class PreviewRecorder {
         durations.clear();
     }
 
-    public void E() {
+    public void recountDuration() {
         long sum = 0;
         for (long d : durations) {
             sum += d;
@@ -152,7 +146,7 @@ public class PreviewRecorder {
         totalDuration = sum;
     }
 
-    public void W() {
+    public void reset() {
         recording = false;
         subVideoPathList.clear();
         durations.clear();

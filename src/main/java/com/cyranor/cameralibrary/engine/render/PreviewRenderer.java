@@ -9,9 +9,9 @@ import com.cyranor.cameralibrary.engine.listener.OnCameraCallback;
 import java.lang.ref.WeakReference;
 
 /**
- * Shows the camera preview on a surface: e() the renderer, h sets the camera callback, a(activity)
- * binds it to the screen, i sets the surface, g stops the preview, m switches between front and
- * back camera. Opening the camera and drawing its frames is a device part that does not run here:
+ * Shows the camera preview on a surface: getInstance() the renderer, setCameraCallback sets the
+ * camera callback, bindActivity binds it to the screen, setSurfaceView sets the surface, stopPreview
+ * stops the preview, switchCamera switches between front and back camera. Opening the camera and drawing its frames is a device part that does not run here:
  * no preview starts and the camera callback is never called.
  */
 public class PreviewRenderer {
@@ -25,28 +25,28 @@ public class PreviewRenderer {
     private PreviewRenderer() {
     }
 
-    public static PreviewRenderer e() {
+    public static PreviewRenderer getInstance() {
         return INSTANCE;
     }
 
-    public PreviewRenderer h(OnCameraCallback callback) {
+    public PreviewRenderer setCameraCallback(OnCameraCallback callback) {
         this.callback = callback;
         return this;
     }
 
-    public PreviewRenderer a(Activity activity) {
+    public PreviewRenderer bindActivity(Activity activity) {
         this.activity = new WeakReference<>(activity);
         return this;
     }
 
-    public void i(SurfaceView view) {
+    public void setSurfaceView(SurfaceView view) {
         surface = new WeakReference<>(view);
     }
 
-    public void g() {
+    public void stopPreview() {
     }
 
-    public void m() {
+    public void switchCamera() {
         cameraFacing = cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT
                 ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT;
     }
