@@ -1,15 +1,16 @@
 package net.ixvaza.streaming.audio;
 
 /**
- * Audio stream parameters: a is the sampling rate in Hz, c the channel count.
+ * Audio stream parameters: samplingRate is the sampling rate in Hz, channelCount the
+ * channel count.
  */
 public class AudioQuality {
 
-	public int a;
-	public int c;
+	public int samplingRate;
+	public int channelCount;
 
 	public AudioQuality(int samplingRate, int channelCount) {
-		this.a = samplingRate;
-		this.c = channelCount;
+		this.samplingRate = samplingRate;
+		this.channelCount = channelCount;
 	}
 }

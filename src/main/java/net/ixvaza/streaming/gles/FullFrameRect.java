@@ -24,7 +24,7 @@ public class FullFrameRect {
     }
 
     public int createTextureObject() {
-        return program.a();
+        return program.createTextureObject();
     }
 
     public void resetState() {

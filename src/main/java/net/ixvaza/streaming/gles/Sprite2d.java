@@ -3,8 +3,8 @@ package net.ixvaza.streaming.gles;
 import android.opengl.Matrix;
 
 /**
- * A textured shape placed on screen: a(texture) sets its texture, b(w, h) its size, a(x, y) its
- * centre, a(program, projection) draws it.
+ * A textured shape placed on screen: setTexture sets its texture, setScale(w, h) its size,
+ * setPosition(x, y) its centre, draw(program, projection) draws it.
  */
 public class Sprite2d {
     private final Drawable2d drawable;
@@ -20,21 +20,21 @@ public class Sprite2d {
         this.drawable = drawable;
     }
 
-    public void a(int textureId) {
+    public void setTexture(int textureId) {
         this.textureId = textureId;
     }
 
-    public void b(float scaleX, float scaleY) {
+    public void setScale(float scaleX, float scaleY) {
         this.scaleX = scaleX;
         this.scaleY = scaleY;
     }
 
-    public void a(float posX, float posY) {
+    public void setPosition(float posX, float posY) {
         this.posX = posX;
         this.posY = posY;
     }
 
-    public void a(Texture2dProgram program, float[] projectionMatrix) {
+    public void draw(Texture2dProgram program, float[] projectionMatrix) {
         Matrix.setIdentityM(modelViewMatrix, 0);
         Matrix.translateM(modelViewMatrix, 0, posX, posY, 0f);
         Matrix.scaleM(modelViewMatrix, 0, scaleX, scaleY, 1f);

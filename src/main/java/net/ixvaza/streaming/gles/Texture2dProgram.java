@@ -7,7 +7,7 @@ import java.nio.FloatBuffer;
 
 /**
  * A GL program that draws a texture: a 2D texture or an external (camera / SurfaceTexture) one.
- * a() makes a texture object of the program's kind.
+ * createTextureObject() makes a texture object of the program's kind.
  */
 public class Texture2dProgram {
     public enum ProgramType { TEXTURE_2D, TEXTURE_EXT }
@@ -70,7 +70,7 @@ public class Texture2dProgram {
     }
 
     /** Makes a texture object for this program's target, with linear filtering and edge clamping. */
-    public int a() {
+    public int createTextureObject() {
         int[] textures = new int[1];
         GLES20.glGenTextures(1, textures, 0);
         GlUtil.checkGlError("glGenTextures");

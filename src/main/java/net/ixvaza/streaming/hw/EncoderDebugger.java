@@ -7,8 +7,8 @@ import android.media.MediaFormat;
 
 /**
  * Finds the H.264 encoder to use for a frame size: the first hardware encoder of the device that
- * takes a YUV 4:2:0 input and supports the size, else the first software one. e() runs the search,
- * l() gives the encoder's name (the caller keeps it in its preferences). Whether the chosen encoder
+ * takes a YUV 4:2:0 input and supports the size, else the first software one. debug() runs the search,
+ * getEncoderName() gives the encoder's name (the caller keeps it in its preferences). Whether the chosen encoder
  * really encodes is found out when the encoder starts; no test encode is made here.
  */
 public class EncoderDebugger {
@@ -24,14 +24,14 @@ public class EncoderDebugger {
     }
 
     /** Searches for the encoder for width x height; throws if the device has none. */
-    public static synchronized EncoderDebugger e(SharedPreferences prefs, int width, int height) {
+    public static synchronized EncoderDebugger debug(SharedPreferences prefs, int width, int height) {
         EncoderDebugger debugger = new EncoderDebugger(width, height);
         debugger.debug();
         return debugger;
     }
 
     /** The name of the encoder found. */
-    public String l() {
+    public String getEncoderName() {
         return encoderName;
     }
 

@@ -11,7 +11,7 @@ import net.ixvaza.streaming.rtp.MediaCodecInputStream;
 
 public class AACADTSRtmpPacketizer extends AbstractPacketizer implements Runnable {
 
-	private Thread t;
+	private Thread thread;
 	private int sampleRate = 8000;
 	
 	private byte[] buffer = new byte[20*1024];
@@ -21,42 +21,42 @@ public class AACADTSRtmpPacketizer extends AbstractPacketizer implements Runnabl
 		int length =readInto(buffer, 0, 20*1024);
 
 		// Timestamp converted from microseconds to nanoseconds.
-		e =  ((MediaCodecInputStream)b).b().presentationTimeUs*1000L;
-		if(null!= d) {
+		timestamp =  ((MediaCodecInputStream)inputStream).getLastBufferInfo().presentationTimeUs*1000L;
+		if(null!= outputStream) {
 			// The buffer is passed on exactly as read, with no header added.
-			d.write(buffer, 0, length);
+			outputStream.write(buffer, 0, length);
 		}
 	}
 
 	@Override
 	public void start() {
 		// Calling start again while a thread is running does nothing.
-		if (t == null) {
-			t = new Thread(this);
-			t.start();
+		if (thread == null) {
+			thread = new Thread(this);
+			thread.start();
 		}
 	}
 
 	@Override
 	public void stop() {
-		if (t != null) {
+		if (thread != null) {
 			try {
 				// Closing before interrupting wakes a thread blocked in read. Errors here are
 				// ignored so the thread is still stopped.
-				b.close();
+				inputStream.close();
 			} catch (IOException e) {}
-			t.interrupt();
+			thread.interrupt();
 			try {
-				t.join();
+				thread.join();
 			} catch (InterruptedException e) {}
 			// Clearing the thread lets start run again after stop.
-			t = null;
+			thread = null;
 		}
 	}
 
 	public void setSampleRate(int sampleRate){
 		this.sampleRate = sampleRate;
-		a.j(sampleRate);
+		clock.setClockFrequency(sampleRate);
 	}
 
 	public void setAudioQuality(AudioQuality quality) {
@@ -82,7 +82,7 @@ public class AACADTSRtmpPacketizer extends AbstractPacketizer implements Runnabl
 	}
 	
 	private int readInto(byte[] buffer, int offset, int length)  throws IOException {
-        return b.read(buffer, offset, length);
+        return inputStream.read(buffer, offset, length);
     }
 	
 

@@ -12,11 +12,11 @@ import net.ixvaza.streaming.rtp.MediaCodecInputStream;
 @SuppressLint("NewApi")
 public class AACLATMRtmpPacketizer extends AbstractPacketizer implements Runnable {
 
-	private Thread t;
+	private Thread thread;
 	
 	public AACLATMRtmpPacketizer() {
 		super();
-		a.i(0L);
+		clock.setBaseTimestamp(0L);
 		
 	}
 	
@@ -49,35 +49,35 @@ public class AACLATMRtmpPacketizer extends AbstractPacketizer implements Runnabl
 
 	@Override
 	public void start() {
-		if (t == null) {
-			t = new Thread(this);
-			t.start();
+		if (thread == null) {
+			thread = new Thread(this);
+			thread.start();
 		}
 	}
 
 	@Override
 	public void stop() {
-		if (t != null) {
+		if (thread != null) {
 			try {
-				b.close();
+				inputStream.close();
 			} catch (IOException e) {}
-			t.interrupt();
+			thread.interrupt();
 			try {
-				t.join();
+				thread.join();
 			} catch (InterruptedException e) {}
-			t = null;
+			thread = null;
 		}
 	}
 
 	public void setAudioQuality(AudioQuality quality) {
 		// If no table rate matches, the previous index is kept.
-		for(int i = 0;i<AACRtmpStream.K.length;i++){
-			if(AACRtmpStream.K[i]==quality.a){
+		for(int i = 0;i<AACRtmpStream.AUDIO_SAMPLING_RATES.length;i++){
+			if(AACRtmpStream.AUDIO_SAMPLING_RATES[i]==quality.samplingRate){
 				sampleRateIndex = i;
 				break;
 			}
 		}
-		channelCount = quality.c;
+		channelCount = quality.channelCount;
 	}
 
 	@Override
@@ -89,17 +89,17 @@ public class AACLATMRtmpPacketizer extends AbstractPacketizer implements Runnabl
 			while (!Thread.interrupted()) {
 				// Reading at offset 7 leaves room for the header written afterwards. With at most
 				// 1265 bytes read, packets are at most 1272 bytes, well within 13 bits.
-				length = b.read(buffer, 7,  1265);
+				length = inputStream.read(buffer, 7,  1265);
 				if(length >0){
 					
 					// payload plus the 7-byte ADTS header
 					int packetLen = length +7;
-					e =  ((MediaCodecInputStream)b).b().presentationTimeUs*1000L;
+					timestamp =  ((MediaCodecInputStream)inputStream).getLastBufferInfo().presentationTimeUs*1000L;
 					
 					// The header is written after the read because its length field depends on the
 					// payload size.
 					writeHeader(buffer , packetLen);
-					if(null != d) d.write(buffer,0,packetLen);
+					if(null != outputStream) outputStream.write(buffer,0,packetLen);
 					
 				}
 			}
@@ -113,6 +113,6 @@ public class AACLATMRtmpPacketizer extends AbstractPacketizer implements Runnabl
 	}
 	
 	public void setSampleRate(int sampleRate) {
-		this.a.j(sampleRate);
+		this.clock.setClockFrequency(sampleRate);
 	}
 }

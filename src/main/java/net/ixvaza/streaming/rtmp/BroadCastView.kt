@@ -354,9 +354,4 @@ class BroadCastView(
         @JvmField
         var resolution:Int = baseResolution;
     }
-
-    /** Starts the broadcast: the camera, and the push to the publish URL once the view has one. */
-    fun k() {
-        startPublishing()
-    }
 }

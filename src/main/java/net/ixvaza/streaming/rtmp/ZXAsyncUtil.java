@@ -8,9 +8,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 /**
- * Runs a {@link BDTask} off the main thread and hands its result back on the main thread. Callers
- * use either the long names (execute, doInBackground, onPostExecute, onCancelled) or the short ones
- * (a, b, a(result), c); the long ones fall through to the short ones, so either override is called.
+ * Runs a {@link BDTask} off the main thread and hands its result back on the main thread.
  */
 public class ZXAsyncUtil {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
@@ -21,25 +19,13 @@ public class ZXAsyncUtil {
         private Future<?> future;
 
         public T doInBackground() {
-            return b();
-        }
-
-        public T b() {
             return null;
         }
 
         public void onPostExecute(T result) {
-            a(result);
-        }
-
-        public void a(T result) {
         }
 
         public void onCancelled() {
-            c();
-        }
-
-        public void c() {
         }
 
         public boolean isCancelled() {
@@ -74,9 +60,5 @@ public class ZXAsyncUtil {
             }
         });
         return task;
-    }
-
-    public static <T> BDTask<T> a(BDTask<T> task) {
-        return execute(task);
     }
 }

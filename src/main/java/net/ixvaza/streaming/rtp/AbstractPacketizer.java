@@ -4,22 +4,22 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Base of the packetizers: reads encoded media from b and writes packets to d, stamping them
- * with e (the presentation time in ns) on the clock a. start/stop run and end the reading.
+ * Base of the packetizers: reads encoded media from inputStream and writes packets to outputStream,
+ * stamping them with timestamp (the presentation time in ns) on the clock. start/stop run and end the reading.
  */
 public abstract class AbstractPacketizer {
 
-	protected RtpClock a = new RtpClock();
-	protected InputStream b = null;
-	protected OutputStream d = null;
-	protected long e = 0;
+	protected RtpClock clock = new RtpClock();
+	protected InputStream inputStream = null;
+	protected OutputStream outputStream = null;
+	protected long timestamp = 0;
 
 	public void setInputStream(InputStream is) {
-		this.b = is;
+		this.inputStream = is;
 	}
 
 	public void setOutputStream(OutputStream os) {
-		this.d = os;
+		this.outputStream = os;
 	}
 
 	public abstract void start();

@@ -60,7 +60,7 @@ public class MediaCodecInputStream extends InputStream {
 		}
 	}
 
-	public MediaCodec.BufferInfo b() {
+	public MediaCodec.BufferInfo getLastBufferInfo() {
 		return mBufferInfo;
 	}
 }

@@ -28,9 +28,9 @@ public class H264EncodeConfig {
 	 */
 	public static void selectEncoder(final Context context){
 		// Probing runs off the calling thread. A stored name skips probing entirely.
-		ZXAsyncUtil.a(new ZXAsyncUtil.BDTask() {
+		ZXAsyncUtil.execute(new ZXAsyncUtil.BDTask() {
 			@Override
-			public Object b() {
+			public Object doInBackground() {
 				SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 				String name = sharedPreferences.getString("encoder_name", null);
 				if (name != null) {
@@ -38,7 +38,7 @@ public class H264EncodeConfig {
 					return null;
 				}
 				try {
-					encoderName = EncoderDebugger.e(sharedPreferences , width,height).l();
+					encoderName = EncoderDebugger.debug(sharedPreferences , width,height).getEncoderName();
 				} catch (Throwable e) {
 					e.printStackTrace();
 					// The fallback name is cached as well, so a failed probe is not retried on
@@ -51,12 +51,12 @@ public class H264EncodeConfig {
 			}
 
 			@Override
-			public void a(Object o) {
+			public void onPostExecute(Object o) {
 
 			}
 
 			@Override
-			public void c() {
+			public void onCancelled() {
 
 			}
 		});

@@ -173,7 +173,7 @@ public class ScreenSurfaceCatcher {
             program = new Texture2dProgram(Texture2dProgram.ProgramType.TEXTURE_EXT);
             // This external-OES texture receives the virtual display's frames through the
             // SurfaceTexture below.
-            final int tex_id = program.a();
+            final int tex_id = program.createTextureObject();
 
             surfaceTexture = new SurfaceTexture(tex_id);
             surfaceTexture.setDefaultBufferSize(width, height);
@@ -182,10 +182,10 @@ public class ScreenSurfaceCatcher {
             // Wraps the encoder's input surface, so swapBuffers on it pushes a frame to the
             // encoder.
             windowSurface = new WindowSurface(getEgl(), ScreenSurfaceCatcher.this.surface);
-            sprite.a(tex_id);
-            sprite.b(width, height);
+            sprite.setTexture(tex_id);
+            sprite.setScale(width, height);
             // Centres the sprite horizontally and shifts it vertically by BroadCastView.F.
-            sprite.a(width / 2, height / 2 - BroadCastView.F);
+            sprite.setPosition(width / 2, height / 2 - BroadCastView.F);
             // The projection's vertical extent is BroadCastView.D rather than height, so the
             // sprite is scaled against that span.
             Matrix.orthoM(mvpMatrix, 0, 0.0f, width, 0.0f, BroadCastView.D, -1.0f, 1.0f);
@@ -264,7 +264,7 @@ public class ScreenSurfaceCatcher {
                         // captured frame.
                         surfaceTexture.updateTexImage();
                         windowSurface.makeCurrent();
-                        sprite.a(program, mvpMatrix);
+                        sprite.draw(program, mvpMatrix);
                         windowSurface.swapBuffers();
                         // Switches back to the task's own surface so the clear and flush do not
                         // touch the encoder surface.
