@@ -10,9 +10,9 @@ import com.yy.yyeva.view.EvaAnimViewV3
 
 class GiftUtilPlayMagicGiftPlayCallbackClosure2x1 internal constructor(
     private val view: SVGAImageView,
-    private val v: EvaAnimViewV3,
+    private val videoView: EvaAnimViewV3,
     private val video: AlphaVideo,
-    private val s: String
+    private val svgaUrl: String
 ) : SVGAParser.ParseCompletion {
 
     /**
@@ -23,11 +23,11 @@ class GiftUtilPlayMagicGiftPlayCallbackClosure2x1 internal constructor(
         val drawable = SVGADrawable(videoItem)
         view.setImageDrawable(drawable)
         view.startAnimation()
-        view.setCallback(MagicGiftCompleteCallback(v, video))
+        view.setCallback(MagicGiftCompleteCallback(videoView, video))
     }
 
     override fun onError() {
-        // A failed parse is only logged with the source string; the preview video is never bound.
-        BBLog.errorLog("GiftUtil__ SVGA onError $s")
+        // A failed parse is only logged with the SVGA address; the preview video is never bound.
+        BBLog.errorLog("GiftUtil__ SVGA onError $svgaUrl")
     }
 }

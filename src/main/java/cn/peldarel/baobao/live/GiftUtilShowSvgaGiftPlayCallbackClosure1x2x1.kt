@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference
 class GiftUtilShowSvgaGiftPlayCallbackClosure1x2x1 internal constructor(
     private val callback: ICallback<Boolean>?,
     private val list: AtomicReference<MutableList<SvgaLoadData>?>,
-    private val i: Int,
+    private val index: Int,
     private val svga: Svga,
     private val totalCount: AtomicReference<Int?>,
     private val itemContainer: FrameLayout,
@@ -26,11 +26,11 @@ class GiftUtilShowSvgaGiftPlayCallbackClosure1x2x1 internal constructor(
 ) : SVGAParser.ParseCompletion {
 
     /**
-     * Parses finish in any order, so each result is tagged with its index i. Only the parse that
+     * Parses finish in any order, so each result is tagged with its index. Only the parse that
      * completes the list sorts it and starts playback.
      */
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        list.get()!!.add(SvgaLoadData(i, svga, videoItem))
+        list.get()!!.add(SvgaLoadData(index, svga, videoItem))
         // Compares the list size with the expected total. If the total is unset the two never
         // match, so playback never starts.
         if (list.get()!!.size != totalCount.get()) {

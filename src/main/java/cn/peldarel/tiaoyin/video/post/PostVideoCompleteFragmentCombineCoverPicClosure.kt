@@ -14,7 +14,7 @@ import com.hw.videoprocessor.VideoUtil
 
 // 将视图绘制结果叠加到封面和首帧图片上
 internal class PostVideoCompleteFragmentCombineCoverPicClosure(
-    private val v: View,
+    private val overlayView: View,
     private val size: Size,
     private val fragment: PostVideoCompleteFragment
 ) : (PostVideoModel) -> Unit {
@@ -23,15 +23,15 @@ internal class PostVideoCompleteFragmentCombineCoverPicClosure(
      * first-frame image.
      */
     override fun invoke(model: PostVideoModel) {
-        v.measure(
+        overlayView.measure(
             View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.EXACTLY)
         )
-        v.layout(0, 0, size.width, size.height)
+        overlayView.layout(0, 0, size.width, size.height)
         // createBitmap throws if the width or height is zero, so size must be positive.
-        val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        val bmp = Bitmap.createBitmap(overlayView.width, overlayView.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bmp)
-        v.draw(canvas)
+        overlayView.draw(canvas)
         val cBmp = BitmapUtils.getBitmapFromFile(fragment.viewModel.postVideoData.localCoverPic)
         val bmp1 = BitmapUtils.overlayBitmap(cBmp, bmp)
         val toFile = BBFile.createFile("/screenshot/" + System.currentTimeMillis() + "_cover.png")

@@ -13,7 +13,7 @@ import com.hw.videoprocessor.VideoUtil
 
 internal class PostVideoPreviewFragmentCombineCoverPicClosure(
 
-    val v: View,
+    val overlayView: View,
 
     val size: Size,
 
@@ -27,7 +27,7 @@ internal class PostVideoPreviewFragmentCombineCoverPicClosure(
      */
     override fun invoke(model: PostVideoModel) {
 
-        v.measure(
+        overlayView.measure(
 
             MeasureSpec.makeMeasureSpec(size.width, MeasureSpec.EXACTLY),
 
@@ -35,14 +35,14 @@ internal class PostVideoPreviewFragmentCombineCoverPicClosure(
 
         )
 
-        v.layout(0, 0, size.width, size.height)
+        overlayView.layout(0, 0, size.width, size.height)
 
-        // v.width and v.height come from the layout just above, so they equal size.
-        val bitmap = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        // overlayView.width and overlayView.height come from the layout just above, so they equal size.
+        val bitmap = Bitmap.createBitmap(overlayView.width, overlayView.height, Bitmap.Config.ARGB_8888)
 
         val canvas = Canvas(bitmap)
 
-        v.draw(canvas)
+        overlayView.draw(canvas)
 
         // This shadows the model parameter, so the incoming model is never read.
         val model = fragment.mViewModel
