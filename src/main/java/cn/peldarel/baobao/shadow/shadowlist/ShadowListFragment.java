@@ -49,8 +49,8 @@ public class ShadowListFragment extends BaseFragment {
 		return createContentView(inflater);
 	}
 	@Override
-	public void e(boolean isVisible) {
-	    super.e(isVisible);
+	public void onVisibilityChanged(boolean isVisible) {
+	    super.onVisibilityChanged(isVisible);
 	    // The first page loads only on the first visibility change, and later changes just refresh
 	    // the panel.
 	    if (!hasBeenVisible) {
