@@ -1,5 +1,5 @@
-"""Drop the module mappers' entries whose BindingImpl exists nowhere in the tree (GUIDE, "Data binding": mapper
-entries whose Binding exists nowhere and whose layout nothing inflates are dropped rather than invented).
+"""Drop the module mappers' entries whose BindingImpl exists nowhere in the tree: mapper
+entries whose Binding exists nowhere and whose layout nothing inflates are dropped rather than invented.
 An entry is kept when any code other than the mappers inflates its layout (R.layout.<name>)."""
 import os, re, glob, subprocess
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))

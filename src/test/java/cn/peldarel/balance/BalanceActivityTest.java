@@ -35,7 +35,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 68, the balance module: the wallet page (opened from the family tab through BalanceModule)
+ * The balance module: the wallet page (opened from the family tab through BalanceModule)
  * shows what the user can withdraw (wfmall/withdrawinfo), and a withdrawal takes it to WeChat
  * (wfmall/trywithdraw for the first one).
  */

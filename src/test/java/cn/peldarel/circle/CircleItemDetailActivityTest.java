@@ -57,7 +57,7 @@ import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 22: a circle post opened as the app opens it (a reminder's row, CircleRouter.openItemDetail); a comment typed
+ * A circle post opened as the app opens it (a reminder's row, CircleRouter.openItemDetail); a comment typed
  * on its reply input screen (/circle/input) is stored (cr/add) and the page reloads it under the
  * post (cr/list).
  */
@@ -123,9 +123,9 @@ public class CircleItemDetailActivityTest {
     }
 
     /**
-     * Job 22 from a reminder (job 61): the post a reply reminds of opens with its text, its video,
+     * A circle post from a reminder: the post a reply reminds of opens with its text, its video,
      * the reply, its comment count and its like button, each with its word; the like likes it; its
-     * video opens the video detail (job 27).
+     * video opens the video detail.
      */
     @Test public void aRemindedPostShowsItselfAndItsVideoOpens() throws Exception {
         AccountTests.login("kite-filmer");

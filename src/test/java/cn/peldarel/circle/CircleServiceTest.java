@@ -25,7 +25,7 @@ import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 24: a circle is run through CircleService and CWhisperService: created (c/create), found
+ * A circle is run through CircleService and CWhisperService: created (c/create), found
  * (c/list), followed (c/follow, c/detail, u/followcirclelist), posted to (cw/add with circleId,
  * cw/clatestlist) and moderated by its owner only (cw/best, cw/cbestlist).
  */

@@ -42,7 +42,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 21: the circle card flow (HomeCardFlowFragment as HomeCWhisperFragment builds it) loads
+ * The circle card flow (HomeCardFlowFragment as HomeCWhisperFragment builds it) loads
  * cw/cardlist on start and shows the cards the viewer may see, newest first; an author deletes a
  * card of their own from its more menu (cw/del) and it leaves the list.
  */
@@ -108,7 +108,7 @@ public class HomeCardFlowFragmentTest {
     }
 
     /**
-     * Jobs 21-22 from the card flow: a card's like button likes the post (cw/like), and its comment count
+     * Liking and commenting from the card flow: a card's like button likes the post (cw/like), and its comment count
      * opens the post's comments, where a comment typed on the input screen is posted (cr/add).
      */
     @Test public void aCardIsLikedAndCommentedFromTheFlow() throws Exception {

@@ -47,7 +47,7 @@ import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 23: posting to the circle as the app opens it (CircleRouter.openPost, /circle/post): the
+ * Posting to the circle as the app opens it (CircleRouter.openPost, /circle/post): the
  * text typed on PostCircleActivity and a picked picture (s/uppic) are added (cw/add) and the new
  * post comes back to the caller.
  */

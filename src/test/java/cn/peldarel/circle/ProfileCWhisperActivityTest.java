@@ -36,7 +36,7 @@ import cn.peldarel.circle.circle.fragment.ProfileCWhisperFragment;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 25: a user's circle posts. The page opens through the app's router (/circle/mycwhisper) and
+ * A user's circle posts. The page opens through the app's router (/circle/mycwhisper) and
  * its list (/circle/uwhisperlist) shows that user's posts from u/whisperlist, not the viewer's; the
  * same list is the circle tab of the user's profile page.
  */

@@ -63,7 +63,7 @@ import cn.peldarel.werewolf.live.view.WolfViewModel;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 
 /**
- * Job 71 (werewolf) against the stub server: the lobby's practice game through WolfRouter's
+ * Werewolf against the stub server: the lobby's practice game through WolfRouter's
  * WolfService, then the game's model (GameModel, as the game screen drives it) taking the seat and
  * polling the table (wfg/status), and the game screen (GameActivity, /wolf/game) opened as the
  * practice game's guide opens it, its board showing the player's seat; the lobby (WerewolfActivity,
@@ -190,7 +190,7 @@ public class WerewolfTest {
     }
 
     /**
-     * Job 71's kick-out rule: after the host removes a seated player (wfg/kickout), the player's
+     * The kick-out rule: after the host removes a seated player (wfg/kickout), the player's
      * game poll announces it (event 10003) and the kicked status is not taken as the table's.
      */
     @Test public void aPlayerRemovedByTheHostIsToldAndKeepsNoTable() throws Exception {
@@ -305,7 +305,7 @@ public class WerewolfTest {
     }
 
     /**
-     * Job 71's standard-mode lock: below its level the poll's status shows the lock hint, and the
+     * The standard-mode lock: below its level the poll's status shows the lock hint, and the
      * standard entry opens no game.
      */
     @Test public void theStandardModeStaysLockedBelowItsLevel() throws Exception {

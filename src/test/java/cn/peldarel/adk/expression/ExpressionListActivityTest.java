@@ -50,7 +50,7 @@ import cn.peldarel.stubserver.StubServer;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
- * Job 75: the chat's face panel opens the expression pack list (its add button, as FaceToolLayout
+ * The chat's face panel opens the expression pack list (its add button, as FaceToolLayout
  * opens it), which shows the packs the server offers (sys/exprlist) in its order; a pack
  * downloaded there (sys/exprdetail, its zip) is a tab of the face panel on return, with its
  * stickers, and a tap on one sends it to the chat (type 9), where its row shows its picture, as in

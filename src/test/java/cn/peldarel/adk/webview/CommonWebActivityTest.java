@@ -34,7 +34,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 76: a web page opened through the router (BaseRouter.openWebPage, /base/webpage) loads its
+ * A web page opened through the router (BaseRouter.openWebPage, /base/webpage) loads its
  * URL as a full-screen page under its title, and the page's own "goBack" jump link closes it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class CommonWebActivityTest {
     }
 
     /**
-     * Job 3 through a page (SchemaUtil, PushHelper, CommonPushDataUtil.dispatchPush): a jump link
+     * Push links through a page (SchemaUtil, PushHelper, CommonPushDataUtil.dispatchPush): a jump link
      * of a push type the app knows opens what it names (a "url" push for in the app opens that
      * web page); a push type the app does not know opens nothing and is not loaded as a page.
      */

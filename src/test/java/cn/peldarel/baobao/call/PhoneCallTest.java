@@ -57,7 +57,7 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 60, a voice call: a user someone has written to gets that person's call over the call pipe
+ * A voice call: a user someone has written to gets that person's call over the call pipe
  * (its status pushes, BBJNI_telStatusPush); the app opens the call screen for the chat with the
  * caller's name, the user answers, they talk and the caller hangs up; the screen closes and the
  * chat keeps the call's record with its length.

@@ -26,7 +26,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 13, the phone step of real-name certification: the code asked for (/u/certificategencode)
+ * The phone step of real-name certification: the code asked for (/u/certificategencode)
  * and typed in certifies the number (/u/certificate type 2), the page closes, and the account's
  * certification info then shows the phone as passed.
  */

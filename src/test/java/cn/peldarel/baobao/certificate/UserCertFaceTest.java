@@ -46,7 +46,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 13, the head cert: on her own profile the cert icon opens the head-cert dialog, whose button (she
+ * The head cert: on her own profile the cert icon opens the head-cert dialog, whose button (she
  * has a portrait) opens the face page (/profile/usercert); it records while its prompt runs; when the
  * record time is up the video goes up (/s/upvideo) and is submitted as the face certification
  * (/u/certificate type 5), which the server then holds for review and the page confirms. Her head cert

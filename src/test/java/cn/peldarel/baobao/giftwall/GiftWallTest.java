@@ -46,7 +46,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * Job 63: someone's profile, its gift wall and its photos. A viewer gives a host gifts in the host's room (z/sgift);
+ * Someone's profile, its gift wall and its photos. A viewer gives a host gifts in the host's room (z/sgift);
  * the host's gift wall (ProfileRouter.showGiftWall, /profile/giftwall) then counts them and lights
  * that gift (u/giftwall/giftwalllist).
  */

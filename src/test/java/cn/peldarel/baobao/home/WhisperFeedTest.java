@@ -70,7 +70,7 @@ import cn.peldarel.whisper.flow.VideoListLayoutDelegate;
 import cn.peldarel.whisper.submit.SubmitActivity;
 
 /**
- * Job 15: the whisper tab of the main page opens on its feed (f/latest), whose row shows the text
+ * The whisper tab of the main page opens on its feed (f/latest), whose row shows the text
  * of a whisper another user posted.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,7 +142,7 @@ public class WhisperFeedTest {
     }
 
     /**
-     * Job 15 between two people: B posts two whispers through the main page's post button, one on a
+     * The whisper tab between two people: B posts two whispers through the main page's post button, one on a
      * picture from the gallery (s/uppic, s/whisper); A sees both in the tab's city and global lists
      * (f/latest), opens B's profile from a card's portrait, follows B (fl/add) and, pulling the follow
      * list down, sees both there too (fr/whisperlist).

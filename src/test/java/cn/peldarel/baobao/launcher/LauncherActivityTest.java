@@ -24,9 +24,9 @@ import cn.peldarel.baobao.login.PrivacyRemindDialog;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 1: the app opens at LauncherActivity under BBApplication and, with no account, goes on to login,
+ * The app opens at LauncherActivity under BBApplication and, with no account, goes on to login,
  * where consent is asked before any login.
- * Job 3: opened from a deep link that carries a push, it goes straight to the main page with that push.
+ * Opened from a deep link that carries a push, it goes straight to the main page with that push.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -28,7 +28,7 @@ import java.util.List;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 2: the main page opens with its tabs and shows the one that its maintab extra names; the
+ * The main page opens with its tabs and shows the one that its maintab extra names; the
  * chat and personal tabs open from the tab bar, in the order the program's callers open them by index.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.stubserver.StubServer;
 
-/** Jobs 39, 40: a host starts a video live or an audio room from the Live tab; closing the room ends it. */
+/** A host starts a video live or an audio room from the Live tab; closing the room ends it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveBroadcastTest {
@@ -140,7 +140,7 @@ public class LiveBroadcastTest {
     }
 
     /**
-     * Job 40: the host starts an audio room from the live tab's post button (its audio entry, as
+     * The host starts an audio room from the live tab's post button (its audio entry, as
      * sys/syncext's bolOpenZfm offers it; z/create type -2) and opens its seats to asks from the
      * mic's wait list (zfm/enablelm); a listener opens the room from the live tab's audio list
      * ("live zfm", zfm/list), taps the room's mic and confirms the ask (zfm/apply), as does a second;

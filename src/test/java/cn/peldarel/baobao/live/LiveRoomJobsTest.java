@@ -91,7 +91,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 import io.reactivex.observers.TestObserver;
 
-/** The live room's side jobs (37-50) through the room's dialogs, screens and LiveService, against the stub server. */
+/** The live room's side features through the room's dialogs, screens and LiveService, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveRoomJobsTest {
@@ -100,7 +100,7 @@ public class LiveRoomJobsTest {
 
     private final LiveService live = service(LiveService.class);
 
-    /** Job 37: leaving a room through the quit dialog's "exit and follow" follows the host (fl/add). */
+    /** Leaving a room through the quit dialog's "exit and follow" follows the host (fl/add). */
     @Test public void theQuitDialogFollowsTheHost() throws Exception {
         String host = login("j37-host").getUId();
         long zId = open("Quiet room");
@@ -114,7 +114,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 37: a viewer taps the host's avatar in the room's header; the host's card (the profile,
+     * A viewer taps the host's avatar in the room's header; the host's card (the profile,
      * /profile/details) opens and its follow button follows the host (fl/add).
      */
     @Test public void aViewerFollowsTheHostFromTheRoomsHeader() throws Exception {
@@ -134,7 +134,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Jobs 45, 49: a viewer opens the room's more menu; its fan club entry opens the host's fan
+     * A viewer opens the room's more menu; its fan club entry opens the host's fan
      * club, its chat entry the room's friend list.
      */
     @Test public void theRoomsMoreMenuEntriesOpenTheirDialogs() throws Exception {
@@ -152,7 +152,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 38: a viewer opens the share sheet from the room's more menu and taps its labelled
+     * A viewer opens the share sheet from the room's more menu and taps its labelled
      * WeChat entry; the share is reported (z/share).
      */
     @Test public void aViewerSharesTheRoomFromTheSheet() throws Exception {
@@ -170,7 +170,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 40: an audio room opened from the audio list (zfm/list) is a room of its own: one page,
+     * An audio room opened from the audio list (zfm/list) is a room of its own: one page,
      * no swiping on to the live rooms (z/nextlist), though a video room is live.
      */
     @Test public void anAudioRoomOpensWithoutRoomsToSwipeTo() throws Exception {
@@ -198,7 +198,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 41: a viewer of a video room taps the room page's link-mic button and asks to link by
+     * A viewer of a video room taps the room page's link-mic button and asks to link by
      * video (sz/apply), as does a second; the host's page shows both asks by name under the same
      * button, where she accepts the second (sz/create), and the room poll shows the link running.
      */
@@ -244,7 +244,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 41's switch: the blank cells that fill the host's more menu's first row switch nothing;
+     * The link-mic switch: the blank cells that fill the host's more menu's first row switch nothing;
      * its link-mic cell turns link-mic off (z/settings).
      */
     @Test public void theMoreMenusBlankCellsLeaveLinkMicOn() throws Exception {
@@ -268,7 +268,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 41's switch when z/settings cannot reach the server: the link-mic cell and the saved
+     * The link-mic switch when z/settings cannot reach the server: the link-mic cell and the saved
      * setting go back to on, as the server still holds it.
      */
     @Test public void aLinkMicSwitchTheServerMissesIsUndone() throws Exception {
@@ -295,7 +295,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 41's rule: a host who has turned link-mic off starts the next live with it off
+     * The link-mic rule: a host who has turned link-mic off starts the next live with it off
      * (z/create through RoomRepository sends the saved setting), so a viewer's ask (sz/apply) is
      * refused.
      */
@@ -318,7 +318,7 @@ public class LiveRoomJobsTest {
         assertEquals("the host has closed link-mic", asked.values().get(0).getError().getUsermsg());
     }
 
-    /** Job 42: a host asks another host to link (rtc/apply); the other agrees (rtc/agree) and both lists show the link. */
+    /** A host asks another host to link (rtc/apply); the other agrees (rtc/agree) and both lists show the link. */
     @Test public void twoHostsLinkUp() throws Exception {
         String a = login("j42-a").getUId();
         open("Host A");
@@ -336,7 +336,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 43: a host challenges another to a PK (zpk/apply); the other sees it in the room poll
+     * A host challenges another to a PK (zpk/apply); the other sees it in the room poll
      * and accepts it in the PK dialog (zpk/accept).
      */
     @Test public void aPkChallengeIsAccepted() throws Exception {
@@ -360,7 +360,7 @@ public class LiveRoomJobsTest {
         assertTrue(poll(zA).hasPk());
     }
 
-    /** Job 43's fast match: a PK asked with no host named (type 0, the PK panel's match button) goes to another live host. */
+    /** The PK's fast match: a PK asked with no host named (type 0, the PK panel's match button) goes to another live host. */
     @Test public void aFastMatchPkGoesToAnotherLiveHost() throws Exception {
         String a = login("j43-match-a").getUId();
         long zA = open("Match A");
@@ -375,7 +375,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 44: the host sends a red packet from the labelled controls of the room's red packet
+     * The host sends a red packet from the labelled controls of the room's red packet
      * dialog (z/red/init, z/red/create); a viewer signs up in the room's red packet dialog
      * (z/red/signup). When the packet's countdown ends the open dialog shows what the viewer got
      * (z/red/result), and its result title opens the packet's winners; so does the host's record of it.
@@ -443,7 +443,7 @@ public class LiveRoomJobsTest {
         again.pause().stop().destroy();
     }
 
-    /** Job 44's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
+    /** The red packet's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
     @Test public void aRedPacketBeyondTheCoinsIsRefused() throws Exception {
         login("j44-poor-host");
         long zId = open("Empty pockets");
@@ -460,7 +460,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 45: the host opens her fan club from the room's more menu; her panel shows its name (her
+     * The host opens her fan club from the room's more menu; her panel shows its name (her
      * own, while it has none), which she taps to name the club in the name dialog
      * (lovegroup/settings). A viewer opens the club from the room's more menu and takes its join
      * control (lovegroup/panel gives its word; lovegroup/join), and the club's panel shows the name
@@ -502,7 +502,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 46: the host opens the room's lotteries (its hall shows first), turns to the room's own
+     * The host opens the room's lotteries (its hall shows first), turns to the room's own
      * tab and taps its hint; the config dialog shows the kinds zg/draw/config lists by their titles.
      * The host picks a reward from the reward row's list and a count and starts the lottery
      * (zg/draw/create). A viewer opens the room's lotteries and joins it from its row (zg/draw/submit).
@@ -556,7 +556,7 @@ public class LiveRoomJobsTest {
         viewers.pause().stop().destroy();
     }
 
-    /** Job 46: the host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
+    /** The host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
     @Test public void aViewerJoinsTheHostsLottery() throws Exception {
         String host = login("j46-host").getUId();
         long zId = open("Lottery hour");
@@ -575,7 +575,7 @@ public class LiveRoomJobsTest {
         assertEquals(1, joined.getJoinNum());
     }
 
-    /** Job 46: the lottery list's password draw opens the password dialog filled with the lottery's word; sending it joins. */
+    /** The lottery list's password draw opens the password dialog filled with the lottery's word; sending it joins. */
     @Test public void thePasswordDialogJoinsWithTheListedWord() throws Exception {
         login("j46-word-host");
         long zId = open("Word hour");
@@ -598,7 +598,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 46: a viewer who has shared the room taps the share lottery in the room's lottery list;
+     * A viewer who has shared the room taps the share lottery in the room's lottery list;
      * the list checks the draw (zg/draw/prepare) and, nothing being left to do, the viewer is in.
      */
     @Test public void aSharedViewerJoinsTheShareLotteryFromTheList() throws Exception {
@@ -628,7 +628,7 @@ public class LiveRoomJobsTest {
         LotteryViewHolder.getInstance().dismissAll();
     }
 
-    /** Job 46: on a phone set to a half-hour time zone, the running lottery's countdown shows the minutes left of its 5. */
+    /** On a phone set to a half-hour time zone, the running lottery's countdown shows the minutes left of its 5. */
     @Test public void theLotteryCountdownKeepsToTheMinutesLeftInAHalfHourZone() throws Exception {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
@@ -649,7 +649,7 @@ public class LiveRoomJobsTest {
         }
     }
 
-    /** Job 47: the host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
+    /** The host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
     @Test public void aPublishedWishReachesTheRoom() throws Exception {
         login("j47-host");
         long zId = open("Wishing well");
@@ -668,7 +668,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 47: the host's more menu opens the wish publisher (zg/wish/info); the host adds a wish
+     * The host's more menu opens the wish publisher (zg/wish/info); the host adds a wish
      * on its labelled rows (a gift, a count, and a repay the server lets through:
      * zg/wish/repayfilter) and publishes it (zg/wish/publish); the room's poll brings it to a viewer.
      */
@@ -715,7 +715,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 47: the host saves a typed repay (zg/wish/repayfilter), then types on and goes back
+     * The host saves a typed repay (zg/wish/repayfilter), then types on and goes back
      * without saving; the wish she publishes keeps the saved repay.
      */
     @Test public void aRepayTypedOnWithoutSavingLeavesTheSavedOne() throws Exception {
@@ -767,7 +767,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 47: the host's more menu opens her talents (zg/technology/*); she names one, picks its gift
+     * The host's more menu opens her talents (zg/technology/*); she names one, picks its gift
      * on the labelled rows, saves it and opens the talents to the room. Its sticker item saves her
      * text sticker (s/uppic, zg/textsticker/addtextsticker). A viewer's room page lists the talent,
      * and the room's poll carries the sticker.
@@ -831,7 +831,7 @@ public class LiveRoomJobsTest {
         watched.pause().stop().destroy();
     }
 
-    /** Job 47: a viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
+    /** A viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
     @Test public void aGiftCountsTowardTheWish() throws Exception {
         login("j47-gift-host");
         long zId = open("Wish come true");
@@ -847,7 +847,7 @@ public class LiveRoomJobsTest {
         assertEquals(3, poll(zId).getWishList().get(0).getCurNum());
     }
 
-    /** Job 48: the effects page opens with its buy tab; a bought mount (effects/buy) is owned and worn (effects/setstatus). */
+    /** The effects page opens with its buy tab; a bought mount (effects/buy) is owned and worn (effects/setstatus). */
     @Test public void aBoughtMountIsOwnedAndWorn() throws Exception {
         String uId = login("j48-user").getUId();
         BaseActivity host = activity();
@@ -869,7 +869,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 48: after a purchase (effects/buy; the buy tab then posts event 3009 and the page reloads
+     * After a purchase (effects/buy; the buy tab then posts event 3009 and the page reloads
      * the user's effects) the privilege tab lists the bought mount among the owned ones.
      */
     @Test public void aBoughtMountJoinsTheOwnedTab() throws Exception {
@@ -892,7 +892,7 @@ public class LiveRoomJobsTest {
     }
 
     /**
-     * Job 49: a friend's private message reaches the room's friend list (/live/friendlist): one
+     * A friend's private message reaches the room's friend list (/live/friendlist): one
      * writes from the chat page (im/send2), the other asks to be friends from the polled chat
      * (im/getmsg, fr/add), the first accepts and writes again, and the friend list shows the chat.
      */
@@ -926,7 +926,7 @@ public class LiveRoomJobsTest {
         assertEquals("come to my room", shown.msg.get(shown.msg.size() - 1).content);
     }
 
-    /** Job 50: the host's history page lists the day's broadcast with its earnings (u/livedaystat). */
+    /** The host's history page lists the day's broadcast with its earnings (u/livedaystat). */
     @Test public void theHistoryPageListsTheBroadcast() throws Exception {
         login("j50-host");
         long zId = open("Long show");

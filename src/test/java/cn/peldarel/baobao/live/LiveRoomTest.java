@@ -74,7 +74,7 @@ import cn.peldarel.stubserver.StubServer;
 import com.skyfishjy.library.RippleBackground;
 import io.reactivex.observers.TestObserver;
 
-/** The live area's jobs (33-36): the live tab's list, the room screen and its page, against the stub server. */
+/** The live area: the live tab's list, the room screen and its page, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveRoomTest {
@@ -84,7 +84,7 @@ public class LiveRoomTest {
     private final LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
 
     /**
-     * Jobs 33 and 34: a viewer taps a live room in the live tab's hot list (z/hot), whose card,
+     * A viewer taps a live room in the live tab's hot list (z/hot), whose card,
      * drawn over the host's portrait, shows the room's title; the room screen fills the window,
      * joins the room (z/join) and polls it (z/msg), and its page shows the host. Swiping to the
      * next live room (z/nextlist) leaves the first (z/quit) and joins the next.
@@ -120,7 +120,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Jobs 34 and 40: a listener swipes from an audio room (z/create type -2) to the next room, a
+     * A listener swipes from an audio room (z/create type -2) to the next room, a
      * video room; the audio room's seats leave with it.
      */
     @Test public void swipingFromAnAudioRoomLeavesItsSeats() throws Exception {
@@ -141,7 +141,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 33, a new viewer's first visit: the live tab's guide masks the window but for a room's
+     * A new viewer's first visit: the live tab's guide masks the window but for a room's
      * card, where its hand and ripple are; a tap on the mask removes it and opens that room. It
      * shows once.
      */
@@ -183,7 +183,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 34, ten times in a row: a viewer opens a room from the live tab and swipes to the next;
+     * Swiping to the next room, ten times in a row: a viewer opens a room from the live tab and swipes to the next;
      * each time the room screen's animations come to rest (its gain scroll pauses between rounds).
      * One that never ended, or started itself again each frame, would hang the screen: the looper
      * runs each frame at once.
@@ -226,7 +226,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 33: a card wholly on screen in the live tab plays its room: the tab's player shows in the
+     * A card wholly on screen in the live tab plays its room: the tab's player shows in the
      * card's player slot, over its cover, with the stream address (subUrl) of the card's room.
      */
     @Test public void aCardOnScreenInTheLiveTabPlaysItsRoom() throws Exception {
@@ -258,7 +258,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 33: a card in the live tab's hot list shows in its count how many watch its room
+     * A card in the live tab's hot list shows in its count how many watch its room
      * (z/hot's liveNum).
      */
     @Test public void aCardInTheLiveTabShowsItsViewerCount() throws Exception {
@@ -311,7 +311,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 35: a line typed in the room's input (z/send) shows in the viewer's chat and in the
+     * A line typed in the room's input (z/send) shows in the viewer's chat and in the
      * host's room; one sent with the input's bullet box ticked goes out as a bullet (z/sdan) and
      * crosses the host's room in its bullet view, not in its chat.
      */
@@ -349,7 +349,7 @@ public class LiveRoomTest {
         }
     }
 
-    /** Job 36: a viewer sends a gift from the room's gift button; the host's room shows it. */
+    /** A viewer sends a gift from the room's gift button; the host's room shows it. */
     @Test public void aGiftSentFromTheRoomShowsInTheHostsRoom() throws Exception {
         login("live-host-3");
         RoomData room = await(live.zCreate(0, "Gift night", 0).test()).getRoom();
@@ -386,7 +386,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 34's end: the host, live from the pre-live screen, taps Close on her room page while a
+     * A live's end: the host, live from the pre-live screen, taps Close on her room page while a
      * viewer watches: the live ends (z/over), her page shows it ended, and so does the viewer's room.
      */
     @Test public void aViewerSeesTheLiveEnd() throws Exception {
@@ -424,7 +424,7 @@ public class LiveRoomTest {
     }
 
     /**
-     * Job 35: the room poll (z/msg, LiveMessageManager) shows a viewer's line to the host once,
+     * The room poll (z/msg, LiveMessageManager) shows a viewer's line to the host once,
      * however many polls follow, and does not echo the host's own line back into its chat.
      */
     @Test public void aPolledLineIsShownOnceAndOnesOwnIsNotEchoed() throws Exception {

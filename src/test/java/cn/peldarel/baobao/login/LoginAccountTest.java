@@ -30,7 +30,7 @@ import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 6: a phone that already has an account logs in again; the account screen offers the
+ * A phone that already has an account logs in again; the account screen offers the
  * accounts bound to it, a tap and a confirm log into the chosen one through /sys/phonelogin, and
  * the result comes back to the login page.
  */

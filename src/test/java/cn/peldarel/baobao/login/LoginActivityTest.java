@@ -28,7 +28,7 @@ import cn.peldarel.stubserver.StubServer;
 import com.g.gysdk.GYManager;
 
 /**
- * Job 4: one-tap login. From the launcher the login screen opens; after privacy consent the
+ * One-tap login. From the launcher the login screen opens; after privacy consent the
  * one-click SDK reads the SIM's number (/sys/nlinit gives the login token), a tap on the login
  * button signs in (/sys/login type 28, then /sys/init), the new account names itself on the
  * profile page, and the launcher goes on to the main page.

@@ -26,7 +26,7 @@ import cn.peldarel.stubserver.StubServer;
 import com.g.gysdk.GYManager;
 
 /**
- * Job 4 from the login dialog (/profile/logindialog, what a signed-out tap opens): one-tap signs
+ * One-tap login from the login dialog (/profile/logindialog, what a signed-out tap opens): one-tap signs
  * in there too, and once sys/init is back the dialog closes and a new account goes on to its
  * profile page.
  */

@@ -48,7 +48,7 @@ import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 9: a phone with two accounts switches between them. The switch screen lists the accounts
+ * A phone with two accounts switches between them. The switch screen lists the accounts
  * of the signed-in owner (/sys/accountlist); choosing the other one and confirming logs into it
  * (/sys/accountlogin), stores it as the account and opens the main page.
  */

@@ -27,7 +27,7 @@ import cn.peldarel.devlib.db.KVStore;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 7: signing in with WeChat, QQ or Weibo. From the launcher the login page opens; after the
+ * Signing in with WeChat, QQ or Weibo. From the launcher the login page opens; after the
  * privacy consent its other ways show the WeChat, QQ and Weibo entries, each with its word.
  * WeChat's answer to the sign-in relay (its auth code) signs in (/sys/login type 2), and the new
  * account goes on to complete its profile.

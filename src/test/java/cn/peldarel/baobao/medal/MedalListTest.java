@@ -27,7 +27,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 63, the medals: a tap on the medal row of someone's profile opens their medal list
+ * The medals: a tap on the medal row of someone's profile opens their medal list
  * (/profile/medalList), which loads each type of medal (u/medallist) and counts the lit ones.
  */
 @RunWith(RobolectricTestRunner.class)

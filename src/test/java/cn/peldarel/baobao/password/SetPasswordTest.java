@@ -27,7 +27,7 @@ import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 11: the app-lock password. The set-password screen (SetPasswordActivity.startActivity, mode
+ * The app-lock password. The set-password screen (SetPasswordActivity.startActivity, mode
  * set) takes four digits twice and sends them (s/password); the app then unlocks with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 67, the Google Play coin page (/profile/googlepay, opened on Xiaomi phones): it lists the
+ * The Google Play coin page (/profile/googlepay, opened on Xiaomi phones): it lists the
  * server's coins, but while Play billing is not set up a tap orders nothing.
  */
 @RunWith(RobolectricTestRunner.class)

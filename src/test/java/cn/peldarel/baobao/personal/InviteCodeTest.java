@@ -29,9 +29,9 @@ import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 66: the invite code page (ProfileRouter.openInviteCode, /profile/invitecode) sends the code
+ * The invite code page (ProfileRouter.openInviteCode, /profile/invitecode) sends the code
  * typed in (/u/bindinvitecode). The server refuses one's own code: the page shows why, stays open
- * with the code, and gives its caller no result. (Binding a good code is job 70's test.)
+ * with the code, and gives its caller no result. (Binding a good code is MyCoinRewardActivityTest's.)
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)

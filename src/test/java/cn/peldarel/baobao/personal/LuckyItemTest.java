@@ -30,7 +30,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 69, the lucky mall: a red packet opened as the Me page opens it (BaseRouter.openLucky,
+ * The lucky mall: a red packet opened as the Me page opens it (BaseRouter.openLucky,
  * /base/lucky) shows the server's copy (/mall/luckyitem); using it orders its coin pack
  * (/pay/new). Payment answers unpaid, so the packet stays unused and no coins come.
  */

@@ -58,7 +58,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 64: one's own Me page. The main page opened on its Me tab (MainRouter.openMainPage) shows
+ * One's own Me page. The main page opened on its Me tab (MainRouter.openMainPage) shows
  * the BaoBao number the server syncs (u/sync); tapping it opens the BaoBao ID page with the same
  * number.
  */
@@ -116,7 +116,7 @@ public class MePageTest {
     }
 
     /**
-     * Jobs 64, 66 and 70 on the Me page: its tag opens the tag picker (/profile/stagselect), and the
+     * The tag and the coin reward on the Me page: its tag opens the tag picker (/profile/stagselect), and the
      * coin reward row (sys/syncext's bolPartnerEarning) leads to the invite code entry and the
      * invite's share sheet.
      */
@@ -204,7 +204,7 @@ public class MePageTest {
 
     /**
      * A new user has no medal: the medal row stays hidden. Without a certified phone the coin entry
-     * asks to bind one first, and the dialog's button opens the phone certification (job 13); once
+     * asks to bind one first, and the dialog's button opens the phone certification; once
      * a phone is certified there, the coin entry opens the coin page.
      */
     @Test public void aNewUserSeesNoMedalsAndCertifiesAPhoneBeforeCoins() throws Exception {

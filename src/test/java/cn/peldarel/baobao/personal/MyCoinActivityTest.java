@@ -26,7 +26,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 67: buying coins on the coin page orders them (/mall/coinlist, /pay/new); unpaid, no coins come. The buyer has a
+ * Buying coins on the coin page orders them (/mall/coinlist, /pay/new); unpaid, no coins come. The buyer has a
  * portrait, which heads the page above the prices.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 70: a user binds the invite code of who invited them from the reward page
+ * A user binds the invite code of who invited them from the reward page
  * (/u/bindinvitecode); the inviter's reward page (/pt/earning) lists them (/pt/donatelist).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 54: follow and fans lists. A user follows another (fl/add), who then counts them among
+ * Follow and fans lists. A user follows another (fl/add), who then counts them among
  * the fans (fl/fanslist); the follower opens the own follow list as the app does
  * (ProfileRouter.openFollowList, route /profile/followlist), finds the followed user's name there
  * (fl/followlist), as the followed user finds the follower's in the fans list; takes the row's

@@ -32,7 +32,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 68: my earnings show what was earned (/u/earning) and exchange for coins (/mall/exchangecoin). */
+/** My earnings show what was earned (/u/earning) and exchange for coins (/mall/exchangecoin). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyGainActivityTest {

@@ -39,7 +39,7 @@ import cn.peldarel.stubserver.StubServer;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Job 61: after someone replies to a user's post, the user's reminders (ProfileRouter.openRemind,
+ * After someone replies to a user's post, the user's reminders (ProfileRouter.openRemind,
  * /profile/remind, RemindFragment over u/remind2) list that post.
  */
 @RunWith(RobolectricTestRunner.class)

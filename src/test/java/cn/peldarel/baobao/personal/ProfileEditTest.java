@@ -46,7 +46,7 @@ import cn.peldarel.common.data.LoginData;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 65: editing one's own profile. From the edit page the nickname item opens the nickname
+ * Editing one's own profile. From the edit page the nickname item opens the nickname
  * screen; the new name is saved through /u/update, the screen closes, and the server's profile
  * and the edit page both show the new name. The screen's portrait tab takes a picture from the
  * gallery through the crop screen and saves it as the portrait.

@@ -34,7 +34,7 @@ import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 12: binding WeChat. The bind page (ProfileRouter.openWxBind, /profile/wxbind) asks WeChat
+ * Binding WeChat. The bind page (ProfileRouter.openWxBind, /profile/wxbind) asks WeChat
  * for an auth code through the sign-in relay; WeChat's answer reaches the relay as a new intent,
  * and the code is bound to the user (/u/wxbind), after which the earnings page opens.
  */
@@ -69,7 +69,7 @@ public class WxBindTest {
     }
 
     /**
-     * Jobs 12, 50 and 68 from the Me page: its earning row (sys/syncext's bolMyEarning) opens the
+     * The WeChat bind and the earnings from the Me page: its earning row (sys/syncext's bolMyEarning) opens the
      * WeChat bind while none is bound; once bound, the earnings page opens, and its live tab's
      * history the host's live history. The Me page (its sync, u/sync) then knows the bound WeChat:
      * the earning row opens the earnings page, not the bind page again.

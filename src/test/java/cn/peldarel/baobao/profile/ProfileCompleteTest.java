@@ -28,7 +28,7 @@ import cn.peldarel.common.data.LoginData;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 8: a new account finishes its profile. On the completion page the sex row opens the sex
+ * A new account finishes its profile. On the completion page the sex row opens the sex
  * page, whose choices show their words; the one tapped is saved (/u/update). The nickname typed in
  * is saved the same way and the page closes; the server's profile then carries both.
  */

@@ -30,7 +30,7 @@ import cn.peldarel.baobao.share.ProfileShareDialog;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 63: someone's profile. The app opens it by id (ProfileRouter.openProfileById,
+ * Someone's profile. The app opens it by id (ProfileRouter.openProfileById,
  * /profile/details); the page shows the name the server holds (u/profile) and its follow button
  * follows the user (fl/add), which the server's profile then reports.
  */

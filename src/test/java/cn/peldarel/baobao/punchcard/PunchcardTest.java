@@ -37,7 +37,7 @@ import cn.peldarel.baobao.punchcard.templete.PunchTempleteFragment;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 20: the daily punch card. The card screen lists the server's templates; picking one opens
+ * The daily punch card. The card screen lists the server's templates; picking one opens
  * the post screen, whose punch (ph/add) then heads the card flow (ph/list); one's own portrait in
  * the flow opens one's own punch profile (ph/profile).
  */

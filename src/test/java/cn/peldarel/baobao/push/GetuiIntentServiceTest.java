@@ -29,7 +29,7 @@ import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 3 (push side): a Getui pass-through push that reaches GetuiIntentService while the app is in
+ * The push side: a Getui pass-through push that reaches GetuiIntentService while the app is in
  * the background is acknowledged to the server (sys/pushack) and shown as a notification with its
  * text.
  */

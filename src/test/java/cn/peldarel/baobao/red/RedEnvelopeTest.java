@@ -67,7 +67,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 52: a gift and a red envelope of coins in a private chat begun on the receiver's profile
+ * A gift and a red envelope of coins in a private chat begun on the receiver's profile
  * (its message button). The sender picks the chat's gift
  * option (12), which opens the gift panel, picks a gift and sends it (im/sgift, type 49); then the
  * red envelope option (11), which opens SendRedEnvelopeActivity (route /chat/sendcoin); its result goes out as a

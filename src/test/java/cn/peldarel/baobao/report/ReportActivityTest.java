@@ -41,7 +41,7 @@ import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 74: a user is reported from the report screen (BaseRouter.openReport, /base/report, as the
+ * A user is reported from the report screen (BaseRouter.openReport, /base/report, as the
  * report button of their profile opens it): a type is picked, a reason typed and sent (s/report)
  * with the params the opener passed; the screen then closes.
  */

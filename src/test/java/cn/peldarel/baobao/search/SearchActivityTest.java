@@ -28,7 +28,7 @@ import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 62: the search screen (MainRouter.openSearch, /main/search) finds a user by the BaoBao number
+ * The search screen (MainRouter.openSearch, /main/search) finds a user by the BaoBao number
  * typed into it (se/search) and lists that user, or a family by its number (fId), whose row opens the
  * family's page; a wrong number lists nobody.
  */

@@ -30,7 +30,7 @@ import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 73, the about page and the terms: the about page (ProfileRouter.openAbout, /profile/about)
+ * The about page and the terms: the about page (ProfileRouter.openAbout, /profile/about)
  * opens the terms at the address the server's config names (sys/syncext) as a web page.
  */
 @RunWith(RobolectricTestRunner.class)

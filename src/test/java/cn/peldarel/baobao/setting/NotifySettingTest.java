@@ -50,7 +50,7 @@ import cn.peldarel.stubserver.StubServer;
 import com.suke.widget.SwitchButton;
 
 /**
- * Job 72: the notification settings page shows the stored switches; turning the reply reminder
+ * The notification settings page shows the stored switches; turning the reply reminder
  * off sends it to /u/settings, and the server's settings then hold it off. The settings page and the
  * pages its rows open, from the Me tab.
  */

@@ -27,7 +27,7 @@ import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 73: feedback typed on the feedback screen (MainRouter.openFeedback, /main/feedback) is sent
+ * Feedback typed on the feedback screen (MainRouter.openFeedback, /main/feedback) is sent
  * with the title bar's submit (sys/feedback through the legacy message task) and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 28: the home song page opens on its recommend tab, which lists a song another user sang
+ * The home song page opens on its recommend tab, which lists a song another user sang
  * (song/recommend) under the singer's name; the songs of a tag (song/tagsongs) list the song to sing
  * with how many have sung it; picking from a tag's list marks the chosen song and returns the tapped one.
  */
@@ -77,7 +77,7 @@ public class HomeSongFragmentTest {
     }
 
     /**
-     * Job 28 with songs another singer posted (s/upvoice, v/add): both are rows of the song page with
+     * The home song page with songs another singer posted (s/upvoice, v/add): both are rows of the song page with
      * their song's name and singer on their card, and a count of 0 shows as the button's word. A tap
      * on a card plays the song (the player stand-in); its comment button opens the song's comments,
      * where an empty comment is not sent and a typed one is (r/add).

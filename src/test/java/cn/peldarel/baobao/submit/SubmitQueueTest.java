@@ -29,7 +29,7 @@ import cn.peldarel.whisper.latest.WhisperService;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Job 17: a whisper handed to the submit queue, as the submit screen hands it over, uploads its
+ * A whisper handed to the submit queue, as the submit screen hands it over, uploads its
  * picture (s/uppic), is posted (s/whisper) and is then the newest in the latest feed (f/latest).
  */
 @RunWith(RobolectricTestRunner.class)

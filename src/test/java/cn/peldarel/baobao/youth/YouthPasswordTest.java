@@ -32,7 +32,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 14: turning youth mode on. The password page (type 0) takes a four-digit guardian password
+ * Turning youth mode on. The password page (type 0) takes a four-digit guardian password
  * twice, sets it through /youth/pwset and closes with RESULT_OK; afterwards only that password
  * closes the mode (/youth/close).
  */

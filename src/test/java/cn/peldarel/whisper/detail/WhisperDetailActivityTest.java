@@ -42,7 +42,7 @@ import cn.peldarel.whisper.latest.WhisperService;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 16: read a whisper and its replies (/p/single, /p/list). */
+/** Reading a whisper and its replies (/p/single, /p/list). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WhisperDetailActivityTest {
@@ -129,7 +129,7 @@ public class WhisperDetailActivityTest {
     }
 
     /**
-     * Job 16 as the whisper tab opens it: a tap on a card's picture opens the whisper's page
+     * A whisper's page as the whisper tab opens it: a tap on a card's picture opens the whisper's page
      * (ImagePageActivity), which lists its replies (p/list); a reply typed into its input is posted
      * (s/reply), the hug button hugs the whisper on the server and a second tap takes the hug back
      * (s/baobao, s/delbaobao), and the replier deletes her reply from its row (s/delreply).

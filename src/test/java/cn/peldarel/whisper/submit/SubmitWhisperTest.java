@@ -40,7 +40,7 @@ import cn.peldarel.whisper.R;
 import cn.peldarel.whisper.latest.WhisperService;
 
 /**
- * Job 17, from the main page's post button and the post dialog's whisper button: the post screen shows its hint and "next" before a word is typed; "next" does nothing while
+ * Posting a whisper from the main page's post button and the post dialog's whisper button: the post screen shows its hint and "next" before a word is typed; "next" does nothing while
  * there is no text; the text is typed, "next" looks for a picture for it (se/pic) and "send" posts the
  * whisper with the picture drawn from the editor (s/uppic, s/whisper), at the place the phone last
  * located (the card shown at once carries it, also after the app started again).

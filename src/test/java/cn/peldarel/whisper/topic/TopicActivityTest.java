@@ -40,7 +40,7 @@ import cn.peldarel.whisper.databinding.TopicCardLayoutBinding;
 import cn.peldarel.whisper.databinding.TopicGuideNewLayoutBinding;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 18: the topic list (/whisper/topiclist) loads every topic the server has (t/all). */
+/** The topic list (/whisper/topiclist) loads every topic the server has (t/all). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class TopicActivityTest {

@@ -28,7 +28,7 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 55: the blacklist. A user blocks another (s/addblack), opens the blacklist as the app does
+ * The blacklist. A user blocks another (s/addblack), opens the blacklist as the app does
  * (ChatRouter.openBlacklist, route /chat/blacklist), finds the blocked user listed (u/blacklist),
  * takes the row's remove button and confirms; the server's blacklist (u/delblack) is then empty
  * and so is the screen's list.

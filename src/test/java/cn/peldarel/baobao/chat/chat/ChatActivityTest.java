@@ -40,7 +40,7 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 51, the chat list: one user writes to another; the other opens the chat list page as the
+ * The chat list: one user writes to another; the other opens the chat list page as the
  * app does (event 1009 to ChatModuleInterface, which starts ChatActivity with its ChatFragment),
  * gets the chat by the app's polling, sees the writer's row with the text, and a tap on the row
  * opens that chat (ChatRouter.openChat, route /chat/msg).

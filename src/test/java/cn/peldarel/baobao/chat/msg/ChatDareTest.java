@@ -38,7 +38,7 @@ import cn.peldarel.stubserver.StubServer;
 import okhttp3.OkHttpClient;
 
 /**
- * Job 59: truth or dare in a private chat. One user picks the chat's dare option (8); as the two
+ * Truth or dare in a private chat. One user picks the chat's dare option (8); as the two
  * are no friends, the app asks the other first (a dare question, type 64, once its dialog is
  * confirmed). The other gets the question by polling, opens the chat from the list and agrees
  * (action 128); the agreeing side then starts the dare (a type-31 message, which SendQueueManager

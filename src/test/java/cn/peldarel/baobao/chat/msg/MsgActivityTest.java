@@ -59,7 +59,7 @@ import cn.peldarel.baobao.shadow.ShadowApplyActivity;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 51: private chat between two users. One opens the other's profile (ProfileRouter.openProfileById)
+ * Private chat between two users. One opens the other's profile (ProfileRouter.openProfileById)
  * and takes its message button (ChatRouter.openMessageFromUser, route /chat/msg): the chat heads with
  * the other's portrait, above the messages and the input; each text typed
  * and sent with the input's send button goes out through SendQueueManager (command 1007002,
@@ -109,7 +109,7 @@ public class MsgActivityTest {
     }
 
     /**
-     * Job 53: a friend request from the chat. One user writes to another and takes the chat's
+     * A friend request from the chat. One user writes to another and takes the chat's
      * add-friend button (ChatRouter.openShadowApply, route /chat/shadowapply); the note written
      * there goes out in the chat; the other gets it as a friend request by polling, opens the chat
      * from the list and takes its agree button (fr/add). Each then finds the other in the own
@@ -174,7 +174,7 @@ public class MsgActivityTest {
     }
 
     /**
-     * Job 51: a text to a user who has blocked the writer is refused (im/send); the chat shows the
+     * A text to a user who has blocked the writer is refused (im/send); the chat shows the
      * server's reason and the message stays unsent (no server id, send flag kept).
      */
     @Test public void aTextToAUserWhoBlockedTheWriterStaysUnsent() throws Exception {
@@ -201,7 +201,7 @@ public class MsgActivityTest {
     }
 
     /**
-     * Job 51: the chat's menu (ChatMenuView), opened by a tap on the other's name. To one who is not a friend its
+     * The chat's menu (ChatMenuView), opened by a tap on the other's name. To one who is not a friend its
      * rows open his profile and the report and block him (im/addblack): the chat closes and the blacklist
      * (/chat/blacklist) shows him. To a friend they clear the chat (its messages, the texts just sent too, are gone
      * after a poll and when it opens again; a text sent next shows) and let him go (fr/del).

@@ -35,7 +35,7 @@ import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.whisper.latest.WhisperService;
 
 /**
- * Job 58: meeting strangers by "catch one". Once the shake is detected, the screen asks app/catch
+ * Meeting strangers by "catch one". Once the shake is detected, the screen asks app/catch
  * and shows the stranger whose whisper was caught, under the name that whisper was posted with;
  * with no stranger's whisper about, it says that nothing was caught.
  */

@@ -32,7 +32,7 @@ import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 19: exploring by place. Typing in the discovery search suggests the places whose name holds
+ * Exploring by place. Typing in the discovery search suggests the places whose name holds
  * the text (lbs/poisug), here the place a whisper was posted from; picking one opens the place
  * search on it, which lists the whispers posted from there (lbs/position); a tapped one opens in
  * the image page.

@@ -55,7 +55,7 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 56: families. From the main page's family tab one user founds a family through the family
+ * Families. From the main page's family tab one user founds a family through the family
  * list's add button (/chat/createfamily: name, portrait, fm/create); another finds it in the list
  * (fm/list), joins with the row's button (fm/apply), and once joined the same button opens the
  * family chat (/chat/familymessage), where both read each other's messages (fm/smsg, fm/msg); the

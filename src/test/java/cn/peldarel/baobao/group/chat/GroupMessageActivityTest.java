@@ -36,7 +36,7 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 57, a group's chat: a member opens the group's chat (ChatRouter.openJoinedGroup), types a
+ * A group's chat: a member opens the group's chat (ChatRouter.openJoinedGroup), types a
  * text and taps send. SendQueueManager sends it as a group message (g/send, command 1014010, which
  * GroupMessageStatic registers); the message takes the server's id and the chat's list shows it.
  * One who is not in the group is refused.

@@ -38,7 +38,7 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 57: groups. From the chat tab's contacts (/chat/contacts) a user creates a group (its name,
+ * Groups. From the chat tab's contacts (/chat/contacts) a user creates a group (its name,
  * g/create) and finds it in the chat list; another applies on the group's page (g/apply); the
  * owner's chat list marks the group with the application, its chat offers it, and the owner agrees
  * (g/adduser); both then read each other's messages in the group's chat (g/send, im/getmsg).

@@ -33,7 +33,7 @@ import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 57, a group's details: a user who is not in a group opens its page by id (the /chat/groupinfo
+ * A group's details: a user who is not in a group opens its page by id (the /chat/groupinfo
  * route that ChatRouter.openWithId takes); the page loads the group from the server (g/info) and
  * shows its name and member count, and offers to apply rather than to chat. Applying (g/apply)
  * opens the group's chat screen.

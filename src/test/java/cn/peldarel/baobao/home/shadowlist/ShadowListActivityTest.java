@@ -30,7 +30,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 18: the shadow list (/whisper/shadowlist) of one mind type lists the posts under that topic
+ * The shadow list (/whisper/shadowlist) of one mind type lists the posts under that topic
  * only (t/whisper), and its post button posts into the topic.
  */
 @RunWith(RobolectricTestRunner.class)

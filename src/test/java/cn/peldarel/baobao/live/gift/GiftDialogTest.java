@@ -38,7 +38,7 @@ import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
-/** Job 36 through the room's gift dialog: a viewer picks a gift in the panel and sends it to the host. */
+/** A gift through the room's gift dialog: a viewer picks a gift in the panel and sends it to the host. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class GiftDialogTest {
@@ -60,7 +60,7 @@ public class GiftDialogTest {
         assertEquals(host, gift[0].getYUId());
     }
 
-    /** Job 36's rule: a gift beyond the viewer's coins is refused on the panel with the recharge prompt; nothing is sent. */
+    /** The gift's rule: a gift beyond the viewer's coins is refused on the panel with the recharge prompt; nothing is sent. */
     @Test public void aGiftBeyondTheCoinsIsRefused() throws Exception {
         GiftItemData picked = pickAndSend("gd-poor", 1);
         assertTrue(picked.getPrice() > 0);
@@ -71,7 +71,7 @@ public class GiftDialogTest {
     }
 
     /**
-     * Job 36's combo: after a send, each tap of the combo button sends one more of the gift
+     * The gift's combo: after a send, each tap of the combo button sends one more of the gift
      * (z/sgift with the combo's running count), and each costs one gift's coins.
      */
     @Test public void eachComboTapCostsOneGift() throws Exception {

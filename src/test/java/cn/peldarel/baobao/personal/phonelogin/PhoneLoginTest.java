@@ -37,7 +37,7 @@ import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 5: log in by SMS code. The login page opens the SMS screen (/profile/phoneLogin); it asks
+ * Logging in by SMS code. The login page opens the SMS screen (/profile/phoneLogin); it asks
  * sys/vcode for a code, the code typed in goes to sys/login (type 4), the screen finishes with
  * RESULT_OK and the login page gets the result.
  */
@@ -86,7 +86,7 @@ public class PhoneLoginTest {
     }
 
     /**
-     * Job 5 as a new user does it from the launcher: with no SIM the one-tap sign-in has nothing to
+     * SMS login as a new user does it from the launcher: with no SIM the one-tap sign-in has nothing to
      * read, so after the privacy consent the login page's button opens the SMS page. A code other
      * than the one sent is refused (the server's reason shows, nothing is stored); the code sent logs
      * in, and as it just proved the phone, the new account goes on to complete its profile with no

@@ -32,7 +32,7 @@ import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 10: binding a phone, from the Me page's phone row. The number typed in is checked
+ * Binding a phone, from the Me page's phone row. The number typed in is checked
  * (/u/telbindcheck) by the title bar's next, the send dialog asks for a code (/u/telgenverifycode),
  * a wrong code is refused with the server's word, the code from the SMS binds the number
  * (/u/telbind), the page shows the bound number with its rebind and the server then knows the

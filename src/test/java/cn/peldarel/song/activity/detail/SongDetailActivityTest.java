@@ -57,7 +57,7 @@ import cn.peldarel.stubserver.StubServer;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Jobs 29 and 30: a recorded song is posted through the record screen's presenter (s/upvoice, then
+ * A recorded song is posted through the record screen's presenter (s/upvoice, then
  * v/add), shows in the singer's list (song/list) and on its detail page (song/detail, with the song's
  * name and singer apart, and its like with its word), and takes a comment typed in the comment input (r/add) that its comment list then
  * shows (r/list).
@@ -131,7 +131,7 @@ public class SongDetailActivityTest {
     }
 
     /**
-     * Job 29 with several covers (a take of 5 s or more may carry two): both pictures are uploaded
+     * A song with several covers (a take of 5 s or more may carry two): both pictures are uploaded
      * (s/uppic) and the song is posted with their keys (v/add), and its card's covers (picUrls)
      * are both of them, in the order picked.
      */

@@ -54,7 +54,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 32: a singer shares her song with a chat partner. The song's share dialog lists her recent
+ * A singer shares her song with a chat partner. The song's share dialog lists her recent
  * chats, each with the partner's portrait and name (with more than six, its to_share_list entry opens
  * them all in the share list, SongRouter.shareSong, route /song/shareList); its cancel shares nothing;
  * tapping the partner sends the song to him (im/invite) and closes the dialog with a result; he gets it

@@ -51,7 +51,7 @@ import cn.peldarel.tiaoyin.video.databinding.VideoDetailContentBinding;
 import io.reactivex.observers.TestObserver;
 
 /**
- * Job 27: a short video opened by its id loads itself (cw/info) and shows its like, comment and more
+ * A short video opened by its id loads itself (cw/info) and shows its like, comment and more
  * buttons and its input bar, each with its word; the like likes it (cw/like); a comment typed on the
  * input screen that the bar opens is sent (cr/add) and counted on the comment page that the comment
  * button opens, whose list (cr/list) holds it.

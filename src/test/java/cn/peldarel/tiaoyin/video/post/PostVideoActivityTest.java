@@ -46,7 +46,7 @@ import cn.peldarel.tiaoyin.video.post.PostVideoStartFragment;
 import cn.peldarel.tiaoyin.video.trim.VideoTrimmerActivity;
 
 /**
- * Job 26: the circle post screen's video button opens the recording steps (/video/post, pageFrom 3)
+ * The circle post screen's video button opens the recording steps (/video/post, pageFrom 3)
  * after its confirm dialog; the start step sets up the camera view. The camera is a device the JVM
  * lacks, so a take records nothing: "next" refuses a take of 3 s or less and the step stays, and
  * back hands the circle screen a cancel, which closes its video pane.

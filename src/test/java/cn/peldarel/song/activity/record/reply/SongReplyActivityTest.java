@@ -63,7 +63,7 @@ import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.whisper.latest.WhisperService;
 
 /**
- * Job 31 from a song's page, as a chat's song card opens it: its chorus button (with its word) opens
+ * A sung reply from a song's page, as a chat's song card opens it: its chorus button (with its word) opens
  * the reply screen (/song/reply), which records a take from its record button (with its word), shows
  * it on the complete page, and its submit posts it (s/upvoice, v/reply), so the singer finds it among
  * the replies sung to her songs (song/otherreplies) and in her reply history.

@@ -40,7 +40,7 @@ import io.reactivex.observers.TestObserver;
 import kotlin.Unit;
 
 /**
- * Job 31: a song is answered with a sung reply. The reply screen's presenter takes the recording
+ * A song is answered with a sung reply. The reply screen's presenter takes the recording
  * (s/upvoice) and posts it as a reply to the song (v/reply); the singer then finds it among the
  * replies others sang to her songs (song/otherreplies), as her reply history lists them.
  */

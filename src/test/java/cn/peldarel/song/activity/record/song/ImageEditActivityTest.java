@@ -36,7 +36,7 @@ import cn.peldarel.song.widget.ClipImageView;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 29, the cover step of recording a song: the song's pictures are edited on ImageEditActivity
+ * The cover step of recording a song: the song's pictures are edited on ImageEditActivity
  * (/song/imageedit, as the preview step opens it through SongRouter.imageEdit). Completing uploads
  * the square crop of the picture on screen (s/uppic) and hands the pictures back with the server's
  * key and address on that picture only.

@@ -58,7 +58,7 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 
 /**
- * Job 29, recording a song: the post dialog's song button opens the record screen (SongRouter.openSongPost,
+ * Recording a song: the post dialog's song button opens the record screen (SongRouter.openSongPost,
  * /song/record), which offers the next song (splay/next); the take is recorded from the record button, a cover is picked from the
  * phone's gallery, and publishing uploads the picture (s/uppic) and the recording (s/upvoice) and posts the
  * song (v/add), which the singer's song list then holds.
