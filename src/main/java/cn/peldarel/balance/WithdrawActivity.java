@@ -209,7 +209,7 @@ public class WithdrawActivity extends BaseActivity {
 
     private void initViews() {
         pagerAdapter = new WithDrawPagerAdapter();
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         // Swiping is disabled; pages only change programmatically
         viewPager.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -41,9 +41,9 @@ public class WithdrawListActivity extends BaseActivity {
     }
 
     private void initViews() {
-        emptyTip = (TextView) findViewById(R.id.empty_tip);
-        listView = (BBListView) findViewById(R.id.list);
-        totalView = (TextView) findViewById(R.id.content);
+        emptyTip = findViewById(R.id.empty_tip);
+        listView = findViewById(R.id.list);
+        totalView = findViewById(R.id.content);
         adapter = new WithDrawListAdapter(this);
         listView.setAdapter(adapter);
     }

@@ -58,9 +58,9 @@ public class TestActivity extends BaseActivity implements WxResponseListener {
         initWxApi();
 
 
-        portraitView = (BBImageView) findViewById(R.id.portrait);
+        portraitView = findViewById(R.id.portrait);
 
-        nickNameView = (TextView) findViewById(R.id.nickName);
+        nickNameView = findViewById(R.id.nickName);
         weixinButton = findViewById(R.id.weixin);
         weiboButton = findViewById(R.id.weibo);
         qqButton = findViewById(R.id.qq);

@@ -132,12 +132,12 @@ public class AnswerCallActivity extends BaseActivity implements View.OnClickList
 
         registerListener(callStatusListener);
 
-        portraitView = (BBImageView) findViewById(R.id.portrait);
-        nicknameView = (TextView) findViewById(R.id.nickname);
-        gradeView = (GradeIconView) findViewById(R.id.grade);
-        statusView = (TextView) findViewById(R.id.status);
-        rejectButton = (OperationItemView) findViewById(R.id.reject);
-        acceptButton = (OperationItemView) findViewById(R.id.accept);
+        portraitView = findViewById(R.id.portrait);
+        nicknameView = findViewById(R.id.nickname);
+        gradeView = findViewById(R.id.grade);
+        statusView = findViewById(R.id.status);
+        rejectButton = findViewById(R.id.reject);
+        acceptButton = findViewById(R.id.accept);
         rejectButton.setOnClickListener(this);
         acceptButton.setOnClickListener(this);
 

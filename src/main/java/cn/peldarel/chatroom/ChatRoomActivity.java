@@ -209,32 +209,32 @@ public class ChatRoomActivity extends BaseActivity implements GiftPanelCallback 
     }
 
     private void initViews() {
-        flowerView = (PlaneFlowerView) findViewById(cn.peldarel.baobao.live.R.id.flower_view);
+        flowerView = findViewById(cn.peldarel.baobao.live.R.id.flower_view);
 
-        bigGiftFrame = (FrameLayout) findViewById(R.id.big_gift_frame);
-        gameView = (GameView) findViewById(R.id.gameview);
-        faceGiftFrame = (FrameLayout) findViewById(R.id.face_gift_frame);
+        bigGiftFrame = findViewById(R.id.big_gift_frame);
+        gameView = findViewById(R.id.gameview);
+        faceGiftFrame = findViewById(R.id.face_gift_frame);
 
         int defaultGap = getResources().getDimensionPixelOffset(R.dimen.default_gap_485);
         smallGiftView = new SmallGiftContainer(this, findViewById(R.id.small_gift_frame),
                 defaultGap, 1);
 
-        giftHeadLayout = (LinearLayout) findViewById(cn.peldarel.baobao.live.R.id.gift_head);
-        portraitView = (BBImageView) giftHeadLayout.findViewById(cn.peldarel.baobao.live.R.id.portrait);
-        nickNameView = (TextView) giftHeadLayout.findViewById(cn.peldarel.baobao.live.R.id.nickName);
-        contentView = (TextView) giftHeadLayout.findViewById(cn.peldarel.baobao.live.R.id.content);
+        giftHeadLayout = findViewById(cn.peldarel.baobao.live.R.id.gift_head);
+        portraitView = giftHeadLayout.findViewById(cn.peldarel.baobao.live.R.id.portrait);
+        nickNameView = giftHeadLayout.findViewById(cn.peldarel.baobao.live.R.id.nickName);
+        contentView = giftHeadLayout.findViewById(cn.peldarel.baobao.live.R.id.content);
 
-        bigVideoContainer = (GridVideoViewContainer) findViewById(R.id.big_video_container);
-        gaussianLayout = (ViewGroup) findViewById(R.id.gaussian_layout);
-        operationLayout = (ViewGroup) findViewById(R.id.operation_layout);
+        bigVideoContainer = findViewById(R.id.big_video_container);
+        gaussianLayout = findViewById(R.id.gaussian_layout);
+        operationLayout = findViewById(R.id.operation_layout);
 
-        videoView = (TextureVideoView) findViewById(R.id.videview);
-        ViewStub smallVideoViewDock = (ViewStub) findViewById(R.id.small_video_view_dock);
+        videoView = findViewById(R.id.videview);
+        ViewStub smallVideoViewDock = findViewById(R.id.small_video_view_dock);
 
         // Only mode 2 builds the wait panel, so waitLayout stays null in other modes and later
         // code checks it for null.
         if (2 == mode) {
-            waitLayout = (ViewGroup) findViewById(R.id.wait_layout);
+            waitLayout = findViewById(R.id.wait_layout);
             waitPanel = new ChatWaitPanel(this, otherUser, callParam.vId, type);
             waitLayout.addView(waitPanel);
         }

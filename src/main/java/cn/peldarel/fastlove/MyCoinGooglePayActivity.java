@@ -91,7 +91,7 @@ public class MyCoinGooglePayActivity extends BaseActivity implements AdapterView
      */
     private void initViews() {
         coinHeadView = new CoinHeadView(this);
-        listView = (BBListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener(this);
         listView.addHeaderView(coinHeadView);
 

@@ -220,7 +220,7 @@ public class GameActivity extends BaseActivity implements IGiftTabInterface {
         int imageWidth = getResources().getDimensionPixelOffset(R.dimen.default_gap_485);
         smallGiftLayout = findViewById(R.id.small_gift_frame);
 
-        portraitView = (BBImageView) binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.portrait);
+        portraitView = binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.portrait);
         nickNameView = binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.nickName);
         contentView = binding.giftHead.findViewById(cn.peldarel.baobao.live.R.id.content);
         binding.post.setSendListener(new PostLayout.SendListener() {

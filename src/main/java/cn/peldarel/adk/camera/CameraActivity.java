@@ -135,7 +135,7 @@ public class CameraActivity extends BaseActivity {
         this.rotationDetector = new RotationDetector();
         setContentView(R.layout.bb_camera_activity);
 
-        tabHost = (FragmentTabHost) findViewById(R.id.tab_host);
+        tabHost = findViewById(R.id.tab_host);
         tabHost.setup(this, getSupportFragmentManager());
 
         cameraFragment = new CameraFragment();

@@ -150,9 +150,9 @@ public class CameraFragment extends BaseFragment {
         takePicView = view.findViewById(R.id.take_pic);
         switchCameraView = view.findViewById(R.id.switch_camera);
         backView = view.findViewById(R.id.back);
-        previewView = (PreviewSurfaceView) view.findViewById(R.id.main_view);
-        flashButton = (ImageButton) view.findViewById(R.id.flash_mode);
-        thumbView = (ImageView) view.findViewById(R.id.thum);
+        previewView = view.findViewById(R.id.main_view);
+        flashButton = view.findViewById(R.id.flash_mode);
+        thumbView = view.findViewById(R.id.thum);
 
         takePicView.setOnClickListener(clickListener);
         switchCameraView.setOnClickListener(clickListener);

@@ -121,11 +121,11 @@ public class ExpressionDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         commonService = RetrofitClient.INSTANCE.getRetrofit().create(CommonService.class);
         rootView = inflater.inflate(R.layout.expression_detail_fragment, null);
-        faceGrid = (GridView) rootView.findViewById(R.id.face_grid);
-        downloadButton = (TextView) rootView.findViewById(R.id.download);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.download_progress);
-        titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        resultText = (TextView) rootView.findViewById(R.id.result);
+        faceGrid = rootView.findViewById(R.id.face_grid);
+        downloadButton = rootView.findViewById(R.id.download);
+        progressBar = rootView.findViewById(R.id.download_progress);
+        titleBar = rootView.findViewById(R.id.title_bar);
+        resultText = rootView.findViewById(R.id.result);
         adapter = new ExpressionAdapter();
         faceGrid.setAdapter(adapter);
         downloadButton.setOnClickListener(clickListener);

@@ -29,9 +29,9 @@ public class ExpressionListItemView extends BaseView<ExpressionAbsData> {
      */
     public ExpressionListItemView(Context context) {
         super(context, R.layout.expression_list_item);
-        image = (BBImageView) mView.findViewById(R.id.image);
-        text = (TextView) mView.findViewById(R.id.text);
-        rightLayout = (LinearLayout) mView.findViewById(R.id.right_layout);
+        image = mView.findViewById(R.id.image);
+        text = mView.findViewById(R.id.text);
+        rightLayout = mView.findViewById(R.id.right_layout);
         downloadView = new ExpressDownloadView(mContext);
         rightLayout.addView(downloadView.getView());
         mView.setOnClickListener(new View.OnClickListener() {

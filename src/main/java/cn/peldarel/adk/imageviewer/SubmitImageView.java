@@ -123,10 +123,10 @@ public class SubmitImageView extends BaseView{
     public SubmitImageView(Context context){
         super(context, R.layout.image_viewer_fragment_layout);
 
-        fakeHeadSwitch = (CheckBox) contentView.findViewById(R.id.fake_head_switch);
-        fakeHeadImageView = (FakeHeadImageView) contentView.findViewById(R.id.image_view);
+        fakeHeadSwitch = contentView.findViewById(R.id.fake_head_switch);
+        fakeHeadImageView = contentView.findViewById(R.id.image_view);
         sendView = contentView.findViewById(R.id.send);
-        selectionList = (ListView) contentView.findViewById(R.id.sel_layout);
+        selectionList = contentView.findViewById(R.id.sel_layout);
         cancelView = contentView.findViewById(R.id.cancel);
         backView = contentView.findViewById(R.id.back);
         backView.setOnClickListener(clickListener);

@@ -56,7 +56,7 @@ public class PayActivity extends BaseActivity {
 		aliPayView = findViewById(IdResources.ali_pay);
 		wechatPayView = findViewById(IdResources.wechat_pay);
 		unipayView = findViewById(IdResources.unipay_pay);
-		priceText = (TextView) findViewById(IdResources.item);
+		priceText = findViewById(IdResources.item);
 
 		aliPayView.setOnClickListener(clickListener);
 		wechatPayView.setOnClickListener(clickListener);

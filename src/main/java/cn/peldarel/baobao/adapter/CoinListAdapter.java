@@ -164,8 +164,8 @@ public class CoinListAdapter extends BaseAdapter {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(this.context)
                         .inflate(R.layout.coin_item_layout, null);
-                holder.coinView = (TextView) convertView.findViewById(R.id.coin);
-                holder.priceView = (TextView) convertView.findViewById(R.id.price);
+                holder.coinView = convertView.findViewById(R.id.coin);
+                holder.priceView = convertView.findViewById(R.id.price);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

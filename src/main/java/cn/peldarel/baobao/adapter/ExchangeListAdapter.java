@@ -73,7 +73,7 @@ public class ExchangeListAdapter extends BaseAdapter {
                     R.layout.exchange_item_layout, null);
             viewHolder.coinText = (TextView) view
                     .findViewById(R.id.coin);
-            viewHolder.priceText = (TextView) view.findViewById(R.id.price);
+            viewHolder.priceText = view.findViewById(R.id.price);
             view.setTag(viewHolder);
         } else {
             view = convertView;

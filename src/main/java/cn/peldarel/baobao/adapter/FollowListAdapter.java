@@ -79,9 +79,9 @@ public class FollowListAdapter extends BaseAdapter {
                     .findViewById(R.id.portrait);
             viewHolder.nickNameView = (TextView) view
                     .findViewById(R.id.nickName);
-            viewHolder.gradeView = (TextView) view.findViewById(R.id.grade);
-            viewHolder.sexView = (ImageView) view.findViewById(R.id.sex);
-            viewHolder.followView = (TextView) view.findViewById(R.id.follow);
+            viewHolder.gradeView = view.findViewById(R.id.grade);
+            viewHolder.sexView = view.findViewById(R.id.sex);
+            viewHolder.followView = view.findViewById(R.id.follow);
             view.setTag(viewHolder);
         } else {
             view = convertView;

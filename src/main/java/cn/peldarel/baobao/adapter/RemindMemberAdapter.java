@@ -128,13 +128,13 @@ public class RemindMemberAdapter extends BaseAdapter {
             // Inflated with a null parent, so the root's layout_* attributes from the XML are not
             // applied.
             convertView1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.remind_member_item, null);
-            viewHolder.portrait = (BBImageView) convertView1.findViewById(R.id.portrait);
-            viewHolder.nickName = (TextView) convertView1.findViewById(R.id.nickName);
-            viewHolder.sex = (TextView) convertView1.findViewById(R.id.user_sex);
-            viewHolder.career = (TextView) convertView1.findViewById(R.id.user_career);
-            viewHolder.age = (TextView) convertView1.findViewById(R.id.user_age);
-            viewHolder.lastOnlineTime = (TextView) convertView1.findViewById(R.id.lastOnlineTime);
-            viewHolder.feed = (TextView) convertView1.findViewById(R.id.feed);
+            viewHolder.portrait = convertView1.findViewById(R.id.portrait);
+            viewHolder.nickName = convertView1.findViewById(R.id.nickName);
+            viewHolder.sex = convertView1.findViewById(R.id.user_sex);
+            viewHolder.career = convertView1.findViewById(R.id.user_career);
+            viewHolder.age = convertView1.findViewById(R.id.user_age);
+            viewHolder.lastOnlineTime = convertView1.findViewById(R.id.lastOnlineTime);
+            viewHolder.feed = convertView1.findViewById(R.id.feed);
             viewHolder.itemView = convertView1;
             convertView1.setTag(viewHolder);
         }

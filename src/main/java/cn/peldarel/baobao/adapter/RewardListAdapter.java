@@ -84,10 +84,10 @@ public class RewardListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.reward_item_layout, null);
-            holder.portrait = (BBImageView) convertView.findViewById(R.id.portrait);
-            holder.nickName = (TextView) convertView.findViewById(R.id.nickName);
-            holder.grade = (TextView) convertView.findViewById(R.id.grade);
-            holder.donateNum = (TextView) convertView.findViewById(R.id.donateNum);
+            holder.portrait = convertView.findViewById(R.id.portrait);
+            holder.nickName = convertView.findViewById(R.id.nickName);
+            holder.grade = convertView.findViewById(R.id.grade);
+            holder.donateNum = convertView.findViewById(R.id.donateNum);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

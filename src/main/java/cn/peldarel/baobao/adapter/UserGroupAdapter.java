@@ -54,8 +54,8 @@ public class UserGroupAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.profile_group_item, null);
-            holder.nameView = (TextView) convertView.findViewById(R.id.group_name);
-            holder.picView = (BBImageView) convertView.findViewById(R.id.group_pic);
+            holder.nameView = convertView.findViewById(R.id.group_name);
+            holder.picView = convertView.findViewById(R.id.group_pic);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -64,9 +64,9 @@ public class WithdrawListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.withdraw_item_layout, null);
-            holder.withdrawal = (TextView) convertView.findViewById(R.id.withdrawal);
-            holder.createTime = (TextView) convertView.findViewById(R.id.create_time);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
+            holder.withdrawal = convertView.findViewById(R.id.withdrawal);
+            holder.createTime = convertView.findViewById(R.id.create_time);
+            holder.status = convertView.findViewById(R.id.status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

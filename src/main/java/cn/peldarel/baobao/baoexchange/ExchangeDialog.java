@@ -44,17 +44,17 @@ public class ExchangeDialog {
         rootView = inflater.inflate(R.layout.exchange_dialog_layout,
                 null);
 
-        titleView = (TextView) rootView.findViewById(R.id.exchange_title);
-        contentView = (TextView) rootView.findViewById(R.id.exchange_content);
-        cancelButton = (TextView) rootView.findViewById(R.id.cancel);
+        titleView = rootView.findViewById(R.id.exchange_title);
+        contentView = rootView.findViewById(R.id.exchange_content);
+        cancelButton = rootView.findViewById(R.id.cancel);
         titleView.setText(context.getResources().getString(R.string.baobao_chat_title_remind));
         // The price and remaining balance are read once, here, so a dialog reused across several
         // show() calls keeps the text from construction time.
         contentView.setText(Html.fromHtml(String.format(context.getResources().getString(R.string.baobao_chat_content_remind), StategyManager.sharedInstance2().getChatPrice(), ImGetMsgManager.getInstance().getRemaining())));
 
 
-        okButton = (TextView) rootView.findViewById(R.id.ok);
-        cancelButton = (TextView) rootView.findViewById(R.id.cancel);
+        okButton = rootView.findViewById(R.id.ok);
+        cancelButton = rootView.findViewById(R.id.cancel);
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

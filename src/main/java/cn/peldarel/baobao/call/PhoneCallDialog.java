@@ -61,13 +61,13 @@ public class PhoneCallDialog extends BaseActivity{
         // activity's.
         mRootView = (ViewGroup)((LayoutInflater)getSystemService(Activity.LAYOUT_INFLATER_SERVICE)).
                 inflate(R.layout.phone_call_dialog, null);
-        mTimeText = (TextView)mRootView.findViewById(R.id.phone_call_dialog_time);
-        mCloseButton = (Button)mRootView.findViewById(R.id.phone_call_dialog_close);
+        mTimeText = mRootView.findViewById(R.id.phone_call_dialog_time);
+        mCloseButton = mRootView.findViewById(R.id.phone_call_dialog_close);
         // These fields are declared below onCreate. Field initializers still run at construction,
         // so they exist here.
         mControl = mRootView.findViewById(R.id.buttons);
-        mBlackButton= (Button)mRootView.findViewById(R.id.black_tep);
-        mAddButton = (Button)mRootView.findViewById(R.id.add_friend);
+        mBlackButton= mRootView.findViewById(R.id.black_tep);
+        mAddButton = mRootView.findViewById(R.id.add_friend);
         mCloseButton.setOnClickListener(mOnClickListener);
         mBlackButton.setOnClickListener(mOnClickListener);
         mAddButton.setOnClickListener(mOnClickListener);

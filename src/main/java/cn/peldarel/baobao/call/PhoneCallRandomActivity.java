@@ -59,7 +59,7 @@ public class PhoneCallRandomActivity extends BaseActivity implements
         mMananger = ShareProxy.createManager(this, "share_from_random_phone");
         mMananger.handleNewIntent(getIntent());
         setContentView(R.layout.phone_random_start);
-        mStartButton = (Button) findViewById(R.id.start);
+        mStartButton = findViewById(R.id.start);
         mStartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,25 +69,25 @@ public class PhoneCallView extends BaseView {
         super(context, R.layout.phone_call_fragment);
         mCallingLayout = mRootView.findViewById(R.id.phone_call_calling);
         mSpeakingLayout = mRootView.findViewById(R.id.phone_call_speaking);
-        mSpeakingHandFree = (Button) mRootView.findViewById(R.id.phone_call_hand_free);
-        mSpeakingMute = (Button) mRootView.findViewById(R.id.phone_call_mute);
-        mSpeakingEnd = (Button) mRootView.findViewById(R.id.phone_call_hangup);
-        mCallingAnswer = (Button) mRootView.findViewById(R.id.phone_call_answer);
-        mCallingRefuse = (Button) mRootView.findViewById(R.id.phone_call_refuse);
-        mPhoneCallHalo = (ImageView) mRootView.findViewById(R.id.phone_call_head_halo);
+        mSpeakingHandFree = mRootView.findViewById(R.id.phone_call_hand_free);
+        mSpeakingMute = mRootView.findViewById(R.id.phone_call_mute);
+        mSpeakingEnd = mRootView.findViewById(R.id.phone_call_hangup);
+        mCallingAnswer = mRootView.findViewById(R.id.phone_call_answer);
+        mCallingRefuse = mRootView.findViewById(R.id.phone_call_refuse);
+        mPhoneCallHalo = mRootView.findViewById(R.id.phone_call_head_halo);
         mHaloAnim = AnimationUtils.loadAnimation(context, R.anim.phone_head_halo);
 
-        mUserFlowView = (UserFlowView) mRootView.findViewById(R.id.user_info_view);
-        mPhoneCallIcon = (ImageView) mRootView.findViewById(R.id.phone_call_head_icon);
-        mTimerTextView = (TimerTextView) mRootView.findViewById(R.id.phone_call_time);
+        mUserFlowView = mRootView.findViewById(R.id.user_info_view);
+        mPhoneCallIcon = mRootView.findViewById(R.id.phone_call_head_icon);
+        mTimerTextView = mRootView.findViewById(R.id.phone_call_time);
         mZXHButton = mRootView.findViewById(R.id.zxh_button);
         m18Button = mRootView.findViewById(R.id.button_18);
-        mRandomWaitTip = (TextView) mRootView.findViewById(R.id.phone_call_random_wait_tip);
-        mCountDownView = (CountDownView) mRootView.findViewById(R.id.count_down);
-        mZXHPlayView = (PhoneZXHVolView) mRootView.findViewById(R.id.zxh_play_view);
+        mRandomWaitTip = mRootView.findViewById(R.id.phone_call_random_wait_tip);
+        mCountDownView = mRootView.findViewById(R.id.count_down);
+        mZXHPlayView = mRootView.findViewById(R.id.zxh_play_view);
         m18Button.setVisibility(View.GONE);
         mRandomWaitTip.setVisibility(View.INVISIBLE);
-        mRandomPosition = (TextView) mRootView.findViewById(R.id.phone_call_position);
+        mRandomPosition = mRootView.findViewById(R.id.phone_call_position);
         // The hands-free button starts in the device's default audio route, so its selected state
         // matches the speaker at launch.
         boolean default_speaker = NDKDeviceInterface.sharedInstance().BBD_Audio_Default_Speaker();
@@ -97,9 +97,9 @@ public class PhoneCallView extends BaseView {
             mSpeakingHandFree.setSelected(false);
         }
         mCountDownView.setVisibility(View.INVISIBLE);
-        mUserName1 = (TextView) mRootView.findViewById(R.id.phone_call_name_1);
-        mStag1 = (TextView) mRootView.findViewById(R.id.phone_call_stag_1);
-        mPhoneCallIcon1 = (ImageView) mRootView.findViewById(R.id.phone_call_head_icon_1);
+        mUserName1 = mRootView.findViewById(R.id.phone_call_name_1);
+        mStag1 = mRootView.findViewById(R.id.phone_call_stag_1);
+        mPhoneCallIcon1 = mRootView.findViewById(R.id.phone_call_head_icon_1);
         mCallingView = mRootView.findViewById(R.id.phone_call_calling_layout);
         mSpeakingView = mRootView.findViewById(R.id.phone_call_speaking_layout);
         // When the timer fires, the 18 button is shown only if that switch is on.

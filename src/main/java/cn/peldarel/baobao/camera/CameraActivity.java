@@ -40,7 +40,7 @@ public class CameraActivity extends CoreActivity {
         cameraLifecycle = new CameraLifecycle();
         setContentView(R.layout.bb_camera_activity);
 
-        this.tabHost = (FragmentTabHost) findViewById(R.id.tab_host);
+        this.tabHost = findViewById(R.id.tab_host);
         this.tabHost.setup(this, getSupportFragmentManager());
 
         // Initialised before the fragments are added to the tab host.

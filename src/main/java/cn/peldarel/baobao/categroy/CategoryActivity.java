@@ -61,7 +61,7 @@ public class CategoryActivity extends BaseActivity{
         // initial flow.
         mShowType = this.getIntent().getIntExtra(KEY_TYPE ,0);
 
-        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mViewPager = findViewById(R.id.view_pager);
 
         mAdapter = new CategoryAdapter(this ,mListener) ;
 

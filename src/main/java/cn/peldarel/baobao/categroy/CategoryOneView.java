@@ -48,9 +48,9 @@ public class CategoryOneView extends RelativeLayout {
     }
 
     public void initTextView() {
-        mTextView1 = (TextView) findViewById(R.id.select_text_1);
-        mTextView2 = (TextView) findViewById(R.id.select_text_2);
-        mSelectImage = (ImageView) findViewById(R.id.select_image);
+        mTextView1 = findViewById(R.id.select_text_1);
+        mTextView2 = findViewById(R.id.select_text_2);
+        mSelectImage = findViewById(R.id.select_image);
         // The marker stays hidden until the first tap places it.
         mSelectImage.setVisibility(GONE);
         mTextView1.setText("男");

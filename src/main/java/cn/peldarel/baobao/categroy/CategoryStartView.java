@@ -42,7 +42,7 @@ public class CategoryStartView extends RelativeLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.category_end_layout, this);
 
-        mStartButt = (TextView) findViewById(R.id.start_button);
+        mStartButt = findViewById(R.id.start_button);
     }
 
     public void setStartClickListener(View.OnClickListener listener) {

@@ -63,9 +63,9 @@ public class CategoryTwoView extends RelativeLayout {
         inflater.inflate(R.layout.category_start_three, this);
 
         mHeader = findViewById(R.id.start_text) ;
-        mSelectImage = (ImageView) findViewById(R.id.select_image) ;
+        mSelectImage = findViewById(R.id.select_image) ;
 
-        mListView = (BdListView) findViewById(R.id.stag_list) ;
+        mListView = findViewById(R.id.stag_list) ;
         mMask = findViewById(R.id.mask) ;
         mAdapter = new StagAdapter() ;
         mListView.setAdapter(mAdapter);
@@ -142,8 +142,8 @@ public class CategoryTwoView extends RelativeLayout {
             if (convertView == null) {
                 convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.category_stag_item ,null) ;
             }
-            TextView item_1 = (TextView) convertView.findViewById(R.id.text_1);
-            TextView item_2 = (TextView) convertView.findViewById(R.id.text_2);
+            TextView item_1 = convertView.findViewById(R.id.text_1);
+            TextView item_2 = convertView.findViewById(R.id.text_2);
             String[] data = (String[]) getItem(position);
 
             // Both cells are reset each time because recycled rows may hold earlier text and

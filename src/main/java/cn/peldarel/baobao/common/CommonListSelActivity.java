@@ -52,9 +52,9 @@ public class CommonListSelActivity extends BaseActivity implements AdapterView.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_list_sel_activity);
-        listView = (BdListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener(this);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         adapter = new StringListAdapter(this);
         listView.setAdapter(adapter);
         restoreArguments(savedInstanceState);

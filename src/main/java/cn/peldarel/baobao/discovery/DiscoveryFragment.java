@@ -245,7 +245,7 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     private void initListView(View view) {
-        mListView = (BdListView) view.findViewById(R.id.discovery_list);
+        mListView = view.findViewById(R.id.discovery_list);
         mPullView = new BBListViewPullView(getActivity());
         mListView.setPullRefresh(mPullView);
         // A header whose text view is one pixel tall; because of it, list positions passed to item
@@ -320,7 +320,7 @@ public class DiscoveryFragment extends BaseFragment {
     }
 
     private void initNavBar(View view) {
-        mNavBar = (NavigationBar) view.findViewById(R.id.discovery_nav);
+        mNavBar = view.findViewById(R.id.discovery_nav);
         if (mNavBar != null) {
             int title = R.string.discovery_title;
             // The test title is shown unless the test switch reports closed.
@@ -505,7 +505,7 @@ public class DiscoveryFragment extends BaseFragment {
                     .findViewById(R.id.discovery_item_text);
                     tName.setText((String) getItem(position));
                     tName.setTextColor(getResources().getColor(R.color.common_purple));
-                    ImageView img = (ImageView) view.findViewById(R.id.icon_item);
+                    ImageView img = view.findViewById(R.id.icon_item);
                     // Topic row positions map to topic indexes by subtracting the fixed entry
                     // count; for example, with 6 fixed entries, position 7 reads topic 1.
                     int topicIndex = position - mExceptCategoryCount;

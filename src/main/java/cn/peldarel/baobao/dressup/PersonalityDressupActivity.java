@@ -148,8 +148,8 @@ public class PersonalityDressupActivity extends BaseActivity implements View.OnC
     private void initViews(){
         moreBubbleView=findViewById(R.id.more_bubble);
         moreExpressionView=findViewById(R.id.more_expression);
-        expressionGrid = (GridView) findViewById(R.id.express_list);
-        bubbleGrid = (GridView) findViewById(R.id.bubble_list);
+        expressionGrid = findViewById(R.id.express_list);
+        bubbleGrid = findViewById(R.id.bubble_list);
 
 
         bubbleAdapter=new BubbleAdapter(this);

@@ -50,12 +50,12 @@ public class ExpressionDetailFragment extends BaseFragment {
         // Inflating with a null parent means layout params from the XML root are not applied.
         rootView = inflater.inflate(R.layout.expression_detail_fragment,
                 null);
-        faceGrid = (GridView) rootView.findViewById(R.id.face_grid);
-        downloadButton = (Button) rootView.findViewById(R.id.download);
+        faceGrid = rootView.findViewById(R.id.face_grid);
+        downloadButton = rootView.findViewById(R.id.download);
         progressBar = (ProgressBar) rootView
                 .findViewById(R.id.download_progress);
-        titleBar = (TitleBar) rootView.findViewById(R.id.title_bar);
-        resultText = (TextView) rootView.findViewById(R.id.result);
+        titleBar = rootView.findViewById(R.id.title_bar);
+        resultText = rootView.findViewById(R.id.result);
         adapter = new ExpressionFaceAdapter();
         faceGrid.setAdapter(adapter);
 

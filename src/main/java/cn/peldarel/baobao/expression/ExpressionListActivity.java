@@ -33,7 +33,7 @@ public class ExpressionListActivity extends BaseActivity {
             listData = ExpressionManager.getInstance().getExpressionList();
         }
 
-        listView = (BBListView) findViewById(R.id.express_list);
+        listView = findViewById(R.id.express_list);
         listView.startLoad();
         adapter = new ExpressionListAdapter(this);
         listView.setAdapter(adapter);

@@ -31,7 +31,7 @@ public class FontAcitivty extends BaseActivity {
         setContentView(fontView.getView());
         fontView.setData(fontData.getFonts());
 
-        navigationBar = (NavigationBar)findViewById(R.id.font_navigation_bar);
+        navigationBar = findViewById(R.id.font_navigation_bar);
         navigationBar.setTitleRes(R.string.font_download);
     }
 }

@@ -25,8 +25,8 @@ public class FontView extends BaseView {
 
     public FontView(final Context context) {
         super(context, R.layout.font_layout);
-        mListView = (BdListView) mRootView.findViewById(R.id.font_list);
-        mTextView = (TextView) mRootView.findViewById(R.id.weibo);
+        mListView = mRootView.findViewById(R.id.font_list);
+        mTextView = mRootView.findViewById(R.id.weibo);
 
         mAdapter = new FontAdapter(context);
         mListView.setAdapter(mAdapter);
@@ -36,7 +36,7 @@ public class FontView extends BaseView {
         View view = LayoutInflater.from(context).inflate(R.layout.setting_item_empty, null);
         mListView.addHeaderView(view);
 
-        NavigationBar mNav = (NavigationBar) mRootView.findViewById(R.id.font_navigation_bar);
+        NavigationBar mNav = mRootView.findViewById(R.id.font_navigation_bar);
 
         ImageButton backButton  = new ImageButton(context);
         // Resource 0 clears the default button background so only the icon shows.

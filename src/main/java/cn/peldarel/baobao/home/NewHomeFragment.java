@@ -104,8 +104,8 @@ public class NewHomeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View mRoot = inflater.inflate(R.layout.all_chat_fragment, null);
-        mTabHost = (FragmentTabHost) mRoot.findViewById(R.id.tab_host);
-        mRight = (TextView) mRoot.findViewById(R.id.right_text);
+        mTabHost = mRoot.findViewById(R.id.tab_host);
+        mRight = mRoot.findViewById(R.id.right_text);
         mRightCity = mRoot.findViewById(R.id.tag_click);
         initTab();
         mRight.setOnClickListener(mOnClickListener);

@@ -53,7 +53,7 @@ public class ImagePageInvalidActivity extends BaseActivity {
 	}
 	
 	public void initNavigationBar() {
-		mNavigationBar = (NavigationBar) findViewById(R.id.setting_navigation_bar);
+		mNavigationBar = findViewById(R.id.setting_navigation_bar);
 		if (mNavigationBar != null) {
 			NavigationTextView comView = new NavigationTextView(mImagePageInvalidActivity);
 			mTitleView = comView.getTextView();

@@ -51,16 +51,16 @@ public class ImagePageView extends BaseView {
         this.context = context;
         adapter = new ImagePageAdapter(this.context, listener);
         bottomView = rootView.findViewById(R.id.big_image_bottom);
-        viewPager = (ScrollControlViewPager) rootView.findViewById(R.id.image_page);
-        backButton = (ImageButton) rootView.findViewById(R.id.back);
-        reportButton = (Button) rootView.findViewById(R.id.report);
-        deleteButton = (Button) rootView.findViewById(R.id.delete);
-        userNameView = (TextView) rootView.findViewById(R.id.user_name);
-        baobaoButton = (Button) rootView.findViewById(R.id.image_page_bao);
-        chatButton = (Button) rootView.findViewById(R.id.image_page_chat);
-        replyButton = (Button) rootView.findViewById(R.id.image_page_reply);
-        gradeView = (TextView) rootView.findViewById(R.id.grade);
-        postLayout = (PostFrameLayout) rootView.findViewById(R.id.post_layout);
+        viewPager = rootView.findViewById(R.id.image_page);
+        backButton = rootView.findViewById(R.id.back);
+        reportButton = rootView.findViewById(R.id.report);
+        deleteButton = rootView.findViewById(R.id.delete);
+        userNameView = rootView.findViewById(R.id.user_name);
+        baobaoButton = rootView.findViewById(R.id.image_page_bao);
+        chatButton = rootView.findViewById(R.id.image_page_chat);
+        replyButton = rootView.findViewById(R.id.image_page_reply);
+        gradeView = rootView.findViewById(R.id.grade);
+        postLayout = rootView.findViewById(R.id.post_layout);
 
         viewPager.setAdapter(adapter);
         backButton.setOnClickListener(listener);

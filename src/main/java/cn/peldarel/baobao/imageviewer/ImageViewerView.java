@@ -104,9 +104,9 @@ public class ImageViewerView extends RelativeLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.image_viewer_layout, this);
-        mClockView = (ClockCountDownView) findViewById(R.id.clock_view);
-        mImage = (ImageView) findViewById(R.id.image);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
+        mClockView = findViewById(R.id.clock_view);
+        mImage = findViewById(R.id.image);
+        mProgress = findViewById(R.id.progress);
         mImage.setVisibility(View.INVISIBLE);
 
         mEnterAnim = AnimationUtils.loadAnimation(getContext(), R.anim.share_dialog_center_enter);

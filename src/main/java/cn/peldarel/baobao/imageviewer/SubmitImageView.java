@@ -82,11 +82,11 @@ public class SubmitImageView extends BaseView {
 
     public SubmitImageView(Context context) {
         super(context, R.layout.image_viewer_fragment_layout);
-        mImageView = (ImageView) mRootView.findViewById(R.id.image_view);
-        mSend = (Button) mRootView.findViewById(R.id.send);
-        mTimeSelect = (TextView) mRootView.findViewById(R.id.time_sel);
-        mList = (ListView) mRootView.findViewById(R.id.sel_layout);
-        mCancel = (Button) mRootView.findViewById(R.id.cancel);
+        mImageView = mRootView.findViewById(R.id.image_view);
+        mSend = mRootView.findViewById(R.id.send);
+        mTimeSelect = mRootView.findViewById(R.id.time_sel);
+        mList = mRootView.findViewById(R.id.sel_layout);
+        mCancel = mRootView.findViewById(R.id.cancel);
 
         mList.setAdapter(new TimeAdapter());
         mTimeSelect.setOnClickListener(mSelfOnClickListener);

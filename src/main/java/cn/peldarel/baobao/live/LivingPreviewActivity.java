@@ -83,14 +83,14 @@ public class LivingPreviewActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.living_preview_activity);
 
-        videoView = (VideoView) findViewById(R.id.video_view);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
-        reRecordButton = (View) findViewById(R.id.re_record);
-        shareButton = (View) findViewById(R.id.share);
-        previewImage = (ImageView) findViewById(R.id.preview);
-        playStatusView = (ImageView) findViewById(R.id.play_status);
+        videoView = findViewById(R.id.video_view);
+        titleBar = findViewById(R.id.title_bar);
+        reRecordButton = findViewById(R.id.re_record);
+        shareButton = findViewById(R.id.share);
+        previewImage = findViewById(R.id.preview);
+        playStatusView = findViewById(R.id.play_status);
         noVideoLayout = findViewById(R.id.no_video_layout);
-        progressBar = (ProgressBar) findViewById(R.id.video_progress);
+        progressBar = findViewById(R.id.video_progress);
 
         playStatusView.setOnClickListener(this);
         reRecordButton.setOnClickListener(this);

@@ -51,9 +51,9 @@ public class CategoryOneView extends RelativeLayout {
     private ImageView selectImage;
 
     public void initViews() {
-        maleView = (TextView)findViewById(R.id.select_text_1);
-        femaleView = (TextView)findViewById(R.id.select_text_2);
-        selectImage = (ImageView)findViewById(R.id.select_image);
+        maleView = findViewById(R.id.select_text_1);
+        femaleView = findViewById(R.id.select_text_2);
+        selectImage = findViewById(R.id.select_image);
 
         // Hidden until the first tap places it over a label.
         selectImage.setVisibility(View.GONE);

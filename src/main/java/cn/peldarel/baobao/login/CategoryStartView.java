@@ -57,7 +57,7 @@ public class CategoryStartView extends RelativeLayout {
         qqButton = findViewById(R.id.qq);
         weiboButton = findViewById(R.id.weibo);
         wxButton = findViewById(R.id.wx);
-        loginTip = (TextView) findViewById(R.id.login_tip);
+        loginTip = findViewById(R.id.login_tip);
         phoneButton = findViewById(R.id.phone);
 
         String userId = BBAccountMananger.getInstance().getUid();
@@ -68,7 +68,7 @@ public class CategoryStartView extends RelativeLayout {
             loginTip.setText(getResources().getString(R.string.login_new));
         }
 
-        protocolRemind = (TextView) findViewById(R.id.protocol_remind);
+        protocolRemind = findViewById(R.id.protocol_remind);
         // Without LinkMovementMethod the ClickSpan links below would not react to taps.
         protocolRemind.setMovementMethod(LinkMovementMethod.getInstance());
         protocolRemind.append(getResources().getString(R.string.login_tips));
@@ -98,13 +98,13 @@ public class CategoryStartView extends RelativeLayout {
         // Linear interpolation keeps the background drift at constant speed.
         LinearInterpolator lin1 = new LinearInterpolator();
         loginAnimTop.setInterpolator(lin1);
-        ImageView bgTop = (ImageView) findViewById(R.id.bg_top);
+        ImageView bgTop = findViewById(R.id.bg_top);
         bgTop.startAnimation(loginAnimTop);
 
         Animation loginAnimBottom = AnimationUtils.loadAnimation(this.context, R.anim.login_bg_bottom);
         LinearInterpolator lin2 = new LinearInterpolator();
         loginAnimBottom.setInterpolator(lin2);
-        ImageView bgBottom = (ImageView) findViewById(R.id.bg_bottom);
+        ImageView bgBottom = findViewById(R.id.bg_bottom);
         bgBottom.startAnimation(loginAnimBottom);
     }
 

@@ -41,8 +41,8 @@ public class MemberCenterPageActivity extends BaseActivity {
 
         addMessageListener(messageListener);
 
-        sincerityTitle = (TextView) findViewById(R.id.sincerity_title);
-        memberDescription = (TextView) findViewById(R.id.member_description);
+        sincerityTitle = findViewById(R.id.sincerity_title);
+        memberDescription = findViewById(R.id.member_description);
         sincerityEntrance = findViewById(R.id.sincerity_entrance);
         memberEntrance = findViewById(R.id.member_entrance);
 

@@ -50,8 +50,8 @@ public class PaySincerityActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         addMessageListener(messageListener);
         setContentView(R.layout.pay_sincerity_layout);
-        mySincerityText = (TextView) (findViewById(R.id.my_sincerity));
-        sincerityList = (BBListView) findViewById(R.id.sincerity_list);
+        mySincerityText = findViewById(R.id.my_sincerity);
+        sincerityList = findViewById(R.id.sincerity_list);
 
         setupView();
     }

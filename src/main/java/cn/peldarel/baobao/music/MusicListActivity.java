@@ -81,9 +81,9 @@ public class MusicListActivity extends BaseActivity implements MusicListFragment
     }
 
     private void initViews(){
-        titleBar = (TitleBar) this.findViewById(R.id.main_title_bar);
-        viewPager = (ViewPager) this.findViewById(R.id.view_pager);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        titleBar = this.findViewById(R.id.main_title_bar);
+        viewPager = this.findViewById(R.id.view_pager);
+        tabLayout = findViewById(R.id.tab_layout);
         titleBar.setRightClickListener(rightClickListener);
         pageAdapter = new MusicPageAdapter(this.getSupportFragmentManager());
         viewPager.setAdapter(pageAdapter);

@@ -57,7 +57,7 @@ public class LbsNearbyFragment extends BaseFragment implements
 		activity = (BaseActivity) getActivity();
 
 		// The sex filter label sits in the host activity's layout, not in this fragment.
-		sexFilterView = (TextView) activity.findViewById(R.id.sex_fliter);
+		sexFilterView = activity.findViewById(R.id.sex_fliter);
 
 		userListView = new NearbyUserListView(activity);
 		userListView

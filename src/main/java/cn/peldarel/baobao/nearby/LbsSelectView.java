@@ -51,9 +51,9 @@ public class LbsSelectView extends LinearLayout {
 				R.layout.lbs_nearby_select_layout, this);
 
 		transView = findViewById(R.id.trans);
-		allButton = (Button) findViewById(R.id.all);
-		femaleButton = (Button) findViewById(R.id.female);
-		maleButton = (Button) findViewById(R.id.male);
+		allButton = findViewById(R.id.all);
+		femaleButton = findViewById(R.id.female);
+		maleButton = findViewById(R.id.male);
 		anyTimeView = findViewById(R.id.anyTime);
 		todayOnlineView = findViewById(R.id.todayOnline);
 

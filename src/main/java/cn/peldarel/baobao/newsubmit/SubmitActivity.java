@@ -119,20 +119,20 @@ public class SubmitActivity extends BaseActivity {
 
         DataBindingUtil.setContentView(this, R.layout.submit_activity_layout);
 
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         rightTextView = titleBar.getRightTextView();
         rightView = titleBar.getRightView();
         galleryButton = findViewById(R.id.gallery_btn);
         selectImageButton = findViewById(R.id.select_image);
         fontButton = findViewById(R.id.font_btn);
         changeButton = findViewById(R.id.change_btn);
-        editText = (EditText) findViewById(R.id.edit_text);
-        labelText = (StrokeTextView) findViewById(R.id.submit_text_label);
-        backgroundImage = (RectSelectImageView) findViewById(R.id.submit_background_image);
+        editText = findViewById(R.id.edit_text);
+        labelText = findViewById(R.id.submit_text_label);
+        backgroundImage = findViewById(R.id.submit_background_image);
         backView = titleBar.getBackView();
         viewPagerLayout = findViewById(R.id.view_pager_layout);
         submitEditor = findViewById(R.id.submit_editor);
-        viewPagerBg = (ImageView) findViewById(R.id.view_pager_bg);
+        viewPagerBg = findViewById(R.id.view_pager_bg);
 
         rightTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
                 .getDimensionPixelSize(R.dimen.default_size_34));
@@ -142,7 +142,7 @@ public class SubmitActivity extends BaseActivity {
         pagerAdapter = new SubmitPagerAdapter();
         submitInput = findViewById(R.id.submit_input);
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
 
         pagerAdapter.setClickListener(clickListener);
@@ -160,7 +160,7 @@ public class SubmitActivity extends BaseActivity {
         rightTextView.setTextColor(getResources().getColorStateList(
                 R.color.whisper_submit_color));
 
-        inputRemindText = (TextView) findViewById(R.id.input_remind);
+        inputRemindText = findViewById(R.id.input_remind);
 
         backgroundImage.setOnPhotoTapListener(new PhotoTapListener(this));
         editText.addTextChangedListener(textWatcher);

@@ -135,14 +135,14 @@ public class PasswordView extends BaseView {
     public PasswordView(Context context) {
         super(context, R.layout.password_layout);
         vibrator = (android.os.Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
-        mStateTextView = (TextView) mRootView.findViewById(R.id.password_state);
-        mDial = (PasswordDial) mRootView.findViewById(R.id.password_dial);
-        mForgetPassword = (TextView) mRootView.findViewById(R.id.forget_password);
-        ImageView box0 = (ImageView) mRootView.findViewById(R.id.box0);
-        ImageView box1 = (ImageView) mRootView.findViewById(R.id.box1);
-        ImageView box2 = (ImageView) mRootView.findViewById(R.id.box2);
-        ImageView box3 = (ImageView) mRootView.findViewById(R.id.box3);
-        mShowLayout = (LinearLayout) mRootView.findViewById(R.id.password_show);
+        mStateTextView = mRootView.findViewById(R.id.password_state);
+        mDial = mRootView.findViewById(R.id.password_dial);
+        mForgetPassword = mRootView.findViewById(R.id.forget_password);
+        ImageView box0 = mRootView.findViewById(R.id.box0);
+        ImageView box1 = mRootView.findViewById(R.id.box1);
+        ImageView box2 = mRootView.findViewById(R.id.box2);
+        ImageView box3 = mRootView.findViewById(R.id.box3);
+        mShowLayout = mRootView.findViewById(R.id.password_show);
 
         mShowBoxs = new ImageView[4];
         mShowBoxs[0] = box0;

@@ -45,7 +45,7 @@ public class SetPasswordActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.set_password_layout);
-        mNavigationBar = (NavigationBar) findViewById(R.id.setting_navigation_bar);
+        mNavigationBar = findViewById(R.id.setting_navigation_bar);
         mNavigationBar.setTitleText(R.string.password_title_set);
         MsgNavigationCustomView customView = new MsgNavigationCustomView(this);
         customView.setData(R.drawable.title_back);

@@ -91,10 +91,10 @@ public class LuckyActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        useButton = (Button) (findViewById(R.id.use_red_packet));
-        priceText = (TextView) findViewById(R.id.price);
-        expireStateText = (TextView) findViewById(R.id.expire_state);
-        descText = (TextView) findViewById(R.id.desc);
+        useButton = findViewById(R.id.use_red_packet);
+        priceText = findViewById(R.id.price);
+        expireStateText = findViewById(R.id.expire_state);
+        descText = findViewById(R.id.desc);
         backView = findViewById(R.id.back);
     }
 

@@ -50,7 +50,7 @@ public class MemberCenterActivity extends BaseFragmentActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.member_center_test_layout);
-        titleBar=(TitleBar)findViewById(R.id.title_bar);
+        titleBar=findViewById(R.id.title_bar);
         // The request is sent before the listener is added. This relies on the reply arriving
         // after onCreate has finished.
         requestMemberInfo();
@@ -88,7 +88,7 @@ public class MemberCenterActivity extends BaseFragmentActivity{
 
     public void initTabHost() {
         tabTextSize = getResources().getDimensionPixelSize(R.dimen.default_size_32);
-        tabHost = (FragmentTabHost) findViewById(R.id.member_tabhost);
+        tabHost = findViewById(R.id.member_tabhost);
         tabHost.setup(this, getFragmentManagerCompat());
     }
 

@@ -74,7 +74,7 @@ public class PayActivity extends BBBaseActivity {
         aliPayView = findViewById(R.id.ali_pay);
         wechatPayView = findViewById(R.id.wechat_pay);
         unipayView = findViewById(R.id.unipay_pay);
-        itemText = (TextView) findViewById(R.id.item);
+        itemText = findViewById(R.id.item);
 
         aliPayView.setOnClickListener(clickListener);
         wechatPayView.setOnClickListener(clickListener);

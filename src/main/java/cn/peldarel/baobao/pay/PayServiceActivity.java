@@ -84,13 +84,13 @@ public class PayServiceActivity extends BBBaseActivity {
     }
 
     private void initViews() {
-        redPacketText = (TextView) findViewById(R.id.red_packet);
+        redPacketText = findViewById(R.id.red_packet);
 
-        tipText = (TextView) findViewById(R.id.tip);
-        itemList = (BBListView) findViewById(R.id.list);
-        sincerityList = (BBListView) findViewById(R.id.sincerity_list);
+        tipText = findViewById(R.id.tip);
+        itemList = findViewById(R.id.list);
+        sincerityList = findViewById(R.id.sincerity_list);
         sincerityLayout = findViewById(R.id.sincerity_layout);
-        huodongText = (TextView) findViewById(R.id.huodong_des);
+        huodongText = findViewById(R.id.huodong_des);
         itemAdapter = new MallItemAdapter(this);
         sincerityAdapter = new SincerityItemAdapter(this);
         

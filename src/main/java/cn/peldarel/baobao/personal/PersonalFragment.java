@@ -70,13 +70,13 @@ public class PersonalFragment extends BaseFragment {
 	private View initView(LayoutInflater inflater) {
 		View view = inflater.inflate(R.layout.personal_fragment, null);
 
-		mTabHost = (FragmentTabHost) view.findViewById(R.id.personal_host);
+		mTabHost = view.findViewById(R.id.personal_host);
 
-		mNavBar = (TitleBar) view.findViewById(R.id.personal_nav);
+		mNavBar = view.findViewById(R.id.personal_nav);
 
 		mTabHost.setup(getActivity(), getChildFragmentManager());
 
-        noDataView = (TextView) view.findViewById(R.id.my_remind);
+        noDataView = view.findViewById(R.id.my_remind);
         mRemind = new RemindFragment();
 		mMyPost = new MypostFragment();
 		mProfile = new ProfileFragment();

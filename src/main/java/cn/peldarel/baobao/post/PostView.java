@@ -172,10 +172,10 @@ public class PostView extends BaseView {
 
         mContext = context;
 
-        mEdit = (EditText) mRootView.findViewById(R.id.post_input_edt);
+        mEdit = mRootView.findViewById(R.id.post_input_edt);
         mTransparentView = mRootView.findViewById(R.id.tran_view);
-        mPost = (Button) mRootView.findViewById(R.id.post_send_btn);
-        mZXHButton = (ImageButton) mRootView.findViewById(R.id.post_zxh_btn);
+        mPost = mRootView.findViewById(R.id.post_send_btn);
+        mZXHButton = mRootView.findViewById(R.id.post_zxh_btn);
         mCamera = mRootView.findViewById(R.id.post_camera_btn);
         mZXHClassic = mRootView.findViewById(R.id.zxh_classic);
         mZXH18 = mRootView.findViewById(R.id.zxh_18);

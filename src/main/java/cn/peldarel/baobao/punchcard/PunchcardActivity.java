@@ -36,7 +36,7 @@ public class PunchcardActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.punch_activity);
-		mTabHost = (FragmentTabHost) findViewById(R.id.tab_host);
+		mTabHost = findViewById(R.id.tab_host);
 		addTabs();
 		registerListener(mListener);
 	}

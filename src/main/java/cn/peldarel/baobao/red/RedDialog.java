@@ -77,10 +77,10 @@ public class RedDialog extends AlertDialog {
         getWindow().setWindowAnimations(R.style.red_dialog_center_style);
         closeButton = findViewById(R.id.close);
         openButton = findViewById(R.id.open_btn);
-        nickNameView = (TextView) findViewById(R.id.nickName);
-        contentView = (TextView) findViewById(R.id.content);
-        portraitView = (BBImageView) findViewById(R.id.portrait);
-        seeLuckView = (TextView) findViewById(R.id.see_luck);
+        nickNameView = findViewById(R.id.nickName);
+        contentView = findViewById(R.id.content);
+        portraitView = findViewById(R.id.portrait);
+        seeLuckView = findViewById(R.id.see_luck);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

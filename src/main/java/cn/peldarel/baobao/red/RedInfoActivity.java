@@ -37,13 +37,13 @@ public class RedInfoActivity extends BaseActivity {
         isPersonalRed = getIntent().getIntExtra("isPersonalRed", 1);
         redData = (RedData) getIntent().getSerializableExtra("data");
         backButton = findViewById(R.id.back);
-        portraitView = (BBImageView) findViewById(R.id.portrait);
-        nickNameView = (EmojiTextView) findViewById(R.id.nickName);
-        coinNumView = (TextView) findViewById(R.id.coin_num);
+        portraitView = findViewById(R.id.portrait);
+        nickNameView = findViewById(R.id.nickName);
+        coinNumView = findViewById(R.id.coin_num);
         coinNumWrap = findViewById(R.id.coin_num_wrap);
-        contentView = (EmojiTextView) findViewById(R.id.content);
-        gotStateView = (TextView) findViewById(R.id.got_state);
-        listView = (BBListView) findViewById(R.id.list);
+        contentView = findViewById(R.id.content);
+        gotStateView = findViewById(R.id.got_state);
+        listView = findViewById(R.id.list);
         adapter = new RedListAdapter(this);
         listView.setAdapter(adapter);
         if (redData != null) {

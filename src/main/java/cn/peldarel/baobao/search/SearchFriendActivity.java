@@ -53,17 +53,17 @@ public class SearchFriendActivity extends BaseActivity {
 
     private void initViews() {
 
-        searchInput = (EditText) findViewById(R.id.search);
+        searchInput = findViewById(R.id.search);
         nearbyButton = findViewById(R.id.search_nearby);
         stagButton = findViewById(R.id.search_stag);
-        clearButton = (ImageView) findViewById(R.id.clear);
-        resultList = (BBListView) findViewById(R.id.list);
+        clearButton = findViewById(R.id.clear);
+        resultList = findViewById(R.id.list);
 
         resultAdapter = new SearchResultAdapter();
         // The empty-result footer is built once and reused, so it can be added and removed by
         // identity.
         emptyView = resultAdapter.createFooterView(this, 0);
-        TextView textView = (TextView) emptyView.findViewById(R.id.text);
+        TextView textView = emptyView.findViewById(R.id.text);
         textView.setText("无结果");
         resultList.setAdapter(resultAdapter);
         resultList.setOnItemClickListener(itemClickListener);

@@ -35,9 +35,9 @@ public class MenuDialog implements View.OnClickListener {
         LayoutInflater inflater = LayoutInflater.from(context);
         menuView = inflater.inflate(R.layout.menu_layout, null);
 
-        cancelButton = (TextView) menuView.findViewById(R.id.menu_cancel);
-        settingButton = (TextView) menuView.findViewById(R.id.menu_setting);
-        helpButton = (TextView) menuView.findViewById(R.id.menu_help);
+        cancelButton = menuView.findViewById(R.id.menu_cancel);
+        settingButton = menuView.findViewById(R.id.menu_setting);
+        helpButton = menuView.findViewById(R.id.menu_help);
 
         cancelButton.setOnClickListener(this);
         helpButton.setOnClickListener(this);

@@ -41,7 +41,7 @@ public class SettingFeedbackActivity extends BaseActivity {
     }
 
     public void initTitleBar(){
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
+        titleBar = findViewById(R.id.titlebar);
         titleBar.setText("意见反馈");
         titleBar.setRightText(R.string.submit);
         titleBar.setRightClickListener(new View.OnClickListener() {
@@ -74,7 +74,7 @@ public class SettingFeedbackActivity extends BaseActivity {
     }
 
     public void initEditText(){
-        feedbackEdit = (EditText) findViewById(R.id.edit_text);
+        feedbackEdit = findViewById(R.id.edit_text);
         feedbackEdit.setOnKeyListener(enterKeyListener);
         feedbackEdit.setImeOptions(EditorInfo.IME_ACTION_SEND);
         feedbackEdit.setGravity(Gravity.FILL_HORIZONTAL);

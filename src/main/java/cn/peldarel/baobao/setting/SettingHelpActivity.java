@@ -41,7 +41,7 @@ public class SettingHelpActivity extends BaseActivity {
 
     public void loadContent()
     {
-        titleBar = (TitleBar) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         if(helpType==1)
             titleBar.setText(getResources().getString(2131889574));
         else

@@ -27,8 +27,8 @@ public class SettingProtocolActivity extends BaseActivity {
 
     private void loadProtocolText() {
         protocolType = getIntent().getIntExtra("data", 0);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        contentText = (TextView) findViewById(R.id.text);
+        titleBar = findViewById(R.id.titlebar);
+        contentText = findViewById(R.id.text);
         StringBuilder text = new StringBuilder(1024);
         InputStream inputStream;
         BufferedReader bufferedReader = null;

@@ -36,7 +36,7 @@ public class SettingUserProtocolActivity extends BaseActivity {
      * layout has no navigation bar.
      */
     public void initNavigationBar() {
-        navigationBar = (NavigationBar) this.findViewById(R.id.setting_navigation_bar);
+        navigationBar = this.findViewById(R.id.setting_navigation_bar);
         if(null!=navigationBar){
             navigationBar.setTitleText("用户协议");
             navigationBar.setTitleColor(activity.getResources().getColor(R.color.home_tab_font_color));
@@ -60,8 +60,8 @@ public class SettingUserProtocolActivity extends BaseActivity {
      * breaks survive.
      */
     private void loadProtocolText(){
-        protocolLayout = (RelativeLayout) findViewById(R.id.protocol);
-        textView = (TextView) findViewById(R.id.text);
+        protocolLayout = findViewById(R.id.protocol);
+        textView = findViewById(R.id.text);
         StringBuilder builder = new StringBuilder(1024);
         BufferedReader reader = null;
         try{

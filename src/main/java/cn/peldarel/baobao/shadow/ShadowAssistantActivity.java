@@ -83,7 +83,7 @@ public class ShadowAssistantActivity extends BaseActivity {
     }
 
     private void initTipView(){
-        tipText = (TextView) findViewById(R.id.text_tip);
+        tipText = findViewById(R.id.text_tip);
         tipText.setVisibility(View.GONE);
     }
 
@@ -92,7 +92,7 @@ public class ShadowAssistantActivity extends BaseActivity {
      * the layout.
      */
     private void initNavigationBar() {
-        navigationBar = (NavigationBar) findViewById(R.id.view_navigation_bar);
+        navigationBar = findViewById(R.id.view_navigation_bar);
         if (navigationBar != null) {
             navigationBar.setTitleRes(R.string.shadow_assistant);
             navigationBar.setTitleColor(getResources().getColor(R.color.home_poi_color));
@@ -116,7 +116,7 @@ public class ShadowAssistantActivity extends BaseActivity {
      * list view is absent, leaving adapter null.
      */
     private void initListView() {
-        listView = (BdListView) findViewById(R.id.shadowListView);
+        listView = findViewById(R.id.shadowListView);
         if (listView != null) {
             adapter = new ShadowAdapter(activity);
             listView.setAdapter(adapter);

@@ -163,11 +163,11 @@ public class LiveShareActivity extends BaseActivity implements WeixinCallback,
 
         closeButton = findViewById(IdResources.close_share);
 
-        weiboBox = (CheckBox) findViewById(IdResources.share2weibo);
-        momentsBox = (CheckBox) findViewById(IdResources.share2monments);
-        qqBox = (CheckBox) findViewById(IdResources.share2qq);
-        weixinBox = (CheckBox) findViewById(IdResources.share2weixin);
-        qzoneBox = (CheckBox) findViewById(IdResources.share2qzone);
+        weiboBox = findViewById(IdResources.share2weibo);
+        momentsBox = findViewById(IdResources.share2monments);
+        qqBox = findViewById(IdResources.share2qq);
+        weixinBox = findViewById(IdResources.share2weixin);
+        qzoneBox = findViewById(IdResources.share2qzone);
 
         weiboBox.setOnCheckedChangeListener(checkListener);
         momentsBox.setOnCheckedChangeListener(checkListener);

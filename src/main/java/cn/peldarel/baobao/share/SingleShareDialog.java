@@ -72,7 +72,7 @@ public class SingleShareDialog  implements View.OnClickListener {
         }
         mInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mRootView = mInflater.inflate(R.layout.single_share_dialog_content, null);
-        mWeixinTimelineIcon = (TextView)mRootView.findViewById(R.id.share_weixin_view_single);
+        mWeixinTimelineIcon = mRootView.findViewById(R.id.share_weixin_view_single);
         mWeixinTimelineIcon.setOnClickListener(this);
     }
 

@@ -39,7 +39,7 @@ public class PositionInfoActivity extends BaseActivity {
 
         initNavigationBar();
 
-        BdListView list = (BdListView) findViewById(R.id.submitPositionListView);
+        BdListView list = findViewById(R.id.submitPositionListView);
         // 生成动态数组，并且转入
         ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
         for (int i = 0; i < param.size(); i++) {
@@ -79,7 +79,7 @@ public class PositionInfoActivity extends BaseActivity {
     }
 
     public void initNavigationBar() {
-        mNavigationBar = (NavigationBar) findViewById(R.id.view_navigation_bar);
+        mNavigationBar = findViewById(R.id.view_navigation_bar);
         if (mNavigationBar != null) {
             mNavigationBar.setTitleText("选择地点");
             mNavigationBar.setTitleColor(getResources().getColor(

@@ -299,7 +299,7 @@ public class SubmitActivity extends BaseActivity {
         DataBindingUtil.setContentView(this,
                 R.layout.submit_activity_layout);
 
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
 
         submitText = titleBar.getRightTextView();
         rightView = titleBar.getRightView();
@@ -308,15 +308,15 @@ public class SubmitActivity extends BaseActivity {
         fontBtn = findViewById(R.id.font_btn);
         changeBtn = findViewById(R.id.change_btn);
 
-        editText = (EditText) findViewById(R.id.edit_text);
-        labelText = (StrokeTextView) findViewById(R.id.submit_text_label);
-        backgroundImage = (RectSelectImageView) findViewById(R.id.submit_background_image);
+        editText = findViewById(R.id.edit_text);
+        labelText = findViewById(R.id.submit_text_label);
+        backgroundImage = findViewById(R.id.submit_background_image);
 
 
         backButton = titleBar.getBackView();
         viewPagerLayout = findViewById(R.id.view_pager_layout);
         editor = findViewById(R.id.submit_editor);
-        viewPagerBg = (ImageView) findViewById(R.id.view_pager_bg);
+        viewPagerBg = findViewById(R.id.view_pager_bg);
 
         submitText
                 .setTextSize(
@@ -328,7 +328,7 @@ public class SubmitActivity extends BaseActivity {
 
         imageAdapter = new ImageAdapter();
         inputLayout = findViewById(R.id.submit_input);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(imageAdapter);
         imageAdapter.setItemClickListener(clickListener);
 
@@ -346,7 +346,7 @@ public class SubmitActivity extends BaseActivity {
         submitText.setTextColor(getResources().getColorStateList(
                 R.color.whisper_submit_color));
 
-        inputRemind = (TextView) findViewById(R.id.input_remind);
+        inputRemind = findViewById(R.id.input_remind);
 
         backgroundImage.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override

@@ -78,7 +78,7 @@ public class SubmitConfirmNickNameActivity extends BaseActivity {
     }
     
     public void initButton(){
-        mButton = (Button) findViewById(R.id.edit_button);
+        mButton = findViewById(R.id.edit_button);
         mButton.setOnClickListener(new View.OnClickListener() {
             
             @Override
@@ -111,7 +111,7 @@ public class SubmitConfirmNickNameActivity extends BaseActivity {
     }
 
     public void initNavigationBar() {
-        mNavigationBar = (NavigationBar) findViewById(R.id.nickname_navigation_bar);
+        mNavigationBar = findViewById(R.id.nickname_navigation_bar);
         if (mNavigationBar != null) {
             mNavigationBar.setTitleText("最后选个昵称");
             mNavigationBar.setTitleColor(getResources().getColor(
@@ -172,7 +172,7 @@ public class SubmitConfirmNickNameActivity extends BaseActivity {
     };
     
     public void initEdit() {
-        mEditText = (EditText) findViewById(R.id.edit_text);
+        mEditText = findViewById(R.id.edit_text);
         mEditText.setOnKeyListener(onKey);
         // The keyboard shows a Done action for this field.
         mEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);

@@ -34,8 +34,8 @@ public class SubmitNavigationCustomView extends LinearLayout {
         
         mInflater.inflate(R.layout.image_text_layout, this);
         
-        mTextView = (TextView) findViewById(R.id.icon_label);
-        mImageView =(ImageView) findViewById(R.id.icon_image);
+        mTextView = findViewById(R.id.icon_label);
+        mImageView =findViewById(R.id.icon_image);
     }
     
     public void setData(String text, int imgResID) {

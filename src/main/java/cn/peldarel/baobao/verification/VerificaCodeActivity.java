@@ -158,27 +158,27 @@ public class VerificaCodeActivity extends BaseActivity {
 
     private void initViews() {
 
-        closeButton = (Button) rootView.findViewById(R.id.veri_close);
-        okButton = (Button) rootView.findViewById(R.id.veri_ok);
-        deleteButton = (Button) rootView.findViewById(R.id.veri_delete);
-        codeImage = (ImageView) rootView.findViewById(R.id.veri_img);
+        closeButton = rootView.findViewById(R.id.veri_close);
+        okButton = rootView.findViewById(R.id.veri_ok);
+        deleteButton = rootView.findViewById(R.id.veri_delete);
+        codeImage = rootView.findViewById(R.id.veri_img);
 
-        keyButton1 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_1);
-        keyButton2 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_2);
-        keyButton3 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_3);
-        keyButton4 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_4);
-        keyButton5 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_5);
-        keyButton6 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_6);
-        keyButton7 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_7);
-        keyButton8 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_8);
-        keyButton9 = (ImageButton) rootView.findViewById(R.id.veri_bk_img_9);
+        keyButton1 = rootView.findViewById(R.id.veri_bk_img_1);
+        keyButton2 = rootView.findViewById(R.id.veri_bk_img_2);
+        keyButton3 = rootView.findViewById(R.id.veri_bk_img_3);
+        keyButton4 = rootView.findViewById(R.id.veri_bk_img_4);
+        keyButton5 = rootView.findViewById(R.id.veri_bk_img_5);
+        keyButton6 = rootView.findViewById(R.id.veri_bk_img_6);
+        keyButton7 = rootView.findViewById(R.id.veri_bk_img_7);
+        keyButton8 = rootView.findViewById(R.id.veri_bk_img_8);
+        keyButton9 = rootView.findViewById(R.id.veri_bk_img_9);
 
-        inputImage1 = (ImageView) rootView.findViewById(R.id.veri_img_1);
-        inputImage2 = (ImageView) rootView.findViewById(R.id.veri_img_2);
-        inputImage3 = (ImageView) rootView.findViewById(R.id.veri_img_3);
-        inputImage4 = (ImageView) rootView.findViewById(R.id.veri_img_4);
+        inputImage1 = rootView.findViewById(R.id.veri_img_1);
+        inputImage2 = rootView.findViewById(R.id.veri_img_2);
+        inputImage3 = rootView.findViewById(R.id.veri_img_3);
+        inputImage4 = rootView.findViewById(R.id.veri_img_4);
 
-        tipText = (TextView) rootView.findViewById(R.id.veri_tip);
+        tipText = rootView.findViewById(R.id.veri_tip);
         inputImage1.setVisibility(View.INVISIBLE);
         inputImage2.setVisibility(View.INVISIBLE);
         inputImage3.setVisibility(View.INVISIBLE);

@@ -234,24 +234,24 @@ public class VerificateCodeActivity extends BaseActivity{
     }
 
     private void initUI() {
-        mCloseButt = (Button) mRootView.findViewById(R.id.veri_close);
-        mOKButt = (Button) mRootView.findViewById(R.id.veri_ok);
-        mCancelButt = (Button) mRootView.findViewById(R.id.veri_delete);
-        mVeriCodeShowImg = (ImageView) mRootView.findViewById(R.id.veri_img);
-        mVeriCodeImg1 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_1);
-        mVeriCodeImg2 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_2);
-        mVeriCodeImg3 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_3);
-        mVeriCodeImg4 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_4);
-        mVeriCodeImg5 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_5);
-        mVeriCodeImg6 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_6);
-        mVeriCodeImg7 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_7);
-        mVeriCodeImg8 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_8);
-        mVeriCodeImg9 = (ImageButton) mRootView.findViewById(R.id.veri_bk_img_9);
-        mInputImageView1 = (ImageView) mRootView.findViewById(R.id.veri_img_1);
-        mInputImageView2 = (ImageView) mRootView.findViewById(R.id.veri_img_2);
-        mInputImageView3 = (ImageView) mRootView.findViewById(R.id.veri_img_3);
-        mInputImageView4 = (ImageView) mRootView.findViewById(R.id.veri_img_4);
-        mVeriTip = (TextView) mRootView.findViewById(R.id.veri_tip);
+        mCloseButt = mRootView.findViewById(R.id.veri_close);
+        mOKButt = mRootView.findViewById(R.id.veri_ok);
+        mCancelButt = mRootView.findViewById(R.id.veri_delete);
+        mVeriCodeShowImg = mRootView.findViewById(R.id.veri_img);
+        mVeriCodeImg1 = mRootView.findViewById(R.id.veri_bk_img_1);
+        mVeriCodeImg2 = mRootView.findViewById(R.id.veri_bk_img_2);
+        mVeriCodeImg3 = mRootView.findViewById(R.id.veri_bk_img_3);
+        mVeriCodeImg4 = mRootView.findViewById(R.id.veri_bk_img_4);
+        mVeriCodeImg5 = mRootView.findViewById(R.id.veri_bk_img_5);
+        mVeriCodeImg6 = mRootView.findViewById(R.id.veri_bk_img_6);
+        mVeriCodeImg7 = mRootView.findViewById(R.id.veri_bk_img_7);
+        mVeriCodeImg8 = mRootView.findViewById(R.id.veri_bk_img_8);
+        mVeriCodeImg9 = mRootView.findViewById(R.id.veri_bk_img_9);
+        mInputImageView1 = mRootView.findViewById(R.id.veri_img_1);
+        mInputImageView2 = mRootView.findViewById(R.id.veri_img_2);
+        mInputImageView3 = mRootView.findViewById(R.id.veri_img_3);
+        mInputImageView4 = mRootView.findViewById(R.id.veri_img_4);
+        mVeriTip = mRootView.findViewById(R.id.veri_tip);
 
         mInputImageView1.setVisibility(View.INVISIBLE);
         mInputImageView2.setVisibility(View.INVISIBLE);

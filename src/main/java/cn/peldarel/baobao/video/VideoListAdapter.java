@@ -106,8 +106,8 @@ public class VideoListAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.video_list_item_layout, null);
 
-            holder.cells[0] = (VideoMidItemView)convertView.findViewById(R.id.left);
-            holder.cells[1] = (VideoMidItemView)convertView.findViewById(R.id.right);
+            holder.cells[0] = convertView.findViewById(R.id.left);
+            holder.cells[1] = convertView.findViewById(R.id.right);
 
             // The listener is attached only when views are created, so setClickListener must be
             // called before the first getView.

@@ -624,7 +624,7 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
             return;
         }
 
-        surfaceView = (SurfaceView) findViewById(R.id.surfaceView);
+        surfaceView = findViewById(R.id.surfaceView);
         // Must follow openCamera, since preview sizes are read from the open camera.
         setupPreviewSize();
         surfaceView.getHolder().setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
@@ -634,13 +634,13 @@ public class VideoRecordActivity extends BaseActivity implements Callback {
         surfaceView.setFocusable(true);
         surfaceView.getHolder().setKeepScreenOn(true);
 
-        backButton = (ImageButton) findViewById(R.id.back);
-        switchCameraButton = (ImageButton) findViewById(R.id.switch_camera);
-        recordButton = (ImageButton) findViewById(R.id.record);
-        progressBar3 = (ProgressBar) findViewById(R.id.progress);
+        backButton = findViewById(R.id.back);
+        switchCameraButton = findViewById(R.id.switch_camera);
+        recordButton = findViewById(R.id.record);
+        progressBar3 = findViewById(R.id.progress);
         progressBar3.setMax(maxRecordSeconds * 10);
 
-        tipText = (TextView) findViewById(R.id.video_text_tip);
+        tipText = findViewById(R.id.video_text_tip);
 
         if (!canSwitchCamera) {
             switchCameraButton.setVisibility(View.INVISIBLE);

@@ -40,8 +40,8 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
 
     public BaseHomeWaterFlowView(Context context, int layoutId) {
         super(context, layoutId);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.swipe_target);
-        swipeToLoadLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipeToLoadLayout);
+        recyclerView = rootView.findViewById(R.id.swipe_target);
+        swipeToLoadLayout = rootView.findViewById(R.id.swipeToLoadLayout);
         recyclerView.setLayoutManager(new GridLayoutManager(this.context, 1));
         recyclerView.addItemDecoration(GridSpacingItemDecoration.newBuilder().
                 setSpacing(this.context.getResources().getDimensionPixelOffset(R.dimen.default_gap_20)).setIncludeEdge(false).build());
@@ -65,7 +65,7 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
         // Set after the adapter and decoration so the gaps left by the item spacing show this
         // color.
         recyclerView.setBackgroundColor(context.getResources().getColor(R.color.home_list_bg));
-        tipView = (TextView) rootView.findViewById(R.id.text_tip);
+        tipView = rootView.findViewById(R.id.text_tip);
         // Hidden until setData or showTip decides otherwise.
         tipView.setVisibility(View.GONE);
     }

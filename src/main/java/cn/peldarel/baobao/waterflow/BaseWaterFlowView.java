@@ -176,9 +176,9 @@ public class BaseWaterFlowView extends BaseView<BaseWaterFlowData> {
      */
     public BaseWaterFlowView(Context context, int layoutId) {
         super(context, layoutId);
-        mListView = (BdListView) rootView.findViewById(R.id.list_view);
+        mListView = rootView.findViewById(R.id.list_view);
         listView = mListView;
-        mEmptyTip = (TextView) rootView.findViewById(R.id.text_tip);
+        mEmptyTip = rootView.findViewById(R.id.text_tip);
         pullView = new BBListViewPullView(context);
         mPullView = pullView;
         mListView.setPullRefresh(mPullView);

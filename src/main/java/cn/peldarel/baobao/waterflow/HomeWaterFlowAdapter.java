@@ -175,7 +175,7 @@ public class HomeWaterFlowAdapter extends BaseAdapter {
 
         // Mode, time flag, shadow and listeners are fixed when the row is created; changing them
         // later affects only rows inflated afterwards.
-        holder.mChildViews[0] = (HomeWhisperView) linearLayout.findViewById(R.id.home_waterflow_item);
+        holder.mChildViews[0] = linearLayout.findViewById(R.id.home_waterflow_item);
         holder.mChildViews[0].setMode(mWhisperMode);
         holder.mChildViews[0].setShowTimeFlag(needShowTime);
         holder.mChildViews[0].setContext(mContext);

@@ -100,10 +100,10 @@ public class HomeWaterFlowUserGuide extends RelativeLayout {
         mPBGuideButtView = view.findViewById(R.id.pb_guide_button);
         mSubmitGuideButtView = view.findViewById(R.id.submit_guide_button);
         mHomeGuideButtView = view.findViewById(R.id.home_guide_button);
-        mAction = (TextView) view.findViewById(R.id.action_text);
-        mActionExt = (TextView) view.findViewById(R.id.action_text1);
-        mActionLP = (TextView) view.findViewById(R.id.action_text2);
-        mActionSubmit = (TextView) view.findViewById(R.id.action_text4);
+        mAction = view.findViewById(R.id.action_text);
+        mActionExt = view.findViewById(R.id.action_text1);
+        mActionLP = view.findViewById(R.id.action_text2);
+        mActionSubmit = view.findViewById(R.id.action_text4);
         mPBGuideButton = view.findViewById(R.id.pb_tip1);
         mSubmitGuideButton = view.findViewById(R.id.pb_tip2);
         mHomeGuideButton = view.findViewById(R.id.pb_tip3);

@@ -76,7 +76,7 @@ public class VideoMemberActivity extends BaseActivity {
         setContentView(AppResources.layout.member_activity_layout);
 
         adapter = new MallItemAdapter(VideoMemberActivity.this);
-        gridView = (MeasureGridView) findViewById(AppResources.id.gridview);
+        gridView = findViewById(AppResources.id.gridview);
         emptyView = findViewById(AppResources.id.empty_view);
         payButton = findViewById(AppResources.id.pay_btn);
         gridView.setAdapter(adapter);

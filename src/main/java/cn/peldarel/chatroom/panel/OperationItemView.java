@@ -48,9 +48,9 @@ public class OperationItemView extends RelativeLayout {
 
     private void initViews(){
         View view  = LayoutInflater.from(getContext()).inflate(AppResources.layout.view_panel_item, this);
-        iconView = (ImageView) view.findViewById(AppResources.id.img);
+        iconView = view.findViewById(AppResources.id.img);
         iconView.setImageResource(normalImageRes);
-        textView = (TextView) view.findViewById(AppResources.id.text);
+        textView = view.findViewById(AppResources.id.text);
         textView.setText(operationText);
     }
 

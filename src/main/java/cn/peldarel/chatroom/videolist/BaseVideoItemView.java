@@ -43,10 +43,10 @@ public class BaseVideoItemView extends RelativeLayout {
     private void initViews() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(AppResources.layout.video_sub_item_view_layout, this);
-        imageView = (WhisperImageView) findViewById(AppResources.id.image);
-        locationView = (TextView) findViewById(AppResources.id.location);
-        statusView = (TextView) findViewById(AppResources.id.status);
-        nickNameView = (TextView) findViewById(AppResources.id.nickName);
+        imageView = findViewById(AppResources.id.image);
+        locationView = findViewById(AppResources.id.location);
+        statusView = findViewById(AppResources.id.status);
+        nickNameView = findViewById(AppResources.id.nickName);
     }
 
     /**

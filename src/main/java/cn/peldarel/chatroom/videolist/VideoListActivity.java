@@ -89,8 +89,8 @@ public class VideoListActivity extends BaseActivity implements OnTabSelectListen
         fragments.add(VideoListFragment.newInstance(0));
         fragments.add(VideoListFragment.newInstance(1));
 
-        tabLayout = (SlidingTabLayout) findViewById(AppResources.id.tab_layout);
-        viewPager = (ViewPager) findViewById(AppResources.id.view_pager);
+        tabLayout = findViewById(AppResources.id.tab_layout);
+        viewPager = findViewById(AppResources.id.view_pager);
         pagerAdapter = new VideoPagerAdapter(getSupportFragmentManager());
 
         viewPager.setAdapter(pagerAdapter);

@@ -30,7 +30,7 @@ public class GradeIconView extends LinearLayout {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.user_grade_icon_layout, this);
-        valueView = (TextView) view.findViewById(AppResources.id.value);
+        valueView = view.findViewById(AppResources.id.value);
     }
 
     /**

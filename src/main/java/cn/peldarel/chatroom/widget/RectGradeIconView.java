@@ -31,8 +31,8 @@ public class RectGradeIconView extends LinearLayout {
 
     private void initView() {
         View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.user_grade_icon_rect_layout, this);
-        iconView = (ImageView) view.findViewById(AppResources.id.icon);
-        valueView = (TextView) view.findViewById(AppResources.id.value);
+        iconView = view.findViewById(AppResources.id.icon);
+        valueView = view.findViewById(AppResources.id.value);
     }
 
     /**

@@ -44,9 +44,9 @@ public class VideoFliterView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(AppResources.layout.video_fliter_view_layout, this);
-        allButton = (Button) findViewById(AppResources.id.all);
-        maleButton = (Button) findViewById(AppResources.id.male);
-        femaleButton = (Button) findViewById(AppResources.id.female);
+        allButton = findViewById(AppResources.id.all);
+        maleButton = findViewById(AppResources.id.male);
+        femaleButton = findViewById(AppResources.id.female);
         transButton = findViewById(AppResources.id.trans);
 
         allButton.setOnClickListener(clickListener);

@@ -28,9 +28,9 @@ public class VoteViewTable implements CommonRecyclerViewTable {
         // be present.
         UserProfileData profileData = (UserProfileData) baseItemData.data;
 
-        BBImageView portrait = (BBImageView) helper.itemView.findViewById(R.id.portrait);
-        ImageView numView = (ImageView) helper.itemView.findViewById(R.id.portrait_num);
-        TextView roleText = (TextView)helper.itemView.findViewById(R.id.role);
+        BBImageView portrait = helper.itemView.findViewById(R.id.portrait);
+        ImageView numView = helper.itemView.findViewById(R.id.portrait_num);
+        TextView roleText = helper.itemView.findViewById(R.id.role);
 
         // The views are looked up first, but a null profile leaves them with whatever the recycled
         // row showed before.

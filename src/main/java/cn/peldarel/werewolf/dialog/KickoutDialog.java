@@ -38,11 +38,11 @@ public class KickoutDialog extends GameDialog {
         window.setGravity(Gravity.CENTER);
         // Content is set here, so the findViewById calls below must follow it or they return null.
         window.setContentView(R.layout.kickout_dialog_layout);
-        portraitView = (BBImageView) findViewById(R.id.portrait);
+        portraitView = findViewById(R.id.portrait);
 
-        seqIdView = (ImageView) findViewById(R.id.seqId);
+        seqIdView = findViewById(R.id.seqId);
 
-        sexView = (ImageView) findViewById(R.id.sex);
+        sexView = findViewById(R.id.sex);
         closeView = findViewById(R.id.close);
         confirmView = findViewById(R.id.confirm);
         cancelView = findViewById(R.id.cancel);

@@ -30,6 +30,6 @@ public class RemindDialog extends GameDialog {
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         window.setContentView(R.layout.dialog_remind);
-        contentView = (TextView) findViewById(R.id.content);
+        contentView = findViewById(R.id.content);
     }
 }

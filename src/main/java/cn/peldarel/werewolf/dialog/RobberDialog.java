@@ -30,10 +30,10 @@ public class RobberDialog extends GameDialog {
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         window.setContentView(R.layout.dialog_robber);
-        contentView = (TextView) findViewById(R.id.content);
+        contentView = findViewById(R.id.content);
         yesView = findViewById(R.id.yes);
         noView = findViewById(R.id.no);
-        selectLayout = (LinearLayout) findViewById(R.id.ll_select);
+        selectLayout = findViewById(R.id.ll_select);
     }
 
 

@@ -39,10 +39,10 @@ public class SettingDialog extends GameDialog {
         // No setLayout here, so size comes from the style and layout.
         window.setGravity(Gravity.CENTER);
         window.setContentView(R.layout.dialog_setting);
-        contentView = (TextView) findViewById(R.id.content);
-        yesView = (TextView) findViewById(R.id.yes);
-        noView = (TextView) findViewById(R.id.no);
-        selectLayout = (LinearLayout) findViewById(R.id.ll_select);
+        contentView = findViewById(R.id.content);
+        yesView = findViewById(R.id.yes);
+        noView = findViewById(R.id.no);
+        selectLayout = findViewById(R.id.ll_select);
     }
 
     public void setOnSelectListeners(View.OnClickListener noListener, View.OnClickListener yesListener) {

@@ -32,10 +32,10 @@ public class ShowCardDialog extends GameDialog {
         window.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
         window.setContentView(R.layout.dialog_role);
         confirmView = (ImageView) findViewById(R.id.confirm);
-        roleView = (ImageView) findViewById(R.id.role);
-        roleTitleView = (ImageView) findViewById(R.id.role_title);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        summaryView = (TextView) findViewById(R.id.summary);
+        roleView = findViewById(R.id.role);
+        roleTitleView = findViewById(R.id.role_title);
+        titleView = findViewById(R.id.tv_title);
+        summaryView = findViewById(R.id.summary);
 
         summaryView.setVisibility(View.GONE);
         titleView.setText(R.string.card_title_other);

@@ -66,19 +66,19 @@ public class UserDialog extends GameDialog {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.user_dialog_layout, null, false);
         window.setContentView(binding.getRoot());
 
-        seqIdView = (ImageView) findViewById(R.id.seqId);
-        gradeView = (TextView) findViewById(R.id.grade);
-        nicknameView = (TextView) findViewById(R.id.nickname);
-        sexView = (ImageView) findViewById(R.id.sex);
+        seqIdView = findViewById(R.id.seqId);
+        gradeView = findViewById(R.id.grade);
+        nicknameView = findViewById(R.id.nickname);
+        sexView = findViewById(R.id.sex);
         ownerOpView = findViewById(R.id.owner_op);
-        followView = (TextView) findViewById(R.id.follow);
-        sendGiftView = (View) findViewById(R.id.send_gift);
-        kickOutView = (View) findViewById(R.id.kick_out);
-        reportView = (View) findViewById(R.id.report);
-        closeView = (View) findViewById(R.id.close);
-        positionView = (TextView) findViewById(R.id.position);
+        followView = findViewById(R.id.follow);
+        sendGiftView = findViewById(R.id.send_gift);
+        kickOutView = findViewById(R.id.kick_out);
+        reportView = findViewById(R.id.report);
+        closeView = findViewById(R.id.close);
+        positionView = findViewById(R.id.position);
 
-        medalRecyclerView = (RecyclerView) findViewById(R.id.medal_recylerview);
+        medalRecyclerView = findViewById(R.id.medal_recylerview);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         medalRecyclerView.setLayoutManager(linearLayoutManager);

@@ -426,7 +426,7 @@ public class WerewolfFragment extends BaseFragment {
     private void showCreateRoomDialog() {
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.create_room_dialog_layout, null);
         final View room35Button = dialogView.findViewById(R.id.room_3_5);
-        final Button room68Button = (Button) dialogView.findViewById(R.id.room_6_8);
+        final Button room68Button = dialogView.findViewById(R.id.room_6_8);
 
         // Only the look changes here; the real check repeats on click, since the config may change
         // while the dialog is open.

@@ -55,17 +55,17 @@ public abstract class BaseRoleView extends RelativeLayout {
     public void findViews() {
         context = getContext();
         root = findViewById(R.id.root);
-        portrait = (BBImageView) findViewById(R.id.portrait);
-        portraitBg = (RelativeLayout) findViewById(R.id.portrait_bg);
-        statusText = (TextView) findViewById(R.id.status);
-        portraitNum = (ImageView) findViewById(R.id.portrait_num);
-        userStatusIcon = (ImageView) findViewById(R.id.user_status);
-        sameIpText = (TextView) findViewById(R.id.same_ip);
-        cardImage = (ImageView) findViewById(R.id.card);
-        cardSelectImage = (ImageView) findViewById(R.id.card_select);
-        freeVolumeView = (RelativeLayout) findViewById(R.id.freeVolume);
-        selectView = (RelativeLayout) findViewById(R.id.select);
-        gradeText = (TextView) findViewById(R.id.grade);
+        portrait = findViewById(R.id.portrait);
+        portraitBg = findViewById(R.id.portrait_bg);
+        statusText = findViewById(R.id.status);
+        portraitNum = findViewById(R.id.portrait_num);
+        userStatusIcon = findViewById(R.id.user_status);
+        sameIpText = findViewById(R.id.same_ip);
+        cardImage = findViewById(R.id.card);
+        cardSelectImage = findViewById(R.id.card_select);
+        freeVolumeView = findViewById(R.id.freeVolume);
+        selectView = findViewById(R.id.select);
+        gradeText = findViewById(R.id.grade);
     }
 
 

@@ -26,10 +26,10 @@ public class RelateView extends BaseWaterFlowView {
         super(context, R.layout.relate_fragment);
         refreshView.setPullEnabled(false);
 
-        stagNameView = (TextView) rootView.findViewById(R.id.stag_name);
-        stagNumView = (TextView) rootView.findViewById(R.id.stag_num);
-        tipView = (TextView) rootView.findViewById(R.id.text_tip);
-        titleBar = (TitleBar) rootView.findViewById(R.id.titlebar);
+        stagNameView = rootView.findViewById(R.id.stag_name);
+        stagNumView = rootView.findViewById(R.id.stag_num);
+        tipView = rootView.findViewById(R.id.text_tip);
+        titleBar = rootView.findViewById(R.id.titlebar);
         writeButton = rootView.findViewById(R.id.write);
         tipView.setText(cn.peldarel.whisper.R.string.whisper_no_data);
 

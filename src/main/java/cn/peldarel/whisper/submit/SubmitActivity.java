@@ -698,28 +698,28 @@ public class SubmitActivity extends BaseActivity {
 
         DataBindingUtil.setContentView(this, R.layout.submit_activity);
 
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         rightText = titleBar.getRightTextView();
         rightView = titleBar.getRightView();
 
         galleryButton = findViewById(R.id.gallery_btn);
         selectImageButton = findViewById(R.id.select_image);
         changeButton = findViewById(R.id.change_btn);
-        editText = (EditText) findViewById(R.id.edit_text);
-        submitTextLabel = (StrokeTextView) findViewById(R.id.submit_text_label);
-        backgroundImage = (RectSelectImageView) findViewById(R.id.submit_background_image);
+        editText = findViewById(R.id.edit_text);
+        submitTextLabel = findViewById(R.id.submit_text_label);
+        backgroundImage = findViewById(R.id.submit_background_image);
 
         backButton = titleBar.getBackView();
         viewPagerLayout = findViewById(R.id.view_pager_layout);
         submitEditor = findViewById(R.id.submit_editor);
-        viewPagerBg = (ImageView) findViewById(R.id.view_pager_bg);
+        viewPagerBg = findViewById(R.id.view_pager_bg);
 
 		rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimensionPixelSize(R.dimen.default_size_34));
         shortVideoButton = findViewById(R.id.short_video);
 
         imageAdapter = new ImageAdapter();
         submitInputView = findViewById(R.id.submit_input);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(imageAdapter);
 
         imageAdapter.setOnItemClickListener(clickListener);
@@ -735,7 +735,7 @@ public class SubmitActivity extends BaseActivity {
 
         rightText.setTextColor(getResources().getColorStateList(R.color.submit_bottom_color));
 
-        remindText = (TextView) findViewById(R.id.input_remind);
+        remindText = findViewById(R.id.input_remind);
 
         backgroundImage.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override

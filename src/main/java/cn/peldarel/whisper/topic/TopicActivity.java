@@ -35,7 +35,7 @@ public class TopicActivity extends BaseActivity {
 
     private void initViews() {
         setContentView(R.layout.topic_activity);
-        listView = (BdListView)findViewById(R.id.topic_list);
+        listView = findViewById(R.id.topic_list);
         pullView = new BBListViewPullView(this);
         listView.setPullRefresh(pullView);
         adapter = new DiscoveryListAdapter();
@@ -126,11 +126,11 @@ public class TopicActivity extends BaseActivity {
                 convertView.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
-            TextView desText = (TextView) convertView.findViewById(R.id.discovery_item_text);
+            TextView desText = convertView.findViewById(R.id.discovery_item_text);
             desText.setText(data.tName);
             desText.setTextColor(getResources().getColor(R.color.common_purple));
 
-            ImageView iconView = (ImageView) convertView.findViewById(R.id.icon_item);
+            ImageView iconView = convertView.findViewById(R.id.icon_item);
             // The tag is refreshed on every bind so a recycled icon acts on the topic now shown.
             iconView.setTag(data);
 

@@ -64,13 +64,13 @@ public class VideoHeadView extends LinearLayout {
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.video_head_layout, this);
 
-        playLayout = (VideoPlayLayout) findViewById(R.id.play_view);
-        videoView = (BBFilterVideoView) findViewById(R.id.video_view2);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        locationText = (TextView) findViewById(R.id.whisper_location);
-        followText = (TextView) findViewById(R.id.whisper_add_shadow);
-        sexText = (TextView) findViewById(R.id.whisper_sex);
-        thumbView = (BBImageView) findViewById(R.id.thumb);
+        playLayout = findViewById(R.id.play_view);
+        videoView = findViewById(R.id.video_view2);
+        seekBar = findViewById(R.id.seekBar);
+        locationText = findViewById(R.id.whisper_location);
+        followText = findViewById(R.id.whisper_add_shadow);
+        sexText = findViewById(R.id.whisper_sex);
+        thumbView = findViewById(R.id.thumb);
 
         sexText.setOnClickListener(new OnClickListener() {
             @Override

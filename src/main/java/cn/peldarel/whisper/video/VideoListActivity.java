@@ -70,10 +70,10 @@ public class VideoListActivity extends BaseActivity {
 
 
     private void initViews() {
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
-        final TextView tipView = (TextView) findViewById(R.id.text_tip);
+        titleBar = findViewById(R.id.title_bar);
+        final TextView tipView = findViewById(R.id.text_tip);
 
-        listView = (BBListView) findViewById(R.id.video_list);
+        listView = findViewById(R.id.video_list);
         adapter = new VideoListAdapter(this);
         listView.setAdapter(adapter);
         adapter.setItemClickListener(itemClickListener);

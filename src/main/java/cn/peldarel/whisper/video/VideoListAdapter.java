@@ -138,8 +138,8 @@ public class VideoListAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             v = inflater.inflate(R.layout.video_list_item_layout, null);
-            holder.views[0] = (VideoMidItemView) v.findViewById(R.id.left);
-            holder.views[1] = (VideoMidItemView) v.findViewById(R.id.right);
+            holder.views[0] = v.findViewById(R.id.left);
+            holder.views[1] = v.findViewById(R.id.right);
 
             // The listener is attached only when a row is first inflated; set it before the list
             // is shown.

@@ -99,7 +99,7 @@ public class PunchcardTest {
         Intent opened = shadowOf(card).getNextStartedActivity();
         PunchProfileActivity profile = Robolectric.buildActivity(PunchProfileActivity.class, opened).setup().get();
         assertEquals("0", ((ChatData) opened.getSerializableExtra(BaseFragmentActivity.KEY_DATA)).cId);
-        ListView mine = (ListView) profile.findViewById(R.id.list);
+        ListView mine = profile.findViewById(R.id.list);
         AccountTests.waitFor(() -> row(mine, PunchData.class) >= 0);
         assertEquals("5 km", ((PunchData) mine.getAdapter().getItem(row(mine, PunchData.class))).content);
     }

@@ -44,7 +44,7 @@ public class FakeHeadSelActivity extends BaseActivity {
 		setContentView(LayoutResources.fake_head_select_activity);
 
 		backView = findViewById(IdResources.back);
-		gridView = (GridView) findViewById(IdResources.grid_view);
+		gridView = findViewById(IdResources.grid_view);
 		faceAdapter = new FaceGridAdapter(this);
 		gridView.setAdapter(faceAdapter);
 		gridView.setOnItemClickListener(itemClickListener);

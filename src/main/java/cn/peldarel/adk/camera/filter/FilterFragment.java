@@ -76,11 +76,11 @@ public class FilterFragment extends BaseFragment {
         backView = rootView.findViewById(R.id.back);
         filterContainer = (LinearLayout) rootView
                 .findViewById(R.id.filter_container);
-        mainView = (BBImageView) rootView.findViewById(R.id.main_view);
-        timeView = (TextView) rootView.findViewById(R.id.time_sel);
-        selListView = (ListView) rootView.findViewById(R.id.sel_layout);
+        mainView = rootView.findViewById(R.id.main_view);
+        timeView = rootView.findViewById(R.id.time_sel);
+        selListView = rootView.findViewById(R.id.sel_layout);
         timeView.setOnClickListener(clickListener);
-        sendView = (TextView) rootView.findViewById(R.id.send);
+        sendView = rootView.findViewById(R.id.send);
         sendView.setOnClickListener(clickListener);
         backView.setOnClickListener(clickListener);
         filterAdapter = new DestroyTimeAdapter();

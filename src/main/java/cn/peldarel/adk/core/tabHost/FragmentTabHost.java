@@ -87,7 +87,7 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
         mInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mInflater.inflate(R.layout.fragment_tabhost, this, true);
 
-        mTabWidgetView = (FragmentTabWidget) findViewById(R.id.tabcontainer);
+        mTabWidgetView = findViewById(R.id.tabcontainer);
 
         if (attrs != null) {
             // attribute indices within R.styleable.FragmentTabHost

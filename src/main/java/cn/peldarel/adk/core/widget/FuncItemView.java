@@ -35,8 +35,8 @@ public class FuncItemView extends RelativeLayout {
 
     private void initView(){
         inflate(getContext(), R.layout.func_item_layout,this);
-        iconView = (ImageView) findViewById(R.id.icon);
-        descView = (TextView) findViewById(R.id.desc);
+        iconView = findViewById(R.id.icon);
+        descView = findViewById(R.id.desc);
         // A missing icon or empty description leaves whatever the layout defines unchanged.
         if(icon!=null){
             iconView.setImageDrawable(icon);

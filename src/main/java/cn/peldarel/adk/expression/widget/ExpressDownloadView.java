@@ -74,7 +74,7 @@ public class ExpressDownloadView extends BaseView<ExpressionAbsData> {
 
     public ExpressDownloadView(Context context) {
         super(context, R.layout.expression_download_view);
-        progressBar = (ProgressBar) mView.findViewById(R.id.download_progress);
+        progressBar = mView.findViewById(R.id.download_progress);
         progressBar.setMax(100);
         downloadButton = mView.findViewById(R.id.download);
         removeButton = mView.findViewById(R.id.remove);

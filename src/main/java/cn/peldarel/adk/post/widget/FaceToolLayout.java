@@ -176,12 +176,12 @@ public class FaceToolLayout extends LinearLayout {
         setClickable(true);
         ViewHelper.inflate(getContext(), R.layout.post_face_layout, this);
 
-        viewPager = (ScrollControlViewPager) findViewById(R.id.frame_view_pager);
-        tabWidget = (LinearLayout) findViewById(R.id.tab_widget);
-        tabScrollView = (HorizontalScrollView) findViewById(R.id.scroll_view);
+        viewPager = findViewById(R.id.frame_view_pager);
+        tabWidget = findViewById(R.id.tab_widget);
+        tabScrollView = findViewById(R.id.scroll_view);
         latestFaceButton = findViewById(R.id.latest_face);
         classicFaceButton = findViewById(R.id.classic_face);
-        addFaceButton = (DrawableCenterText) findViewById(R.id.add_face);
+        addFaceButton = findViewById(R.id.add_face);
         addFaceDivider = findViewById(R.id.add_face_divider);
         sendButton = findViewById(R.id.send);
         viewPager.setScrollable(false);

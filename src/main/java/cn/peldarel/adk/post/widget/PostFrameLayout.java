@@ -90,8 +90,8 @@ public class PostFrameLayout extends LinearLayout {
     private void init() {
 
         LayoutInflater.from(getContext()).inflate(R.layout.post_frame_layout, this);
-        toolsLayout = (PostToolsLayout) findViewById(R.id.post_tools_layout);
-        widgetLayout = (PostWidgetLayout) findViewById(R.id.post_widget_layout);
+        toolsLayout = findViewById(R.id.post_tools_layout);
+        widgetLayout = findViewById(R.id.post_widget_layout);
         transparentMask = findViewById(R.id.trans);
 
         toolsLayout.setOnStateChangedListener(toolsStateListener);

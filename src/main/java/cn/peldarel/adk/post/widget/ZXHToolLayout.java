@@ -64,16 +64,16 @@ public class ZXHToolLayout extends LinearLayout {
      */
     public void setupViews(int mode) {
         buildTools(mode);
-        zxhDmxView = (TextView) findViewById(R.id.zxh_dmx);
-        zxh18View = (TextView) findViewById(R.id.zxh_18);
-        classicView = (TextView) findViewById(R.id.zxh_classic);
-        photoView = (TextView) findViewById(R.id.photo);
-        groupTxqzView = (TextView) findViewById(R.id.group_txqz);
-        videoView = (TextView) findViewById(R.id.video_but);
-        groupCallMemberView = (TextView) findViewById(R.id.group_call_member);
-        takePhotoView = (TextView) findViewById(R.id.take_photo);
-        coinRedView = (TextView) findViewById(R.id.coin_red);
-        giftView = (TextView) findViewById(R.id.zxh_gift);
+        zxhDmxView = findViewById(R.id.zxh_dmx);
+        zxh18View = findViewById(R.id.zxh_18);
+        classicView = findViewById(R.id.zxh_classic);
+        photoView = findViewById(R.id.photo);
+        groupTxqzView = findViewById(R.id.group_txqz);
+        videoView = findViewById(R.id.video_but);
+        groupCallMemberView = findViewById(R.id.group_call_member);
+        takePhotoView = findViewById(R.id.take_photo);
+        coinRedView = findViewById(R.id.coin_red);
+        giftView = findViewById(R.id.zxh_gift);
 
         SysextConfigData sysextConfigData = StategyManager.getInstance().getConf();
 
@@ -154,8 +154,8 @@ public class ZXHToolLayout extends LinearLayout {
         removeAllViews();
         ViewHelper.inflateLayout(getContext(), R.layout.post_tool_zxh_layout, this);
 
-        LinearLayout line1 = (LinearLayout) findViewById(R.id.line1);
-        LinearLayout line2 = (LinearLayout) findViewById(R.id.line2);
+        LinearLayout line1 = findViewById(R.id.line1);
+        LinearLayout line2 = findViewById(R.id.line2);
         LinkedList<Integer> idList = new LinkedList<Integer>();
         LinkedList<String> sTypeList = new LinkedList<String>();
         LinkedList<Integer> drawableList = new LinkedList<Integer>();

@@ -35,8 +35,8 @@ public class BdDefaultFootLoadingView extends RelativeLayout implements BdILoadi
 	public BdDefaultFootLoadingView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		inflate(context, R.layout.adp_detault_footer_layout, this);
-		footText = (TextView) this.findViewById(R.id.foot_layout_text);
-		progressBar = (ProgressBar) this.findViewById(R.id.foot_layout_progress);
+		footText = this.findViewById(R.id.foot_layout_text);
+		progressBar = this.findViewById(R.id.foot_layout_progress);
 	}
 
 	@Override

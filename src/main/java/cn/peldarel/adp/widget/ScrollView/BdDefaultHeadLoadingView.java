@@ -51,11 +51,11 @@ public class BdDefaultHeadLoadingView extends RelativeLayout implements BdILoadi
 
         mLeftProgress = (ProgressBar) findViewById(R.id.head_layout_left_progressbar);
 
-        mLeftImage = (ImageView) findViewById(R.id.head_layout_left_arrow);
+        mLeftImage = findViewById(R.id.head_layout_left_arrow);
 
-        mTitle = (TextView) findViewById(R.id.head_layout_title);
+        mTitle = findViewById(R.id.head_layout_title);
 
-        mRefreshTime = (TextView) findViewById(R.id.head_layout_refresh_time);
+        mRefreshTime = findViewById(R.id.head_layout_refresh_time);
     }
 
     public BdDefaultHeadLoadingView(Context context, AttributeSet attrs) {

@@ -36,8 +36,8 @@ public class PhoneZXHVolView extends RelativeLayout {
 		LayoutInflater.from(getContext()).inflate(R.layout.record_view_layout,
 				this);
 
-		mVolView = (VolView) findViewById(R.id.vol);
-		mRemindView = (TextView) findViewById(R.id.remind_text);
+		mVolView = findViewById(R.id.vol);
+		mRemindView = findViewById(R.id.remind_text);
 	}
 
 	public void setVol(int vol) {

@@ -137,8 +137,8 @@ public class UserFlowView extends LinearLayout {
 		LayoutInflater.from(getContext()).inflate(
 				R.layout.user_flow_layout, this);
 
-		mUserName = (TextView) findViewById(R.id.phone_call_name);
-		mUserStag = (TextView) findViewById(R.id.phone_call_stag);
+		mUserName = findViewById(R.id.phone_call_name);
+		mUserStag = findViewById(R.id.phone_call_stag);
 
 		mEnterAnim = AnimationUtils.loadAnimation(getContext(),
 				R.anim.phone_call_user_enter);

@@ -30,7 +30,7 @@ public class FakeHeadSelActivity extends BaseActivity {
         setContentView(R.layout.fake_head_select_activity);
         backButton = findViewById(R.id.back);
 
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         adapter = new FaceGridAdapter(this);
         gridView.setAdapter(adapter);
 

@@ -49,14 +49,14 @@ public class FilterFragment extends BaseFragment {
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.camera_filter_fragment, null);
         backView = view.findViewById(R.id.back);
-        filterContainer = (LinearLayout) view.findViewById(R.id.filter_container);
-        mainImageView = (BBImageView) view.findViewById(R.id.main_view);
+        filterContainer = view.findViewById(R.id.filter_container);
+        mainImageView = view.findViewById(R.id.main_view);
 
-        timeSelView = (TextView) view.findViewById(R.id.time_sel);
-        selectListView = (ListView) view.findViewById(R.id.sel_layout);
+        timeSelView = view.findViewById(R.id.time_sel);
+        selectListView = view.findViewById(R.id.sel_layout);
         timeSelView.setOnClickListener(clickListener);
 
-        sendView = (TextView) view.findViewById(R.id.send);
+        sendView = view.findViewById(R.id.send);
         sendView.setOnClickListener(clickListener);
 
         backView.setOnClickListener(clickListener);

@@ -97,7 +97,7 @@ public class ChatView extends BaseView {
         super(context, R.layout.chat_fragment);
         this.context = context;
 
-        chatList = (BBListView) rootView.findViewById(R.id.chat_list);
+        chatList = rootView.findViewById(R.id.chat_list);
         chatList.setOnScrollListener(scrollListener);
         chatAdapter = new ChatAdapter(context);
         chatList.setAdapter(chatAdapter);
@@ -106,23 +106,23 @@ public class ChatView extends BaseView {
         chatList.setPullRefresh(pullView);
 
         navView = rootView.findViewById(R.id.chat_nav);
-        titleLeft = (TextView) rootView.findViewById(R.id.title_left);
-        rightText = (TextView) rootView.findViewById(R.id.right_text);
+        titleLeft = rootView.findViewById(R.id.title_left);
+        rightText = rootView.findViewById(R.id.right_text);
         backButton = rootView.findViewById(R.id.back);
         rightText.setOnClickListener(clickListener);
         titleLeft.setOnClickListener(clickListener);
 
         pullView.setBgColor(context.getResources().getColor(R.color.common_bg));
 
-        tipText = (TextView) rootView.findViewById(R.id.text_tip);
+        tipText = rootView.findViewById(R.id.text_tip);
         tipText.setVisibility(View.GONE);
 
-        headerView = (ChatViewHeader) rootView.findViewById(R.id.chat_view_header);
+        headerView = rootView.findViewById(R.id.chat_view_header);
         searchStagView = headerView.findViewById(R.id.search_stag);
-        searchInput = (EditText) rootView.findViewById(R.id.search);
-        clearButton = (ImageView) rootView.findViewById(R.id.clear);
-        searchResultList = (BBListView) rootView.findViewById(R.id.list);
-        cpHeartView = (ImageView) rootView.findViewById(R.id.cp_heart);
+        searchInput = rootView.findViewById(R.id.search);
+        clearButton = rootView.findViewById(R.id.clear);
+        searchResultList = rootView.findViewById(R.id.list);
+        cpHeartView = rootView.findViewById(R.id.cp_heart);
         searchAdapter = new SearchAdapter(this.context);
         searchHeadView = new SearchHeadView(this.context);
         searchHeadView.setTipText(this.context.getString(R.string.search_none));
@@ -430,7 +430,7 @@ public class ChatView extends BaseView {
     }
 
     public void initCpView() {
-        cpView = (RelativeLayout) rootView.findViewById(R.id.cp);
+        cpView = rootView.findViewById(R.id.cp);
         cpView.setOnClickListener(clickListener);
 
         // Fractions run 0 to 1, so each cycle scales from 1.2x down to 0.8x. That is 600 ms per

@@ -36,7 +36,7 @@ public class FriendActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.friend_activity_layout);
-        titleBar = (TitleBar) findViewById(R.id.chat_nav);
+        titleBar = findViewById(R.id.chat_nav);
         ChatFragment fragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.friend_fragment);
         // The mode defaults to 1 when the extra is missing. The fragment must be declared in
         // friend_activity_layout, or fragment.setMode throws.

@@ -264,12 +264,12 @@ public class FindFriendActivity extends BaseActivity implements ShareProxy.IShar
         mModel = new FindFriendModel();
         mModel.setUniqueId(getUniqueId());
 
-        mFriendCircleView = (FriendCircleView) findViewById(R.id.friend_circle);
-        mTitleBar = (TitleBar) findViewById(R.id.title_bar);
-        mGetListButton = (Button) findViewById(R.id.start_find);
-        mSelectPhoto = (BBImageView) findViewById(R.id.camera_button);
-        mStateTextView = (TextView) findViewById(R.id.state);
-        mHelo = (ImageView) findViewById(R.id.find_friend_helo);
+        mFriendCircleView = findViewById(R.id.friend_circle);
+        mTitleBar = findViewById(R.id.title_bar);
+        mGetListButton = findViewById(R.id.start_find);
+        mSelectPhoto = findViewById(R.id.camera_button);
+        mStateTextView = findViewById(R.id.state);
+        mHelo = findViewById(R.id.find_friend_helo);
 
         mTitleBar.setRightClickListener(mClickListener);
         mGetListButton.setOnClickListener(mClickListener);

@@ -94,20 +94,20 @@ class MsgItemView extends BdBaseListItemView<MsgData> {
     protected void initView() {
         mContentView = this.findViewById(R.id.chatmsg_item_conlay);
         mBackground = mContentView.getBackground();
-        mContentImg = (BBImageView) this.findViewById(R.id.chatmsg_item_conimg);
+        mContentImg = this.findViewById(R.id.chatmsg_item_conimg);
         // Suffix set 4 is the same one setData uses to pick the image URL tail.
         mContentImg.setSuffix(LoadImageHelper.getSuffixData(4));
         mContentText = (TextView) this
                 .findViewById(R.id.chatmsg_item_contex);
         mTime = (TextView) this
                 .findViewById(R.id.chatmsg_item_timetex);
-        mNote = (TextView) this.findViewById(R.id.chatmsg_item_note);
-        mReportRemind = (TextView) this.findViewById(R.id.report_remind);
-        mLongClickRemind = (TextView) this.findViewById(R.id.long_click_remind);
-        mDeleteRemind = (TextView) this.findViewById(R.id.delete_remind);
+        mNote = this.findViewById(R.id.chatmsg_item_note);
+        mReportRemind = this.findViewById(R.id.report_remind);
+        mLongClickRemind = this.findViewById(R.id.long_click_remind);
+        mDeleteRemind = this.findViewById(R.id.delete_remind);
 
-        mUserSex = (TextView) this.findViewById(R.id.user_sex);
-        mGifView = (GifImageView) this.findViewById(R.id.gif_image_view);
+        mUserSex = this.findViewById(R.id.user_sex);
+        mGifView = this.findViewById(R.id.gif_image_view);
         // The note text is a format pattern filled with the IM limit string, so it must keep
         // exactly the placeholders that call supplies.
         String temp = mNote.getText().toString();

@@ -21,7 +21,7 @@ public class MsgLeftView extends MsgItemView {
     protected void initView() {
         super.initView();
 
-        mUserName = (TextView) this.findViewById(R.id.user_name);
+        mUserName = this.findViewById(R.id.user_name);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class MsgNavigationCustomView extends LinearLayout {
 
         inflater.inflate(R.layout.image_layout, this);
 
-        mImageView = (ImageView) findViewById(R.id.icon_image);
+        mImageView = findViewById(R.id.icon_image);
     }
 
     /**

@@ -25,8 +25,8 @@ public class MsgRightView extends MsgItemView {
     public MsgRightView(Context context) {
         super(context, R.layout.chatmsg_rightitem);
         initView();
-        mProgress = (ProgressBar) findViewById(R.id.progress);
-        mResend = (ImageButton) findViewById(R.id.chatmsg_item_resendimg);
+        mProgress = findViewById(R.id.progress);
+        mResend = findViewById(R.id.chatmsg_item_resendimg);
 
     }
 

@@ -102,12 +102,12 @@ public class MsgView extends BdBaseView {
         mKeyboardLayout = (KeyboardLayout) LayoutInflater.from(activity).inflate(R.layout.chatmsg_activity, null);
         mActivity.setContentView(mKeyboardLayout);
 
-        mTitleTextView = (TextView) activity.findViewById(R.id.title);
-        mAddShadowView = (ImageButton) activity.findViewById(R.id.shadow);
-        mOneStartView = (OneStarView) activity.findViewById(R.id.fate);
+        mTitleTextView = activity.findViewById(R.id.title);
+        mAddShadowView = activity.findViewById(R.id.shadow);
+        mOneStartView = activity.findViewById(R.id.fate);
 
         mImageLayout = mActivity.findViewById(R.id.chatmsg_wpic_lay);
-        mLocationTextView = (TextView) mActivity.findViewById(R.id.location);
+        mLocationTextView = mActivity.findViewById(R.id.location);
 
         View back = mActivity.findViewById(R.id.back);
 
@@ -134,7 +134,7 @@ public class MsgView extends BdBaseView {
 
         mMask = new BigImageMask();
 
-        mListView = (BdListView) mActivity.findViewById(R.id.chatmsg_list);
+        mListView = mActivity.findViewById(R.id.chatmsg_list);
         mListView.setOnScrollListener(mOnScrollChangedListener);
         mListView.setOnTouchListener(mTouchListener);
 
@@ -147,7 +147,7 @@ public class MsgView extends BdBaseView {
                 .getDimensionPixelSize(R.dimen.default_gap_10)));
         mListView.addHeaderView(view);
 
-        mImgWhisper = (ImageView) mActivity.findViewById(R.id.chatmsg_wpic_img);
+        mImgWhisper = mActivity.findViewById(R.id.chatmsg_wpic_img);
         mImgWhisper.setOnClickListener(activity);
 
         mChatMenu = mActivity.findViewById(R.id.chat_menu);
@@ -158,8 +158,8 @@ public class MsgView extends BdBaseView {
         mZxhView = mActivity.findViewById(R.id.zxh_remind);
 
         mKeyboardLayout.setOnkbdStateListener(mOnKybdsChangeListener);
-        mPostFrameLayout = (PostFrameLayout) mActivity.findViewById(R.id.post_layout);
-        mRecordView = (RecordView) mActivity.findViewById(R.id.record_view);
+        mPostFrameLayout = mActivity.findViewById(R.id.post_layout);
+        mRecordView = mActivity.findViewById(R.id.record_view);
         mPostFrameLayout.setRecorderView(mRecordView);
 
         mVoiceView = mActivity.findViewById(R.id.voice_remind);
@@ -185,10 +185,10 @@ public class MsgView extends BdBaseView {
 
         mRemindView.setVisibility(View.GONE);
 
-        TextView mBackTextView = (TextView) mChatMenu.findViewById(R.id.menu_lh);
-        TextView mReportTextView = (TextView) mChatMenu.findViewById(R.id.menu_jb);
-        TextView mDelOrClearTextView = (TextView) mChatMenu.findViewById(R.id.menu_delete);
-        TextView mAddMarkView = (TextView) mChatMenu.findViewById(R.id.menu_mark);
+        TextView mBackTextView = mChatMenu.findViewById(R.id.menu_lh);
+        TextView mReportTextView = mChatMenu.findViewById(R.id.menu_jb);
+        TextView mDelOrClearTextView = mChatMenu.findViewById(R.id.menu_delete);
+        TextView mAddMarkView = mChatMenu.findViewById(R.id.menu_mark);
         mBackTextView.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -233,11 +233,11 @@ public class MsgView extends BdBaseView {
 
         mRemindView.setVisibility(View.GONE);
 
-        TextView mBackTextView = (TextView) mChatMenuFriend.findViewById(R.id.menu_lh);
-        TextView mReportTextView = (TextView) mChatMenuFriend.findViewById(R.id.menu_jb);
-        TextView mDelOrClearTextView = (TextView) mChatMenuFriend.findViewById(R.id.menu_delete);
-        TextView mAddOrDelFriendTextView = (TextView) mChatMenuFriend.findViewById(R.id.menu_add);
-        TextView mAddMarkView = (TextView) mChatMenuFriend.findViewById(R.id.mark_name);
+        TextView mBackTextView = mChatMenuFriend.findViewById(R.id.menu_lh);
+        TextView mReportTextView = mChatMenuFriend.findViewById(R.id.menu_jb);
+        TextView mDelOrClearTextView = mChatMenuFriend.findViewById(R.id.menu_delete);
+        TextView mAddOrDelFriendTextView = mChatMenuFriend.findViewById(R.id.menu_add);
+        TextView mAddMarkView = mChatMenuFriend.findViewById(R.id.mark_name);
 
         mBackTextView.setOnClickListener(new View.OnClickListener() {
 

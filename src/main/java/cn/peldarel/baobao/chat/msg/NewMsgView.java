@@ -20,7 +20,7 @@ public class NewMsgView extends BaseView{
         // Cast without a check, so chatmsg_activity's root must be a KeyboardLayout.
         mKeyboardLayout = (KeyboardLayout) mRootView;
 
-        mListView = (BBListView) mRootView.findViewById(R.id.chatmsg_list);
+        mListView = mRootView.findViewById(R.id.chatmsg_list);
 
     }
 

@@ -42,10 +42,10 @@ public class RandomChatView extends BaseView {
 	}
 
 	public void findViews() {
-		mFlyView = (FlyView) mRootView.findViewById(R.id.fly_view);
-		mMatchButton = (Button) mRootView.findViewById(R.id.match_button);
-		mRandomNum = (TextView) mRootView.findViewById(R.id.match_num);
-		mRandomState = (TextView) mRootView.findViewById(R.id.match_state);
+		mFlyView = mRootView.findViewById(R.id.fly_view);
+		mMatchButton = mRootView.findViewById(R.id.match_button);
+		mRandomNum = mRootView.findViewById(R.id.match_num);
+		mRandomState = mRootView.findViewById(R.id.match_state);
 		mMatchButton.setOnClickListener(mActivity);
 		mRandomNum.setVisibility(View.GONE);
 	}

@@ -21,8 +21,8 @@ public class SuperRemindUserView extends BaseView<UserProfileData> {
 
     public SuperRemindUserView(Context context) {
         super(context, R.layout.super_remind_user_layout);
-        tag = (TextView) rootView.findViewById(R.id.tag);
-        portrait = (BBImageView) rootView.findViewById(R.id.portrait);
+        tag = rootView.findViewById(R.id.tag);
+        portrait = rootView.findViewById(R.id.portrait);
         portrait.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -48,9 +48,9 @@ public class UserRecommendActivity extends BaseActivity {
         // refreshUi while randomChatButton, adapter or uIds are still null.
         requestRemindList();
 
-        randomChatButton = (DrawableCenterButton) findViewById(R.id.random_chat);
+        randomChatButton = findViewById(R.id.random_chat);
 
-        userList = (GridView) findViewById(R.id.user_list);
+        userList = findViewById(R.id.user_list);
         adapter = new SuperRemindAdapter(this);
         userList.setAdapter(adapter);
 

@@ -33,10 +33,10 @@ public class CommonListSelActivity extends BaseActivity implements AdapterView.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.common_list_sel_activity);
 
-        listView = (BdListView)findViewById(R.id.list);
+        listView = findViewById(R.id.list);
         listView.setOnItemClickListener(this);
 
-        titleBar = (TitleBar)findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
 
         adapter = new SelectItemAdapter();
         listView.setAdapter(adapter);

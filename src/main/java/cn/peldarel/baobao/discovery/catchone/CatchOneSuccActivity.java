@@ -43,11 +43,11 @@ public class CatchOneSuccActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.catch_succ_activity);
-        mUserName1 = (TextView) findViewById(R.id.phone_call_name_1);
-        mStag1 = (TextView)  findViewById(R.id.phone_call_stag_1);
-        mPhoneCallIcon1 = (ImageView) findViewById(R.id.phone_call_head_icon_1);
-        mLocation1=(TextView) findViewById(R.id.location);
-        mImage=(BBImageView) findViewById(R.id.whisper_image);
+        mUserName1 = findViewById(R.id.phone_call_name_1);
+        mStag1 = findViewById(R.id.phone_call_stag_1);
+        mPhoneCallIcon1 = findViewById(R.id.phone_call_head_icon_1);
+        mLocation1=findViewById(R.id.location);
+        mImage=findViewById(R.id.whisper_image);
         findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

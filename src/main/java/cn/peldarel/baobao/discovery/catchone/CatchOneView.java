@@ -44,12 +44,12 @@ public class CatchOneView extends BaseView {
     public CatchOneView(Context context) {
         super(context, R.layout.catch_one_activity);
         mHandler = new Handler();
-        mTopView = (ImageView)mRootView.findViewById(R.id.top_img);
-        mBottomView = (ImageView)mRootView.findViewById(R.id.bottom_img);
-        mHandView = (ImageView)mRootView.findViewById(R.id.hand);
+        mTopView = mRootView.findViewById(R.id.top_img);
+        mBottomView = mRootView.findViewById(R.id.bottom_img);
+        mHandView = mRootView.findViewById(R.id.hand);
         mAnimation = AnimationUtils.loadAnimation(context, R.anim.hand_catch);
-        mFrame = (LinearLayout)mRootView.findViewById(R.id.frame);
-        mTitleBar = (TitleBar)mRootView.findViewById(R.id.title_bar);
+        mFrame = mRootView.findViewById(R.id.frame);
+        mTitleBar = mRootView.findViewById(R.id.title_bar);
         mProgress = mRootView.findViewById(R.id.progress_layout);
         // The context must implement View.OnClickListener, and below it must also be a
         // BaseActivity. Otherwise these casts throw ClassCastException.
@@ -205,10 +205,10 @@ public class CatchOneView extends BaseView {
         // when no drawable has that name.
         int id = mRootView.getResources().getIdentifier(whisper.icon, "drawable",
                 TbadkApplication.getInst().getPackageName());
-        TextView mSexView = (TextView) mCatchSuccView.findViewById(R.id.chat_sex);
-        TextView mUserName = (TextView) mCatchSuccView.findViewById(R.id.chat_name);
-        TextView mLocation = (TextView) mCatchSuccView.findViewById(R.id.chat_lastmsg);
-        ImageView mImage = (ImageView) mCatchSuccView.findViewById(R.id.chat_img);
+        TextView mSexView = mCatchSuccView.findViewById(R.id.chat_sex);
+        TextView mUserName = mCatchSuccView.findViewById(R.id.chat_name);
+        TextView mLocation = mCatchSuccView.findViewById(R.id.chat_lastmsg);
+        ImageView mImage = mCatchSuccView.findViewById(R.id.chat_img);
         mImage.setImageResource(id);
         mUserName.setText(whisper.user.userBase.nickName);
         // sex 1 gets the boy tag, and every other value gets the girl tag.

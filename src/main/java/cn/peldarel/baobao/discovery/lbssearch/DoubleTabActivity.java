@@ -46,8 +46,8 @@ public class DoubleTabActivity extends BaseActivity {
 	}
 
 	private void initViews() {
-		backButton = (ImageButton) findViewById(R.id.back);
-		titleText = (TextView) findViewById(R.id.title_text);
+		backButton = findViewById(R.id.back);
+		titleText = findViewById(R.id.title_text);
 		titleText.setText(title);
 		backButton.setOnClickListener(new DoubleTabBackListener(this));
 	}
@@ -69,7 +69,7 @@ public class DoubleTabActivity extends BaseActivity {
 	}
 
 	private void setupTabs() {
-		tabHost = (FragmentTabHost) findViewById(R.id.tab_host);
+		tabHost = findViewById(R.id.tab_host);
 		// setup must run before any addTab call adds a spec to the host.
 		tabHost.setup(this, getSupportFragmentManager());
 		// Read before addTab calls, which apply this size to each tab label.

@@ -109,7 +109,7 @@ public class LocationSearchActivity extends BaseActivity {
     }
 
     public void initNavBar() {
-        navigationBar = (NavigationBar) findViewById(R.id.view_navigation_bar);
+        navigationBar = findViewById(R.id.view_navigation_bar);
         if (navigationBar != null) {
             // The centre title is shown only when poi or title was supplied.
             if (poi != null || title != null) {

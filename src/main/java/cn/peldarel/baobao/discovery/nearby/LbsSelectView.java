@@ -67,9 +67,9 @@ public class LbsSelectView extends LinearLayout {
         flater.inflate(R.layout.lbs_nearby_select_layout, this);
         this.tranView = findViewById(R.id.trans);
         
-        this.allButton = (Button) findViewById(R.id.all);
-        this.femaleButton = (Button) findViewById(R.id.female);
-        this.maleButton = (Button) findViewById(R.id.male);
+        this.allButton = findViewById(R.id.all);
+        this.femaleButton = findViewById(R.id.female);
+        this.maleButton = findViewById(R.id.male);
         this.anyTimeView = findViewById(R.id.anyTime);
         this.todayOnlineView = findViewById(R.id.todayOnline);
           

@@ -218,23 +218,23 @@ public class SearchAdapter extends BaseAdapter {
             case TYPE_HEAD:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_head, null);
                 TextHolder holder = new TextHolder();
-                holder.mContent = (TextView) view.findViewById(R.id.text);
+                holder.mContent = view.findViewById(R.id.text);
                 view.setTag(holder);
                 break;
             case TYPE_ID:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_id, null);
                 IDHolder idHolder = new IDHolder();
-                idHolder.mBaobaoID = (TextView) view.findViewById(R.id.baobao_id);
-                idHolder.mUserName = (TextView) view.findViewById(R.id.user_name);
-                idHolder.mSex = (TextView) view.findViewById(R.id.user_sex);
-                idHolder.mHead = (BBImageView) view.findViewById(R.id.head_img);
+                idHolder.mBaobaoID = view.findViewById(R.id.baobao_id);
+                idHolder.mUserName = view.findViewById(R.id.user_name);
+                idHolder.mSex = view.findViewById(R.id.user_sex);
+                idHolder.mHead = view.findViewById(R.id.head_img);
                 idHolder.mHead.setSuffix(ImageConfig.mRemindSuffixData);
                 view.setTag(idHolder);
                 break;
             case TYPE_CITY:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.search_item_city, null);
                 TextHolder cityHolder = new TextHolder();
-                cityHolder.mContent = (TextView) view.findViewById(R.id.text);
+                cityHolder.mContent = view.findViewById(R.id.text);
                 view.setTag(cityHolder);
                 break;
             case TYPE_GROUP:

@@ -31,9 +31,9 @@ public class SearchView extends BaseView {
     public SearchView(Context context) {
         super(context, R.layout.search_activity_layout);
         mContext = context;
-        mListView = (BdListView) mRootView.findViewById(R.id.stag_sel_list);
-        mEditText = (EditText) mRootView.findViewById(R.id.stag_sel_text);
-        mDone = (Button) mRootView.findViewById(R.id.done);
+        mListView = mRootView.findViewById(R.id.stag_sel_list);
+        mEditText = mRootView.findViewById(R.id.stag_sel_text);
+        mDone = mRootView.findViewById(R.id.done);
         mAdapter = new SearchAdapter();
         mListView.setAdapter(mAdapter);
         // The context must be an activity that implements both OnItemClickListener and

@@ -82,10 +82,10 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
     }
 
     public void initTipText(){
-        mTextTip=(TextView)findViewById(R.id.tip_item_text);
+        mTextTip=findViewById(R.id.tip_item_text);
     }
     public void initNavigation() {
-        mEditView = (EditText) findViewById(R.id.edit_text);
+        mEditView = findViewById(R.id.edit_text);
         // Focus first, then show the keyboard after 200 ms, giving the layout time to attach
         // before the keyboard is requested.
         mEditView.requestFocus();
@@ -120,7 +120,7 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
 
             });
         }
-        mButton = (TextView) findViewById(R.id.search_butt);
+        mButton = findViewById(R.id.search_butt);
         if (mButton != null) {
             mButton.setOnClickListener(new View.OnClickListener() {
 
@@ -135,7 +135,7 @@ public class DiscoverySearchSuggestActivity extends BaseActivity {
     }
 
     public void initListView() {
-        mListView = (BdListView) findViewById(R.id.discovery_suggest_list);
+        mListView = findViewById(R.id.discovery_suggest_list);
         if (mListView != null) {
             mListAdapter = new DiscoverySearchSuggestAdapter(mSuggestActivity);
             mListView.setAdapter(mListAdapter);

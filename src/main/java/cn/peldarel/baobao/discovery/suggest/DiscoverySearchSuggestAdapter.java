@@ -60,7 +60,7 @@ public class DiscoverySearchSuggestAdapter extends BaseAdapter {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         // A new row is inflated on every call and convertView is never reused.
         convertView = inflater.inflate(R.layout.setting_item_only_text, null);
-        TextView text = (TextView) convertView.findViewById(R.id.item_text);
+        TextView text = convertView.findViewById(R.id.item_text);
         // getView is only called for positions below getCount, so getItem returns a non-null entry
         // here.
         DiscoverySuggestData.SuggestData data = (DiscoverySuggestData.SuggestData) getItem(position);

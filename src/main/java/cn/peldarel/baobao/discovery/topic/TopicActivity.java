@@ -53,12 +53,12 @@ public class TopicActivity extends BaseActivity {
 
     private void initView(){
         setContentView(R.layout.topic_activity_layout);
-        topicList= (BdListView) findViewById(R.id.topic_list);
+        topicList= findViewById(R.id.topic_list);
         pullRefresh=new PullRefreshView(this);
         topicList.setPullRefresh(pullRefresh);
         adapter=new TopicAdapter(this);
         topicList.setAdapter(adapter);
-        navigationBar= (NavigationBar) findViewById(R.id.topic_nav);
+        navigationBar= findViewById(R.id.topic_nav);
         navigationBar.setTitleText(R.string.real_mind);
         pullRefresh.setOnRefreshListener(new TopicRefreshListener(this));
         // This triggers the first load; no separate request is sent from onCreate.

@@ -21,7 +21,7 @@ public class BubbleItemView extends BaseView<BubbleData> {
     public BubbleItemView(Context context) {
         super(context, R.layout.dressup_view_layout);
         newIcon = mRootView.findViewById(R.id.new_icon);
-        image = (BBImageView) mRootView.findViewById(R.id.image);
+        image = mRootView.findViewById(R.id.image);
         selectState = mRootView.findViewById(R.id.select_state);
     }
 

@@ -19,7 +19,7 @@ public class ExpressionItemView extends BaseView<ExpressionAbsData> {
     public ExpressionItemView(Context context) {
         super(context, R.layout.dressup_view_layout);
         newIcon=mRootView.findViewById(R.id.new_icon);
-        image=(BBImageView)mRootView.findViewById(R.id.image);
+        image=mRootView.findViewById(R.id.image);
 
         mRootView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -71,14 +71,14 @@ public class FamilyMessageView extends BaseView<FamilyChatData> {
 	public FamilyMessageView(Context context) {
 		super(context,R.layout.family_message_activity);
 
-		rootLayout = (KeyboardRelativeLayout) mRootView.findViewById(R.id.chat_root_view);
-		messageList =  (BBListView) mRootView.findViewById(R.id.family_chat_list);
-		postLayout = (PostFrameLayout) mRootView.findViewById(R.id.post_layout);
-		recordView = (RecordView) mRootView.findViewById(R.id.record_view);
+		rootLayout = mRootView.findViewById(R.id.chat_root_view);
+		messageList =  mRootView.findViewById(R.id.family_chat_list);
+		postLayout = mRootView.findViewById(R.id.post_layout);
+		recordView = mRootView.findViewById(R.id.record_view);
 		backView = mRootView.findViewById(R.id.back);
-		titleText = (TextView) mRootView.findViewById(R.id.title_text);
-		msgNumView = (TextView) mRootView.findViewById(R.id.msg_num);
-		familyInfoView = (TextView) mRootView.findViewById(R.id.family_info);
+		titleText = mRootView.findViewById(R.id.title_text);
+		msgNumView = mRootView.findViewById(R.id.msg_num);
+		familyInfoView = mRootView.findViewById(R.id.family_info);
 
 
 		adapter = new FamilyMessageAdapter(mContext);

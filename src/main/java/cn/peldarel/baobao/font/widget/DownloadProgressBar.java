@@ -53,8 +53,8 @@ public class DownloadProgressBar extends RelativeLayout {
 
     private void initView(){
         LayoutInflater.from(context).inflate(R.layout.download_state_layout,this);
-        this.text = (TextView)findViewById(R.id.text);
-        this.progressBar = (ProgressBar)findViewById(R.id.progress);
+        this.text = findViewById(R.id.text);
+        this.progressBar = findViewById(R.id.progress);
     }
 
     /**

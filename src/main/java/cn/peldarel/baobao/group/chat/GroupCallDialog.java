@@ -42,10 +42,10 @@ public class GroupCallDialog {
 		if (dialog == null) {
 			contentView = LayoutInflater.from(activity).inflate(
 					R.layout.group_call_layout, null);
-			posButton = (TextView) contentView.findViewById(R.id.pos_button);
+			posButton = contentView.findViewById(R.id.pos_button);
 			remindText = (TextView) contentView
 					.findViewById(R.id.group_remind_text);
-			negButton = (TextView) contentView.findViewById(R.id.neg_button);
+			negButton = contentView.findViewById(R.id.neg_button);
 			posButton.setOnClickListener(clickListener);
 			negButton.setOnClickListener(clickListener);
 			dialog = DialogHelper.showViewDialog(activity, contentView,

@@ -68,15 +68,15 @@ public class GroupMessageView extends BaseView<GroupChatData> {
         super(context, R.layout.group_message_activity);
         // Every view lookup here assumes group_message_activity defines these ids; a missing id
         // leaves the field null and fails on first use below.
-        keyboardLayout = (KeyboardRelativeLayout) mRootView.findViewById(R.id.content);
-        messageList = (BBListView) mRootView.findViewById(R.id.group_chat_list);
-        postLayout = (PostFrameLayout) mRootView.findViewById(R.id.post_layout);
-        recordView = (RecordView) mRootView.findViewById(R.id.record_view);
+        keyboardLayout = mRootView.findViewById(R.id.content);
+        messageList = mRootView.findViewById(R.id.group_chat_list);
+        postLayout = mRootView.findViewById(R.id.post_layout);
+        recordView = mRootView.findViewById(R.id.record_view);
         backView = mRootView.findViewById(R.id.back);
-        titleText = (TextView) mRootView.findViewById(R.id.title_text);
-        msgNumText = (TextView)mRootView.findViewById(R.id.msg_num);
-        titleBlowLayout = (LinearLayout) mRootView.findViewById(R.id.title_blow);
-        groupInfoText = (TextView)mRootView.findViewById(R.id.group_info);
+        titleText = mRootView.findViewById(R.id.title_text);
+        msgNumText = mRootView.findViewById(R.id.msg_num);
+        titleBlowLayout = mRootView.findViewById(R.id.title_blow);
+        groupInfoText = mRootView.findViewById(R.id.group_info);
         adapter = new GroupMessageAdapter(mContext);
 
         postLayout.setRecorderView(recordView);

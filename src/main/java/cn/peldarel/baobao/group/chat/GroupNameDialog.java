@@ -106,7 +106,7 @@ public class GroupNameDialog {
     public GroupNameDialog(BaseFragmentActivity context) {
         mContext = context;
         mRootView = LayoutInflater.from(context).inflate(R.layout.group_nickname_dialog, null);
-        mEditText = (EditText) mRootView.findViewById(R.id.edit_text);
+        mEditText = mRootView.findViewById(R.id.edit_text);
         mRandomView = mRootView.findViewById(R.id.group_nick_random);
         mSetNickName = mRootView.findViewById(R.id.ok);
         mRandomView.setOnClickListener(mOnClickListener);

@@ -27,8 +27,8 @@ public class GroupCreateForthFragment extends GroupCreateBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View mRoot = inflater.inflate(R.layout.group_create_fourth, null);
-        mBack = (Button) mRoot.findViewById(R.id.back_but);
-        mShareView = (CommonShareView) mRoot.findViewById(R.id.share);
+        mBack = mRoot.findViewById(R.id.back_but);
+        mShareView = mRoot.findViewById(R.id.share);
         mBack.setOnClickListener(mOnClickListener);
         return mRoot;
     }

@@ -58,25 +58,25 @@ public class GroupInfoView extends BaseView<GroupData> {
         super(context, R.layout.group_info_fragment);
 
         mTopView = mRootView.findViewById(R.id.header_layout);
-        mGroupBg = (BBImageView) mRootView.findViewById(R.id.group_bg);
-        mGroupId = (TextView) mRootView.findViewById(R.id.group_id);
-        mGroupHead = (BBImageView) mRootView.findViewById(R.id.group_head);
-        mGroupName = (TextView) mRootView.findViewById(R.id.group_name);
-        mHostName = (TextView) mRootView.findViewById(R.id.group_host);
-        mHostTag = (TextView) mRootView.findViewById(R.id.group_stag);
-        mGroupMsg = (TextView) mRootView.findViewById(R.id.group_msg);
-        mJoinGroup = (Button) mRootView.findViewById(R.id.join_group);
-        mGroupLocation = (TextView) mRootView.findViewById(R.id.group_loc);
+        mGroupBg = mRootView.findViewById(R.id.group_bg);
+        mGroupId = mRootView.findViewById(R.id.group_id);
+        mGroupHead = mRootView.findViewById(R.id.group_head);
+        mGroupName = mRootView.findViewById(R.id.group_name);
+        mHostName = mRootView.findViewById(R.id.group_host);
+        mHostTag = mRootView.findViewById(R.id.group_stag);
+        mGroupMsg = mRootView.findViewById(R.id.group_msg);
+        mJoinGroup = mRootView.findViewById(R.id.join_group);
+        mGroupLocation = mRootView.findViewById(R.id.group_loc);
         mGroupMsgSetting = mRootView.findViewById(R.id.group_msg_layout);
-        mTitle = (TitleBar) mRootView.findViewById(R.id.title_bar);
+        mTitle = mRootView.findViewById(R.id.title_bar);
         mMasterView = mRootView.findViewById(R.id.group_manager_layout);
         mGroupEdit = mRootView.findViewById(R.id.group_edit);
 
         mGroupMem = mRootView.findViewById(R.id.group_mem);
 
         mManagerView = mRootView.findViewById(R.id.group_manager);
-        mGroupMemberMa = (TextView) mRootView.findViewById(R.id.group_member_male);
-        mGroupMemberFe = (TextView) mRootView.findViewById(R.id.group_member_female);
+        mGroupMemberMa = mRootView.findViewById(R.id.group_member_male);
+        mGroupMemberFe = mRootView.findViewById(R.id.group_member_female);
         mMaleDrawables = mGroupMemberMa.getCompoundDrawables();
 
         mDiv = mRootView.findViewById(R.id.num_div);

@@ -146,13 +146,13 @@ public class GroupApplyAdapter extends BaseAdapter {
             holder = new MemberHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_apply_item,
                     null);
-            holder.head = (BBImageView) convertView.findViewById(R.id.head_icon);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name);
-            holder.stagView = (TextView) convertView.findViewById(R.id.stag);
-            holder.agreeView = (TextView) convertView.findViewById(R.id.agree);
-            holder.hasAgreeView = (TextView) convertView.findViewById(R.id.has_agree);
+            holder.head = convertView.findViewById(R.id.head_icon);
+            holder.nameView = convertView.findViewById(R.id.name);
+            holder.stagView = convertView.findViewById(R.id.stag);
+            holder.agreeView = convertView.findViewById(R.id.agree);
+            holder.hasAgreeView = convertView.findViewById(R.id.has_agree);
             holder.agreeView.setOnClickListener(clickListener);
-            holder.applyText = (TextView) convertView.findViewById(R.id.apply_text);
+            holder.applyText = convertView.findViewById(R.id.apply_text);
             holder.itemView = convertView;
             convertView.setTag(holder);
 

@@ -39,7 +39,7 @@ public class GroupApplyView extends BaseView<GroupData> {
     public GroupApplyView(Context context) {
         super(context, R.layout.group_apply_fragment);
         mNoTip = mRootView.findViewById(R.id.text_tip);
-        mListView = (BdListView) (mRootView.findViewById(R.id.list));
+        mListView = mRootView.findViewById(R.id.list);
         mAdapter = new GroupApplyAdapter(mContext);
         mListView.setAdapter(mAdapter);
         // Images are loaded only once scrolling stops, so a fling does not start loads for rows

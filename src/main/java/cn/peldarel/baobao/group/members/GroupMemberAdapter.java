@@ -198,14 +198,14 @@ public class GroupMemberAdapter extends BaseAdapter {
             holder = new MemberHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.group_member_item,
                     null);
-            holder.head = (BBImageView) convertView.findViewById(R.id.head_icon);
-            holder.nameView = (TextView) convertView.findViewById(R.id.name);
-            holder.stagView = (TextView) convertView.findViewById(R.id.stag);
-            holder.gradeView = (TextView) convertView.findViewById(R.id.grade);
-            holder.lastTimeView = (TextView) convertView.findViewById(R.id.lastTime);
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box);
-            holder.chatView = (TextView) convertView.findViewById(R.id.chat);
-            holder.locationView = (TextView) convertView.findViewById(R.id.location);
+            holder.head = convertView.findViewById(R.id.head_icon);
+            holder.nameView = convertView.findViewById(R.id.name);
+            holder.stagView = convertView.findViewById(R.id.stag);
+            holder.gradeView = convertView.findViewById(R.id.grade);
+            holder.lastTimeView = convertView.findViewById(R.id.lastTime);
+            holder.checkBox = convertView.findViewById(R.id.check_box);
+            holder.chatView = convertView.findViewById(R.id.chat);
+            holder.locationView = convertView.findViewById(R.id.location);
             holder.otherView = convertView.findViewById(R.id.other);
             holder.checkBox.setOnCheckedChangeListener(checkedListener);
             holder.itemView = convertView;

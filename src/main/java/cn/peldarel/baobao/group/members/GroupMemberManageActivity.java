@@ -52,7 +52,7 @@ public class GroupMemberManageActivity extends BaseActivity {
         if (chat != null) {
             chatData = chat;
         }
-        tabHost = (FragmentTabHost) findViewById(R.id.tab_host);
+        tabHost = findViewById(R.id.tab_host);
         tabHost.setup(this, getSupportFragmentManager());
         memberFragment = new GroupMemberFragment();
         applyFragment = new GroupApplyFragment();

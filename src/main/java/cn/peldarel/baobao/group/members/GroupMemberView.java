@@ -30,11 +30,11 @@ public class GroupMemberView extends BaseView<LinkedList<UserProfileData>> {
     public GroupMemberView(Context context) {
         super(context, R.layout.group_member_fragment);
 
-        listView = (BBListView) rootView.findViewById(R.id.list);
+        listView = rootView.findViewById(R.id.list);
         memberManagerView = rootView.findViewById(R.id.member_manager);
         deleteLayout = rootView.findViewById(R.id.member_del_layout);
         cancelButton = rootView.findViewById(R.id.cancel_button);
-        deleteButton = (TextView) rootView.findViewById(R.id.del_button);
+        deleteButton = rootView.findViewById(R.id.del_button);
         // selectionUpdater is set and run only after deleteButton is assigned, since it writes to
         // that button.
         listView.setAdapter(adapter = new GroupMemberAdapter(this.context));

@@ -17,10 +17,10 @@ public class GroupChatItemView extends BaseView {
 
 	public GroupChatItemView(Context context) {
 		super(context, R.layout.group_chat_item_layout);
-		mImage = (BBImageView) mRootView.findViewById(R.id.group_head);
-		mGroupName = (TextView) mRootView.findViewById(R.id.group_name);
-		mLastMsg = (TextView) mRootView.findViewById(R.id.last_msg);
-		mGroupStatus = (TextView) mRootView.findViewById(R.id.online_num);
+		mImage = mRootView.findViewById(R.id.group_head);
+		mGroupName = mRootView.findViewById(R.id.group_name);
+		mLastMsg = mRootView.findViewById(R.id.last_msg);
+		mGroupStatus = mRootView.findViewById(R.id.online_num);
 	}
 
 

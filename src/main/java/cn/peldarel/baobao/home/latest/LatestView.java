@@ -37,7 +37,7 @@ public class LatestView extends BaseHomeWaterFlowView {
 	};
 
 	private void  initViews(){
-		tagSelView = (TagSelView) rootView.findViewById(R.id.tag_sel_layout);
+		tagSelView = rootView.findViewById(R.id.tag_sel_layout);
 
 		// Registered on the global manager for the life of the app, with no matching unregister
 		// shown.

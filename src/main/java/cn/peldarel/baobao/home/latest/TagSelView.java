@@ -44,11 +44,11 @@ public class TagSelView extends LinearLayout {
 		inflater.inflate(R.layout.tag_sel_layout, this);
 
 		transView = findViewById(R.id.trans);
-		allButton = (Button) findViewById(R.id.all);
-		femaleButton = (Button) findViewById(R.id.female);
-		maleButton = (Button) findViewById(R.id.male);
-		picOffButton = (Button) findViewById(R.id.no_pic_off);
-		picOnButton = (Button) findViewById(R.id.no_pic_on);
+		allButton = findViewById(R.id.all);
+		femaleButton = findViewById(R.id.female);
+		maleButton = findViewById(R.id.male);
+		picOffButton = findViewById(R.id.no_pic_off);
+		picOnButton = findViewById(R.id.no_pic_on);
 
 		allButton.setOnClickListener(buttonClickListener);
 		femaleButton.setOnClickListener(buttonClickListener);

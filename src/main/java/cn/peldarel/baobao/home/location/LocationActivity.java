@@ -28,7 +28,7 @@ public class LocationActivity extends BaseActivity  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.location_activity);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
 
         // The fragment comes from the layout, so its view and model exist once setContentView
         // returns. setArea depends on that.

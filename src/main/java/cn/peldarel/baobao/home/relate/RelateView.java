@@ -25,12 +25,12 @@ public class RelateView extends BaseWaterFlowView {
         // the listeners.
         pullView.setPullRefreshEnabled(false);
 
-        stagNameView = (TextView) rootView.findViewById(R.id.stag_name);
-        stagNumView = (TextView) rootView.findViewById(R.id.stag_num);
+        stagNameView = rootView.findViewById(R.id.stag_name);
+        stagNumView = rootView.findViewById(R.id.stag_num);
 
-        tipView = (TextView) rootView.findViewById(R.id.text_tip);
+        tipView = rootView.findViewById(R.id.text_tip);
 
-        titleBar = (TitleBar) rootView.findViewById(R.id.titlebar);
+        titleBar = rootView.findViewById(R.id.titlebar);
         writeView = rootView.findViewById(R.id.write);
         tipView.setText(R.string.whisper_no_data);
         // Removing before adding keeps the footer from being attached twice; it stays hidden until

@@ -46,7 +46,7 @@ public class ShadowListActivity extends BaseActivity {
     }
 
     public void initTitleBar() {
-        titleBar = (TitleBar) findViewById(R.id.titleBar);
+        titleBar = findViewById(R.id.titleBar);
         if(StringHelper.isNotEmpty(title)){
             titleBar.setText(title);
         }

@@ -50,7 +50,7 @@ public class TopicActivity extends BaseActivity{
 
     private void initView(){
         setContentView(R.layout.topic_activity_layout);
-        listView = (BdListView)findViewById(R.id.topic_list);
+        listView = findViewById(R.id.topic_list);
         //构建下拉刷新view
         pullView = new BBListViewPullView(this);
         listView.setPullRefresh(pullView);
@@ -150,10 +150,10 @@ public class TopicActivity extends BaseActivity{
             /**
              * 设置文字
              */
-            TextView titleView = (TextView) view.findViewById(R.id.discovery_item_text);
+            TextView titleView = view.findViewById(R.id.discovery_item_text);
             titleView.setText(item.tName);
             titleView.setTextColor(getResources().getColor(R.color.common_purple));
-            final ImageView imageView = (ImageView)view.findViewById(R.id.icon_item);
+            final ImageView imageView = view.findViewById(R.id.icon_item);
             // The tag holds the current row's topic so the click listener reads the rebound item,
             // not the one from when the view was created.
             imageView.setTag(item);

@@ -69,11 +69,11 @@ public class ReplyHeadView extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(mContext).inflate(R.layout.reply_head, this);
-        mWhisperImage = (WhisperImageView) findViewById(R.id.whisper_img);
-        mLocation = (TextView) findViewById(R.id.whisper_location);
-        mContent = (TextView) findViewById(R.id.whisper_content);
-        mAddShadowButton = (Button) findViewById(R.id.whisper_add_shadow);
-        mSex = (TextView) findViewById(R.id.whisper_sex);
+        mWhisperImage = findViewById(R.id.whisper_img);
+        mLocation = findViewById(R.id.whisper_location);
+        mContent = findViewById(R.id.whisper_content);
+        mAddShadowButton = findViewById(R.id.whisper_add_shadow);
+        mSex = findViewById(R.id.whisper_sex);
 
         // Text sizing waits for a pre-draw pass because the content width is 0 before layout.
         mContent.getViewTreeObserver().addOnPreDrawListener(mPreDrawListener);

@@ -38,7 +38,7 @@ public class ReplyView extends BaseView {
      */
     public ReplyView(Context context, final View.OnClickListener caller) {
         super(context, R.layout.reply_layout);
-        listView = (BBListView) mRootView.findViewById(R.id.reply_list);
+        listView = mRootView.findViewById(R.id.reply_list);
         noReplyView = LayoutInflater.from(context).inflate(R.layout.no_reply_layout, null);
         pullView = new BBListViewPullView(context);
         pullView.getPullView().setId(R.id.image_page_pull);

@@ -25,9 +25,9 @@ public class ReplyMoreView extends BaseView {
      * The layout must contain all four ids, or the setOnClickListener calls throw.
      */
     private void bindButtons(android.view.View.OnClickListener listener) {
-        chatButton = (Button)rootView.findViewById(R.id.reply_more_chat_button);
-        replyButton = (Button)rootView.findViewById(R.id.reply_more_reply_button);
-        baobaoButton = (Button)rootView.findViewById(R.id.reply_more_baobao_button);
+        chatButton = rootView.findViewById(R.id.reply_more_chat_button);
+        replyButton = rootView.findViewById(R.id.reply_more_reply_button);
+        baobaoButton = rootView.findViewById(R.id.reply_more_baobao_button);
         contentLayout = rootView.findViewById(R.id.content_layout);
         chatButton.setOnClickListener(listener);
         replyButton.setOnClickListener(listener);

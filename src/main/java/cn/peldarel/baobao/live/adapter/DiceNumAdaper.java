@@ -134,8 +134,8 @@ public class DiceNumAdaper extends BaseAdapter {
     private void bindRow(View view, int position){
         DoubleDice row = getRow(position);
         if(getItemViewType(position)==viewTypeDouble) {
-            TextView left = (TextView) view.findViewById(R.id.left);
-            TextView right =(TextView)  view.findViewById(R.id.right);
+            TextView left = view.findViewById(R.id.left);
+            TextView right =view.findViewById(R.id.right);
             // Tags hold the entry's index in items: row 1 gives 2 on the left and 3 on the right.
             // The click listener passes this to selectDice.
             left.setTag(R.id.tag, position * 2);
@@ -144,7 +144,7 @@ public class DiceNumAdaper extends BaseAdapter {
             bindItem(left, row.items.get(0));
             bindItem(right, row.items.get(1));
         }else {
-            TextView single =(TextView) view.findViewById(R.id.left);
+            TextView single =view.findViewById(R.id.left);
             single.setTag(R.id.tag, position*2);
 
             bindItem(single, row.items.get(0));

@@ -100,8 +100,8 @@ public class LiveCityAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.live_city_item_layout, null);
             // Slots 0 and 1 must match columnCount; ViewHolder.views is sized to two.
-            holder.views[0] = (BaseLiveItemView) view.findViewById(R.id.left);
-            holder.views[1] = (BaseLiveItemView) view.findViewById(R.id.right);
+            holder.views[0] = view.findViewById(R.id.left);
+            holder.views[1] = view.findViewById(R.id.right);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

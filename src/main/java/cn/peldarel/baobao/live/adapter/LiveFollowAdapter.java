@@ -68,7 +68,7 @@ public class LiveFollowAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.live_item_layout, null);
-            holder.liveView = (LiveItemView) view.findViewById(R.id.live_view);
+            holder.liveView = view.findViewById(R.id.live_view);
             view.setTag(holder);
             // The need_mask id is set only when the row view is first inflated; showMask is never
             // set to true in this class.

@@ -195,7 +195,7 @@ public class LiveMsgListAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.live_msg_item_layout, null);
-            holder.textView = (TextView) convertView.findViewById(R.id.content);
+            holder.textView = convertView.findViewById(R.id.content);
             holder.textView.setMovementMethod(LinkMovementMethod.getInstance());
             convertView.setTag(holder);
         } else {

@@ -131,16 +131,16 @@ public class FaceScoreActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(LayoutRes.activity_face_score);
-        takePicView = (ImageView) findViewById(LiveId.take_pic);
-        closeButton = (ImageButton) findViewById(LiveId.close_btn);
+        takePicView = findViewById(LiveId.take_pic);
+        closeButton = findViewById(LiveId.close_btn);
         closeButton.setOnClickListener(new CloseClickListener(this));
-        downloadProgress = (ProgressBar) findViewById(LiveId.download_progress);
-        container = (FrameLayout) findViewById(LiveId.container);
-        flashLayout = (FrameLayout) findViewById(LiveId.flash_layout);
-        resultLayout = (FrameLayout) findViewById(LiveId.facetestresult);
+        downloadProgress = findViewById(LiveId.download_progress);
+        container = findViewById(LiveId.container);
+        flashLayout = findViewById(LiveId.flash_layout);
+        resultLayout = findViewById(LiveId.facetestresult);
         // processLayout has to be looked up before resetViews, which hides it.
-        processLayout = (RelativeLayout) findViewById(LiveId.process_layout);
-        promptText = (TextView) findViewById(LiveId.processprompt);
+        processLayout = findViewById(LiveId.process_layout);
+        promptText = findViewById(LiveId.processprompt);
         // Views must be reset before the image loads, since the load result uses faceView and
         // container.
         resetViews();

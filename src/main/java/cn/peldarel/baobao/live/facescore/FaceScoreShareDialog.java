@@ -98,17 +98,17 @@ public class FaceScoreShareDialog extends BaseActivity implements WeixinCallback
 	private void initViews() {
 		closeView = findViewById(LiveId.close);
 		closeView.setOnClickListener(this);
-		shareWeixinFriendView = (TextView) findViewById(LiveId.share_weixin_friend_view);
+		shareWeixinFriendView = findViewById(LiveId.share_weixin_friend_view);
 		shareWeixinFriendView.setOnClickListener(this);
-		shareWeixinView = (TextView) findViewById(LiveId.share_weixin_view);
+		shareWeixinView = findViewById(LiveId.share_weixin_view);
 		shareWeixinView.setOnClickListener(this);
-		shareWeiboView = (TextView) findViewById(LiveId.share_weibo_view);
+		shareWeiboView = findViewById(LiveId.share_weibo_view);
 		shareWeiboView.setOnClickListener(this);
-		shareQqFriendView = (TextView) findViewById(LiveId.share_qq_friend_view);
+		shareQqFriendView = findViewById(LiveId.share_qq_friend_view);
 		shareQqFriendView.setOnClickListener(this);
-		shareQzoneView = (TextView) findViewById(LiveId.share_qzone_view);
+		shareQzoneView = findViewById(LiveId.share_qzone_view);
 		shareQzoneView.setOnClickListener(this);
-		shareCopyView = (TextView) findViewById(LiveId.share_copy_view);
+		shareCopyView = findViewById(LiveId.share_copy_view);
 		shareCopyView.setVisibility(View.INVISIBLE);
 	}
 

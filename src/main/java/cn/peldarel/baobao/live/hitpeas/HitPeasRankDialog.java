@@ -76,7 +76,7 @@ public class HitPeasRankDialog extends HitPeaseBaseDialog {
     private void initViews() {
         closeButton = findViewById(R.id.close);
         closeButton.setOnClickListener(clickListener);
-        rankList = (ListView) findViewById(R.id.rank_result);
+        rankList = findViewById(R.id.rank_result);
         rankAdapter = new RankAdapter(getContext(), userList);
         rankList.setAdapter(rankAdapter);
         // adjustListHeight is called after the adapter is set, so the list height can be sized
@@ -143,12 +143,12 @@ public class HitPeasRankDialog extends HitPeaseBaseDialog {
             if (convertView == null) {
                 convertView = LayoutInflater.from(context).inflate(R.layout.hit_peas_rank_item, null);
                 ViewHolder holder = new ViewHolder();
-                holder.rankImage = (ImageView) convertView.findViewById(R.id.rank_img);
-                holder.rankText = (TextView) convertView.findViewById(R.id.rank_text);
-                holder.nameText = (TextView) convertView.findViewById(R.id.name);
-                holder.statusText = (TextView) convertView.findViewById(R.id.status);
-                holder.scoreText = (TextView) convertView.findViewById(R.id.score);
-                holder.portrait = (BBImageView) convertView.findViewById(R.id.portrait);
+                holder.rankImage = convertView.findViewById(R.id.rank_img);
+                holder.rankText = convertView.findViewById(R.id.rank_text);
+                holder.nameText = convertView.findViewById(R.id.name);
+                holder.statusText = convertView.findViewById(R.id.status);
+                holder.scoreText = convertView.findViewById(R.id.score);
+                holder.portrait = convertView.findViewById(R.id.portrait);
                 convertView.setTag(holder);
             }
 

@@ -80,16 +80,16 @@ public class LianMaiDialog extends AlertDialog implements View.OnClickListener {
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.dialog_lianmai);
 
-        titleView = (TextView) findViewById(R.id.title);
-        userRecycler = (RecyclerView) findViewById(R.id.user_infos);
+        titleView = findViewById(R.id.title);
+        userRecycler = findViewById(R.id.user_infos);
         userRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
         userAdapter = new LianMaiUserAdapter(getContext());
         userAdapter.setItemClickListener(itemClickListener);
         userRecycler.setAdapter(userAdapter);
 
-        emptyView = (ImageView) findViewById(R.id.empty);
-        operationButton = (Button) findViewById(R.id.operation);
+        emptyView = findViewById(R.id.empty);
+        operationButton = findViewById(R.id.operation);
         applyText = operationButton.getText();
         operationButton.setOnClickListener(this);
     }

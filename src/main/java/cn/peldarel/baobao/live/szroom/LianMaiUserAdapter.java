@@ -61,11 +61,11 @@ public class LianMaiUserAdapter extends RecyclerView.Adapter<LianMaiUserAdapter.
         public MyViewHolder(View itemView, OnItemClickLitener listener) {
             super(itemView);
             this.listener = listener;
-            nameView = (TextView) itemView.findViewById(R.id.name);
-            portraitView = (BBImageView) itemView.findViewById(R.id.portrait);
-            gradeView = (BBImageView) itemView.findViewById(R.id.grade);
-            lianMaiButton = (Button) itemView.findViewById(R.id.lianmai);
-            rootView = (LinearLayout) itemView.findViewById(R.id.rootview);
+            nameView = itemView.findViewById(R.id.name);
+            portraitView = itemView.findViewById(R.id.portrait);
+            gradeView = itemView.findViewById(R.id.grade);
+            lianMaiButton = itemView.findViewById(R.id.lianmai);
+            rootView = itemView.findViewById(R.id.rootview);
 
             rootView.setOnClickListener(this);
             lianMaiButton.setOnClickListener(this);

@@ -81,13 +81,13 @@ public class GiftTabLayout extends LinearLayout {
 
     private void initViews() {
         ViewInflater.inflate(getContext(), LayoutRes.post_gift_tab_layout, this);
-        viewPager = (ViewPager) findViewById(LiveId.view_pager);
-        coinNumView = (TextView) findViewById(LiveId.coin_num);
+        viewPager = findViewById(LiveId.view_pager);
+        coinNumView = findViewById(LiveId.coin_num);
         arrowView = findViewById(LiveId.arrow);
-        sendGiftButton = (Button) findViewById(LiveId.send_gift);
+        sendGiftButton = findViewById(LiveId.send_gift);
         comboClickView = findViewById(LiveId.combo_click);
-        timerView = (TextView) findViewById(LiveId.timer);
-        indicatorView = (IndicatorView) findViewById(LiveId.gift_tab_indicator);
+        timerView = findViewById(LiveId.timer);
+        indicatorView = findViewById(LiveId.gift_tab_indicator);
     }
 
     /**

@@ -43,9 +43,9 @@ public class GoldStatusView extends RelativeLayout {
 
     private void initViews() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_gold_status, this);
-        progressBar = (ProgressBar) view.findViewById(R.id.processbar);
-        topOneView = (ImageView) view.findViewById(R.id.top_one_ing);
-        goldInfoView = (TextView) view.findViewById(R.id.gold_info);
+        progressBar = view.findViewById(R.id.processbar);
+        topOneView = view.findViewById(R.id.top_one_ing);
+        goldInfoView = view.findViewById(R.id.gold_info);
     }
 
     /**

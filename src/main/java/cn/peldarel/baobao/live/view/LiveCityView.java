@@ -25,8 +25,8 @@ public class LiveCityView extends BaseView {
     public LiveCityView(Context context, int layoutId) {
         super(context, layoutId);
 
-        tipText = (TextView) rootView.findViewById(R.id.text_tip);
-        listView = (BBListView) rootView.findViewById(R.id.live_list);
+        tipText = rootView.findViewById(R.id.text_tip);
+        listView = rootView.findViewById(R.id.live_list);
         // The adapter is built with 5, the same value LiveModel maps to command 1023064.
         adapter = new LiveCityAdapter(context, 5);
         listView.setAdapter(adapter);

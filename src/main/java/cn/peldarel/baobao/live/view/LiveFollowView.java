@@ -43,9 +43,9 @@ public class LiveFollowView extends BaseView {
     private void initViews(Context context) {
 
         emptyView = rootView.findViewById(R.id.empty_tip);
-        gotoButton = (Button) rootView.findViewById(R.id.goto_popular);
-        listView = (BBListView) rootView.findViewById(R.id.live_list);
-        tipText = (TextView) rootView.findViewById(R.id.text_tip);
+        gotoButton = rootView.findViewById(R.id.goto_popular);
+        listView = rootView.findViewById(R.id.live_list);
+        tipText = rootView.findViewById(R.id.text_tip);
         // The adapter class chosen here must match the cast in bindRoomList, which rechecks lite
         // mode.
         if (BaobaoAppConfig.isLiteMode()) {

@@ -166,16 +166,16 @@ public class LiveItemView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.live_view_layout, this);
 
-        statusView = (TextView) findViewById(R.id.live_status);
-        nickNameView = (TextView) findViewById(R.id.nickName);
-        medalView = (BBImageView) findViewById(R.id.medal);
-        stagView = (TextView) findViewById(R.id.stag);
-        gradeView = (TextView) findViewById(R.id.grade);
-        avatarView = (BBImageView) findViewById(R.id.portrait);
-        pictureView = (BBImageView) findViewById(R.id.image);
-        locationView = (TextView) findViewById(R.id.location);
-        liveNumView = (TextView) findViewById(R.id.live_num);
-        hotMarkView = (BBImageView) findViewById(R.id.live_hot);
+        statusView = findViewById(R.id.live_status);
+        nickNameView = findViewById(R.id.nickName);
+        medalView = findViewById(R.id.medal);
+        stagView = findViewById(R.id.stag);
+        gradeView = findViewById(R.id.grade);
+        avatarView = findViewById(R.id.portrait);
+        pictureView = findViewById(R.id.image);
+        locationView = findViewById(R.id.location);
+        liveNumView = findViewById(R.id.live_num);
+        hotMarkView = findViewById(R.id.live_hot);
 
         stagView.setOnClickListener(new OnClickListener() {
             @Override

@@ -30,7 +30,7 @@ public class LiveLatestHeadView extends LinearLayout {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.live_latest_header_layout, this);
-        userListView = (LinearLayout) findViewById(R.id.user_list);
+        userListView = findViewById(R.id.user_list);
     }
 
 

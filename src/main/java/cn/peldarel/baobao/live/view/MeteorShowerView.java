@@ -46,11 +46,11 @@ public class MeteorShowerView extends BaseShowView {
 
     public MeteorShowerView(Context context) {
         super(context,  AppResources.layout.meteor_shower_view);
-        frontImage = (ImageView) mRootView.findViewById(AppResources.id.image_front);
+        frontImage = mRootView.findViewById(AppResources.id.image_front);
         headTitle = mRootView.findViewById(AppResources.id.head_title);
-        portraitView = (BBImageView) mRootView.findViewById(AppResources.id.portrait);
-        nickNameView = (TextView) mRootView.findViewById(AppResources.id.nickName);
-        contentView = (TextView) mRootView.findViewById(AppResources.id.content);
+        portraitView = mRootView.findViewById(AppResources.id.portrait);
+        nickNameView = mRootView.findViewById(AppResources.id.nickName);
+        contentView = mRootView.findViewById(AppResources.id.content);
         // The delays count from construction, not from startShow: stars from 3 s, teardown at 9 s.
         mRootView.postDelayed(endRunnable, 9000);
         mRootView.postDelayed(starTimer, 3000);

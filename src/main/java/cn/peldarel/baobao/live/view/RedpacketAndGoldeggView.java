@@ -53,8 +53,8 @@ public class RedpacketAndGoldeggView extends LinearLayout {
         context = getContext();
         inflater = LayoutInflater.from(context);
         ViewHelper.inflate(context, AppResources.layout.egg_jiazu_view_layout, this);
-        viewPager = (ViewPager) findViewById(AppResources.id.view_pager);
-        indicator = (IndicatorMultiView) findViewById(AppResources.id.indicator);
+        viewPager = findViewById(AppResources.id.view_pager);
+        indicator = findViewById(AppResources.id.indicator);
         adapter = new RedpacketPagerAdapter();
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
@@ -167,8 +167,8 @@ public class RedpacketAndGoldeggView extends LinearLayout {
             // Red packet pages are FmCallUp objects; every other entry is treated as the egg.
             if (items.get(position) instanceof FmCallUp) {
                 view = inflater.inflate(AppResources.layout.family_redpacket_view_layout, null);
-                TextView tvCoin = (TextView) view.findViewById(AppResources.id.fm_coin_num);
-                TextView tvTimer = (TextView) view.findViewById(AppResources.id.fm_timer);
+                TextView tvCoin = view.findViewById(AppResources.id.fm_coin_num);
+                TextView tvTimer = view.findViewById(AppResources.id.fm_timer);
                 FmCallUp call = (FmCallUp) items.get(position);
                 // redAmount is divided by 100 using integer division, so 250 shows as 2.
                 tvCoin.setText(String.format(context.getString(AppResources.string.family_red_amount_int), call.redAmount / 100));

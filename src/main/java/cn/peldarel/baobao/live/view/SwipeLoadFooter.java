@@ -59,8 +59,8 @@ public class SwipeLoadFooter extends SwipeLoadMoreFooterLayout{
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        loadMoreText = (TextView) findViewById(R.id.tvLoadMore);
-        progressBar = (ProgressBar)findViewById(R.id.progressbar);
+        loadMoreText = findViewById(R.id.tvLoadMore);
+        progressBar = findViewById(R.id.progressbar);
     }
 
     @Override

@@ -121,8 +121,8 @@ public class SwipeRefreshHeader extends SwipeRefreshHeaderLayout{
     protected void onFinishInflate() {
         super.onFinishInflate();
         // The views are only found here, so any callback before inflation finishes would throw.
-        refreshStatus = (TextView) findViewById(R.id.refresh_status);
-        arrowView = (ImageView) findViewById(R.id.arrow);
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        refreshStatus = findViewById(R.id.refresh_status);
+        arrowView = findViewById(R.id.arrow);
+        progressBar = findViewById(R.id.progressbar);
     }
 }

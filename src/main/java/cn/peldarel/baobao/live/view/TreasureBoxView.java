@@ -29,9 +29,9 @@ public class TreasureBoxView extends BigGiftView {
 
     public TreasureBoxView(Context context) {
         super(context, R.layout.treasurebox_view_layout);
-        portraitView = (BBImageView) view.findViewById(R.id.portrait);
-        nickNameView = (TextView) view.findViewById(R.id.nickName);
-        contentView = (TextView) view.findViewById(R.id.content);
+        portraitView = view.findViewById(R.id.portrait);
+        nickNameView = view.findViewById(R.id.nickName);
+        contentView = view.findViewById(R.id.content);
         // Registered here and unregistered only in onStop, so onStop must be called or the bus
         // keeps this view alive.
         EventBus.getDefault().register(this);

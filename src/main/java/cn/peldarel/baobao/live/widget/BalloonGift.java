@@ -16,9 +16,9 @@ public class BalloonGift extends BaseView<LiveMsgData> {
      * These field initialisers run after the BaseView constructor returns, so rootView must
      * already be inflated there.
      */
-    private BBImageView leftHead = (BBImageView) rootView.findViewById(R.id.left_head);
-    private BBImageView rightHead = (BBImageView)rootView.findViewById(R.id.right_head);
-    private TextView contentView = (TextView) rootView.findViewById(R.id.content);
+    private BBImageView leftHead = rootView.findViewById(R.id.left_head);
+    private BBImageView rightHead = rootView.findViewById(R.id.right_head);
+    private TextView contentView = rootView.findViewById(R.id.content);
 
 
     public BalloonGift(Context context) {

@@ -73,9 +73,9 @@ public class DiceAnimView extends BaseView implements ITopCallback {
         diceDialog.setCanceledOnTouchOutside(true);
 
         gambleSuc = rootView.findViewById(R.id.gamble_suc);
-        radiation = (ImageView) rootView.findViewById(R.id.radiation);
+        radiation = rootView.findViewById(R.id.radiation);
         winWrap = rootView.findViewById(R.id.win_wrap);
-        winNum = (TextView) rootView.findViewById(R.id.win_num);
+        winNum = rootView.findViewById(R.id.win_num);
 
         // The win banner and the radiation image share one height of two fifths of the screen
         // width. For a 1080 px wide screen that is 1080 * 2 / 5 = 432 px.
@@ -89,7 +89,7 @@ public class DiceAnimView extends BaseView implements ITopCallback {
 
         gambleFail = rootView.findViewById(R.id.gamble_fail);
         dicingIcon = rootView.findViewById(R.id.dicing_icon);
-        dicingTime = (TextView) rootView.findViewById(R.id.dicing_time);
+        dicingTime = rootView.findViewById(R.id.dicing_time);
 
         // Tapping the floating dice icon resets the dialog to state 0 and opens it.
         // setDialogShown(true) hides the icon while the dialog is up.

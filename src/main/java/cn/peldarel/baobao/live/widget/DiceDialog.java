@@ -113,9 +113,9 @@ public class DiceDialog extends Dialog {
 		window.setGravity(Gravity.CENTER);
 		startPage = findViewById(R.id.start_page);
 		dicingPage = findViewById(R.id.dicing_page);
-		titleView = (TextView) findViewById(R.id.title);
+		titleView = findViewById(R.id.title);
 		closeButton = findViewById(R.id.close);
-		diceNumberList = (ListView)findViewById(R.id.dice_numbers);
+		diceNumberList = findViewById(R.id.dice_numbers);
 		startDiceButton = findViewById(R.id.start_dice);
 		diceNumAdapter = new DiceNumAdaper(getContext(),SharedPreferenceHelper
 				.b("WAGER_SELECTED", 100),true);
@@ -124,13 +124,13 @@ public class DiceDialog extends Dialog {
 
 		cancelButton = findViewById(R.id.cancel);
 		openButton = findViewById(R.id.open);
-		countDownView = (TextView) findViewById(R.id.count_down);
+		countDownView = findViewById(R.id.count_down);
 
-		bigButton = (TextView) findViewById(R.id.big);
-		smallButton = (TextView) findViewById(R.id.small);
+		bigButton = findViewById(R.id.big);
+		smallButton = findViewById(R.id.small);
 		purchaseButton = findViewById(R.id.purchase);
 
-		goldNumView = (TextView) findViewById(R.id.gold_num);
+		goldNumView = findViewById(R.id.gold_num);
 
 		closeButton.setOnClickListener(clickListener);
 		startDiceButton.setOnClickListener(clickListener);
@@ -696,8 +696,8 @@ public class DiceDialog extends Dialog {
 
 		replayView = LayoutInflater.from(context).inflate(
 				R.layout.dice_replay_dialog_layout, null);
-		giveUpButton = (Button) replayView.findViewById(R.id.give_up);
-		restartButton = (Button) replayView.findViewById(R.id.restart);
+		giveUpButton = replayView.findViewById(R.id.give_up);
+		restartButton = replayView.findViewById(R.id.restart);
 
 		// Both buttons share clickListener, which tells them apart by identity with giveUpButton
 		// and restartButton.

@@ -106,7 +106,7 @@ public abstract class FaceGiftBaseView extends BigGiftView
 
     protected void initViews()
     {
-        textureView = (TextureView) getContentView().findViewById(R.id.anim_view);
+        textureView = getContentView().findViewById(R.id.anim_view);
         textureView.setBackgroundResource(0);
         textureView.setOpaque(false);
         renderer = new Renderer();
@@ -116,9 +116,9 @@ public abstract class FaceGiftBaseView extends BigGiftView
         // instead of painting a colour.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         headTitleView = view.findViewById(R.id.head_title);
-        portraitView = (BBImageView) view.findViewById(R.id.portrait);
-        nickNameView = (TextView) view.findViewById(R.id.nickName);
-        contentView = (TextView) view.findViewById(R.id.content);
+        portraitView = view.findViewById(R.id.portrait);
+        nickNameView = view.findViewById(R.id.nickName);
+        contentView = view.findViewById(R.id.content);
     }
 
     /**

@@ -39,9 +39,9 @@ public class PlaneEndView extends BaseView<GamePlaneData>{
 
     public PlaneEndView(Context context) {
         super(context, R.layout.game_plane_end_layout);
-        scoreView=(TextView)rootView.findViewById(R.id.score);
-        rankView=(TextView) rootView.findViewById(R.id.rank);
-        recordView=(TextView)rootView.findViewById(R.id.record);
+        scoreView=rootView.findViewById(R.id.score);
+        rankView=rootView.findViewById(R.id.rank);
+        recordView=rootView.findViewById(R.id.record);
         closeButton=rootView.findViewById(R.id.close);
         restartButton=rootView.findViewById(R.id.restart);
         shareButton=rootView.findViewById(R.id.share);
@@ -89,12 +89,12 @@ public class PlaneEndView extends BaseView<GamePlaneData>{
                 // The share layout is inflated into rootView so it can be laid out and drawn
                 // before capture.
                 LayoutInflater.from(context).inflate(R.layout.game_plane_share_layout, (ViewGroup) rootView);
-                final ViewGroup sharedLayout=(ViewGroup)rootView.findViewById(R.id.shared_layout);
+                final ViewGroup sharedLayout=rootView.findViewById(R.id.shared_layout);
 
-                TextView title = (TextView) sharedLayout.findViewById(R.id.title);
-                TextView content = (TextView) sharedLayout.findViewById(R.id.content);
-                ImageView image = (ImageView) sharedLayout.findViewById(R.id.image);
-                TextView shareScore = (TextView) sharedLayout.findViewById(R.id.share_score);
+                TextView title = sharedLayout.findViewById(R.id.title);
+                TextView content = sharedLayout.findViewById(R.id.content);
+                ImageView image = sharedLayout.findViewById(R.id.image);
+                TextView shareScore = sharedLayout.findViewById(R.id.share_score);
                 title.setText(shareItem.getDescription());
                 shareScore.setText(String.valueOf(data.score));
 

@@ -47,8 +47,8 @@ public class LotteryCardView extends LinearLayout {
      */
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.lottery_card_view, this);
-        leftCard = (ImageView) findViewById(R.id.left_card);
-        rightCard = (ImageView) findViewById(R.id.right_card);
+        leftCard = findViewById(R.id.left_card);
+        rightCard = findViewById(R.id.right_card);
         step1Animation = AnimationUtils.loadAnimation(getContext(), R.anim.card_step1);
         step2Animation = AnimationUtils.loadAnimation(getContext(), R.anim.card_step2);
         step1Animation.setAnimationListener(animationListener);

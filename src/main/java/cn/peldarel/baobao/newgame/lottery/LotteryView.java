@@ -17,8 +17,8 @@ public class LotteryView extends BaseView<LotteryData> {
 
     public LotteryView(Context context) {
         super(context, R.layout.lottery_view);
-        mLotteryCard = (LotteryCardView) mRootView.findViewById(R.id.crad_view);
-        mOKButton = (Button) mRootView.findViewById(R.id.ok);
+        mLotteryCard = mRootView.findViewById(R.id.crad_view);
+        mOKButton = mRootView.findViewById(R.id.ok);
 
     }
 

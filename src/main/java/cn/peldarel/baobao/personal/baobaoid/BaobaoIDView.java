@@ -22,8 +22,8 @@ public class BaobaoIDView extends BaseView {
 		// The context must be a BaseActivity, because it also handles the generate button's
 		// clicks.
 		BaseActivity activity = (BaseActivity) context;
-		mGenerateButton=(Button) mRootView.findViewById(R.id.baobao_generate);
-		mBaobaoID=(TextView) mRootView.findViewById(R.id.baobao_num);
+		mGenerateButton=mRootView.findViewById(R.id.baobao_generate);
+		mBaobaoID=mRootView.findViewById(R.id.baobao_num);
 		mGenerateButton.setOnClickListener((View.OnClickListener) activity);
 	}
 

@@ -28,7 +28,7 @@ public class CertficateStatusView extends LinearLayout implements PageSelected {
     public void initView() {
         LayoutInflater inflator = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflator.inflate(R.layout.certificate_state_layout, this);
-        statusText = (TextView) view.findViewById(R.id.certificate_status);
+        statusText = view.findViewById(R.id.certificate_status);
         reCertButton = view.findViewById(R.id.reCertBtn);
         // Only 1, 2 and 3 have a look; any other status leaves the layout's default text and
         // button visibility.

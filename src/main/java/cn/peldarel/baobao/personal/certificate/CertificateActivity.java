@@ -92,9 +92,9 @@ public class CertificateActivity extends BaseActivity implements
     }
 
     private void initViews() {
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        titleBar = findViewById(R.id.title_bar);
         pageAdapter = new CertificatePageAdapter();
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
 
         //禁止手动滑动翻页
         viewPager.setOnTouchListener(new View.OnTouchListener() {

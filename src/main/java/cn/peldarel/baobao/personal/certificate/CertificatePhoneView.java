@@ -79,11 +79,11 @@ public class CertificatePhoneView extends LinearLayout implements PageSelected {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View certificate_phone_view = inflater.inflate(R.layout.certificate_phone_layout, this);
 
-        countryText = (TextView) certificate_phone_view.findViewById(R.id.country);
-        phoneInput = (EditText)certificate_phone_view.findViewById(R.id.input_phone);
-        vcodeButton = (CuntdownButton)certificate_phone_view.findViewById(R.id.get_vcode);
-        vcodeInput = (EditText) certificate_phone_view.findViewById(R.id.input_vcode);
-        certSubmitButton = (Button) certificate_phone_view.findViewById(R.id.phone_cert);
+        countryText = certificate_phone_view.findViewById(R.id.country);
+        phoneInput = certificate_phone_view.findViewById(R.id.input_phone);
+        vcodeButton = certificate_phone_view.findViewById(R.id.get_vcode);
+        vcodeInput = certificate_phone_view.findViewById(R.id.input_vcode);
+        certSubmitButton = certificate_phone_view.findViewById(R.id.phone_cert);
 
         // Both fields share one watcher, so any edit re-evaluates the submit button and the code
         // button together.

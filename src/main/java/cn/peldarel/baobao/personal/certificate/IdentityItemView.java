@@ -29,7 +29,7 @@ public class IdentityItemView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.identity_item_layout, this);
 
-        imageView = (BBImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
 
         // Lets code holding this view get it back through getTag().
         setTag(this);

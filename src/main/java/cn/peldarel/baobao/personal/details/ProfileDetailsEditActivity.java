@@ -101,14 +101,14 @@ public class ProfileDetailsEditActivity extends BaseActivity implements View.OnC
     }
 
     private void initViews() {
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         rightButton = titleBar.getRightView();
-        ageItem = (CommonItemDetail) findViewById(R.id.age);
-        horoscopeItem = (CommonItemDetail) findViewById(R.id.horoscope);
-        careerItem = (CommonItemDetail) findViewById(R.id.career);
-        schoolItem = (CommonItemDetail) findViewById(R.id.school);
-        hometownItem = (CommonItemDetail) findViewById(R.id.hometown);
-        photoWallGrid = (MeasureGridView) findViewById(R.id.photo_wall);
+        ageItem = findViewById(R.id.age);
+        horoscopeItem = findViewById(R.id.horoscope);
+        careerItem = findViewById(R.id.career);
+        schoolItem = findViewById(R.id.school);
+        hometownItem = findViewById(R.id.hometown);
+        photoWallGrid = findViewById(R.id.photo_wall);
 
         userProfile = (UserProfileData) getIntent().getSerializableExtra("data");
 

@@ -22,7 +22,7 @@ public class PhoneLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.phone_login_activity);
-        tabHost = (FragmentTabHost) this.findViewById(R.id.tab_host);
+        tabHost = this.findViewById(R.id.tab_host);
         phoneLoginFragment  = new PhoneLoginFragment();
         profileCompleteFragment = new ProfileCompleteFragment();
         // Both fragments must exist before initTabs, which hands them to the tab specs.

@@ -29,8 +29,8 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.name);
-            tagText = (TextView) itemView.findViewById(R.id.tag);
+            nameText = itemView.findViewById(R.id.name);
+            tagText = itemView.findViewById(R.id.tag);
         }
     }
 

@@ -17,7 +17,7 @@ public class PhoneBindedView extends BaseView {
     public PhoneBindedView(Context context) {
         super(context, R.layout.phone_num_binded_layout);
         rebindView = rootView.findViewById(R.id.rebind);
-        phoneNumText = (TextView) rootView.findViewById(R.id.phone_num);
+        phoneNumText = rootView.findViewById(R.id.phone_num);
     }
 
     public void setPhoneNum(String phoneNum) {

@@ -19,10 +19,10 @@ public class PhoneNumSendDialogView extends BaseView{
 
     public PhoneNumSendDialogView(Context context) {
         super(context, R.layout.phone_num_send_dialog);
-        phoneNumText = (TextView)rootView.findViewById(R.id.phone_num);
-        cancelText =  (TextView)rootView.findViewById(R.id.cancel);
-        okView = (View)rootView.findViewById(R.id.ok);
-        titleText = (TextView)rootView.findViewById(R.id.phone_title);
+        phoneNumText = rootView.findViewById(R.id.phone_num);
+        cancelText =  rootView.findViewById(R.id.cancel);
+        okView = rootView.findViewById(R.id.ok);
+        titleText = rootView.findViewById(R.id.phone_title);
     }
 
     /**

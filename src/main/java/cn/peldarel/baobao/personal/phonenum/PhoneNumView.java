@@ -40,8 +40,8 @@ public class PhoneNumView extends BaseView {
         super(context, R.layout.phone_num_activity);
         // Context must be a BaseActivity; it receives the title-bar and dialog clicks.
         mActivity = (BaseActivity) context;
-        mViewPager = (ViewPager) mRootView.findViewById(R.id.viewpager);
-        mTitleBar = (TitleBar) mRootView.findViewById(R.id.title_bar);
+        mViewPager = mRootView.findViewById(R.id.viewpager);
+        mTitleBar = mRootView.findViewById(R.id.title_bar);
 
         mAdapter = new PhoneNumViewAdapter();
         mSelectView = new PhoneSelectView(context);

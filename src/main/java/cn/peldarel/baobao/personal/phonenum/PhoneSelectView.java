@@ -36,11 +36,11 @@ public class PhoneSelectView extends BaseView {
     public PhoneSelectView(Context context) {
         super(context, R.layout.phone_num_select_layout);
         countryCodes = context.getResources().getStringArray(R.array.country_code);
-        phoneInput = (EditText) rootView.findViewById(R.id.phone_input);
-        countryText = (TextView) rootView.findViewById(R.id.country);
-        codeInput = (EditText) rootView.findViewById(R.id.code);
-        selectRemindText = (TextView) rootView.findViewById(R.id.select_remind);
-        protocolRemindText = (TextView) rootView.findViewById(R.id.protocol_remind);
+        phoneInput = rootView.findViewById(R.id.phone_input);
+        countryText = rootView.findViewById(R.id.country);
+        codeInput = rootView.findViewById(R.id.code);
+        selectRemindText = rootView.findViewById(R.id.select_remind);
+        protocolRemindText = rootView.findViewById(R.id.protocol_remind);
         codeInput.addTextChangedListener(phoneTextWatcher);
         phoneInput.requestFocus();
         initViews();

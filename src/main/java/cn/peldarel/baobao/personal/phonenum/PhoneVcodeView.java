@@ -20,10 +20,10 @@ public class PhoneVcodeView extends BaseView{
 
     public PhoneVcodeView(Context context) {
         super(context, R.layout.phone_num_vcode_layout);
-        vcodeInput = (EditText)rootView.findViewById(R.id.vcode);
+        vcodeInput = rootView.findViewById(R.id.vcode);
         resendView = rootView.findViewById(R.id.resend);
         verifyView = rootView.findViewById(R.id.verify);
-        phoneNumText = (TextView)rootView.findViewById(R.id.phone_num);
+        phoneNumText = rootView.findViewById(R.id.phone_num);
 
     }
 

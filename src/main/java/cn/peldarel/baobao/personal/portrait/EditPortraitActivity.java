@@ -67,8 +67,8 @@ public class EditPortraitActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.edit_portrait_activity);
-        photoEditor = (RectSelectImageView) findViewById(R.id.photo_editor);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
+        photoEditor = findViewById(R.id.photo_editor);
+        titleBar = findViewById(R.id.title_bar);
         titleBar.setRightClickListener(new TitleRightClickListener(this));
         // Selection mode is turned on before loading so the rectangle is ready when the image
         // arrives.

@@ -142,8 +142,8 @@ public class ProfileDetailHeadView extends LinearLayout {
             addPhotoItem.setPhotoIndex(-1);
         }
 
-        whisperTitle = (View) findViewById(R.id.whisper_title);
-        headBg = (BBImageView) findViewById(R.id.head_bg);
+        whisperTitle = findViewById(R.id.whisper_title);
+        headBg = findViewById(R.id.head_bg);
         header = findViewById(R.id.header);
 
         // The background image is display only, so it is disabled to keep it from taking touches
@@ -151,31 +151,31 @@ public class ProfileDetailHeadView extends LinearLayout {
         headBg.setEnabled(false);
 
 
-        portrait = (BBImageView) findViewById(R.id.portrait);
-        nickName = (TextView) findViewById(R.id.nickName);
-        stag = (TextView) findViewById(R.id.stag);
-        grade = (TextView) findViewById(R.id.grade0);
+        portrait = findViewById(R.id.portrait);
+        nickName = findViewById(R.id.nickName);
+        stag = findViewById(R.id.stag);
+        grade = findViewById(R.id.grade0);
 
-        fansNum = (TextView) findViewById(R.id.fans_num);
+        fansNum = findViewById(R.id.fans_num);
 
-        donateNum = (TextView) findViewById(R.id.donateNum);
-        donateView = (TextView) findViewById(R.id.fans_donate);
-        donateList = (LinearLayout) findViewById(R.id.donate_list);
+        donateNum = findViewById(R.id.donateNum);
+        donateView = findViewById(R.id.fans_donate);
+        donateList = findViewById(R.id.donate_list);
         donateWrap = findViewById(R.id.donate_wrap);
-        metalNum = (TextView) findViewById(R.id.metal_num);
+        metalNum = findViewById(R.id.metal_num);
         liveStatus = findViewById(R.id.live_status);
-        photoWall = (GridView) findViewById(R.id.photo_wall);
-        innerMedal = (View) findViewById(R.id.inner_medal);
-        medalList = (LinearLayout) innerMedal.findViewById(R.id.medal_list);
-        bbid = (CommonItemDetail) findViewById(R.id.bbid);
-        location = (CommonItemDetail) findViewById(R.id.location);
-        schoolItem = (CommonItemDetail) findViewById(R.id.school);
-        hometown = (CommonItemDetail) findViewById(R.id.hometown);
-        familyItem = (CommonItemDetail) findViewById(R.id.family);
-        groupNum = (TextView) findViewById(R.id.group_num);
+        photoWall = findViewById(R.id.photo_wall);
+        innerMedal = findViewById(R.id.inner_medal);
+        medalList = innerMedal.findViewById(R.id.medal_list);
+        bbid = findViewById(R.id.bbid);
+        location = findViewById(R.id.location);
+        schoolItem = findViewById(R.id.school);
+        hometown = findViewById(R.id.hometown);
+        familyItem = findViewById(R.id.family);
+        groupNum = findViewById(R.id.group_num);
 
-        groupList = (BBListView) findViewById(R.id.group_list);
-        groupLay = (LinearLayout) findViewById(R.id.group_lay);
+        groupList = findViewById(R.id.group_list);
+        groupLay = findViewById(R.id.group_lay);
 
         groupAdapter = new UserGroupAdapter(context);
         groupList.setAdapter(groupAdapter);
@@ -186,9 +186,9 @@ public class ProfileDetailHeadView extends LinearLayout {
         photoWall.setVerticalSpacing(getResources().getDimensionPixelSize(R.dimen.default_gap_3));
 
         werewolf = findViewById(R.id.werewolf);
-        wolfGrade = (TextView) findViewById(R.id.wolf_grade);
-        wolfTotalNum = (TextView) findViewById(R.id.wolf_total_num);
-        wolfWinRate = (TextView) findViewById(R.id.wolf_win_rate);
+        wolfGrade = findViewById(R.id.wolf_grade);
+        wolfTotalNum = findViewById(R.id.wolf_total_num);
+        wolfWinRate = findViewById(R.id.wolf_win_rate);
 
     }
 

@@ -154,16 +154,16 @@ public class ProfileDetailsActivity extends BaseActivity
             jumpData.videoFrom = defaultSource;
         }
 
-        reportButton = (TextView) findViewById(R.id.report);
+        reportButton = findViewById(R.id.report);
 
         backButton = findViewById(R.id.back);
         headView = new ProfileDetailHeadView(this);
         bottomBar = findViewById(R.id.bottom);
 
-        bottomButton = (DrawableCenterButton) findViewById(R.id.bottom_btn);
-        followButton = (DrawableCenterButton) findViewById(R.id.follow);
-        privateMsgButton = (DrawableCenterButton) findViewById(R.id.private_msg);
-        blackButton = (DrawableCenterButton) findViewById(R.id.black);
+        bottomButton = findViewById(R.id.bottom_btn);
+        followButton = findViewById(R.id.follow);
+        privateMsgButton = findViewById(R.id.private_msg);
+        blackButton = findViewById(R.id.black);
 
         backButton.setOnClickListener(this);
         reportButton.setOnClickListener(this);
@@ -183,7 +183,7 @@ public class ProfileDetailsActivity extends BaseActivity
         if (userProfile != null) {
             whisperModel.setTargetUserId(userProfile.userBase.uId);
         }
-        flowList = (BBListView) findViewById(R.id.flow_list);
+        flowList = findViewById(R.id.flow_list);
         flowList.init();
         loadingView = new LoadingView(this);
         loadingView.setVisibility(View.INVISIBLE);

@@ -109,11 +109,11 @@ public class ProfileView extends BaseView {
     }
 
     private void initViews() {
-        headBgImage = (BBImageView) rootView.findViewById(R.id.head_bg);
+        headBgImage = rootView.findViewById(R.id.head_bg);
         headBgImage.setEnabled(false);
         headBgImage.setClickable(false);
         editButton = rootView.findViewById(R.id.edit);
-        tabLayout = (LinearLayout) rootView.findViewById(R.id.tabs);
+        tabLayout = rootView.findViewById(R.id.tabs);
 
         // The three dividers are created here, not in the layout, so setTabMode can add them
         // between the tabs it picks.
@@ -148,31 +148,31 @@ public class ProfileView extends BaseView {
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.default_size_28));
         myFollowText.setGravity(Gravity.CENTER);
         myFollowText.setText(context.getResources().getString(R.string.personal_my_follow));
-        portraitImage = (BBImageView) rootView.findViewById(R.id.portrait);
-        nickNameText = (TextView) rootView.findViewById(R.id.nickName);
-        stagText = (TextView) rootView.findViewById(R.id.stag);
-        gradeText = (TextView) rootView.findViewById(R.id.grade0);
-        fansNumText = (TextView) rootView.findViewById(R.id.fans_num);
-        donateNumText = (TextView) rootView.findViewById(R.id.donateNum);
-        fansDonateView = (TextView) rootView.findViewById(R.id.fans_donate);
-        donateList = (LinearLayout) rootView.findViewById(R.id.donate_list);
+        portraitImage = rootView.findViewById(R.id.portrait);
+        nickNameText = rootView.findViewById(R.id.nickName);
+        stagText = rootView.findViewById(R.id.stag);
+        gradeText = rootView.findViewById(R.id.grade0);
+        fansNumText = rootView.findViewById(R.id.fans_num);
+        donateNumText = rootView.findViewById(R.id.donateNum);
+        fansDonateView = rootView.findViewById(R.id.fans_donate);
+        donateList = rootView.findViewById(R.id.donate_list);
         medalLayout = rootView.findViewById(R.id.outter_medal);
-        medalList = (LinearLayout) medalLayout.findViewById(R.id.medal_list);
+        medalList = medalLayout.findViewById(R.id.medal_list);
 
-        earningItem = (CommonItemContent) rootView.findViewById(R.id.earning);
-        coinItem = (CommonItemContent) rootView.findViewById(R.id.coin);
-        goldCoinItem = (CommonItemContent) rootView.findViewById(R.id.gold_coin);
-        coinRewardItem = (CommonItemContent) rootView.findViewById(R.id.coin_reward);
-        distributeItem = (CommonItemContent) rootView.findViewById(R.id.distribute_item);
-        guardItem = (CommonItemContent) rootView.findViewById(R.id.my_guard);
-        financialItem = (CommonItemContent) rootView.findViewById(R.id.financial_item);
-        gongHuiItem = (CommonItemContent) rootView.findViewById(R.id.my_gonghui);
-        gradeItem = (CommonItemContent) rootView.findViewById(R.id.grade);
-        wxMoneyItem = (CommonItemContent) rootView.findViewById(R.id.wx_money);
-        baobaoNumItem = (CommonItemContent) rootView.findViewById(R.id.baobao_num);
-        settingItem = (CommonItemContent) rootView.findViewById(R.id.setting);
-        phoneNumItem = (CommonItemContent) rootView.findViewById(R.id.phone_num);
-        verifyItem = (CommonItemContent) rootView.findViewById(R.id.baobao_verify);
+        earningItem = rootView.findViewById(R.id.earning);
+        coinItem = rootView.findViewById(R.id.coin);
+        goldCoinItem = rootView.findViewById(R.id.gold_coin);
+        coinRewardItem = rootView.findViewById(R.id.coin_reward);
+        distributeItem = rootView.findViewById(R.id.distribute_item);
+        guardItem = rootView.findViewById(R.id.my_guard);
+        financialItem = rootView.findViewById(R.id.financial_item);
+        gongHuiItem = rootView.findViewById(R.id.my_gonghui);
+        gradeItem = rootView.findViewById(R.id.grade);
+        wxMoneyItem = rootView.findViewById(R.id.wx_money);
+        baobaoNumItem = rootView.findViewById(R.id.baobao_num);
+        settingItem = rootView.findViewById(R.id.setting);
+        phoneNumItem = rootView.findViewById(R.id.phone_num);
+        verifyItem = rootView.findViewById(R.id.baobao_verify);
 
         TextView remindText = new TextView(context);
         remindText.setText(context.getResources().getString(R.string.personal_remind));
@@ -198,10 +198,10 @@ public class ProfileView extends BaseView {
         remindTab.setLayoutParams(layoutParams2);
         myPostText.setLayoutParams(layoutParams2);
 
-        envelopeRewardNumText = (TextView) rootView.findViewById(R.id.envelope_reward_num);
-        envelopeTypeText = (TextView) rootView.findViewById(R.id.envelope_type);
+        envelopeRewardNumText = rootView.findViewById(R.id.envelope_reward_num);
+        envelopeTypeText = rootView.findViewById(R.id.envelope_type);
         redPacketLayout = rootView.findViewById(R.id.red_packet_layout);
-        aboutItem = (CommonItemContent) rootView.findViewById(R.id.about);
+        aboutItem = rootView.findViewById(R.id.about);
 
         // Reads userSyncData when tapped, so it relies on bindUserData having stored non-null data
         // before the guard row can be tapped.

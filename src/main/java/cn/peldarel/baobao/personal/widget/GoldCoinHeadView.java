@@ -34,9 +34,9 @@ public class GoldCoinHeadView extends RelativeLayout {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.gold_coin_head_layout, this);
-		goldCoinNumText = (TextView) findViewById(R.id.gold_coin_num);
-		goldGradeText = (TextView) findViewById(R.id.gold_grade);
-		signBtnText = (TextView) findViewById(R.id.sign_btn);
+		goldCoinNumText = findViewById(R.id.gold_coin_num);
+		goldGradeText = findViewById(R.id.gold_grade);
+		signBtnText = findViewById(R.id.sign_btn);
 	}
 
 	public void setData(UserZhibo userZhiboData) {

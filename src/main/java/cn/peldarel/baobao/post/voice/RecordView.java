@@ -52,11 +52,11 @@ public class RecordView extends RelativeLayout implements RecorderView {
 
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.record_view_layout, this);
-        this.remindText = (TextView) findViewById(R.id.remind_text);
-        this.imageView = (ImageView) findViewById(R.id.image);
-        this.countDownView = (ClockCountDownView) findViewById(R.id.count_down);
+        this.remindText = findViewById(R.id.remind_text);
+        this.imageView = findViewById(R.id.image);
+        this.countDownView = findViewById(R.id.count_down);
         this.recordLayout = findViewById(R.id.record_layout);
-        this.volView = (VolView) findViewById(R.id.vol);
+        this.volView = findViewById(R.id.vol);
         // Called before the count-down view is configured, while state is still 0 and volume is 0.
         // The call therefore returns without changing anything, and the layout keeps whatever
         // visibility the XML gave it.

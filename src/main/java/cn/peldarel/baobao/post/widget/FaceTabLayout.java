@@ -110,8 +110,8 @@ public class FaceTabLayout extends LinearLayout {
 		ViewHelper.inflateLayout(getContext(), R.layout.post_face_tab_layout,
 				this);
 
-		mViewPager = (ViewPager) findViewById(R.id.view_pager);
-		mIndicatorView = (IndicatorView) findViewById(R.id.face_tab_indicator);
+		mViewPager = findViewById(R.id.view_pager);
+		mIndicatorView = findViewById(R.id.face_tab_indicator);
 		mAdapter = new FacePagerAdapter();
 		// The adapter's click listener is set after setAdapter, but pages pick it up only when
 		// instantiated, so pages are created after init.

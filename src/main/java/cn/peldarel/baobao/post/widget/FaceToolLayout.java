@@ -146,9 +146,9 @@ public class FaceToolLayout extends LinearLayout {
         setClickable(true);
 
         ViewHelper.inflateLayout(getContext(), R.layout.post_face_layout, this);
-        mViewPager = (ScrollControlViewPager)findViewById(R.id.frame_view_pager);
-        mWidgetView = (LinearLayout)findViewById(R.id.tab_widget);
-        mHorizontalScrollView = (HorizontalScrollView)findViewById(R.id.scroll_view);
+        mViewPager = findViewById(R.id.frame_view_pager);
+        mWidgetView = findViewById(R.id.tab_widget);
+        mHorizontalScrollView = findViewById(R.id.scroll_view);
 
         mLatestButton = findViewById(R.id.latest_face);
         mClassicButton = findViewById(R.id.classic_face);

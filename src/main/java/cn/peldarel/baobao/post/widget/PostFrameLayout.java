@@ -51,8 +51,8 @@ public class PostFrameLayout extends LinearLayout {
     private void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.post_frame_layout, this);
         this.rootView = findViewById(R.id.root);
-        this.toolsLayout = (PostToolsLayout) findViewById(R.id.post_tools_layout);
-        this.widgetLayout = (PostWidgetLayout) findViewById(R.id.post_widget_layout);
+        this.toolsLayout = findViewById(R.id.post_tools_layout);
+        this.widgetLayout = findViewById(R.id.post_widget_layout);
         this.transView = findViewById(R.id.trans);
         this.toolsLayout.setOnStateChangedListener(this.toolsListener);
         this.widgetLayout.setOnStateChangedListener(this.widgetListener);

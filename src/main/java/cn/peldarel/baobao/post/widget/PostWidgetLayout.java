@@ -64,13 +64,13 @@ public class PostWidgetLayout extends LinearLayout {
 
     private void initViews() {
         LayoutInflater.from(getContext()).inflate(R.layout.post_widget_layout, this);
-        this.voiceButton = (ImageButton) findViewById(R.id.post_voice_btn);
-        this.sendButton = (Button) findViewById(R.id.post_send_btn);
-        this.faceButton = (ImageButton) findViewById(R.id.post_face_btn);
-        this.moreButton = (ImageButton) findViewById(R.id.post_zxh_btn);
-        this.inputEdit = (EditText) findViewById(R.id.post_input_edt);
-        this.voiceRecordButton = (Button) findViewById(R.id.post_voice_record);
-        this.bulletCheckBox = (CheckBox) findViewById(R.id.post_bullet_btn);
+        this.voiceButton = findViewById(R.id.post_voice_btn);
+        this.sendButton = findViewById(R.id.post_send_btn);
+        this.faceButton = findViewById(R.id.post_face_btn);
+        this.moreButton = findViewById(R.id.post_zxh_btn);
+        this.inputEdit = findViewById(R.id.post_input_edt);
+        this.voiceRecordButton = findViewById(R.id.post_voice_record);
+        this.bulletCheckBox = findViewById(R.id.post_bullet_btn);
         this.editView = findViewById(R.id.post_edit_view);
         this.voiceButton.setOnClickListener(this.clickListener);
         this.inputEdit.addTextChangedListener(this.textWatcher);

@@ -125,12 +125,12 @@ public class ZXHToolLayout extends LinearLayout {
                 ViewHelper.inflateLayout(getContext(), R.layout.post_tool_zxh_group_member, this);
                 break;
         }
-        mZXH18Button = (TextView) findViewById(R.id.zxh_18);
-        mZXHClassicButton = (TextView) findViewById(R.id.zxh_classic);
-        mPhoneButton = (TextView) findViewById(R.id.phone_but);
-        mPhotoButton = (TextView) findViewById(R.id.photo);
-        mTXHost = (TextView) findViewById(R.id.group_txqz);
-        mCallMember = (TextView) findViewById(R.id.group_call_member);
+        mZXH18Button = findViewById(R.id.zxh_18);
+        mZXHClassicButton = findViewById(R.id.zxh_classic);
+        mPhoneButton = findViewById(R.id.phone_but);
+        mPhotoButton = findViewById(R.id.photo);
+        mTXHost = findViewById(R.id.group_txqz);
+        mCallMember = findViewById(R.id.group_call_member);
         if (mZXH18Button != null) {
             mZXH18Button.setOnClickListener(mOnClickListener);
         }

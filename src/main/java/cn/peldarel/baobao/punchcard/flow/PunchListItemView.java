@@ -87,16 +87,16 @@ public class PunchListItemView extends BaseView<PunchData> {
 
 	public PunchListItemView(Context context) {
 		super(context, R.layout.punch_list_item);
-		mPortrait = (BBImageView) mRootView.findViewById(R.id.portrait);
-		mUserName = (TextView) mRootView.findViewById(R.id.user_name);
-		mTime = (TextView) mRootView.findViewById(R.id.time);
-		mContent = (TextView) mRootView.findViewById(R.id.content);
-		mContentImage = (BBImageView) mRootView.findViewById(R.id.content_img);
-		mReplyButton = (ImageButton) mRootView.findViewById(R.id.reply_button);
-		mLocation = (TextView) (mRootView.findViewById(R.id.location));
-		mSexView = (TextView) mRootView.findViewById(R.id.user_sex);
-		mChatButton = (TextView) mRootView.findViewById(R.id.chat_button);
-		mReplyFakeButton = (ImageButton) mRootView.findViewById(R.id.reply_button_fake);
+		mPortrait = mRootView.findViewById(R.id.portrait);
+		mUserName = mRootView.findViewById(R.id.user_name);
+		mTime = mRootView.findViewById(R.id.time);
+		mContent = mRootView.findViewById(R.id.content);
+		mContentImage = mRootView.findViewById(R.id.content_img);
+		mReplyButton = mRootView.findViewById(R.id.reply_button);
+		mLocation = mRootView.findViewById(R.id.location);
+		mSexView = mRootView.findViewById(R.id.user_sex);
+		mChatButton = mRootView.findViewById(R.id.chat_button);
+		mReplyFakeButton = mRootView.findViewById(R.id.reply_button_fake);
 		mPunchBottom = mRootView.findViewById(R.id.punch_bottom);
 		mDelete = mRootView.findViewById(R.id.delete);
 		mPortrait.setSuffix(ImageConfig.mRemindSuffixData);

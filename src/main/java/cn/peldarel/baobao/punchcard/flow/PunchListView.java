@@ -40,7 +40,7 @@ public class PunchListView extends BaseView<PunchListData> {
 	
 	public PunchListView(Context context) {
 		super(context, R.layout.punch_card_flow_fragment);
-		mListView = (BBListView) mRootView.findViewById(R.id.list);
+		mListView = mRootView.findViewById(R.id.list);
 		mNoRemind = mRootView.findViewById(R.id.text_tip);
 		mPullView = new BBListViewPullView(mContext);
 		mAdapter = new PunchListAdapter(mContext);

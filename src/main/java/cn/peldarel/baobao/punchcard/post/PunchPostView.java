@@ -42,12 +42,12 @@ public class PunchPostView extends BaseView<PunchTemplate> {
 
     public PunchPostView(Context context) {
         super(context, R.layout.punch_post_activity);
-        mTitle = (TitleBar) mRootView.findViewById(R.id.title_bar);
-        mCardImage = (BBImageView) mRootView.findViewById(R.id.card_image);
-        mActionImage = (BBImageView) mRootView.findViewById(R.id.action_pic);
-        mActionText = (TextView) mRootView.findViewById(R.id.action_text);
-        mEditText = (EditText) mRootView.findViewById(R.id.edit_text);
-        mImageSelect = (BBImageView) mRootView.findViewById(R.id.image_select);
+        mTitle = mRootView.findViewById(R.id.title_bar);
+        mCardImage = mRootView.findViewById(R.id.card_image);
+        mActionImage = mRootView.findViewById(R.id.action_pic);
+        mActionText = mRootView.findViewById(R.id.action_text);
+        mEditText = mRootView.findViewById(R.id.edit_text);
+        mImageSelect = mRootView.findViewById(R.id.image_select);
 
         mCardImage.setSuffix(ImageConfig.mRemindSuffixData);
         // The host context must implement View.OnClickListener, or these casts throw at

@@ -20,7 +20,7 @@ public class PunchProfileActivity extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.punch_profile_activity);
-		mTitle = (TitleBar) findViewById(R.id.title_bar);
+		mTitle = findViewById(R.id.title_bar);
 		// The fragment is declared in the layout, so it can be looked up only after setContentView
 		// has inflated it.
 		mFragment = (PunchProfileFragment) getSupportFragmentManager().findFragmentById(R.id.punch_profile_fragment);

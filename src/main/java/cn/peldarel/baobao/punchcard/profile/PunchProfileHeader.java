@@ -23,8 +23,8 @@ public class PunchProfileHeader  extends BaseView<PunchListResponsedMessage>{
 	
 	public PunchProfileHeader(Context context) {
 		super(context, R.layout.punch_header_item);
-		mBgView = (BBImageView) mRootView.findViewById(R.id.profile_head_bg);
-		mProtrait = (BBImageView) mRootView.findViewById(R.id.profile_head_protrait);
+		mBgView = mRootView.findViewById(R.id.profile_head_bg);
+		mProtrait = mRootView.findViewById(R.id.profile_head_protrait);
 		mProtrait.setSuffix(ImageConfig.mRemindSuffixData);
 		mProtrait.setImageID(BBAccountMananger.sharedInstance().getFriendPortrait());
 		mProtrait.forceInvalidate();

@@ -40,8 +40,8 @@ public class PunchProfileView extends BaseView<PunchListData> {
 	
 	public PunchProfileView(Context context) {
 		super(context, R.layout.punch_card_flow_fragment);
-		mListView = (BBListView)mRootView.findViewById(R.id.list);
-		mNoDataTip = (TextView) mRootView.findViewById(R.id.text_tip);
+		mListView = mRootView.findViewById(R.id.list);
+		mNoDataTip = mRootView.findViewById(R.id.text_tip);
 		mPullView = new BBListViewPullView(mContext);
 		mAdapter = new PunchListAdapter(mContext);
 		mListView.setAdapter(mAdapter);

@@ -23,9 +23,9 @@ public class PunchTempleteItemView extends BaseView<PunchTemplate> {
 
 	public PunchTempleteItemView(Context context) {
 		super(context, R.layout.punch_templete_item);
-		mImageView = (BBImageView) mRootView.findViewById(R.id.pic);
-		mTimeText = (TextView) mRootView.findViewById(R.id.action_time);
-		mActionText = (TextView) mRootView.findViewById(R.id.action_text);
+		mImageView = mRootView.findViewById(R.id.pic);
+		mTimeText = mRootView.findViewById(R.id.action_time);
+		mActionText = mRootView.findViewById(R.id.action_text);
 	}
 
 	@Override

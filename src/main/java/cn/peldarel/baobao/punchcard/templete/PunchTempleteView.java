@@ -21,7 +21,7 @@ public class PunchTempleteView extends BaseView<PunchTempListData> {
 	
 	public PunchTempleteView(Context context) {
 		super(context, R.layout.punch_templete_fragment);
-		mListView = (BBListView) mRootView.findViewById(R.id.list);
+		mListView = mRootView.findViewById(R.id.list);
 		mPullView = new BBListViewPullView(mContext);
 		mAdapter = new PunchTempleteAdapter(mContext);
 		mListView.setAdapter(mAdapter);

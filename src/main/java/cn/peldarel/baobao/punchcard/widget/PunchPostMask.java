@@ -36,8 +36,8 @@ public class PunchPostMask {
 		final Handler mHandler = new Handler();
 		mFrame = (FrameLayout) LayoutInflater.from(context).inflate(
 				R.layout.punch_post_image_dialog, null);
-		mDelete = (ImageView) mFrame.findViewById(R.id.delete);
-		mDstImage = (ImageView) mFrame.findViewById(R.id.image_view);
+		mDelete = mFrame.findViewById(R.id.delete);
+		mDstImage = mFrame.findViewById(R.id.image_view);
 		mDelete.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -26,9 +26,9 @@ public class PunchRemindView extends BaseView<PunchRemindData> {
 
 	public PunchRemindView(Context context) {
 		super(context, R.layout.discovery_punch_item_layout);
-		mTipView = (View) mRootView.findViewById(R.id.icon_tip);
-		mRemindImage = (BBImageView) mRootView.findViewById(R.id.remind_pic);
-		mContentText = (TextView) mRootView.findViewById(R.id.discovery_item_text);
+		mTipView = mRootView.findViewById(R.id.icon_tip);
+		mRemindImage = mRootView.findViewById(R.id.remind_pic);
+		mContentText = mRootView.findViewById(R.id.discovery_item_text);
 
 		mRemindImage.setSuffix(ImageConfig.mRemindSuffixData);
 	}

@@ -74,7 +74,7 @@ public class ShadowListActivity extends BaseFragmentActivity {
 
 	public void initViews() {
 
-		navigationBar = (NavigationBar) findViewById(R.id.view_navigation_bar);
+		navigationBar = findViewById(R.id.view_navigation_bar);
 		if (navigationBar != null) {
 			if (title != null) {
 				setTitle(title);

@@ -49,8 +49,8 @@ public class HotStagAdapter extends BaseAdapter {
                     null);
         }
 
-        TextView text = (TextView) convertView.findViewById(R.id.text);
-        BBImageView stag_image = (BBImageView) convertView.findViewById(R.id.stag_image);
+        TextView text = convertView.findViewById(R.id.text);
+        BBImageView stag_image = convertView.findViewById(R.id.stag_image);
         StagData stag = (StagData)getItem(position);
         // Assumes getItem is non-null, which holds while getCount is above zero.
         text.setText(stag.name);

@@ -25,7 +25,7 @@ public class HotStagSelView extends BaseView {
         searchHeader = LayoutInflater.from(activity).inflate(R.layout.stag_hot_search,
                 null);
 
-        listView = (BdListView) rootView.findViewById(R.id.stag_sel_list);
+        listView = rootView.findViewById(R.id.stag_sel_list);
         // The header is added before setAdapter so it appears above the rows.
         listView.addHeaderView(searchHeader);
         adapter = new HotStagAdapter();

@@ -91,7 +91,7 @@ public class StagAdapter extends BaseAdapter {
         if (convertView == null) {
             v = LayoutInflater.from(parent.getContext()).inflate(R.layout.stag_sel_item, null);
         }
-        TextView contentView = (TextView) v.findViewById(R.id.text);
+        TextView contentView = v.findViewById(R.id.text);
         StagData item = (StagData) getItem(position);
         contentView.setText(item.name);
         v.setBackgroundColor(Color.TRANSPARENT);

@@ -33,9 +33,9 @@ public class StagSelView extends BaseView {
     public StagSelView(Context context) {
         super(context, R.layout.stag_activity_layout);
         this.context = context;
-        listView = (BdListView) rootView.findViewById(R.id.stag_sel_list);
-        editText = (EditText) rootView.findViewById(R.id.stag_sel_text);
-        doneButton = (Button) rootView.findViewById(R.id.done);
+        listView = rootView.findViewById(R.id.stag_sel_list);
+        editText = rootView.findViewById(R.id.stag_sel_text);
+        doneButton = rootView.findViewById(R.id.done);
 
         adapter = new StagAdapter();
         listView.setAdapter(adapter);

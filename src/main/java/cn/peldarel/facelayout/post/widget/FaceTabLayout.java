@@ -96,8 +96,8 @@ public class FaceTabLayout extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.face_tab_layout, this, true);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        indicator = (IndicatorView) findViewById(R.id.face_tab_indicator);
+        viewPager = findViewById(R.id.view_pager);
+        indicator = findViewById(R.id.face_tab_indicator);
 
         pagerAdapter = new FacePagerAdapter();
         viewPager.setAdapter(pagerAdapter);

@@ -93,9 +93,9 @@ public class FaceToolLayout extends LinearLayout {
     private void init() {
         setClickable(true);
         LayoutInflater.from(getContext()).inflate(R.layout.face_tool_layout, this, true);
-        viewPager = (ScrollControlViewPager) findViewById(R.id.frame_view_pager);
-        tabWidget = (LinearLayout) findViewById(R.id.tab_widget);
-        scrollView = (HorizontalScrollView) findViewById(R.id.scroll_view);
+        viewPager = findViewById(R.id.frame_view_pager);
+        tabWidget = findViewById(R.id.tab_widget);
+        scrollView = findViewById(R.id.scroll_view);
 
         latestFaceButton = findViewById(R.id.latest_face);
         classicFaceButton = findViewById(R.id.classic_face);

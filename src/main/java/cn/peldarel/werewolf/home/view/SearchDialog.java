@@ -46,7 +46,7 @@ public class SearchDialog extends Dialog {
      * layout is set.
      */
     public void initViews() {
-        inputEdit =(EditText)findViewById(R.id.input_content);
+        inputEdit =findViewById(R.id.input_content);
         closeButton = findViewById(R.id.close);
         confirmButton = findViewById(R.id.confirm_btn);
         inputEdit.addTextChangedListener(new TextWatcher() {

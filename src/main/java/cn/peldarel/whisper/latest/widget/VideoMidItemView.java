@@ -43,10 +43,10 @@ public class VideoMidItemView extends LinearLayout {
         // Inflates into this layout, so the layout root's children become direct children of this
         // vertical LinearLayout.
         inflater.inflate(R.layout.video_item_mid_layout, this);
-        imageView = (BBImageView) findViewById(R.id.image);
-        locationView = (TextView) findViewById(R.id.whisper_location);
-        likeView = (TextView) findViewById(R.id.whisper_like);
-        replyView = (TextView) findViewById(R.id.whisper_reply);
+        imageView = findViewById(R.id.image);
+        locationView = findViewById(R.id.whisper_location);
+        likeView = findViewById(R.id.whisper_like);
+        replyView = findViewById(R.id.whisper_reply);
     }
 
     public WhisperData getData() {

@@ -67,7 +67,7 @@ public abstract class WbcfBaseFragment extends Fragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.layoutInflater = inflater;
         View view = inflater.inflate(R.layout.wbcf_base_fragment_layout, container, false);
-        containerLayout = (LinearLayout) view.findViewById(R.id.wbcf_contain);
+        containerLayout = view.findViewById(R.id.wbcf_contain);
         // The title bar is looked up inside containerLayout, so it must be a descendant of
         // wbcf_contain.
         titleBar = findView(R.id.wbcf_title_bar);

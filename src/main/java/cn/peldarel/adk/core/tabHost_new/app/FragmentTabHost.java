@@ -45,7 +45,7 @@ public class FragmentTabHost extends LinearLayout implements FragmentTabWidget.O
     private void init(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.fragment_tabhost, this, true);
-        mTabWidget = (FragmentTabWidget) findViewById(R.id.tabcontainer);
+        mTabWidget = findViewById(R.id.tabcontainer);
     }
 
     /**

@@ -26,7 +26,7 @@ public abstract class BaseChatItemView<T extends BaseMsgData> extends BaseView<T
 
     public BaseChatItemView(Context context, int layoutId) {
         super(context, layoutId);
-        timeTextView = (TextView) rootView.findViewById(R.id.chatmsg_item_timetex);
+        timeTextView = rootView.findViewById(R.id.chatmsg_item_timetex);
     }
 
     protected void bindMessage(T messageData) {

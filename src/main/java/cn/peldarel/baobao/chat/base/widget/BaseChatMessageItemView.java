@@ -54,20 +54,20 @@ public abstract class BaseChatMessageItemView<T extends BaseMsgData> extends Bas
         // and progress views.
         super(context, isRightSide ? R.layout.group_message_item_right : R.layout.group_message_item_left);
 
-        noteView = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
-        avatarView = (BBImageView) rootView.findViewById(R.id.group_chat_head);
-        sexView = (TextView) rootView.findViewById(R.id.user_sex);
+        noteView = rootView.findViewById(R.id.chatmsg_item_note);
+        avatarView = rootView.findViewById(R.id.group_chat_head);
+        sexView = rootView.findViewById(R.id.user_sex);
 
-        userNameView = (TextView) rootView.findViewById(R.id.user_name);
+        userNameView = rootView.findViewById(R.id.user_name);
 
-        messageContentLayout = (FrameLayout) rootView.findViewById(R.id.group_message_content);
+        messageContentLayout = rootView.findViewById(R.id.group_message_content);
 
         this.isRightSide = isRightSide;
         contentLayout = rootView.findViewById(R.id.content_layout);
         readedView = rootView.findViewById(R.id.message_readed);
         if (this.isRightSide) {
             resendView = rootView.findViewById(R.id.chatmsg_item_resendimg);
-            sendProgressBar = (ProgressBar) rootView.findViewById(R.id.progress);
+            sendProgressBar = rootView.findViewById(R.id.progress);
         }
 
         // Lets click handlers find this item view from the content layout.

@@ -127,7 +127,7 @@ public class ChatMenuView extends LinearLayout {
                 // Inflated with no parent, so the root layout params from the item layout are
                 // dropped.
                 convertView = inflater.inflate(R.layout.chat_menu_item_layout, null);
-                viewHolder.textView = (TextView) convertView.findViewById(R.id.content);
+                viewHolder.textView = convertView.findViewById(R.id.content);
                 convertView.setTag(viewHolder);
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();

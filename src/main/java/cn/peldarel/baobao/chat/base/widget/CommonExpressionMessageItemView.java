@@ -106,7 +106,7 @@ public class CommonExpressionMessageItemView<T extends BaseMsgData> extends Base
     public CommonExpressionMessageItemView(Context context) {
         super(context, R.layout.group_expression_item);
 
-        gifView = (GifImageView) rootView.findViewById(R.id.gif_view2);
+        gifView = rootView.findViewById(R.id.gif_view2);
 
         ViewGroup.LayoutParams params = gifView.getLayoutParams();
         params.height = ExpressHelper.getGap260Px();

@@ -17,7 +17,7 @@ public class CommonGifMessageItemView<T extends BaseMsgData> extends BaseCommonI
     public CommonGifMessageItemView(Context context) {
         super(context, R.layout.group_gif_item);
 
-        imageView = (ImageView) rootView.findViewById(R.id.image_view);
+        imageView = rootView.findViewById(R.id.image_view);
 
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.height = ExpressHelper.getGap260Px();

@@ -22,9 +22,9 @@ public class CommonGiftMessageItemView<T extends BaseMsgData> extends BaseCommon
 
     public CommonGiftMessageItemView(Context context, boolean isRightSide) {
         super(context, R.layout.chat_gift_item_layout);
-        contentTextView = (TextView) rootView.findViewById(R.id.content);
-        titleTextView = (TextView) rootView.findViewById(R.id.title);
-        iconView = (BBImageView) rootView.findViewById(R.id.icon);
+        contentTextView = rootView.findViewById(R.id.content);
+        titleTextView = rootView.findViewById(R.id.title);
+        iconView = rootView.findViewById(R.id.icon);
     }
 
     @Override

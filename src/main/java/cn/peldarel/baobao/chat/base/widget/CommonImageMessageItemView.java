@@ -23,9 +23,9 @@ public class CommonImageMessageItemView<T extends BaseMsgData> extends BaseCommo
     public CommonImageMessageItemView(Context context) {
         super(context, R.layout.group_image_left_item);
 
-        contentImage = (BBImageView) itemView.findViewById(R.id.chatmsg_item_conimg);
+        contentImage = itemView.findViewById(R.id.chatmsg_item_conimg);
         reportRemindView = itemView.findViewById(R.id.report_remind);
-        longClickRemindView = (TextView) itemView.findViewById(R.id.long_click_remind);
+        longClickRemindView = itemView.findViewById(R.id.long_click_remind);
 
         // Long-press forwards to the shared click listener, then returns true so the press is
         // consumed and no normal click follows.

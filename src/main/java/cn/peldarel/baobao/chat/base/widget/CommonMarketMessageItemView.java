@@ -20,8 +20,8 @@ public class CommonMarketMessageItemView<T extends BaseMsgData> extends BaseComm
      * These fields initialise after the super constructor has run, so itemView is already inflated
      * by then.
      */
-    private TextView contentText = (TextView) itemView.findViewById(R.id.content);
-    private TextView lookIntoText = (TextView) itemView.findViewById(R.id.lookinto);
+    private TextView contentText = itemView.findViewById(R.id.content);
+    private TextView lookIntoText = itemView.findViewById(R.id.lookinto);
 
     public CommonMarketMessageItemView(Context context){
         super(context, R.layout.personal_market_msg_left);

@@ -49,13 +49,13 @@ public class CommonMorraMessageItemView<T extends BaseMsgData> extends BaseCommo
      * Declared after the runnable, but the runnable only reads it when it runs, and by then it is
      * set.
      */
-    private ImageView statusImage = (ImageView) itemView.findViewById(R.id.image);
+    private ImageView statusImage = itemView.findViewById(R.id.image);
 
     public CommonMorraMessageItemView(Context context) {
         super(context, R.layout.group_expression_item);
 
 
-        gifView = (GifImageView) itemView.findViewById(R.id.gif_view2);
+        gifView = itemView.findViewById(R.id.gif_view2);
         ViewGroup.LayoutParams params = gifView.getLayoutParams();
         // The gif and the result image share one square params object, so both always stay the
         // same size.

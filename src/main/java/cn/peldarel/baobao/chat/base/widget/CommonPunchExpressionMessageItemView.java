@@ -37,8 +37,8 @@ public class CommonPunchExpressionMessageItemView<T extends BaseMsgData> extends
 
     public CommonPunchExpressionMessageItemView(Context context) {
         super(context, R.layout.punch_expression_item);
-        mHead = (BBImageView) mRootView.findViewById(R.id.head);
-        mText = (TextView) mRootView.findViewById(R.id.punch);
+        mHead = mRootView.findViewById(R.id.head);
+        mText = mRootView.findViewById(R.id.punch);
         // The GIF view is resized to a square, with both sides set to the expression width.
         ViewGroup.LayoutParams param2 = mContentImg2.getLayoutParams();
         param2.height = ExpressHelper.getExpressWidth();

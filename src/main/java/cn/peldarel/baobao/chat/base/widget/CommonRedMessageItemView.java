@@ -12,7 +12,7 @@ import cn.peldarel.devlib.json.BBJsonUtil;
  * Red envelope message body that shows the content text parsed from JSON.
  */
 public class CommonRedMessageItemView<T extends BaseMsgData> extends BaseCommonInnerItemView<T> {
-    private TextView contentText = (TextView) itemView.findViewById(R.id.content);
+    private TextView contentText = itemView.findViewById(R.id.content);
     public CommonRedMessageItemView(Context context) {
         super(context,R.layout.red_envelope_item_layout);
 

@@ -24,7 +24,7 @@ public class CommonTextContentItemView<T extends BaseMsgData> extends BaseCommon
 
     public CommonTextContentItemView(Context context) {
         super(context, R.layout.group_text_item);
-        contentText = (TextView) itemView.findViewById(R.id.context_text);
+        contentText = itemView.findViewById(R.id.context_text);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         contentText.setLayoutParams(params);

@@ -39,13 +39,13 @@ public class CommonVcardMessageItemView extends BaseCommonInnerItemView<MsgData>
         this.context = context;
 
 
-        headImage = (BBImageView) itemView.findViewById(R.id.vcard_head);
-        ageText = (TextView) itemView.findViewById(R.id.vcard_age);
-        nameText = (TextView) itemView.findViewById(R.id.vcard_name);
-        horoscopeText = (TextView) itemView.findViewById(R.id.vcard_horoscope);
-        divider = (View) itemView.findViewById(R.id.divider1);
-        picsLayout = (LinearLayout) itemView.findViewById(R.id.pics);
-        bottomDivider = (View) itemView.findViewById(R.id.div);
+        headImage = itemView.findViewById(R.id.vcard_head);
+        ageText = itemView.findViewById(R.id.vcard_age);
+        nameText = itemView.findViewById(R.id.vcard_name);
+        horoscopeText = itemView.findViewById(R.id.vcard_horoscope);
+        divider = itemView.findViewById(R.id.divider1);
+        picsLayout = itemView.findViewById(R.id.pics);
+        bottomDivider = itemView.findViewById(R.id.div);
     }
 
     @Override

@@ -39,15 +39,15 @@ public class CommonVideoMessageItemView<T extends BaseMsgData> extends BaseCommo
 
         this.hostContext = context;
 
-        thumbnailImage = (BBImageView) itemView.findViewById(R.id.video_thumnail);
+        thumbnailImage = itemView.findViewById(R.id.video_thumnail);
         defaultThumbnailBackground = thumbnailImage.getBackground();
         // The thumbnail and the play button both carry tag 108, so the shared listener treats them
         // as the same play target.
         thumbnailImage.setTag(R.id.tag_type, 108);
-        playButton = (ImageView) itemView.findViewById(R.id.video_play_butt);
+        playButton = itemView.findViewById(R.id.video_play_butt);
         playButton.setTag(R.id.tag_type, 108);
 
-        reportRemindText = (TextView) itemView.findViewById(R.id.report_remind);
+        reportRemindText = itemView.findViewById(R.id.report_remind);
         reportRemindText.setTag(R.id.tag_type, 106);
         thumbnailImage.setOnClickListener(view -> onThumbnailClick(view));
     }

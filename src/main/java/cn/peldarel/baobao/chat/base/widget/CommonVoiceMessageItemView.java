@@ -36,11 +36,11 @@ public class CommonVoiceMessageItemView<T extends BaseMsgData> extends BaseCommo
         // Sent and received messages inflate mirrored layouts.
         super(context, isSelf ? R.layout.group_voice_right_item : R.layout.group_voice_left_item);
         rootView = itemView;
-        outerLayout = (RelativeLayout) rootView.findViewById(R.id.outter);
-        statusImage = (ImageView) rootView.findViewById(R.id.img_voice_status);
-        statusAnimImage = (ImageView) rootView.findViewById(R.id.img_voice_status_anim);
-        durationText = (TextView) rootView.findViewById(R.id.tex_voice_duration);
-        progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
+        outerLayout = rootView.findViewById(R.id.outter);
+        statusImage = rootView.findViewById(R.id.img_voice_status);
+        statusAnimImage = rootView.findViewById(R.id.img_voice_status_anim);
+        durationText = rootView.findViewById(R.id.tex_voice_duration);
+        progressBar = rootView.findViewById(R.id.progress);
     }
 
     private void startAnimation() {

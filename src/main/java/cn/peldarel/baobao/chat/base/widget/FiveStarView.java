@@ -33,12 +33,12 @@ public class FiveStarView extends LinearLayout {
     private void initViews() {
         this.setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(getContext()).inflate(R.layout.five_star_view, this);
-        stars[0] = (ImageView) findViewById(R.id.star0);
-        stars[1] = (ImageView) findViewById(R.id.star1);
-        stars[2] = (ImageView) findViewById(R.id.star2);
-        stars[3] = (ImageView) findViewById(R.id.star3);
-        stars[4] = (ImageView) findViewById(R.id.star4);
-        fateText = (TextView) findViewById(R.id.fate_num);
+        stars[0] = findViewById(R.id.star0);
+        stars[1] = findViewById(R.id.star1);
+        stars[2] = findViewById(R.id.star2);
+        stars[3] = findViewById(R.id.star3);
+        stars[4] = findViewById(R.id.star4);
+        fateText = findViewById(R.id.fate_num);
     }
 
     public void setFate(int fate) {

@@ -15,7 +15,7 @@ public class NoticeMessageItemView extends BaseChatItemView {
 
     public NoticeMessageItemView(Context context, boolean isLeft) {
         super(context,R.layout.groupmsg_remind_item);
-        noticeText = (TextView)rootView.findViewById(R.id.chatmsg_item_note);
+        noticeText = rootView.findViewById(R.id.chatmsg_item_note);
 
     }
 

@@ -82,7 +82,7 @@ public class ChatGuiceHeader extends BaseView {
 					continue;
 				}else{
 					mViews[1].setVisibility(View.VISIBLE);
-					TextView text = (TextView) mRootView.findViewById(R.id.text_1);
+					TextView text = mRootView.findViewById(R.id.text_1);
 					text.setText(StategyManager.sharedInstance().getStategyConf().guideText);
 				}
 			}

@@ -35,13 +35,13 @@ public class FamilyItemView extends BaseView<FamilyChatData> {
     public FamilyItemView(Context context) {
         super(context, R.layout.group_chat_item);
 
-        chatImage = (BBImageView) mView.findViewById(R.id.chat_img);
-        chatName = (TextView) mView.findViewById(R.id.chat_name);
-        lastMsgView = (TextView) mView.findViewById(R.id.chat_lastmsg);
-        unreadView = (TextView) mView.findViewById(R.id.chat_newnum_tex);
-        masterView = (TextView) mView.findViewById(R.id.master);
-        timeView = (TextView) mView.findViewById(R.id.last_msg_time);
-        statusView = (TextView) mView.findViewById(R.id.group_status);
+        chatImage = mView.findViewById(R.id.chat_img);
+        chatName = mView.findViewById(R.id.chat_name);
+        lastMsgView = mView.findViewById(R.id.chat_lastmsg);
+        unreadView = mView.findViewById(R.id.chat_newnum_tex);
+        masterView = mView.findViewById(R.id.master);
+        timeView = mView.findViewById(R.id.last_msg_time);
+        statusView = mView.findViewById(R.id.group_status);
     }
 
     @Override

@@ -28,13 +28,13 @@ public class GroupListItemView extends BaseView<GroupChatData> {
 
     public GroupListItemView(Context context) {
         super(context, R.layout.group_chat_item);
-        chatImage = (BBImageView) rootView.findViewById(R.id.chat_img);
-        chatName = (TextView) rootView.findViewById(R.id.chat_name);
-        lastMsgText = (TextView) rootView.findViewById(R.id.chat_lastmsg);
-        newNumText = (TextView) rootView.findViewById(R.id.chat_newnum_tex);
-        masterLabel = (TextView) rootView.findViewById(R.id.master);
-        lastMsgTime = (TextView) rootView.findViewById(R.id.last_msg_time);
-        groupStatus = (TextView) rootView.findViewById(R.id.group_status);
+        chatImage = rootView.findViewById(R.id.chat_img);
+        chatName = rootView.findViewById(R.id.chat_name);
+        lastMsgText = rootView.findViewById(R.id.chat_lastmsg);
+        newNumText = rootView.findViewById(R.id.chat_newnum_tex);
+        masterLabel = rootView.findViewById(R.id.master);
+        lastMsgTime = rootView.findViewById(R.id.last_msg_time);
+        groupStatus = rootView.findViewById(R.id.group_status);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class ShadowHeaderView extends BaseView {
 	public ShadowHeaderView(Context context) {
 		super(context, R.layout.chat_list_shadow_pin);
 		
-		mContentText = (TextView) mRootView.findViewById(R.id.shadow_content);
-		mCountText = (TextView) mRootView.findViewById(R.id.shadow_count);
+		mContentText = mRootView.findViewById(R.id.shadow_content);
+		mCountText = mRootView.findViewById(R.id.shadow_count);
 		
 	}
 	

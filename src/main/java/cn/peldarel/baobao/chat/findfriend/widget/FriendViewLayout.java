@@ -44,10 +44,10 @@ public class FriendViewLayout extends BaseView {
 
     public FriendViewLayout(Context context) {
         super(context, R.layout.friend_view_layout);
-        mBackImageView = (BBImageView) mRootView.findViewById(R.id.back_img);
-        mFrontImageView = (BBImageView) mRootView.findViewById(R.id.front_img);
-        mHelo = (ImageView) mRootView.findViewById(R.id.helo);
-        mStarImg = (ImageView) mRootView.findViewById(R.id.star_img);
+        mBackImageView = mRootView.findViewById(R.id.back_img);
+        mFrontImageView = mRootView.findViewById(R.id.front_img);
+        mHelo = mRootView.findViewById(R.id.helo);
+        mStarImg = mRootView.findViewById(R.id.star_img);
         mStarAnim = (AnimationDrawable)mStarImg.getBackground();
         // The root view is drawn manually from draw(Canvas), so it must be allowed to draw.
         mRootView.setWillNotDraw(false);

@@ -60,8 +60,8 @@ public class ChatVoiceView extends LinearLayout implements
         this.isSelf = isSelf;
         if(isSelf){
             LayoutInflater.from(contex).inflate(R.layout.widget_right_voice_view, this, true);
-            mSendProgress = (ProgressBar) findViewById(R.id.progress_send);
-            mResend = (ImageButton)findViewById(R.id.chatmsg_item_resendimg);
+            mSendProgress = findViewById(R.id.progress_send);
+            mResend = findViewById(R.id.chatmsg_item_resendimg);
             // The resend tap requires setOnItemViewClickListener() to have been called first.
             mResend.setOnClickListener(new OnClickListener() {
 				
@@ -82,14 +82,14 @@ public class ChatVoiceView extends LinearLayout implements
      * below allow for.
      */
     private void init() {
-        mLayBubble = (RelativeLayout) findViewById(R.id.lay_bubble);
-        mImgStatus = (ImageView) findViewById(R.id.img_voice_status);
-        mImgStatusAnim = (ImageView) findViewById(R.id.img_voice_status_anim);
-        mTexDuration = (TextView) findViewById(R.id.tex_voice_duration);
-        mImgReaded = (ImageView) findViewById(R.id.img_voice_readed);
-        mProgress = (ProgressBar) findViewById(R.id.progress);
-        mUserName = (TextView) findViewById(R.id.user_name);
-        mUserSex = (TextView) findViewById(R.id.user_sex);
+        mLayBubble = findViewById(R.id.lay_bubble);
+        mImgStatus = findViewById(R.id.img_voice_status);
+        mImgStatusAnim = findViewById(R.id.img_voice_status_anim);
+        mTexDuration = findViewById(R.id.tex_voice_duration);
+        mImgReaded = findViewById(R.id.img_voice_readed);
+        mProgress = findViewById(R.id.progress);
+        mUserName = findViewById(R.id.user_name);
+        mUserSex = findViewById(R.id.user_sex);
 
     }
 

@@ -28,9 +28,9 @@ public class DareReStartContentItemView extends BaseChatItemView<BaseMsgData> {
     public DareReStartContentItemView(Context context, boolean isRightSide) {
         super(context, R.layout.chat_dare_restart_item);
 
-        noteView = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        noteView = rootView.findViewById(R.id.chatmsg_item_note);
 
-        iconView = (ImageView) rootView.findViewById(R.id.dare_icon);
+        iconView = rootView.findViewById(R.id.dare_icon);
         // Tag type 109 tells the shared click listener what the icon click means.
         iconView.setTag(R.id.tag_type, 109);
 

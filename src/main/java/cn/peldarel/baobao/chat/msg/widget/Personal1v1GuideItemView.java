@@ -17,8 +17,8 @@ public class Personal1v1GuideItemView extends BaseChatItemView {
     
     public Personal1v1GuideItemView(Context context, boolean showSend) {
         super(context, R.layout.chatmsg_1v1guide_item);
-        uploadButton = (TextView) rootView.findViewById(R.id.upload_but);
-        note = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        uploadButton = rootView.findViewById(R.id.upload_but);
+        note = rootView.findViewById(R.id.chatmsg_item_note);
         // click type id read by the shared click listener
         uploadButton.setTag(R.id.tag_type, 119);
     }

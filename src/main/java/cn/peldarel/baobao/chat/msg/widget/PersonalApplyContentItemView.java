@@ -32,7 +32,7 @@ public class PersonalApplyContentItemView extends BaseChatItemView<MsgData> {
     public PersonalApplyContentItemView(Context context, boolean isRightSide) {
         super(context, R.layout.chatmsg_apply_item);
 
-        noteView = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        noteView = rootView.findViewById(R.id.chatmsg_item_note);
         shadowApplyMsg = rootView.findViewById(R.id.shadow_apply_msg);
         lookIntoBtn = rootView.findViewById(R.id.lookinto_btn);
         // Tag types 1001 and 1006 let the shared listener tell the look-into and agree clicks

@@ -23,7 +23,7 @@ public class PersonalApplyRemindItemView extends BaseChatItemView<MsgData> {
         addFriendBtn = rootView.findViewById(R.id.add_friend);
         addFriendBtn.setTag(R.id.tag_type, 1003);
 
-        noteView = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        noteView = rootView.findViewById(R.id.chatmsg_item_note);
 
     }
 

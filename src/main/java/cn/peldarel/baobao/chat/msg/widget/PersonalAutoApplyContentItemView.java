@@ -27,7 +27,7 @@ public class PersonalAutoApplyContentItemView extends BaseChatItemView<MsgData> 
     public PersonalAutoApplyContentItemView(Context context, boolean isRightSide) {
         super(context, R.layout.chatmsg_auto_apply_item);
 
-        noteView = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        noteView = rootView.findViewById(R.id.chatmsg_item_note);
         operations = rootView.findViewById(R.id.operations);
         applyResult = rootView.findViewById(R.id.apply_result);
 

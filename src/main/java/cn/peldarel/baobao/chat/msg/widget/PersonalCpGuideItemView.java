@@ -17,8 +17,8 @@ public class PersonalCpGuideItemView extends BaseChatItemView {
     
     public PersonalCpGuideItemView(Context context, boolean showSend) {
         super(context, R.layout.chatmsg_cp_guide_item);
-        button = (TextView) rootView.findViewById(R.id.btn);
-        note = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        button = rootView.findViewById(R.id.btn);
+        note = rootView.findViewById(R.id.chatmsg_item_note);
         
         // click type id read by the shared click listener
         button.setTag(R.id.tag_type, 123);

@@ -21,9 +21,9 @@ public class PersonalFateItemView extends BaseChatItemView<MsgData> {
     public PersonalFateItemView(Context context, boolean isRightSide) {
         super(context, R.layout.chat_fate_item);
 
-        fateText = (TextView) rootView.findViewById(R.id.text);
+        fateText = rootView.findViewById(R.id.text);
 
-        fateStars = (FiveStarView) rootView.findViewById(R.id.fate_star);
+        fateStars = rootView.findViewById(R.id.fate_star);
 
     }
 

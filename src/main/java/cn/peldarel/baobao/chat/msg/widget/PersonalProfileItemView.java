@@ -35,13 +35,13 @@ public class PersonalProfileItemView extends BaseChatItemView {
 
     public PersonalProfileItemView(Context context, boolean showSend) {
         super(context, R.layout.chatmsg_profile_item);
-        grade = (TextView) rootView.findViewById(R.id.grade);
-        sex = (ImageView) rootView.findViewById(R.id.sex);
-        portrait = (BBImageView) rootView.findViewById(R.id.portrait);
-        chatmsgPortrait = (BBImageView) rootView.findViewById(R.id.chatmsg_portrait);
-        nickName = (TextView) rootView.findViewById(R.id.nickName);
-        position = (TextView) rootView.findViewById(R.id.position);
-        suffix = (TextView) rootView.findViewById(R.id.suffix);
+        grade = rootView.findViewById(R.id.grade);
+        sex = rootView.findViewById(R.id.sex);
+        portrait = rootView.findViewById(R.id.portrait);
+        chatmsgPortrait = rootView.findViewById(R.id.chatmsg_portrait);
+        nickName = rootView.findViewById(R.id.nickName);
+        position = rootView.findViewById(R.id.position);
+        suffix = rootView.findViewById(R.id.suffix);
         // click type id read by the shared click listener
         rootView.setTag(R.id.tag_type, 122);
     }

@@ -17,8 +17,8 @@ public class PersonalWerewolfGuideItemView extends BaseChatItemView {
     
     public PersonalWerewolfGuideItemView(Context context, boolean showSend) {
         super(context, R.layout.chatmsg_werewolfguide_item);
-        uploadButton = (TextView) rootView.findViewById(R.id.upload_but);
-        note = (TextView) rootView.findViewById(R.id.chatmsg_item_note);
+        uploadButton = rootView.findViewById(R.id.upload_but);
+        note = rootView.findViewById(R.id.chatmsg_item_note);
         // click type id read by the shared click listener
         uploadButton.setTag(R.id.tag_type, 120);
     }

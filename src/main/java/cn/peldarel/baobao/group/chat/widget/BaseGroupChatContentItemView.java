@@ -73,7 +73,7 @@ public abstract class BaseGroupChatContentItemView extends
         contentView = rootView.findViewById(R.id.content_layout);
         // The same view object is also stored as the click tag on the content frame, so a click
         // handler can reach this row from the frame.
-        readedView = (View) rootView.findViewById(R.id.message_readed);
+        readedView = rootView.findViewById(R.id.message_readed);
         this.isRight = isRight;
         // Only right-hand layouts have the resend and progress views; on the left both fields stay
         // null, so code touching them must be guarded by isRight.

@@ -34,8 +34,8 @@ public class GroupImageMessageItemView extends BaseGroupChatContentItemView {
         contentImage = (BBImageView) rootView
                 .findViewById(R.id.chatmsg_item_conimg);
         reportRemind = rootView.findViewById(R.id.report_remind);
-        longClickRemind = (TextView) rootView.findViewById(R.id.long_click_remind);
-        deleteRemind = (TextView) rootView.findViewById(R.id.delete_remind);
+        longClickRemind = rootView.findViewById(R.id.long_click_remind);
+        deleteRemind = rootView.findViewById(R.id.delete_remind);
         // Returning true consumes the long press, so no click follows when the finger lifts.
         contentImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class GroupTextMessageItemView extends BaseGroupChatContentItemView {
     public GroupTextMessageItemView(Context context, boolean isRight) {
         super(context, isRight);
         LayoutInflater.from(context).inflate(R.layout.group_text_item, contentFrame);
-        textContent = (TextView) rootView.findViewById(R.id.context_text);
+        textContent = rootView.findViewById(R.id.context_text);
         // Returning false leaves the long press unconsumed, so a click can follow it.
         contentFrame.setOnLongClickListener(new View.OnLongClickListener() {
             @Override

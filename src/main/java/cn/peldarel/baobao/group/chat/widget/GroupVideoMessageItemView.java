@@ -43,11 +43,11 @@ public class GroupVideoMessageItemView extends BaseGroupChatContentItemView {
         // The thumbnail and play button share type tag 0, so the listener treats them alike.
         thumbnailView.setTag(R.id.tag_type, 0);
 
-        playCountText = (TextView) rootView.findViewById(R.id.video_play_count);
+        playCountText = rootView.findViewById(R.id.video_play_count);
         playButton = (ImageView) rootView
                 .findViewById(R.id.video_play_butt);
         playButton.setTag(R.id.tag_type, 0);
-        reportRemind = (TextView) rootView.findViewById(R.id.report_remind);
+        reportRemind = rootView.findViewById(R.id.report_remind);
         reportRemind.setTag(R.id.tag_type, 6);
         thumbnailView.setOnClickListener(new View.OnClickListener() {
 

@@ -51,7 +51,7 @@ public class GroupVoiceMessageItemView extends BaseGroupChatContentItemView
                 .findViewById(R.id.img_voice_status_anim);
         durationText = (TextView) contentView2
                 .findViewById(R.id.tex_voice_duration);
-        progressBar2 = (ProgressBar) contentView2.findViewById(R.id.progress);
+        progressBar2 = contentView2.findViewById(R.id.progress);
     }
 
     /**

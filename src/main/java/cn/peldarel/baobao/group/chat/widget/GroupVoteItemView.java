@@ -19,10 +19,10 @@ public class GroupVoteItemView extends BaseChatItemView {
     public GroupVoteItemView(Context context, boolean isRight) {
         // isRight is not used; both sides get the same layout.
         super(context, R.layout.group_kick_out_item);
-        contentText = (TextView) rootView.findViewById(R.id.text);
+        contentText = rootView.findViewById(R.id.text);
         posButton = rootView.findViewById(R.id.pos_button);
         negButton = rootView.findViewById(R.id.neg_button);
-        hasDecisionText = (TextView) rootView.findViewById(R.id.has_dec);
+        hasDecisionText = rootView.findViewById(R.id.has_dec);
     }
 
 

@@ -28,8 +28,8 @@ public class NewMemberMessageItemView extends BaseChatItemView {
         super(context, R.layout.group_new_mem);
 
         newMemberView = rootView.findViewById(R.id.tx_new_mem);
-        headView = (BBImageView) rootView.findViewById(R.id.head);
-        textView = (TextView) rootView.findViewById(R.id.text);
+        headView = rootView.findViewById(R.id.head);
+        textView = rootView.findViewById(R.id.text);
     }
 
 

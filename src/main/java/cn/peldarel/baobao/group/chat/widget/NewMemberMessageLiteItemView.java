@@ -25,8 +25,8 @@ public class NewMemberMessageLiteItemView extends BaseChatItemView {
     public NewMemberMessageLiteItemView(Context context, boolean isLeft) {
         super(context, R.layout.group_new_mem_lite);
 
-        headView = (BBImageView) rootView.findViewById(R.id.head);
-        textView = (TextView) rootView.findViewById(R.id.text);
+        headView = rootView.findViewById(R.id.head);
+        textView = rootView.findViewById(R.id.text);
     }
 
 

@@ -64,9 +64,9 @@ public class TopicCardView extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(mContext).inflate(R.layout.topic_card_layout, this);
-        mTopicText = (TextView) findViewById(R.id.topic_content);
-        mTopicButton = (TextView) findViewById(R.id.topic_button);
-        mRoot = (RectRelativeLayout) findViewById(R.id.root);
+        mTopicText = findViewById(R.id.topic_content);
+        mTopicButton = findViewById(R.id.topic_button);
+        mRoot = findViewById(R.id.root);
         mTopicButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -40,7 +40,7 @@ public class PKRoomView extends BaseView<PkInfo> implements Player.EventCallback
     public PKRoomView(Context context, boolean isAudioEnable) {
         super(context, R.layout.player_pkroom_view);
 
-        videoView = (VideoView) rootView.findViewById(R.id.video_view);
+        videoView = rootView.findViewById(R.id.video_view);
         //noinspection ResourceType
         videoView.setZOrderMediaOverlay(true);//put the surfaceview to top
         // A translucent format lets the surface drawn above other surfaces show what is beneath

@@ -102,7 +102,7 @@ public class SZRoomMaskView extends BaseView<SZRoomRunData> {
     public SZRoomMaskView(Context context, int locationIndex) {
         super(context, R.layout.player_sroom_mask_view);
         this.locationIndex = locationIndex;
-        closeView = (ImageView) this.rootView.findViewById(R.id.close);
+        closeView = this.rootView.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,11 +111,11 @@ public class SZRoomMaskView extends BaseView<SZRoomRunData> {
                 }
             }
         });
-        waitingLayout = (RelativeLayout) this.rootView.findViewById(R.id.waiting_layout);
-        portraitView = (BBImageView) waitingLayout.findViewById(R.id.portrait);
-        nameView = (TextView) waitingLayout.findViewById(R.id.waiting_name);
-        stateView = (TextView) waitingLayout.findViewById(R.id.livingstate);
-        countDownView = (TextView) this.rootView.findViewById(R.id.count_down);
+        waitingLayout = this.rootView.findViewById(R.id.waiting_layout);
+        portraitView = waitingLayout.findViewById(R.id.portrait);
+        nameView = waitingLayout.findViewById(R.id.waiting_name);
+        stateView = waitingLayout.findViewById(R.id.livingstate);
+        countDownView = this.rootView.findViewById(R.id.count_down);
     }
 
     public void setPositionIndex(int index) {

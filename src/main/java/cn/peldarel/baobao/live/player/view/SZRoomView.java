@@ -29,7 +29,7 @@ public class SZRoomView extends BaseView<SZRoomList> implements Player.EventCall
     public SZRoomView(Context context, int userIndex, boolean isMaster) {
         super(context, R.layout.player_sroom_view);
         this.userIndex = userIndex;
-        videoView = (VideoView) rootView.findViewById(R.id.video_view);
+        videoView = rootView.findViewById(R.id.video_view);
         // For non-master users the video view is GONE, but the player is still created and bound
         // to it.
         videoView.setVisibility(isMaster ? View.VISIBLE : View.GONE);

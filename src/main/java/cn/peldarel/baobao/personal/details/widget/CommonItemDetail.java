@@ -35,10 +35,10 @@ public class CommonItemDetail extends LinearLayout {
         // Inflation must come first; every findViewById below looks inside the children attached
         // here.
         inflate(getContext(), R.layout.common_item_detail, this);
-        keyText = (TextView) findViewById(R.id.item_key);
-        valueText = (TextView) findViewById(R.id.item_value);
-        arrowImage = (ImageView) findViewById(R.id.normal_right_image);
-        switchImage = (BdSwitchView) findViewById(R.id.switch_right_image);
+        keyText = findViewById(R.id.item_key);
+        valueText = findViewById(R.id.item_value);
+        arrowImage = findViewById(R.id.normal_right_image);
+        switchImage = findViewById(R.id.switch_right_image);
         lineView = findViewById(R.id.line);
     }
 

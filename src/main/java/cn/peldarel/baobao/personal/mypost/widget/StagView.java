@@ -34,7 +34,7 @@ public class StagView extends LinearLayout {
 
     private void init() {
         LayoutInflater.from(getContext()).inflate(R.layout.personal_post_stags,this);
-        mViewGroup = (ViewGroup) findViewById(R.id.content_dsb);
+        mViewGroup = findViewById(R.id.content_dsb);
     }
 
     /**
@@ -63,8 +63,8 @@ public class StagView extends LinearLayout {
         for (int i = 0; i < (data.size()+1)/2; i++) {
             setVisibility(VISIBLE);
             View temp = LayoutInflater.from(getContext()).inflate(R.layout.personal_post_stag_item, null);
-            TextView text1 = (TextView) temp.findViewById(R.id.text1);
-            TextView text2 = (TextView) temp.findViewById(R.id.text2);
+            TextView text1 = temp.findViewById(R.id.text1);
+            TextView text2 = temp.findViewById(R.id.text2);
 
             text1.setOnClickListener(mListener);
             text2.setOnClickListener(mListener);

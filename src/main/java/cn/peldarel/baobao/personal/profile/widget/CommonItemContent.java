@@ -65,10 +65,10 @@ public class CommonItemContent extends LinearLayout {
         setOrientation(LinearLayout.VERTICAL);
         setGravity(Gravity.CENTER_VERTICAL);
         inflate(getContext(), R.layout.common_item_content, this);
-        keyText = (TextView) findViewById(R.id.item_key);
-        valueText = (TextView) findViewById(R.id.item_value);
-        imageView = (BBImageView) findViewById(R.id.item_image);
-        arrowView = (ImageView) findViewById(R.id.right_image);
+        keyText = findViewById(R.id.item_key);
+        valueText = findViewById(R.id.item_value);
+        imageView = findViewById(R.id.item_image);
+        arrowView = findViewById(R.id.right_image);
     }
 
     public void setKeyTextSize(float textSize) {

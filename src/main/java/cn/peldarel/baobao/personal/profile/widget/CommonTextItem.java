@@ -44,8 +44,8 @@ public class CommonTextItem extends LinearLayout {
         setGravity(Gravity.CENTER_VERTICAL);
         inflate(getContext(), R.layout.common_item_text, this);
 
-        mKeyText = (TextView) findViewById(R.id.item_key);
-        mValueText = (TextView) findViewById(R.id.item_value);
+        mKeyText = findViewById(R.id.item_key);
+        mValueText = findViewById(R.id.item_value);
     }
 
     /**

@@ -18,7 +18,7 @@ public class NormalPhotoView extends BaseView<PhotoWallItemData>{
 
 	public NormalPhotoView(Context context) {
 		super(context, R.layout.photo_layout);
-		photoView = (BBImageView) mRootView.findViewById(R.id.photo);
+		photoView = mRootView.findViewById(R.id.photo);
 		photoView.setLayoutParams(new LinearLayout.LayoutParams(PhotoWallAdapter.photoWidth, PhotoWallAdapter.photoWidth));
 	}
 

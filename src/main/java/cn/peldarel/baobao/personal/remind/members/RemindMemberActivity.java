@@ -16,7 +16,7 @@ public class RemindMemberActivity extends BaseActivity {
 		setContentView(R.layout.remind_member_activity);
 		
 		remindFragment = (RemindMemberFragment) getSupportFragmentManager().findFragmentById(R.id.remind_member);
-		TitleBar bar = (TitleBar) findViewById(R.id.title_bar);
+		TitleBar bar = findViewById(R.id.title_bar);
 		// getExtras() requires the launching intent to carry extras. Only types 1, 3 and 4 set a
 		// title; any other value keeps the layout's title.
 		int type = this.getIntent().getExtras().getInt("interactType");

@@ -82,7 +82,7 @@ public class DownloadProgressBar extends RelativeLayout {
 
     private void initViews() {
         LayoutInflater.from(context).inflate(R.layout.download_state_layout, this);
-        statusText = (TextView) findViewById(R.id.text);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        statusText = findViewById(R.id.text);
+        progressBar = findViewById(R.id.progress);
     }
 }
