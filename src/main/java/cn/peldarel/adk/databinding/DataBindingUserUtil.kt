@@ -1,5 +1,6 @@
 package cn.peldarel.adk.databinding
 
+import android.graphics.Color
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -279,8 +280,7 @@ object DataBindingUserUtil {
     @BindingAdapter("bind_family_role")
     fun bindFamilyRole(mIconBottom: TextView, user: User?) {
         val family = user?.userFamily ?: return
-        // -0x1 is the ARGB int for opaque white.
-        mIconBottom.setTextColor(-0x1)
+        mIconBottom.setTextColor(Color.WHITE)
         mIconBottom.setPadding(mIconBottom.resources.getDimensionPixelOffset(R.dimen.default_gap_10), mIconBottom.resources.getDimensionPixelOffset(R.dimen.default_gap_2), mIconBottom.resources.getDimensionPixelOffset(R.dimen.default_gap_10), mIconBottom.resources.getDimensionPixelOffset(R.dimen.default_gap_2))
         mIconBottom.setTextSize(11f)
         mIconBottom.gravity = Gravity.CENTER

@@ -620,9 +620,9 @@ public class PhoneCallManager {
     private void addBlackScreen() {
         if (windowParams == null) {
             windowParams = new WindowManager.LayoutParams();
-            // -1 is MATCH_PARENT, so the black view covers the whole window.
-            windowParams.width = -1;
-            windowParams.height = -1;
+            // The black view covers the whole window.
+            windowParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            windowParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         }
 
         if (screenView == null) {

@@ -362,9 +362,8 @@ public class PhoneCallView extends BaseView {
         // it twice.
         if(mLotteryView.getRootView().getParent()==null) {
             mLotteryView.reset();
-            // -1 is MATCH_PARENT in both directions, so the overlay fills the root; the root must
-            // be a RelativeLayout for the cast.
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1,-1);
+            // The overlay fills the root; the root must be a RelativeLayout for the cast.
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             ((RelativeLayout)mRootView).addView(mLotteryView.getRootView(), lp);
         }
     }

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import androidx.viewpager.widget.ViewPager;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.view.View;
@@ -166,7 +167,7 @@ public class ImagePageView extends BaseView {
      */
     public void setHighlightedView(View highlightedView) {
         if (this.highlightedView != null) {
-            this.highlightedView.setBackgroundColor(0);
+            this.highlightedView.setBackgroundColor(Color.TRANSPARENT);
         }
         this.highlightedView = highlightedView;
         if (this.highlightedView != null) {

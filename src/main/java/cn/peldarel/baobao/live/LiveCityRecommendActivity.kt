@@ -136,7 +136,7 @@ class LiveCityRecommendActivity : BaseActivity() {
     private fun checkPermissionAndScan() {
         // From API 33, gallery access needs READ_MEDIA_IMAGES instead of READ_EXTERNAL_STORAGE;
         // the camera is needed on every version.
-        val permissions = if(Build.VERSION.SDK_INT >= 33) { //TIRAMISU
+        val permissions = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         } else {
             arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)

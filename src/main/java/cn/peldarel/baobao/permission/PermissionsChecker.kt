@@ -90,7 +90,7 @@ object PermissionsChecker {
                             )))
         }
         if (isAllPermissionGranted) {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 onGranted?.invoke(true) // 自动返回，通知UI更新
             } else {
                 lowPositiveRunnable.run()
@@ -99,7 +99,7 @@ object PermissionsChecker {
         }
         // A finishing or destroyed activity returns here without calling any callback.
         if (context is BaseActivity && (context.isFinishing || context.isDestroyed)) return
-        if (android.os.Build.VERSION.SDK_INT < 33) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
             // A blank or null rationale means no dialog. The dismiss calls are null-safe for that
             // case.
             val dialog = if (rationale.isNullOrBlank()) {

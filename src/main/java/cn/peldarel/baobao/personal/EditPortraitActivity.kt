@@ -42,7 +42,7 @@ class EditPortraitActivity : BaseActivity() {
             bmObs.subscribe({ bitmap ->
                 var degree = 0
                 // EXIF rotation is read only below API 28.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     degree = ImageUtil.readPictureDegree(mPicUri)
                 }
                 var rotateBitmap = bitmap

@@ -501,7 +501,7 @@ public class VerificaCodeActivity extends BaseActivity {
 
         currentWindow.setWindowAnimations(R.style.share_dialog_center_style);
         currentWindow.setGravity(Gravity.CENTER);
-        currentWindow.setLayout(-1, -2);
+        currentWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         WindowManager.LayoutParams wlp = currentWindow.getAttributes();
         // 90% of the screen width, e.g. 1080 px gives 972.

@@ -11,7 +11,7 @@ class CommonRefreshLayout(context: Context, attrs: AttributeSet?) : RecyclerRefr
     init {
         // Installs RefreshView as the refresh header at match_parent width and wrap_content
         // height.
-        setRefreshView(RefreshView(context), LinearLayout.LayoutParams(-1, -2))
+        setRefreshView(RefreshView(context), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
 }

@@ -103,7 +103,7 @@ public class LBSCacheManager {
                     PositionData data = ((SyncPositionRsponseMessage) response).getData();
                     BdLocationMananger.CustomAddress customAddress = new BdLocationMananger.CustomAddress();
                     // From API 26 the display-category default locale is used.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         customAddress.address = new Address(Locale.getDefault(Locale.Category.DISPLAY));
                     } else {
                         customAddress.address = new Address(Locale.getDefault());

@@ -1,5 +1,6 @@
 package cn.peldarel.adk.core.helper;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.peldarel.adk.TbadkApplication;
@@ -12,49 +13,49 @@ public class SharedPreferenceHelper {
 
     public static boolean getBoolean3(String key) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getBoolean(key, false);
     }
 
     public static boolean getBoolean2(String key, boolean def) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getBoolean(key, def);
     }
 
     public static int getInt3(String key) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getInt(key, 0);
     }
 
     public static int getInt2(String key, int def) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getInt(key, def);
     }
 
     public static long getLong3(String key) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getLong(key, 0);
     }
 
     public static long getLong2(String key, long def) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getLong(key, def);
     }
 
     public static String getString3(String key) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getString(key, "");
     }
 
     public static String getString2(String key, String def) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0)
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE)
                 .getString(key, def);
     }
 
@@ -63,34 +64,34 @@ public class SharedPreferenceHelper {
      */
     public static boolean removeKey(String key) {
         return TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0).edit()
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE).edit()
                 .remove(key).commit();
     }
 
     public static void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0).edit();
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE).edit();
         editor.putBoolean(key, value);
         editor.commit();
     }
 
     public static void putInt(String key, int value) {
         SharedPreferences.Editor editor = TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0).edit();
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE).edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static void putLong(String key, long value) {
         SharedPreferences.Editor editor = TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0).edit();
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE).edit();
         editor.putLong(key, value);
         editor.commit();
     }
 
     public static void putString(String key, String value) {
         SharedPreferences.Editor editor = TbadkApplication.getAppContext()
-                .getSharedPreferences("shared_preference.xml", 0).edit();
+                .getSharedPreferences("shared_preference.xml", Context.MODE_PRIVATE).edit();
         editor.putString(key, value);
         editor.commit();
     }

@@ -359,8 +359,8 @@ public class FaceToolLayout extends LinearLayout {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is the platform's RESULT_OK value; cancelled results are ignored.
-        if (resultCode != -1) {
+        // Cancelled results are ignored.
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
 

@@ -63,8 +63,7 @@ public class FakeHeadSelActivity extends BaseActivity {
     public void selectFace(FaceData data) {
         Intent intent = new Intent();
         intent.putExtra("data", data);
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -362,7 +362,7 @@ class ChatFragment() : BaseFragment() {
     }
 
     private fun startScan() {
-        val permissions: Array<String> = if (Build.VERSION.SDK_INT >= 33) {
+        val permissions: Array<String> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_MEDIA_IMAGES

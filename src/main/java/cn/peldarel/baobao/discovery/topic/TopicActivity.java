@@ -3,6 +3,7 @@ package cn.peldarel.baobao.discovery.topic;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -74,9 +75,9 @@ public class TopicActivity extends BaseActivity {
         padding = getResources().getDimensionPixelSize(R.dimen.default_gap_30);
         imageButton.setPadding(padding, 0, padding, 0);
         navigationBar.addCustomView( NavigationBar.ControlAlign.HORIZONTAL_LEFT, imageButton, new TopicBackClickListener(this));
-        // Layout params exist only after addCustomView, so this line must come after it; -1 is
-        // MATCH_PARENT for the full bar height.
-        imageButton.getLayoutParams().height = -1;
+        // Layout params exist only after addCustomView, so this line must come after it; the
+        // button takes the full bar height.
+        imageButton.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     private void registerListener(){

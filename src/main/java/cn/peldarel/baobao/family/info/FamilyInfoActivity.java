@@ -94,7 +94,7 @@ public class FamilyInfoActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 4 is the request code used by pickImage()
-        if (resultCode == -1 && requestCode == 4) {
+        if (resultCode == RESULT_OK && requestCode == 4) {
             Uri uri = data.getData();
             picUri = uri;
             if (uri != null) {

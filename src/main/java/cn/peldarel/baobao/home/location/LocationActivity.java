@@ -18,8 +18,7 @@ public class LocationActivity extends BaseActivity  {
      */
     public static void openLocation(Context context, String area) {
         Intent intent = new Intent(context, LocationActivity.class);
-        // 4194304 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-        intent.addFlags(4194304);
+        intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         intent.putExtra("aera", area);
         context.startActivity(intent);
     }

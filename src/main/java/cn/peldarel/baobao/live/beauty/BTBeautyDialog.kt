@@ -161,9 +161,8 @@ open class BTBeautyDialog(private val dismissCallback:()->Unit) : BaseDialogFrag
     override fun onResume() {
         super.onResume()
         val window = dialog!!.window
-        // Here -1 and -2 are MATCH_PARENT and WRAP_CONTENT. This sets the layout again after
-        // resume, on top of what onCreateView set.
-        window?.setLayout(-1, -2)
+        // This sets the layout again after resume, on top of what onCreateView set.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         mEffectFragment.s0(BTBeautyConfig.isFirstLaunch)
     }
 

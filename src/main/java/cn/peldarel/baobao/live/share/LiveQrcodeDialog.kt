@@ -46,12 +46,12 @@ class LiveQrcodeDialog : BaseDialogFragment() {
     private fun onShare(platform: Int) {
         // From API 34 the share goes straight through with no storage permission request; the
         // bitmap is handed to RxShare in memory.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             doShare(platform)
             return
         }
         // Below 33 the legacy storage pair is requested; on 33 only READ_MEDIA_IMAGES applies.
-        val permissions: Array<out String> = if (Build.VERSION.SDK_INT < 33) {
+        val permissions: Array<out String> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -85,11 +85,11 @@ class LiveQrcodeDialog : BaseDialogFragment() {
 
     private fun saveImage() {
         // Same version split as onShare; on 34 and above the image is written without asking.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             doSaveImage()
             return
         }
-        val permissions: Array<out String> = if (Build.VERSION.SDK_INT < 33) {
+        val permissions: Array<out String> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE

@@ -686,9 +686,9 @@ public class DiceDialog extends Dialog {
 		replayDialog.show();
 
 		window.setGravity(Gravity.CENTER);
-		// The width is first set to match parent (-1) with wrap-content height (-2). It is then
+		// The width is first set to match parent with wrap-content height. It is then
 		// overridden with the default_gap_600 dimension.
-		window.setLayout(-1, -2);
+		window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 		WindowManager.LayoutParams wp = window.getAttributes();
 		wp.width = context.getResources().getDimensionPixelOffset(
 				R.dimen.default_gap_600);

@@ -2,6 +2,7 @@ package cn.peldarel.baobao.live.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -205,9 +206,8 @@ class PkRecView : ConstraintLayout {
     private fun showConnectingToast(treasureSeize: TreasureSeize, i: Int) {
         BdUtilHelper.showToastMessage(TbadkApplication.getRequireContext(), treasureSeize.succTips)
         val toast: Toast = Toast(TbadkApplication.getRequireContext())
-        // 17 is Gravity.CENTER and duration 0 is Toast.LENGTH_SHORT.
-        toast.setGravity(17, 0, 0)
-        toast.duration = 0
+        toast.setGravity(Gravity.CENTER, 0, 0)
+        toast.duration = Toast.LENGTH_SHORT
         val bindingToast: PkConnectingDialogBinding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(context),

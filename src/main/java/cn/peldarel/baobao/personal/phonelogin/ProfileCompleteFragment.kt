@@ -150,7 +150,7 @@ class ProfileCompleteFragment : BaseFragment() {
 
     private fun onAddImage() {
         // Android 13 (API 33) uses a separate permission tip text.
-        val isTiramisu = Build.VERSION.SDK_INT >= 33
+        val isTiramisu = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
         val permissionTipRes = if (isTiramisu) {
             R.string.permission_for_portrait_edit_tiramisu
         } else {

@@ -67,7 +67,7 @@ public class PostToolsLayout extends RelativeLayout {
         // Registering a second panel with the same type replaces the lookup entry. The old view
         // stays added as a child.
         this.panels.put(type, panel);
-        addView(panel, new LayoutParams(-1, -1));
+        addView(panel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setOnStateChangedListener(OnStateChangedListener listener) {

@@ -189,8 +189,7 @@ public class ZXHToolLayout extends LinearLayout {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 3:
                     mPostHandler.onPost(1, null, data);
@@ -209,7 +208,7 @@ public class ZXHToolLayout extends LinearLayout {
                     break;
 
             }
-        } else if (resultCode == 0) {
+        } else if (resultCode == Activity.RESULT_CANCELED) {
             switch (requestCode) {
                 case 3:
                     // Cancelling the submit screen reopens the gallery so the user can pick a

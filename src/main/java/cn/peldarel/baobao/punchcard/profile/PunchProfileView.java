@@ -61,7 +61,7 @@ public class PunchProfileView extends BaseView<PunchListData> {
 			((ViewGroup)mNoDataTip.getParent()).removeView(mNoDataTip);
 			// The tall top padding centres the tip when there is no header. addHeader shrinks it.
 			mNoDataTip.setPadding(0, mContext.getResources().getDimensionPixelSize(R.dimen.default_gap_320), 0, 0);
-			mNoDataTip.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+			mNoDataTip.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		}
 	}
 

@@ -63,9 +63,9 @@ public class PunchPostMask {
 		mDstImage.setImageBitmap(bm);
 		root.addView(mFrame);
 		FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) mFrame.getLayoutParams();
-		// -1 is MATCH_PARENT, so the overlay covers the whole root.
-		layout.width = -1;
-		layout.height = -1;
+		// The overlay covers the whole root.
+		layout.width = FrameLayout.LayoutParams.MATCH_PARENT;
+		layout.height = FrameLayout.LayoutParams.MATCH_PARENT;
 		mFrame.setBackgroundColor(0xE6000000);
 		mFrame.setOnClickListener(new View.OnClickListener() {
 

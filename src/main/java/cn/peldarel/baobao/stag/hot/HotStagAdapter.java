@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.stag.hot;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public class HotStagAdapter extends BaseAdapter {
         text.setText(stag.name);
         BBImageLoader.loadImage(stag_image, stag.picUrl);
         // Clears any background left on a recycled view.
-        convertView.setBackgroundColor(0);
+        convertView.setBackgroundColor(Color.TRANSPARENT);
         // The tag is the StagData that HotStagActivity.onItemClick reads.
         convertView.setTag(stag);
         return convertView;

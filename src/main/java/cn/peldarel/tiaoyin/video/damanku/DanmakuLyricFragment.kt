@@ -46,7 +46,7 @@ class DanmakuLyricFragment : BaseFragment(), DanmakuHolder {
     private fun setupViews() {
         refresh()
         val mgr = LinearLayoutManager(requireContext())
-        mgr.orientation = 0
+        mgr.orientation = LinearLayoutManager.HORIZONTAL
         binding.list.setAdapter(adapter)
         binding.list.setLayoutManager(mgr)
 

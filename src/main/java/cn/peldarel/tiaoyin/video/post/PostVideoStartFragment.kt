@@ -389,7 +389,7 @@ class PostVideoStartFragment: BaseFragment() {
         RxView.clicks(binding.gallery).subscribe {
             // From API 33, media access uses the per-type READ_MEDIA_IMAGES and READ_MEDIA_VIDEO
             // permissions in place of READ_EXTERNAL_STORAGE.
-            val isHighSdk = Build.VERSION.SDK_INT >= 33
+            val isHighSdk = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
             val permissions = if (isHighSdk) {
                 arrayOf("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
             } else {

@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.group.chat.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,7 +111,7 @@ public class GroupImageMessageItemView extends BaseGroupChatContentItemView {
             longClickRemind.setVisibility(View.GONE);
             contentImage.setImageResource(0);
             contentImage.setColorFilter(null);
-            contentImage.setBackgroundColor(0);
+            contentImage.setBackgroundColor(Color.TRANSPARENT);
             contentImage.setMFilter(null);
             // Content starting with "http" is loaded as a URL; otherwise the local path is used.
             if (chatMessage.content != null && chatMessage.content.startsWith("http"))
@@ -126,7 +127,7 @@ public class GroupImageMessageItemView extends BaseGroupChatContentItemView {
             longClickRemind.setVisibility(View.VISIBLE);
             // Undoes the fill and filter a destroyed message may have left on this recycled view.
             contentImage.setColorFilter(null);
-            contentImage.setBackgroundColor(0);
+            contentImage.setBackgroundColor(Color.TRANSPARENT);
 
             // Remote images load unfiltered; local ones are blurred.
             if (chatMessage.content != null && chatMessage.content.startsWith("http")) {
