@@ -46,9 +46,9 @@ public class BalanceActivityTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theBalanceIsShownAndWithdrawn() throws Exception {
-        String uId = AccountTests.login("sim-job68-balance").getUId();
+        String uId = AccountTests.login("sim-wallet-balance").getUId();
         StubSeed.gain(uId, 300);
-        StubSeed.wxBound(uId, "wx-job68");
+        StubSeed.wxBound(uId, "wx-wallet");
         StubSeed.followsOfficialAccount(uId);
         ActivityController<BalanceActivity> screen = openBalance();
         BalanceActivity page = screen.get();
@@ -66,7 +66,7 @@ public class BalanceActivityTest {
         AccountTests.waitFor(() -> withdraw.findViewById(R.id.confirm) != null);
         // The withdraw page names the bound WeChat account the money goes to.
         TextView wxName = withdraw.findViewById(R.id.wx_name);
-        AccountTests.waitFor(() -> "wx-job68".contentEquals(wxName.getText()));
+        AccountTests.waitFor(() -> "wx-wallet".contentEquals(wxName.getText()));
         withdraw.findViewById(R.id.confirm).performClick();
         // The first withdrawal is a trial one, confirmed in a dialog.
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -91,7 +91,7 @@ public class BalanceActivityTest {
 
     /** With nothing earned, the wallet page says why and offers no withdrawal (canCheck). */
     @Test public void nothingToWithdrawIsRefused() throws Exception {
-        String uId = AccountTests.login("sim-job68-empty").getUId();
+        String uId = AccountTests.login("sim-wallet-empty").getUId();
         ActivityController<BalanceActivity> screen = openBalance();
         BalanceActivity page = screen.get();
         AccountTests.waitFor(() -> page.mBinding.getWithdrawinfo() != null);

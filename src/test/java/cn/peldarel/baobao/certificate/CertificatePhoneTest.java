@@ -37,7 +37,7 @@ public class CertificatePhoneTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theCodeSentToThePhoneCertifiesIt() throws Exception {
-        AccountTests.login("sim-job13");
+        AccountTests.login("sim-cert-phone");
         String tel = "13800000013";
         Application app = RuntimeEnvironment.getApplication();
         ProfileRouter.INSTANCE.openCertPhone(app);
@@ -64,7 +64,7 @@ public class CertificatePhoneTest {
      * neither certified nor the account's certified phone (u/sync).
      */
     @Test public void aWrongCodeCertifiesNothing() throws Exception {
-        AccountTests.login("sim-job13-wrong");
+        AccountTests.login("sim-cert-phone-wrong");
         String tel = "13800000113";
         Application app = RuntimeEnvironment.getApplication();
         ProfileRouter.INSTANCE.openCertPhone(app);

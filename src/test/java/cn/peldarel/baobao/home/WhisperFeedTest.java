@@ -81,7 +81,7 @@ public class WhisperFeedTest {
 
     @Test public void theWhisperTabShowsThePostedWhisper() throws Exception {
         StubSeed.whisperWithReply("snow over the bridge", "so cold");
-        AccountTests.login("sim-job15");
+        AccountTests.login("sim-feed");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class, intent).setup().get();
@@ -95,7 +95,7 @@ public class WhisperFeedTest {
      */
     @Test public void aWhisperPostedFromTheTabShowsOnceInEachFeed() throws Exception {
         StubSeed.whisperWithReply("rain all day", "same here");
-        AccountTests.login("sim-job15-post");
+        AccountTests.login("sim-feed-post");
         // The post screen sends accounts without a name and portrait to the profile form first.
         UpPicData portrait = AccountTests.await(
                 UploadUtil.INSTANCE.uploadBitmap(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 0).test());

@@ -64,7 +64,7 @@ public class LiveBroadcastTest {
      * the hot list then shows with this host. Closing the screen ends the live (z/over).
      */
     @Test public void aHostStartsAVideoLiveAndEndsItByLeaving() throws Exception {
-        String host = login("j39-host").getUId();
+        String host = login("broadcast-host").getUId();
         HashMap<String, String> profile = new HashMap<>();
         profile.put("nickName", "Morning host");
         profile.put("sex", "1");
@@ -100,14 +100,14 @@ public class LiveBroadcastTest {
         assertNull(preview.getParent());
         assertNotNull(frame.getBroadCastView());
         assertTrue(frame.getBroadCastView().getParent() == frame.getContainer());
-        login("j39-viewer");
+        login("broadcast-viewer");
         RoomData listed = await(live.zHot(0, "").test()).getRoomList().getRoom().stream()
                 .filter(r -> r.zId == room.zId).findFirst().get();
         assertEquals(host, listed.user.userBase.uId);
 
-        login("j39-host");
+        login("broadcast-host");
         screen.pause().stop().destroy();
-        login("j39-viewer");
+        login("broadcast-viewer");
         waitFor(() -> {
             try {
                 return await(live.zHot(0, "").test()).getRoomList().getRoom().stream().noneMatch(r -> r.zId == room.zId);
@@ -122,7 +122,7 @@ public class LiveBroadcastTest {
      * made (z/create) and the pre-live screen stays.
      */
     @Test public void aLiveStartsOnlyAfterTheRulesAreAccepted() throws Exception {
-        String host = login("j39-rules").getUId();
+        String host = login("broadcast-rules").getUId();
         BaseActivity home = Robolectric.buildActivity(BaseActivity.class).setup().get();
         LiveRouter.INSTANCE.createRoom(home, -1);
         LivingActivity screen = Robolectric.buildActivity(LivingActivity.class,
@@ -150,7 +150,7 @@ public class LiveBroadcastTest {
      * which reads her mic from the poll's seats (userZFm).
      */
     @Test public void aHostStartsAnAudioRoomAndSeatsAListener() throws Exception {
-        String host = login("j40-host").getUId();
+        String host = login("audio-host").getUId();
         HashMap<String, String> profile = new HashMap<>();
         profile.put("nickName", "Radio host");
         profile.put("sex", "1");
@@ -183,7 +183,7 @@ public class LiveBroadcastTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         // the host's screen stays open (leaving it would end the live) while the listener asks
-        String listener = login("j40-listener").getUId();
+        String listener = login("audio-listener").getUId();
         profile.put("nickName", "Front row");
         await(service(UserService.class).userUpdate(profile).test());
         ActivityController<LivingActivity> screen = LiveRoomTest.openFromLiveTab(room.zId, room.title, hosts.get().getString(R.string.live_zfm));
@@ -191,7 +191,7 @@ public class LiveBroadcastTest {
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().extraLayout);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         LiveRoomTest.waitFor(() -> LiveRoomTest.page(screen.get()).getMData().getZfmInfo().wUserCount == 1);
-        String backRow = login("j40-second").getUId();
+        String backRow = login("audio-second").getUId();
         profile.put("nickName", "Back row");
         await(service(UserService.class).userUpdate(profile).test());
         ActivityController<LivingActivity> second = LiveRoomTest.openRoom(room);
@@ -199,7 +199,7 @@ public class LiveBroadcastTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         LiveRoomTest.waitFor(() -> LiveRoomTest.page(second.get()).getMData().getZfmInfo().wUserCount == 2);
 
-        login("j40-host");
+        login("audio-host");
         LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getZfmInfo().wUserCount == 2);
         LiveRoomTest.tap(hostPage.getMBinding().extraLayout);
         View waiting = ShadowDialog.getLatestDialog().getWindow().getDecorView();

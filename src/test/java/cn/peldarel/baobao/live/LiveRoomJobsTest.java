@@ -102,9 +102,9 @@ public class LiveRoomJobsTest {
 
     /** Leaving a room through the quit dialog's "exit and follow" follows the host (fl/add). */
     @Test public void theQuitDialogFollowsTheHost() throws Exception {
-        String host = login("j37-host").getUId();
+        String host = login("follow-host").getUId();
         long zId = open("Quiet room");
-        String viewer = login("j37-viewer").getUId();
+        String viewer = login("follow-viewer").getUId();
         RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
         QuitFollowDialog dialog = new QuitFollowDialog(activity(), room.user);
         dialog.mBinding.exitWithFollowText.performClick();
@@ -118,9 +118,9 @@ public class LiveRoomJobsTest {
      * /profile/details) opens and its follow button follows the host (fl/add).
      */
     @Test public void aViewerFollowsTheHostFromTheRoomsHeader() throws Exception {
-        String host = login("j37-card-host").getUId();
+        String host = login("follow-card-host").getUId();
         RoomData room = await(live.zCreate(0, "Card night", 0).test()).getRoom();
-        String viewer = login("j37-card-viewer").getUId();
+        String viewer = login("follow-card-viewer").getUId();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         LiveRoomTest.tap(LiveRoomTest.page(screen.get()).getMBinding().anchorHeaderBinding.avatarImage);
         Intent card = Shadows.shadowOf(screen.get()).getNextStartedActivity();
@@ -138,9 +138,9 @@ public class LiveRoomJobsTest {
      * club, its chat entry the room's friend list.
      */
     @Test public void theRoomsMoreMenuEntriesOpenTheirDialogs() throws Exception {
-        login("j38-sheet-host");
+        login("share-sheet-host");
         RoomData room = await(live.zCreate(0, "Share the night", 0).test()).getRoom();
-        login("j38-sheet-viewer");
+        login("share-sheet-viewer");
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
         moreOption(screen.get(), MoreOptionType.LOVEGROUP);
@@ -156,9 +156,9 @@ public class LiveRoomJobsTest {
      * WeChat entry; the share is reported (z/share).
      */
     @Test public void aViewerSharesTheRoomFromTheSheet() throws Exception {
-        login("j38-host");
+        login("share-host");
         RoomData room = await(live.zCreate(0, "Share me", 0).test()).getRoom();
-        String viewer = login("j38-viewer").getUId();
+        String viewer = login("share-viewer").getUId();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         moreOption(screen.get(), MoreOptionType.SHARE);
         android.widget.TextView weixin = ((cn.peldarel.baobao.share.LiveShareDialog) screen.get()
@@ -174,11 +174,11 @@ public class LiveRoomJobsTest {
      * no swiping on to the live rooms (z/nextlist), though a video room is live.
      */
     @Test public void anAudioRoomOpensWithoutRoomsToSwipeTo() throws Exception {
-        login("j40-next-host");
+        login("audio-next-host");
         open("Video next door");
-        login("j40-alone-host");
+        login("audio-alone-host");
         long zId = await(live.zCreate(-2, "Radio alone", 0).test()).getRoom().zId;
-        login("j40-alone-listener");
+        login("audio-alone-listener");
         RoomData listed = await(live.zfmlist().test()).getRoomList().getRoom().stream()
                 .filter(r -> r.zId == zId).findFirst().get();
         BaseActivity host = activity();
@@ -206,13 +206,13 @@ public class LiveRoomJobsTest {
         // three phones' room screens share one looper here: frames follow the clock, as the waits move
         // it, or their gain scrolls (GainTopView), each resting between rounds, could take turns for ever
         ShadowChoreographer.setPaused(true);
-        login("j41-host");
+        login("linkmic-host");
         RoomData room = await(live.zCreate(0, "Duet", 0).test()).getRoom();
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
         String viewer = null;
         List<ActivityController<LivingActivity>> screens = new java.util.ArrayList<>();
         for (String name : new String[] {"Alto", "Tenor"}) {
-            viewer = named("j41-" + name, name);
+            viewer = named("linkmic-" + name, name);
             ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
             Shadows.shadowOf(screen.get().getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
             LiveRoomTest.tap(screen.get().findViewById(R.id.lianmai_button));
@@ -223,7 +223,7 @@ public class LiveRoomJobsTest {
             screens.add(screen);
         }
 
-        LiveRoomTest.login("j41-host");
+        LiveRoomTest.login("linkmic-host");
         RoomPageView hostPage = LiveRoomTest.page(hosts.get());
         LiveRoomTest.waitFor(() -> hostPage.getMData().getRoom().isSelf() == 1 && hostPage.getMData().getSzroomWList().szroomNum == 2);
         LiveRoomTest.tap(hosts.get().findViewById(R.id.lianmai_button));
@@ -248,7 +248,7 @@ public class LiveRoomJobsTest {
      * its link-mic cell turns link-mic off (z/settings).
      */
     @Test public void theMoreMenusBlankCellsLeaveLinkMicOn() throws Exception {
-        login("j41-menu-host");
+        login("linkmic-menu-host");
         RoomData room = await(live.zCreate(0, "No duets tonight", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         try {
@@ -272,7 +272,7 @@ public class LiveRoomJobsTest {
      * setting go back to on, as the server still holds it.
      */
     @Test public void aLinkMicSwitchTheServerMissesIsUndone() throws Exception {
-        login("j41-offline-host");
+        login("linkmic-offline-host");
         RoomData room = await(live.zCreate(0, "Patchy line", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         try {
@@ -300,7 +300,7 @@ public class LiveRoomJobsTest {
      * refused.
      */
     @Test public void aViewerCannotAskWhenTheHostClosedLinkMic() throws Exception {
-        login("j41-closed-host");
+        login("linkmic-closed-host");
         BBAccount.INSTANCE.setOpenLm(0);
         BBMutableLiveData<LiveBaseData> created = new BBMutableLiveData<>();
         try {
@@ -310,7 +310,7 @@ public class LiveRoomJobsTest {
             BBAccount.INSTANCE.setOpenLm(1);
         }
         long zId = created.getValue().getRoom().zId;
-        login("j41-closed-viewer");
+        login("linkmic-closed-viewer");
         await(live.zJoin(zId, 0, "", "").test());
         TestObserver<CommonData> asked = live.szApply(zId, 1).test();
         waitFor(() -> asked.valueCount() > 0);
@@ -320,18 +320,18 @@ public class LiveRoomJobsTest {
 
     /** A host asks another host to link (rtc/apply); the other agrees (rtc/agree) and both lists show the link. */
     @Test public void twoHostsLinkUp() throws Exception {
-        String a = login("j42-a").getUId();
+        String a = login("hostlink-a").getUId();
         open("Host A");
-        String b = login("j42-b").getUId();
+        String b = login("hostlink-b").getUId();
         open("Host B");
-        login("j42-a");
+        login("hostlink-a");
         assertEquals(0, rec(b).getStatus());
         ok(await(live.rtcApply(b).test()));
         assertEquals(4, rec(b).getStatus());
-        login("j42-b");
+        login("hostlink-b");
         assertEquals(1, rec(a).getStatus());
         assertTrue(await(live.rtcAgree(a).test()).getTcRtcParam().getYRoomId() > 0);
-        login("j42-a");
+        login("hostlink-a");
         assertEquals(2, rec(b).getStatus());
     }
 
@@ -340,14 +340,14 @@ public class LiveRoomJobsTest {
      * and accepts it in the PK dialog (zpk/accept).
      */
     @Test public void aPkChallengeIsAccepted() throws Exception {
-        String a = login("j43-a").getUId();
+        String a = login("pk-a").getUId();
         long zA = open("PK A");
-        String b = login("j43-b").getUId();
+        String b = login("pk-b").getUId();
         long zB = open("PK B");
-        login("j43-a");
+        login("pk-a");
         assertTrue(await(live.zpkList(new HashMap<>()).test()).getUserList().user.stream().anyMatch(u -> u.userBase.uId.equals(b)));
         assertEquals(1, await(live.zpkApply(1, b).test()).getBolBattle());
-        login("j43-b");
+        login("pk-b");
         LiveGetMsgData asked = poll(zB);
         assertEquals(1000, asked.getPkInfo().part);
         assertEquals(0, asked.getPkInfo().bolInit);
@@ -356,17 +356,17 @@ public class LiveRoomJobsTest {
         dialog.setPkInfo(asked.getPkInfo());
         dialog.binding.accept.performClick();
         waitFor(() -> LiveJobSeed.pkPart(asked.getPkInfo().getPkId()) == 4000);
-        login("j43-a");
+        login("pk-a");
         assertTrue(poll(zA).hasPk());
     }
 
     /** The PK's fast match: a PK asked with no host named (type 0, the PK panel's match button) goes to another live host. */
     @Test public void aFastMatchPkGoesToAnotherLiveHost() throws Exception {
-        String a = login("j43-match-a").getUId();
+        String a = login("pk-match-a").getUId();
         long zA = open("Match A");
-        login("j43-match-b");
+        login("pk-match-b");
         open("Match B");
-        login("j43-match-a");
+        login("pk-match-a");
         assertEquals(1, await(live.zpkApply(0, null).test()).getBolBattle());
         cn.peldarel.adk.data.PkInfo pk = poll(zA).getPkInfo();
         assertEquals(1, pk.bolInit);
@@ -381,7 +381,7 @@ public class LiveRoomJobsTest {
      * (z/red/result), and its result title opens the packet's winners; so does the host's record of it.
      */
     @Test public void aRedPacketIsSentJoinedAndOpened() throws Exception {
-        String host = login("j44-host").getUId();
+        String host = login("red-host").getUId();
         RoomData room = await(live.zCreate(0, "Lucky night", 0).test()).getRoom();
         long zId = room.zId;
         buyCoins(102);
@@ -398,14 +398,14 @@ public class LiveRoomJobsTest {
         // two viewers join; the first leaves before the draw, the second's dialog counts down as a phone's does,
         // its frames following the clock (run at once, the room's animations would move the clock on)
         ShadowChoreographer.setPaused(true);
-        String first = login("j44-first").getUId();
+        String first = login("red-first").getUId();
         ActivityController<LivingActivity> left = LiveRoomTest.openRoom(room);
         joinRed(left);
         left.pause().stop().destroy();
         RedItem red = redOf(zId);
         assertEquals(100, red.getRedCoinNum());
         assertEquals(5, red.getRedUserNum());
-        String viewer = login("j44-viewer").getUId();
+        String viewer = login("red-viewer").getUId();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         LiveJobSeed.endReds(zId, 2500);
         View info = joinRed(screen);
@@ -426,7 +426,7 @@ public class LiveRoomJobsTest {
         assertEquals(viewer, ((cn.peldarel.adk.data.RedResultItem) ((CommonRecyclerViewAdapter<?>) winners.getAdapter()).getItem(1)).getUser().uId);
 
         // the host's record (z/red/mylist) lists the packet drawn; its row's count of winners opens them
-        login("j44-host");
+        login("red-host");
         ActivityController<LivingActivity> again = LiveRoomTest.openRoom(room);
         LiveRoomTest.tap(LiveRoomTest.page(again.get()).getMBinding().redPackEnter);
         RedConfigDialog config = (RedConfigDialog) again.get().getSupportFragmentManager().findFragmentByTag("RedConfigDialog");
@@ -445,7 +445,7 @@ public class LiveRoomJobsTest {
 
     /** The red packet's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */
     @Test public void aRedPacketBeyondTheCoinsIsRefused() throws Exception {
-        login("j44-poor-host");
+        login("red-poor-host");
         long zId = open("Empty pockets");
         BaseActivity screen = activity();
         LiveRouter.INSTANCE.showRedCreateDialog(screen, zId);
@@ -467,7 +467,7 @@ public class LiveRoomJobsTest {
      * and the new fan.
      */
     @Test public void aViewerJoinsTheHostsFanClub() throws Exception {
-        String host = named("j45-host", "Luna");
+        String host = named("fanclub-host", "Luna");
         RoomData room = await(live.zCreate(0, "Fans only", 0).test()).getRoom();
         ActivityController<LivingActivity> hosts = LiveRoomTest.openRoom(room);
         moreOption(hosts.get(), MoreOptionType.LOVEGROUP);
@@ -479,7 +479,7 @@ public class LiveRoomJobsTest {
         naming.mBinding.submitButton.performClick();
         waitFor(() -> !naming.isAdded());
         hosts.pause().stop().destroy();
-        String viewer = login("j45-viewer").getUId();
+        String viewer = login("fanclub-viewer").getUId();
         // the app's account, which the join reads, as the login's sync gives it (the other tests go without)
         User was = BBAccount.INSTANCE.getUser();
         BBAccount.INSTANCE.setUser(await(service(UserService.class).userProfile(viewer).test()).getUser());
@@ -497,7 +497,7 @@ public class LiveRoomJobsTest {
         assertEquals("Moonlight", panel.getLoveGroupName());
         assertEquals(1, panel.getFansNum());
         assertEquals(viewer, panel.getMyStatus().getSelf().uId);
-        login("j45-host");
+        login("fanclub-host");
         assertEquals(viewer, await(live.lovegroupZfanslist(host).test()).getFansList().getFans().get(0).getSelf().uId);
     }
 
@@ -508,7 +508,7 @@ public class LiveRoomJobsTest {
      * (zg/draw/create). A viewer opens the room's lotteries and joins it from its row (zg/draw/submit).
      */
     @Test public void aHostMakesALotteryAndAViewerJoinsIt() throws Exception {
-        login("j46-config-host");
+        login("lottery-config-host");
         RoomData room = await(live.zCreate(0, "Config hour", 0).test()).getRoom();
         buyCoins(101);
         BBAccount.INSTANCE.refreshProfile();
@@ -538,7 +538,7 @@ public class LiveRoomJobsTest {
         LiveRoomTest.waitFor(() -> !dialog.isAdded());
         hosts.pause().stop().destroy();
 
-        login("j46-config-viewer");
+        login("lottery-config-viewer");
         ActivityController<LivingActivity> viewers = LiveRoomTest.openRoom(room);
         RecyclerView rows = lotteries(viewers.get()).mMyRoomView.getMBinding().recyclerview;
         // the running lottery's countdown heads the list; its row follows
@@ -558,13 +558,13 @@ public class LiveRoomJobsTest {
 
     /** The host starts a password lottery (zg/draw/create); a viewer joins it with the password (zg/draw/submit), not without. */
     @Test public void aViewerJoinsTheHostsLottery() throws Exception {
-        String host = login("j46-host").getUId();
+        String host = login("lottery-host").getUId();
         long zId = open("Lottery hour");
         buyCoins(101);
         // type 6 is the password lottery (LotteryConfigDialog asks a password for it)
         ok(await(live.createDraw(zId, 6, 2, 3, null, "sesame").test()));
         assertEquals(30, coins(host));
-        login("j46-viewer");
+        login("lottery-viewer");
         await(live.zJoin(zId, 0, "", "").test());
         DrawItem draw = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
         assertEquals(3, draw.getGiftNum());
@@ -577,11 +577,11 @@ public class LiveRoomJobsTest {
 
     /** The lottery list's password draw opens the password dialog filled with the lottery's word; sending it joins. */
     @Test public void thePasswordDialogJoinsWithTheListedWord() throws Exception {
-        login("j46-word-host");
+        login("lottery-word-host");
         long zId = open("Word hour");
         buyCoins(101);
         ok(await(live.createDraw(zId, 6, 2, 1, null, "sesame").test()));
-        login("j46-word-viewer");
+        login("lottery-word-viewer");
         await(live.zJoin(zId, 0, "", "").test());
         DrawItem draw = await(live.zgDrawList(zId, 1).test()).getDrawItem().get(0);
         BaseActivity screen = activity();
@@ -602,11 +602,11 @@ public class LiveRoomJobsTest {
      * the list checks the draw (zg/draw/prepare) and, nothing being left to do, the viewer is in.
      */
     @Test public void aSharedViewerJoinsTheShareLotteryFromTheList() throws Exception {
-        login("j46-share-host");
+        login("lottery-share-host");
         long zId = open("Share hour");
         buyCoins(101);
         ok(await(live.createDraw(zId, 3, 2, 1, null, "").test()));
-        login("j46-share-viewer");
+        login("lottery-share-viewer");
         RoomData room = await(live.zJoin(zId, 0, "", "").test()).getRoom();
         ok(await(live.zShare(zId, 1, 2, "").test()));
         BaseActivity screen = activity();
@@ -633,11 +633,11 @@ public class LiveRoomJobsTest {
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
         try {
-            login("j46-zone-host");
+            login("lottery-zone-host");
             RoomData room = await(live.zCreate(0, "Zone hour", 0).test()).getRoom();
             buyCoins(101);
             ok(await(live.createDraw(room.zId, 3, 2, 1, null, "").test()));
-            login("j46-zone-viewer");
+            login("lottery-zone-viewer");
             ActivityController<LivingActivity> viewers = LiveRoomTest.openRoom(room);
             TextView left = lotteries(viewers.get()).mMyRoomView.getMCountDownBinding().countDownText;
             LiveRoomTest.waitFor(() -> left.getText().length() > 0);
@@ -651,14 +651,14 @@ public class LiveRoomJobsTest {
 
     /** The host publishes a wish (zg/wish/publish); viewers see it in the wish info and in the room poll. */
     @Test public void aPublishedWishReachesTheRoom() throws Exception {
-        login("j47-host");
+        login("wish-host");
         long zId = open("Wishing well");
         WishItem wish = new WishItem();
         wish.setWishTitle("100 roses");
         wish.setGiftId(1);
         wish.setTotalNum(100);
         ok(await(live.zgWishPublish(zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
-        login("j47-viewer");
+        login("wish-viewer");
         await(live.zJoin(zId, 0, "", "").test());
         WishItem shown = await(live.zgWishInfo(zId).test()).getWishList().get(0);
         assertEquals("100 roses", shown.getWishTitle());
@@ -673,7 +673,7 @@ public class LiveRoomJobsTest {
      * zg/wish/repayfilter) and publishes it (zg/wish/publish); the room's poll brings it to a viewer.
      */
     @Test public void aHostPublishesAWishFromTheMoreMenu() throws Exception {
-        login("j47-menu-host");
+        login("wish-menu-host");
         RoomData room = await(live.zCreate(0, "Wish menu", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         moreOption(screen.get(), MoreOptionType.WISH);
@@ -706,7 +706,7 @@ public class LiveRoomJobsTest {
         LiveRoomTest.waitFor(() -> !wishes.isAdded());
         screen.pause().stop().destroy();
 
-        login("j47-menu-viewer");
+        login("wish-menu-viewer");
         await(live.zJoin(room.zId, 0, "", "").test());
         WishItem shown = poll(room.zId).getWishList().get(0);
         assertEquals("a song", shown.getWishRepay());
@@ -719,7 +719,7 @@ public class LiveRoomJobsTest {
      * without saving; the wish she publishes keeps the saved repay.
      */
     @Test public void aRepayTypedOnWithoutSavingLeavesTheSavedOne() throws Exception {
-        login("j47-repay-host");
+        login("wish-repay-host");
         RoomData room = await(live.zCreate(0, "Wish repay", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         moreOption(screen.get(), MoreOptionType.WISH);
@@ -758,10 +758,10 @@ public class LiveRoomJobsTest {
         LiveRoomTest.waitFor(() -> !wishes.isAdded());
         screen.pause().stop().destroy();
 
-        login("j47-repay-viewer");
+        login("wish-repay-viewer");
         await(live.zJoin(room.zId, 0, "", "").test());
         String repay = poll(room.zId).getWishList().get(0).getWishRepay();
-        login("j47-repay-host");
+        login("wish-repay-host");
         await(live.zOver(room.zId).test());
         assertEquals("hug", repay);
     }
@@ -773,7 +773,7 @@ public class LiveRoomJobsTest {
      * and the room's poll carries the sticker.
      */
     @Test public void aHostAddsATalentAndATextStickerFromTheMoreMenu() throws Exception {
-        login("j47-talent-host");
+        login("wish-talent-host");
         RoomData room = await(live.zCreate(0, "Talent night", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
         androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
@@ -818,7 +818,7 @@ public class LiveRoomJobsTest {
         LiveRoomTest.waitFor(() -> !sticker.isAdded());
         screen.pause().stop().destroy();
 
-        login("j47-talent-viewer");
+        login("wish-talent-viewer");
         ActivityController<LivingActivity> watched = LiveRoomTest.openRoom(room);
         cn.peldarel.baobao.live.talent.TalentGiftView shown = LiveRoomTest.find(watched.get().getWindow().getDecorView(),
                 cn.peldarel.baobao.live.talent.TalentGiftView.class, v -> true);
@@ -833,13 +833,13 @@ public class LiveRoomJobsTest {
 
     /** A viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
     @Test public void aGiftCountsTowardTheWish() throws Exception {
-        login("j47-gift-host");
+        login("wish-gift-host");
         long zId = open("Wish come true");
         WishItem wish = new WishItem();
         wish.setGiftId(1);
         wish.setTotalNum(10);
         ok(await(live.zgWishPublish(zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
-        login("j47-gift-fan");
+        login("wish-gift-fan");
         await(live.zJoin(zId, 0, "", "").test());
         ok(await(live.zSgift(zId, System.currentTimeMillis(), 1, 2, 7, "", 0, "").test()));
         // the combo's next tap sends its running count: three in all
@@ -849,7 +849,7 @@ public class LiveRoomJobsTest {
 
     /** The effects page opens with its buy tab; a bought mount (effects/buy) is owned and worn (effects/setstatus). */
     @Test public void aBoughtMountIsOwnedAndWorn() throws Exception {
-        String uId = login("j48-user").getUId();
+        String uId = login("effects-user").getUId();
         BaseActivity host = activity();
         LiveRouter.INSTANCE.openEffects(host);
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
@@ -873,7 +873,7 @@ public class LiveRoomJobsTest {
      * the user's effects) the privilege tab lists the bought mount among the owned ones.
      */
     @Test public void aBoughtMountJoinsTheOwnedTab() throws Exception {
-        login("j48-owner");
+        login("effects-owner");
         BaseActivity host = activity();
         LiveRouter.INSTANCE.openEffects(host);
         ActivityController<EffectsActivity> screen = Robolectric.buildActivity(EffectsActivity.class,
@@ -897,17 +897,17 @@ public class LiveRoomJobsTest {
      * (im/getmsg, fr/add), the first accepts and writes again, and the friend list shows the chat.
      */
     @Test public void theRoomsFriendListShowsAFriendsChat() throws Exception {
-        String ann = login("j49-ann").getUId();
-        String ben = login("j49-ben").getUId();
+        String ann = login("friends-ann").getUId();
+        String ben = login("friends-ben").getUId();
         BaseActivity host = activity();
         say(host, ann, "hello there");
-        login("j49-ann");
+        login("friends-ann");
         String cId = polledChatWith(ben).cId;
         ok(await(service(MsgService.class).frAdd(cId).test()));
-        login("j49-ben");
+        login("friends-ben");
         ok(await(service(MsgService.class).frAdd(cId).test()));
         say(host, ann, "come to my room");
-        login("j49-ann");
+        login("friends-ann");
         pollFor(() -> {
             ChatData c = chatWith(ben);
             return c != null && c.isFriend() == 1;
@@ -928,13 +928,13 @@ public class LiveRoomJobsTest {
 
     /** The host's history page lists the day's broadcast with its earnings (u/livedaystat). */
     @Test public void theHistoryPageListsTheBroadcast() throws Exception {
-        login("j50-host");
+        login("history-host");
         long zId = open("Long show");
-        login("j50-fan");
+        login("history-fan");
         await(live.zJoin(zId, 0, "", "").test());
         buyCoins(101);
         ok(await(live.zSgift(zId, System.currentTimeMillis(), 2, 1, 7, "", 0, "").test()));
-        login("j50-host");
+        login("history-host");
         await(live.zOver(zId).test());
         BaseActivity host = activity();
         ProfileRouter.INSTANCE.openLiveHistory(host);

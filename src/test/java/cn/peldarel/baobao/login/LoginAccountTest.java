@@ -41,8 +41,8 @@ public class LoginAccountTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theChosenAccountOfThePhoneLogsIn() throws Exception {
-        LoginData first = AccountTests.login("sim-job6");
-        LoginData again = AccountTests.login("sim-job6");
+        LoginData first = AccountTests.login("sim-relogin");
+        LoginData again = AccountTests.login("sim-relogin");
         assertEquals(1, again.getUserList().size());
 
         LoginActivity host = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -59,12 +59,12 @@ public class SwitchAccountTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void switchingToTheOtherAccountSignsItIn() throws Exception {
-        String first = AccountTests.login("sim-job9").getUId();
+        String first = AccountTests.login("sim-switch").getUId();
         Map<String, String> name = new HashMap<>();
         name.put("nickName", "First");
         AccountTests.await(AccountTests.service(UserService.class).userUpdate(name).test());
         Map<String, String> newAccount = new HashMap<>();
-        newAccount.put("phoneLoginToken", AccountTests.login("sim-job9").getPhoneLoginToken());
+        newAccount.put("phoneLoginToken", AccountTests.login("sim-switch").getPhoneLoginToken());
         LoginData second = AccountTests.await(AccountTests.service(UserService.class).sysPhonelogin(newAccount).test());
         BBAccount.INSTANCE.setNewUid(second.getUId());
 
@@ -99,7 +99,7 @@ public class SwitchAccountTest {
      * of that sex the add answer offered (portraitConf).
      */
     @Test public void aNewChildAccountTakesTheSexPickedWithItsPortrait() throws Exception {
-        String root = AccountTests.login("sim-job9-child").getUId();
+        String root = AccountTests.login("sim-switch-child").getUId();
         Application app = RuntimeEnvironment.getApplication();
         ProfileRouter.INSTANCE.openSwitchChildAccount(app);
         SwitchChildAccountActivity page = Robolectric.buildActivity(SwitchChildAccountActivity.class,

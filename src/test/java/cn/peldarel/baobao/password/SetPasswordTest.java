@@ -37,7 +37,7 @@ public class SetPasswordTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aPasswordTypedTwiceIsSetOnTheServer() throws Exception {
-        String uId = AccountTests.login("sim-job11").getUId();
+        String uId = AccountTests.login("sim-lock").getUId();
         SetPasswordActivity page = openSetPassword();
         type(page, "2580");
         type(page, "2580");
@@ -48,7 +48,7 @@ public class SetPasswordTest {
 
     /** A confirmation that differs from the first entry starts over and sends nothing. */
     @Test public void aMismatchedConfirmationSetsNothing() throws Exception {
-        String uId = AccountTests.login("sim-job11b").getUId();
+        String uId = AccountTests.login("sim-lock-b").getUId();
         SetPasswordActivity page = openSetPassword();
         type(page, "1111");
         type(page, "2222");

@@ -208,7 +208,7 @@ public class MePageTest {
      * a phone is certified there, the coin entry opens the coin page.
      */
     @Test public void aNewUserSeesNoMedalsAndCertifiesAPhoneBeforeCoins() throws Exception {
-        String uId = AccountTests.login("sim-job64-new").getUId();
+        String uId = AccountTests.login("sim-me-new").getUId();
         BBAccount.INSTANCE.doSync();
         AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null && uId.equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
         ActivityController<MainTabActivity> screen = openMeTab();

@@ -87,7 +87,7 @@ public class MyCoinRewardActivityTest {
         WalletTests.loginByPhone("13800000072");
         String inviteCode = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
         for (int i = 0; i < 21; i++) {
-            AccountTests.login("sim-job70-invited-" + i);
+            AccountTests.login("sim-reward-invited-" + i);
             AccountTests.await(AccountTests.service(ProfileService.class).uBindinvitecode(inviteCode).test());
         }
         WalletTests.loginByPhone("13800000072");
@@ -109,7 +109,7 @@ public class MyCoinRewardActivityTest {
     @Test public void aOnePageRewardListShowsNoEmptyTip() throws Exception {
         WalletTests.loginByPhone("13800000073");
         String inviteCode = String.valueOf(BBAccount.INSTANCE.getUser().userBase.getBbid());
-        AccountTests.login("sim-job70-one-page");
+        AccountTests.login("sim-reward-one-page");
         AccountTests.await(AccountTests.service(ProfileService.class).uBindinvitecode(inviteCode).test());
         WalletTests.loginByPhone("13800000073");
         WalletTests.syncConfig();

@@ -58,7 +58,7 @@ public class ProfileEditTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aNewNicknameAndPortraitAreSavedAndShown() throws Exception {
-        LoginData login = AccountTests.login("sim-job65");
+        LoginData login = AccountTests.login("sim-profile-edit");
         ProfileEditActivity edit = openEditPage();
         edit.mBinding.nicknameItem.getRoot().performClick();
         ShadowActivity.IntentForResult open = shadowOf(edit).getNextStartedActivityForResult();

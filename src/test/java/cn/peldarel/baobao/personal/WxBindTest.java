@@ -45,22 +45,22 @@ public class WxBindTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theCodeWeChatAnswersIsBoundToTheUser() throws Exception {
-        String uId = AccountTests.login("sim-job12").getUId();
-        WxBindActivity page = openBindAndAnswer("wx-code-12");
+        String uId = AccountTests.login("sim-wxbind").getUId();
+        WxBindActivity page = openBindAndAnswer("wx-code-bind");
         AccountTests.waitFor(page::isFinishing);
-        assertEquals(uId, JobStubs.wxBoundTo("wx-code-12"));
+        assertEquals(uId, JobStubs.wxBoundTo("wx-code-bind"));
         assertNotNull(nextStarted(MyGainActivity.class));
     }
 
     /** A WeChat account bound to someone else is refused: the page says so and stays open. */
     @Test public void aWeChatAccountOfAnotherUserIsRefused() throws Exception {
-        String first = AccountTests.login("sim-job12-first").getUId();
+        String first = AccountTests.login("sim-wxbind-first").getUId();
         WxBindActivity firstPage = openBindAndAnswer("wx-code-shared");
         AccountTests.waitFor(firstPage::isFinishing);
         assertEquals(first, JobStubs.wxBoundTo("wx-code-shared"));
         assertNotNull(nextStarted(MyGainActivity.class));
 
-        AccountTests.login("sim-job12-second");
+        AccountTests.login("sim-wxbind-second");
         WxBindActivity page = openBindAndAnswer("wx-code-shared");
         AccountTests.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertFalse(page.isFinishing());
@@ -75,7 +75,7 @@ public class WxBindTest {
      * the earning row opens the earnings page, not the bind page again.
      */
     @Test public void theMePagesEarningRowBindsWeChatAndOpensTheEarnings() throws Exception {
-        AccountTests.login("sim-job12-me");
+        AccountTests.login("sim-wxbind-me");
         ActivityController<MainTabActivity> screen = openMeTab();
         mePage(screen.get()).findViewById(R.id.earning).performClick();
         WxBindActivity bind = answer(Robolectric.buildActivity(WxBindActivity.class,

@@ -39,7 +39,7 @@ public class ProfileCompleteTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theNicknameTypedInIsSaved() throws Exception {
-        LoginData login = AccountTests.login("sim-job8");
+        LoginData login = AccountTests.login("sim-profile-complete");
         assertEquals(1, login.getNeedReg());
         User user = login.getCurrentUser();
 

@@ -48,7 +48,7 @@ public class PunchcardTest {
     @After public void stopServer() { StubServer.stop(); }
 
     @Test public void aPunchOnATemplateHeadsTheFlow() throws Exception {
-        AccountTests.login("sim-job20");
+        AccountTests.login("sim-punch");
         Activity discovery = Robolectric.buildActivity(Activity.class).setup().get();
         BaseFragmentActivity.startActivity(discovery, PunchcardActivity.class, null);
         PunchcardActivity card = Robolectric.buildActivity(PunchcardActivity.class,
@@ -76,7 +76,7 @@ public class PunchcardTest {
 
     /** Tapping one's own portrait in the flow opens one's own punch card profile (cId "0", ph/profile). */
     @Test public void ownPortraitOpensOwnProfile() throws Exception {
-        AccountTests.login("sim-job20-profile");
+        AccountTests.login("sim-punch-profile");
         PunchTemplate run = new PunchTemplate();
         run.templateId = 2;
         run.title = "跑步";

@@ -61,7 +61,7 @@ public class NotifySettingTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void turningAReminderOffIsStoredOnTheServer() throws Exception {
-        AccountTests.login("sim-job72");
+        AccountTests.login("sim-notify");
         Application app = RuntimeEnvironment.getApplication();
         ProfileRouter.INSTANCE.openNotifySetting(app);
         NotifySettingActivity page = Robolectric.buildActivity(NotifySettingActivity.class,
@@ -87,7 +87,7 @@ public class NotifySettingTest {
      * new size.
      */
     @Test public void theSettingsScrollToTheirLastRowsAndClearTheCache() throws Exception {
-        AccountTests.login("sim-job72-cache");
+        AccountTests.login("sim-notify-cache");
         File voice = new File(BBFile.INSTANCE.getVoiceDir(), "old.amr");
         Files.write(voice.toPath(), new byte[2 * 1024 * 1024]);
         ActivitySettingBinding rows = openSettings().mBinding;
@@ -116,7 +116,7 @@ public class NotifySettingTest {
      * page, whose save and share show their words.
      */
     @Test public void theShowSettingsAndTheRedPacketPageOpenFromTheSettings() throws Exception {
-        AccountTests.login("sim-job72-show");
+        AccountTests.login("sim-notify-show");
         SettingActivity settings = openSettings();
         settings.mBinding.logoutItem.getRoot().performClick();
         ShowSettingActivity show = Robolectric.buildActivity(ShowSettingActivity.class,
@@ -143,7 +143,7 @@ public class NotifySettingTest {
      * says it failed.
      */
     @Test public void savingTheRedPacketPictureWithNoneConfiguredSaysItFailed() throws Exception {
-        AccountTests.login("sim-job72-hongbao");
+        AccountTests.login("sim-notify-hongbao");
         SettingActivity settings = openSettings();
         settings.mBinding.cacheItem.getRoot().performClick();
         WxhongbaoActivity redPacket = Robolectric.buildActivity(WxhongbaoActivity.class,

@@ -60,7 +60,7 @@ public class HomeSongFragmentTest {
     @Test public void theRecommendTabAndATagListShowASungSong() throws Exception {
         long sId = StubSeed.songToSing(31, "Moon River", "Andy");
         StubSeed.sungSong("river singer", sId);
-        AccountTests.login("sim-job28");
+        AccountTests.login("sim-home-song");
 
         // No tab of the main page hosts the song page: it is put into an activity as a tab would be.
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class HomeSongFragmentTest {
     @Test public void anotherSingersSongsShowPlayAndTakeAComment() throws Exception {
         long first = StubSeed.songToSing(34, "Moon River", "Andy");
         long second = StubSeed.songToSing(34, "Blue Sky", "Ann");
-        AccountTests.login("sim-job28-b");
+        AccountTests.login("sim-home-song-b");
         BaseActivity singer = Robolectric.buildActivity(BaseActivity.class).setup().get();
         long wId = 0;
         for (long sId : new long[]{first, second}) {
@@ -96,7 +96,7 @@ public class HomeSongFragmentTest {
             Shadows.shadowOf(singer).getNextStartedActivity(); // the song's page, which opens once it is posted
         }
 
-        AccountTests.login("sim-job28-a");
+        AccountTests.login("sim-home-song-a");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeSongFragment page = new HomeSongFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -142,7 +142,7 @@ public class HomeSongFragmentTest {
     @Test public void aTagListMarksTheChosenSongAndReturnsTheTappedOne() throws Exception {
         long chosen = StubSeed.songToSing(32, "Blue Sky", "Ann");
         long other = StubSeed.songToSing(32, "Red Sun", "Bo");
-        AccountTests.login("sim-job28-pick");
+        AccountTests.login("sim-home-song-pick");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         List<Object> picked = new ArrayList<>();
         SongInfo current = new SongInfo(chosen, "Blue Sky", "Ann", "", "", new ArrayList<>(), 0, false,
@@ -174,7 +174,7 @@ public class HomeSongFragmentTest {
         long sId = StubSeed.songToSing(33, "Yellow", "Cy");
         StubSeed.sungSong("he sings", sId, "1");
         StubSeed.sungSong("she sings", sId, "2");
-        AccountTests.login("sim-job28-filter");
+        AccountTests.login("sim-home-song-filter");
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         HomeSongFragment page = new HomeSongFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -43,7 +43,7 @@ public class YouthPasswordTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void theGuardianPasswordIsSetTwiceAndThenGuardsTheMode() throws Exception {
-        AccountTests.login("sim-job14");
+        AccountTests.login("sim-youth");
         YouthIntroActivity intro = Robolectric.buildActivity(YouthIntroActivity.class).setup().get();
         List<BBResult<Integer>> results = new ArrayList<>();
         MainRouter.INSTANCE.openYouthPassword(intro, 0).subscribe(results::add);

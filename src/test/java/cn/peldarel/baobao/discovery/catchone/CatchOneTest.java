@@ -47,7 +47,7 @@ public class CatchOneTest {
     @After public void stopServer() { StubServer.stop(); }
 
     @Test public void aShakeCatchesAStrangersWhisper() throws Exception {
-        AccountTests.login("sim-job58-stranger");
+        AccountTests.login("sim-catch-stranger");
         BBBaseHttpMessage post = new BBBaseHttpMessage(1004002);
         post.addParam("content", "anyone awake?");
         post.addParam("hide", 1);
@@ -61,7 +61,7 @@ public class CatchOneTest {
                 throw new AssertionError(e);
             }
         });
-        AccountTests.login("sim-job58");
+        AccountTests.login("sim-catch");
 
         CatchOneActivity screen = shake();
         AccountTests.waitFor(() -> screen.findViewById(R.id.chat_name) != null);
@@ -69,7 +69,7 @@ public class CatchOneTest {
     }
 
     @Test public void withNoStrangerAboutNothingIsCaught() throws Exception {
-        AccountTests.login("sim-job58-alone");
+        AccountTests.login("sim-catch-alone");
         CatchOneActivity screen = shake();
         AccountTests.waitFor(() -> ((ViewGroup) screen.findViewById(R.id.frame)).getChildCount() > 0);
         View shown = ((ViewGroup) screen.findViewById(R.id.frame)).getChildAt(0);
@@ -78,7 +78,7 @@ public class CatchOneTest {
     }
 
     @Test public void shakingThePhoneCatchesAStrangersWhisper() throws Exception {
-        AccountTests.login("sim-job58-stranger");
+        AccountTests.login("sim-catch-stranger");
         BBBaseHttpMessage post = new BBBaseHttpMessage(1004002);
         post.addParam("content", "anyone awake?");
         post.addParam("hide", 1);
@@ -92,7 +92,7 @@ public class CatchOneTest {
                 throw new AssertionError(e);
             }
         });
-        AccountTests.login("sim-job58");
+        AccountTests.login("sim-catch");
 
         CatchOneActivity screen = shakeThePhone();
         AccountTests.waitFor(() -> screen.findViewById(R.id.chat_name) != null);

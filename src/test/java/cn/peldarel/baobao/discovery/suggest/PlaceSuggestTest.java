@@ -44,7 +44,7 @@ public class PlaceSuggestTest {
     @After public void stopServer() { StubServer.stop(); }
 
     @Test public void aTypedPlaceIsSuggestedAndOpensThePlaceSearch() throws Exception {
-        AccountTests.login("sim-job19");
+        AccountTests.login("sim-place");
         BBBaseHttpMessage post = new BBBaseHttpMessage(1004002);
         post.addParam("content", "coffee by the fountain");
         post.addParam("contentLocation", "望京SOHO");

@@ -45,7 +45,7 @@ public class PhoneBindTest {
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     @Test public void aNumberIsBoundWithTheCodeSentToIt() throws Exception {
-        AccountTests.login("sim-job10");
+        AccountTests.login("sim-phone-bind");
         String tel = "13800000010";
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         MainRouter.INSTANCE.openMainPage(host, 3, false);
