@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 import java.util.stream.Stream;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +56,12 @@ import cn.peldarel.stubserver.StubServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveBroadcastTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    /**
+     * A room's header (GainTopView) loops its animations for as long as it is shown, and each of Robolectric's frames
+     * moves the clock on, so two rooms open at once could keep the looper busy for ever; animations are off, as on a
+     * device whose animator duration scale is 0.
+     */
+    @Before public void animationsOff() { ValueAnimator.setDurationScale(0); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     private final LiveService live = service(LiveService.class);

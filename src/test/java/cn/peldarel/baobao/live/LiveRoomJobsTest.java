@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,12 @@ import io.reactivex.observers.TestObserver;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveRoomJobsTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    /**
+     * A room's header (GainTopView) loops its animations for as long as it is shown, and each of Robolectric's frames
+     * moves the clock on, so two rooms open at once could keep the looper busy for ever; animations are off, as on a
+     * device whose animator duration scale is 0.
+     */
+    @Before public void animationsOff() { ValueAnimator.setDurationScale(0); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     private final LiveService live = service(LiveService.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,12 @@ import io.reactivex.observers.TestObserver;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveRoomTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
+    /**
+     * A room's header (GainTopView) loops its animations for as long as it is shown, and each of Robolectric's frames
+     * moves the clock on, so two rooms open at once could keep the looper busy for ever; animations are off, as on a
+     * device whose animator duration scale is 0.
+     */
+    @Before public void animationsOff() { ValueAnimator.setDurationScale(0); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
     private final LiveService live = RetrofitClient.INSTANCE.getRetrofit().create(LiveService.class);
@@ -334,8 +342,9 @@ public class LiveRoomTest {
         screen.pause().stop().destroy();
 
         login("live-host-2");
-        // frames follow the clock (not each one at once), so the bullet is seen on its way
+        // animations on, and frames follow the clock (not each one at once), so the bullet is seen on its way
         ShadowChoreographer.setPaused(true);
+        ValueAnimator.setDurationScale(1);
         try {
             ActivityController<LivingActivity> hosts = openRoom(room);
             RoomPageView hostPage = page(hosts.get());
