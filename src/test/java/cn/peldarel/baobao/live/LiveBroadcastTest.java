@@ -56,11 +56,7 @@ import cn.peldarel.stubserver.StubServer;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveBroadcastTest {
     @BeforeClass public static void startServer() throws Exception { StubServer.start(); }
-    /**
-     * A room's header (GainTopView) loops its animations for as long as it is shown, and each of Robolectric's frames
-     * moves the clock on, so two rooms open at once could keep the looper busy for ever; animations are off, as on a
-     * device whose animator duration scale is 0.
-     */
+    /** Animations off, for the reason {@link LiveRoomTest#animationsOff} gives. */
     @Before public void animationsOff() { ValueAnimator.setDurationScale(0); }
     @AfterClass public static void stopServer() { StubServer.stop(); }
 
