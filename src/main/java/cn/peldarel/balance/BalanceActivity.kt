@@ -76,6 +76,10 @@ class BalanceActivity : BaseActivity() {
         request.setUrl("wfmall/withdrawinfo")
         request.send(object : ZXHttpCallback<Withdrawinfo> {
             override fun onResponse(response: ZXHttpResponse<Withdrawinfo>) {
+                if (!response.isSuccess) {
+                    BdUtilHelper.showToast(this@BalanceActivity, response.error.usermsg)
+                    return
+                }
                 mBinding.withdrawinfo = response.data
                 mBinding.remind.setText(Html.fromHtml(response.data.deadlineText))
             }

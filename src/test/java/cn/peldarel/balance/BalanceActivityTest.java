@@ -105,6 +105,24 @@ public class BalanceActivityTest {
         screen.pause().stop().destroy();
     }
 
+    /** A reload the server refuses (a restarted server has lost the session) says why and keeps the page. */
+    @Test public void aRefusedReloadKeepsThePage() throws Exception {
+        String uId = AccountTests.login("sim-wallet-refused").getUId();
+        StubSeed.gain(uId, 300);
+        ActivityController<BalanceActivity> screen = openBalance();
+        BalanceActivity page = screen.get();
+        TextView canWithdraw = (TextView) ((ViewGroup) page.mBinding.getRoot()).getChildAt(0);
+        AccountTests.waitFor(() -> "300".contentEquals(canWithdraw.getText()));
+        StubServer.stop();
+        StubServer.start();
+        screen.pause().resume();
+        AccountTests.waitFor(() -> ShadowToast.getLatestToast() != null);
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        assertEquals("please log in first", told.getText().toString());
+        assertEquals("300", canWithdraw.getText().toString());
+        screen.pause().stop().destroy();
+    }
+
     /** The wallet page as the family tab opens it. */
     private static ActivityController<BalanceActivity> openBalance() {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
