@@ -247,13 +247,12 @@ public class ScreenSurfaceCatcher {
                         try {
                             lock.wait(100);
                             available = frameAvailable;
-                            // Clears the flag only on the wait path; a frame that was already
-                            // pending leaves it true for the next pass.
-                            frameAvailable = false;
                         } catch (final InterruptedException e) {
                             return;
                         }
                     }
+                    // Cleared on every pass, so the next pass waits unless a new frame arrives.
+                    frameAvailable = false;
                 }
                 if(recording){
                     BdLog.debug("requestDraw1========");
