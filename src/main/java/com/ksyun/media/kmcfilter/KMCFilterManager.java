@@ -121,7 +121,7 @@ public class KMCFilterManager {
             httpRequest.setConnectTimeout(5000);
             httpRequest.setTimeout(5000);
             httpRequest.otherHostName("sdk-resource.example");
-            httpRequest.execute("http://sdk-resource.example/KMC/fuFilter/Android/FuFilters_v20171212.json");
+            httpRequest.execute("https://sdk-resource.example/KMC/fuFilter/Android/FuFilters_v20171212.json");
         }
     }
 
