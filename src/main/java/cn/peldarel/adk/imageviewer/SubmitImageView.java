@@ -40,8 +40,8 @@ public class SubmitImageView extends BaseView{
     private View backView = null;
 
     /**
-     * This value is what getDestroyTime returns. Item clicks in the time list read the chosen
-     * entry but never write it here, so it stays 10.
+     * This value is what getDestroyTime returns: 10 until an item click in the time list writes
+     * the chosen entry's number here.
      */
     private int destroyTime = 10;
 
@@ -115,6 +115,9 @@ public class SubmitImageView extends BaseView{
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             String destoryTime = (String) timeAdapter.getItem(position);
+            // The entry's digits are its time ("10秒" gives 10); an entry without digits gives 0.
+            String digits = destoryTime.replaceAll("\\D+", "");
+            destroyTime = digits.isEmpty() ? 0 : Integer.parseInt(digits);
             ViewHelper
                 .hideWithAnim(selectionList, R.anim.alpha_hide);
         }
