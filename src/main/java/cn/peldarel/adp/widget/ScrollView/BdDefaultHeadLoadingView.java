@@ -34,12 +34,11 @@ public class BdDefaultHeadLoadingView extends RelativeLayout implements BdILoadi
     private Animation mUpToDownAnim;
 
     /**
-     * Only this constructor loads the animations and inflates the layout. The two-argument
-     * constructor does just the RelativeLayout setup, and the state methods need the fields set
-     * here.
+     * This constructor, which a layout inflates and the one-argument constructor calls, loads the
+     * animations and inflates the layout; the state methods need the fields set here.
      */
-    public BdDefaultHeadLoadingView(Context context) {
-        this(context, null);
+    public BdDefaultHeadLoadingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
 
         mDownToUpAnim = AnimationUtils.loadAnimation(getContext(), R.anim.adp_down_to_up);
         mUpToDownAnim = AnimationUtils.loadAnimation(getContext(), R.anim.adp_up_to_down);
@@ -58,8 +57,8 @@ public class BdDefaultHeadLoadingView extends RelativeLayout implements BdILoadi
         mRefreshTime = findViewById(R.id.head_layout_refresh_time);
     }
 
-    public BdDefaultHeadLoadingView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    public BdDefaultHeadLoadingView(Context context) {
+        this(context, null);
     }
 
     @Override
