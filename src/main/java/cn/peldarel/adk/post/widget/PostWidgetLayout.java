@@ -101,12 +101,12 @@ public class PostWidgetLayout extends ConstraintLayout {
                     voiceRecordButton.setVisibility(VISIBLE);
                     editView.setVisibility(GONE);
                     voiceButton.setImageResource(R.drawable.icon_chat_nav_jp);
-                    showKeyboard();
+                    hideKeyboard();
                 } else {
                     inputMode = 4;
                     voiceRecordButton.setVisibility(GONE);
                     editView.setVisibility(VISIBLE);
-                    hideKeyboard();
+                    showKeyboard();
                 }
                 stateListener.onStateChanged(inputMode);
             } else if(v== inputEdit){

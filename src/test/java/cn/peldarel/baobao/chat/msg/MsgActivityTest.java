@@ -9,13 +9,16 @@ import static cn.peldarel.baobao.chat.ChatTests.login;
 import static cn.peldarel.baobao.chat.ChatTests.page;
 import static cn.peldarel.baobao.chat.ChatTests.tagged;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -198,6 +202,34 @@ public class MsgActivityTest {
         assertEquals("this user does not accept your messages", told.getText().toString());
         assertEquals(0, sent.mId);
         assertTrue(sent.sendStatus != 0);
+    }
+
+    /**
+     * The input's voice button swaps the text field for the record button and puts the keyboard
+     * away; a second tap brings the text field back with the keyboard.
+     */
+    @Test public void theVoiceButtonPutsTheKeyboardAwayAndATapBackBringsItUp() throws Exception {
+        String jo = login("voice-jo");
+        login("voice-kim");
+        User to = new User();
+        to.userBase.uId = jo;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatRouter.INSTANCE.openMessage(host, to, 0, null);
+        ActivityController<MsgActivity> screen = Robolectric.buildActivity(MsgActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        View voice = screen.get().findViewById(cn.peldarel.adk.R.id.post_voice_btn);
+        View field = screen.get().findViewById(cn.peldarel.adk.R.id.post_edit_view);
+        ShadowInputMethodManager keyboard = shadowOf((InputMethodManager) screen.get().getSystemService(Context.INPUT_METHOD_SERVICE));
+        assertTrue(voice.isShown());
+        voice.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(field.isShown());
+        assertFalse(keyboard.isSoftInputVisible());
+        voice.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(field.isShown());
+        assertTrue(keyboard.isSoftInputVisible());
+        screen.pause().stop().destroy();
     }
 
     /**
