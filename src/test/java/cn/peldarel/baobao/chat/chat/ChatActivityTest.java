@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
+import cn.peldarel.adk.data.AllChatList;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.eventbus.EventBusMessage;
@@ -81,6 +84,22 @@ public class ChatActivityTest {
         assertEquals(MsgActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(alice, ((ChatData) open.getSerializableExtra("chat")).user.userBase.uId);
         page.pause().stop().destroy();
+    }
+
+    @Test public void aChatRowShowsEachValueInItsOwnView() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatData chat = new ChatData();
+        chat.user.userBase.nickName = "row-bob";
+        chat.lastMsg = "see you at eight";
+        chat.unReadNum = 2;
+        AllChatList list = new AllChatList();
+        list.mChat = new ArrayList<>(Collections.singletonList(chat));
+        ChatAdapter adapter = new ChatAdapter(host);
+        adapter.setChatList(list);
+        View row = adapter.getView(adapter.getCount() - 1, null, new FrameLayout(host));
+        assertEquals("row-bob", ((TextView) row.findViewById(R.id.chat_name)).getText().toString());
+        assertEquals("see you at eight", ((TextView) row.findViewById(R.id.chat_lastmsg)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.chat_newnum_tex)).getText().toString());
     }
 
     /** The list's row of the chat with uId, once laid out. */
