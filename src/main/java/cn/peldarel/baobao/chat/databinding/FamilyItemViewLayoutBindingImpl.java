@@ -76,8 +76,8 @@ public class FamilyItemViewLayoutBindingImpl extends FamilyItemViewLayoutBinding
 
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // The variable id is BR.data; any other id leaves the binding unchanged and returns false.
-        if (BR.data == variableId) {
+        // The variable id is BR.chatData; any other id leaves the binding unchanged and returns false.
+        if (BR.chatData == variableId) {
             setChatData((FamilyChatData) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class FamilyItemViewLayoutBindingImpl extends FamilyItemViewLayoutBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.chatData);
         super.requestRebind();
     }
 
