@@ -128,12 +128,11 @@ public class LayoutRankDay1BindingImpl extends LayoutRankDay1Binding  {
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            // The message content goes into nickNameView and the user's nickname into contentView;
-            // the view names do not match the values bound here.
-            TextViewBindingAdapter.setText(this.nickNameView, liveMsgDataContent);
+            // The user's nickname goes into nickNameView and the message content into contentView.
+            TextViewBindingAdapter.setText(this.nickNameView, userBaseNickName);
             // The user, possibly null, is passed to the sex/stag badge binder.
             DataBindingUserUtil.bindSexText(this.avatarView, liveMsgDataUser);
-            TextViewBindingAdapter.setText(this.contentView, userBaseNickName);
+            TextViewBindingAdapter.setText(this.contentView, liveMsgDataContent);
         }
     }
 }
