@@ -137,4 +137,5 @@ public class BR {
     public static final int room = 293;
     public static final int teamPkInfo = 294;
     public static final int success = 295;
+    public static final int task = 354;
 }

@@ -32,7 +32,7 @@ public class NewUserTaskBindingImpl extends NewUserTaskBinding {
     }
 
     /**
-     * Announces BR.item, so setVariable must receive BR.item to reach this setter.
+     * Announces BR.task, so setVariable must receive BR.task to reach this setter.
      */
     @Override
     public void setTask(@Nullable cn.peldarel.adk.data.NewUserTask task) {
@@ -40,7 +40,7 @@ public class NewUserTaskBindingImpl extends NewUserTaskBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(cn.peldarel.baobao.live.BR.item);
+        notifyPropertyChanged(cn.peldarel.baobao.live.BR.task);
         super.requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class NewUserTaskBindingImpl extends NewUserTaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (cn.peldarel.baobao.live.BR.item == variableId) {
+        if (cn.peldarel.baobao.live.BR.task == variableId) {
             setTask((cn.peldarel.adk.data.NewUserTask) variable);
         }
         else {
