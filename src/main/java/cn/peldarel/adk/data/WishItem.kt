@@ -25,10 +25,10 @@ data class WishItem(
     /**
      * 按 giftId 查找对应的礼物
      */
-    fun gift(): GiftItemData {
-        // The lookup is by giftId, which defaults to 0 when unset; the return type is non-null, so
-        // callers get no null check here.
+    fun gift(): GiftItemData? {
+        // The lookup is by giftId, which defaults to 0 when unset; a giftId the gift list doesn't
+        // hold gives null.
         return GiftManager.getInstance()
-            .getGiftById(giftId)!!
+            .getGiftById(giftId)
     }
 }

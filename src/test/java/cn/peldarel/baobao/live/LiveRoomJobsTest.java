@@ -671,6 +671,27 @@ public class LiveRoomJobsTest {
         assertEquals("100 roses", poll(zId).getWishList().get(0).getWishTitle());
     }
 
+    /** A published wish whose gift is unset (giftId 0, no gift in the list) still lists in the host's wish publisher. */
+    @Test public void aWishWithNoKnownGiftListsInThePublisher() throws Exception {
+        login("wish-nogift-host");
+        RoomData room = await(live.zCreate(0, "Wish no gift", 0).test()).getRoom();
+        WishItem wish = new WishItem();
+        wish.setWishTitle("a hug");
+        wish.setTotalNum(10);
+        ok(await(live.zgWishPublish(room.zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        moreOption(screen.get(), MoreOptionType.WISH);
+        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
+                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = ((cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0)).mBinding.wishListView;
+        LiveRoomTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("a hug", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_text)).getText().toString());
+        screen.pause().stop().destroy();
+    }
+
     /**
      * The host's more menu opens the wish publisher (zg/wish/info); the host adds a wish
      * on its labelled rows (a gift, a count, and a repay the server lets through:

@@ -110,7 +110,7 @@ class WishListDialog : BaseWishDialog() {
         // Type 0 means the gift cannot be sent: a toast is shown and the callback is never called
         // nor the dialog dismissed.
         if (item.type == 0) {
-            BdUtilHelper.showToastMessage(context, "当前没有${item.gift()!!.name}礼物，无法赠送")
+            BdUtilHelper.showToastMessage(context, "当前没有${item.gift()?.name ?: ""}礼物，无法赠送")
             return
         }
 
