@@ -144,8 +144,7 @@ public class FasterAnimation {
      */
     public void setFrames(int[] resIds, int intervals, boolean oneShot)
             throws Exception {
-        // frames is null after stop, so clear is skipped, and adding then needs a fresh list from
-        // bindView.
+        // The frames set before, kept through stop, are replaced.
         if (frames != null) {
             frames.clear();
         }
@@ -217,8 +216,7 @@ public class FasterAnimation {
             frameBitmap = null;
             decodeOptions = null;
         }
-        // stop drops the frame list, so setFrames can only add frames again after bindView.
-        frames = null;
+        // stop keeps the frame list, so start plays it again from the first frame.
         handler.removeCallbacksAndMessages(null);
     }
 
