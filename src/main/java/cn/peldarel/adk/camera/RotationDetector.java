@@ -50,10 +50,10 @@ public class RotationDetector {
         // the previous rotation is kept.
         float threshold = 4.5f;
         if (Math.abs(gravity.y) > threshold || Math.abs(gravity.x) > threshold) {
-            // The axis with the stronger gravity wins. For example y = -9 gives 0, y = 9 gives
+            // The axis with the stronger gravity wins. For example y = 9 gives 0, y = -9 gives
             // 180, x = 9 gives 270, x = -9 gives 90.
             if (Math.abs(gravity.y) > Math.abs(gravity.x)) {
-                if (gravity.y > 0) {
+                if (gravity.y < 0) {
                     rot = 180;
                 } else {
                     rot = 0;
