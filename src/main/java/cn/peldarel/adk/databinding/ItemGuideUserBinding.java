@@ -36,8 +36,8 @@ public abstract class ItemGuideUserBinding extends ViewDataBinding {
     protected GuideData guideData;
 
     /**
-     * The subclass passes headImage from slot 2 (R.id.grade) and gradeImage from slot 1
-     * (R.id.head), so the names and ids are crossed.
+     * The subclass passes headImage from slot 1 (R.id.head) and gradeImage from slot 2
+     * (R.id.grade).
      */
     protected ItemGuideUserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
                                           CheckBox checkBox, BBImageView headImage, BBImageView gradeImage,

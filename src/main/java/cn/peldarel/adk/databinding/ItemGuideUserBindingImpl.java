@@ -43,8 +43,8 @@ public class ItemGuideUserBindingImpl extends ItemGuideUserBinding  {
     private ItemGuideUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[5]
-            , (BBImageView) bindings[2]
             , (BBImageView) bindings[1]
+            , (BBImageView) bindings[2]
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             );
