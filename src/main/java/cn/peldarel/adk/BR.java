@@ -46,4 +46,6 @@ public class BR {
     public static final int user = 244;
     public static final int userProfile = 247;
     public static final int whisper = 267;
+    public static final int giftVisible = 360;
+    public static final int showPanel = 361;
 }

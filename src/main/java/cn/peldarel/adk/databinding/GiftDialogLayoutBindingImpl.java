@@ -90,9 +90,7 @@ public class GiftDialogLayoutBindingImpl extends GiftDialogLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The variable is registered under BR.flag, not under a showPanel id, so setVariable must
-        // be called with BR.flag.
-        if (BR.flag == variableId) {
+        if (BR.showPanel == variableId) {
             setShowPanel((Boolean) variable);
         }
         else {
@@ -107,7 +105,7 @@ public class GiftDialogLayoutBindingImpl extends GiftDialogLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.flag);
+        notifyPropertyChanged(BR.showPanel);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public abstract class GiftTabLayoutBinding extends ViewDataBinding {
     protected Integer tabMode;
 
     /**
-     * Bound through BR.flag; true hides leftTab, and false or null shows it.
+     * True hides leftTab, and false or null shows it.
      */
     @Bindable
     protected Boolean giftVisible;

@@ -109,8 +109,7 @@ public class GiftTabLayoutBindingImpl extends GiftTabLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // giftVisible is registered under BR.flag; tabMode has its own BR.tabMode id.
-        if (BR.flag == variableId) {
+        if (BR.giftVisible == variableId) {
             setGiftVisible((Boolean) variable);
         }
         else if (BR.tabMode == variableId) {
@@ -136,7 +135,7 @@ public class GiftTabLayoutBindingImpl extends GiftTabLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.flag);
+        notifyPropertyChanged(BR.giftVisible);
         super.requestRebind();
     }
 
