@@ -86,7 +86,7 @@ class GroupInfoFragment : BaseFragment() {
                 // The right title text reads "report" only when the user has not joined (or has no
                 // membership record) and mark is not 1. A joined member, or one with mark 1, sees
                 // "more".
-                if (groupData!!.user!!.userGroup.mark != 1) getString(R.string.report) else getString(
+                if (groupData?.user?.userGroup?.mark != 1) getString(R.string.report) else getString(
                     R.string.more
                 )
             } else getString(
@@ -105,7 +105,7 @@ class GroupInfoFragment : BaseFragment() {
                 ViewHelper.setDrawable(binding.masterStag, R.drawable.but_tag_girl_14)
             }
         }
-        if (groupData!!.user!!.userGroup.isJoined == 1) {
+        if (groupData?.user?.userGroup?.isJoined == 1) {
             refreshSettingLabel()
         }
     }
@@ -313,7 +313,7 @@ class GroupInfoFragment : BaseFragment() {
         groupData ?: return
         // Members go straight into the chat. Others are sent a join request first, and the
         // joined-group screen opens only if that request succeeds.
-        if (groupData!!.user!!.userGroup.isJoined == 1) {
+        if (groupData?.user?.userGroup?.isJoined == 1) {
             GroupMessageActivity.start(requireActivity(), groupData)
         } else {
             groupService.joinGroup(groupData!!.gId)

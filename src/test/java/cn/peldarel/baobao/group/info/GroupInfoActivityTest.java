@@ -21,6 +21,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import cn.peldarel.adk.data.GroupCreate;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.baobao.AccountTests;
@@ -30,6 +32,7 @@ import cn.peldarel.baobao.group.GroupService;
 import cn.peldarel.baobao.group.chat.GroupMessageActivity;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.devlib.IMainService;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -71,6 +74,18 @@ public class GroupInfoActivityTest {
         assertEquals(GroupMessageActivity.class.getName(), next.getComponent().getClassName());
         GroupMessageActivity chat = Robolectric.buildActivity(GroupMessageActivity.class, next).setup().get();
         assertEquals("Early Birds", ((TextView) chat.findViewById(R.id.title_text)).getText().toString());
+    }
+
+    /** One who is signed out has no place in the group (no user): the page still shows it, and offers a report. */
+    @Test public void aSignedOutVisitorSeesTheGroup() throws Exception {
+        long gId = groupBy("group-owner-7", "Open Fields");
+        // signs out as the settings' logout does (sys/logout, then the account is cleared)
+        ARouter.getInstance().navigation(IMainService.class).logout(false);
+        AccountTests.waitFor(() -> !BBAccount.INSTANCE.hasLogin());
+        GroupInfoFragment info = fragmentOf(open(gId));
+
+        assertEquals("1", info.binding.groupMemberNum.getText().toString());
+        assertEquals(info.getString(R.string.report), info.binding.titleBar.getRightTextView().getText().toString());
     }
 
     /** A member's message setting (silent mode from the page, g/settings) is the member's own. */
