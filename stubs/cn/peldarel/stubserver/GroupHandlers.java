@@ -170,7 +170,7 @@ final class GroupHandlers {
         });
     }
 
-    /** GroupChatData with the given messages (GroupMsgData), and the viewer's own place in the group (user). */
+    /** GroupChatData with the given messages (GroupMsgData), the viewer's own place in the group (user) and the owner's (masterUser). */
     static Map<String, Object> groupJson(Store s, Store.Group g, Store.User viewer, List<Store.ChatMsg> msgs) {
         int male = 0;
         int female = 0;
@@ -197,7 +197,7 @@ final class GroupHandlers {
                 "isMaster", viewer != null && viewer.uId.equals(g.masterUid) ? 1 : 0,
                 "isJoined", joined ? 1 : 0,
                 "nickName", joined ? g.members.get(viewer.uId) : "",
-                "masterUser", s.userJson(s.users.get(g.masterUid), viewer),
+                "masterUser", member(s, g, s.users.get(g.masterUid), viewer),
                 "msg", msgJson, "lastMsgTime", last / 1000);
         if (viewer != null) {
             out.put("user", member(s, g, viewer, viewer));

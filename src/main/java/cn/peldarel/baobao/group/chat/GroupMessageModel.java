@@ -336,8 +336,8 @@ public class GroupMessageModel extends BaseModel {
             msg.mQuestion = question;
             msg.mQid = question.qId;
             msg.mType = 111;
-            // The target is the group user id of the chat's own user.
-            msg.rId = String.valueOf(mGroupChat.getUser().userGroup.getGUId());
+            // The target is the group user id of the group's host.
+            msg.rId = String.valueOf(mGroupChat.masterUser.userGroup.getGUId());
             return sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();

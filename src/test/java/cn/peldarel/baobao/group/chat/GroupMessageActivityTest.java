@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
 
 import android.view.View;
 import android.widget.EditText;
@@ -22,17 +24,26 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import cn.peldarel.adk.data.ChatOption;
 import cn.peldarel.adk.data.GroupChatData;
 import cn.peldarel.adk.data.GroupMsgData;
+import cn.peldarel.adk.data.QuestionData;
+import cn.peldarel.adk.data.QuestionListData;
 import cn.peldarel.adk.data.SendData;
+import cn.peldarel.adk.post.widget.ChatOptionsPageView;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.chat.ChatTests;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.group.GroupService;
 import cn.peldarel.baobao.group.chat.send.SendQueueManager;
 import cn.peldarel.baobao.personal.UserService;
+import cn.peldarel.baobao.questions.db.QuestionDao;
 import cn.peldarel.baobao.router.ChatRouter;
+import cn.peldarel.devlib.json.BBJsonUtil;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -79,8 +90,39 @@ public class GroupMessageActivityTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.chatmsg_item_resendimg).getVisibility());
     }
 
+    /**
+     * A member asks the host (the chat's option 6, with a question from the bank that sys/questionlist
+     * fills): the question is addressed to the host's place in the group.
+     */
+    @Test public void aQuestionToTheHostIsAddressedToTheHost() throws Exception {
+        LoginData asker = AccountTests.login("group-asker");
+        LoginData host = signIn("group-asked");
+        long gId = AccountTests.await(groups().createGroup("asked", "Ask the Host", null, null).test())
+                .getGroupList().group.get(0).gId;
+        AccountTests.await(groups().addUser(gId, Long.parseLong(asker.getUId())).test());
+        signIn("group-asker");
+        QuestionData question = new QuestionData();
+        question.qId = 1;
+        question.qType = 4;
+        question.content = "what brought you here?";
+        question.mJsonData = BBJsonUtil.toJson(question);
+        QuestionListData bank = new QuestionListData();
+        bank.question = new LinkedList<>(List.of(question));
+        QuestionDao.saveQuestions(1, bank);
+        GroupMessageActivity chat = open(gId);
+        BaseQuickAdapter options = ChatTests.find(chat.getWindow().getDecorView(), ChatOptionsPageView.class).getMAdapter();
+        for (int i = 0; i < options.getData().size(); i++) {
+            if (((ChatOption) options.getData().get(i)).getType() == 6) {
+                options.getOnItemClickListener().onItemClick(options, null, i);
+            }
+        }
+        ListView list = chat.findViewById(R.id.group_chat_list);
+        AccountTests.waitFor(() -> list.getAdapter().getCount() > 0 && last(list).mType == 111);
+        assertEquals(host.getUId(), last(list).rId);
+    }
+
     /** Signs in a user with the sex and nickname that sending asks for, synced into the account. */
-    private static void signIn(String token) throws Exception {
+    private static LoginData signIn(String token) throws Exception {
         LoginData me = AccountTests.login(token);
         HashMap<String, String> profile = new HashMap<>();
         profile.put("sex", "2");
@@ -89,6 +131,7 @@ public class GroupMessageActivityTest {
         BBAccount.INSTANCE.doSync();
         AccountTests.waitFor(() -> BBAccount.INSTANCE.getUser() != null
                 && me.getUId().equals(BBAccount.INSTANCE.getUser().userBase.getUId()));
+        return me;
     }
 
     private static GroupService groups() {
