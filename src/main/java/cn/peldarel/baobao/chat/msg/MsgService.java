@@ -24,11 +24,11 @@ import retrofit2.http.QueryMap;
 public interface MsgService {
 
     /**
-     * Form-encoded, yet it has no field parameters; redId goes in the query.
+     * redId goes as a form field, as GroupService.getGroupRed sends it.
      */
     @FormUrlEncoded
     @POST("/g/gred")
-    Observable<RedData> gGred(@Query("redId") int redId);
+    Observable<RedData> gGred(@Field("redId") int redId);
 
     @GET("/im/gred")
     Observable<RedData> imGred(@Query("redId") int redId);
