@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import cn.peldarel.adk.base.BaseActivity;
-import cn.peldarel.adk.core.data.UserData;
 import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.data.ReplyData;
+import cn.peldarel.baobao.data.UserInfo;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.group.data.GroupMsgUserInfo;
 
@@ -66,7 +66,7 @@ public class NewMsgActivity extends BaseActivity{
         startActivityForResult(context, intent, 0);
     }
 
-    public static void startActivityFromUser(Context context, UserData mData ){
+    public static void startActivityFromUser(Context context, UserInfo mData ){
         Intent intent = new Intent(context, NewMsgActivity.class);
         intent.putExtra("type", 14);
         intent.putExtra("data", mData);

@@ -127,8 +127,7 @@ public class NewMsgModel extends BaseModel {
                 break;
             }
             case 14: {
-                // startActivityFromUser passes a UserData, so this UserInfo cast only succeeds
-                // when the payload is also a UserInfo.
+                // startActivityFromUser passes the user as a UserInfo.
                 UserInfo mUserData = (UserInfo) data;
                 mChatData = ChatDbLogic.getInstance().getChatData(null,
                         14, mUserData.bbId, 0);
