@@ -680,12 +680,7 @@ public class LiveRoomJobsTest {
         wish.setTotalNum(10);
         ok(await(live.zgWishPublish(room.zId, cn.peldarel.devlib.json.BBJsonUtil.toJsonString(List.of(wish))).test()));
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        moreOption(screen.get(), MoreOptionType.WISH);
-        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
-        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
-                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = wishPublisher(screen.get());
         RecyclerView list = ((cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0)).mBinding.wishListView;
         LiveRoomTest.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("a hug", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title_text)).getText().toString());
@@ -701,12 +696,7 @@ public class LiveRoomJobsTest {
         login("wish-menu-host");
         RoomData room = await(live.zCreate(0, "Wish menu", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        moreOption(screen.get(), MoreOptionType.WISH);
-        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
-        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
-                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = wishPublisher(screen.get());
         cn.peldarel.baobao.live.wish.WishPublishListDialog published = (cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0);
         LiveRoomTest.tap(published.mBinding.createButton);
         cn.peldarel.baobao.live.wish.WishConfigDialog config = wishes.configFragment;
@@ -747,12 +737,7 @@ public class LiveRoomJobsTest {
         login("wish-repay-host");
         RoomData room = await(live.zCreate(0, "Wish repay", 0).test()).getRoom();
         ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
-        moreOption(screen.get(), MoreOptionType.WISH);
-        LiveRoomTest.waitFor(() -> screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
-        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
-                screen.get().getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = wishPublisher(screen.get());
         cn.peldarel.baobao.live.wish.WishPublishListDialog published = (cn.peldarel.baobao.live.wish.WishPublishListDialog) wishes.fragments.get(0);
         LiveRoomTest.tap(published.mBinding.createButton);
         cn.peldarel.baobao.live.wish.WishConfigDialog config = wishes.configFragment;
@@ -985,6 +970,17 @@ public class LiveRoomJobsTest {
     /** The dialog's page of the type. */
     private static <T> T child(androidx.fragment.app.Fragment dialog, Class<T> type) {
         return type.cast(dialog.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** Opens the host's wish publisher from the room's more menu, once its pages are added. */
+    private static cn.peldarel.baobao.live.wish.WishPublishDialog wishPublisher(LivingActivity screen) throws InterruptedException {
+        moreOption(screen, MoreOptionType.WISH);
+        LiveRoomTest.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("WishPublishDialog") != null);
+        cn.peldarel.baobao.live.wish.WishPublishDialog wishes = (cn.peldarel.baobao.live.wish.WishPublishDialog)
+                screen.getSupportFragmentManager().findFragmentByTag("WishPublishDialog");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ShadowLooper.idleMainLooper();
+        return wishes;
     }
 
     /** Opens the room's more menu from its button and taps its option of the type. */
