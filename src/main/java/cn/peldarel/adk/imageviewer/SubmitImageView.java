@@ -24,6 +24,9 @@ import cn.peldarel.devlib.image.BBImageLoader;
 
 import io.reactivex.functions.Consumer;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 /**
  * Screen for previewing an image with an optional fake head overlay, a cancel, back and send
  * action, and a destroy time list. The switch state is saved under "show_fake_last": 1 means
@@ -115,9 +118,10 @@ public class SubmitImageView extends BaseView{
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             String destoryTime = (String) timeAdapter.getItem(position);
-            // The entry's digits are its time ("10秒" gives 10); an entry without digits gives 0.
-            String digits = destoryTime.replaceAll("\\D+", "");
-            destroyTime = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+            // The entry's first digit run is its time ("10秒" gives 10), as in the filter pages; an
+            // entry without digits gives 0.
+            Matcher matcher = Pattern.compile("\\d+").matcher(destoryTime);
+            destroyTime = matcher.find() ? Integer.parseInt(matcher.group()) : 0;
             ViewHelper
                 .hideWithAnim(selectionList, R.anim.alpha_hide);
         }
