@@ -60,10 +60,10 @@ public class BBVideoView extends SurfaceView implements MediaController.MediaPla
 
     IMediaPlayer.OnPreparedListener internalPreparedListener = new IMediaPlayer.OnPreparedListener() {
         public void onPrepared(IMediaPlayer mp) {
-            if (preparedCallBack != null)
-                preparedCallBack.onPrepared();
             currentState = 2;
             BBVideoView.this.canPause = BBVideoView.this.canSeekBackward = BBVideoView.this.canSeekForward = true;
+            if (preparedCallBack != null)
+                preparedCallBack.onPrepared();
             if (BBVideoView.this.preparedListener != null) {
                 BBVideoView.this.preparedListener.onPrepared(BBVideoView.this.mediaPlayer);
             }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +41,8 @@ import cn.peldarel.baobao.home.WhisperTests;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.router.WhisperRouter;
+import cn.peldarel.baobaoplayer.widget.BBVideoView;
+import cn.peldarel.whisper.video.VideoHeadView;
 import cn.peldarel.whisper.latest.WhisperService;
 import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
@@ -164,6 +169,21 @@ public class WhisperDetailActivityTest {
         AccountTests.waitFor(() -> !replies(service, wId).contains("me too"));
         screen.pause().stop().destroy();
         assertEquals(List.of("so pretty"), replies(service, wId));
+    }
+
+    /** A video whisper's header plays its clip; a prepared callback set on its player finds the clip's length there. */
+    @Test public void aVideoHeadersPreparedCallbackSeesThePreparedClip() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BBVideoView video = new VideoHeadView(host).findViewById(cn.peldarel.baobao.R.id.video_view2);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/clip.mp4"), new ShadowMediaPlayer.MediaInfo(6000, 0));
+        int[] duration = {0};
+        video.setOnPreparedListener(() -> duration[0] = video.getDuration());
+        video.setVideoPath("http://127.0.0.1/clip.mp4");
+        for (SurfaceHolder.Callback callback : Shadows.shadowOf(video).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(video.getHolder());
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(6000, duration[0]);
     }
 
     /** The page laid out tall enough for the whisper and its replies, as when it is scrolled through. */
