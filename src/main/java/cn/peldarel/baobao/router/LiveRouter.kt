@@ -178,8 +178,8 @@ object LiveRouter {
     }
 
     /**
-     * Opens the room with both BROUGHT_TO_FRONT and NEW_TASK. The result observable is shared by
-     * both branches and is bound to the activity's ON_DESTROY.
+     * Opens the room with BROUGHT_TO_FRONT. The result observable is shared by both branches and is
+     * bound to the activity's ON_DESTROY.
      */
     fun createRoom(context: BaseActivity, from: Int) {
         val observable = ResultObservable<String>(context)
@@ -191,7 +191,6 @@ object LiveRouter {
                     .subscribe {
                         ARouter.getInstance().build("/live/room")
                                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 .withInt("from", from)
                                 .navigation(context, observable.observableId)
                         observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY).subscribe({
@@ -205,7 +204,6 @@ object LiveRouter {
         }
         ARouter.getInstance().build("/live/room")
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .withInt("from", from)
                 .navigation(context, observable.observableId)
         observable.bindUntilEvent(context, Lifecycle.Event.ON_DESTROY).subscribe({
@@ -221,7 +219,7 @@ object LiveRouter {
     }
 
     /**
-     * Unlike createRoom, no result is observed and NEW_TASK is not set. initialType defaults to 0.
+     * Unlike createRoom, no result is observed. initialType defaults to 0.
      */
     fun enterRoom(context: Context, zId: Long, from: Int, initialType: Int = 0) {
         ARouter.getInstance().build("/live/room")
