@@ -6,6 +6,7 @@ import static cn.peldarel.baobao.AccountTests.service;
 import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -839,6 +840,23 @@ public class LiveRoomJobsTest {
         assertEquals("Follow me", placed.getContent());
         assertEquals(4, placed.getType());
         watched.pause().stop().destroy();
+    }
+
+    /** The host's text sticker dialog, closed by the back key, leaves the room no longer live-active (its stickers show again). */
+    @Test public void aTextStickerDialogClosedByBackEndsTheLiveActiveState() throws Exception {
+        login("sticker-back-host");
+        RoomData room = await(live.zCreate(0, "Sticker back", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        androidx.fragment.app.FragmentManager fragments = screen.get().getSupportFragmentManager();
+        moreOption(screen.get(), MoreOptionType.WORDS_STICKER);
+        LiveRoomTest.waitFor(() -> fragments.findFragmentByTag("StickerDialogFragment") != null);
+        StickerDialogFragment sticker = (StickerDialogFragment) fragments.findFragmentByTag("StickerDialogFragment");
+        assertTrue(LiveMessageManager.getInstance().isLiveActive());
+        sticker.requireDialog().onBackPressed();
+        LiveRoomTest.waitFor(() -> !sticker.isAdded());
+        boolean active = LiveMessageManager.getInstance().isLiveActive();
+        screen.pause().stop().destroy();
+        assertFalse(active);
     }
 
     /** A viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */

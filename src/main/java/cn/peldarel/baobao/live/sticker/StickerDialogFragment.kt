@@ -1,5 +1,6 @@
 package cn.peldarel.baobao.live.sticker
 
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -445,9 +446,9 @@ class StickerDialogFragment : BaseDialogFragment() {
 
     private var liveService: LiveService = RetrofitClient.retrofit.create(LiveService::class.java)
 
-    override fun dismiss() {
-        // This undoes the setLiveActive(true) from onCreateView.
-        super.dismiss()
+    override fun onDialogDismiss(dialog: DialogInterface) {
+        // This undoes the setLiveActive(true) from onCreateView, whether the dialog closes by
+        // dismiss(), the back key or a touch outside.
         LiveMessageManager.getInstance().setLiveActive(false)
     }
 
