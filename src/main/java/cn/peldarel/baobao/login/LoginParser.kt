@@ -8,15 +8,12 @@ import cn.peldarel.baobao.sync.FMAgentEt
 import cn.peldarel.common.util.DeviceIDMananger
 import cn.peldarel.devlib.app.AppInfoUtil
 import cn.peldarel.devlib.newnetwork.RetrofitClient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 object LoginParser {
     /**
      * Fills params in place with device and app fields for a login request.
      */
-    fun addCommonLoginParams(
-        scope: CoroutineScope,
+    suspend fun addCommonLoginParams(
         params: HashMap<String, String>,
     ) {
         params["login"] = "1"
@@ -29,18 +26,16 @@ object LoginParser {
         params["deviceOs"] = "Android"
         params["appName"] = AppConfig.appName
         params["channel"] = AppInfoUtil.getChannel()
-        // Fetch a login token if none is cached yet, then add it to the params.
-        scope.launch {
-            val account = BBAccount
-            if (account.getSysNlinitLiveData().value == null
-                || account.getSysNlinitLiveData().value?.loginToken.isNullOrBlank()
-            ) {
-                account.getSysNlinitLiveData().value =
-                    RetrofitClient.retrofit.create(CommonService::class.java)
-                        .fetchSysNlinit()
-            }
-            // A blank string is stored when no token could be obtained.
-            params["loginToken"] = account.getSysNlinitLiveData().value?.loginToken ?: ""
+        // Fetch a login token if none is cached yet, then add it to the params before returning.
+        val account = BBAccount
+        if (account.getSysNlinitLiveData().value == null
+            || account.getSysNlinitLiveData().value?.loginToken.isNullOrBlank()
+        ) {
+            account.getSysNlinitLiveData().value =
+                RetrofitClient.retrofit.create(CommonService::class.java)
+                    .fetchSysNlinit()
         }
+        // A blank string is stored when no token could be obtained.
+        params["loginToken"] = account.getSysNlinitLiveData().value?.loginToken ?: ""
     }
 }

@@ -172,7 +172,7 @@ class PhoneLoginFragment : BaseFragment() {
         lifecycleScope.launch {
             // Common login parameters are added inside the coroutine, before the request, so they
             // are always present in params when fetchSysLogin runs.
-            LoginParser.addCommonLoginParams(lifecycleScope, params)
+            LoginParser.addCommonLoginParams(params)
             val data: LoginData = try {
                 userService.fetchSysLogin(params)
             } catch (e: CancellationException) {

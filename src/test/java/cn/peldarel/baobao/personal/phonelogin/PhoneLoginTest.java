@@ -10,6 +10,8 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.FormBody;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,6 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.adk.data.SysNlinit;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.LauncherActivity;
@@ -34,6 +38,7 @@ import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.PhoneLoginFragmentBinding;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.callback.BBResult;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -131,5 +136,41 @@ public class PhoneLoginTest {
         ShadowLooper.idleMainLooper();
         assertEquals(MainTabActivity.class.getName(),
                 Shadows.shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * The SMS page opened from the login dialog, with no login token fetched yet (sys/nlinit, as an
+     * init that failed leaves it): the token is fetched first and goes out with the login
+     * (sys/login's loginToken).
+     */
+    @Test public void anSmsLoginWithNoTokenYetSendsTheFetchedToken() throws Exception {
+        BBAccount.INSTANCE.getSysNlinitLiveData().setValue(new SysNlinit(null, 0, "", 0, null, "", 0, 0, null, ""));
+        List<String> sent = new ArrayList<>();
+        RetrofitClient.INSTANCE.addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith("sys/login")) {
+                FormBody form = (FormBody) chain.request().body();
+                for (int i = 0; i < form.size(); i++) {
+                    if ("loginToken".equals(form.name(i))) {
+                        sent.add(form.value(i));
+                    }
+                }
+            }
+            return chain.proceed(chain.request());
+        });
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openPhoneLogin(host);
+        PhoneLoginActivity activity = Robolectric.buildActivity(PhoneLoginActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+        PhoneLoginFragmentBinding binding = ((PhoneLoginFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.fragment)).getBinding();
+        String tel = "13800000038";
+        binding.phone.setText(tel);
+        binding.sendVcode.performClick();
+        AccountTests.waitFor(() -> StubServer.sentVerifyCode(tel) != null);
+        binding.vcode.setText(StubServer.sentVerifyCode(tel));
+        binding.login.performClick();
+        AccountTests.waitFor(activity::isFinishing);
+        assertEquals(1, sent.size());
+        assertFalse(sent.get(0).isEmpty());
     }
 }
