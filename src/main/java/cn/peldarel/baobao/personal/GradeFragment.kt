@@ -127,8 +127,8 @@ class GradeFragment : BaseFragment() {
      * 更新等级信息
      */
     private fun updateProgress(fragment: GradeFragment, user: User?) {
-        // Both user and userZhibo are asserted non-null, so a layout pass with no user throws.
-        fragment.binding.progressBar.setProgress(user!!.userZhibo!!.experienceProgress())
+        // With no user, or no userZhibo, the progress is 0, as the binding shows grade 0.
+        fragment.binding.progressBar.setProgress(user?.userZhibo?.experienceProgress() ?: 0)
     }
 
     private fun showPrivilegeDialog(data: GradePrivilegeData) {

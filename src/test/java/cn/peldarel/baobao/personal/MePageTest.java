@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +38,7 @@ import cn.peldarel.adk.data.WebViewData;
 import cn.peldarel.adk.webview.CommonWebActivity;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.adk.data.ShareData;
+import cn.peldarel.adk.data.User;
 import cn.peldarel.baobao.certificate.CertificateActivity;
 import cn.peldarel.baobao.certificate.CertificatePhoneActivity;
 import cn.peldarel.baobao.certificate.CertificatePhoneFragment;
@@ -52,6 +54,7 @@ import cn.peldarel.baobao.personal.profile.InviteCodeActivity;
 import cn.peldarel.baobao.reward.MyCoinRewardActivity;
 import cn.peldarel.baobao.stag.select.StagSelectActivity;
 import cn.peldarel.baobao.router.MainRouter;
+import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.baobao.setting.SettingActivity;
 import cn.peldarel.stubserver.JobStubs;
 import cn.peldarel.stubserver.StubSeed;
@@ -243,6 +246,22 @@ public class MePageTest {
                 && tel.equals(BBAccount.INSTANCE.getUser().userBase.getCertPhoneNum()));
         assertEquals(MyCoinActivity.class.getName(), opened(main, R.id.coin).getComponent().getClassName());
         screen.pause().stop().destroy();
+    }
+
+    /**
+     * With no user signed in (no profile stored, as on a first start), the grade page
+     * (/profile/grade) opens at no progress.
+     */
+    @Test public void theGradePageOpensWithNoUserSignedIn() throws Exception {
+        java.lang.reflect.Field stored = BBAccount.class.getDeclaredField("user");
+        stored.setAccessible(true);
+        stored.set(null, null);
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openGrade(host, new User());
+        MyGradeActivity grade = Robolectric.buildActivity(MyGradeActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ProgressBar) grade.findViewById(R.id.progress)).getProgress());
     }
 
     /** The main page opened on its Me tab as MainRouter opens it. */
