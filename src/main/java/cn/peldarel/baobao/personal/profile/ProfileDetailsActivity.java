@@ -532,7 +532,7 @@ public class ProfileDetailsActivity extends BaseActivity
             followButton.setBackgroundResource(R.drawable.bnt_message_send_bg_state);
             followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_ziliao_bar_gz, 0, 0, 0);
             followButton.setTextColor(getResources().getColor(R.color.white));
-            relationService.flDel(userProfile.userBase.uId).subscribe();
+            relationService.flDel(userProfile.userBase.uId).subscribe(d -> { }, e -> { });
             userProfile.userFollow.hasFollow = 0;
         } else if (userProfile.userFollow.hasFollow == 0 && userProfile.userFollow.hasFollowed == 0) {
             followButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_guanz_gary_s, 0, 0, 0);
