@@ -199,6 +199,22 @@ public final class StubSeed {
         }
     }
 
+    /** n whispers the user posted, "post 1" to "post n" (the newest). */
+    public static void posts(String uId, int n) {
+        Store s = store();
+        synchronized (s) {
+            for (int i = 1; i <= n; i++) {
+                Store.Whisper w = new Store.Whisper();
+                w.wId = s.id();
+                w.uId = uId;
+                w.content = "post " + i;
+                w.picKey = "";
+                w.rpicKey = "";
+                s.whispers.put(w.wId, w);
+            }
+        }
+    }
+
     /** The user's WeChat account bound to them, as u/wxbind would have left it. */
     public static void wxBound(String uId, String account) {
         Store s = store();

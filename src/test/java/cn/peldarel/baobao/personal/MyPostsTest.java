@@ -7,6 +7,9 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.AfterClass;
@@ -15,18 +18,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.core.widget.TitleBar;
+import cn.peldarel.adk.data.ProfileJumpData;
+import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.home.WhisperTests;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
 import cn.peldarel.baobao.launcher.MainTabActivity;
+import cn.peldarel.baobao.personal.profile.ProfileDetailsActivity;
 import cn.peldarel.baobao.router.MainRouter;
 import cn.peldarel.baobao.waterflow.WhisperView;
+import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.stubserver.StubServer;
 import cn.peldarel.whisper.submit.SubmitActivity;
 
@@ -87,6 +95,27 @@ public class MyPostsTest {
             shown.layout(0, 0, shown.getWidth(), shown.getWidth() * 10);
             return WhisperTests.shows(shown, "Quill");
         });
+    }
+
+    /**
+     * Someone's posts on the older profile screen (personal/profile/ProfileDetailsActivity): at the end
+     * of the first page (u/whisper) the list's scroll-to-bottom loads more, from where that page ended.
+     */
+    @Test public void theOlderProfilePagesOnThroughSomeonesPosts() throws Exception {
+        String ownerUid = AccountTests.login("pages-owner").getUId();
+        StubSeed.posts(ownerUid, 25);
+        AccountTests.login("pages-viewer");
+        ProfileJumpData jump = new ProfileJumpData(AccountTests.await(AccountTests.service(UserService.class)
+                .userProfile(ownerUid).test()).getUser(), -1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ProfileDetailsActivity.class).putExtra("data", jump);
+        ProfileDetailsActivity page = Robolectric.buildActivity(ProfileDetailsActivity.class, open).setup().get();
+        ListView list = page.findViewById(cn.peldarel.baobao.profile.R.id.flow_list);
+        ListAdapter posts = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        AccountTests.waitFor(() -> posts.getCount() == 20);
+        page.loadMoreWhispers();
+        AccountTests.waitFor(() -> posts.getCount() >= 25);
+        assertEquals(25, posts.getCount());
+        assertEquals("post 1", ((WhisperData) posts.getItem(24)).content);
     }
 
     /** The view of this type under v that shows the text (a row holds it in a child). */

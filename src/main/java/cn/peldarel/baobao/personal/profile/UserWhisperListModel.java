@@ -117,9 +117,9 @@ public class UserWhisperListModel extends BaseWaterFlowModel {
         // Uses the server-named page key parameter if given; otherwise the cursor is sent as
         // "wId".
         if (listData.getListData().getPageKey() != null) {
-            netMessage.addParam(listData.getListData().getPageKey(), String.valueOf(listData.getListData().getPageKey()));
+            netMessage.addParam(listData.getListData().getPageKey(), String.valueOf(listData.getListData().getPageValue()));
         } else {
-            netMessage.addParam("wId", String.valueOf(listData.getListData().getPageKey()));
+            netMessage.addParam("wId", String.valueOf(listData.getListData().getPageValue()));
         }
         netMessage.addParam("yUId", targetUserId);
         netMessage.setIsRefresh(false);
