@@ -13,6 +13,7 @@ public class BR {
     public static final int expanded = 52;
     public static final int giftWallItem = 78;
     public static final int giftWallList = 79;
+    public static final int grade = 362;
     public static final int headLine = 86;
     public static final int hideStatus = 89;
     public static final int highlighted = 90;

@@ -81,9 +81,8 @@ public class CoinGradeFragmentBindingImpl extends CoinGradeFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The grade is registered under BR.data, not under a name for grade, so a caller has to
-        // use BR.data.
-        if (BR.data == variableId) {
+        // The grade is registered under its own name, BR.grade.
+        if (BR.grade == variableId) {
             setGrade((cn.peldarel.adk.data.CoinGrade) variable);
         }
         else {
@@ -98,7 +97,7 @@ public class CoinGradeFragmentBindingImpl extends CoinGradeFragmentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.data);
+        notifyPropertyChanged(BR.grade);
         super.requestRebind();
     }
 
