@@ -21,6 +21,7 @@ public class BR {
     public static final int icon = 93;
     public static final int item = 107;
     public static final int label = 110;
+    public static final int loading = 363;
     public static final int loginTip = 125;
     public static final int medal = 131;
     public static final int medalCount = 132;

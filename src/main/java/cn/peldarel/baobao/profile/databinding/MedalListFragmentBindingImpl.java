@@ -127,10 +127,10 @@ public class MedalListFragmentBindingImpl extends MedalListFragmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The loading value arrives under the BR.show id, not a BR id named after loading.
+        // The loading value arrives under its own id, BR.loading.
         if (BR.medalModel == variableId) {
             setMedalModel((MedalModel) variable);
-        } else if (BR.show == variableId) {
+        } else if (BR.loading == variableId) {
             // A value of the wrong type for a known id fails on this cast rather than returning
             // false.
             setLoading((Boolean) variable);
@@ -190,7 +190,7 @@ public class MedalListFragmentBindingImpl extends MedalListFragmentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.show);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 
