@@ -202,6 +202,6 @@ public class FansListAdapter extends BaseAdapter {
     }
 
     private void cancelFollow(UserProfileData data) {
-        relationService.flDel(data.userBase.uId).subscribe();
+        relationService.flDel(data.userBase.uId).subscribe(d -> { }, e -> { });
     }
 }

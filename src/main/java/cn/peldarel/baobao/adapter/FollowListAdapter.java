@@ -177,7 +177,7 @@ public class FollowListAdapter extends BaseAdapter {
     }
 
     private void cancelFollow(UserProfileData data) {
-        relationService.flDel(data.userBase.uId).subscribe();
+        relationService.flDel(data.userBase.uId).subscribe(d -> { }, e -> { });
     }
 
     static public class ViewHolder {

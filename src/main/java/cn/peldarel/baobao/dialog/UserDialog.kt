@@ -366,7 +366,7 @@ class UserDialog : BaseDialogFragment() {
             relationService!!.flAdd(user!!.userBase.uId).subscribe({ }, { })
             user!!.userFollow.hasFollow = 1
         } else {
-            relationService!!.flDel(user!!.userBase.uId).subscribe()
+            relationService!!.flDel(user!!.userBase.uId).subscribe({ }, { })
             user!!.userFollow.hasFollow = 0
         }
         refreshUserInfo()
