@@ -75,12 +75,12 @@ public class VideoModel extends BaseWaterFlowModel {
         if (listData.getListData().hasMore == 0)
             return false;
 
-        // Pages by the server's given key name if present, else by "wId" with the same page key
+        // Pages by the server's given key name if present, else by "wId", each with the page
         // value.
         if(listData.getListData().pageKey!=null){
-            requestMessage.addParam(listData.getListData().pageKey, String.valueOf(listData.getListData().getPageKey()));
+            requestMessage.addParam(listData.getListData().pageKey, String.valueOf(listData.getListData().getPageValue()));
         }else{
-            requestMessage.addParam("wId", String.valueOf(listData.getListData().getPageKey()));
+            requestMessage.addParam("wId", String.valueOf(listData.getListData().getPageValue()));
         }
 
 
