@@ -859,6 +859,23 @@ public class LiveRoomJobsTest {
         assertFalse(active);
     }
 
+    /** The host's talents stay open when the room screen is recreated (a rotation): the list loads, its add opens the add page. */
+    @Test public void theTalentsOutliveARecreatedRoomScreen() throws Exception {
+        login("talent-recreate-host");
+        RoomData room = await(live.zCreate(0, "Talent again", 0).test()).getRoom();
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(room);
+        moreOption(screen.get(), MoreOptionType.SHOW_TALENT);
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        TalentDialog talents = (TalentDialog) screen.get().getSupportFragmentManager().findFragmentByTag("TalentShowDialog");
+        TalentShowFragment list = child(talents, TalentShowFragment.class);
+        LiveRoomTest.waitFor(() -> list.getTalentList() != null);
+        LiveRoomTest.tap(list.getMBinding().descView);
+        assertEquals(1, talents.getMBinding().viewPager.getCurrentItem());
+        screen.pause().stop().destroy();
+    }
+
     /** A viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
     @Test public void aGiftCountsTowardTheWish() throws Exception {
         login("wish-gift-host");

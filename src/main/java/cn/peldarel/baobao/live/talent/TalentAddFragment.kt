@@ -22,8 +22,15 @@ import java.io.UnsupportedEncodingException
 import java.util.regex.Pattern
 
 @SuppressLint("CheckResult")
-class TalentAddFragment(private val callback: ITalentCallback, private val liveId: Long) :
-    BaseFragment() {
+class TalentAddFragment() : BaseFragment() {
+
+    // Recreated through the empty constructor like TalentShowFragment: the room id is kept in the
+    // arguments and the callback is the dialog that holds the pager.
+    constructor(liveId: Long) : this() {
+        arguments = Bundle().apply { putLong("zId", liveId) }
+    }
+
+    private val liveId: Long get() = requireArguments().getLong("zId")
 
     lateinit var mBinding: TalentAddBinding
 
@@ -114,7 +121,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
         }
 
         RxView.clicks(mBinding.closeButton).subscribe {
-            callback.onTabChanged(0, null)
+            getCallback().onTabChanged(0, null)
         }
 
         RxView.clicks(mBinding.giftImage).subscribe {
@@ -153,7 +160,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
                     // it up.
                     gift?.gift = item!!.gift
 
-                    callback.onItemSelected(gift)
+                    getCallback().onItemSelected(gift)
 
                     // 重置页面缓存
                     updateItem(null)
@@ -204,7 +211,7 @@ class TalentAddFragment(private val callback: ITalentCallback, private val liveI
     }
 
     fun getCallback(): ITalentCallback {
-        return callback
+        return parentFragment as ITalentCallback
     }
 
     /**

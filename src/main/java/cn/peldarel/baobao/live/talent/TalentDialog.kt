@@ -33,8 +33,9 @@ class TalentDialog : BaseDialogFragment(), ITalentCallback {
     private var selectedIndex: Int = -1
 
     private fun initPager() {
-        showFragment = TalentShowFragment(this, liveId)
-        addFragment = TalentAddFragment(this, liveId)
+        // Pages the system restored with this dialog are the ones the pager shows again.
+        showFragment = childFragmentManager.fragments.filterIsInstance<TalentShowFragment>().firstOrNull() ?: TalentShowFragment(liveId)
+        addFragment = childFragmentManager.fragments.filterIsInstance<TalentAddFragment>().firstOrNull() ?: TalentAddFragment(liveId)
         fragments = mutableListOf(showFragment!!, addFragment!!)
         // Keeps both pages alive so the add page keeps its edit state while the list page is
         // shown.

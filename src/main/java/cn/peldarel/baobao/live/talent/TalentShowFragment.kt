@@ -23,7 +23,17 @@ import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-class TalentShowFragment(val callback: ITalentCallback, private val talentId:Long) : BaseFragment() {
+class TalentShowFragment() : BaseFragment() {
+
+    // The system recreates a fragment through the empty constructor (rotation, process restore),
+    // so the room id is kept in the arguments and the callback is the dialog that holds the pager.
+    constructor(talentId: Long) : this() {
+        arguments = Bundle().apply { putLong("zId", talentId) }
+    }
+
+    val callback: ITalentCallback get() = parentFragment as ITalentCallback
+
+    private val talentId: Long get() = requireArguments().getLong("zId")
 
     lateinit var mBinding: TalentShowBinding
 
