@@ -876,6 +876,26 @@ public class LiveRoomJobsTest {
         screen.pause().stop().destroy();
     }
 
+    /** The travel dialog's more popup opens the rules of the page shown. */
+    @Test public void theTravelRulesOpenFromTheMorePopup() throws Exception {
+        login("travel-rule-viewer");
+        ActivityController<LivingActivity> screen = LiveRoomTest.openRoom(await(live.zCreate(0, "Travel", 0).test()).getRoom());
+        // frames follow the clock: the pages are not laid out, as a laid-out page's MarqueeView, whose layout puts it in a
+        // LinearLayout, throws on the FrameLayout params it takes
+        ShadowChoreographer.setPaused(true);
+        cn.peldarel.baobao.live.travel.TravelInfoDialog travel = new cn.peldarel.baobao.live.travel.TravelInfoDialog(screen.get());
+        travel.show();
+        ((cn.peldarel.baobao.live.travel.TravelInfoView) ((cn.peldarel.devlib.widget.CommonViewAdapter)
+                travel.getMBinding().viewPager.getAdapter()).getView(0)).setMData(
+                new cn.peldarel.baobao.live.travel.TravelVisa("h5/travel", 0, "", "", "", "", "", List.of(), List.of()));
+        LiveRoomTest.tap(travel.getMBinding().moreButton);
+        LiveRoomTest.tap(Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.rule));
+        android.app.Dialog rules = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(rules instanceof cn.peldarel.baobao.live.view.RuleDialog && rules.isShowing());
+        screen.pause().stop().destroy();
+    }
+
     /** A viewer's gift of the wished kind (z/sgift) counts toward the wish the room shows. */
     @Test public void aGiftCountsTowardTheWish() throws Exception {
         login("wish-gift-host");

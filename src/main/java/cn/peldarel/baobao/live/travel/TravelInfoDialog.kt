@@ -59,6 +59,7 @@ class TravelInfoDialog(context: Context) : WheelBaseDialog(context) {
                     LiveDialogStatics.unregister(RuleDialog::class.java.simpleName)
                 }
                 LiveDialogStatics.register(RuleDialog::class.java.simpleName, webDialog)
+                webDialog.show()
             }
         }
         RxView.clicks(b.recordText).subscribe {
