@@ -40,7 +40,8 @@ public class MeteorShowerView extends BaseShowView {
     boolean isRunning=false;
 
     /**
-     * One slot per star; starTimer stops at maxStars so starIndex never overruns the array.
+     * One slot per timer run, filled on the runs that add a star; starTimer stops at maxStars so
+     * starIndex never overruns the array.
      */
     private FrameAnimator[] stars = new FrameAnimator[maxStars];
 
@@ -196,17 +197,16 @@ public class MeteorShowerView extends BaseShowView {
     public Runnable starTimer=new Runnable() {
         @Override
         public void run() {
-            // Stars are added 200 ms apart until maxStars are out; starIndex starts at 0 and rises
-            // by 1 each run, so the check for multiples of 4 holds only for index 0 and the timer
-            // stops after one star.
+            // The timer runs every 200 ms until starIndex reaches maxStars; starIndex starts at 0
+            // and rises by 1 each run, and a star is added on every fourth run (0, 4, ... 28).
             if(starIndex<maxStars) {
                 if(starIndex%4==0) {
                     // Stars start a fixed gap in from the right edge, at a random height above a
                     // bottom margin.
                     addStar(mContext.getResources().getDisplayMetrics().widthPixels - contentView.getResources().getDimensionPixelSize(AppResources.dimen.default_gap_500), (int) (Math.random() * (mContext.getResources().getDisplayMetrics().heightPixels - contentView.getResources().getDimensionPixelSize(AppResources.dimen.default_gap_500))));
-                    starIndex++;
-                    mRootView.postDelayed(starTimer, 200);
                 }
+                starIndex++;
+                mRootView.postDelayed(starTimer, 200);
             }
 
         }
