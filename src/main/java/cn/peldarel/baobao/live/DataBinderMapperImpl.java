@@ -953,6 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_list_dialog, 485);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_config_item, 486);
     layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_gift_item, 487);
+    layoutIds.put(cn.peldarel.baobao.live.R.layout.lottery_square_view, 488);
   }
 
   /**
@@ -4314,6 +4315,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for lottery_gift_item is invalid. Received: " + tag);
       }
+      case  488: {
+        if ("layout/lottery_square_view_0".equals(tag)) {
+          return new cn.peldarel.baobao.live.databinding.LotterySquareViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for lottery_square_view is invalid. Received: " + tag);
+      }
     }
     // This is reached only for a local id outside 451..474, which getDataBinder does not route
     // here, so in practice every known id either returns a binder or throws.
@@ -4907,6 +4914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lottery_list_dialog_0", R.layout.lottery_list_dialog);
       sKeys.put("layout/lottery_config_item_0", R.layout.lottery_config_item);
       sKeys.put("layout/lottery_gift_item_0", R.layout.lottery_gift_item);
+      sKeys.put("layout/lottery_square_view_0", R.layout.lottery_square_view);
     }
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import cn.peldarel.baobao.live.LiveService
 import cn.peldarel.baobao.live.R
-import cn.peldarel.baobao.live.databinding.HostRankLayoutBinding
+import cn.peldarel.baobao.live.databinding.LotterySquareViewBinding
 import cn.peldarel.devlib.newnetwork.RetrofitClient
 
 /**
@@ -28,7 +28,7 @@ class LotterySquareView @JvmOverloads constructor(
      * Inflating with attachToRoot true adds the layout as a child of this LinearLayout during
      * construction.
      */
-    var mBinding: HostRankLayoutBinding =
+    var mBinding: LotterySquareViewBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.lottery_square_view, this, true)
 
 }
