@@ -1160,4 +1160,16 @@ public class LiveRoomJobsTest {
     private static void ok(CommonData data) {
         assertTrue(data.getError().getUsermsg(), !data.getHasError());
     }
+
+    /** A magic synthesis that succeeds shows its result (MagicSynTheseDialog), where the new gift is bought. */
+    @Test public void aMagicSynthesisShowsItsResult() {
+        LiveRouter.INSTANCE.openMagicGiftInfo(activity());
+        cn.peldarel.baobao.live.magic.MagicGiftDialog panel = (cn.peldarel.baobao.live.magic.MagicGiftDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        cn.peldarel.baobao.live.data.MagicSynthese made = new cn.peldarel.baobao.live.data.MagicSynthese(9, "9", "", "", 100, 120, 1, 2);
+        panel.setMagicSynthese$baobao(made);
+        // what the panel runs once magic/synthese has answered and the two gifts have met (the stand-in has no magic/synthese)
+        new cn.peldarel.baobao.live.magic.MagicGiftDialogOnMagicSyntheseClosure1x1(panel, made).invoke();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof cn.peldarel.baobao.live.magic.MagicSynTheseDialog && shown.isShowing());
+    }
 }

@@ -19,7 +19,8 @@ internal class MagicGiftDialogOnMagicSyntheseClosure1x1(private val dialog: Magi
         // The result dialog is built from dialog.magicSynthese, not from rsp, and throws if that
         // field is still null.
         MagicSynTheseDialog(dialog.hostContext, dialog.magicSynthese!!).apply {
-            LiveDialogStatics.register(MagicSynTheseDialog::class.java.simpleName, dialog)
+            show()
+            LiveDialogStatics.register(MagicSynTheseDialog::class.java.simpleName, this)
             callback = MagicGiftDialogOnMagicSyntheseClosure1x1x1(dialog)
         }
     }
