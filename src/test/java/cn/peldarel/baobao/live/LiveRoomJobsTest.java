@@ -1161,6 +1161,17 @@ public class LiveRoomJobsTest {
         assertTrue(data.getError().getUsermsg(), !data.getHasError());
     }
 
+    /** When the first-pay wheel stops, the prize it stopped on shows (FirstPayRewardDialog). */
+    @Test public void theFirstPayWheelShowsItsPrizeWhenItStops() {
+        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = new cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog(
+                activity(), new cn.peldarel.adk.data.FirstPayWheelInfo(1, 0, 1, "", new java.util.ArrayList<>(), "", null, null));
+        wheel.show();
+        wheel.startSpin(new cn.peldarel.adk.data.FirstPayWheelDraw(1.57f, new cn.peldarel.adk.data.FirstPayRewardInfo("Rose", "", 10)));
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof cn.peldarel.baobao.live.firstpaywheel.FirstPayRewardDialog && shown.isShowing());
+    }
+
     /** A magic synthesis that succeeds shows its result (MagicSynTheseDialog), where the new gift is bought. */
     @Test public void aMagicSynthesisShowsItsResult() {
         LiveRouter.INSTANCE.openMagicGiftInfo(activity());

@@ -87,6 +87,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
             dismiss()
         }
         closeDialog.setOnDismissListener { onCloseDialogDismiss(it) }
+        closeDialog.show()
         // Close and reward dialogs register under their class's simple name and unregister under
         // the same key on dismiss, so the two must stay matched.
         LiveDialogStatics.register(FirstPayCloseDialog::class.java.simpleName, closeDialog)
@@ -103,6 +104,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
             loadData()
         }
         rewardDialog!!.setOnDismissListener { onRewardDialogDismiss(it) }
+        rewardDialog!!.show()
         LiveDialogStatics.register(FirstPayRewardDialog::class.java.simpleName, rewardDialog)
     }
 
