@@ -1161,6 +1161,27 @@ public class LiveRoomJobsTest {
         assertTrue(data.getError().getUsermsg(), !data.getHasError());
     }
 
+    /**
+     * A tap on the first-pay wheel's pointer while it spins asks no second draw; a tap once it has
+     * stopped does (the stand-in has no zg/firstpay/luckwheeldraw: each draw asked ends in its error toast).
+     */
+    @Test public void theSpinningFirstPayWheelTakesNoSecondDraw() throws Exception {
+        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = new cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog(
+                activity(), new cn.peldarel.adk.data.FirstPayWheelInfo(1, 0, 1, "", new java.util.ArrayList<>(), "", null, null));
+        wheel.show();
+        ValueAnimator.setDurationScale(1);
+        wheel.startSpin(new cn.peldarel.adk.data.FirstPayWheelDraw(1.57f, new cn.peldarel.adk.data.FirstPayRewardInfo("Rose", "", 10)));
+        int toasts = ShadowToast.shownToastCount();
+        wheel.mBinding.pointerImage.performClick();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        wheel.mBinding.pointerImage.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        // time enough for the answer to a draw asked while it spun, had one gone out
+        Thread.sleep(200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+    }
+
     /** When the first-pay wheel stops, the prize it stopped on shows (FirstPayRewardDialog). */
     @Test public void theFirstPayWheelShowsItsPrizeWhenItStops() {
         cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = new cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog(

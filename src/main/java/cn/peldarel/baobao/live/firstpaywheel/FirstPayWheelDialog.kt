@@ -34,7 +34,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
 
     private var wheelInfo: FirstPayWheelInfo = info
     private var rewardDialog: FirstPayRewardDialog? = null
-    private var spinning: Boolean = true
+    private var spinning: Boolean = false
 
     private var animator: ValueAnimator? = null
 
@@ -66,6 +66,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
     }
 
     private fun onDrawClick(o: Any) {
+        if (spinning) return
         requestDraw()
     }
 
@@ -185,7 +186,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
             // The reward dialog opens only once the spin ends, so the prize is not shown before
             // the wheel stops on it.
             override fun onAnimationEnd(animation: Animator) {
-                spinning = true
+                spinning = false
                 showRewardDialog(draw.rewardInfo)
             }
 
@@ -194,7 +195,7 @@ class FirstPayWheelDialog(context: Context, private val info: FirstPayWheelInfo)
             }
 
             override fun onAnimationStart(animation: Animator) {
-                spinning = false
+                spinning = true
             }
         })
         animator!!.start()
