@@ -1161,6 +1161,18 @@ public class LiveRoomJobsTest {
         assertTrue(data.getError().getUsermsg(), !data.getHasError());
     }
 
+    /** The gold egg's record list keeps its title row pinned over the records under it. */
+    @Test public void theEggRecordListPinsItsTitleRow() {
+        cn.peldarel.baobao.live.egg.EggRecordDialog records = new cn.peldarel.baobao.live.egg.EggRecordDialog(activity());
+        records.show();
+        RecyclerView list = records.mBinding.recordList;
+        records.mAdapter.setNewData(new java.util.ArrayList<>(List.of("Today", "Yesterday")));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1200);
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1200, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(0, ((com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration) list.getItemDecorationAt(0)).getPinnedPosition());
+    }
+
     /**
      * A tap on the first-pay wheel's pointer while it spins asks no second draw; a tap once it has
      * stopped does (the stand-in has no zg/firstpay/luckwheeldraw: each draw asked ends in its error toast).

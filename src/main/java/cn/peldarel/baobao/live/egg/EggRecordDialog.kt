@@ -91,7 +91,7 @@ class EggRecordDialog(context: Context) : WheelBaseDialog(context) {
 
         RxView.clicks(mBinding.button).subscribe { onCloseClick() }
 
-        val decoration = PinnedHeaderItemDecoration.Builder(R.layout.meet_record_title)
+        val decoration = PinnedHeaderItemDecoration.Builder(R.layout.egg_record_title)
             .h(true).create()
         mBinding.recordList.addItemDecoration(decoration)
 
