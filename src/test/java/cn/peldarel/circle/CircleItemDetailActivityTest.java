@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -44,17 +47,26 @@ import cn.peldarel.stubserver.StubSeed;
 import cn.peldarel.tiaoyin.video.circle.VideoDetailActivity;
 import cn.peldarel.adk.data.CWhisper;
 import cn.peldarel.adk.data.Comment;
+import cn.peldarel.adk.data.Pic;
 import cn.peldarel.adk.data.Reply;
 import cn.peldarel.adk.data.User;
+import cn.peldarel.adk.router.CWhisperRouter;
 import cn.peldarel.adk.router.CircleRouter;
+import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.circle.circle.R;
+import cn.peldarel.circle.circle.activity.CWhisperPhotoListActivity;
+import cn.peldarel.circle.circle.activity.CWhisperPhotoListActivityPermissionsDispatcher;
 import cn.peldarel.circle.circle.activity.CircleItemDetailActivity;
 import cn.peldarel.circle.circle.databinding.IncludeItemCircleBottomBinding;
 import cn.peldarel.circle.circle.reply.CircleReplyFragment;
 import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
 import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
+import cn.peldarel.devlib.app.PackageInfoMananger;
 import cn.peldarel.stubserver.StubServer;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * A circle post opened as the app opens it (a reminder's row, CircleRouter.openItemDetail); a comment typed
@@ -332,5 +344,30 @@ public class CircleItemDetailActivityTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * A post's picture saved from its viewer (/cw/photoList, the long press's save) while storage is not yet
+     * allowed: the viewer asks for it, and the grant saves the picture (downloaded, then handed to the media scan).
+     */
+    @Test public void aPictureIsSavedOnceStorageIsGranted() throws Exception {
+        AccountTests.login("pic-saver");
+        RequestBody bytes = RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3});
+        Pic pic = new Pic();
+        pic.setPicUrl(AccountTests.await(AccountTests.service(CommonService.class).uploadPic(
+                MultipartBody.Part.createFormData("picFile", "picFile", bytes), 1, 0,
+                PackageInfoMananger.sharedInstance().getApiVersion()).test()).getPicUrl());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CWhisperRouter.openPhotoList(host, List.of(pic), 0);
+        CWhisperPhotoListActivity viewer = Robolectric.buildActivity(CWhisperPhotoListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+
+        ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory(), Environment.MEDIA_MOUNTED);
+        CWhisperPhotoListActivityPermissionsDispatcher.saveToGalleryWithPermissionCheck(viewer, pic.getPicUrl());
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(viewer).getLastRequestedPermission();
+        Shadows.shadowOf(viewer.getApplication()).grantPermissions(asked.requestedPermissions);
+        viewer.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        AccountTests.waitFor(() -> Shadows.shadowOf(viewer.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())));
     }
 }

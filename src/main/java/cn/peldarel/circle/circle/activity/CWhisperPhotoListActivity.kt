@@ -267,6 +267,11 @@ class CWhisperPhotoListActivity : BaseActivity(), ViewPager.OnPageChangeListener
         indicatorView.text = getString(R.string.photo_indicator, position + 1, picList!!.size)
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onPageScrollStateChanged(state: Int) {
     }
 

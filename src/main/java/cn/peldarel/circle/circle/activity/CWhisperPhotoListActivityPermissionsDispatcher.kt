@@ -25,6 +25,19 @@ fun CWhisperPhotoListActivity.saveToGalleryWithPermissionCheck(imagePath: String
 }
 
 /**
+ * Saves the pending image once the storage permission is granted under request code 0; the request
+ * is dropped either way.
+ */
+fun CWhisperPhotoListActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode == REQUEST_SAVETOGALLERY) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
+            pendingRequest?.grant()
+        }
+        pendingRequest = null
+    }
+}
+
+/**
  * File-wide holder, so one pending request exists at a time and a newer one replaces it.
  */
 private var pendingRequest: GrantableRequest? = null
