@@ -174,6 +174,11 @@ class ImageListActivity : BaseActivity() {
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     fun saveToGallery(url: String?) {
         // A null url skips both the permission prompt and the download.
         if (url == null) return

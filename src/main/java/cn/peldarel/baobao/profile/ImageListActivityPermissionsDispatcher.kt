@@ -6,6 +6,7 @@ import android.Manifest
 
 import androidx.core.app.ActivityCompat
 
+import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
 private val saveToGalleryRequestCode = 0
@@ -19,8 +20,22 @@ fun ImageListActivity.saveToGalleryWithPermissionCheck(url: String?) {
     if (PermissionUtils.hasSelfPermissions(this, *storagePermissions)) {
         saveToGallery(url)
     } else {
-        // The constructed object is not kept, so nothing here holds the url for after the grant.
-        ImageListActivitySaveToGalleryPermissionRequest(this, url)
+        pendingSaveToGallery = ImageListActivitySaveToGalleryPermissionRequest(this, url)
         ActivityCompat.requestPermissions(this, storagePermissions, saveToGalleryRequestCode)
     }
 }
+
+/**
+ * Saves the pending url once both storage permissions are granted under request code 0; the
+ * request is dropped either way.
+ */
+fun ImageListActivity.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    if (requestCode == saveToGalleryRequestCode) {
+        if (PermissionUtils.verifyPermissions(*grantResults)) {
+            pendingSaveToGallery?.grant()
+        }
+        pendingSaveToGallery = null
+    }
+}
+
+private var pendingSaveToGallery: GrantableRequest? = null

@@ -3,9 +3,11 @@ package cn.peldarel.baobao.giftwall;
 import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -22,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.GiftWallItem;
@@ -34,6 +38,7 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.live.LiveService;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.profile.ImageListActivity;
+import cn.peldarel.baobao.profile.ImageListActivityPermissionsDispatcher;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.profile.databinding.ItemListImageBinding;
 import cn.peldarel.baobao.request.CommonService;
@@ -120,5 +125,30 @@ public class GiftWallTest {
                 ((ViewGroup) menu.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals(List.of(page.getString(R.string.save_local)),
                 ((BaseQuickAdapter<?, ?>) list.listView.getAdapter()).getData());
+    }
+
+    /**
+     * Saving a photo of the wall while storage is not yet allowed (saveToGalleryWithPermissionCheck): the page asks
+     * for it, and the grant saves the photo.
+     */
+    @Test public void aPhotoIsSavedOnceStorageIsGranted() throws Exception {
+        login("photowall-saver");
+        RequestBody bytes = RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3});
+        UpPicData pic = await(service(CommonService.class).uploadPic(
+                MultipartBody.Part.createFormData("picFile", "picFile", bytes), 1, 0,
+                PackageInfoMananger.sharedInstance().getApiVersion()).test());
+        PhotoWallItemData photo = new PhotoWallItemData();
+        photo.setPhotoUrl(pic.getPicUrl());
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openPhotoWall(host, List.of(photo), 0, false, false);
+        ImageListActivity page = Robolectric.buildActivity(ImageListActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+
+        ImageListActivityPermissionsDispatcher.saveToGalleryWithPermissionCheck(page, pic.getPicUrl());
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(page).getLastRequestedPermission();
+        Shadows.shadowOf(page.getApplication()).grantPermissions(asked.requestedPermissions);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> ShadowToast.showedCustomToast("保存成功", cn.peldarel.adk.R.id.content));
     }
 }
