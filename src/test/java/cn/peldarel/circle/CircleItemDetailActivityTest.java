@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,6 @@ import cn.peldarel.adk.data.Reply;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.router.CWhisperRouter;
 import cn.peldarel.adk.router.CircleRouter;
-import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.service.CircleReplyService;
 import cn.peldarel.circle.circle.R;
 import cn.peldarel.circle.circle.activity.CWhisperPhotoListActivity;
@@ -62,11 +62,8 @@ import cn.peldarel.circle.circle.databinding.IncludeItemCircleBottomBinding;
 import cn.peldarel.circle.circle.reply.CircleReplyFragment;
 import cn.peldarel.circle.circle.reply.CircleReplyInputActivity;
 import cn.peldarel.circle.circle.send.PostCircleMediaFragment;
-import cn.peldarel.devlib.app.PackageInfoMananger;
+import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.stubserver.StubServer;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * A circle post opened as the app opens it (a reminder's row, CircleRouter.openItemDetail); a comment typed
@@ -352,11 +349,9 @@ public class CircleItemDetailActivityTest {
      */
     @Test public void aPictureIsSavedOnceStorageIsGranted() throws Exception {
         AccountTests.login("pic-saver");
-        RequestBody bytes = RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3});
         Pic pic = new Pic();
-        pic.setPicUrl(AccountTests.await(AccountTests.service(CommonService.class).uploadPic(
-                MultipartBody.Part.createFormData("picFile", "picFile", bytes), 1, 0,
-                PackageInfoMananger.sharedInstance().getApiVersion()).test()).getPicUrl());
+        pic.setPicUrl(AccountTests.await(UploadUtil.INSTANCE.uploadBitmap(
+                Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 0).test()).getPicUrl());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CWhisperRouter.openPhotoList(host, List.of(pic), 0);
         CWhisperPhotoListActivity viewer = Robolectric.buildActivity(CWhisperPhotoListActivity.class,

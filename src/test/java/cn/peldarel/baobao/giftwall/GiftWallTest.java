@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +45,7 @@ import cn.peldarel.baobao.profile.databinding.ItemListImageBinding;
 import cn.peldarel.baobao.request.CommonService;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.common.data.UpPicData;
+import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.devlib.app.PackageInfoMananger;
 import cn.peldarel.stubserver.StubServer;
 import okhttp3.MediaType;
@@ -133,10 +135,7 @@ public class GiftWallTest {
      */
     @Test public void aPhotoIsSavedOnceStorageIsGranted() throws Exception {
         login("photowall-saver");
-        RequestBody bytes = RequestBody.create(MediaType.parse("image/jpeg"), new byte[] {1, 2, 3});
-        UpPicData pic = await(service(CommonService.class).uploadPic(
-                MultipartBody.Part.createFormData("picFile", "picFile", bytes), 1, 0,
-                PackageInfoMananger.sharedInstance().getApiVersion()).test());
+        UpPicData pic = await(UploadUtil.INSTANCE.uploadBitmap(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888), 0).test());
         PhotoWallItemData photo = new PhotoWallItemData();
         photo.setPhotoUrl(pic.getPicUrl());
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();

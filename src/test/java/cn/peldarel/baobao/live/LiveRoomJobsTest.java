@@ -1178,9 +1178,7 @@ public class LiveRoomJobsTest {
      * stopped does (the stand-in has no zg/firstpay/luckwheeldraw: each draw asked ends in its error toast).
      */
     @Test public void theSpinningFirstPayWheelTakesNoSecondDraw() throws Exception {
-        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = new cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog(
-                activity(), new cn.peldarel.adk.data.FirstPayWheelInfo(1, 0, 1, "", new java.util.ArrayList<>(), "", null, null));
-        wheel.show();
+        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = firstPayWheel();
         ValueAnimator.setDurationScale(1);
         wheel.startSpin(new cn.peldarel.adk.data.FirstPayWheelDraw(1.57f, new cn.peldarel.adk.data.FirstPayRewardInfo("Rose", "", 10)));
         int toasts = ShadowToast.shownToastCount();
@@ -1196,13 +1194,19 @@ public class LiveRoomJobsTest {
 
     /** When the first-pay wheel stops, the prize it stopped on shows (FirstPayRewardDialog). */
     @Test public void theFirstPayWheelShowsItsPrizeWhenItStops() {
-        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = new cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog(
-                activity(), new cn.peldarel.adk.data.FirstPayWheelInfo(1, 0, 1, "", new java.util.ArrayList<>(), "", null, null));
-        wheel.show();
+        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = firstPayWheel();
         wheel.startSpin(new cn.peldarel.adk.data.FirstPayWheelDraw(1.57f, new cn.peldarel.adk.data.FirstPayRewardInfo("Rose", "", 10)));
         ShadowLooper.idleMainLooper();
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(shown instanceof cn.peldarel.baobao.live.firstpaywheel.FirstPayRewardDialog && shown.isShowing());
+    }
+
+    /** The first-pay wheel shown over a screen, with no prize on it yet. */
+    private static cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog firstPayWheel() {
+        cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog wheel = new cn.peldarel.baobao.live.firstpaywheel.FirstPayWheelDialog(
+                activity(), new cn.peldarel.adk.data.FirstPayWheelInfo(1, 0, 1, "", new java.util.ArrayList<>(), "", null, null));
+        wheel.show();
+        return wheel;
     }
 
     /** A magic synthesis that succeeds shows its result (MagicSynTheseDialog), where the new gift is bought. */
