@@ -104,19 +104,8 @@ class SoundEffectViewModel(private val viewModel: PostViewModel) {
                 }
             }
 
-            BBAudioEffect.audioEffect(
-                    inputFiles.toTypedArray(),
-                    outputFile!!.absolutePath,
-                    viewModel.audioFilter,
-                    volumes.toFloatArray(),
-                    viewModel.recordDuration / 1000f,
-                    getEffectFile(viewModel.environment)?.absolutePath ?: "",
-                    getEnvironmentVolume(viewModel.environment))
-
-            // The previous output is deleted once the next render has been started.
-            lastOutputFile?.let { outputFile ->
-                RxFile.deleteFileAsync(outputFile).subscribe()
-            }
+            // The listener is set before the render starts, as a short render can end before
+            // audioEffect returns.
             BBAudioEffect.setListener(
                     object : BBAudioEffect.AudioEffectListener {
                         override fun onProcess(progress: Int, total: Int) {
@@ -131,6 +120,20 @@ class SoundEffectViewModel(private val viewModel: PostViewModel) {
                             listener?.accept(if (code == 0) outputFile else null)
                         }
                     })
+
+            BBAudioEffect.audioEffect(
+                    inputFiles.toTypedArray(),
+                    outputFile!!.absolutePath,
+                    viewModel.audioFilter,
+                    volumes.toFloatArray(),
+                    viewModel.recordDuration / 1000f,
+                    getEffectFile(viewModel.environment)?.absolutePath ?: "",
+                    getEnvironmentVolume(viewModel.environment))
+
+            // The previous output is deleted once the next render has been started.
+            lastOutputFile?.let { outputFile ->
+                RxFile.deleteFileAsync(outputFile).subscribe()
+            }
         }
 
     }

@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +43,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.peldarel.adk.base.BaseActivity;
+import cn.peldarel.audioeffect.BBAudioEffect;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.song.SongInfo;
 import cn.peldarel.adk.data.song.SongTag;
@@ -119,6 +123,17 @@ public class SongRecordActivityTest {
         assertEquals(null, post.getFile());
     }
 
+    /** A take's filter renders at once (a short take): its file still reaches the take's player. */
+    @Test @Config(shadows = InstantEffect.class)
+    public void aQuickFilterRenderReachesThePlayer() throws Exception {
+        SongRecordActivity screen = openRecordScreen("record-effect");
+        PostViewModel post = ViewModelProviders.of(screen).get(PostViewModel.class);
+
+        record(screen, 6);
+        assertEquals(1, screen.binding.viewPager.getCurrentItem());
+        assertNotNull(post.getFilterFile());
+    }
+
     /**
      * The song library's tags: the record screen's tag row lists them (splay/topictag), and its title
      * opens the song search (MainRouter.selectSong), whose tag list (song/taglist) opens a tag's
@@ -189,5 +204,16 @@ public class SongRecordActivityTest {
         Files.write(png.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII="));
         return png.getAbsolutePath();
+    }
+
+    /** The audio effect library, whose render ends before it returns. */
+    @Implements(BBAudioEffect.class)
+    public static class InstantEffect {
+        @Implementation
+        protected static int audioEffect(String[] inputFileArr, String outFile, int effectId, float[] contour,
+                                         float zoomX, String bmpfile, float volume, int mainIndex) {
+            BBAudioEffect.aueffectComplete(0);
+            return 0;
+        }
     }
 }
