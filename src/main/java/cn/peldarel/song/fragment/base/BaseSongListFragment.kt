@@ -200,7 +200,7 @@ abstract class BaseSongListFragment : BaseFragment() {
             if (liveService.isInLiveRoom()) {
                 return
             }
-            videoPlayerView.findViewById<HomeSongPlayerView>(R.id.player)?.pausePlayback()
+            videoPlayerView.findViewById<HomeSongPlayerView>(R.id.player_view)?.mBinding?.songCard?.play()
         }
 
         override fun stop(metaData: WhisperData, videoPlayerView: View, position: Int) {
@@ -210,7 +210,7 @@ abstract class BaseSongListFragment : BaseFragment() {
             if (liveService.isInLiveRoom()) {
                 return
             }
-            videoPlayerView.findViewById<HomeSongPlayerView>(R.id.player)?.stopPlayer()
+            videoPlayerView.findViewById<HomeSongPlayerView>(R.id.player_view)?.stopPlayer()
         }
     }
 
