@@ -308,6 +308,7 @@ class PostCircleAudioFragment : DialogFragment() {
         RxFile.getAudioDurationAsync(File(file.path))
             .subscribe({
                 audio.voiceMsDuration = it
+                viewModel.audio = audio
                 // Tells the shared activity view model that a post result is ready.
                 viewModel.postResult.setValue(1)
                 dismiss()

@@ -3,6 +3,7 @@ package cn.peldarel.circle.circle.send.viewmodel
 import androidx.lifecycle.ViewModel
 import cn.peldarel.adk.data.PostVideoData
 import cn.peldarel.adk.data.WhoCanSee
+import cn.peldarel.adk.data.comment.PostAudio
 import cn.peldarel.adk.data.comment.PostPicture
 import cn.peldarel.adk.data.post.PostHyperLink
 import cn.peldarel.adk.data.post.PostVideo
@@ -12,6 +13,7 @@ class CircleViewModel : ViewModel() {
 
     var video: PostVideo? = null
     var picture: PostPicture? = null
+    var audio: PostAudio? = null
     var hyperLink: PostHyperLink? = null
     var whoCanSee: WhoCanSee? = null
     var text: String = ""
