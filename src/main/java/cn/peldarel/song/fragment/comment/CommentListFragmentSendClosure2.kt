@@ -1,12 +1,15 @@
 package cn.peldarel.song.fragment.comment
 
+import cn.peldarel.adp.base.AdpInterface
+import cn.peldarel.oauth.util.ToastUtils
 import io.reactivex.functions.Consumer
 
 /**
- * Send errors are swallowed; the composed comment is not restored.
+ * A send error shows its message; the composed comment stays in the draft line, as only a sent one
+ * clears it.
  */
 internal object CommentListFragmentSendClosure2 : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        //do nothing
+        ToastUtils.showToast(AdpInterface.getAppContext(), t.message)
     }
 }
