@@ -7,6 +7,7 @@ import cn.peldarel.devlib.app.PackageInfoMananger
 import cn.peldarel.devlib.data.CommonData
 import cn.peldarel.devlib.data.ErrorData
 import cn.peldarel.devlib.utils.JsonUtil
+import java.io.IOException
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import okhttp3.FormBody
@@ -85,6 +86,7 @@ class CommonParamInterceptor : Interceptor {
             val response = chain.proceed(request)
             if (response.code() == 503) {
                 response.close()
+                throw IOException("HTTP 503")
             }
             return response
         } catch (e: Throwable) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,9 +24,14 @@ import cn.peldarel.adp.base.AdpInterface;
 import cn.peldarel.baobao.request.AppService;
 import cn.peldarel.baobao.service.AntiService;
 import cn.peldarel.base.BaseInterface;
+import cn.peldarel.common.network.CommonParamInterceptor;
 import cn.peldarel.devlib.data.CommonData;
+import cn.peldarel.devlib.utils.JsonUtil;
 import cn.peldarel.stubserver.StubServer;
+import com.sun.net.httpserver.HttpServer;
 import io.reactivex.observers.TestObserver;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * RetrofitClient against the server stand-in: the host comes from the network_host resource, the
@@ -82,6 +89,28 @@ public class RetrofitClientTest {
             assertEquals("网络错误", stat.getError().getUsermsg());
         } finally {
             StubServer.start();
+        }
+    }
+
+    /**
+     * A server answering 503 (unavailable) reaches the caller through the app's CommonParamInterceptor as
+     * the interceptor's network-error answer, a body the caller can read.
+     */
+    @Test
+    public void aServiceUnavailableStatusComesBackAsTheInterceptorsErrorAnswer() throws Exception {
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        busy.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CommonParamInterceptor()).build();
+            String body = client.newCall(new Request.Builder()
+                    .url("http://127.0.0.1:" + busy.getAddress().getPort() + "/s/stat").build()).execute().body().string();
+            assertEquals(-1, JsonUtil.INSTANCE.fromJson(body, CommonData.class).getError().getErrno());
+        } finally {
+            busy.stop(0);
         }
     }
 
