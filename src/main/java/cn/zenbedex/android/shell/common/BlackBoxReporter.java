@@ -15,7 +15,7 @@ public final class BlackBoxReporter extends BaseInfo {
     public static void parseAndReport(String configList, String configToken) {
         try {
             if (FMAgent.mFMGetBlackBoxCodeCallback != null) {
-                BlackBoxReporter boxReporter = new BlackBoxReporter(null, null);
+                BlackBoxReporter boxReporter = new BlackBoxReporter(configList, configToken);
                 CodeResult[] codeResults = null;
                 String str = null;
                 int code = -1;
