@@ -1,9 +1,14 @@
 package cn.peldarel.baobao.personal.phonenum
 
+import cn.peldarel.adk.utils.BdUtilHelper
+
 /** Error callback used by PhoneNumFragment.onNext. **/
-internal object PhoneNumFragmentOnNextClosure1x2 : Function1<Throwable, Unit> {
+internal class PhoneNumFragmentOnNextClosure1x2(private val fragment: PhoneNumFragment) : Function1<Throwable, Unit> {
     /**
-     * Failures are ignored and the progress indicator is not dismissed on this path.
+     * A failed submit dismisses the progress indicator, as the result callback does, and shows the error.
      */
-    override fun invoke(p1: Throwable) = Unit
+    override fun invoke(p1: Throwable) {
+        fragment.hideLoading()
+        BdUtilHelper.showToast(fragment.requireContext(), p1.message)
+    }
 }
