@@ -160,6 +160,10 @@ public class SubmitImageView extends BaseView{
         fakeHeadSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // A hidden switch (no fake head offered) is set by code, not by the user: the stored choice stays.
+                if(buttonView.getVisibility() != View.VISIBLE){
+                    return;
+                }
                 if(isChecked){
                     SharedPreferenceHelper.putInt("show_fake_last",1);
                 }else{
