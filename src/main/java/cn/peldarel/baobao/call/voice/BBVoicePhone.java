@@ -259,6 +259,10 @@ public class BBVoicePhone {
 				}
 			}
 
+			mAT_audioTrack.release();
+			mAT_audioTrack = null;
+			mAT_audioRecord.release();
+			mAT_audioRecord = null;
 			mAT_am.setMode(AudioManager.MODE_NORMAL);
 			
 		}
@@ -266,16 +270,12 @@ public class BBVoicePhone {
 		/* 中断播放线程 */
 		@Override
 		public void interrupt() {
-			// Clearing the flag first ends the loop, but the loop may still touch the track after
-			// it is released here.
+			// Clearing the flag ends the loop; the devices are stopped here and released by the
+			// audio thread once its loop has ended, so the loop never touches a released one.
 			mAT_isSpeeking = false;
 			mAT_audioTrack.stop();
-			mAT_audioTrack.release();
-			mAT_audioTrack = null;
 			
 			mAT_audioRecord.stop();
-			mAT_audioRecord.release();
-			mAT_audioRecord = null;
 			
 			mAT_am.setMode(AudioManager.MODE_NORMAL);
 			super.interrupt();
