@@ -517,6 +517,7 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         EventBus.getDefault().unregister(this);
         voiceManager.detachActivity(this);
         activeFamilyId = 0;
+        pollHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -675,8 +676,11 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
     private void onFamilyMsgReceived(FamilyMsg msg) throws Exception {
         // The next poll is scheduled first, before the reply is processed. This means a failure
         // while saving cannot stop polling. A network error, however, goes to onMessagesError,
-        // which does not reschedule, so polling stops until startPolling runs again.
-        pollHandler.sendEmptyMessageDelayed(1, msgPollInterval);
+        // which does not reschedule, so polling stops until startPolling runs again. A reply that
+        // lands after the screen is destroyed schedules nothing.
+        if (!isDestroyed()) {
+            pollHandler.sendEmptyMessageDelayed(1, msgPollInterval);
+        }
         try {
             if (msg != null) {
                 if (msg.getFamilyList() != null) {

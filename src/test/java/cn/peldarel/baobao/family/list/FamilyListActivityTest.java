@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.family.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Application;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,6 +46,7 @@ import cn.peldarel.baobao.chat.databinding.FamilyFragmentBinding;
 import cn.peldarel.baobao.chat.databinding.FamilyInfoActivityBinding;
 import cn.peldarel.baobao.chat.databinding.FamilyUserListActivityBinding;
 import cn.peldarel.baobao.family.chat.FamilyMessageActivity;
+import cn.peldarel.baobao.family.chat.FamilyMessageManager;
 import cn.peldarel.baobao.family.create.FamilyCreateActivity;
 import cn.peldarel.baobao.family.home.FamilyFragment;
 import cn.peldarel.baobao.family.info.FamilyInfoActivity;
@@ -142,6 +145,32 @@ public class FamilyListActivityTest {
         AccountTests.waitFor(() -> tabB.joinLayout.getVisibility() == View.VISIBLE);
         assertEquals(1, AccountTests.await(AccountTests.service(ImService.class).fmInfo(
                 ((FamilyChatData) joinButton(families, "Lanterns").getTag(R.id.tag_data)).fId).test()).getFamily().memberNum);
+    }
+
+    /** A family chat destroyed without finishing (as on a configuration change) asks no more polls (fm/msg). */
+    @Test public void aDestroyedFamilyChatPollsNoMore() throws Exception {
+        AccountTests.login("poll-founder");
+        FamilyChatData family = AccountTests.await(AccountTests.service(MsgService.class).fmCreate("Pollers", "").test())
+                .getFamilyList().getFamily().get(0);
+        // kept as the poll keeps a new family (its message table made)
+        FamilyMessageManager.getInstance().updateChat(family);
+        Application app = RuntimeEnvironment.getApplication();
+        ChatRouter.INSTANCE.openFamilyMessage(app, family);
+        ActivityController<FamilyMessageActivity> chat = Robolectric.buildActivity(FamilyMessageActivity.class,
+                Shadows.shadowOf(app).getNextStartedActivity()).setup();
+        android.os.Handler poll = ReflectionHelpers.getField(chat.get(), "pollHandler");
+        AccountTests.waitFor(() -> poll.hasMessages(1));
+        // destroyed while its next poll is asked
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        chat.pause().stop().destroy();
+        boolean polling = false;
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            polling |= poll.hasMessages(1) || poll.hasMessages(2);
+        }
+        assertFalse(polling);
     }
 
     /** The family tab of the main page (its old-form binding). */
