@@ -53,8 +53,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.peldarel.adk.core.widget.TitleBar;
+import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.MainTabActivity;
@@ -185,6 +188,27 @@ public class WhisperFeedTest {
         AccountTests.waitFor(() -> WhisperTests.card(lists.get(0), "first light on the roofs") != null
                 && WhisperTests.card(lists.get(0), "my cat at the window") != null);
         assertFalse(reader.isEmpty());
+    }
+
+    /**
+     * The whisper tab's feeds, built again with the main page (a configuration change), leave no
+     * listener of the old feeds on the message manager (2004001, the no-image mode's redraw).
+     */
+    @Test public void aRebuiltWhisperTabLeavesNoListenerOfItsOldFeeds() throws Exception {
+        AccountTests.login("sim-feed-rebuilt");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
+        ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
+        idle();
+        int shown = listeners(2004001);
+        main.recreate();
+        idle();
+        assertEquals(shown, listeners(2004001));
+    }
+
+    /** The listeners the message manager holds for a command. */
+    private static int listeners(int cmd) {
+        android.util.SparseArray<List<?>> all = ReflectionHelpers.getField(MessageManager.getInstance(), "listeners");
+        return all.get(cmd) == null ? 0 : all.get(cmd).size();
     }
 
     /** The whisper flow's video row (f/latest's videoWhisperList) shows the videos sent, though their count says more. */

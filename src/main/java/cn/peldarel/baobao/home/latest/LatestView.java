@@ -39,9 +39,20 @@ public class LatestView extends BaseHomeWaterFlowView {
 	private void  initViews(){
 		tagSelView = rootView.findViewById(R.id.tag_sel_layout);
 
-		// Registered on the global manager for the life of the app, with no matching unregister
-		// shown.
+		// Registered on the global manager while the root is attached: a view gone from its window
+		// (its fragment's view destroyed) lets go of it.
 		MessageManager.getInstance().registerListener(notifyListener);
+		rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				MessageManager.getInstance().registerListener(notifyListener);
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				MessageManager.getInstance().unRegisterListener(notifyListener);
+			}
+		});
 		this.enterAnimation.setAnimationListener(enterAnimationListener);
 		this.exitAnimation.setAnimationListener(exitAnimationListener);
 		tagSelView.setOnClickListener(new View.OnClickListener() {

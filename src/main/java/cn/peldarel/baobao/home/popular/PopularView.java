@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.home.popular;
 
 import android.content.Context;
+import android.view.View;
 
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
@@ -18,9 +19,20 @@ public class PopularView extends BaseHomeWaterFlowView {
         mAdapter.setNeedShowTime(false);
         mAdapter.setShowShadow(true);
 
-        // Registered on the global manager and never unregistered in this class, so it stays
-        // registered beyond the view.
+        // Registered on the global manager while the root is attached: a view gone from its
+        // window lets go of it.
         MessageManager.getInstance().registerListener(mUGCustomListener);
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                MessageManager.getInstance().registerListener(mUGCustomListener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                MessageManager.getInstance().unRegisterListener(mUGCustomListener);
+            }
+        });
 	}
 
     @Override
