@@ -34,6 +34,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.EffectsItem;
@@ -44,6 +45,7 @@ import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.TodayLiveStat;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WishItem;
+import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
@@ -53,6 +55,7 @@ import cn.peldarel.baobao.chat.msg.MsgFragment;
 import cn.peldarel.baobao.chat.msg.MsgService;
 import cn.peldarel.baobao.chat.msg.MsgViewModel;
 import cn.peldarel.baobao.live.chat.FriendListActivity;
+import cn.peldarel.baobao.live.chat.LiveChatFragment;
 import cn.peldarel.baobao.live.data.DrawItem;
 import cn.peldarel.baobao.live.data.LxRecItem;
 import cn.peldarel.baobao.live.data.MoreOptionType;
@@ -989,6 +992,33 @@ public class LiveRoomJobsTest {
             shown = ben.equals(row.user.userBase.uId) ? row : shown;
         }
         assertEquals("come to my room", shown.msg.get(shown.msg.size() - 1).content);
+    }
+
+    /**
+     * The room's chat list, closed with its back button, leaves no listener on the message
+     * manager: neither the poll's (2008001) nor the refresh's (1007001) reaches the closed list.
+     */
+    @Test public void aClosedRoomChatListLeavesNoListener() throws Exception {
+        String host = login("chat-close-host").getUId();
+        User anchor = await(service(UserService.class).userProfile(host).test()).getUser();
+        int polls = listeners(2008001);
+        int refreshes = listeners(1007001);
+        LiveChatFragment chat = LiveChatFragment.Companion.newInstance(anchor);
+        // the account's chats loaded, as the main page's chat list leaves them; let go of after
+        PersonalMessageManager.getInstance().load();
+        chat.show(activity().getSupportFragmentManager(), "LiveChatFragment");
+        ShadowLooper.idleMainLooper();
+        chat.mBinding.back.performClick();
+        ShadowLooper.idleMainLooper();
+        PersonalMessageManager.getInstance().clear();
+        assertEquals(polls, listeners(2008001));
+        assertEquals(refreshes, listeners(1007001));
+    }
+
+    /** The listeners the message manager holds for a command. */
+    private static int listeners(int cmd) {
+        android.util.SparseArray<List<?>> all = ReflectionHelpers.getField(MessageManager.getInstance(), "listeners");
+        return all.get(cmd) == null ? 0 : all.get(cmd).size();
     }
 
     /** The host's history page lists the day's broadcast with its earnings (u/livedaystat). */

@@ -437,6 +437,16 @@ class LiveChatFragment : BaseDialogFragment() {
     }
 
     /**
+     * The listeners registered in onCreateView go with the view, so a closed dialog is not kept
+     * by the manager nor reloaded by a later poll.
+     */
+    override fun onDestroyView() {
+        MessageManager.getInstance().unRegisterListener(chatListListener)
+        MessageManager.getInstance().unRegisterListener(httpResponseListener)
+        super.onDestroyView()
+    }
+
+    /**
      * The adapter is redrawn first, then the list is reloaded without marking anything read, so
      * changes made in a chat screen show on return.
      */
