@@ -279,8 +279,8 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
     }
 
     private fun requestCertInfo() {
-        // A failed request does nothing, leaving the pager empty; a server error shows its message
-        // and closes the screen.
+        // A server error (a network failure or timeout comes back as one) shows its message and
+        // closes the screen; a request that fails outright (an HTTP error status) does the same.
         userService!!.uCertificateinfo().subscribe({
                 if (it.hasError) {
                     BdUtilHelper.showToastMessage(this, it.error.usermsg)
@@ -295,7 +295,8 @@ class CertificateActivity : BaseActivity(), ISubFragmentCallback {
                     }
                 }
             }, {
-
+                BdUtilHelper.showToastMessage(this, "网络请求失败")
+                finish()
             })
     }
 

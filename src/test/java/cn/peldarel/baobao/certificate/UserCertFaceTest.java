@@ -43,6 +43,7 @@ import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.profile.ProfileDetailActivity;
 import cn.peldarel.baobao.profile.R;
 import cn.peldarel.baobao.router.ProfileRouter;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
 import cn.peldarel.stubserver.StubServer;
 
 /**
@@ -181,6 +182,30 @@ public class UserCertFaceTest {
         assertEquals(0, pager.getCurrentItem());
         CertData info = AccountTests.await(AccountTests.service(UserService.class).uCertificateinfo().test());
         assertTrue(info.getCertInfoFace().bolNeedCert());
+    }
+
+    /**
+     * The real-name pages, when their info (u/certificateinfo) fails with an HTTP error (a
+     * gateway's 502 before the server), say so and close.
+     */
+    @Test public void realNamePagesWhoseInfoFailsSaySoAndClose() throws Exception {
+        AccountTests.login("sim-cert-gateway");
+        java.util.concurrent.atomic.AtomicBoolean gatewayDown = new java.util.concurrent.atomic.AtomicBoolean(true);
+        RetrofitClient.INSTANCE.addInterceptor(chain -> gatewayDown.get() && chain.request().url().encodedPath().endsWith("u/certificateinfo")
+                ? new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1)
+                        .code(502).message("Bad Gateway").body(okhttp3.ResponseBody.create(null, "")).build()
+                : chain.proceed(chain.request()));
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ProfileRouter.INSTANCE.openCertificate(host, 0).subscribe();
+        try {
+            CertificateActivity page = Robolectric.buildActivity(CertificateActivity.class,
+                    shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+            AccountTests.waitFor(page::isFinishing);
+        } finally {
+            gatewayDown.set(false);
+        }
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
+        assertEquals("网络请求失败", told.getText().toString());
     }
 
     /** The device's camera (the host has none). */
