@@ -91,6 +91,7 @@ import cn.peldarel.baobao.router.LiveRouter;
 import cn.peldarel.baobao.router.ProfileRouter;
 import cn.peldarel.devlib.data.CommonData;
 import cn.peldarel.devlib.lifecycle.BBMutableLiveData;
+import cn.peldarel.devlib.newnetwork.RetrofitClient;
 import cn.peldarel.devlib.widget.recyclerview2.CommonRecyclerViewAdapter;
 import cn.peldarel.stubserver.LiveJobSeed;
 import cn.peldarel.stubserver.StubSeed;
@@ -1201,6 +1202,37 @@ public class LiveRoomJobsTest {
         list.layout(0, 0, 1080, 1200);
         list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1200, android.graphics.Bitmap.Config.ARGB_8888)));
         assertEquals(0, ((com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration) list.getItemDecorationAt(0)).getPinnedPosition());
+    }
+
+    /**
+     * The wheel's draw log pages on as its list reaches the end, and a page that fails ends the
+     * list's wait, so it can ask again (the stand-in has no zg/wheel/mydrawlog: its first two
+     * pages, a record each, are answered here as the server would; the third is its error).
+     */
+    @Test public void theWheelRecordListPagesOnAndEndsAFailedPage() throws Exception {
+        RetrofitClient.INSTANCE.addInterceptor(chain -> {
+            okhttp3.HttpUrl url = chain.request().url();
+            String next = url.queryParameter("page") == null ? "2" : "2".equals(url.queryParameter("page")) ? "3" : null;
+            if (!url.encodedPath().endsWith("zg/wheel/mydrawlog") || next == null) {
+                return chain.proceed(chain.request());
+            }
+            String page = "{\"error\":{\"errno\":200},\"logList\":{\"log\":[{\"tag\":\"Today\",\"title\":\"Rose\",\"timeStr\":\"\",\"giftList\":[]}],"
+                    + "\"hasMore\":1,\"pageKey\":\"page\",\"pageValue\":\"" + next + "\",\"logNum\":1}}";
+            return new okhttp3.Response.Builder().request(chain.request()).protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(okhttp3.ResponseBody.create(okhttp3.MediaType.parse("application/json"), page)).build();
+        });
+        cn.peldarel.baobao.live.wheel.WheelRecordDialog records = new cn.peldarel.baobao.live.wheel.WheelRecordDialog(activity(), new RoomData());
+        int toasts = ShadowToast.shownToastCount();
+        records.show();
+        RecyclerView list = records.mBinding.list;
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1200);
+            return ShadowToast.shownToastCount() > toasts;
+        });
+        // the title and the two pages' records
+        assertEquals(3, records.mNewList.size());
+        assertFalse(records.mAdapter.isLoading());
     }
 
     /**

@@ -66,6 +66,8 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
         disposable = mLiveService.zgWheelMyDrawLog(hashMapOf(logData!!.logList.pageKey!! to logData!!.logList.pageValue!!)).subscribe({
             if (it.hasError) {
                 ToastUtil.showToast(context, it.error.usermsg)
+                // The failed page ends the wait, so the list can ask for it again.
+                mAdapter.loadMoreFail()
                 return@subscribe
             }
 
@@ -78,10 +80,13 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
 
             logData!!.logList.log.addAll(it.logList.log)
             refreshList()
-            // A hasMore of 0 stops further load-more callbacks, and any other value keeps them on.
+            // A hasMore of 0 stops further load-more callbacks, and any other value keeps them on
+            // for the next page once this one is complete.
             mAdapter.setEnableLoadMore(logData!!.logList.hasMore != 0)
+            mAdapter.loadMoreComplete()
         }, {
-
+            ToastUtil.showToast(context, it.message ?: it.toString())
+            mAdapter.loadMoreFail()
         })
     }
 
@@ -98,7 +103,7 @@ class WheelRecordDialog(context: Context, private val room: RoomData) : WheelBas
 
             mAdapter.setEnableLoadMore(it.logList.hasMore != 0)
         }, {
-
+            ToastUtil.showToast(context, it.message ?: it.toString())
         })
     }
 
