@@ -29,6 +29,7 @@ import cn.peldarel.whisper.databinding.TopicGuideNewLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.VideoItemBigLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.VideoItemSLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.VideoMergeLayoutBindingImpl;
+import cn.peldarel.whisper.databinding.WhisperBottomLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.WhisperGuideLayoutBindingImpl;
 import cn.peldarel.whisper.databinding.WhisperReplyItemViewBindingImpl;
 import cn.peldarel.whisper.databinding.WhisperTextHeadViewBindingImpl;
@@ -74,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.video_item_big_layout, 19);
     layoutCodes.put(R.layout.video_item_s_layout, 20);
     layoutCodes.put(R.layout.video_merge_layout, 21);
+    layoutCodes.put(R.layout.whisper_bottom_layout, 22);
     layoutCodes.put(R.layout.whisper_guide_layout, 23);
     layoutCodes.put(R.layout.whisper_reply_item_view, 24);
     layoutCodes.put(R.layout.whisper_text_head_view, 25);
@@ -237,6 +239,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for video_merge_layout is invalid. Received: " + tag);
         }
+        case  22: {
+          if ("layout/whisper_bottom_layout_0".equals(tag)) {
+            return new WhisperBottomLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for whisper_bottom_layout is invalid. Received: " + tag);
+        }
         case  23: {
           if ("layout/whisper_guide_layout_0".equals(tag)) {
             return new WhisperGuideLayoutBindingImpl(component, view);
@@ -394,6 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_item_big_layout_0", cn.peldarel.whisper.R.layout.video_item_big_layout);
       sKeys.put("layout/video_item_s_layout_0", cn.peldarel.whisper.R.layout.video_item_s_layout);
       sKeys.put("layout/video_merge_layout_0", cn.peldarel.whisper.R.layout.video_merge_layout);
+      sKeys.put("layout/whisper_bottom_layout_0", cn.peldarel.whisper.R.layout.whisper_bottom_layout);
       sKeys.put("layout/whisper_guide_layout_0", cn.peldarel.whisper.R.layout.whisper_guide_layout);
       sKeys.put("layout/whisper_reply_item_view_0", cn.peldarel.whisper.R.layout.whisper_reply_item_view);
       sKeys.put("layout/whisper_text_head_view_0", cn.peldarel.whisper.R.layout.whisper_text_head_view);

@@ -21,6 +21,8 @@ import java.util.Base64;
 
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.WhisperList;
+import cn.peldarel.adk.data.WhisperListData;
+import cn.peldarel.adk.data.UserProfileData;
 import cn.peldarel.adk.databinding.CommonWhisperItemBinding;
 import cn.peldarel.baobao.home.latest.LatestFragment;
 import cn.peldarel.baobao.launcher.MaintabPostButton;
@@ -36,6 +38,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -221,6 +224,23 @@ public class WhisperFeedTest {
         new VideoListLayoutDelegate().bind(row, videos);
         RecyclerView grid = row.getRoot().findViewById(cn.peldarel.whisper.R.id.recycler_view);
         assertEquals(2, grid.getAdapter().getItemCount());
+    }
+
+    /** A video whisper (wType 6) in the tab's feed gets its video card, with the like, chat and reply bar under it. */
+    @Test public void aVideoWhisperInTheFeedGetsItsCard() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewHomeWaterFlowAdapter adapter = new NewHomeWaterFlowAdapter(host, v -> false);
+        WhisperData video = new WhisperData();
+        video.setWType(6);
+        video.user = new UserProfileData();
+        WhisperListData data = new WhisperListData();
+        data.getWhisperList().getWhisper().add(video);
+        adapter.setListData(data);
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        RecyclerView.ViewHolder card = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(card, 0);
+        assertEquals("回复", ((TextView) card.itemView.findViewById(cn.peldarel.whisper.R.id.reply_view)).getText().toString());
     }
 
     /** Posts a whisper as a person does from the main page: post button, "whisper", the text, a picture if given, next, send. */
