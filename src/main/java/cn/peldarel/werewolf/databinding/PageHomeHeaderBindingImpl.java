@@ -124,9 +124,8 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // BR.user, not a "userProfile" id, routes to setUserProfile. A layout that sets
-        // "userProfile" on this binding is ignored and returns false.
-        if (BR.user == variableId) {
+        // The profile arrives under its own id, BR.userProfile.
+        if (BR.userProfile == variableId) {
             setUserProfile((cn.peldarel.adk.data.UserProfileData) variable);
         }
         else if (BR.wfUserStatus == variableId) {
@@ -146,7 +145,7 @@ public class PageHomeHeaderBindingImpl extends PageHomeHeaderBinding  {
             // bit or 0x4 is set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(BR.userProfile);
         super.requestRebind();
     }
     @Override

@@ -56,8 +56,8 @@ public class QiquanViewLayoutBindingImpl extends QiquanViewLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // This is keyed by BR.user. Any other id returns false without changing state.
-        if (BR.user == variableId) {
+        // This is keyed by BR.userProfile. Any other id returns false without changing state.
+        if (BR.userProfile == variableId) {
             setUserProfile((cn.peldarel.adk.data.UserProfileData) variable);
         }
         else {
@@ -71,7 +71,7 @@ public class QiquanViewLayoutBindingImpl extends QiquanViewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(BR.userProfile);
         super.requestRebind();
     }
 

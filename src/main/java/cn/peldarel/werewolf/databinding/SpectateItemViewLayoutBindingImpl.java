@@ -74,7 +74,7 @@ public class SpectateItemViewLayoutBindingImpl extends SpectateItemViewLayoutBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Unlike sibling bindings, this one is keyed by BR.userProfile, not BR.user.
+        // Keyed by BR.userProfile, the id of the variable it sets.
         if (BR.userProfile == variableId) {
             setUserProfile((cn.peldarel.adk.data.UserProfileData) variable);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import cn.peldarel.werewolf.BR;
 
 /**
- * Binds the avatar and nickname from userProfile.userBase. It is keyed by BR.user.
+ * Binds the avatar and nickname from userProfile.userBase. It is keyed by BR.userProfile.
  */
 public class SpectateViewLayoutBindingImpl extends SpectateViewLayoutBinding  {
 
@@ -55,7 +55,7 @@ public class SpectateViewLayoutBindingImpl extends SpectateViewLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.user == variableId) {
+        if (BR.userProfile == variableId) {
             setUserProfile((cn.peldarel.adk.data.UserProfileData) variable);
         }
         else {
@@ -70,7 +70,7 @@ public class SpectateViewLayoutBindingImpl extends SpectateViewLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(BR.userProfile);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import cn.peldarel.devlib.widget.BBImageView;
 
 /**
  * Holds the views of one donation row bound to a UserProfileData. The implementation registers the
- * variable as BR.user.
+ * variable as BR.userProfile.
  */
 public abstract class WerewolfDonateItemLayoutBinding extends ViewDataBinding {
     @NonNull

@@ -75,8 +75,8 @@ public class WerewolfDonateItemLayoutBindingImpl extends WerewolfDonateItemLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.user is accepted; any other id returns false.
-        if (BR.user == variableId) {
+        // Only BR.userProfile is accepted; any other id returns false.
+        if (BR.userProfile == variableId) {
             setUserProfile((cn.peldarel.adk.data.UserProfileData) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class WerewolfDonateItemLayoutBindingImpl extends WerewolfDonateItemLayou
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.user);
+        notifyPropertyChanged(BR.userProfile);
         super.requestRebind();
     }
 
