@@ -15,6 +15,7 @@ import cn.peldarel.adp.framework.message.HttpResponsedMessage
 import cn.peldarel.adp.lib.util.StringHelper
 import cn.peldarel.baobao.router.WhisperRouter
 import cn.peldarel.baobao.submit.SubmitResponsedMessage
+import cn.peldarel.devlib.newnetwork.RetrofitClient
 import cn.peldarel.whisper.R
 import cn.peldarel.whisper.databinding.ShadowListActivityBinding
 import cn.peldarel.whisper.latest.WhisperService
@@ -104,6 +105,7 @@ class ShadowListFragment : BaseActivity(), OnRefreshListener, OnLoadMoreListener
         // reload.
         registerListener(submitListener)
 
+        whisperService = RetrofitClient.retrofit.create(WhisperService::class.java)
         model = ShadowListModel(getUniqueId())
         model.setTargetId(mMindType)
         submitDialog = SubmitSuccessDialog(this)
