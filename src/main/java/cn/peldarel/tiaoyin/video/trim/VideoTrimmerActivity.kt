@@ -103,6 +103,7 @@ class VideoTrimmerActivity : BaseActivity(), VideoTrimListener {
     }
 
     override fun onCancel() {
+        progressDialog?.dismiss()
         binding.trimmerView.release()
         finishWithResult(BBResult(0, null))
 

@@ -80,8 +80,8 @@ object VideoTrimmerUtil {
         endMs: Long,
         callback: VideoTrimListener
     ) {
-        // The try only covers subscribing. Failures on the worker thread reach the empty error
-        // handler, so onVideoTrimmed is never called for them.
+        // The try only covers subscribing. A failure on the worker thread ends the trim through
+        // onCancel, so the caller still closes.
         try {
             callback.onTrimStarted()
             Observable.create(ObservableOnSubscribe<String> { emitter ->
@@ -91,7 +91,7 @@ object VideoTrimmerUtil {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { r -> callback.onVideoTrimmed(r) },
-                    { e -> },
+                    { e -> callback.onCancel() },
                     { }
                 )
         } catch (e: Exception) {
@@ -119,7 +119,7 @@ object VideoTrimmerUtil {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { r -> callback.onVideoTrimmed(r) },
-                { e -> e.printStackTrace() }
+                { e -> e.printStackTrace(); callback.onCancel() }
             )
     }
 

@@ -36,6 +36,7 @@ import java.time.Duration;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.router.CircleRouter;
+import cn.peldarel.adk.router.VideoRouter;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.circle.circle.databinding.PostCircleActivityBinding;
 import cn.peldarel.circle.circle.send.PostCircleActivity;
@@ -132,5 +133,28 @@ public class PostVideoActivityTest {
         Intent trim = Shadows.shadowOf(post).getNextStartedActivityForResult().intent;
         assertEquals(VideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
         assertEquals(clip.getPath(), trim.getStringExtra("videoPath"));
+    }
+
+    /**
+     * A trim that fails on its worker thread (this host has no video encoder) ends the trim step as a
+     * cancel: the step finishes with RESULT_CANCELED and its progress dialog is gone.
+     */
+    @Test public void aTrimThatFailsEndsTheTrimStepAsACancel() throws Exception {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        File clip = File.createTempFile("clip", ".mp4");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        VideoRouter.INSTANCE.openTrim(host, clip.getPath(), 59).subscribe();
+        VideoTrimmerActivity trim = Robolectric.buildActivity(VideoTrimmerActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivityForResult().intent).setup().get();
+
+        // The trimmer's bottom bar: cancel, then OK.
+        ViewGroup column = (ViewGroup) ((ViewGroup) trim.findViewById(R.id.trimmer_view)).getChildAt(0);
+        ((ViewGroup) column.getChildAt(2)).getChildAt(1).performClick();
+        AccountTests.waitFor(trim::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(trim).getResultCode());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
