@@ -415,20 +415,23 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
     @SuppressLint("CheckResult")
     fun combineVideo(videoModel: PostVideoModel) {
         DialogHelper.showLoadingDialog(requireContext(), "合成中...")
+        // The segments go to a new cache file: videoModel.videoPath holds the downloaded background
+        // music (checkBgm), which the merge must not overwrite.
+        val combinePath = PathConstraints.getVideoCachePath(requireContext())
         Observable.just(videoModel)
             .subscribeOn(Schedulers.newThread())
             .doOnNext {
                 // Merge the recorded segments into one video file
                 val segments = videoModel.tagsLiveData.value
                 // When no segments are present, the merge is skipped, but the mask and decals step
-                // still runs on videoPath.
+                // still runs on combinePath.
                 if (segments != null) {
-                    VideoCombiner(segments, videoModel.videoPath, null).combineVideo()
+                    VideoCombiner(segments, combinePath, null).combineVideo()
                 }
             }
             .doOnError { it.printStackTrace() }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ addMaskAndDecals(videoModel.videoPath) }, {
+            .subscribe({ addMaskAndDecals(combinePath) }, {
                 BdUtilHelper.showToastMessage(context, "合成失败")
                 MProgressDialog.dismissProgress()
             })
@@ -575,7 +578,7 @@ class PostVideoPreviewFragment : BaseFragment(), SelectDecalsView.OnDecalsSelect
                         mViewModel.videoPath = it!!.data!!.absolutePath
                     }
                     // The player is refreshed even when the download produced no file, so it falls
-                    // back to whatever localBgmPath already holds.
+                    // back to whatever videoPath already holds.
                     mBinding.playerView.prepareMediaPlayer()
                 }
             }
