@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -22,8 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.peldarel.adk.core.connection.PollingManager;
+import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.common.util.UploadUtil;
 import cn.peldarel.common.data.LoginData;
@@ -97,6 +100,12 @@ public final class AccountTests {
         PollingManager.getInstance().restartPolling();
         PollingManager.getInstance().requestImmediatePoll();
         waitFor(done);
+    }
+
+    /** The listeners the global message manager holds for a command. */
+    public static int listeners(int cmd) {
+        android.util.SparseArray<List<?>> all = ReflectionHelpers.getField(MessageManager.getInstance(), "listeners");
+        return all.get(cmd) == null ? 0 : all.get(cmd).size();
     }
 
     /** The next screen started of the given class; what WeChat itself is sent (its app is not here) is passed over. */

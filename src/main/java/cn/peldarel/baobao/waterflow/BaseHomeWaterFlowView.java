@@ -14,6 +14,7 @@ import cn.peldarel.adk.data.BaseWaterFlowData;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.adk.data.WhisperListData;
 import cn.peldarel.adp.framework.MessageManager;
+import cn.peldarel.adp.framework.listener.MessageListener;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.setting.SettingManager;
@@ -216,5 +217,24 @@ public class BaseHomeWaterFlowView<T extends BaseWaterFlowData> extends BaseView
         } else {
             recyclerView.scrollToPosition(0);
         }
+    }
+
+    /**
+     * Keeps a listener that the feed registered on the global manager only while the root is
+     * attached: a view gone from its window (its fragment's view destroyed) lets go of it, and takes
+     * it again when attached once more.
+     */
+    protected void holdWhileAttached(final MessageListener<?> listener) {
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                MessageManager.getInstance().registerListener(listener);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                MessageManager.getInstance().unRegisterListener(listener);
+            }
+        });
     }
 }

@@ -57,10 +57,8 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import cn.peldarel.adk.core.widget.TitleBar;
-import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.launcher.MainTabActivity;
@@ -202,16 +200,10 @@ public class WhisperFeedTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainTabActivity.class).putExtra("maintab", 1);
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class, intent).setup();
         idle();
-        int shown = listeners(2004001);
+        int shown = AccountTests.listeners(2004001);
         main.recreate();
         idle();
-        assertEquals(shown, listeners(2004001));
-    }
-
-    /** The listeners the message manager holds for a command. */
-    private static int listeners(int cmd) {
-        android.util.SparseArray<List<?>> all = ReflectionHelpers.getField(MessageManager.getInstance(), "listeners");
-        return all.get(cmd) == null ? 0 : all.get(cmd).size();
+        assertEquals(shown, AccountTests.listeners(2004001));
     }
 
     /** The whisper flow's video row (f/latest's videoWhisperList) shows the videos sent, though their count says more. */

@@ -3,6 +3,7 @@ package cn.peldarel.baobao.live;
 import static cn.peldarel.baobao.AccountTests.await;
 import static cn.peldarel.baobao.AccountTests.login;
 import static cn.peldarel.baobao.AccountTests.service;
+import static cn.peldarel.baobao.AccountTests.listeners;
 import static cn.peldarel.baobao.AccountTests.pollFor;
 import static cn.peldarel.baobao.AccountTests.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.adk.data.EffectsItem;
@@ -45,7 +45,6 @@ import cn.peldarel.adk.data.RoomData;
 import cn.peldarel.adk.data.TodayLiveStat;
 import cn.peldarel.adk.data.User;
 import cn.peldarel.adk.data.WishItem;
-import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.ShownWords;
 import cn.peldarel.baobao.chat.PersonalMessageManager;
@@ -1014,12 +1013,6 @@ public class LiveRoomJobsTest {
         PersonalMessageManager.getInstance().clear();
         assertEquals(polls, listeners(2008001));
         assertEquals(refreshes, listeners(1007001));
-    }
-
-    /** The listeners the message manager holds for a command. */
-    private static int listeners(int cmd) {
-        android.util.SparseArray<List<?>> all = ReflectionHelpers.getField(MessageManager.getInstance(), "listeners");
-        return all.get(cmd) == null ? 0 : all.get(cmd).size();
     }
 
     /** The host's history page lists the day's broadcast with its earnings (u/livedaystat). */

@@ -42,17 +42,7 @@ public class LatestView extends BaseHomeWaterFlowView {
 		// Registered on the global manager while the root is attached: a view gone from its window
 		// (its fragment's view destroyed) lets go of it.
 		MessageManager.getInstance().registerListener(notifyListener);
-		rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-			@Override
-			public void onViewAttachedToWindow(View v) {
-				MessageManager.getInstance().registerListener(notifyListener);
-			}
-
-			@Override
-			public void onViewDetachedFromWindow(View v) {
-				MessageManager.getInstance().unRegisterListener(notifyListener);
-			}
-		});
+		holdWhileAttached(notifyListener);
 		this.enterAnimation.setAnimationListener(enterAnimationListener);
 		this.exitAnimation.setAnimationListener(exitAnimationListener);
 		tagSelView.setOnClickListener(new View.OnClickListener() {

@@ -2,7 +2,6 @@ package cn.peldarel.baobao.home.latesthot;
 
 import android.content.Context;
 import android.os.Handler;
-import android.view.View;
 
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
@@ -40,17 +39,7 @@ public class LatestHotView extends BaseHomeWaterFlowView {
 		// Registered with the global MessageManager rather than the fragment, while the root is
 		// attached: a view gone from its window lets go of it.
 		MessageManager.getInstance().registerListener(mUGCustomListener);
-		rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-			@Override
-			public void onViewAttachedToWindow(View v) {
-				MessageManager.getInstance().registerListener(mUGCustomListener);
-			}
-
-			@Override
-			public void onViewDetachedFromWindow(View v) {
-				MessageManager.getInstance().unRegisterListener(mUGCustomListener);
-			}
-		});
+		holdWhileAttached(mUGCustomListener);
 	}
 
 	public void resetListView() {

@@ -1,7 +1,6 @@
 package cn.peldarel.baobao.home.popular;
 
 import android.content.Context;
-import android.view.View;
 
 import cn.peldarel.adp.framework.MessageManager;
 import cn.peldarel.adp.framework.listener.CustomMessageListener;
@@ -22,17 +21,7 @@ public class PopularView extends BaseHomeWaterFlowView {
         // Registered on the global manager while the root is attached: a view gone from its
         // window lets go of it.
         MessageManager.getInstance().registerListener(mUGCustomListener);
-        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                MessageManager.getInstance().registerListener(mUGCustomListener);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-                MessageManager.getInstance().unRegisterListener(mUGCustomListener);
-            }
-        });
+        holdWhileAttached(mUGCustomListener);
 	}
 
     @Override
