@@ -122,6 +122,7 @@ public final class DeviceTokenManager {
     private static int retryCount = 0;
 
     // Asks the native helper for an id not handed out before; after 20 repeats a duplicate is accepted.
+    // When the helper gives no id, the seed is returned.
     public static String generateUniqueId(String seed, int mode) {
         while (!TextUtils.isEmpty(seed)) {
             if (usedIds.size() >= 1000) {
@@ -140,6 +141,8 @@ public final class DeviceTokenManager {
                 }
 
                 ++retryCount;
+            } else {
+                break;
             }
         }
         return seed;
