@@ -17,6 +17,6 @@ final class LoadTask implements Runnable {
 
     @Override
     public final void run() {
-        HelperJNI.OO0oOOO0O0OO00(67, new Object[0]);
+        HelperJNI.OO0oOOO0O0OO00(67, new Object[]{this.name, this.code, this.value});
     }
 }
