@@ -29,10 +29,11 @@ public final class BlackBoxReporter extends BaseInfo {
                         || TextUtils.isEmpty(configToken))) {
                     String[] split = configList.replace(decodeString("", 87), "").replace(decodeString("", 13),
                             "").split(decodeString("", 82));
-                    str = decodeString("", 81);
                     codeResults = new CodeResult[split.length];
                     for (int i = 0; i < split.length; i++) {
                         String str3 = split[i].trim();
+                        code = -1;
+                        str = decodeString("", 81);
                         if (str3.equals(ConfigStatus.STATUS_100.getKey())) {
                             code = 100;
                             str = decodeString("", 52);
