@@ -6,11 +6,13 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +36,7 @@ import com.donkingliang.imageselector.entry.Image;
 import com.donkingliang.imageselector.model.ImageModel;
 import com.donkingliang.imageselector.utils.DateUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -61,6 +65,10 @@ public class VideoSelectorFragment extends Fragment {
     private Folder currentFolder;
     private boolean showSelectCheck = true;
     private boolean showCamera = true;
+    /**
+     * The file the camera records into, set when the camera is opened.
+     */
+    private File cameraFile;
     View rootView;
 
     private boolean folderListLoaded;
@@ -182,6 +190,30 @@ public class VideoSelectorFragment extends Fragment {
         if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // Request code 18. The result goes to the activity; this only asks for the permission.
             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 18);
+        } else {
+            openCamera();
+        }
+    }
+
+    /**
+     * Records a clip into a file of the app's cache; onActivityResult returns its path.
+     */
+    private void openCamera() {
+        cameraFile = new File(getActivity().getCacheDir(), System.currentTimeMillis() + ".mp4");
+        Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(),
+                getActivity().getPackageName() + ".fileprovider", cameraFile));
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        startActivityForResult(intent, 19);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 19 && resultCode == Activity.RESULT_OK && cameraFile != null) {
+            ArrayList<String> videoPaths = new ArrayList<>();
+            videoPaths.add(cameraFile.getPath());
+            ((VideoAndImageActivity) getActivity()).finishWithResult(videoPaths, true, true);
         }
     }
 
