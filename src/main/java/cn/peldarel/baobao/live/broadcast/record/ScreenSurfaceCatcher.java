@@ -208,7 +208,6 @@ public class ScreenSurfaceCatcher {
             public void onFrameAvailable(final SurfaceTexture st) {
                 if(recording){
                     BdLog.debug("onFrameAvailable1");
-                    frameAvailable = true;
 
                     long now = System.currentTimeMillis();
                     // delta is the millisecond offset inside the current second; frame slots are
@@ -224,6 +223,7 @@ public class ScreenSurfaceCatcher {
                     // the 3rd needs delta over 123 ms; earlier arrivals are dropped.
                     if(frameCount * frameIntervalMs < delta) {
                         frameCount ++;
+                        frameAvailable = true;
                         synchronized (lock) {
                             lock.notifyAll();
                             BdLog.debug("onFrameAvailable");
