@@ -39,7 +39,7 @@ public class LiveInputLayoutBindingImpl extends LiveInputLayoutBinding {
     sViewsWithIds.put(R.id.bullet_btn, 3);
     sViewsWithIds.put(R.id.post_edit_view, 4);
     sViewsWithIds.put(R.id.content, 5);
-    sViewsWithIds.put(R.id.send_btn, 6);
+    sViewsWithIds.put(R.id.send_text, 6);
   }
   private final LinearLayout mboundView0;
 
