@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.peldarel.adk.base.BaseActivity;
@@ -68,6 +69,7 @@ import cn.peldarel.baobao.live.lottery.LotteryPasswordDialog;
 import cn.peldarel.baobao.live.lottery.LotteryViewHolder;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupDialog;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
+import cn.peldarel.baobao.live.lx.LxManager;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.data.TalentGift;
@@ -341,6 +343,39 @@ public class LiveRoomJobsTest {
         assertTrue(await(live.rtcAgree(a).test()).getTcRtcParam().getYRoomId() > 0);
         login("hostlink-a");
         assertEquals(2, rec(b).getStatus());
+    }
+
+    /**
+     * A host's link request closed by the server's toast (action 1, as its asker withdrew it, rtc/cancel) takes its
+     * countdown with it: when she asks again, the closed dialog's countdown rejects nothing (rtc/reject).
+     */
+    @Test public void aClosedLinkRequestRejectsNoLaterRequest() throws Exception {
+        String a = login("lxclosed-a").getUId();
+        open("Closed A");
+        String b = login("lxclosed-b").getUId();
+        open("Closed B");
+        login("lxclosed-a");
+        ok(await(live.rtcApply(b).test()));
+        login("lxclosed-b");
+        cn.peldarel.adk.data.LiveMsgData asked = new cn.peldarel.adk.data.LiveMsgData();
+        asked.user = rec(a).getUser();
+        asked.content = "{\"rejectSeconds\":2}";
+        LxManager.INSTANCE.showApplyDialog(asked, activity(), param -> { });
+        ShadowLooper.idleMainLooper();
+        login("lxclosed-a");
+        ok(await(live.rtcCancel(b).test()));
+        cn.peldarel.adk.data.LiveMsgData withdrawn = new cn.peldarel.adk.data.LiveMsgData();
+        withdrawn.content = "{\"actionType\":1,\"text\":\"withdrawn\"}";
+        LxManager.INSTANCE.handleRtcToast(withdrawn);
+        ok(await(live.rtcApply(b).test()));
+        login("lxclosed-b");
+        // the countdown's next second, a little late as a phone's handler brings it
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1010));
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, rec(a).getStatus());
     }
 
     /**

@@ -128,4 +128,10 @@ class LxApplyDialog(context: Context) : PkBaseDialog<LiveMsgData>(context) {
     private fun startCountDown() {
         countDownTimer!!.start()
     }
+
+    override fun dismiss() {
+        // A closed dialog's countdown must not reject the request later.
+        countDownTimer?.cancel()
+        super.dismiss()
+    }
 }
