@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
@@ -71,6 +72,8 @@ import cn.peldarel.baobao.live.lovegroup.LoveGroupDialog;
 import cn.peldarel.baobao.live.lovegroup.LoveGroupNameEditDialog;
 import cn.peldarel.baobao.live.lx.LxManager;
 import cn.peldarel.baobao.live.pk.PkApplyDialog;
+import cn.peldarel.baobao.live.data.RedInfoItem;
+import cn.peldarel.baobao.live.redpacket.RedAdapter;
 import cn.peldarel.baobao.live.redpacket.RedConfigDialog;
 import cn.peldarel.baobao.live.data.TalentGift;
 import cn.peldarel.baobao.live.sticker.StickerDialogFragment;
@@ -484,6 +487,32 @@ public class LiveRoomJobsTest {
         assertTrue(again.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof cn.peldarel.baobao.live.redpacket.RedResultListDialog));
         again.pause().stop().destroy();
+    }
+
+    /** A row of the red packet dialog turns to its countdown once its sign-up is answered (z/red/signup), not a tick later. */
+    @Test public void aSignedUpRedPacketsRowHidesItsSignButton() throws Exception {
+        login("red-row-host");
+        long zId = open("Row of reds");
+        buyCoins(102);
+        ok(await(live.zRedCreate(1, 5, zId).test()));
+        login("red-row-viewer");
+        BaseActivity screen = activity();
+        RecyclerView list = new RecyclerView(screen);
+        list.setLayoutManager(new LinearLayoutManager(screen));
+        list.setItemAnimator(null);
+        RedAdapter adapter = new RedAdapter(screen);
+        list.setAdapter(adapter);
+        screen.setContentView(list);
+        RedInfoItem red = new RedInfoItem(redOf(zId), null);
+        adapter.setItems(List.of(red));
+        ShadowLooper.idleMainLooper();
+        cn.peldarel.baobao.live.databinding.RedInfoItemBinding row =
+                ((RedAdapter.ImageHolder) list.findViewHolderForAdapterPosition(0)).getBinding();
+        LiveRoomTest.tap(row.btnSign);
+        waitFor(() -> red.getItem().getSignUpStatus() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, row.btnSign.getVisibility());
+        assertEquals(View.VISIBLE, row.countDown.getVisibility());
     }
 
     /** The red packet's rule: a red packet beyond the host's coins is refused; the dialog shows why and stays open. */

@@ -141,9 +141,8 @@ class RedAdapter(val context: Context) : RecyclerView.Adapter<RedAdapter.ImageHo
                             ToastUtil.showToast(context, data.error.usermsg)
                         } else {
                             item.item.signUpStatus = 1
-                            // Only the binding gets the new item here; the visibility rules above
-                            // are not run again until the row is next bound.
-                            holder.binding.item = item
+                            // Rebinds the row, so its sign button hides and its countdown shows.
+                            notifyItemChanged(position)
                         }
                     },
                     { error -> }
