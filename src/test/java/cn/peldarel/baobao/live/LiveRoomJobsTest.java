@@ -83,6 +83,7 @@ import cn.peldarel.baobao.live.talent.TalentGiftDialog;
 import cn.peldarel.baobao.live.talent.TalentShowFragment;
 import cn.peldarel.baobao.live.repository.RoomRepository;
 import cn.peldarel.baobao.live.view.MoreOperationDialog;
+import cn.peldarel.baobao.live.view.NewWarningDialog;
 import cn.peldarel.baobao.live.view.PagerRecyclerview;
 import cn.peldarel.baobao.live.view.QuitFollowDialog;
 import cn.peldarel.baobao.live.view.RoomPageView;
@@ -1247,6 +1248,16 @@ public class LiveRoomJobsTest {
 
     private static void ok(CommonData data) {
         assertTrue(data.getError().getUsermsg(), !data.getHasError());
+    }
+
+    /** The room's warning stays until its button is answered (z/generatemsg): the back key leaves it open. */
+    @Test public void theWarningStaysOpenOnTheBackKey() {
+        cn.peldarel.adk.data.LiveMsgData msg = new cn.peldarel.adk.data.LiveMsgData();
+        msg.content = "{\"reason\":\"spam\",\"tips\":\"keep the room clean\",\"btnShow\":0}";
+        NewWarningDialog warning = new NewWarningDialog(activity(), msg);
+        warning.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(warning.isShowing());
     }
 
     /** The gold egg's record list keeps its title row pinned over the records under it. */

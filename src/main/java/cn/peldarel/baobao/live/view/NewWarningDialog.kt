@@ -28,7 +28,7 @@ class NewWarningDialog(context: Context, msg: LiveMsgData) : Dialog(context, R.s
         warningMsg = BBJsonUtil.fromJsonString(msg.content, WarningMsg::class.java)
         liveService = RetrofitClient.retrofit.create(LiveService::class.java)
         // Only the button can close the dialog, and only when the server call succeeds.
-        setCanceledOnTouchOutside(false)
+        setCancelable(false)
         initView()
         // The dialog shows itself from its constructor; creating it is enough to display it.
         window?.setContentView(mBinding.root)
