@@ -440,13 +440,13 @@ class GroupInfoFragment : BaseFragment() {
                             .openEditPortrait(requireActivity() as BaseActivity, imageUri!!, 0)
                             .subscribe { result ->
                                 if (result.code == Activity.RESULT_OK && result.data != null) {
-                                    // The uploaded key is stored in picUrl and sent to the server
-                                    // as picKey. The header image is loaded from the returned
-                                    // picUrl so it updates before the server confirms.
-                                    groupData!!.picUrl = (result.data as UpPicData).picKey
+                                    // The uploaded key is sent to the server as picKey; picUrl
+                                    // keeps the returned URL, which the header image is loaded
+                                    // from so it updates before the server confirms.
+                                    groupData!!.picUrl = (result.data as UpPicData).picUrl
                                     groupService.updateGroup(
                                         hashMapOf("gId" to groupData!!.gId.toString(),
-                                            "picKey" to groupData!!.picUrl)
+                                            "picKey" to (result.data as UpPicData).picKey)
                                     )
                                         .subscribe({ bindGroupData(groupData) }, { })
                                     BBImageLoader.loadImage(binding.groupHead, (result.data as UpPicData).picUrl)

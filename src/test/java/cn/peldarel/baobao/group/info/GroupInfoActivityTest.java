@@ -3,9 +3,14 @@ package cn.peldarel.baobao.group.info;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,7 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -30,6 +37,7 @@ import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.R;
 import cn.peldarel.baobao.group.GroupService;
 import cn.peldarel.baobao.group.chat.GroupMessageActivity;
+import cn.peldarel.baobao.personal.EditPortraitActivity;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.devlib.IMainService;
@@ -122,6 +130,41 @@ public class GroupInfoActivityTest {
         page.finish();
 
         assertTrue(page.isFinishing());
+    }
+
+    /**
+     * The owner's new group picture (picked, cropped, s/uppic, then g/update) is kept by its address,
+     * the one the server then gives for the group, so the page's header loads it from there.
+     */
+    @Test public void aNewGroupPictureIsKeptByItsAddress() throws Exception {
+        long gId = groupBy("group-owner-8", "Bright Lights");
+        GroupInfoActivity page = open(gId);
+        GroupInfoFragment info = fragmentOf(page);
+        info.binding.groupEdit.performClick();
+        Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        File picture = File.createTempFile("group", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Shadows.shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ShadowActivity.IntentForResult edit = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        EditPortraitActivity editor = Robolectric.buildActivity(EditPortraitActivity.class, edit.intent).setup().get();
+        AccountTests.waitFor(() -> editor.mBinding.photoEditor.getDrawable() != null);
+        editor.onComplete();
+        AccountTests.waitFor(editor::isFinishing);
+        Shadows.shadowOf(page).receiveResult(edit.intent, Shadows.shadowOf(editor).getResultCode(), Shadows.shadowOf(editor).getResultIntent());
+        GroupService groups = AccountTests.service(GroupService.class);
+        AccountTests.waitFor(() -> {
+            try {
+                return !AccountTests.await(groups.getGroupInfo(gId).test()).getGroup().picUrl.isEmpty();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(AccountTests.await(groups.getGroupInfo(gId).test()).getGroup().picUrl, info.getGroupData().picUrl);
     }
 
     /** A group made by the user with this token, who has a sex so that the group counts them. */
