@@ -89,13 +89,15 @@ public class ImagePageView extends BaseView {
         }
         userNameView.setText(whisper.user.userBase.nickName);
         // tType 6 shows the icon_chat_v badge as a plain background, so padding and text are
-        // cleared to let the drawable fill the view. Other types get a grade span instead.
+        // cleared to let the drawable fill the view. Other types get a grade span instead, with
+        // the badge background taken off again (the layout gives the view no padding).
         if (whisper.tType == 6) {
             gradeView.setVisibility(View.VISIBLE);
             gradeView.setPadding(0, 0, 0, 0);
             gradeView.setBackgroundResource(R.drawable.icon_chat_v);
             gradeView.setText("");
         } else {
+            gradeView.setBackgroundResource(0);
             if (whisper.user != null && whisper.user.userZhibo != null) {
                 // The single space is the anchor character that the grade span covers, index 0 to
                 // 1.

@@ -1,6 +1,7 @@
 package cn.peldarel.whisper.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -39,6 +40,7 @@ import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.databinding.ReplyItemLayoutBinding;
 import cn.peldarel.baobao.home.WhisperTests;
 import cn.peldarel.baobao.imagepage.ImagePageActivity;
+import cn.peldarel.baobao.imagepage.ImagePageView;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.router.WhisperRouter;
 import cn.peldarel.baobaoplayer.widget.BBVideoView;
@@ -169,6 +171,20 @@ public class WhisperDetailActivityTest {
         AccountTests.waitFor(() -> !replies(service, wId).contains("me too"));
         screen.pause().stop().destroy();
         assertEquals(List.of("so pretty"), replies(service, wId));
+    }
+
+    /** Paged on from an official whisper (tType 6, its badge drawn as the grade's background), the next whisper's grade has no badge under it. */
+    @Test public void theGradeAfterAnOfficialWhisperHasNoBadgeUnderIt() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ImagePageView page = new ImagePageView(host, v -> { });
+        WhisperData official = new WhisperData();
+        official.user = new UserProfileData();
+        official.tType = 6;
+        WhisperData next = new WhisperData();
+        next.user = new UserProfileData();
+        page.bindWhisper(official);
+        page.bindWhisper(next);
+        assertNull(page.getRootView().findViewById(cn.peldarel.baobao.R.id.grade).getBackground());
     }
 
     /** A video whisper's header plays its clip; a prepared callback set on its player finds the clip's length there. */
