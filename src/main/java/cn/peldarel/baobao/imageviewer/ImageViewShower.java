@@ -29,6 +29,7 @@ public class ImageViewShower {
         // and the first hide listener stays in place.
         if(mViewer.getParent()==null) {
             mOnClickListener = l;
+            mViewer.setOnHideListener(l);
             // The view must belong to a tree whose root has id chat_root_view and is a
             // RelativeLayout, otherwise the cast fails.
             RelativeLayout root = (RelativeLayout) ViewHelper.getRootView(view, R.id.chat_root_view);

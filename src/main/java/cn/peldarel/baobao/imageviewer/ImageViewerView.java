@@ -52,6 +52,7 @@ public class ImageViewerView extends RelativeLayout {
     };
 
     private ImageLoadingListener outter = null;
+    private ImageViewShower.OnHideListener mHideListener = null;
 
     private ImageLoadingListener mLoadingListener = new ImageLoadingListener() {
 
@@ -115,9 +116,11 @@ public class ImageViewerView extends RelativeLayout {
         mClockView.setOnFinishlistener(new ClockCountDownView.onCountDownFinishListerner() {
             @Override
             public void onFinish() {
-                // Removes itself directly; a hide listener held by ImageViewShower is not called
-                // on this path.
+                // Removes itself and reports the hiding to the shower's hide listener.
                 ViewHelper.removeViewFromParent(ImageViewerView.this);
+                if (mHideListener != null) {
+                    mHideListener.onHide();
+                }
             }
         });
     }
@@ -127,6 +130,10 @@ public class ImageViewerView extends RelativeLayout {
         super.onDetachedFromWindow();
         // Stops a pending load so the listener does not touch views after detach.
         ImageLoader.getInstance().cancelDisplayTask(mImage);
+    }
+
+    public void setOnHideListener(ImageViewShower.OnHideListener listener) {
+        mHideListener = listener;
     }
 
     /**

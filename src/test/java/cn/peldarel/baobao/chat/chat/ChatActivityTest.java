@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.chat.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -27,7 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
+import cn.peldarel.adk.core.widget.ClockCountDownView;
 import cn.peldarel.adk.data.AllChatList;
 import cn.peldarel.adk.data.MsgData;
 import cn.peldarel.adk.data.User;
@@ -39,6 +44,8 @@ import cn.peldarel.baobao.chat.chat.data.ChatData;
 import cn.peldarel.baobao.chat.msg.MsgActivity;
 import cn.peldarel.baobao.chat.msg.MsgFragment;
 import cn.peldarel.baobao.chat.msg.MsgViewModel;
+import cn.peldarel.baobao.imageviewer.ImageViewShower;
+import cn.peldarel.baobao.imageviewer.ImageViewerView;
 import cn.peldarel.baobao.router.ChatRouter;
 import cn.peldarel.stubserver.StubServer;
 
@@ -100,6 +107,24 @@ public class ChatActivityTest {
         assertEquals("row-bob", ((TextView) row.findViewById(R.id.chat_name)).getText().toString());
         assertEquals("see you at eight", ((TextView) row.findViewById(R.id.chat_lastmsg)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.chat_newnum_tex)).getText().toString());
+    }
+
+    /** A timed picture shown in the chat leaves when its countdown ends, and the shower tells its hide listener so. */
+    @Test public void aTimedPictureWhoseCountdownEndsIsReportedHidden() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RelativeLayout root = new RelativeLayout(host);
+        root.setId(cn.peldarel.baobao.R.id.chat_root_view);
+        View bubble = new View(host);
+        root.addView(bubble);
+        host.setContentView(root);
+        boolean[] hidden = {false};
+        new ImageViewShower(host).showActivity(bubble, "", 0, null, () -> hidden[0] = true);
+        ImageViewerView viewer = (ImageViewerView) root.getChildAt(1);
+        // the countdown starts as the picture's enter animation ends
+        ((ClockCountDownView) viewer.findViewById(cn.peldarel.baobao.R.id.clock_view)).start();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(viewer.getParent());
+        assertTrue(hidden[0]);
     }
 
     /** The list's row of the chat with uId, once laid out. */
