@@ -30,6 +30,7 @@ import cn.peldarel.adk.base.mananger.BBAccountMananger;
 import cn.peldarel.adk.base.mananger.LBSCacheManager;
 import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.base.message.BBBaseHttpMessage;
+import cn.peldarel.adk.base.message.JsonHttpResponsedMessage;
 import cn.peldarel.adk.core.helper.BBBitmapHelper;
 import cn.peldarel.adk.core.helper.ViewHelper;
 import cn.peldarel.adk.core.imageloader.ImageConfig;
@@ -58,7 +59,6 @@ import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.downloadManager.FontDownloadManager;
 import cn.peldarel.baobao.personal.profile.UserHelper;
 import cn.peldarel.baobao.router.ProfileRouter;
-import cn.peldarel.baobao.submit.message.SearchPicResponse;
 import cn.peldarel.baobao.submit.message.SubmitFakeCustomMessage;
 import cn.peldarel.devlib.callback.BBResult;
 import cn.peldarel.devlib.image.BBImageLoader;
@@ -427,7 +427,9 @@ public class SubmitActivity extends BaseActivity {
                 BdUtilHelper.showToast(TbadkApplication.getInstance(), msg.getErrorString());
                 return;
             }
-            picUrls = ((SearchPicData) ((SearchPicResponse) responsedMessage).getData()).picList.picUrl;
+            // The whisper module registers 1004001 too, with its own response class; both carry
+            // SearchPicData.
+            picUrls = ((SearchPicData) ((JsonHttpResponsedMessage<?>) responsedMessage).getData()).picList.picUrl;
             imageAdapter.setData(picUrls, inputText);
             // An empty result list leaves imgUrl null, so no background is loaded.
             String imgUrl = picUrls.isEmpty() ? null : picUrls.get(0);

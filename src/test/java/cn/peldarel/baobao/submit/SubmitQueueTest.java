@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.widget.EditText;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -19,8 +21,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.peldarel.adk.core.widget.TitleBar;
 import cn.peldarel.adk.data.WhisperData;
 import cn.peldarel.baobao.BBAccount;
+import cn.peldarel.baobao.R;
+import cn.peldarel.baobao.home.WhisperTests;
 import cn.peldarel.baobao.personal.UserService;
 import cn.peldarel.common.data.LoginData;
 import cn.peldarel.devlib.newnetwork.RetrofitClient;
@@ -81,6 +86,16 @@ public class SubmitQueueTest {
             StubServer.stop();
             StubServer.start();
         }
+    }
+
+    /** On the submit screen, typed text and "next" look for a picture for it (se/pic) and lead on to "send". */
+    @Test public void typedTextLeadsOnToSend() throws Exception {
+        WhisperTests.person("13900000191", "Poster", "2");
+        SubmitActivity post = Robolectric.buildActivity(SubmitActivity.class).create().start().resume().get();
+        TitleBar bar = post.findViewById(R.id.title_bar);
+        ((EditText) post.findViewById(R.id.edit_text)).setText("a line to send");
+        post.findViewById(R.id.submit_editor).performClick();
+        waitFor(() -> post.getString(R.string.send).contentEquals(bar.getRightTextView().getText()));
     }
 
     private static List<WhisperData> latest(WhisperService feed) {
