@@ -598,7 +598,7 @@ public class SubmitActivity extends BaseActivity {
 
     /**
      * Returns true when commit certification is turned off in the config, when cert data is
-     * missing, or when the phone cert status is 100 or 2.
+     * missing, or when the phone cert status is neither 100 (never certified) nor 2 (failed).
      */
     private boolean needsCertification() {
         SysextConfigData sysextConfigData = StategyManager.getInstance().getSysextConfig();
@@ -606,7 +606,7 @@ public class SubmitActivity extends BaseActivity {
         return sysextConfigData == null
                 || sysextConfigData.bolCertificateCommit != 1
                 || certData == null || certData.certInfoTel == null
-                || (certData.certInfoTel.certStatus == 100 || certData.certInfoTel.certStatus == 2);
+                || (certData.certInfoTel.certStatus != 100 && certData.certInfoTel.certStatus != 2);
     }
 
     /**

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -21,8 +22,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import cn.peldarel.adk.base.mananger.BBAccountMananger;
+import cn.peldarel.adk.base.mananger.StategyManager;
 import cn.peldarel.adk.core.widget.TitleBar;
+import cn.peldarel.adk.data.CertData;
+import cn.peldarel.adk.data.CertInfo;
 import cn.peldarel.adk.data.WhisperData;
+import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.R;
 import cn.peldarel.baobao.home.WhisperTests;
@@ -88,14 +94,25 @@ public class SubmitQueueTest {
         }
     }
 
-    /** On the submit screen, typed text and "next" look for a picture for it (se/pic) and lead on to "send". */
-    @Test public void typedTextLeadsOnToSend() throws Exception {
+    /**
+     * Where the config asks for a certified phone before posting (sys/syncext's bolCertificateCommit), the
+     * submit screen's "send" hands over the whisper of a user whose phone is certified (status 1; 100 and 2
+     * are still to certify) and closes, opening no certification screen.
+     */
+    @Test public void aCertifiedUsersWhisperIsSentWhereTheConfigAsksForCertification() throws Exception {
         WhisperTests.person("13900000191", "Poster", "2");
+        AccountTests.await(StategyManager.getInstance().fetchSyncext().test()).conf.bolCertificateCommit = 1;
+        CertInfo none = new CertInfo(100, "", "");
+        BBAccountMananger.getInstance().setCertData(new CertData(none, none, none, none, new CertInfo(1, "", ""), none));
         SubmitActivity post = Robolectric.buildActivity(SubmitActivity.class).create().start().resume().get();
         TitleBar bar = post.findViewById(R.id.title_bar);
         ((EditText) post.findViewById(R.id.edit_text)).setText("a line to send");
         post.findViewById(R.id.submit_editor).performClick();
         waitFor(() -> post.getString(R.string.send).contentEquals(bar.getRightTextView().getText()));
+
+        bar.getRightView().performClick();
+        assertTrue(post.isFinishing());
+        assertEquals(null, Shadows.shadowOf(post).getNextStartedActivity());
     }
 
     private static List<WhisperData> latest(WhisperService feed) {
