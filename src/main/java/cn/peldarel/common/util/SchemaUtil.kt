@@ -106,7 +106,7 @@ object SchemaUtil {
             return false
         }
         // The whole schema is decoded once before matching, so the JSON params arrive already
-        // decoded; share fields are decoded a second time in dealShare.
+        // decoded.
         val url = try {
             URLDecoder.decode(schema, "utf-8")
         } catch (e: Exception) {
@@ -274,19 +274,15 @@ object SchemaUtil {
     @SuppressLint("CheckResult")
     private fun dealShare(context: Context, json: String) {
         val shareInfo = JsonUtil.fromJson<ShareInfo>(json, ShareInfo::class.java) ?: return
-        var title = shareInfo.title
-        if (title?.isNotBlank() == true) {
-            title = URLDecoder.decode(title, "utf-8")
-        }
-        var content = shareInfo.content
-        if (content?.isNotBlank() == true) {
-            content = URLDecoder.decode(content, "utf-8")
-        }
+        // The fields were decoded with the whole link in handleSchema; a second decode would fail
+        // on a literal '%' and turn '+' into a space.
+        val title = shareInfo.title
+        val content = shareInfo.content
 
         // imgUrl is preferred over thumbnail; with neither the image is an empty string.
         val image = when {
-            shareInfo.imgUrl?.isNotBlank() == true -> URLDecoder.decode(shareInfo.imgUrl, "utf-8")
-            shareInfo.thumbnail?.isNotBlank() == true -> URLDecoder.decode(shareInfo.thumbnail, "utf-8")
+            shareInfo.imgUrl?.isNotBlank() == true -> shareInfo.imgUrl
+            shareInfo.thumbnail?.isNotBlank() == true -> shareInfo.thumbnail
             else -> ""
         }
         val shareItem = ShareItem(shareInfo.h5Url, title, content, image)

@@ -98,6 +98,26 @@ public class CommonWebActivityTest {
     }
 
     /**
+     * A page's share link (SchemaUtil, platform 7: the share sheet) whose title holds a percent sign
+     * opens the sheet.
+     */
+    @Test public void aShareLinkWithAPercentInItsTitleOpensTheSheet() throws Exception {
+        String url = StubServer.baseUrl() + "wap/help";
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BaseRouter.INSTANCE.openWebPage(host, new WebViewData(url, "Help", null, null));
+        CommonWebActivity page = Robolectric.buildActivity(CommonWebActivity.class,
+                Shadows.shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView web = page.mBinding.webView;
+
+        Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "baobao://share#" + URLEncoder.encode(
+                "{\"platform\":7,\"title\":\"50% off\",\"h5Url\":\"" + url + "\"}", "utf-8"));
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(sheet.findViewById(R.id.share_qq_friend_view) != null);
+    }
+
+    /**
      * The page's own title shows only where the opener gave none: a page opened as "Help" keeps
      * that title when its document's title arrives, while one opened without a title shows the
      * document's.
