@@ -22,10 +22,10 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // video_view takes slot 2 and decals_layout takes slot 3. Slot 1 is the back button, which
+        // video_view takes slot 2 and container takes slot 3. Slot 1 is the back button, which
         // has no id entry and is found by its binding tag instead.
         sViewsWithIds.put(R.id.video_view, 2);
-        sViewsWithIds.put(R.id.decals_layout, 3);
+        sViewsWithIds.put(R.id.container, 3);
     }
     // views
     @NonNull
