@@ -158,11 +158,8 @@ public class FriendCircleView extends View {
     }
 
     public void startAnim() {
-        // The following line overwrites this start time, so only the DEFAULT_INV value takes
-        // effect.
         mStartTime = System.currentTimeMillis() - mDiff;
         mDstInv = DEFAULT_INV;
-        mStartTime = DEFAULT_INV;
         startAll();
     }
 
