@@ -576,10 +576,8 @@ object DialogHelper {
     fun showNoticeDialog(
         context: Context, message: String,
         listener: Runnable?
-    ): Dialog {
-        // The !! turns the null that createCommonDialog returns for a dead activity into a
-        // NullPointerException at this call.
-        return showTwoButtonDialog(context, null, message, listener, null, isMaster = true)!!
+    ): Dialog? {
+        return showTwoButtonDialog(context, null, message, listener, null, isMaster = true)
     }
 
     /**

@@ -1,6 +1,7 @@
 package cn.peldarel.baobao.group.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -35,6 +36,7 @@ import cn.peldarel.common.data.LoginData;
 import cn.peldarel.baobao.AccountTests;
 import cn.peldarel.baobao.BBAccount;
 import cn.peldarel.baobao.chat.R;
+import cn.peldarel.baobao.dialog.DialogHelper;
 import cn.peldarel.baobao.group.GroupService;
 import cn.peldarel.baobao.group.chat.GroupMessageActivity;
 import cn.peldarel.baobao.personal.EditPortraitActivity;
@@ -165,6 +167,14 @@ public class GroupInfoActivityTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(AccountTests.await(groups.getGroupInfo(gId).test()).getGroup().picUrl, info.getGroupData().picUrl);
+    }
+
+    /** A confirmation (as leaving or disbanding the group asks) asked of a page that has closed shows nothing. */
+    @Test public void aNoticeAskedOfAClosedPageShowsNothing() {
+        FragmentActivity closed = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        closed.finish();
+
+        assertNull(DialogHelper.INSTANCE.showNoticeDialog(closed, "退群之后，可能将无法再加入", null));
     }
 
     /** A group made by the user with this token, who has a sex so that the group counts them. */
