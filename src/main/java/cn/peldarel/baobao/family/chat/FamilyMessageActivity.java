@@ -507,7 +507,10 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         registerListeners();
         initData(savedInstanceState);
         initVoice();
-        startPolling();
+        // initData has finished the screen when it got no chat, and finish has stopped polling.
+        if (!isFinishing()) {
+            startPolling();
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -677,8 +680,8 @@ public class FamilyMessageActivity extends BaseActivity implements View.OnClickL
         // The next poll is scheduled first, before the reply is processed. This means a failure
         // while saving cannot stop polling. A network error, however, goes to onMessagesError,
         // which does not reschedule, so polling stops until startPolling runs again. A reply that
-        // lands after the screen is destroyed schedules nothing.
-        if (!isDestroyed()) {
+        // lands after the screen is finished or destroyed schedules nothing.
+        if (!isFinishing() && !isDestroyed()) {
             pollHandler.sendEmptyMessageDelayed(1, msgPollInterval);
         }
         try {

@@ -173,6 +173,21 @@ public class FamilyListActivityTest {
         assertFalse(polling);
     }
 
+    /** A family chat opened without its chat ("data") closes, and asks no poll (fm/msg) on its way out. */
+    @Test public void aFamilyChatWithoutItsChatClosesWithoutPolling() throws Exception {
+        AccountTests.login("poll-nobody");
+        ActivityController<FamilyMessageActivity> chat = Robolectric.buildActivity(FamilyMessageActivity.class).setup();
+        android.os.Handler poll = ReflectionHelpers.getField(chat.get(), "pollHandler");
+        boolean polling = false;
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            polling |= poll.hasMessages(1) || poll.hasMessages(2);
+        }
+        chat.pause().stop().destroy();
+        assertFalse(polling);
+    }
+
     /** The family tab of the main page (its old-form binding). */
     private static FamilyFragmentBinding familyTab(MainTabActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
