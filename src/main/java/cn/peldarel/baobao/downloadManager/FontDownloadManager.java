@@ -76,6 +76,15 @@ public class FontDownloadManager {
             target = handler;
         }
 
+        /**
+         * Lets go of handler, unless a later setTarget has put another in its place.
+         */
+        public void removeTarget(Handler handler) {
+            if (target == handler) {
+                target = null;
+            }
+        }
+
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

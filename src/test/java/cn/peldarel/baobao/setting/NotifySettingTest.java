@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -37,6 +38,9 @@ import org.robolectric.shadows.ShadowToast;
 import cn.peldarel.adk.data.UserResponse;
 import cn.peldarel.adk.base.BaseActivity;
 import cn.peldarel.baobao.AccountTests;
+import cn.peldarel.baobao.downloadManager.FontDownloadManager;
+import cn.peldarel.baobao.font.data.FontData;
+import cn.peldarel.baobao.font.widget.FontItemView;
 import cn.peldarel.baobao.launcher.MainTabActivity;
 import cn.peldarel.baobao.personal.WxhongbaoActivity;
 import cn.peldarel.baobao.personal.profile.PersonalFragment;
@@ -155,6 +159,25 @@ public class NotifySettingTest {
         assertNotNull(ShadowToast.getLatestToast());
         TextView told = ShadowToast.getLatestToast().getView().findViewById(cn.peldarel.adk.R.id.content);
         assertEquals(redPacket.getString(R.string.big_image_save_image_fail), told.getText().toString());
+    }
+
+    /** A font row reused from one download for another keeps its bar when the first download fails. */
+    @Test public void aReusedFontRowIgnoresTheFormerFontsFailure() {
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        FontData first = new FontData();
+        first.fileName = "first.ttf";
+        first.mState = FontData.STATE_DOWNLOADING;
+        FontData second = new FontData();
+        second.fileName = "second.ttf";
+        second.mState = FontData.STATE_DOWNLOADING;
+        FontDownloadManager.ProgressHandler firstDownload = FontDownloadManager.getInstance().download(first);
+        FontDownloadManager.getInstance().download(second);
+        FontItemView row = new FontItemView(host);
+        row.setData(first);
+        row.setData(second);
+        firstDownload.handleMessage(Message.obtain(firstDownload, 3));
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.font_progress).getVisibility());
     }
 
     /** The settings, opened from the Me tab's settings row. */

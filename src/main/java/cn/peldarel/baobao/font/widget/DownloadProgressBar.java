@@ -19,6 +19,7 @@ public class DownloadProgressBar extends RelativeLayout {
     private Context context = null;
     private TextView  text = null;
     private ProgressBar progressBar = null;
+    private FontDownloadManager.ProgressHandler source = null;
 
     /**
      * Bound to the Looper of the thread that builds the view, so download code can post updates to
@@ -64,8 +65,19 @@ public class DownloadProgressBar extends RelativeLayout {
     public void setHandler(FontDownloadManager.ProgressHandler p){
         BdLog.log("progress====2" + this.hashCode());
         p.setTarget(handler);
+        source = p;
         text.setVisibility(GONE);
         progressBar.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Stops following the download handed over by setHandler, as when the row shows another font.
+     */
+    public void release(){
+        if (source != null) {
+            source.removeTarget(handler);
+            source = null;
+        }
     }
 
     public void setProgress(int progress){

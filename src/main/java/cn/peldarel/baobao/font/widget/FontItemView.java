@@ -32,6 +32,8 @@ public class FontItemView extends RelativeLayout {
     }
 
     public void setData(FontData data){
+        // A recycled row stops showing the download of the font it was bound to before.
+        binding.fontProgress.release();
         this.data = data;
         binding.setFontData(this.data);
         // Status 1 means downloading, and the progress bar replaces the button.

@@ -46,6 +46,7 @@ public class DownloadProgressBar extends RelativeLayout {
     };
     private TextView statusText = null;
     private ProgressBar progressBar = null;
+    private FontDownloadManager.ProgressHandler source = null;
 
     public DownloadProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -72,8 +73,19 @@ public class DownloadProgressBar extends RelativeLayout {
     public void setHandler(FontDownloadManager.ProgressHandler handler) {
         BdLog.log("progress====2" + this.hashCode());
         handler.setTarget(this.handler);
+        this.source = handler;
         this.statusText.setVisibility(GONE);
         this.progressBar.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Stops following the download handed over by setHandler, as when the row shows another font.
+     */
+    public void release() {
+        if (this.source != null) {
+            this.source.removeTarget(this.handler);
+            this.source = null;
+        }
     }
 
     public void setProgress(int progress) {

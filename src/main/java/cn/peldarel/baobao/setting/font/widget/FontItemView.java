@@ -26,6 +26,8 @@ public class FontItemView extends RelativeLayout {
     }
 
     public void setData(FontData fontData) {
+        // A recycled row stops showing the download of the font it was bound to before.
+        binding.downloadProgressBar.release();
         this.fontData = fontData;
         binding.setFontData(fontData);
 
