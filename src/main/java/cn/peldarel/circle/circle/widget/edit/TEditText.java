@@ -210,16 +210,16 @@ public class TEditText extends AppCompatEditText {
     }
 
     /**
-     * Strips every occurrence of the prefix from each stored object, so a second call changes
-     * nothing more; the returned list holds the same objects.
+     * Returns copies of the objects with every occurrence of the prefix stripped; the stored
+     * objects keep it, as highlighting and getContentWithoutTObject match the text with it.
      */
     public List<TObject> getObjects() {
         List<TObject> list = new ArrayList<>();
         if (objects != null && objects.size() > 0) {
             //用getText获取的字符串带有#的，所以需要去掉
             for (int i = 0; i < objects.size(); i++) {
-                TObject object = objects.get(i);
-                object.setText(object.getText().replace(object.getPrefix(), ""));
+                TObject object = new TObject();
+                object.setText(objects.get(i).getText().replace(objects.get(i).getPrefix(), ""));
                 list.add(object);
             }
         }

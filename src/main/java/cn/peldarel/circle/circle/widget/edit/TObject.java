@@ -1,8 +1,8 @@
 package cn.peldarel.circle.circle.widget.edit;
 
 /**
- * Tagged text held by TEditText; the prefix is fixed at "#" and text already includes it until
- * TEditText.getObjects strips it.
+ * Tagged text held by TEditText; the prefix is fixed at "#" and text includes it, except in the
+ * copies TEditText.getObjects returns.
  */
 public class TObject {
     private String text;
